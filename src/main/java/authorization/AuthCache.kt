@@ -15,6 +15,9 @@ interface AuthCache {
 
     infix fun setPreAccountGuest(isGuest: Boolean): Completable
 
+    /** The name the guest details screen uses for [setPreAccountGuest]. */
+    fun setPreGuestAccount(isGuest: Boolean): Completable = setPreAccountGuest(isGuest)
+
     infix fun saveAccessToken(accessToken: String): Completable
 
     infix fun loadAccountGuest(defaultValue: Boolean): Maybe<*>

@@ -1,6 +1,7 @@
 package databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -9,7 +10,16 @@ import androidx.databinding.ViewDataBinding;
  * LoyaltyOnboardingAccessBenefitsBinding.
  */
 public abstract class AccessBenefitsStepBinding extends ViewDataBinding {
-    protected AccessBenefitsStepBinding(Object bindingComponent, View root, int localFieldCount) {
+    public final TextView getGroceries;
+    public final TextView pickUpOrder;
+    public final TextView reorderItems;
+    protected AccessBenefitsStepBinding(Object bindingComponent, View root, int localFieldCount,
+            TextView getGroceries,
+            TextView pickUpOrder,
+            TextView reorderItems) {
         super(bindingComponent, root, localFieldCount);
+        this.getGroceries = getGroceries;
+        this.pickUpOrder = pickUpOrder;
+        this.reorderItems = reorderItems;
     }
 }

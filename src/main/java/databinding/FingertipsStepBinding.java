@@ -1,6 +1,7 @@
 package databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -9,7 +10,19 @@ import androidx.databinding.ViewDataBinding;
  * LoyaltyOnboardingFingertipsBinding.
  */
 public abstract class FingertipsStepBinding extends ViewDataBinding {
-    protected FingertipsStepBinding(Object bindingComponent, View root, int localFieldCount) {
+    public final TextView discoverThings;
+    public final TextView selviVik;
+    public final TextView oneClickActivation;
+    public final TextView insights;
+    protected FingertipsStepBinding(Object bindingComponent, View root, int localFieldCount,
+            TextView discoverThings,
+            TextView selviVik,
+            TextView oneClickActivation,
+            TextView insights) {
         super(bindingComponent, root, localFieldCount);
+        this.discoverThings = discoverThings;
+        this.selviVik = selviVik;
+        this.oneClickActivation = oneClickActivation;
+        this.insights = insights;
     }
 }

@@ -3,6 +3,7 @@ package repository
 import app.recipes.model2.ItemType
 import app.recipes.model2.ShoppingList
 import app.recipes.model2.ShoppingListAddProductItem
+import app.recipes.model2.ShoppingListDetailed
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -29,6 +30,9 @@ interface ShoppingListRepository {
     suspend fun renameShoppingList(customerId: String, unitId: String, listId: String, newName: String)
 
     fun observeShoppingList(listId: String): Flow<ShoppingList>
+
+    /** One list together with its items, from the local copy; emits again when either changes. */
+    fun observeShoppingListDetailed(listId: String): Flow<ShoppingListDetailed>
 
     suspend fun deleteProductInShoppingList(customerId: String, unitId: String, listId: String, itemId: String, type: ItemType, isInternetReachable: Boolean)
 

@@ -463,6 +463,9 @@ class ItemDelegate private constructor(
      */
     constructor(contract: RecipeSearchViewModel) : this(28, contract, 1)
 
+    /** The suggested-text rows of a search suggestion list; taps go to the listener. */
+    constructor(contract: SuggestedTextContract) : this(28, contract, 1)
+
     /**
      * LoyaltyPresenter without a second argument gives the start-shopping row, type 16. With an
      * Int it gives the opt-in row, type 17.

@@ -4359,6 +4359,13 @@ public final class DaggerAppComponent implements AppComponent {
                         logSink(),
                         homeNavigatorImplNavigation2(),
                         asyncAction())));
+        // The cookie consent screen; its status check reads the choice this view model stores.
+        map.put(consent.ConsentViewModel.class,
+                () -> withErrorHandler(new consent.ConsentViewModel(
+                        logSink(),
+                        new app.consent.status.ConsentStatusUseCase(consentRepository(), calendarSource()),
+                        consentRepository(),
+                        calendarSource())));
         map.put(selvivik.consent.SelviVikConsentViewModel.class,
                 () -> withErrorHandler(new selvivik.consent.SelviVikConsentViewModel(
                         new selvivik.consent.SelviVikInteractor(

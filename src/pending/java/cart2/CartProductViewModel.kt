@@ -3,6 +3,7 @@ package cart2
 import app.usecase.invoke
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
+import analytics.product.RemoveProductsFromCart
 import androidx.lifecycle.MutableLiveData
 import app.address.error.AppException
 import app.cart.gift.CartProduct2
@@ -52,7 +53,8 @@ class CartProductViewModel @Inject constructor(
     internal val analyticsTracker: AsyncAction<TrackingKeyProvider>,
     internal val screenName: String,
     private val alertMessageNavigator: ErrorDialogPresenter,
-    private val productFromCartRemover: CartItemUpdater
+    private val productFromCartRemover: CartItemUpdater,
+    private val listActions: ProductListActions
 ) : ProductCartView, ItemActionListener {
 
     val quantitiesInCart = MutableLiveData<Map<String, Int>>()
@@ -168,7 +170,6 @@ class CartProductViewModel @Inject constructor(
                 itemPromotionType,
                 itemImageMissing,
                 analyticsTrackedCategory,
-                isPromoEligible = itemIsPromoEligible
             )
         )
     }
@@ -235,7 +236,7 @@ class CartProductViewModel @Inject constructor(
             .subscribe(
                 {
                     // Tracking happens only after loadCart succeeds.
-                    analyticsTracker.track(trackedProduct(quantity, item, offerType))
+                    analyticsTracker.track(RemoveProductsFromCart(screenName, listOf(trackedProduct(quantity, item, offerType)), false))
                 }, { error ->
                     handleError(error)
                 }).also { disposable ->
@@ -274,7 +275,7 @@ class CartProductViewModel @Inject constructor(
                     if (isInList) {
                         compositeDisposable.add(
                             Completable.fromAction { selectedProduct.postValue(ProductChange(null, false)) }
-                                .andThen(interactor.removeFromList(product))
+                                .andThen(listActions.removeFromList(product))
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
                                 .subscribe({}, { handleError(it) })
@@ -284,7 +285,7 @@ class CartProductViewModel @Inject constructor(
                         selectedProductCode = null
                         compositeDisposable.add(
                             Completable.fromAction { selectedProduct.postValue(ProductChange(null, false)) }
-                                .andThen(interactor.addToList(product, screenName))
+                                .andThen(listActions.addToList(product, screenName))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({}, { handleError(it) })

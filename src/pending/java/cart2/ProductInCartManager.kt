@@ -13,6 +13,8 @@ import app.checkout2.CurrencyUseCase
 import app.session.SessionSyncUseCase
 import app.session.StringToSessionMapper
 import io.reactivex.Completable
+import io.reactivex.Flowable
+import app.cart.gift.CartProduct2
 import io.reactivex.Observable
 import app.cart.gift.ProductItem
 import app.cart.gift.ProductPackageSize
@@ -96,4 +98,23 @@ class ProductInCartManager(
 
     /** Loads the package sizes offered for the product, which then show in getPackageSizes. */
     fun loadPackageSizes(productCode: String): Completable = actionDispatcher.execute(productCode)
+
+    /** The quantity of each product in the cart, by product code; emits again on every cart change. */
+    fun getQuantitiesInCart(): Flowable<Map<String, Int>> = cartMapper.execute(null)
+
+    /**
+     * Sets the product's quantity in the cart, then refetches the cart for the given screen; a
+     * promotion change (isPromo) forces the refetch past the cached cart. isPromotionIcon only
+     * says where the change came from and does not change the request.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun updateProductInCart(
+        product: CartProduct2,
+        quantity: Int,
+        screen: String,
+        isPromo: Boolean,
+        isPromotionIcon: Boolean
+    ): Completable = fetchRequestFactory.execute(Pair(product, quantity))
+        .ignoreElement()
+        .andThen(fetchCart(screen, isPromo))
 }

@@ -35,6 +35,10 @@ import app.sollaro.ContractDelegate
 import app.tracking.OrderSummaryOpenedEvent
 import app.ui.binding2.CheckoutSummaryBinding
 import basketsummary.BasketSummaryAdapter
+import app.vouchers.VoucherRow
+import discounts.BurnPointsCheckout
+import discounts.Empties
+import listitem.ListItem2
 import be.dralera.my.R
 import checkout4.BaseCheckoutFragment
 import checkout4.CheckoutViewModel
@@ -134,7 +138,7 @@ class OrderSummaryFragment : BaseCheckoutFragment() {
                     addItemDecoration(
                         TranslationOffsetDecoration(
                             this@OrderSummaryFragment.resources.getDimensionPixelSize(R.dimen.small),
-                            DrariVioViewModel(this@OrderSummaryFragment)
+                            PaymentDividerChecker(this@OrderSummaryFragment)
                         )
                     )
                 }
@@ -280,7 +284,7 @@ class OrderSummaryFragment : BaseCheckoutFragment() {
         binding.listBinding.thirdList.apply {
             adapter = summaryAdapter
             itemAnimator = null
-            addItemDecoration(ConditionalItemDecoration(requireContext()))
+            addItemDecoration(ConditionalItemDecoration(requireContext(), null))
         }
         burnPointsCheckoutContract.reloadList()
         expandStateContract.summaryItems.observeNonNull(viewLifecycleOwner) {
@@ -290,7 +294,7 @@ class OrderSummaryFragment : BaseCheckoutFragment() {
                 // it waits for a later summaryItems emission.
                 if( expandStateContract.trackEvent && !viewModel.isPending) {
                     expandStateContract.trackEvent = false
-                    expandStateContract.tracker.track(OrderSummaryOpenedEvent(3), null)
+                    expandStateContract.tracker.track(OrderSummaryOpenedEvent(), null)
                 }
         }
 
@@ -335,6 +339,13 @@ class OrderSummaryFragment : BaseCheckoutFragment() {
     }
 
 
+
+    /**
+     * The discount rows in their order on screen: empties, vouchers, then burn points when they
+     * are shown.
+     */
+    private fun processList(emptiesState: Empties, vouchersList: VoucherRow, burnPoints: BurnPointsCheckout?): List<ListItem2> =
+        listOfNotNull(emptiesState, vouchersList, burnPoints)
 
     override fun onActivityResult(
         requestCode: Int,

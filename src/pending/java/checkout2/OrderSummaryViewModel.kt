@@ -5,7 +5,9 @@ import account.GeneralUserInfo
 import app.address.routing.AddressNavigator
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.core.model.dto.cart.MovOrderInfo
 import be.dralera.core.model.dto.checkout.RedirectionInfo
@@ -247,7 +249,7 @@ class OrderSummaryViewModel @Inject constructor(
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ summary -> orderSummary = summary }, { handleError(it) })
+            .subscribe({ summary -> orderSummary = summary; summaryItems.value = summary }, { handleError(it) })
             .also(disposables::add)
     }
 
@@ -294,6 +296,7 @@ class OrderSummaryViewModel @Inject constructor(
                 items.addAll(insertPosition, header.children)
                 value = items
                 voucherPositionLiveData.value = position + header.children.size
+                scrollToSection.value = header.title
             }
         }
     }
@@ -483,6 +486,58 @@ class OrderSummaryViewModel @Inject constructor(
     private fun hideError() {
         isErrorLiveData.postValue(false)
     }
+
+    // The names the order summary screen reads the state above by.
+
+    /** Messages shown once as a snackbar: the promo code errors. The screen clears each after showing it. */
+    val variousMessage: MutableLiveData<String>
+        get() = promoCodeErrorLiveData
+
+    /** The chosen phone prefix; while it is empty the screen puts the focus on the prefix picker. */
+    val focusOnPrefix: MutableLiveData<String>
+        get() = holder.firstName
+
+    /** The expandable sections with the children of the open ones. */
+    val expandedSection: MutableLiveData<List<ListItem2>>
+        get() = voucherListLiveData
+
+    /** The position to scroll to after a section opened: its last child. */
+    val position: MutableLiveData<Int>
+        get() = voucherPositionLiveData
+
+    /** The title of the section the user just opened. */
+    val scrollToSection = MutableLiveData<String>()
+
+    /** The promo codes applied to the order. */
+    val discountSelectionList: MutableLiveData<List<PromoCode>>
+        get() = addressListLiveData
+
+    /** The paper voucher and empties information of the account. */
+    val bonSelection: MutableLiveData<DiscountInfo?>
+        get() = smsLiveData
+
+    /** Each loaded order summary. */
+    val summaryItems = MutableLiveData<OrderSummaryFullData>()
+
+    /** The order's detail rows, taken from each loaded summary. */
+    val orderItems: LiveData<List<ListItem2>> = summaryItems.map { it.orderDetails }
+
+    /** True until the order-summary-opened event has been sent once. */
+    var trackEvent = true
+
+    val tracker: AsyncAction<TrackingKeyProvider>
+        get() = analyticsTracker
+
+    /** The loading flag of the screen, as a plain Boolean. */
+    var variousLoading: Boolean
+        get() = isLoadingLiveData.value == true
+        set(value) {
+            isLoadingLiveData.value = value
+        }
+
+    /** The phone number's error message; SMS verification failures are written here too. */
+    val phoneNumberErrorLiveData: MutableLiveData<String>
+        get() = holder.zipCode
 
     private fun updateSubmitEnabled(enable: Boolean) {
         // Submit needs all three: a passing validator, the config flag in isDataReady, and a

@@ -1,5 +1,6 @@
 package checkout4
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.address.error.AppException
 import app.alternatives.LambdaDispatcher
@@ -47,9 +48,16 @@ class CheckoutViewModel @Inject constructor(
      * Set by the guest checkout sheet when the user asked to change the delivery postal code.
      */
     val postalCodeChangeRequested = MutableLiveData<Boolean>()
+
+    /** The name the guest details screen observes postalCodeChangeRequested by, to restore its address. */
+    val addressRestoreEvent: MutableLiveData<Boolean> get() = postalCodeChangeRequested
     var redirectId: Int? = null
     val reservationDone = SingleLiveEvent<Boolean>()
     override val isLoading = MutableLiveData(false)
+
+    /** The checkout's state as the step screens follow it: true while it is busy. */
+    val checkoutState: LiveData<Boolean>
+        get() = isLoading
     /**
      * An empty stack or -1 on top means there is no page to return to. In that case the stack is
      * emptied and navigation is cleared instead.

@@ -6,6 +6,9 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
 
 import app.selrorel.JalreNoViewModel;
 import be.dralera.feature.ibiza.comm.pref.R;
@@ -24,14 +27,14 @@ public final class FragmentIbizaJalreNoBinding extends JalreNoFragmentBinding {
     public long mDirtyFlags;
 
     public FragmentIbizaJalreNoBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private FragmentIbizaJalreNoBinding(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0, (Toolbar) bindings[1]);
+        super(bindingComponent, root, 0, (Toolbar) bindings[1], (RecyclerView) bindings[2]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -57,9 +60,18 @@ public final class FragmentIbizaJalreNoBinding extends JalreNoFragmentBinding {
     }
 
     @Override
+    public void setItemDecorations(List<RecyclerView.ItemDecoration> itemDecorations) {
+        this.mItemDecorations = itemDecorations;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -81,9 +93,17 @@ public final class FragmentIbizaJalreNoBinding extends JalreNoFragmentBinding {
 
     @Override
     protected void executeBindings() {
-        // The layout binds no expression here, so a pass only clears the flags.
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        // Each new list is added on top of the decorations already on the list view.
+        List<RecyclerView.ItemDecoration> itemDecorations = mItemDecorations;
+        if ((dirtyFlags & 0xCL) != 0 && itemDecorations != null) {
+            for (RecyclerView.ItemDecoration decoration : itemDecorations) {
+                recyclerView.addItemDecoration(decoration);
+            }
         }
     }
 }

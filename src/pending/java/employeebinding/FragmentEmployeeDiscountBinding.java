@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.employee.discount.CalmeVoViewModel;
 import be.dralera.feature.employee.discount.databinding.FragmentCalmeVoBinding;
@@ -15,14 +16,14 @@ public final class FragmentEmployeeDiscountBinding extends FragmentCalmeVoBindin
     public long mDirtyFlags;
 
     public FragmentEmployeeDiscountBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private FragmentEmployeeDiscountBinding(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -12,4 +12,9 @@ class EmptiesDetailViewModel @Inject constructor(
      * Starts with no value, so observers receive nothing until a row is posted.
      */
     val emptiesDetail = MutableLiveData<VoucherRow>()
+
+    /** Sends the held row again, so the lists combined from it are rebuilt; nothing is sent while none is held. */
+    fun reloadList() {
+        emptiesDetail.value?.let { emptiesDetail.value = it }
+    }
 }

@@ -17,4 +17,12 @@ class EmptiesDialogViewModel @Inject constructor(
     override val isLoading = MutableLiveData<Boolean>()
     val emptiesMessage = SingleLiveEvent<String>()
     val isEmpty = MutableLiveData<Boolean>()
+
+    /** True asks the screen to show the burn-points row with the others; false shows them without it. */
+    val openSheet = MutableLiveData<Boolean>()
+
+    /** Sends the held state again, so the lists combined from it are rebuilt; nothing is sent while none is held. */
+    fun reloadList() {
+        emptiesUiState.value?.let { emptiesUiState.value = it }
+    }
 }

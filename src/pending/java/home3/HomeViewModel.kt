@@ -1,5 +1,6 @@
 package home3
 
+import app.navigation16.LinkNavigation
 import androidx.lifecycle.MutableLiveData
 import app.account.UserRepository
 import app.cart5.FastDeliveryCheckout
@@ -71,6 +72,12 @@ class HomeViewModel @Inject constructor(
     fun unExpectNonDirectResult() {
         isExpectingNonDirectResult = false
     }
+
+    /**
+     * The link screen most recently opened or shown from home (product details, campaign or order
+     * details); null until one is.
+     */
+    var currentLinkNavigation: LinkNavigation? = null
 
     /**
      * Selects a tab by page name; HomeActivity shows that tab and the bottom bar marks it. The

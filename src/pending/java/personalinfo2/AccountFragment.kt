@@ -33,7 +33,7 @@ import app.data2.Event2 as Event
 import app.binding.combine.hide
 import app.binding.combine.observeNonNull
 import app.binding.combine.show
-import app.component.impl.EventListener
+import app.injection7.EventListener
 import app.search.listeners.DismissListener
 import app.search.listeners.ItemClickListener
 import app.localization.string

@@ -31,6 +31,7 @@ import app.misc.isTrue
 import extensions.unwrap
 import app.dropin.logging.DropinTask as HandlerAction
 import io.reactivex.Completable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -52,6 +53,8 @@ import app.cart.gift.CartProduct
 import app.cart.gift.CartProduct2
 import app.cart.gift.PotentialPromotionInfo
 import app.cart.gift.ProductItem
+import app.stepper.CampaignOfferStepperContact
+import ui.actions.ItemActionListener
 import app.cart.gift.ProductPackageSize
 import holders.shared.ProductDetailsDataSourceFactory
 import product.QuantityCalculator
@@ -127,7 +130,9 @@ class ProductDetailsViewModel @Inject constructor(
     checkShoppingListsTileAvailabilityUseCase: MealRecipesToggleUseCases,
 ) : BaseViewModel(log),
     SnackbarMessageContract,
-    ErrorContainerOwner {
+    ErrorContainerOwner,
+    CampaignOfferStepperContact,
+    ItemActionListener {
 
     lateinit var productsLiveData: LiveData<PagedList<List<ProductDetailsItem>>>
     lateinit var combinedProductsLiveData: LiveData<PagedProductList>
@@ -144,6 +149,12 @@ class ProductDetailsViewModel @Inject constructor(
     var isChangingQuantity: Boolean = false
 
     var isPageRenderPending = false
+
+    /** Set from the screen's arguments: the page was opened from the barcode scanner. */
+    var withScanner: Boolean = false
+
+    /** Subscriptions started on resume (quantity limit, guest state); the screen clears them on pause. */
+    val resumeDisposables = CompositeDisposable()
 
     val errorContainerController = TileErrorViewModel(
         errorContainerNavigation,
@@ -320,9 +331,9 @@ class ProductDetailsViewModel @Inject constructor(
     override val message: MutableLiveData<Boolean>
         get() = snackbarMessageManager.message
 
-    fun onItemClicked(product: ProductItem) {}
+    override fun onItemClicked(product: ProductItem) {}
 
-    fun onItemToggled(product: ProductItem, isFavourite: Boolean) {}
+    override fun onItemToggled(product: ProductItem, isFavourite: Boolean) {}
 
     override fun refresh() {
         errorContainerController.refresh()
@@ -414,7 +425,7 @@ class ProductDetailsViewModel @Inject constructor(
         unifiedErrorHandler.onHandle(throwable, errorContainerCallback)
     }
 
-    fun onFilterChanged(potentialPromotionInfo: PotentialPromotionInfo) {
+    override fun onFilterChanged(potentialPromotionInfo: PotentialPromotionInfo) {
         // The current shouldRefreshOnResume value is passed along with the promotion id when
         // opening the promotion.
         val refresh = shouldRefreshOnResume
@@ -469,9 +480,9 @@ class ProductDetailsViewModel @Inject constructor(
         }
     }
 
-    fun onFavouriteClicked(product: ProductItem) {}
+    override fun onFavouriteClicked(product: ProductItem) {}
 
-    fun onBack() {
+    override fun onBack() {
         if (isPageRenderPending) {
             val action = "leave_action"
             // The flag is cleared before tracking, so repeated onBack calls report the PDP render
@@ -486,6 +497,19 @@ class ProductDetailsViewModel @Inject constructor(
             )
         }
     }
+
+    // The stepper's minus on a campaign product takes the product out of the offer.
+    override fun onMinusClick(offer: CampaignOffer) = onQuantityChanged(offer)
+
+    // Tapping a product's campaign block picks the offer's channel and activates it there.
+    override fun showCampaignOffer(offer: CampaignOffer) = onSelectDeliveryType(offer)
+
+    // Retry from a product row reloads the paged products.
+    override fun onRetry() = invalidateProductsDataSource()
+
+    // The header asks for this once a quantity change is shown; it closes the change-quantity
+    // render measurement.
+    override fun onRefresh() = onQuantityChangeRendered()
 
     fun onSelectDeliveryType(offer: CampaignOffer) {
         when (offer.channel) {
@@ -643,7 +667,7 @@ class ProductDetailsViewModel @Inject constructor(
     fun loadMaxProductQuantity() {
         // Reads the fast delivery maximum quantity from config. Mapping or load errors are only
         // logged, leaving maxQuantityLiveData unchanged.
-        compositeDisposable.add(
+        resumeDisposables.add(
             productDetailsInteractor.loadConfigurationUseCase.execute("feature.fast.delivery.maxProductQuantity")
                 .map(QuantityStringParser.PARSER)
                 .subscribeOn(Schedulers.io())
@@ -653,7 +677,7 @@ class ProductDetailsViewModel @Inject constructor(
     }
 
     fun loadProductAvailability() {
-        compositeDisposable.add(
+        resumeDisposables.add(
             productDetailsInteractor.unauthorizedState.unwrap()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -684,6 +708,24 @@ class ProductDetailsViewModel @Inject constructor(
                     }
                 }
         )
+    }
+
+    /**
+     * Campaign entry: the loaded offer becomes the pages' campaign state and is shown on the page.
+     */
+    fun showProduct(offer: CampaignOffer): CampaignOffer {
+        productDetailsDataSourceFactory.campaignOfferState = offer
+        productDetailsLiveData.value = offer
+        return offer
+    }
+
+    /**
+     * Campaign entry pages through the offer's products; an offer without products keeps the
+     * product ids from the arguments.
+     */
+    fun showProducts(offer: CampaignOffer): Single<List<String>> = Single.fromCallable {
+        offer.products.map { it.mainData.code }.ifEmpty { productDetailsDataSourceFactory.productIds }
+            .also { productDetailsDataSourceFactory.productIds = it }
     }
 
     fun loadProductDetails() {
@@ -728,8 +770,9 @@ class ProductDetailsViewModel @Inject constructor(
         )
     }
 
-    fun highlightProduct(category: String) {
-        withTrackedCategory(OnHighlightLambda(this, category))
+    // A null category (opening a campaign block) reports nothing.
+    fun highlightProduct(category: String?) {
+        category?.let { withTrackedCategory(OnHighlightLambda(this, it)) }
     }
 
     override fun dismiss() {

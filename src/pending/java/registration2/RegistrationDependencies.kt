@@ -5,6 +5,8 @@ import app.language.GetSelectedLanguageUseCase
 import app.reference.ReferenceDataSource
 import legal.LoadLegalPageContentUseCase
 
+import be.dralera.core.model.reference.PasswordRule
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -21,4 +23,9 @@ class RegistrationDependencies @Inject constructor(
     loyaltyProgramRegistrationUseCase: RegisterAndLoginUseCase,
     val loadCommLanguageItemsUseCase: GetCommunicationLanguagesUseCase,
     val getAppLanguageUseCase: GetSelectedLanguageUseCase
-)
+) {
+    /** What the create-account screen loads first: the password rules, none passed yet. */
+    @Suppress("UNCHECKED_CAST")
+    val initialData: Single<List<PasswordRule>>
+        get() = loadPasswordValidationRulesUseCase.execute(null) as Single<List<PasswordRule>>
+}

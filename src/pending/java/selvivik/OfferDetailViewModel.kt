@@ -2,6 +2,7 @@ package selvivik
 
 import app.usecase.invoke
 import app.navigation16.ErrorDialogPresenter
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.address.error.AppException
@@ -20,12 +21,12 @@ import a9.LoyaltyErrorHandler
 import extensions.cast
 import extensions.isNotNullOrBlank
 import analytics.flashdeals.FlashDealsActivateFromRangeEvent
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import listitems.BaseProduct
+import listitem.ListItem2 as BaseProduct
 import listitems.EmptyStateModel
 import rx.ListsUseCases
 import app.list2.ListView
@@ -35,7 +36,7 @@ import app.module.LogSink
 import app.listing2.ObneTiaListener
 import navigation.strategy.NavigationStrategy
 import app.offers.navigation.OffersNavigator
-import personalofferevents.ActivateSelmeTroFromRangeEvent
+import analytics.events.SelmeTroActivatedFromRangeScreen as ActivateSelmeTroFromRangeEvent
 import app.analytics.mapper.AnalyticsProductMapper
 import app.analytics.mapper.TrackedProductFactory
 import app.cart2.ProductListViewModel
@@ -47,7 +48,7 @@ import app.offers.flow.RelatedProductsContract
 import app.offers.flow.RelatedProductsViewModel
 import app.recipes.toggle.MealRecipesToggleUseCases
 import errorcontainer.ErrorContainerOwner
-import shoppingliststile.ShoppingListsTile
+import errorcontainer.TileErrorViewModel as ShoppingListsTile
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import ui.state.ScreenState
@@ -64,7 +65,7 @@ class OfferDetailViewModel @Inject constructor(
     remoteLogger: CrashReporter,
     private val unifiedErrorOfferHandler: UnifiedErrorHandler,
     private val unifiedErrorHandler: UnifiedErrorHandler,
-    private val retryErrorHandler: LoyaltyErrorHandler,
+    retryErrorHandler: LoyaltyErrorHandler,
     private val analyticsProductData: AnalyticsProductMapper,
     logger: LogSink,
     private val selviVikNavigation: OffersNavigator,
@@ -90,10 +91,10 @@ class OfferDetailViewModel @Inject constructor(
      * The tile is created as not expired for this screen.
      */
     private val shoppingListsTile = ShoppingListsTile(
-        navigator = errorContainerNavigation,
-        checkAvailabilityUseCase = checkShoppingListsTileAvailabilityUseCase,
+        errorContainerNavigation = errorContainerNavigation,
+        checkShoppingListsTileAvailabilityUseCase = checkShoppingListsTileAvailabilityUseCase,
         analyticsTracker = analyticsTracker,
-        isExpired = false
+        isShoppingListsVisible = true
     )
 
     lateinit var offer: BaseOffer
@@ -107,6 +108,9 @@ class OfferDetailViewModel @Inject constructor(
      * it is not added to the list.
      */
     val topSection = MutableLiveData<BaseProduct>(RelatedProductsTopSection())
+
+    /** The offer's range products, replaced after each activation. */
+    val productsLiveData = MutableLiveData<List<BaseProduct>>()
 
     // Builds the list state from the top section, the products and both code maps
     val combinedState: MediatorLiveData<CartListState> = topSection.combine(
@@ -139,8 +143,8 @@ class OfferDetailViewModel @Inject constructor(
         CartListState(state, quantitiesByCode!!, productsByCode!!)
     }
 
-    override fun onRetryClicked() {
-        shoppingListsTile.onRetryClicked()
+    override fun refresh() {
+        shoppingListsTile.refresh()
     }
 
     /**
@@ -164,7 +168,7 @@ class OfferDetailViewModel @Inject constructor(
         shoppingListsTile.setDisposablesProvider { disposables }
     }
 
-    override fun getShoppingListsTileState(): MutableLiveData<*> = shoppingListsTile.getShoppingListsTileState()
+    override fun showShoppingLists(): LiveData<Boolean> = shoppingListsTile.showShoppingLists()
 
     /**
      * This path activates personalized offers only. A flash offer, any other offerType, or an
@@ -197,7 +201,7 @@ class OfferDetailViewModel @Inject constructor(
      * Range errors show a cancelable dialog whose button navigates back. All other errors go to
      * the offer-specific unified handler.
      */
-    override fun handleError2(throwable: Throwable) {
+    fun handleError2(throwable: Throwable) {
         when (throwable) {
             is AppException.SelviVikRangeException -> alertMessageNavigator.showErrorDialog(
                 title = throwable.title,
@@ -479,11 +483,11 @@ class OfferDetailViewModel @Inject constructor(
                 ?.filterIsInstance<CartProduct2>()
                 ?.map { product ->
                     productToTrackedProductMapper.buildTrackedProduct(
-                        TrackedProductFactory.TrackedProductParams(
+                        TrackedProductFactory.Params(
                             product = product,
-                            itemsCount = 1,
+                            quantityDelta = 1,
                             currency = currency,
-                            isDefaultCurrency = product.label.isNotNullOrBlank()
+                            hasOfferImage = product.potentialPromotionInfo?.title.isNotNullOrBlank()
                         )
                     )
                 }

@@ -22,7 +22,7 @@ class ProductDetailsActionHandlerLogic(
             if (offer.products.isNotEmpty()) {
                 // Only the first product's details are fetched for tracking.
                 val offerProduct = offer.products.first()
-                owner.disposables += owner.interactor.getProductDetails(offerProduct.product.code)
+                owner.disposables += owner.interactor.getProductDetails(offerProduct.mainData.code)
                     .map(ProductTrackingMapper(offerProduct, owner))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

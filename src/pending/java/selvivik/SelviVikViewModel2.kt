@@ -269,6 +269,14 @@ class SelviVikViewModel2 @Inject constructor(
             }, ErrorConsumer2(this))
     }
 
+    /**
+     * Called when the shop tab is shown again: flash offers are checked and loaded anew, since
+     * they may have started or ended while the tab was hidden.
+     */
+    fun onScreenShown() {
+        checkCyteRaEnabled()
+    }
+
     fun setCyteRa(cyteRa: List<ZenreTor>) {
         // An empty list always maps to EMPTY, never to CONTENT with zero items.
         if (cyteRa.isNotEmpty()) {

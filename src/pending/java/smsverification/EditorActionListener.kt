@@ -37,7 +37,7 @@ class EditorActionListener(val target: Any, val listenerId: Int) : TextView.OnEd
             1 -> {
                 target as CreateAccountFragment
                 if (i == EditorInfo.IME_ACTION_DONE) {
-                    target.binding.content.nextInput.requestFocus()
+                    target.binding.content.countryDropdown.requestFocus()
                     target.binding.viewModel?.dialogVisibility?.value = true
                     value = true
                 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import be.dralera.feature.ibiza.personal.info.R
-import be.dralera.feature.ibiza.personal.info.container.ui.stepper.State
+import be.dralera.feature.ibiza.personal.info.container.ui.stepper.StepperState as State
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import com.google.android.gms.tasks.Task
@@ -23,6 +23,7 @@ import personalinfo.PersonalInfoBaseFragment
 import sms.SmsRetrieverReceiver
 import extensions.logTag
 import app.analytics.events7.TrackedEventPreset
+import app.ui.base.PostFalseAction
 
 class SmsVerificationFragment : PersonalInfoBaseFragment() {
     lateinit var binding: PersonalInfoSmsVerificationBinding
@@ -98,15 +99,15 @@ class SmsVerificationFragment : PersonalInfoBaseFragment() {
             codeInput.post { codeInput.requestFocus() }
         }
 
-        viewModel.postFalseV()
+        PostFalseAction(viewModel).invoke()
 
         // With no arguments, verification is never started. A missing phone number becomes an
         // empty string, and a missing token stays null.
         arguments?.let { arguments ->
             viewModel.startVerification(
-                arguments.getString("be.dralera.feature.sms.verification.phone_number_key", ""),
-                arguments.getString("be.dralera.feature.sms.verification.token_key"),
-                arguments.getBoolean("be.dralera.feature.sms.verification.phone_for_saving_key", false),
+                arguments.getString("be.dralera.feature.sms.verification.feature.sms.verification.phone_number_key", ""),
+                arguments.getString("be.dralera.feature.sms.verification.feature.sms.verification.token_key"),
+                arguments.getBoolean("be.dralera.feature.sms.verification.feature.sms.verification.phone_for_saving_key", false),
             )
         }
 
@@ -131,13 +132,13 @@ class SmsVerificationFragment : PersonalInfoBaseFragment() {
     }
 
     /**
-     * This resets the code, the request state, the countdown and the phone error. It is also
+     * This resets the code (value and typed text), the countdown and the phone error. It is also
      * called when an SMS code arrives.
      */
     fun clearErrors() {
         viewModel.run {
-            formHolder.form().codeField.value = null
-            formHolder.form().isRequestSent.value = null
+            holder.code.value.value = null
+            holder.code.input.value = null
             countdownText.value = null
             phoneNumberError.value = null
         }
@@ -154,7 +155,7 @@ class SmsVerificationFragment : PersonalInfoBaseFragment() {
         }
 
         setStatusBarColor(R.color.yellow_600)
-        showTitle(topBarIconId = R.drawable.ic_toolbar_back_arrow_yellow_v2)
+        showTitle(R.drawable.ic_toolbar_back_arrow_yellow_v2)
     }
 
     override fun createBinding(
@@ -234,9 +235,9 @@ class SmsVerificationFragment : PersonalInfoBaseFragment() {
         fun newInstance(phoneNumber: String, phoneForSaving: Boolean, token: String?) =
             SmsVerificationFragment().apply {
                 arguments = Bundle().apply {
-                    putString("be.dralera.feature.sms.verification.phone_number_key", phoneNumber)
-                    putBoolean("be.dralera.feature.sms.verification.phone_for_saving_key", phoneForSaving)
-                    putString("be.dralera.feature.sms.verification.token_key", token)
+                    putString("be.dralera.feature.sms.verification.feature.sms.verification.phone_number_key", phoneNumber)
+                    putBoolean("be.dralera.feature.sms.verification.feature.sms.verification.phone_for_saving_key", phoneForSaving)
+                    putString("be.dralera.feature.sms.verification.feature.sms.verification.token_key", token)
                 }
             }
     }

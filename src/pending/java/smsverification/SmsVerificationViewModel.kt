@@ -39,6 +39,9 @@ class SmsVerificationViewModel @Inject constructor(
     analyticsTracker
 ) {
 
+    /** The flow's navigator, under the name the screen uses. */
+    val navigator: SmsVerificationNavigator get() = smsVerificationFeatureNavigator
+
     /**
      * Resends the verification code to the customer's mobile phone.
      */

@@ -1,21 +1,21 @@
 package app.dralalor
 
-import android.graphics.Bitmap
 import app.checkout2.UseCase
 import app.receipts2.DigitalReceipt
 import io.reactivex.Single
 import receipts.DralaLorDataSource
 import javax.inject.Inject
+import okhttp3.ResponseBody
 
 class GetMyDigitalReceiptImageUseCase @Inject constructor(
     private val myDralaLorRepository: DralaLorDataSource
-) : UseCase<Single<Bitmap>, DigitalReceipt> {
+) : UseCase<Single<ResponseBody>, DigitalReceipt> {
 
     /**
      * Load errors go through TransactionErrorMapper, so a missing transaction becomes
      * DigitalReceiptDetailsException.
      */
-    override fun execute(params: DigitalReceipt): Single<Bitmap> {
-        return (myDralaLorRepository.getMyDralaLorImage(params) as Single<Bitmap>).onErrorResumeNext(TransactionErrorMapper(this))
+    override fun execute(params: DigitalReceipt): Single<ResponseBody> {
+        return (myDralaLorRepository.getMyDralaLorImage(params) as Single<ResponseBody>).onErrorResumeNext(TransactionErrorMapper(this))
     }
 }

@@ -19,4 +19,19 @@ interface ListCallbacks {
     fun onErrorShown(message: String)
 
     fun onLinkClicked(link: String)
+
+    /** Leaves the list screen after its list was cleared or removed. */
+    fun dismiss()
+
+    /** Leaves the list screen after a dialog about a list that no longer exists. */
+    fun close()
+
+    /** Opens the list picker for adding the product with this code to a list. */
+    fun openAddToList(productCode: String)
+
+    /** Later navigation goes through the router of the given tab, as onItemClicked does. */
+    fun navigateTo(tab: String) = onItemClicked(tab)
+
+    /** Opens the delivery-type choice before the list goes to the cart, as setLoading does. */
+    fun navigateToLaunch(isDispatchTypeEmpty: Boolean) = setLoading(isDispatchTypeEmpty)
 }

@@ -108,13 +108,13 @@ class MiscUtils :
         }
 
         @JvmStatic
-        fun boldSubstring(text: CharSequence, subString: String): CharSequence {
-            val index = text.indexOf(subString)
-            val end = index + subString.length
+        fun boldSubstring(source: CharSequence, substring: String): CharSequence {
+            val index = source.indexOf(substring)
+            val end = index + substring.length
             if (index == -1) {
-                return text
+                return source
             }
-            val str = SpannableString(text)
+            val str = SpannableString(source)
 
             val boldSpan = StyleSpan(Typeface.BOLD)
             str.setSpan(boldSpan, index, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)

@@ -18,6 +18,10 @@ open class BaseLiveData<E, V> {
     val getValueLiveData = valueLiveData
     val getKeyLiveData = keyLiveData
 
+    /** The name the form screens of the registration and address flows use for [valueLiveData]. */
+    val liveData: MutableLiveData<V>
+        get() = valueLiveData
+
     /** The name validators and screens use for [valueLiveData]. */
     val data: MutableLiveData<V>
         get() = valueLiveData

@@ -32,6 +32,9 @@ class SelectableListLiveData<E, V>(
         } ?: valueLiveData.value
     }
 
+    /** The name the guest details screen uses for [setItems] with its default selection rules. */
+    fun submitItems(items: List<V>) = setItems(items)
+
     fun setItems(
         items: List<V>,
         autoSelectSingleItem: Boolean = true,

@@ -27,6 +27,19 @@ interface AuthNavigator {
         showSnackBarForGuest: Boolean = false
     )
 
+    /**
+     * Login prefilled with the email, going on to nextScreen afterwards. A new task already
+     * replaces the back stack, so clearBackStack only restates that.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun openLogin(
+        email: String,
+        isNewTask: Boolean,
+        linkNavigation: LinkNavigation?,
+        nextScreen: String?,
+        clearBackStack: Boolean
+    ) = openLoginWithEmail(email, isNewTask, linkNavigation, nextScreen)
+
     fun openCreateAccount(
         addToListData: ObneTiaData?,
         linkNavigation: LinkNavigation?,

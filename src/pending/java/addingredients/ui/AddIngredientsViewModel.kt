@@ -24,7 +24,6 @@ import app.platform.StringProvider
 import app.recipe.actions.SwapAllIngredientsAction
 import app.recipes.ingredients.AnalyticsDetailRecipeInteractor
 import app.recipes.navigation.RecipesNavigation
-import app.tracking.toTrackingCategory
 import app.ui.base.BaseViewModel
 import cart2.CartProductViewModel
 import cart2.ProductCartView
@@ -59,7 +58,7 @@ class AddIngredientsViewModel @Inject constructor(
 
     var store: Store? = null
 
-    val sections = MutableLiveData<List<ListItem2<*>>>()
+    val sections = MutableLiveData<List<ListItem2>>()
 
     val recipe = MutableLiveData<FilterListRowModel>()
 
@@ -155,9 +154,9 @@ class AddIngredientsViewModel @Inject constructor(
     }
 
     init {
-        // attach runs before refresh so the handler is set up before its first reload.
-        productHandler.attach()
-        productHandler.refresh()
+        // Cart quantities are observed before promotions, so the rows know their counts first.
+        productHandler.observeQuantities()
+        productHandler.observePromotions()
     }
 
     override fun onLimitReached(limit: Int) {
@@ -233,9 +232,9 @@ class AddIngredientsViewModel @Inject constructor(
         execute {
             val recipeModel = loadAnalyticsDetailRecipeUseCase(recipeId)
             val action = SwapAllIngredientsAction(
-                recipeName = recipeModel.name,
+                recipeName = recipeModel.name.orEmpty(),
                 swap = item.data.code.lowercase(),
-                recipeId = recipeModel.recipeId
+                recipeId = recipeModel.recipeId.orEmpty()
             )
             analyticsTracker.execute(action, null)
             // Shows the previous filter row with an empty state while loading. Setting ready to
@@ -268,13 +267,12 @@ class AddIngredientsViewModel @Inject constructor(
 
     internal fun toTrackedProduct(product: CartProduct2): TrackedProduct {
         return TrackedProduct(
-            code = product.productInfo.code,
+            productId = product.mainData.code,
             name = product.name,
-            index = product.position,
-            price = product.productInfo.price,
-            brand = product.promotionInfo?.label,
-            category = product.categories.toTrackingCategory(),
-            analyticsTrackedCategory = product.productInfo.analyticsTrackedCategory
+            quantity = product.count,
+            price = product.mainData.price,
+            promotions = product.potentialPromotionInfo?.promotionType,
+            category = product.mainData.analyticsTrackedCategory
         )
     }
 }

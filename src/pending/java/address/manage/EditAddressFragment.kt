@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import address.model.AddressFullInfo
 import address4.AddressScreen
 import app.user.GetGeneralUserInfoUseCase
+import app.delivery.DefaultCountryIsoCode
 import app.binding.combine.observeNonNull
 import app.misc.MiscUtils
 import app.form.binder.BindingHolderType
@@ -21,7 +22,7 @@ import app.manageaddress.ManageAddressFormViewModel
 import app.manageaddress.ManageAddressInitialInfo
 import app.state3.UiInteractionHolder
 import app.ui.binding2.ActionButtonBinding
-import app.ui.binding2.CheckoutFormBinding
+import app.ui.binding2.CheckoutFormBinding2
 import app.zip.InitialInfoZipper
 import be.dralera.core.model.dto.place.PlaceDto
 import be.dralera.core.platform.DraleraApplication
@@ -35,9 +36,9 @@ import javax.inject.Inject
 /**
  * Screen for editing an existing address
  */
-class EditAddressFragment : BaseManageAddressFragment<ActionButtonBinding, CheckoutFormBinding, ManageAddressViewModel>() {
+class EditAddressFragment : BaseManageAddressFragment<ActionButtonBinding, CheckoutFormBinding2, ManageAddressViewModel>() {
     @Inject
-    lateinit var fieldsUiBinder: BindingHolderType<ManageAddressFormViewModel, @JvmSuppressWildcards CheckoutFormBinding>
+    lateinit var fieldsUiBinder: BindingHolderType<ManageAddressFormViewModel, @JvmSuppressWildcards CheckoutFormBinding2>
 
     /**
      * Lazy, so the ViewModel is created on first access, after onAttach has injected
@@ -47,12 +48,12 @@ class EditAddressFragment : BaseManageAddressFragment<ActionButtonBinding, Check
         ViewModelProvider(this, viewModelFactory).get(ManageAddressViewModel::class.java)
     }
 
-    override val dataBinding: CheckoutFormBinding get() = formBinding
+    override val dataBinding: CheckoutFormBinding2 get() = formBinding
 
     override val postcodeInput: TextInputEditText get() =
         requireNotNull(binding.headerLayout.postalInput) { "View is null" }
 
-    override val locationData: UiInteractionHolder get() = formBinding.locationLayout.button
+    override val locationData: UiInteractionHolder get() = formBinding.headerInclude.validator
 
     override val addressPostcodeViewBinder: AddressScreen
         get() = AddressScreen(formBinding, viewModel, resources)
@@ -64,16 +65,16 @@ class EditAddressFragment : BaseManageAddressFragment<ActionButtonBinding, Check
         requireNotNull(binding.headerLayout.cityInput) { "View is null" }
 
     // Null until the binder has been injected
-    override val fieldsHolder: BindingHolderType<ManageAddressFormViewModel, CheckoutFormBinding>? get() {
+    override val fieldsHolder: BindingHolderType<ManageAddressFormViewModel, CheckoutFormBinding2>? get() {
         return if (this::fieldsUiBinder.isInitialized) fieldsUiBinder else null
     }
 
     override fun setLocationData(locationData: UiInteractionHolder?) {
         // 68 is the data binding variable id of the location data in the nested layout
-        formBinding.locationLayout.setVariable(68, locationData)
+        formBinding.headerInclude.setVariable(68, locationData)
     }
 
-    val formBinding: CheckoutFormBinding
+    val formBinding: CheckoutFormBinding2
         get() = requireNotNull(binding.headerLayout) { "Binding is null" }
 
     override fun onAttach(context: Context) {
@@ -116,7 +117,7 @@ class EditAddressFragment : BaseManageAddressFragment<ActionButtonBinding, Check
             val interactor3 = manageAddressViewModel.interactor3
 
             val userInfoSingle = interactor3.userInfoUseCase.execute(
-                GetGeneralUserInfoUseCase.Params(false)
+                GetGeneralUserInfoUseCase.Params(1)
             )
 
             val rulesSingle = interactor3.getRulesUseCase.execute(interactor3.configs)
@@ -124,8 +125,8 @@ class EditAddressFragment : BaseManageAddressFragment<ActionButtonBinding, Check
             // Waits for all four sources; if any one fails, the whole zip fails and reaches
             // onError.
             val initialInfoSingle = Single.zip(
-                interactor3.loadCountriesUseCase.execute(),
-                interactor3.getDefaultCountryIsoUseCase.countryRepository.getDefaultCountryIso(),
+                interactor3.loadCountriesUseCase.loadCountries(),
+                interactor3.getRegionsUseCase.refDataRepository.loadRefData(1).map(DefaultCountryIsoCode::invoke),
                 userInfoSingle,
                 rulesSingle,
                 InitialInfoZipper()
@@ -167,7 +168,7 @@ class EditAddressFragment : BaseManageAddressFragment<ActionButtonBinding, Check
             viewLifecycleOwner
         ) {
             val message = getString(it!!)
-            showMessage(this, message)
+            showMessage(message)
         }
 
         return v

@@ -118,7 +118,7 @@ public class CharityDetailsViewModel @Inject constructor(
                         R.string.points_charity_details_unknown_identifier_error_dialog_title,
                         R.string.points_charity_details_unknown_identifier_error_dialog_message,
                         R.string.points_charity_details_unknown_identifier_error_dialog_action_title,
-                        okAction = {
+                        positiveAction = {
                             charityDetailsNavigation.navigateBackToOffers()
                         }
                     )
@@ -136,7 +136,7 @@ public class CharityDetailsViewModel @Inject constructor(
                             R.string.points_charity_details_generic_error_dialog_title,
                             R.string.points_charity_details_generic_error_dialog_message,
                             R.string.points_charity_details_generic_error_dialog_action_title,
-                            okAction = {
+                            positiveAction = {
                                 charityDetailsNavigation.navigateBackToOffers()
                             }
                         )

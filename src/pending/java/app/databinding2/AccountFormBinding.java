@@ -77,6 +77,14 @@ public abstract class AccountFormBinding extends ViewDataBinding {
 
     public abstract void setViewModel(RegistrationViewModel registrationViewModel);
 
+    public AdapterView.OnItemClickListener getItemClickListener() {
+        return mItemClickListener;
+    }
+
+    public CommLanguageDropdownAdapter getOptions() {
+        return mOptions;
+    }
+
     /** The communication language dropdown, which the screen hides for non-English users. */
     public Dropdown getCommLanguageInputControl() {
         return countryDropdown;

@@ -154,7 +154,9 @@ interface AppComponent:AppComponentProvider, metrics.MetricsProvider, components
     common.AddressContract, profile.ProfileProvider, app.about.dependencies.AboutDependencies, app.di.components.RequestFactoryProvider,
     ibizaconfig.IbizaConfigProvider, logindi.ApiProvider,
     // Marker slices that the personal info screens cast the component to.
-    customization.CustomizationProvider, hydraulics.HydraulicsProvider, rebates.RebateProvider,
+    customization.CustomizationProvider, hydraulics.HydraulicsProvider, rebates.RebateProvider, provision.ProvisionProvider,
+    // Marker slices that the payment screen casts the component to.
+    app.component.impl.HubContract, core.CoreProvider, hub.ProvisionHub, screens.ScreenProvider,
     // Marker slice that the charity details screen casts the component to.
     app.session2.CharacteristicsProvider,
     // Marker slices that the Nutri-Score product screen casts the component to.

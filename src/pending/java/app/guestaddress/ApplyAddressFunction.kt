@@ -10,11 +10,11 @@ class ApplyAddressFunction(private val presenter: GuestAddressViewModel) : (List
         presenter.addressUid = addresses[0].rowId
         addresses[0].let {
             with(presenter.stateHolder) {
-                streetName5.liveData.value = it.streetName
-                houseNumber.liveData.value = it.streetNumber
-                town.liveData.value = it.city
-                postalCode.liveData.value = it.postcode
-                floor2.liveData.value = it.floor
+                streetName.value = it.streetName
+                houseNumber.value = it.streetNumber
+                city.value = it.city
+                postalCode.value = it.postcode
+                floor.value = it.floor
                 // Same rowId as addressUid set above.
                 uidValue.value = presenter.addressUid
             }

@@ -11,7 +11,7 @@ import timeslot.EasyTsrjSelection
 class DeliveryStateObserver(val fragment: YourDetailsFragment) : (EasyTsrjSelection) -> Unit {
     override fun invoke(selection: EasyTsrjSelection) {
         selection?.apply {
-            fragment.binding.addressPicker.serviceAndSlotSkeleton.hide()
+            fragment.binding.serviceAndSlotSkeleton.hide()
             fragment.detailsViewModel.sameAddressLiveData.value = true
         }
 
@@ -20,16 +20,16 @@ class DeliveryStateObserver(val fragment: YourDetailsFragment) : (EasyTsrjSelect
         if (selection.navigationType == "deliveryHome") {
             fragment.detailsViewModel.editingLiveData.value = true
             fragment.detailsViewModel.stateHolder.apply {
-                fragment.binding.deliveryInfo.show()
+                fragment.binding.detailsGroup.show()
             }
         } else {
             fragment.detailsViewModel.editingLiveData.value = false
             fragment.detailsViewModel.stateHolder.apply {
-                fragment.binding.deliveryInfo.hide()
+                fragment.binding.detailsGroup.hide()
             }
         }
 
         // Handed to the delivery details binding after the visibility above is set.
-        fragment.binding.deliveryDetails.selection = selection
+        fragment.binding.addressPicker.setItem(selection)
     }
 }

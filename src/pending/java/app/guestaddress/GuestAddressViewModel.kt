@@ -9,11 +9,11 @@ import be.dralera.feature.user.model.retrofit.request.GuestUserInfoRequest
 
 import javax.inject.Inject
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.CompletableSource
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 import app.address.error.AppException.ClientValidationException
 import app.address.error.AppException.WelcomeEmailNotExistsException
@@ -38,6 +38,8 @@ import app.util.isMobileField
 import app.misc.isTrue
 import navigation.screens.MainNavigator
 import welcome.Welcome
+import app.more.navigation.MoreNavigator
+import app.data2.SingleLiveEvent
 
 /**
  * View model of the guest details screen.
@@ -58,7 +60,8 @@ class GuestAddressViewModel @Inject constructor(
     specificErrorHandler: ErrorListener,
     alertMessageNavigator: ErrorDialogPresenter,
     checkoutNavigator: MainNavigator,
-    private val analyticsTracker: AsyncAction<TrackingKeyProvider>
+    private val analyticsTracker: AsyncAction<TrackingKeyProvider>,
+    private val moreNavigator: MoreNavigator
 ) : CheckoutBaseViewModel(logger,
     unifiedErrorHandler,
     specificErrorHandler,
@@ -90,6 +93,12 @@ class GuestAddressViewModel @Inject constructor(
     var addressUid = ""
     val addressNormalisationEnabled = MutableLiveData<Boolean>()
 
+    /** The screen's use cases, for the fragment and observers that start loads of their own. */
+    val useCases: YourDetailsUseCases get() = interactor
+
+    /** Each true asks the screen to open its phone prefix dropdown once. */
+    val countryPickerRequested = SingleLiveEvent<Boolean>()
+
     init {
         // Shown at once. The country and defaults loads hide it when they end, on success or on
         // error.
@@ -106,7 +115,7 @@ class GuestAddressViewModel @Inject constructor(
         disposables.add(disposable)
         getCheckoutDefaults()
         enableSms()
-        analyticsTracker.track(GuestYourDetailsScreenOpened(0), null)
+        analyticsTracker.track(GuestYourDetailsScreenOpened(), null)
         loadAddressNormalisationSetting()
     }
 
@@ -340,7 +349,15 @@ class GuestAddressViewModel @Inject constructor(
      */
     fun navigateToBasket(accountEmail: String) {
         // Clears the back stack and returns to the basket after login.
-        navigator.openLogin(accountEmail, true, Basket(0), "Basket", clearBackStack = true)
+        navigator.openLogin(accountEmail, true, Basket(), "Basket", clearBackStack = true)
+    }
+
+    /** Opens the terms and conditions page. */
+    fun openTerms() = moreNavigator.openTerms()
+
+    /** Asks the screen to open the phone prefix (country) list. */
+    fun showCountryPicker() {
+        countryPickerRequested.value = true
     }
 
     // Opens the postal code change step with the pending postal code.

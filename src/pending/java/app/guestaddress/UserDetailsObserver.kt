@@ -27,7 +27,7 @@ class UserDetailsObserver(val fragment: YourDetailsFragment) : (GeneralUserInfo?
                 // Guests get age consent preset to true. For other users the field keeps its
                 // current value.
                 if (this.isGuest) {
-                    this@holder.ageConsent.value = true
+                    this@holder.ageConsentChecked.value = true
                 }
             }
         }

@@ -14,6 +14,7 @@ import be.dralera.core.model.dto.place.PlaceDto
 import be.dralera.feature.user.model.request.ManageAddressRequest
 import be.dralera.my.R
 import app.binding.combine.observeNonNull
+import extensions.gone
 import app.checkout.CheckoutBaseViewModel
 import checkout2.OrderSummaryViewModel
 import checkout4.BaseCheckoutFragment
@@ -71,13 +72,16 @@ class YourDetailsFragment : BaseCheckoutFragment() {
         ViewModelProvider(requireActivity(), viewModelFactory).get(CheckoutViewModel::class.java)
 
     val detailsViewModel: GuestAddressViewModel by detailsViewModelLazy
+
+    // The screen's own view model under the name the click handlers use.
+    private val viewModel: GuestAddressViewModel get() = detailsViewModel
     val addressViewModel by addressViewModelLazy
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View {
+    ): View? {
         // binding is a lateinit assigned only in createBinding, so it must be set by the time the
         // binding accesses below run.
         val view = super.onCreateView(inflater, container, savedInstanceState)
@@ -85,13 +89,13 @@ class YourDetailsFragment : BaseCheckoutFragment() {
 
         observeProgress(detailsViewModel.isLoading)
 
-        binding.detailsState = detailsViewModel
+        binding.setProfileState(detailsViewModel)
 
 
         addressViewModel.isFormSubmitting = true
 
-        binding.addressPicker.optInCheckBox.gone()
-        binding.addressPicker.submitButton.gone()
+        binding.optInCheckBox.gone()
+        binding.submitButton.gone()
 
         addressViewModel.paymentLiveData.observeNonNull(
             viewLifecycleOwner,
@@ -116,14 +120,14 @@ class YourDetailsFragment : BaseCheckoutFragment() {
             SetItemsRef(phonePrefixItemDropdownAdapter)
         )
 
-        binding.formState = phonePrefixItemDropdownAdapter
+        binding.setFormState(phonePrefixItemDropdownAdapter)
 
         addressViewModel.isLoadingLiveData.observeNonNull(
             viewLifecycleOwner,
             LoadingStateObserver(this)
         )
 
-        binding.deliveryDetails.detailsState = detailsViewModel
+        binding.addressPicker.setActions(detailsViewModel)
 
         binding.infoIcon.setOnClickListener {
             viewModel.openTerms()
@@ -132,6 +136,7 @@ class YourDetailsFragment : BaseCheckoutFragment() {
         binding.flagIcon.setOnClickListener {
             viewModel.showCountryPicker()
         }
+        viewModel.countryPickerRequested.observeNonNull(viewLifecycleOwner) { binding.countryDropdown.showDropDown() }
 
         // If a postcode change left a save pending, this puts the address kept in addressRequest
         // back into the form. The flag is reset to false afterwards, because LiveData redelivers

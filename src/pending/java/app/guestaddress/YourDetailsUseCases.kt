@@ -11,6 +11,8 @@ import app.config3.ConfigurationLoader
 import app.user.TokenFlagClearer
 import app.guest.GuestParamsUseCase
 import app.checkout4.CleanCompanyDataUseCase
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 
 /**
@@ -31,4 +33,20 @@ class YourDetailsUseCases @Inject constructor(
     val setPreGuestAccountUseCase: TokenFlagClearer,
     val setGuestUseCase: GuestParamsUseCase,
     val cleanCompanyDataUseCase: CleanCompanyDataUseCase
-)
+) {
+    // The names GuestAddressViewModel reaches these by.
+    val countriesUseCase = NoArgUseCase { loadCountriesUseCase.loadCountries() }
+    val checkoutDefaultsUseCase = NoArgUseCase { checkoutDefaultsHelper.observeLocalCheckoutInfo() }
+    val configProvider: YourDetailsUseCases get() = this
+    val checkIfUidExists: CheckIfUidExistsUseCase get() = checkIfUidExistsUseCase
+    val updateAddressUseCase: ManageAddressWithParamsUseCase get() = editAddressInfoUseCase
+    val addressSaver: ManageAddressUseCase get() = updateAddressForAnonymousUseCase
+    val updateGuestInfoUseCase: UpdateGuestUserUseCase get() = updateGuestUseCase
+    val setGuestInfoUseCase: GuestRegisterUseCase get() = registerGuestUseCase
+
+    /** Run after a new guest is registered: the checkout state is refreshed for the new account. */
+    val guestInfoFollowUp: Completable get() = cleanCompanyDataUseCase.execute(null)
+
+    /** The configured value for the key, or "" when it is missing or cannot be loaded. */
+    fun getConfig(key: String): Single<String> = loadConfigurationUseCase.execute(key)
+}

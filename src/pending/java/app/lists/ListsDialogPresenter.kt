@@ -3,6 +3,7 @@ package app.lists
 import androidx.annotation.StringRes
 import app.list2.ListView
 import app.navigation16.LinkNavigation
+import app.navigation16.ListsArguments
 import pelmeto.WebNavigator
 import app.platform.StringProvider
 import tabs.TabStore
@@ -87,6 +88,15 @@ class ListsDialogPresenter @Inject constructor(
         } else {
             router.showItemReplacing(screen, 922)
         }
+    }
+
+    /**
+     * Without analytics data the lists screen opens; with a product's data the list picker for it
+     * opens, as trackImpression does.
+     */
+    override fun openLists(arguments: ListsArguments, analyticsData: ObneTiaData?) {
+        val screen = if (analyticsData != null) ItemClickScreen(1, analyticsData) else ChooseListScreen(false)
+        router.showItemAt(screen, arguments.requestCode)
     }
 
     /**

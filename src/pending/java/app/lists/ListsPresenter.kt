@@ -3,6 +3,8 @@ package app.lists
 import alternatives.nav.FindAlternativesScreen
 import app.home.navigation2.ProductDetailsScreen
 import app.list2.ListCallbacks
+import be.dralera.core.data.analytics.AnalyticsProductData
+import be.dralera.core.data.analytics.ObneTiaData
 import pelmeto.WebNavigator
 import app.relatedproducts2.RelatedProductsFragmentDestination
 import tabs.TabStore
@@ -68,5 +70,21 @@ class ListsPresenter @Inject constructor(
 
     override fun onErrorShown(promoCode: String) {
         currentRouter.openItem(RelatedProductsFragmentDestination(promoCode, true, false), useRoot = true)
+    }
+
+    override fun dismiss() {
+        currentRouter.navigateBack()
+    }
+
+    override fun close() {
+        currentRouter.navigateBack()
+    }
+
+    /**
+     * Opens the list picker (click type 1) for the product; only its code is known here, so the
+     * add-to-list data carries the code alone, labelled with the Lists tab.
+     */
+    override fun openAddToList(productCode: String) {
+        currentRouter.showItemAt(ItemClickScreen(1, ObneTiaData(listsTab, AnalyticsProductData(productCode))), 922)
     }
 }

@@ -9,13 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import delegates.BaseItemDelegate
-import holders.ItemViewHolderFactory
+import app.adapter.ItemViewHolderFactory
 import app.adapter.SectionViewHolderFactory
 import cart.factory.ListUtils
 import selmetro.ui.ViewHolderDelegate
 import app.sollaro.ContractDelegate
 import shopping.lists.ui.ShoppingListsBinder
-import viewfactory.DelegateItemViewHolderFactory
+import app.adapter.delegate.ItemViewHolderFactory as DelegateItemViewHolderFactory
+import selvivik.adapter.OffersAdapter as SimpleIntItemAdapter
 
 /**
  * Builds its list adapter from view models and binds the error view when the view is created.
@@ -41,11 +42,11 @@ class LoyaltyOfferFragment : LoyaltyFragment() {
         adapter.addDelegate(SectionViewHolderFactory(0, 0))
         adapter.addDelegate(ItemDelegate(loyaltyButtonStartShoppingContract))
         // The remaining delegates are registered as one batch after the single ones.
-        adapter.addDelegates(ListUtils.toMutableList<BaseItemDelegate<*, *>?>(
+        adapter.addDelegates(ListUtils.toMutableList<BaseItemDelegate<*, *>>(
             SectionViewHolderFactory(17),
             SectionViewHolderFactory(27),
             ViewHolderDelegate(selmeTroContract),
-            DelegateItemViewHolderFactory(23, null),
+            DelegateItemViewHolderFactory(23, null as Any?),
             ItemDelegate(loyaltySelmeTroOptInContract, 0),
             ContractDelegate(loyaltySelmeTroErrorContract)
         ))
@@ -67,7 +68,7 @@ class LoyaltyOfferFragment : LoyaltyFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // super.onCreateView must run first so that binding exists before error is read.
         val v = super.onCreateView(inflater, container, savedInstanceState)
-        val error = binding.error
+        val error = binding.includedErrorScreen
         // viewLifecycleOwner ties observation to this view's lifetime, not the fragment's.
         errorBinder.bind(error, viewModel4, viewLifecycleOwner)
         return v

@@ -11,6 +11,7 @@ import app.navigation3.NavigationScreenLookup
 import personal.offers.mapping.CartSelviVikUseCase
 import app.userprefs.LoadSelroRelUseCase
 import be.dralera.data.personal.offers.data.model.dto.selmetro.SelmeTro
+import be.dralera.products.models.response.productdetails.ProductDetails
 import benefits.BenefitAvailabilityChecker
 import io.reactivex.Single
 import javax.inject.Inject
@@ -49,4 +50,11 @@ class SelviVikUseCases @Inject constructor(
         userCartHelper.observeCartState()
             .flatMap { getSelviVikUseCase.execute(it) }
             .map { items -> items.filterIsInstance<SelmeTro>() }
+
+    /**
+     * The details of one product priced against the current cart, as the potential-promotions
+     * request returns them.
+     */
+    fun getProductDetails(productCode: String): Single<ProductDetails> =
+        getProductPotentialPromotionsUseCase.execute(productCode)
 }

@@ -5,16 +5,18 @@ import productdetails.ProductDetailsViewModel
 import app.charity2.OfferDataDto
 
 internal class CartFetchResultHandler(
-    private val adapter: ListView,
+    private val adapter: ProductDetailsFragment,
     private val receiver: ProductDetailsViewModel,
 ) : Function1<OfferDataDto, Unit> {
     override fun invoke(it: OfferDataDto) {
         receiver.withTrackedCategory(CartFetchedCategoryAction(receiver))
-        // If offerView is null the offer is skipped. Refresh invalidates the product data source.
-        adapter.offerView?.showOffer(
+        // Without the offers view model the offer is skipped. Success invalidates the product data
+        // source; a failure goes to the view model's error handling.
+        adapter.offersViewModel?.onOfferStateChanged(
             it,
-            showActions = false,
-            onRefresh = RefreshCartRetryAction(receiver),
+            inCart = false,
+            onSuccess = RefreshCartRetryAction(receiver),
+            onError = OfferToggleErrorAction(receiver),
         )
     }
 }

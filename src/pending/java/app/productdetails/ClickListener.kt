@@ -5,7 +5,8 @@ import app.misc.isTrue
 import tracing.Trace2
 
 /**
- * action 0 drives the package stepper. Any other value toggles the offer.
+ * action 0 drives the package stepper, 1 to 3 its minus, add and plus buttons. Any other value
+ * toggles the offer.
  */
 class ClickListener(
     private val owner: PackageStepperViewHolder,
@@ -19,6 +20,19 @@ class ClickListener(
                 // endClick sits in finally so the click trace closes even if the handler throws.
                 try {
                     owner.selectAvailablePackage()
+                } finally {
+                    Trace2.onClickExit()
+                }
+            }
+            // 1 to 3 are the stepper's minus, add and plus buttons.
+            1, 2, 3 -> {
+                Trace2.onClickEnter(view)
+                try {
+                    when (action) {
+                        1 -> owner.onMinusClicked()
+                        2 -> owner.onAddClicked()
+                        else -> owner.onPlusClicked()
+                    }
                 } finally {
                     Trace2.onClickExit()
                 }

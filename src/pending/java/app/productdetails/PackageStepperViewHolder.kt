@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.RippleDrawable
 import android.graphics.drawable.StateListDrawable
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -25,6 +26,7 @@ import app.campaign.model.CampaignOffer
 import smsverification.EditorActionListener
 import app.timeout.SessionTimeoutGate
 import app.binding.combine.hide
+import app.data2.ActionDispatcher
 
 class PackageStepperViewHolder(
     val binding: ProductDetailsHeaderBinding2,
@@ -64,7 +66,7 @@ class PackageStepperViewHolder(
     val onUnavailableProductClick: ((ShortProductInfo) -> Unit)?
     val adapterPositionLongClick: ((ProductDetailsHeader) -> Unit)?
     val campaignProduct: CampaignOfferStepperContact
-    val viewDataBinding: ItemActionListener
+    val productActions: ItemActionListener
     val pdpState: String
 
     val spacingDecoration: ProductImageAdapter =
@@ -92,7 +94,7 @@ class PackageStepperViewHolder(
         this.onUnavailableProductClick = onUnavailableProductClick
         this.adapterPositionLongClick = adapterPositionLongClick
         this.campaignProduct = campaignOfferStepperContact
-        this.viewDataBinding = productActionContract
+        this.productActions = productActionContract
         this.pdpState = pdpState
 
         // Steps by single units until bindHeader copies the header's package size.
@@ -133,7 +135,7 @@ class PackageStepperViewHolder(
         binding.setOfferButtonText(ObservableField())
         binding.setOfferActivatedLabelVisible(ObservableField())
 
-        binding.setStepperConfig(quantityCalculator.config)
+        binding.setStepperConfig(quantityCalculator.timeoutFlag)
         // Only the exact string "full" turns on the full page state.
         binding.setFullPdpState(pdpState == "full")
 
@@ -162,7 +164,7 @@ class PackageStepperViewHolder(
         binding.setPlusClickListener(ClickListener(this, 3))
         binding.setDeactivateOfferClickListener(OfferClickListener(this, 1))
 
-        val allDetailsPageActionLogger = ClearErrorHandler()
+        val allDetailsPageActionLogger = SwallowClickListener()
         binding.progressBar.setOnClickListener(allDetailsPageActionLogger)
 
         binding.setShowAddButton(showAddButton)
@@ -314,11 +316,43 @@ class PackageStepperViewHolder(
         binding.executePendingBindings()
     }
 
+    /**
+     * Full bind of the header row: the header, the basket quantity and package size read from the
+     * adapter's maps, the campaign and offer views, and the stepper state. A product that belongs
+     * to a campaign offer sends its header and minus taps to the campaign actions.
+     */
+    fun bind(
+        header: ProductDetailsHeader,
+        quantity: Int,
+        packageSize: Int,
+        onCampaignClick: (View) -> Unit,
+        onCampaignMinusClick: (View) -> Unit,
+        expanded: Boolean
+    ) {
+        bindHeader(header, false)
+        currentQuantity = quantity
+        selectedPackageSize = packageSize
+        quantityCalculator.enabled = expanded
+        binding.fifthFlagObservable?.set(packageSize == 1)
+        // Text being typed is not overwritten.
+        if (!editing) {
+            binding.subtitleObservable?.set(quantity.toString())
+            binding.quantityValue?.set(quantity.toString())
+        }
+        binding.setHeaderActionListener(View.OnClickListener(onCampaignClick))
+        binding.setMinusClickListener(
+            if (header.campaignOffer != null) View.OnClickListener(onCampaignMinusClick) else ClickListener(this, 1)
+        )
+        bindProductDetails(header.campaignOffer)
+        bindOffer(firstActionItem)
+        setEditing(editing)
+    }
+
     fun bindProductDetails(offerData: CampaignOffer?) {
         if (offerData != null) {
             // Color.parseColor throws IllegalArgumentException on a malformed color string, before
             // anything below is updated.
-            val color = Color.parseColor(offerData.color)
+            val color = Color.parseColor(offerData.buttonColor)
             val tintState = ColorStateList.valueOf(color)
 
             binding.backButton.imageTintList = tintState
@@ -349,18 +383,18 @@ class PackageStepperViewHolder(
         }
         // With a null offer these writes reset the campaign fields to the defaults set in init.
         // The back button tint from an earlier offer is not reset.
-        binding.campaignTitle?.set(offerData?.title ?: "")
+        binding.campaignTitle?.set(offerData?.name ?: "")
         binding.campaignActive?.set(MiscUtils.isTrue(offerData?.active))
-        binding.campaignColor?.set(offerData?.color ?: "#FFFFFF")
+        binding.campaignColor?.set(offerData?.buttonColor ?: "#FFFFFF")
         binding.campaignFeatured?.set(MiscUtils.isTrue(offerData?.featured))
         binding.campaignActiveState?.set(offerData?.active)
         binding.campaignLogoVisible?.set(offerData?.showLogo)
         binding.campaignBadgeVisible?.set(offerData?.showBadge)
-        binding.campaignProgress?.set(NumberUtils.orDefault(0, offerData?.progress).toString())
-        binding.campaignCompleted?.set(MiscUtils.isTrue(offerData?.completed))
+        binding.campaignProgress?.set(NumberUtils.valueOrDefault(0, offerData?.progress).toString())
+        binding.campaignCompleted?.set(MiscUtils.isTrue(offerData?.isOfferAlreadyRedeemed))
         binding.campaignExpired?.set(MiscUtils.isTrue(offerData?.expired))
-        binding.campaignDescription?.set(offerData?.description ?: "")
-        binding.campaignSubtitle?.set(offerData?.subtitle ?: "")
+        binding.campaignDescription?.set(offerData?.promotion ?: "")
+        binding.campaignSubtitle?.set(offerData?.validity ?: "")
         binding.campaignInfoVisible?.set(MiscUtils.isTrue(offerData?.showInfo))
     }
 
@@ -423,11 +457,11 @@ class PackageStepperViewHolder(
                 val isInProgress = offerData.isInProgress
                 binding.offerActivated?.set(isInProgress)
 
-                binding.offerHighlighted?.set(offerData.rangeButtonAction)
+                binding.offerHighlighted?.set(offerData.actionButtonActive)
 
                 val buttonText = binding.offerButtonText
                 if (buttonText != null) {
-                    val offerRangeDate = offerData.range.substringBefore(" ")
+                    val offerRangeDate = offerData.daysRemaining.substringBefore(" ")
 
                     // In progress and active gives the activated text. In progress and inactive
                     // gives the "unavailable for deactivation" text. Not in progress and active
@@ -465,7 +499,7 @@ class PackageStepperViewHolder(
             }
         }
 
-        hide(binding.includedHeader.root)
+        binding.includedHeader.root.hide()
     }
 
     fun notifyQuantityChanged(quantity: Int, notifyListener: Boolean) {
@@ -480,5 +514,22 @@ class PackageStepperViewHolder(
         }
         // Focus is requested even when no header is bound and no change was sent.
         binding.quantityText.requestFocus()
+    }
+
+    companion object {
+        // Case info button: shows the case hint, or hides it when it is already shown.
+        @JvmStatic
+        fun onPackageClick(holder: PackageStepperViewHolder) {
+            val hint = holder.binding.showCaseHint
+            hint?.set(!MiscUtils.isTrue(hint.get()))
+        }
+
+        // Unavailable label: opens the unavailable handler with the product's main data, as the
+        // add button does for an unavailable product.
+        @JvmStatic
+        fun onStepperClick(holder: PackageStepperViewHolder) {
+            val header = holder.binding.header ?: return
+            holder.onUnavailableProductClick?.invoke(header.mainData)
+        }
     }
 }

@@ -195,11 +195,11 @@ class ProductDetailsAdapter(
         if (payloads.contains(EXPANDED_IMAGE) && holder.itemViewType == TYPE_HEADER) {
             // Stored on the adapter so headers created or fully bound later use the same state.
             expanded = true
-            (holder as PackageStepperViewHolder).quantityCalculator.expanded = true
+            (holder as PackageStepperViewHolder).quantityCalculator.enabled = true
         }
         if (payloads.contains(COLLAPSED_IMAGE) && holder.itemViewType == TYPE_HEADER) {
             expanded = false
-            (holder as PackageStepperViewHolder).quantityCalculator.expanded = false
+            (holder as PackageStepperViewHolder).quantityCalculator.enabled = false
         }
         // Only the first matching payload in this chain is applied. For example [UPDATE_QUANTITY,
         // ACTIVATE_OFFER] refreshes quantity but not the offer.

@@ -34,7 +34,7 @@ import app.misc.isTrueOrNull
 import errorhandling.retryWithErrorHandler
 import tracking2.ParentEvent
 import tracking2.TrackingUtils
-import app.rx.RxBridge
+import extensions.unwrap
 import fenrarex.CampaignOfferActivationListener
 import drarivio.ui.OffersOverviewFragment
 import drarivio.ui.OffersOverviewFragment2
@@ -137,7 +137,7 @@ class ProductDetailsFragment : ToolbarFragment(), CampaignOfferActivationListene
         val openExternalCartAction = QuantityChangeProcessor(this, viewModel)
         val showCartAction = CartFetchResultHandler(this, viewModel)
         val showCounterAction = OfferDataSubmitter(this, viewModel)
-        val openProductDetails = AddressContract(viewModel)
+        val openProductDetails = OpenZoomImageReference(viewModel)
         val openQuantityChooser = OpenDetailsInfoFunction(viewModel)
         val requestLocationPermission = PostTrueAction(viewModel)
         val openDetailsInfo = OpenNutriScoreAction(viewModel)
@@ -166,7 +166,7 @@ class ProductDetailsFragment : ToolbarFragment(), CampaignOfferActivationListene
                 showCartAction,
                 showCounterAction,
                 ViewAlternativesReference(viewModel),
-                ConsentViewModel(viewModel),
+                CampaignOfferActivationHandler(viewModel),
                 viewModel,
                 viewModel,
 
@@ -181,7 +181,7 @@ class ProductDetailsFragment : ToolbarFragment(), CampaignOfferActivationListene
             adapter = pagingAdapter
             layoutManager = InputTextLayoutManager(requireContext(), 0)
             setHasFixedSize(true)
-            addOnScrollListener(ScrollIdleListener(viewModel))
+            addOnScrollListener(ScrollIdleListener(viewModel::dismiss))
         }
 
         // This snaps the list so that a fling settles on a single product page.
@@ -198,7 +198,7 @@ class ProductDetailsFragment : ToolbarFragment(), CampaignOfferActivationListene
             viewModel.combinedProductsLiveData = viewModel.quantitiesLiveData.zip3(
                 viewModel.promotionsLiveData,
                 viewModel.productsLiveData
-            ) { list1, list2, list3 -> PagedProductListFactory.instance(list1, list2, list3) }
+            ) { list1, list2, list3 -> PagedProductListFactory(list1, list2, list3) }
             viewModel.combinedProductsLiveData.observeNonNull(viewLifecycleOwner, ProductListLoadedHandler(this))
         }
 
@@ -235,7 +235,7 @@ class ProductDetailsFragment : ToolbarFragment(), CampaignOfferActivationListene
         // loaded. Errors go to showRetry and are retried through retryErrorHandler. The
         // subscription is held by the view model's disposables, not by this view.
         if (isGrouped) {
-            val token = viewModel.productDetailsInteractor.loadCampaignProducts(storeId, shoppingListNames.firstOrEmpty())
+            val token = viewModel.productDetailsInteractor.loadOffer(storeId, shoppingListNames.firstOrEmpty())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { viewModel.showProduct(it) }
@@ -243,7 +243,7 @@ class ProductDetailsFragment : ToolbarFragment(), CampaignOfferActivationListene
                 }
                 .retryWithErrorHandler(
                     viewModel.retryErrorHandler,
-                    { e -> viewModel.showRetry(e) },
+                    { e -> viewModel.handleError(e) },
                     AndroidSchedulers.mainThread()
                 )
                 .subscribe { _ -> onLoad() }
@@ -255,19 +255,19 @@ class ProductDetailsFragment : ToolbarFragment(), CampaignOfferActivationListene
 
         // This feeds the quantities input of the zip above. Errors are shown instead of ending the
         // screen.
-        RxBridge.asFlowable(viewModel.productDetailsInteractor.quantities)
+        viewModel.productDetailsInteractor.basketChanges.unwrap()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(viewModel.quantitiesLiveData::postValue, viewModel.productDetailsPresenter::showError)
+            .subscribe(viewModel.quantitiesLiveData::postValue, viewModel::handleError)
             .also {
                 viewModel.disposables.add(it)
             }
 
         viewModel.run {
-            RxBridge.asFlowable(productDetailsInteractor.promotions)
+            productDetailsInteractor.observeProductsPackageInCartUseCase.unwrap()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(promotionsLiveData::postValue, productDetailsPresenter::showError)
+                .subscribe(promotionsLiveData::postValue, this::handleError)
                 .also { disposables.add(it) }
         }
 
@@ -297,7 +297,7 @@ class ProductDetailsFragment : ToolbarFragment(), CampaignOfferActivationListene
             ovm.rowsState.observeNonNull(viewLifecycleOwner) { state ->
                 val offer = state.data.filterIsInstance<OfferDataDto>().find { it.offerId == productCode }
                 // The matched offer may be null when it is no longer in the offers rows.
-                pagingAdapter.previousOffer = offer
+                pagingAdapter.offer = offer
                 pagingAdapter.notifyItemRangeChanged(
                     0,
                     pagingAdapter.itemCount,
@@ -305,7 +305,7 @@ class ProductDetailsFragment : ToolbarFragment(), CampaignOfferActivationListene
                 )
             }
             ovm.selectedOfferEvent.observeNonNull(viewLifecycleOwner) { offerParams ->
-                if (offerParams.active) {
+                if (offerParams.state) {
                     pagingAdapter.notifyItemRangeChanged(
                         0,
                         pagingAdapter.itemCount,
@@ -381,7 +381,7 @@ class ProductDetailsFragment : ToolbarFragment(), CampaignOfferActivationListene
         get() = binding.toolbar
 
     override val stateHolder
-        get() = nestedNavigationHolder.holderFor("ProductDetails")
+        get() = nestedNavigationHolder.getTabState("ProductDetails")
 
     override val toolbarTitle: String
         get() = ""
@@ -421,10 +421,10 @@ class ProductDetailsFragment : ToolbarFragment(), CampaignOfferActivationListene
             // switch to the Home page. False is still returned.
             ViewModelProvider(requireActivity(), viewModelFactory).get(HomeViewModel::class.java)
                 .selectPage("Home", true)
-            handleBackPress()
+            handleBackPressed()
             false
         } else {
-            handleBackPress()
+            handleBackPressed()
             // True is returned only when a quantity changed and navigation back was done
             // explicitly. Otherwise the default handling continues.
             if (viewModel.quantityChanged) {

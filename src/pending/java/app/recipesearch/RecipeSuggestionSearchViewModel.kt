@@ -44,7 +44,7 @@ class RecipeSuggestionSearchViewModel @Inject constructor(
             searchJob?.cancel()
             // An empty query loads recent searches once the 500 ms delay has passed.
             searchJob = launchInScope(this) {
-                onSearchQueryChanged("")
+                searchSuggestions("")
             }
         }
     }
@@ -104,7 +104,7 @@ class RecipeSuggestionSearchViewModel @Inject constructor(
         }
     }
 
-    private suspend fun onSearchQueryChanged(query: String) {
+    private suspend fun searchSuggestions(query: String) {
         // Debounce before querying suggestions
         delay(500)
         var queryTrimmed = query.trim()
@@ -123,6 +123,22 @@ class RecipeSuggestionSearchViewModel @Inject constructor(
         // the job is cancelled during the delay.
         lastQuery = query
     }
+
+    /**
+     * Each change of the query restarts the debounced search, so only the last query typed within
+     * the delay loads suggestions.
+     */
+    fun onSearchQueryChanged(query: String) {
+        searchJob?.cancel()
+        searchJob = launchInScope(this) {
+            searchSuggestions(query)
+        }
+    }
+
+    /** The search box's filter button opens the recipe filters. */
+    fun onFilterButtonClick() = navigation.openRecipeFilters()
+
+    fun onBackButtonClick() = navigation.stepBack()
 
     fun openRecipeSearch(query: String) {
         coExecuteOrHandleError {

@@ -12,6 +12,7 @@ import androidx.core.os.BundleCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.CommLanguageDropdownAdapter
+import jallalin.JallaLinItem
 import app.databinding2.ToolbarBinding
 import app.binding.combine.hide
 import app.binding.combine.observeNonNull
@@ -25,17 +26,18 @@ import app.ui.base.BaseFragment
 import app.navigation16.LinkNavigation
 import be.dralera.core.data.analytics.ObneTiaData
 import be.dralera.feature.ibiza.registration.R
-import deeplink.NavigationLink
+import app.navigation16.LinkNavigation as NavigationLink
 import holder.ValueHolder
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.functions.Action
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Single
+import io.reactivex.functions.Action
+import io.reactivex.schedulers.Schedulers
 import rxutil.toRxSingle
 import smsverification.EditorActionListener
 import tracking.events.OpenCreateAccountFromWelcome
 import tracking2.ParentEvent
 import pelmeto.WebNavigator
+import app.loyalty.IndexedConsumer
 
 class CreateAccountFragment : BaseFragment(), Provider2<Any> {
 
@@ -52,7 +54,7 @@ class CreateAccountFragment : BaseFragment(), Provider2<Any> {
      * Created on first access rather than when the fragment is constructed.
      */
     val viewModel by lazy {
-        ViewModelProvider(this, getViewModelFactory())[RegistrationViewModel::class.java]
+        ViewModelProvider(this, viewModelFactory)[RegistrationViewModel::class.java]
     }
 
     val listAdapter = PasswordRulesAdapter()
@@ -96,7 +98,7 @@ class CreateAccountFragment : BaseFragment(), Provider2<Any> {
         }
 
         viewModel.passwordRules.observeNonNull(this, ItemsUpdateReference(listAdapter))
-        viewModel.passwordVisible.observeNonNull(this, PasswordVisibleObserver(this))
+        viewModel.passwordVisible.observeNonNull(this, ScrollOrPasswordObserver(this))
         viewModel.countries.observeNonNull(this, SetItemsReference(itemsAdapter))
         // The control is hidden only when isEnglish is false; nothing here shows it again.
         viewModel.isEnglish.observeNonNull(this) { isEnglish ->
@@ -127,7 +129,7 @@ class CreateAccountFragment : BaseFragment(), Provider2<Any> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             val withStart = single.doOnSubscribe(IndexedConsumer(0, InitialLoadStartHandler(this)))
-            val request: Single<*> = withStart.doOnEvent(Action(InitialLoadEndHandler(this)::invoke))
+            val request: Single<*> = withStart.doFinally(Action(InitialLoadEndHandler(this)::invoke))
             val disposable = request.subscribe(
                 SwitchedConsumerFunction(19, InitialLoadSuccessHandler(this)),
                 RxFunctionAdapter(11, InitialLoadErrorHandler(this))
@@ -139,7 +141,7 @@ class CreateAccountFragment : BaseFragment(), Provider2<Any> {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val event = OpenCreateAccountFromWelcome(0)
+        val event = OpenCreateAccountFromWelcome()
         viewModel.analyticsTracker.track(event, null)
     }
 
@@ -208,7 +210,7 @@ class CreateAccountFragment : BaseFragment(), Provider2<Any> {
      * Uses the nested navigation holder keyed "Authorization".
      */
     override val stateHolder: ValueHolder<WebNavigator>
-        get() = nestedNavigationHolder.holderFor("Authorization")
+        get() = nestedNavigationHolder.getTabState("Authorization")
 
     /**
      * A host that is not a Provider2, or a component that is not a ResultListener, throws
@@ -217,16 +219,16 @@ class CreateAccountFragment : BaseFragment(), Provider2<Any> {
     override fun injectDependencies() {
         activity
             ?.let(Provider2::class.java::cast)
-            ?.run(Provider2::component)
-            ?.run { this as ResultListener<CreateAccountFragment>? }
+            ?.run(Provider2<*>::get)
+            ?.run { this as ResultListener? }
             ?.onResult(this@CreateAccountFragment)
     }
 
     /**
      * Passes the list to the dropdown adapter unchanged, including any null entries.
      */
-    class SetItemsReference(private val adapter: CommLanguageDropdownAdapter) : (List<CommLanguage?>) -> Unit {
-        override fun invoke(options: List<CommLanguage?>) {
+    class SetItemsReference(private val adapter: CommLanguageDropdownAdapter) : (List<JallaLinItem?>) -> Unit {
+        override fun invoke(options: List<JallaLinItem?>) {
             adapter.setItems(options)
         }
     }

@@ -10,6 +10,7 @@ import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import authorization.UniqueIdProvider
 import be.dralera.core.data.analytics.ObneTiaData
+import app.navigation16.LinkNavigation
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.core.model.reference.PasswordRule
 import jallalin.JallaLinItem
@@ -40,7 +41,10 @@ class RegistrationViewModel @Inject constructor(
     val countries = MutableLiveData<List<JallaLinItem>>()
     val isEnglish = MutableLiveData<Boolean>()
 
-    lateinit var analyticsData: ObneTiaData
+    // Both come from the screen's arguments and stay null when absent: the link to open after
+    // registration and the add-to-list data carried across it.
+    var analyticsData: ObneTiaData? = null
+    var userSession: LinkNavigation? = null
 
     init {
         // Once the rules are known, every password change re-checks them.

@@ -13,7 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import common.CommonUtils
 import app.binding.combine.toggleKeyboard
 import checks.ComponentChecks
-import app.di5.DependencyGraph
+import app.di.components2.AccountProvider as DependencyGraph
+import app.binding.combine.provideAppComponent
 import app.di13.Provider2
 import app.divider.ConfigurableDividerDecoration
 import app.zalvero.detail.SuggestionSearchBinding
@@ -25,7 +26,7 @@ import app.ui.base.BaseFragment
 import app.ui.listeners2.ScrollIdleListener
 import app.ui.synomex.ItemViewHolderFactory
 import be.dralera.synomex.recipes.R
-import selmetro.ui.ViewHolderDelegate
+import app.suggestion.RecipeResultsDelegate as ViewHolderDelegate
 import receipts.base.ReceiptsComponent
 
 class SuggestionSearchFragment : BaseFragment(), Provider2<DependencyGraph> {
@@ -73,9 +74,9 @@ class SuggestionSearchFragment : BaseFragment(), Provider2<DependencyGraph> {
             adapter = recipeSuggestionListAdapter
             addItemDecoration(
                 ConfigurableDividerDecoration(
-                    divider = dividerConfiguration,
-                    sectionTitle = sectionTitleViewConfiguration,
-                    sectionEndPredicate = sectionEndPredicate,
+                    config = dividerConfiguration,
+                    spacing = sectionTitleViewConfiguration,
+                    bigGapChecker = sectionEndPredicate,
                 ),
             )
             // Scrolling the suggestions hides the keyboard
@@ -94,7 +95,7 @@ class SuggestionSearchFragment : BaseFragment(), Provider2<DependencyGraph> {
         }
         // activity is null once the fragment is detached, and the keyboard toggle is then skipped.
         viewModel.dialogVisibility.observe(viewLifecycleOwner) { isVisible ->
-            activity?.also { toggleKeyboard(activity = it, needToShow = isVisible) }
+            activity?.also { it.toggleKeyboard(hide = isVisible) }
         }
         // Runs when the fragment first reaches RESUMED, after the observer above is registered, so
         // the false value reaches toggleKeyboard.
@@ -123,13 +124,13 @@ class SuggestionSearchFragment : BaseFragment(), Provider2<DependencyGraph> {
     }
 
     override fun injectDependencies() {
-        val appComponent = CommonUtils.provideAppComponent(this)
+        val appComponent = provideAppComponent()
         // Kept for get(); calling get() before this line throws
         // UninitializedPropertyAccessException.
         component = appComponent
         log = NoOpLogger()
         viewModelFactory = appComponent.viewModelFactory.get()
-        val navigationHolder = appComponent.application.provideNestedNavigationHolder()
+        val navigationHolder = appComponent.application.nestedNavigationHolder()
         ComponentChecks.checkNotNullFromComponent(navigationHolder)
         nestedNavigationHolder = navigationHolder
     }

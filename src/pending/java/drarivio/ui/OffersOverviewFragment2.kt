@@ -14,9 +14,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import adapter.ItemViewHolderFactory
+import app.adapter.ItemViewHolderFactory
 import app.adapter.SectionViewHolderFactory
-import app.analytics2.AnalyticsEvent
+import app.analytics.events7.TrackedEventPreset
 import app.di14.AppInfoProvider
 import app.ui.base.AppBarAware
 import app.ui.base.BaseFragment
@@ -37,7 +37,7 @@ import app.di.components.VibratorProvider
 import consumers.ConsumerAdapter
 import app.listeners2.OrderListener as PartnerContract
 import databinding.FragmentOffersOverviewBinding
-import delegate.DelegateViewHolderFactory
+import app.adapter.delegate.ItemViewHolderFactory as DelegateViewHolderFactory
 import app.binding.combine.hide
 import app.binding.combine.observeNonNull
 import app.binding.combine.setVisibleOrGone
@@ -50,12 +50,12 @@ import interactor.ActivatedPartnersMapper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import localization.Localization
-import logging.AppLog
+import app.module.NoOpLogger
 import adapter.ItemDelegate
 import mapping.FunctionAdapter
 import app.offers.source.OfferSource
 import app.partners.PartnerBottomDelegate
-import app.di13.AppComponentProvider
+import injection.ComponentOwner
 import app.providers2.ServiceProvider
 import component.provider.ComponentProvider
 import app.sollaro.ContractDelegate
@@ -70,7 +70,7 @@ import tracking.PageViewEvent
  * Hosts the points header and the offers grid. It exposes its own component through
  * provideComponent and drives pull-to-refresh and the collapsed toolbar from app bar offsets.
  */
-class OffersOverviewFragment2 : BaseFragment(), AppComponentProvider, AppBarLayout.OnOffsetChangedListener, AppBarAware {
+class OffersOverviewFragment2 : BaseFragment(), ComponentOwner, AppBarLayout.OnOffsetChangedListener, AppBarAware {
 
     // Platform components.
     lateinit var component: AppComponent
@@ -117,7 +117,7 @@ class OffersOverviewFragment2 : BaseFragment(), AppComponentProvider, AppBarLayo
                 .build()
         component = builtComponent
 
-        log = AppLog()
+        log = NoOpLogger()
 
         // This has to run before the lazy viewModel is first used, because its initializer reads
         // viewModelFactory.
@@ -191,7 +191,7 @@ class OffersOverviewFragment2 : BaseFragment(), AppComponentProvider, AppBarLayo
             // The arrow shows only for a numeric amount other than "0". For example, "12" shows it
             // and "0" hides it. "00" is numeric and not equal to "0", so it also shows it.
             val showRightDirectionArrow: Boolean =
-                !(expiringPoints == "0" || !CommonUtils.isNumeric(
+                !(expiringPoints == "0" || expiringPoints == null || !CommonUtils.isNumeric(
                     expiringPoints
                 ))
 
@@ -214,7 +214,7 @@ class OffersOverviewFragment2 : BaseFragment(), AppComponentProvider, AppBarLayo
             val activity = activity as AppCompatActivity
             activity.setSupportActionBar(binding.toolbar)
             val actionBar = activity.supportActionBar
-            actionBar?.u(pointsTextLocal)
+            actionBar?.setTitle(pointsTextLocal)
         }
 
         viewModel.topSectionValues.observeNonNull(viewLifecycleOwner) { uiValues ->
@@ -294,7 +294,7 @@ class OffersOverviewFragment2 : BaseFragment(), AppComponentProvider, AppBarLayo
 
         val adapter = LayoutSpec(6, 0)
 
-        adapter.setDelegates(
+        adapter.addDelegates(
             ListUtils.of(
                 ItemDelegate(viewModel, 0),
                 SectionViewHolderFactory(13, null),
@@ -422,7 +422,7 @@ class OffersOverviewFragment2 : BaseFragment(), AppComponentProvider, AppBarLayo
 
         if (collapsed) {
             val firstVisibleItemPosition =
-                (binding.recyclerView.layoutManager as GridLayoutManager).U0()
+                (binding.recyclerView.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
             return firstVisibleItemPosition == 0
         }
 
@@ -435,20 +435,20 @@ class OffersOverviewFragment2 : BaseFragment(), AppComponentProvider, AppBarLayo
     override fun expandAppBar() {
         with(binding.scrollView) {
             stopNestedScroll()
-            f(View.FOCUS_UP)
+            fullScroll(View.FOCUS_UP)
             smoothScrollTo(0, 0)
         }
         binding.appBar.setExpanded(true, true)
-        binding.recyclerView.q0(0)
+        binding.recyclerView.scrollToPosition(0)
     }
 
     // Refreshes the balance and partners while the offers overview tab is selected.
     private fun loadOffers() {
         // Runs only while the current bottom tab page is "OffersOverview". A null tab value skips
         // everything, including tracking.
-        if (viewModel.bottomTabState.currentTab().value?.page == "OffersOverview") {
+        if (viewModel.bottomTabStateSingleton.getSelection().value?.page == "OffersOverview") {
             viewModel.analyticsTracker.track(
-                AnalyticsEvent(25), null
+                TrackedEventPreset(25), null
             )
             val interactor = viewModel.offersOverviewInteractor
             // The balance and the activated partners are fetched together on io and delivered on

@@ -56,7 +56,7 @@ import io.reactivex.schedulers.Schedulers
 
 class OffersOverviewViewModel @Inject constructor(
     internal val logger: LogSink,
-    private val bottomTabStateSingleton: ProductSelectionStore,
+    internal val bottomTabStateSingleton: ProductSelectionStore,
     internal val navigator: OffersOverviewNavigator,
     private val alertMessageNavigator: ErrorDialogPresenter,
     internal val offersOverviewInteractor: OfferUseCases,

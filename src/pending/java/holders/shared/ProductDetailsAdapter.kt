@@ -28,12 +28,12 @@ class ProductDetailsAdapter(
     private val onQuantityChanged: (ProductDetailsHeader, Int, Int, Boolean) -> Unit,
     private val onHideKeyboard: () -> Unit,
     private val onNutriScoreClick: () -> Unit,
-    private val onAddToListClick: (ProductDetailsHeader?) -> Unit,
-    private var offer: OfferDataDto?,
+    private val onAddToListClick: (ProductDetailsHeader) -> Unit,
+    internal var offer: OfferDataDto?,
     private val onActivateOffer: (OfferDataDto) -> Unit,
-    private val onDeactivateOffer: (OfferDataDto?, Boolean) -> Unit,
+    private val onDeactivateOffer: (OfferDataDto, Boolean) -> Unit,
     private val onShortProductClick: (ShortProductInfo) -> Unit,
-    private val onHeaderClick: (ProductDetailsHeader?) -> Unit,
+    private val onHeaderClick: (ProductDetailsHeader) -> Unit,
     private val campaignOfferStepperContact: CampaignOfferStepperContact,
     private val productActionContract: ItemActionListener,
     private val pdpState: String,
@@ -73,6 +73,9 @@ class ProductDetailsAdapter(
      */
     internal var isExpanded = false
     internal var selectedIndex = 0
+
+    /** Sends a campaign offer's new state to the header of every page. */
+    fun updateCampaignOfferState(offer: CampaignOffer) = notifyItemRangeChanged(0, itemCount, offer)
 
     override fun onBindViewHolder(holder: ProductDetailsViewHolder, position: Int) {
         // A null item, such as a paging placeholder, binds as an empty list.

@@ -47,6 +47,21 @@ class IngredientsViewModel @Inject constructor(
      */
     var recipeDetailsPendingStateViewModel: RecipeDetailsPendingStateContract by Delegates.notNull()
 
+    /**
+     * Called once by the ingredients screen with its arguments. A null count leaves the serving
+     * count unset, so nothing loads until a count is known; otherwise the first load starts here.
+     */
+    fun initIngredients(
+        recipeId: String?,
+        servingCount: Int?,
+        pendingState: RecipeDetailsPendingStateContract
+    ) {
+        this.recipeId = recipeId
+        recipeDetailsPendingStateViewModel = pendingState
+        servingCount?.let { this.servingCount.value = it }
+        launchInScope { loadIngredients() }
+    }
+
     suspend fun loadIngredients() {
         // Does nothing until both a recipe id and a serving count are set.
         val id = recipeId ?: return

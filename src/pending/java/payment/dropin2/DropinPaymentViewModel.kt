@@ -86,6 +86,43 @@ open class DropinPaymentViewModel @Inject constructor(
     val retryTrigger: SingleLiveEvent<Unit> = SingleLiveEvent()
 
     /**
+     * The code of the order that an amended order replaces; it is the merchant reference that the
+     * lookup in init stores.
+     */
+    var previousOrderCode: String
+        get() = merchantReference.orEmpty()
+        set(value) {
+            merchantReference = value
+        }
+
+    // The cart's delivery details as the order-confirmed screen shows them; empty until the cart
+    // summary below is read.
+    var dateTimeSlot = ""
+    var rangeTimeSlot = ""
+    var dispatchType = ""
+    var deliveryAddress = ""
+    var collectionPointName = ""
+    var collectionPointStreet = ""
+    var collectionPointTown = ""
+
+    // The stored cart summary is read once; with no summary stored the fields stay empty.
+    init {
+        interactor.getPreviousOrderCodeUseCase.cartRepository.getCartSummary()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ cart ->
+                dateTimeSlot = cart.dateFmt
+                rangeTimeSlot = cart.slotTimeRangeFmt
+                dispatchType = cart.dispatchType
+                deliveryAddress = cart.formattedAddress
+                collectionPointName = cart.collectionPointName
+                collectionPointStreet = cart.collectionPointStreet
+                collectionPointTown = cart.collectionPointTown
+            }, { })
+            .let(disposables::add)
+    }
+
+    /**
      * A toggle lookup error is ignored, and isCardSaveAllowed keeps its current value.
      */
     init {

@@ -108,7 +108,7 @@ open class PaymentFragment : BaseFragment() {
         activityViewModel.run {
             // The observer is added to the view model's disposables, so it is disposed along with
             // the view model's other subscriptions.
-            val observer = StringUtils.asSingle(repository.source)
+            val observer = paymentInteractor.updateTranslationsUseCase.execute(null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(PaymentFlowStarter(this), HandleErrorFunctionThird(this))

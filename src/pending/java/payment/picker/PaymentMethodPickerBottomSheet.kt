@@ -143,7 +143,7 @@ class PaymentMethodPickerBottomSheet : BaseBottomSheetFragment() {
         // The list built above reaches the adapter only through this observer, and later changes
         // to substitutionOptions refresh it.
         viewModel.holder.substitutionOptions.observeNonNull(viewLifecycleOwner) {
-            adapter.setItems(it)
+            adapter.submitList(it)
         }
     }
 

@@ -206,7 +206,7 @@ class SelvaTroViewModel @Inject constructor(
     fun refresh() {
         launchCoroutine {
             // Replaces the whole list state, which re-runs detailFlow.
-            listStateFlow.value = shoppingListInteractor.getRemoteShoppingList(shoppingListId)
+            listStateFlow.value = selvaTroUseCase.getRemoteShoppingList(shoppingListId)
         }
     }
 

@@ -21,7 +21,6 @@ public final class TracedClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    int placeholderIndex = SelvaTroFragment.placeholderIndex;
                     Trace2.onClickEnter(v);
                     // onClickExit runs on both the normal path and the throwing path, so enter and
                     // exit stay paired. The Throwable is rethrown unchanged.
@@ -35,7 +34,6 @@ public final class TracedClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    int defaultPos = RecipeFilterFragment.defaultPosition;
                     Trace2.onClickEnter(v);
                     try {
                         Trace2.onClickExit();

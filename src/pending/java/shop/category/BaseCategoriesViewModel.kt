@@ -66,7 +66,7 @@ constructor(
             .flatMapCompletable { isSessionExpired ->
                 if (isSessionExpired) {
                     sessionInteractor.startSessionUseCase()
-                        .andThen(sessionInteractor.syncDataUseCase.syncDataUseCase.syncSessionData(null))
+                        .andThen(sessionInteractor.syncDataUseCase.execute(listOf(2, 3, 4, 5)))
                 } else {
                     Completable.complete()
                 }

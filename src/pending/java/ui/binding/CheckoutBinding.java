@@ -85,6 +85,11 @@ public abstract class CheckoutBinding extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
+  /** The disclaimer under the partner offer title (id ibiza_partner_offer_details_title_bottom_text). */
+  public TextView getIbizaPartnerOfferDetailsTitleBottomText() {
+    return labelFour;
+  }
+
   public abstract void setOfferItem(PartnerDto offerItem);
 
   public abstract void setViewModel(PartnerOfferViewModel viewModel);

@@ -41,7 +41,15 @@ data class CampaignOffer(
     val hasRedemptions: Boolean,
     val channel: CampaignChannel,
     val priceToBurnFormatted: String,
-    val validity: String
+    val validity: String,
+    // Display flags of the campaign header on the product page; the mappers leave them at these
+    // defaults (not featured, no logo, badge or info, no progress, not expired).
+    val featured: Boolean = false,
+    val showLogo: Boolean = false,
+    val showBadge: Boolean = false,
+    val progress: Int? = null,
+    val expired: Boolean = false,
+    val showInfo: Boolean = false
 ) : ListItem2 {
     override val rowType: Int get() = 9002
 

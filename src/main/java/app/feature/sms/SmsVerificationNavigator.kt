@@ -22,6 +22,27 @@ interface SmsVerificationNavigator {
 
     fun returnPhoneNumber(phoneNumber: String)
 
+    /** Starts a screen's run from the defaults: results go out as external intents and auto-dismiss. */
+    fun prepare()
+
+    /** Registers the showing screen for a result: the return methods then deliver an activity result. */
+    fun register()
+
+    /**
+     * Three-button dialog whose neutral button has its own action; the negative button only closes
+     * it.
+     */
+    fun showDialog(
+        @StringRes title: Int?,
+        @StringRes message: Int,
+        @StringRes positiveButtonText: Int,
+        @StringRes neutralButtonText: Int,
+        @StringRes negativeButtonText: Int,
+        onPositiveButtonClick: () -> Unit,
+        onNeutralButtonClick: () -> Unit,
+        isDestructive: Boolean,
+    )
+
     /**
      * Defaults declared here apply to every implementation. Kotlin overrides cannot restate them.
      */

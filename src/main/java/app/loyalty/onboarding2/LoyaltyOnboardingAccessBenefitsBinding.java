@@ -1,6 +1,7 @@
 package app.loyalty.onboarding2;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -17,14 +18,14 @@ public final class LoyaltyOnboardingAccessBenefitsBinding extends AccessBenefits
     public LoyaltyOnboardingAccessBenefitsBinding(
             View root,
             DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private LoyaltyOnboardingAccessBenefitsBinding(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -1,18 +1,24 @@
 package app.zalvero.detail;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding of item_meal_recipe_nutri_detail.
  */
 public final class ItemZalveRoNutriDetailBinding extends ViewDataBinding {
+    public final RecyclerView nutriDetailsItems;
+    public final TextView nutritionDetailsText;
+    public final ImageView nutritionDetailsStateImage;
     public long mDirtyFlags;
 
     public ItemZalveRoNutriDetailBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private ItemZalveRoNutriDetailBinding(
@@ -20,6 +26,9 @@ public final class ItemZalveRoNutriDetailBinding extends ViewDataBinding {
             View root,
             Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.nutriDetailsItems = (RecyclerView) bindings[1];
+        this.nutritionDetailsText = (TextView) bindings[2];
+        this.nutritionDetailsStateImage = (ImageView) bindings[3];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -2,6 +2,7 @@ package app.address.add
 
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
+import androidx.lifecycle.MutableLiveData
 import app.address.routing.AddressNavigator
 import app.manageaddress.AddressFormValidator
 import app.manageaddress.BaseFormViewModel
@@ -29,12 +30,30 @@ class AddAddressPresenter @Inject constructor(
     val tsrjErrorHandler: UnifiedErrorHandler,
     alertMessageNavigator: ErrorDialogPresenter,
     analyticsTracker: AsyncAction<TrackingKeyProvider>,
-    val stringRepository: StringProvider
+    stringRepository: StringProvider
 ) : ManageAddressSdkViewModel<ManageAddressRequest>(
     holder, interactor, validator, log,
     addressNavigation, googleMapNavigator, unifiedErrorHandler,
     alertMessageNavigator, analyticsTracker, stringRepository
 ) {
+
+    /** Whether the form's submit button is enabled. */
+    val isSubmitEnabled = MutableLiveData<Boolean>()
+
+    /** Set by the screen from its arguments before the initial data loads. */
+    var showWarningDialog = false
+
+    /** The delivery type the screen was opened for; 3 when the screen got no arguments. */
+    var preselectedDeliveryType = 3
+
+    /** The form's field validation, run once more right before the address is submitted. */
+    private val remoteDataSource = validator
+
+    /** The form whose fields are submitted. */
+    val addressFormViewModel: ManageAddressFormViewModel = holder
+
+    /** A saved address closes the screen; no address id is handed back. */
+    private val submitResult: (Int) -> Unit = { addressNavigation.finishWithAddressId(null) }
 
     init {
         // The submit button starts disabled.
@@ -60,4 +79,7 @@ class AddAddressPresenter @Inject constructor(
         // Kept in disposables so it is disposed together with the presenter's other subscriptions.
         disposables.add(addressResultObserver)
     }
+
+    /** Error messages left from an earlier attempt are cleared when a new submit starts. */
+    private fun ManageAddressFormViewModel.onSubmitStarted() = clearErrors()
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
+import app.delivery.DefaultCountryIsoCode
 import app.delivery.GetRegionsUseCase
 import app.manageaddress.BaseManageAddressFragment
 import app.manageaddress.ManageAddressInitialInfo
@@ -61,13 +62,13 @@ abstract class BaseAddressFragment<B : ViewDataBinding, L : ViewDataBinding> : B
             // combined info is delivered on the main thread.
             val initialInfoObserver = Single.zip(
                 viewModel.value.interactor.loadCountriesUseCase.loadCountries(),
-                viewModel.value.interactor.getDefaultCountryIsoUseCase.countrySource.countries(),
-                viewModel.value.interactor.userInfoUseCase.execute(GetGeneralUserInfoUseCase.Params(false)),
+                viewModel.value.interactor.getRegionsUseCase.refDataRepository.loadRefData(1).map(DefaultCountryIsoCode::invoke),
+                viewModel.value.interactor.userInfoUseCase.execute(GetGeneralUserInfoUseCase.Params(1)),
                 viewModel.value.interactor.getRulesUseCase.execute(viewModel.value.interactor.configs),
                 viewModel.value.interactor.getRegionsUseCase
-                    .execute(GetRegionsUseCase.RegionsParams(showDeliverableOnly)),
+                    .execute(GetRegionsUseCase.Params(showDeliverableOnly)),
                 Function5 { referenceData, countries, userInfo, configurations, regions ->
-                    ManageAddressInitialInfo(referenceData, countries, userInfo, configurations, regions)
+                    ManageAddressInitialInfo(referenceData, countries, userInfo, configurations).also { it.regions = regions }
                 }
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(OnAddressLoadedAction(viewModel.value))
@@ -78,7 +79,7 @@ abstract class BaseAddressFragment<B : ViewDataBinding, L : ViewDataBinding> : B
         }
 
         // Unlike the initial load, this subscribes on every view creation. Its errors are ignored.
-        val regionsObserver = StringUtils.requireValue(viewModel.value.regions.updates)
+        val regionsObserver = StringUtils.requireValue(viewModel.value.interactor.checkGoogleAddressMapEnabledUseCase)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ShowNavigationOnSuccess(viewModel.value), NoOpErrorHandler.IGNORE_ERROR)

@@ -112,4 +112,13 @@ public abstract class PersonalInfoFormBinding extends ViewDataBinding {
 
     public abstract void setCityViewModel(
             PersonalInfoViewModel cityViewModel);
+
+    /** The birth date input: the container binding binds the birthday field to streetInput. */
+    public TextInputEditText getBirthDateUnderlineView() { return streetInput; }
+
+    /** Clears the birth date (bound to the clear-selection action). */
+    public ImageView getRemoveDateOfBirth() { return clearIcon; }
+
+    /** The form's message line, the only free text view of this layout. */
+    public TextView getErrorText() { return personalInfoTitle; }
 }

@@ -97,7 +97,7 @@ fun <A, B, C, D, E, R> combineFive(a: MutableLiveData<A>, b: MutableLiveData<B>,
     return result
 }
 
-fun <A, B> MutableLiveData<A>.zipWith(b: LiveData<B>, zipFunction: (A, B) -> B): MediatorLiveData<B> = zip(this, b, zipFunction)
+fun <A, B, R> MutableLiveData<A>.zipWith(b: LiveData<B>, zipFunction: (A, B) -> R): MediatorLiveData<R> = zip(this, b, zipFunction)
 
 // Receiver form of zip3, as the screens call it.
 fun <A, B, C, R> MutableLiveData<A>.zip3(b: MutableLiveData<B>, c: LiveData<C>, zipFunction: (A, B, C) -> R): MediatorLiveData<R> =

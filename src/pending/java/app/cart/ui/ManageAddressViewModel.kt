@@ -73,6 +73,47 @@ class ManageAddressViewModel @Inject constructor(
 
     override fun countries() = country
 
+    // The names the guest details screen uses: houseNumber and postalCode are the street number
+    // and postcode fields, phone is the mobile number field.
+    internal val houseNumber: FieldDelegate get() = streetNumber
+    internal val postalCode: FieldDelegate get() = postCode
+    internal val phone: FieldDelegate get() = phoneNumber
+
+    /** The country choice as the guest details screen fills it. */
+    val countryOptions: SelectableListLiveData<String, Country2> get() = country
+
+    /** The phone country prefix; the same live data as countryCode. */
+    val phonePrefix: MutableLiveData<String> get() = countryCode
+    val isCompany = MutableLiveData<Boolean>(false)
+    val consentPrivacyPolicyFlag = MutableLiveData<Boolean>(false)
+    val consentMarketingEmailFlag = MutableLiveData<Boolean>(false)
+    val smsMarketingAgreed = MutableLiveData<Boolean>(false)
+
+    /**
+     * ISO code of the default country (from the checkout defaults). The address request uses it
+     * only while no country is selected in countryOptions.
+     */
+    private val defaultCountryIso = MutableLiveData<String?>()
+    private val countryError = MutableLiveData<String?>()
+
+    fun firstName() = formField("firstName")
+    fun lastName() = formField("lastName")
+    fun email() = formField("uid")
+    fun phone() = formField("mobileNumber")
+    fun country() = FormFieldHolder(defaultCountryIso, countryError)
+
+    // The text and the error message of the form field with this key.
+    private fun formField(key: String) = FormFieldHolder(getLiveData(key), fieldError(key))
+
+    fun getAddressRequest(): ManageAddressRequest = createAddressRequest()
+
+    /** The address as entered; with no country selected, the default country's ISO code is sent. */
+    fun createAddressRequest(): ManageAddressRequest {
+        val request = buildRequest()
+        return if (country.valueLiveData.value != null) request
+        else request.copy(country = CountryRequest(isoCode = defaultCountryIso.value, name = null))
+    }
+
     /**
      * The cast checks only the class, so a field of another class throws ClassCastException.
      */

@@ -1,6 +1,8 @@
 package app.di.provider
 
 import app.recipes.model2.ItemType
+import app.recipes.model2.ShoppingListDetailed
+import kotlinx.coroutines.flow.first
 import app.ui.textfield.TextFieldHelper
 import javax.inject.Inject
 
@@ -16,6 +18,19 @@ class SelvaTroUseCase @Inject constructor(
     val updateShoppingFreeTextUseCase: UpdateShoppingFreeTextUseCase,
     val uncheckAllProductsInListUseCase: UncheckAllProductsInListShoppingListUseCase,
 ) {
+
+    /**
+     * Fetches the list from the server into the local copy, then returns that copy with its items.
+     * Suspends until the list is stored.
+     */
+    suspend fun getRemoteShoppingList(shoppingListId: String): ShoppingListDetailed {
+        val dependencies = removeItemFromShoppingListUseCase
+        val loginState = TextFieldHelper.accessLabel(dependencies.checkLoginStateUseCase.isLoggedIn())
+        val cartId = dependencies.getUserCartUseCase.getUserCart().cartId
+        val repository = getShoppingListUseCase.shoppingListRepository
+        repository.syncShoppingList(loginState, cartId, shoppingListId)
+        return repository.observeShoppingListDetailed(shoppingListId).first()
+    }
 
     /** Empties the list on the server. */
     suspend fun removeAllItemsUseCase(shoppingListId: String) {

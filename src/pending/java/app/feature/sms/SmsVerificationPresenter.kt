@@ -96,6 +96,33 @@ class SmsVerificationPresenter @Inject constructor(
         router.dialNumber(phoneNumber)
     }
 
+    // Clears what an earlier run set: no result requested, and success dismisses the screen again.
+    override fun prepare() {
+        resultRequested = false
+        autoDismiss = true
+    }
+
+    override fun register() = markResultRequested()
+
+    override fun showDialog(
+        @StringRes title: Int?,
+        @StringRes message: Int,
+        @StringRes positiveButtonText: Int,
+        @StringRes neutralButtonText: Int,
+        @StringRes negativeButtonText: Int,
+        onPositiveButtonClick: () -> Unit,
+        onNeutralButtonClick: () -> Unit,
+        isDestructive: Boolean,
+    ) {
+        // The dialog screen has no destructive style, so isDestructive is not passed on.
+        val screen = ConfirmDialogScreen(
+            title, message, positiveButtonText, negativeButtonText, neutralButtonText,
+            positiveClick = onPositiveButtonClick,
+            neutralClick = onNeutralButtonClick
+        )
+        router.dispatchCommand(screen)
+    }
+
     @Suppress("kotlin:S107")
     override fun showDialog(
         @StringRes title: Int?,

@@ -161,8 +161,8 @@ class LoginFragment : BaseFragment(), Provider2<Any> {
      */
     override fun onSaveInstanceState(outState: Bundle) {
         // If the view model is not bound yet, every entry is stored as null.
-        outState.putString("be.dralera.feature.ibiza.loginloginfragment.email", binding.viewModel?.form?.getLogin()?.text?.value)
-        outState.putString("be.dralera.feature.ibiza.loginloginfragment.password", binding.viewModel?.form?.getPassword()?.text?.value)
+        outState.putString("be.dralera.feature.ibiza.loginloginfragment.email", binding.viewModel?.holder?.login?.input?.value)
+        outState.putString("be.dralera.feature.ibiza.loginloginfragment.password", binding.viewModel?.holder?.password?.input?.value)
         outState.putString("be.dralera.feature.ibiza.loginloginfragment.email.error", binding.viewModel?.usernameError?.value)
         outState.putString("be.dralera.feature.ibiza.loginloginfragment.password.error", binding.viewModel?.passwordError?.value)
     }
@@ -174,8 +174,8 @@ class LoginFragment : BaseFragment(), Provider2<Any> {
         super.onViewStateRestored(savedInstanceState)
         binding.viewModel?.let {
             // With no saved state these post null, clearing the fields and errors.
-            it.form.getLogin().text.postValue(savedInstanceState?.getString("be.dralera.feature.ibiza.loginloginfragment.email"))
-            it.form.getPassword().text.postValue(savedInstanceState?.getString("be.dralera.feature.ibiza.loginloginfragment.password"))
+            it.holder.login.input.postValue(savedInstanceState?.getString("be.dralera.feature.ibiza.loginloginfragment.email"))
+            it.holder.password.input.postValue(savedInstanceState?.getString("be.dralera.feature.ibiza.loginloginfragment.password"))
             it.usernameError.postValue(savedInstanceState?.getString("be.dralera.feature.ibiza.loginloginfragment.email.error"))
             it.passwordError.postValue(savedInstanceState?.getString("be.dralera.feature.ibiza.loginloginfragment.password.error"))
 
@@ -185,7 +185,7 @@ class LoginFragment : BaseFragment(), Provider2<Any> {
             // value, so it wins when no email was saved.
             if(savedInstanceState == null || emailRestoredFromSaved.isNullOrEmpty()) {
                 arguments?.getString("be.dralera.feature.ibiza.login.loginfragment.prefillemail")?.let { emailPrefill ->
-                    binding.viewModel?.form?.getLogin()?.text?.postValue(emailPrefill)
+                    binding.viewModel?.holder?.login?.input?.postValue(emailPrefill)
                 }
             }
         }

@@ -1,6 +1,14 @@
 package app.offers.flow
 
+import be.dralera.core.model.reference.Currency
+import be.dralera.data.personal.offers.data.model.dto.SelmeTroData
+import be.dralera.data.personal.offers.data.model.dto.selmetro.BaseOffer
+import be.dralera.data.personal.offers.data.model.dto.selmetro.SelmeTro
+import be.dralera.data.personal.offers.data.model.dto.zenretor.ZenreTor
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
+import listitem.ListItem2
 import app.cart2.CartManager
 import app.cart3.CartClearMapper
 import app.cart3.FetchCartFlow
@@ -110,4 +118,46 @@ class RelatedProductsViewModel @Inject constructor(
     private val markZenreTorActiveMapper = markZenreTorActiveMapper
     internal val topSectionMapper = relatedProductsTopSectionMapper
     internal val relatedProductsMapper = selviVikRelatedProductsMapper
+
+    /**
+     * The offer the related-products screen shows. The screen pushes the opened offer in; late
+     * subscribers get the latest one.
+     */
+    val offer: BehaviorSubject<BaseOffer> = BehaviorSubject.create()
+
+    /** The active currency, looked up again on every subscription. */
+    val currency: Single<Currency>
+        get() = currentCurrency.execute(null)
+
+    /** The top row of the screen for this offer. */
+    fun mapTopSection(offer: BaseOffer): ListItem2 = topSectionMapper.map(offer)
+
+    /**
+     * Activates the personal offer for the current cart, then reloads the cart and the offer's
+     * range. Emits the top section of the offer as now active, with the range's products; any
+     * failure ends the Single with that error.
+     */
+    fun activateSelmeTro(offer: SelmeTro): Single<Pair<ListItem2, List<ListItem2>>> =
+        userCartHelper.getUserCart()
+            .flatMap { cart ->
+                activateSelmeTro.execute(SelmeTroData(offer.id, cart))
+                    .andThen(SelmeTroFetchLambda(this, offer.id).invoke(cart))
+            }
+            .map { products ->
+                @Suppress("UNCHECKED_CAST")
+                mapTopSection(markSelmeTroActiveMapper.map(offer)) to (products as List<ListItem2>)
+            }
+
+    /**
+     * Same as activateSelmeTro for a flash offer: the activation reads the current cart itself,
+     * and the range is reloaded for the cart read here.
+     */
+    fun activateZenreTor(offer: ZenreTor): Single<Pair<ListItem2, List<ListItem2>>> =
+        activateZenreTor.execute(offer.id)
+            .andThen(userCartHelper.getUserCart())
+            .flatMap { cart -> ZenreTorFetchLambda(this, offer.id).invoke(cart) }
+            .map { products ->
+                @Suppress("UNCHECKED_CAST")
+                mapTopSection(markZenreTorActiveMapper.map(offer)) to (products as List<ListItem2>)
+            }
 }

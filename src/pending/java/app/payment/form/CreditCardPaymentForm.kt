@@ -82,6 +82,10 @@ class CreditCardPaymentForm @Inject constructor(
     val selectedOption: MutableLiveData<Int?>
         get() = state
 
+    /** How the order is paid, as the order-confirmed screen reads it: 0 offline, 1 by card. */
+    val paymentType: LiveData<Int?>
+        get() = state
+
     /** This form always shows the terms check box in the place-order section. */
     val termsHidden: LiveData<Boolean> = MutableLiveData(false)
 

@@ -89,6 +89,9 @@ class OnlinePaymentHolder @Inject constructor(
     val selectedCardLabel: String
         get() = (if (selectedPaymentCard.value?.token != null) selectedPaymentCard.value?.brand else selectedSavedCard.value?.cardType).orEmpty()
     val selectedPaymentCard = MutableLiveData<PaymentCard?>()
+
+    /** The payment method as the order-confirmed screen names it: the chosen card's brand. */
+    fun paymentMethodDetails(): String = selectedCardLabel
     val expiryErrorEvents = SingleLiveEvent<Int>()
     val cvcErrorEvents = SingleLiveEvent<Int>()
     val paymentCards = MutableLiveData<List<PaymentCard?>?>()

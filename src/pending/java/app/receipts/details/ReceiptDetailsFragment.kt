@@ -155,8 +155,8 @@ class ReceiptDetailsFragment : ToolbarFragment(), Provider<ReceiptsComponent> {
                 viewModel.interactor.myDigitalReceiptImageUseCase.execute(it)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSuccess(ReceiptImageViewModelOwnerFunction(viewModel))
-                    .doFinally(ReceiptImageFinishFunction(viewModel))
+                    .doOnSubscribe(ReceiptImageViewModelOwnerFunction(viewModel))
+                    .doOnEvent(ReceiptImageFinishFunction(viewModel))
                     .subscribe(ReceiptImageLoadedFunction(viewModel), ReceiptImageErrorFunction(viewModel))
                     .apply {
                     viewModel.disposables.add(this)

@@ -4,7 +4,7 @@ import be.dralera.feature.synomex.synomex_data.repository.SynomexShoppingListRep
 import app.cart.mapper.ProductDetailsMapper
 import app.recipes.model2.ItemType
 import be.dralera.feature.synomex.synomex_data.model.shoppingList.ShoppingListResponse
-import listitem.ListItem2
+import entity.ListItem2
 
 /**
  * Turns one fetched list into rows and hands them all to replaceItems for listId. Every row starts
@@ -26,25 +26,25 @@ internal class ShoppingListEntriesMapper(
                     val size = it.product.maxOrderQuantity ?: 250
                     repository.mapper.map(
                         ProductDetailsMapper.ProductDetailsParams(
-                            quantityLabel = size.toString(),
-                            product = it.product,
+                            maxProductQuantity = size.toString(),
+                            response = it.product,
                         ),
                     ).let { item ->
                         val category =
                             it.product.categories?.firstOrNull()?.name ?: "OTHER_CATEGORY"
                         ListItem2(
-                            itemCode = item.product.code,
+                            itemId = item.mainData.code,
                             listId = listId,
                             type = ItemType.PRODUCT.ordinal,
-                            isChecked = false,
-                            label = item.label,
+                            checked = false,
+                            name = item.name,
                             quantity = it.desired,
-                            unit = "",
-                            categoryName = category,
-                            categoryCode = item.categoryCode,
-                            subCategoryName = item.subCategoryName,
-                            unitLabel = item.unitLabel ?: "",
-                            assortment = item.assortment,
+                            created = null,
+                            category = category,
+                            brand = item.brand,
+                            price = item.formattedPrice,
+                            measurement = item.productUnit,
+                            imageUri = item.imageUrl,
                         )
                     }
                 }
@@ -56,23 +56,23 @@ internal class ShoppingListEntriesMapper(
                     // Free-text entries carry no product codes and are all grouped under
                     // "ANNOTATIONS_CATEGORY".
                     ListItem2(
-                        itemCode = it.code,
+                        itemId = it.code,
                         listId = listId,
                         type = ItemType.FREE_TEXT.ordinal,
-                        isChecked = false,
-                        label = it.text,
+                        checked = false,
+                        name = it.text,
                         quantity = it.quantity,
-                        unit = "",
-                        categoryCode = "",
-                        subCategoryName = "",
-                        unitLabel = "",
-                        assortment = "",
-                        categoryName = "ANNOTATIONS_CATEGORY",
+                        created = null,
+                        brand = "",
+                        price = "",
+                        measurement = "",
+                        imageUri = "",
+                        category = "ANNOTATIONS_CATEGORY",
                     )
                 }
 
         // Annotation rows come before product rows in the stored order.
         val combined = annotationItems + httpItems
-        repository.localStore.replaceItems(listId, combined)
+        repository.localStore.replaceItems(listId, ArrayList(combined))
     }
 }

@@ -116,6 +116,10 @@ public abstract class CheckoutFormBinding extends ViewDataBinding {
     @NonNull
     public final TextInputLayout termsLayout;
 
+    /** Loading placeholder of the service and slot block, hidden once a selection arrives. */
+    @NonNull
+    public final View serviceAndSlotSkeleton;
+
     /**
      * Starts as null. Null is also accepted by setProfileState.
      */
@@ -141,7 +145,7 @@ public abstract class CheckoutFormBinding extends ViewDataBinding {
             TextInputLayoutWithFullHintLabel hintLayout, TextInputEditText notesField,
             TextInputLayout dropdownLayout, Dropdown countryDropdown, ImageView flagIcon,
             TextInputLayout phoneCodeLayout, CartItemBinding addressPicker,
-            InputButtonBinding locationHelper, CheckBox termsCheckBox, TextInputLayout termsLayout) {
+            InputButtonBinding locationHelper, CheckBox termsCheckBox, TextInputLayout termsLayout, View serviceAndSlotSkeleton) {
         // Passes 39, the largest value among these bindings. It belongs to this layout only.
         super(_bindingComponent, _root, 39);
         this.optInCheckBox = optInCheckBox;
@@ -170,6 +174,7 @@ public abstract class CheckoutFormBinding extends ViewDataBinding {
         this.locationHelper = locationHelper;
         this.termsCheckBox = termsCheckBox;
         this.termsLayout = termsLayout;
+        this.serviceAndSlotSkeleton = serviceAndSlotSkeleton;
     }
 
     public abstract void setProfileState(@Nullable GuestAddressViewModel profileState);

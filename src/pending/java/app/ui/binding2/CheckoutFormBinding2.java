@@ -46,6 +46,9 @@ public abstract class CheckoutFormBinding2 extends ViewDataBinding {
     public final TextInputLayout companyLayout;
     public final TextInputEditText vatInput;
     public final TextInputLayout vatLayout;
+
+    /** The floor and lift fields: the base fragment binds its extra-fields holder to this include. */
+    public DropdownFieldBinding2 getExtraFields() { return countryInclude; }
     public ManageAddressSdkViewModel mFormState;
     public TextView.OnEditorActionListener mEditorActionListener;
     public CountryDropdownAdapter mValidator;

@@ -450,7 +450,7 @@ public abstract class ProductDetailsHeaderBinding2 extends ViewDataBinding {
     protected Boolean mShowAddButton;
     protected Boolean mShowLabels;
     protected Boolean mShowDescription;
-    protected String mOfferPeriod;
+    protected Boolean mOfferPeriod;
     protected ObservableField<Boolean> mShowPromotion;
 
     /** The header shown by this row; the package stepper reads it on every button tap. */
@@ -890,11 +890,11 @@ public abstract class ProductDetailsHeaderBinding2 extends ViewDataBinding {
         requestRebind();
     }
 
-    public String getOfferPeriod() {
+    public Boolean getOfferPeriod() {
         return mOfferPeriod;
     }
 
-    public void setOfferPeriod(String offerPeriod) {
+    public void setOfferPeriod(Boolean offerPeriod) {
         this.mOfferPeriod = offerPeriod;
         requestRebind();
     }

@@ -33,7 +33,7 @@ public class ProfileFormBinding extends CheckoutFormBinding {
     /**
      * The included layouts sit directly under the root.
      */
-    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(27);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(28);
 
     static {
         sIncludes.setIncludes(0, new String[] {"item_cart_static_component", "address_form_add_or_edit_flow"}, new int[] {23, 24}, new int[] {R.layout.item_cart_static_component, R.layout.address_form_add_or_edit_flow});
@@ -42,11 +42,11 @@ public class ProfileFormBinding extends CheckoutFormBinding {
     public long dirtyFlags = -1L;
 
     public ProfileFormBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, null));
     }
 
     private ProfileFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (CheckBox) bindings[1], (Button) bindings[2], (SwitchCompat) bindings[3], (TextInputLayout) bindings[4], (Group) bindings[5], (TextInputLayout) bindings[6], (TextInputEditText) bindings[7], (ImageView) bindings[8], (TextView) bindings[9], (TextInputLayout) bindings[10], (TextInputEditText) bindings[11], (TextInputLayout) bindings[12], (TextInputLayout) bindings[13], (TextInputEditText) bindings[14], (TextInputLayout) bindings[15], (ScrollView) bindings[16], (TextInputLayoutWithFullHintLabel) bindings[17], (TextInputEditText) bindings[18], (TextInputLayout) bindings[19], (Dropdown) bindings[20], (ImageView) bindings[21], (TextInputLayout) bindings[22], (CartItemBinding) bindings[23], (InputButtonBinding) bindings[24], (CheckBox) bindings[25], (TextInputLayout) bindings[26]);
+        super(bindingComponent, root, (CheckBox) bindings[1], (Button) bindings[2], (SwitchCompat) bindings[3], (TextInputLayout) bindings[4], (Group) bindings[5], (TextInputLayout) bindings[6], (TextInputEditText) bindings[7], (ImageView) bindings[8], (TextView) bindings[9], (TextInputLayout) bindings[10], (TextInputEditText) bindings[11], (TextInputLayout) bindings[12], (TextInputLayout) bindings[13], (TextInputEditText) bindings[14], (TextInputLayout) bindings[15], (ScrollView) bindings[16], (TextInputLayoutWithFullHintLabel) bindings[17], (TextInputEditText) bindings[18], (TextInputLayout) bindings[19], (Dropdown) bindings[20], (ImageView) bindings[21], (TextInputLayout) bindings[22], (CartItemBinding) bindings[23], (InputButtonBinding) bindings[24], (CheckBox) bindings[25], (TextInputLayout) bindings[26], (View) bindings[27]);
         ((View) bindings[0]).setTag(null);
         optInCheckBox.setTag(null);
         submitButton.setTag(null);

@@ -3,6 +3,7 @@ package be.dralera.feature.employee.discount.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.employee.discount.CalmeVoViewModel;
 
@@ -11,10 +12,12 @@ import app.employee.discount.CalmeVoViewModel;
  * FragmentEmployeeDiscountBinding.
  */
 public abstract class FragmentCalmeVoBinding extends ViewDataBinding {
+    public final RecyclerView discountList;
     protected CalmeVoViewModel mViewModel;
 
-    protected FragmentCalmeVoBinding(Object bindingComponent, View root, int localFieldCount) {
+    protected FragmentCalmeVoBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView discountList) {
         super(bindingComponent, root, localFieldCount);
+        this.discountList = discountList;
     }
 
     public abstract void setViewModel(CalmeVoViewModel viewModel);

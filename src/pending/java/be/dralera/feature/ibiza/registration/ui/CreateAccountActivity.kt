@@ -14,10 +14,10 @@ import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.ibiza.registration.R
 import cart.CartFactory
 import app.source.decorators.CachingSource
-import components.ConfigProvider
+import app.di.components.ConfigProvider
 import app.di.components.SessionProvider
 import app.di.components.StorageProvider
-import config.AppConfigProvider
+import app.provider2.ConfigProvider as AppConfigProvider
 import address.manage.Provider2
 import app.pager.createPagerAdapterFromActivity
 import app.registration.flow.RegistrationScreenFactory
@@ -29,8 +29,8 @@ import app.localization.SydalioViews
 import app.module.NoOpLogger
 import app.navigation16.FragmentCommandNavigator
 import app.navigation16.LinkNavigation
-import offers.OffersProvider
-import points.PointsProvider
+import app.di.offers.OffersProvider
+import points.PointsProvision as PointsProvider
 import settings.SettingsProvider
 import signup.CreateAccountComponent
 import app.core.listener.ResultListener

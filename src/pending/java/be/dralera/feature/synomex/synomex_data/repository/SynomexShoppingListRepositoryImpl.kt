@@ -7,6 +7,9 @@ import repository.ShoppingListRepository
 import app.recipes.model2.ItemType
 import app.recipes.model2.ShoppingList
 import app.recipes.model2.ShoppingListAddProductItem
+import app.recipes.model2.ShoppingListDetailed
+import app.recipes.model2.ShoppingListItem
+import kotlinx.coroutines.flow.combine
 import be.dralera.feature.synomex.synomex_data.model.shoppingList.ShoppingTextEntity
 import be.dralera.feature.synomex.synomex_data.sources.remote.ShoppingListApi
 import be.dralera.feature.synomex.synomex_data.sources.remote.shoppingList.DorbeRixParam
@@ -142,6 +145,37 @@ class SynomexShoppingListRepositoryImpl @Inject constructor(
     override fun observeShoppingList(listId: String): Flow<ShoppingList> = flow {
         emitAll(localStore.observeList(listId).filterNotNull().map { ShoppingList(it.id.orEmpty(), it.name.orEmpty(), it.lastModified.orEmpty(), it.itemsCount, it.readOnly, false) })
     }
+
+    /**
+     * The list row and its item rows are read separately and joined; a list that is not stored
+     * emits nothing. Items keep the stored order, and the categories are the distinct category
+     * names of the items, empty ones left out.
+     */
+    override fun observeShoppingListDetailed(listId: String): Flow<ShoppingListDetailed> =
+        combine(localStore.observeList(listId).filterNotNull(), localStore.observeItems(listId)) { list, items ->
+            val listItems = items.orEmpty().map {
+                ShoppingListItem(
+                    id = it.itemId.orEmpty(),
+                    name = it.name.orEmpty(),
+                    quantity = it.quantity,
+                    // The type column holds the ItemType ordinal.
+                    itemType = ItemType.values()[it.type],
+                    checked = it.checked,
+                    brandName = it.brand.orEmpty(),
+                    price = it.price.orEmpty(),
+                    measureUnit = it.measurement.orEmpty(),
+                    imageUri = it.imageUri.orEmpty(),
+                    category = it.category.orEmpty()
+                )
+            }
+            ShoppingListDetailed(
+                id = list.id.orEmpty(),
+                name = list.name.orEmpty(),
+                isReadOnly = list.readOnly,
+                items = listItems,
+                categories = listItems.map { it.category }.filter { it.isNotEmpty() }.toSet()
+            )
+        }
 
     override suspend fun deleteProductInShoppingList(customerId: String, unitId: String, listId: String, itemId: String, type: ItemType, isInternetReachable: Boolean) {
         dispatcher.runSafely {

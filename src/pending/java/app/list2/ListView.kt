@@ -3,6 +3,7 @@ package app.list2
 import androidx.annotation.ArrayRes
 import androidx.annotation.StringRes
 import app.navigation16.LinkNavigation
+import app.navigation16.ListsArguments
 import be.dralera.core.data.analytics.ObneTiaData
 
 interface ListView {
@@ -58,6 +59,12 @@ interface ListView {
         analyticsData: ObneTiaData,
         isLastElement: Boolean
     )
+
+    /**
+     * Opens the lists screen; with a product's analytics data it opens the list picker for adding
+     * that product instead.
+     */
+    fun openLists(arguments: ListsArguments, analyticsData: ObneTiaData?)
 
     fun trackProduct(
         navigation: LinkNavigation,

@@ -1,0 +1,29 @@
+package app.productdetails
+
+import android.view.View
+import tracing.Trace2
+
+/**
+ * Offer buttons of the header: action 0 activates the bound offer, any other value deactivates
+ * it. Nothing happens while no offer is bound.
+ */
+class OfferClickListener(
+    private val owner: PackageStepperViewHolder,
+    private val action: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        Trace2.onClickEnter(view)
+        try {
+            val offer = owner.firstActionItem ?: return
+            if (action == 0) {
+                owner.onActivateOffer(offer)
+            } else {
+                // Deactivation is told whether the product is in the basket (quantity above zero).
+                owner.onDeactivateOffer(offer, owner.currentQuantity > 0)
+            }
+        } finally {
+            Trace2.onClickExit()
+        }
+    }
+}
