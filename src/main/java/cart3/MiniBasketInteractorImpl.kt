@@ -2,7 +2,7 @@ package cart3
 
 import app.cart3.FetchCartFlow
 import app.checkout3.CartPriceLabelUseCase
-import app.checkout3.ClearCartUseCase
+import app.cart3.CartRepositoryInteractor
 import app.config3.ConfigurationLoader
 import app.featuretoggles.FeatureToggleFlowByType
 import singletons.SingletonT
@@ -18,7 +18,7 @@ class MiniBasketInteractorImpl @Inject constructor(
     private val observeCartTotalPriceUseCase: CartPriceLabelUseCase,
     private val observeFetchCartStateUseCase: FetchCartFlow,
     private val getCurrentFeatureToggleValueUseCase: FeatureToggleFlowByType,
-    private val observeProductCountUseCase: ClearCartUseCase,
+    private val observeProductCountUseCase: CartRepositoryInteractor,
     private val loadConfigurationUseCase: ConfigurationLoader
 ) : MiniBasketInteractor {
     override fun observeMiniBasket(): Flowable<*> {

@@ -37,6 +37,9 @@ internal class SlotDayViewHolder(
 		binding.executePendingBindings()
 	}
 
+	/** Reports a tapped day, the same way a tap on the row does. */
+	fun onDayClick(day: SlotDay) = onItemSelected(day)
+
 	companion object {
 		const val UNSELECTED_STATE = 0
 	}

@@ -4079,16 +4079,12 @@ public final class DaggerAppComponent implements AppComponent {
             () -> new CartPriceLabelUseCase(cartRepository2(), priceFormatter(), stringProvider()));
     private CartPriceLabelUseCase cartPriceLabelUseCase() { return cartPriceLabelUseCase.get(); }
 
-    private final Provider<app.checkout3.ClearCartUseCase> clearCartUseCase = single(
-            () -> new app.checkout3.ClearCartUseCase(cartRepository2()));
-    private app.checkout3.ClearCartUseCase clearCartUseCase() { return clearCartUseCase.get(); }
-
     private final Provider<MiniBasketInteractorImpl> miniBasketInteractorImpl = single(
             () -> new MiniBasketInteractorImpl(
                     cartPriceLabelUseCase(),
                     fetchCartFlow(),
                     featureToggleFlowByType(),
-                    clearCartUseCase(),
+                    new app.cart3.CartRepositoryInteractor(cartRepository2()),
                     configurationLoader()));
     private MiniBasketInteractorImpl miniBasketInteractorImpl() {
         return miniBasketInteractorImpl.get();
@@ -4359,6 +4355,26 @@ public final class DaggerAppComponent implements AppComponent {
                         logSink(),
                         homeNavigatorImplNavigation2(),
                         asyncAction())));
+        // The lists tab (a guest's "Lists"); its four error handlers are the shared one and its
+        // generic error is the screen error that the loyalty error handler starts from.
+        map.put(lists.ListsViewModel.class,
+                () -> withErrorHandler(new lists.ListsViewModel(
+                        listsUseCases(),
+                        beaconAnalyticsUseCase(),
+                        authNavigator(),
+                        listsDialogPresenter(),
+                        unifiedErrorHandler(),
+                        coreModule.provideScreenErrorItems().get(0),
+                        unifiedErrorHandler(),
+                        unifiedErrorHandler(),
+                        unifiedErrorHandler(),
+                        asyncAction(),
+                        logSink(),
+                        performanceTracer(),
+                        new app.analytics.mapper.ProductMapperConsumer(new app.analytics.mapper.AnalyticsProductMapper()),
+                        new app.analytics.mapper.ProductMapperHolder(new app.analytics.mapper.AnalyticsProductMapper()),
+                        errorDialogPresenter(),
+                        loginStateObserver())));
         // The cookie consent screen; its status check reads the choice this view model stores.
         map.put(consent.ConsentViewModel.class,
                 () -> withErrorHandler(new consent.ConsentViewModel(
@@ -5220,6 +5236,12 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public app.home.navigation.HomeNavigatorImpl getNavigator() {
         return homeNavigatorImpl();
+    }
+
+    // The offers navigator that the earn-points screens' graph is handed.
+    @Override
+    public app.offers.navigation.OffersNavigator getValue() {
+        return offersNavigatorImpl();
     }
 
     @Override

@@ -323,6 +323,17 @@ class CartProductViewModel @Inject constructor(
     override fun onRefresh() {
     }
 
+    /** The name the list details screen uses for [onRefresh]. */
+    fun onRefreshRequested() = onRefresh()
+
+    /** True while a product add is in progress; the list details screen shows its dialog then. */
+    val addingInProgress: MutableLiveData<Boolean> get() = addingPromotionProgress
+
+    /** Ends every subscription of this handler; the owning view model calls it when cleared. */
+    fun onCleared() {
+        compositeDisposable.clear()
+    }
+
     private fun trackedProduct(passedQuantity: Int, product: ProductItem, offerType: String?): TrackedProduct {
         return TrackedProduct(
             product.mainData.code,

@@ -6,6 +6,7 @@ import app.address.error.AppException
 import app.alternatives.LambdaDispatcher
 import app.aws.maintenance.RxFunctionAdapter
 import app.checkout.RecentPageStack
+import app.di.providers.CheckoutRepositoryImpl
 import app.checkout5.CartRedirectMapper
 import app.checkout5.CheckoutUseCases
 import app.checkout5.CurrencySymbolCombiner
@@ -58,6 +59,13 @@ class CheckoutViewModel @Inject constructor(
     /** The checkout's state as the step screens follow it: true while it is busy. */
     val checkoutState: LiveData<Boolean>
         get() = isLoading
+
+    /**
+     * The checkout repository behind the use cases; the app binds CheckoutService to
+     * CheckoutRepositoryImpl, whose local state the checkout screen resets on cancellation.
+     */
+    internal val checkoutRepository: CheckoutRepositoryImpl
+        get() = checkoutInteractor.getMinimumAmountUseCase.checkoutRepository as CheckoutRepositoryImpl
     /**
      * An empty stack or -1 on top means there is no page to return to. In that case the stack is
      * emptied and navigation is cleared instead.

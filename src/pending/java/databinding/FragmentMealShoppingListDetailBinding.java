@@ -20,6 +20,8 @@ public abstract class FragmentMealShoppingListDetailBinding extends ViewDataBind
     public final TextView title;
     public final TextView subtitle;
     public final RecyclerView recyclerView;
+    /** The search bar inside searchPlaceholder, read through its view binding. */
+    public final ShoppingListSearchBarBinding searchBar;
     protected SelvaTroViewModel mViewModel;
 
     protected FragmentMealShoppingListDetailBinding(
@@ -39,6 +41,7 @@ public abstract class FragmentMealShoppingListDetailBinding extends ViewDataBind
         this.title = title;
         this.subtitle = subtitle;
         this.recyclerView = recyclerView;
+        this.searchBar = ShoppingListSearchBarBinding.bind(searchPlaceholder);
     }
 
     public abstract void setViewModel(SelvaTroViewModel viewModel);

@@ -3,12 +3,12 @@ package dorberix
 import app.navigation16.ErrorDialogPresenter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import apierrors.toApiErrorResponse
+import app.binding.combine.toApiErrorResponse
 import app.address.error.AppException
 import app.ui.base.BaseViewModel
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.feature.synomex.shopping.R
-import coroutinehelpers.launch
+import app.coroutines.launch
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import app.recipes.model2.ProductSkuQuantity
 import app.recipes.model2.ShoppingList
 import app.list2.ListView
+import app.list2.ListView.ListViewDefaults.showFilterDialogDefault
 import app.shoppinglist.ShoppingListsHolder
 import app.module.LogSink
 import navigation.InternalNavigation
@@ -26,7 +27,7 @@ import shoppinglists.ShoppingListItemEvents
 import shoppinglists.ShoppingListScreenEvents
 import shoppinglists.ShoppingListSnackbar
 import shoppinglistui.ListFooterItem
-import app.recipes.model2.ShoppingListItem
+import shoppinglistui.ShoppingListItem
 import app.di.provider.AddProductsToShoppingListUseCase
 import app.di.provider.SyncShoppingListsUseCase
 import app.platform.StringProvider
@@ -84,20 +85,20 @@ class DorbeRixViewModel @Inject constructor(
                             when (throwable) {
                                 is AppException.CreateNewListException -> alertMessageNavigator.showCustomDialog(
                                     title = throwable.title,
-                                    description = throwable.message,
-                                    positiveButtonName = R.string.create_new_list_list_already_exists_error_try_again,
-                                    negativeButtonName = R.string.create_new_list_list_already_exists_error_cancel,
-                                    onPositiveClick = { showCreateListDialog() }
+                                    message = throwable.message,
+                                    positiveButtonText = R.string.create_new_list_list_already_exists_error_try_again,
+                                    negativeButtonText = R.string.create_new_list_list_already_exists_error_cancel,
+                                    positiveAction = { showCreateListDialog() }
                                 )
 
                                 is AppException.CartNotFoundException -> createNewListErrorHandler.onHandle(
                                     throwable.toApiErrorResponse(),
-                                    onUnknownError = { errorMessage.value = it.message }
+                                    errorAction = { errorMessage.value = it.message }
                                 )
 
                                 else -> createNewListErrorHandler.onHandle(
                                     throwable,
-                                    onUnknownError = { errorMessage.value = it.message },
+                                    errorAction = { errorMessage.value = it.message },
                                 )
                             }
                         }
@@ -117,7 +118,7 @@ class DorbeRixViewModel @Inject constructor(
             // the given flag applied as is.
             selectedLists.update {
                 it.map {
-                    if (it.listId == id) it.withChecked(wasSelected)
+                    if (it.id == id) it.copy(isChecked = wasSelected)
                     else it
                 }
             }

@@ -13,7 +13,13 @@ import app.callables.SessionSyncUseCase
 import app.synomex.intermediate.IntermediateSortingDependencies
 import app.synomex.intermediate.IntermediateProductsDependencies
 import product.QuantityCalculator
+import app.listrows.FilterListRowModel
+import app.listrows.QuickFilterOptionRowModel
+import kotlinx.coroutines.CoroutineScope
+import listitem.ListItem2
 import javax.inject.Inject
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class IngredientsProductInteractor @Inject constructor(
     val getIntermediateProductsUseCase: IntermediateProductsDependencies,
@@ -45,5 +51,32 @@ class IngredientsProductInteractor @Inject constructor(
                     it.ingredient.product.copy(count = it.ingredient.quantity)
                 }
     }
+
+    /** The sorting options of the intermediate products, as one filter row. */
+    suspend fun loadFilterOptions(): FilterListRowModel = loadFilterOptionsCoroutine()
+
+    /** The filter row with only the option of the given row's code selected. */
+    fun selectFilter(filters: List<QuickFilterOptionRowModel>, item: QuickFilterOptionRowModel): FilterListRowModel =
+        selectFilterCoroutine(filters, item)
+
+    /** The product rows of a recipe for the given servings, filtered by the selected options. */
+    suspend fun loadIngredientProducts(
+        recipeId: String,
+        servings: Int,
+        filters: List<QuickFilterOptionRowModel>,
+        alreadyInKitchen: String
+    ): List<ListItem2> = loadIngredientsProductCoroutine(recipeId, servings, filters, alreadyInKitchen)
+
+    /** A copy of the list in which the given row's checked flag is flipped. */
+    suspend fun toggleIngredient(items: List<ListItem2>, model: ProductItemRowModel): List<ListItem2> =
+        toggleCheckedStatus(model, items)
+
+    // The continuation does not suspend, so it returns the updated list at once.
+    @Suppress("UNCHECKED_CAST")
+    suspend fun toggleCheckedStatus(product: ProductItemRowModel, items: List<ListItem2>): List<ListItem2> =
+        suspendCoroutineUninterceptedOrReturn { completion ->
+            ToggleCheckedStatusContinuation(this, product, items.toMutableList(), null)
+                .invoke(CoroutineScope(completion.context), completion as Continuation<MutableList<ListItem2>>)
+        }
 
 }

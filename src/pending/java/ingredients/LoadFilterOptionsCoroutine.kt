@@ -1,12 +1,14 @@
 package ingredients
 
-import app.binding.combine.toOfferCollection
+import app.listrows.FilterListRowModel
 import app.listrows.QuickFilterOptionRowModel
+import app.synomex.intermediate.SortingOptionsCoroutine
+import recipes.domain.SortOption
 
 /**
  * Each sorting option becomes one quick filter row model.
  */
 suspend fun IngredientsProductInteractor.loadFilterOptionsCoroutine() =
-    getIntermediateProductSortingOptionsUseCase.execute()
+    (SortingOptionsCoroutine(getIntermediateProductSortingOptionsUseCase)() as List<SortOption>)
         .map(::QuickFilterOptionRowModel)
-        .toOfferCollection()
+        .let(::FilterListRowModel)

@@ -2,6 +2,7 @@ package ingredients
 
 import listitem.ListItem2 as ListItem
 import app.listrows.ProductItemRowModel
+import app.synomex.intermediate.IntermediateProductsCoroutine
 import app.listrows.StringRowModel
 import app.listrows.QuickFilterOptionRowModel
 
@@ -13,13 +14,14 @@ suspend fun IngredientsProductInteractor.loadIngredientsProductCoroutine(
     portions: Int,
     ralleTix: List<QuickFilterOptionRowModel>,
     alreadyInKitchen: String,
-) = getIntermediateProductsUseCase.execute(
+) = IntermediateProductsCoroutine(
+    getIntermediateProductsUseCase,
     recipeId,
     portions,
     ralleTix
         .filter { filterRowModel -> filterRowModel.data.selected }
         .joinToString { viewModel -> viewModel.data.code }
-).productIngredient
+)().productIngredient
     .let { productIngredients ->
         buildList<ListItem> {
             // Ingredients not yet in the kitchen come first; the rest follow under a header row.

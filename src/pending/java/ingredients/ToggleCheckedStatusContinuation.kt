@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Created once per call; holds the interactor, the row to toggle and the list to update.
  */
-class ToggleCheckedStatusContinuation(
+internal class ToggleCheckedStatusContinuation(
     val interactor: IngredientsProductInteractor,
     val product: ProductItemRowModel,
     val ingredients: MutableList<ListItem2>,

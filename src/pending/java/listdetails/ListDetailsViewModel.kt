@@ -24,17 +24,17 @@ import app.address.error.AppException
 import app.address.error.Listener
 import events.AppTrackEvent
 import app.misc.isTrue
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import listcontract.ListDetailsErrorListener
 import listcontract.ListDetailsView
 import livedata.ObservableSourceHolder
 import app.module.CrashReporter
 import app.module.LogSink
 import app.list2.ListCallbacks
-import be.dralera.analytics.api.performance.PerformanceEvent
+import tracking2.ParentEvent as PerformanceEvent
 import perf.trackPerformance
 import perf.trackUiPerformance
 import app.performance.trace.PerformanceTracer
@@ -303,14 +303,14 @@ class ListDetailsViewModel @Inject constructor(
     }
 
     private fun trackAddToBasket(products: List<AnalyticsProductData>) {
-        val trackedProducts: List<TrackedProduct> = analyticsProductDataMapper.map(products)
+        val trackedProducts: List<TrackedProduct> = analyticsProductDataMapper.mapAll(products)
         // firstItem is true when the known cart quantities map is empty.
         val isFirstProduct = productHandler.quantitiesInCart.value?.isEmpty().isTrue()
         analyticsTracker.execute(
             AppAddProductsToBasket(
-                source = "my-lists",
+                screen = "my-lists",
                 products = trackedProducts,
-                firstItem = isFirstProduct
+                basketEmpty = isFirstProduct
             ),
             null
         )

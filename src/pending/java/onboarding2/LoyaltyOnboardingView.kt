@@ -10,12 +10,12 @@ interface LoyaltyOnboardingView : ScreenRouter {
     fun showPage(page: PageResponse)
     fun hideLoading()
     fun onRetry()
-    fun navigateToLink(link: LinkNavigation)
+    fun navigateToLink(link: LinkNavigation?)
     /**
      * nextScreenLink may be null, so implementations must handle a result with no follow-up link.
      */
     fun showActionResult(actionCode: Int, nextScreenLink: LinkNavigation?)
     fun onActionCode(actionCode: Int)
-    fun openLink(linkNavigation: LinkNavigation)
+    fun openLink(linkNavigation: LinkNavigation?)
     fun onBackPressed()
 }

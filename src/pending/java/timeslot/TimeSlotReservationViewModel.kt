@@ -13,6 +13,9 @@ import checkout.timeslot.RedirectionDependencies
 import app.ui.base.BaseViewModel
 import javax.inject.Inject
 import androidx.lifecycle.MutableLiveData
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableBoolean
+import be.dralera.data.cart.entity.TimeSlot
 
 /**
  * Reserves a time slot, then redirects while keeping the recent page stack trimmed around the
@@ -35,6 +38,17 @@ class TimeSlotReservationViewModel @Inject constructor(
      * pages in the stack.
      */
     var reservationId: Int? = null
+
+    /** The slots currently picked on the reservation screen; emptied when picking ends. */
+    val selection = SlotSelection()
+
+    /** Whether a slot can be picked now; off until the screen turns picking on. */
+    val selectionEnabled = ObservableBoolean(false)
+
+    /** The picked slots, observable so bound views follow additions and removals. */
+    class SlotSelection {
+        val items = ObservableArrayList<TimeSlot>()
+    }
 
     override fun handleError(throwable: Throwable) {
         unifiedErrorHandler.onHandle(throwable)

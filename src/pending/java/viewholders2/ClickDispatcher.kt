@@ -112,7 +112,7 @@ class ClickDispatcher(
                 val activity = target as TimeSlotReservationActivity
                 Trace2.onClickEnter(view)
                 try {
-                    val viewModel = activity.getViewModel()
+                    val viewModel = activity.viewModel
                     // The selection is emptied before selection is disabled, so nothing stays
                     // selected once the mode ends.
                     viewModel.selection.items.clear()

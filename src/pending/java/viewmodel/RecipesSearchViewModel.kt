@@ -66,6 +66,19 @@ class RecipesSearchViewModel @Inject constructor(
     /** Raised when rows changed in place and the whole list must be redrawn. */
     val refreshList = SingleLiveEvent<Unit>()
 
+    /** The search text box's query, held in the activity-wide filter controller. */
+    fun getSearchInput(): SearchInput = SearchInput()
+
+    inner class SearchInput {
+        /** Drops the query text from the search state and reloads the results from the top. */
+        fun clear() {
+            val controller = filterController ?: return
+            controller.filterState = controller.filterState.copy(searchField = "")
+            scrollToTop.value = true
+            loadRecipes()
+        }
+    }
+
     /** Forgets the recipe picked on a previous visit. */
     fun clearSelection() {
         pendingSelectionStore?.clearSelection()

@@ -7,7 +7,7 @@ import io.reactivex.Single
 import be.dralera.core.model.dto.cart.UserCart
 import javax.inject.Inject
 
-class MinimumSpendUseCase @Inject constructor(private val checkoutRepository: CheckoutService) :
+class MinimumSpendUseCase @Inject constructor(internal val checkoutRepository: CheckoutService) :
     UseCase<Single<Double>, UserCart> {
     /**
      * Stored checkout state is preferred. The cart is refreshed only when the state is empty, so

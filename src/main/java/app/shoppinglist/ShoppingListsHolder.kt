@@ -1,6 +1,9 @@
 package app.shoppinglist
 
 import javax.inject.Inject
+import app.recipes.model2.ShoppingList
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import app.di.provider.GetShoppingListsUseCase
 
 /**
@@ -8,4 +11,7 @@ import app.di.provider.GetShoppingListsUseCase
  */
 class ShoppingListsHolder @Inject constructor(
     val getShoppingListsUseCase: GetShoppingListsUseCase
-)
+) {
+    /** The lists the user can add to (read-only lists left out), updated as they change. */
+    operator fun invoke(): Flow<List<ShoppingList>> = flow { LoadShoppingListsLambda(this@ShoppingListsHolder)(this) }
+}

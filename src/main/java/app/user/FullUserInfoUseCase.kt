@@ -22,4 +22,7 @@ class FullUserInfoUseCase @Inject constructor(
 
     override fun execute(succeededBackendsCount: Int) =
         loadUserInfo(succeededBackendsCount)
+
+    /** The name the loyalty card request screen uses for [loadUserInfo]. */
+    fun fetch(succeedInBackends: Int): Single<FullUserInfo> = loadUserInfo(succeedInBackends)
 }

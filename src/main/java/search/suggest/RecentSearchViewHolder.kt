@@ -13,4 +13,7 @@ class RecentSearchViewHolder(
         // A click before any item is bound throws.
         binding.root.setOnClickListener { onItemClickListener(binding.item ?: error("Item is null")) }
     }
+
+    /** Reports a tapped item, the same way a tap on the row does. */
+    fun onItemClick(item: SearchItem) = onItemClickListener(item)
 }

@@ -17,6 +17,9 @@ import listitem.ListItem2
 abstract class DelegateAdapter : RecyclerView.Adapter<BaseProductViewHolder<ListItem2>>() {
     private val diffCallback = CartDiffCallback()
     internal val items = ArrayList<ListItem2>()
+
+    /** The rows the adapter shows now. */
+    val currentList: List<ListItem2> get() = items
     private val delegates = DelegateHolder()
 
     open fun getDiffHelper(): ListDiffCallback = diffCallback

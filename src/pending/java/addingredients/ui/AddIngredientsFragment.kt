@@ -21,6 +21,9 @@ import app.drarivio.events.DrariVioActionEvent
 import app.coroutines2.launchInScope
 import app.di.ComponentProvider
 import app.di5.DependencyGraph
+import app.binding.combine.provideAppComponent
+import app.di.components2.AccountProvider
+import app.meal.filters.ProductCheckedDelegate
 import app.meal.filters.MealFiltersAdapter
 import app.module.NoOpLogger
 import app.zalvero.detail.AddIngredientsBinding
@@ -38,14 +41,14 @@ class AddIngredientsFragment : BaseFragment(), ComponentProvider {
 
     private val injector = SharedUtils()
     lateinit var binding: AddIngredientsBinding
-    lateinit var component: DependencyGraph
+    lateinit var component: AccountProvider
 
     override fun injectDependencies() {
-        with(CommonUtils.provideAppComponent(this)) {
+        with(provideAppComponent()) {
             component = this
             log = NoOpLogger()
-            viewModelFactory = viewModelFactoryProvider.get()
-            val holder = appComponent.nestedNavigationHolder()
+            this@AddIngredientsFragment.viewModelFactory = viewModelFactory.get()
+            val holder = application.nestedNavigationHolder()
             // Fails when the component provides no holder
             Preconditions.checkNotNullFromComponent(holder)
             nestedNavigationHolder = holder
@@ -71,9 +74,9 @@ class AddIngredientsFragment : BaseFragment(), ComponentProvider {
             val recipeId = arguments?.getString("key_recipe_id")
             val servingCount = arguments?.getInt("ket_serving_count")
 
-            launchInScope(
-                InitRecipeCoroutine(recipeId, servingCount, this)
-            )
+            launchInScope(this) {
+                initRecipe(recipeId, servingCount)
+            }
         }
     }
 
@@ -112,11 +115,11 @@ class AddIngredientsFragment : BaseFragment(), ComponentProvider {
         val adapter = SelviVikBaseAdapter().also {
             it.addDelegates(
                 ListUtils.listOf(
-                    SectionViewHolderFactory(),
+                    SectionViewHolderFactory(0, 0),
                     MealFiltersAdapter(intermediateFilterContract),
-                    ViewHolderDelegate(productCheckedContract),
-                    ItemViewHolderFactory(),
-                    DelegateItemViewHolderFactory()
+                    ProductCheckedDelegate(productCheckedContract),
+                    ItemViewHolderFactory(23),
+                    DelegateItemViewHolderFactory(27)
                 )
             )
 
@@ -182,7 +185,7 @@ class AddIngredientsFragment : BaseFragment(), ComponentProvider {
         // buttonState update.
         binding.ingredientsBottomPanel.visibility = View.GONE
 
-        viewModel.analytics.track(DrariVioActionEvent(), null)
+        viewModel.analyticsTracker.execute(DrariVioActionEvent(DrariVioActionEvent.RECIPE_OPEN_SHOPPING_LIST), null)
     }
 
     /**

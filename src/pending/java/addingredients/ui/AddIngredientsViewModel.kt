@@ -27,6 +27,7 @@ import app.recipes.navigation.RecipesNavigation
 import app.ui.base.BaseViewModel
 import cart2.CartProductViewModel
 import cart2.ProductCartView
+import dorberix.SharedShoppingViewModel
 import ingredients.IngredientsProductInteractor
 import listitems.EmptyStateModel
 import listitem.ListItem2
@@ -57,6 +58,13 @@ class AddIngredientsViewModel @Inject constructor(
     var servingCount: Int by Delegates.notNull()
 
     var store: Store? = null
+
+    // The activity-scoped view model shared with the shopping list screens; set by the fragment.
+    private var shoppingListResultViewModel: SharedShoppingViewModel? = null
+
+    fun setShoppingListResultViewModel(viewModel: SharedShoppingViewModel) {
+        shoppingListResultViewModel = viewModel
+    }
 
     val sections = MutableLiveData<List<ListItem2>>()
 

@@ -21,12 +21,13 @@ import app.cart3.FetchCartUseCase
 import app.cart3.FetchCartUseCase2
 import app.cart3.OrderCartFetch
 import app.cartedit.EditModeMapper
-import app.cartstate.FetchCartState
+import be.dralera.core.model.dto.cart.FetchState as FetchCartState
 import app.checkout.CheckoutDefaultsHelper
 import app.checkout.GuestCheckoutEnabledUseCase
 import app.checkout.summary.CartItemPromoMapper
 import app.checkout2.CurrencyUseCase
-import app.checkout2.FieldValidation
+import app.checkout2.FieldValidator as FieldValidation
+import app.checkout2.UseCase
 import app.checkout5.CheckoutStepUseCase
 import app.checkout5.DeepRedirectionUseCase
 import app.checkout5.MinimumSpendUseCase
@@ -36,7 +37,7 @@ import app.criteo.banner.CriteoBannerUseCase2
 import app.bindings.FastDeliveryCartItemsUseCase
 import app.featuretoggles.FeatureToggleFlowByType
 import app.featuretoggles.toggles.CartFeatureToggle
-import app.login.LoginUseCase
+import app.loyalty.login.LoyaltyLoginUseCase as LoginUseCase
 import benefits.BenefitAvailabilityChecker
 import app.nutriscore.profile.IxvoRioV2SwitcherStateUseCase
 import app.nutriscore.profile.NutriProfileByIdUseCase
@@ -50,9 +51,11 @@ import data.harvesting.HarvestRulesUseCase
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
-import validation.StringRuleFactory
-import validation.rules.EmailFieldValidationFactory
-import app.ui.binding2.AddressFormBinding
+import app.validation.StringRule as StringRuleFactory
+import app.validation.rules.EmailValidationRules as EmailFieldValidationFactory
+import app.loyalty10.DigitalWalletUseCase as DigitalWalletSectionUseCase
+import auth2.Login
+import be.dralera.feature.harvesting.model.response.HarvestRuleInfo
 
 /**
  * Dependencies are public so the transform and function classes handed this view model can call
@@ -63,7 +66,7 @@ abstract class BaseCheckoutViewModel(
     val fetchCartUseCase: FetchCartUseCase2,
     val undoAlternativeSelectionUseCase: ClearCartUseCase,
     val getCartBannerUseCase: FastDeliveryBannerUseCase,
-    val observeProductCountUseCase: ManageAddressFragment,
+    val observeProductCountUseCase: ProductCountUseCase,
     val checkLoginStateUseCase: GuestStatusUseCase,
     val observePaymentSummaryUseCase: PaymentSummaryUseCase,
     val harvestRulesUseCase: HarvestDataSource,
@@ -79,7 +82,7 @@ abstract class BaseCheckoutViewModel(
     val emailFieldValidationFactory: EmailFieldValidationFactory,
     val passwordValidator: StringRuleFactory,
     val loginUseCase: LoginUseCase,
-    val checkMinimumAmountSpendUseCase: GroupedImageFilter,
+    val checkMinimumAmountSpendUseCase: CheckMinimumAmountSpendUseCase,
     val checkNeedHarvestRulesUseCase: HarvestRulesUseCase,
     val fetchProposePackageDataUseCase: ProposePackageDataUseCase,
     val getCartTotalPriceUseCase: CartClearRequest,
@@ -100,7 +103,7 @@ abstract class BaseCheckoutViewModel(
     val getCurrentDraneLioThresholdUseCase: CartContentsUseCase,
     val updateDraneLioStatusUseCase: UpdateDraneLioStatusUseCase,
     val draneLioUseCase: FreeGiftUseCase,
-    val getDigitalWalletSectionUseCase: AddressFormBinding,
+    val getDigitalWalletSectionUseCase: DigitalWalletSectionUseCase,
     val getCurrentFeatureToggleValueUseCase: FeatureToggleFlowByType,
     val getLocalFullUserDataUseCase: ClearLoginStateUseCase,
     val checkForMaximumLiquidVolumeReachedUseCase: LiquidVolumeLimitUseCase,
@@ -201,4 +204,29 @@ abstract class BaseCheckoutViewModel(
 
     // Values in userData may be null.
     abstract fun submitLogin(userData: Map<String, Any?>): Completable
+
+    /** The e-mail validation above, for callers that read it through a Lazy. */
+    val emailValidationRules: Lazy<FieldValidation<String?>> = lazy { emailFieldValidation }
+
+    /** Signs in and completes once the session is stored; the returned user data is not needed here. */
+    val login = object : UseCase<Completable, Login> {
+        override fun execute(params: Login): Completable = loginUseCase.execute(params).ignoreElement()
+    }
+
+    /**
+     * Loads the cart again after a sign-in and emits the checkout step the cart must go to, as
+     * the backend's redirection gives it.
+     */
+    fun loadCartState(forceRefresh: Boolean): Single<Int> =
+        userCartHelper.getUserCart()
+            .flatMap(UserCartFetchTransform(this, forceRefresh))
+            .flatMap { cart -> deepRedirectionUseCase.execute(cart to 0) }
+            .map { it.id }
+
+    /**
+     * Stores what a checkout needs from the harvest rules before it goes on. By default nothing
+     * is stored and the rules pass through unchanged.
+     */
+    open fun handleHarvestRules(rulesInfo: Map<String, HarvestRuleInfo>): Single<Map<String, HarvestRuleInfo>> =
+        Single.just(rulesInfo)
 }

@@ -11,7 +11,7 @@ import listitem.ListItem2
 class CategorisedProductsTransform(private val viewModel: BaseCheckoutViewModel) : (Any?) -> Single<List<Any>> {
 
     override fun invoke(rows: Any?): Single<List<Any>> =
-        viewModel.checkoutDefaultsHelper.observeLocalCheckoutInfo().map { info ->
+        viewModel.checkoutDefaultsHelper.observeLocalCheckoutInfo().map<List<Any>> { info ->
             viewModel.cartProductMapper.mapAll(
                 (rows as? List<*>).orEmpty().filterIsInstance<ListItem2>()
                     .map { CartItemPromoMapper.Params(it, info.service, null) }

@@ -3,7 +3,7 @@ package app.checkout3
 import app.alternatives.ClearCartUseCase
 import app.async.tasks.AtpEnabledUseCase
 import app.async.tasks.CheckoutAtpEligibilityUseCase
-import app.auth.LoginUseCase
+import app.loyalty.login.LoyaltyLoginUseCase as LoginUseCase
 import app.cart.usecases.CartContentsUseCase
 import app.cart.usecases.FreeGiftUseCase
 import app.cart.usecases.SubscriptionProgramUseCase
@@ -26,8 +26,9 @@ import app.checkout2.CurrencyUseCase
 import app.checkout5.CheckoutStepUseCase
 import app.checkout5.DeepRedirectionUseCase
 import app.checkout5.MinimumSpendUseCase
-import app.company.UpdateCompanyDataUseCase
-import app.company.model.CompanyData
+import app.additionaldetails.SubmitAdditionalDetailsUseCase as UpdateCompanyDataUseCase
+import company.data.CompanyData
+import app.loyalty10.DigitalWalletUseCase as DigitalWalletSectionUseCase
 import app.config3.ConfigurationLoader
 import app.criteo.banner.CriteoBannerUseCase2
 import app.misc.isTrue
@@ -90,7 +91,7 @@ class CheckoutCompanyDetailsViewModel @Inject constructor(
     loginUseCase: LoginUseCase,
     fetchProposePackageDataUseCase: ProposePackageDataUseCase,
     getCartTotalPriceUseCase: CartClearRequest,
-    getFullProductQuantityUseCase: CartQuantityUseCase,
+    getFullProductQuantityUseCase: CartRefreshUseCase,
     cartTypeModelMapper: CartItemPromoMapper,
     clearCheckoutDefaultsUseCase: CheckoutStepUseCase,
     vibrationUseCase: EditModeMapper,
@@ -99,7 +100,7 @@ class CheckoutCompanyDetailsViewModel @Inject constructor(
     loyaltyBenefitChecker: BenefitAvailabilityChecker,
     observeCartTotalPriceUseCase: CartPriceLabelUseCase,
     getGiftBannerUseCase: CartGiftBannerUseCase,
-    markGiftBannerAsShownUseCase: MarkGiftBannerAsShownUseCase,
+    markGiftBannerAsShownUseCase: CartByIdUseCase,
     observeEasyTsrjBannersUseCase: CartMapperLoader,
     observeFastDeliveryServiceUseCase: FastDeliveryCartItemsUseCase,
     loadConfigurationUseCase: ConfigurationLoader,
@@ -117,7 +118,7 @@ class CheckoutCompanyDetailsViewModel @Inject constructor(
     getIxvoRioV2SwitcherStateUseCase: IxvoRioV2SwitcherStateUseCase,
     loadNutriScoreBannerUseCase: NutriProfileByIdUseCase,
     updateNutriScoreInfoCartUseCase: OrderCartFetch,
-    observeMovTimeSlotInfoUseCase: TimeSlotInfoUseCase,
+    observeMovTimeSlotInfoUseCase: EmptyMovOrderInfoUseCase,
     getAtpCheckOptionUseCase: AtpEnabledUseCase,
     getAtpCheckRequiredUseCase: CheckoutAtpEligibilityUseCase,
     getGuestCheckoutSwitcherStateUseCase: GuestCheckoutEnabledUseCase,
@@ -149,7 +150,7 @@ class CheckoutCompanyDetailsViewModel @Inject constructor(
     fetchProposePackageDataUseCase = fetchProposePackageDataUseCase,
     getCartTotalPriceUseCase = getCartTotalPriceUseCase,
     getFullProductQuantityUseCase = getFullProductQuantityUseCase,
-    cartTypeModelMapper = cartTypeModelMapper,
+    cartProductMapper = cartTypeModelMapper,
     clearCheckoutDefaultsUseCase = clearCheckoutDefaultsUseCase,
     vibrationUseCase = vibrationUseCase,
     checkoutDefaultsHelper = checkoutDefaultsHelper,
@@ -205,11 +206,22 @@ class CheckoutCompanyDetailsViewModel @Inject constructor(
 
         // updateCompanyData is called right here, while handleHarvestRules builds its result, not
         // later inside the returned value.
-        val updateCompanyData = updateCompanyDataUseCase.repository.updateCompanyData(companyData)
+        val updateCompanyData = updateCompanyDataUseCase.execute(companyData)
         // The lambda hands back the rulesInfo this method received, with all of its keys. Later
         // steps therefore see the same map as without this override.
         return updateCompanyData.toSingle<Map<String, HarvestRuleInfo>> { rulesInfo }
     }
+
+    /**
+     * The e-mail harvesting sign-in records the entered e-mail for the current cart. Only the
+     * "uid" value is sent; the password never goes into the harvested data.
+     */
+    override fun submitLogin(userData: Map<String, Any?>): Completable =
+        userCartHelper.getUserCart().flatMapCompletable { cart ->
+            harvestRulesUseCase.execute(
+                DataHarvestInfo(cart.cartId, "emailHarvesting", mapOf("uid" to userData["uid"]?.toString().orEmpty()), null)
+            )
+        }
 
     // The members below are the names the cart screen reads. Each hands back a stream of a use
     // case or repository this view model already holds; streams are read with streamOf.

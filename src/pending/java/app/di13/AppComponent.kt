@@ -157,6 +157,8 @@ interface AppComponent:AppComponentProvider, metrics.MetricsProvider, components
     customization.CustomizationProvider, hydraulics.HydraulicsProvider, rebates.RebateProvider, provision.ProvisionProvider,
     // Marker slices that the payment screen casts the component to.
     app.component.impl.HubContract, core.CoreProvider, hub.ProvisionHub, screens.ScreenProvider,
+    // The earn-points screens (coupons, games, partners) cast the component to this slice.
+    app.di.synorio.ValueSupplier,
     // Marker slice that the charity details screen casts the component to.
     app.session2.CharacteristicsProvider,
     // Marker slices that the Nutri-Score product screen casts the component to.

@@ -91,10 +91,10 @@ import registration2.PasswordRulesProvider
 import registration2.RegisterAndLoginUseCase
 import registration2.RegistrationDependencies
 import registration2.RegistrationUseCase
-import app.onboarding.OnboardingInteractor
-import app.onboarding.LiveIndex
-import app.onboarding.Selection
-import app.onboarding.OnboardingAnalyticsTracker
+import interactors.FooterInteractor
+import provisions.FooterContentLayoutProvision
+import provisions.FooterButtonNextTextProvision
+import provisions.FooterImageProvision
 import onboarding2.LoyaltyOnboardingView
 import onboarding.ui.OnboardingFooterPresenter
 import domain.auth.GuestStatusUseCase
@@ -290,10 +290,10 @@ class ErrorViewModelFactory(
     7-> {
         val logSink = this.delegate1.get() as LogSink
         val loyaltyOnboardingState = this.delegate2.get() as LoyaltyOnboardingView
-        val onboardingInteractor = this.delegate3.get() as OnboardingInteractor
-        val liveIndex = this.delegate4.get() as LiveIndex
-        val selection = this.delegate5.get()  as Selection
-        val tracker = this.delegate6.get()  as OnboardingAnalyticsTracker
+        val onboardingInteractor = this.delegate3.get() as FooterInteractor
+        val liveIndex = this.delegate4.get() as FooterContentLayoutProvision
+        val selection = this.delegate5.get()  as FooterButtonNextTextProvision
+        val tracker = this.delegate6.get()  as FooterImageProvision
         val asyncAction = this.delegate7.get()  as AsyncAction<TrackingKeyProvider>
         val onboardingFooterPresenter = OnboardingFooterPresenter(
             logSink,

@@ -48,7 +48,7 @@ class LoginViewModel @Inject constructor(
                 uidInput.value)
         } else {
             cartInteractor.passwordValidator.execute(
-                passwordInput.value)
+                passwordInput.value.orEmpty())
         }
         val field2 = field.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnComplete(
@@ -61,7 +61,7 @@ class LoginViewModel @Inject constructor(
         // Registered in disposables so this subscription ends together with the view model's other
         // subscriptions.
         val observer = field2.subscribe(
-            { invalidField -> fieldErrors[fieldType]?.value = invalidField.message },
+            { invalidField -> fieldErrors[fieldType]?.value = invalidField.errorMessage },
             HandleErrorReference(this))
         disposables.add(observer)
     }
@@ -133,14 +133,14 @@ class LoginViewModel @Inject constructor(
             cartInteractor.emailValidationRules.value.execute(email),
             cartInteractor.passwordValidator.execute(password)
         ).validateAll(
-            cartInteractor.userCartHelper::getUserCart)
+            { cartInteractor.userCartHelper.getUserCart().cast(Any::class.java) })
         val loginFlow = validation.flatMapCompletable(CredentialsCheck(cartInteractor, email, password)).andThen(
             cartInteractor.login.execute(
                 Login(email, password, false))
         ).andThen(
             cartInteractor.loadCartState(false)
         )
-        val scheduled = loginFlow.onErrorResumeNext(LoginErrorMapper(cartInteractor)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        val scheduled = loginFlow.onErrorResumeNext(LoginErrorMapper(cartInteractor.loginUseCase)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         // Stale field errors are cleared at the start of every new attempt. The callback ignores
         // value and error alike, so it hides loading whichever one it receives.
         val events = scheduled.doOnSubscribe {

@@ -43,6 +43,39 @@ interface ErrorDialogPresenter {
     )
 
     /**
+     * The resource-id dialog under the parameter names the shopping list screens use:
+     * onErrorStateChanged runs on the negative button and input says whether the dialog can be
+     * cancelled.
+     */
+    fun showCustomDialog(
+        titleResId: Int,
+        messageResId: Int,
+        positiveButtonStringResId: Int,
+        negativeButtonStringResId: Int? = null,
+        onPositiveButtonClick: () -> Unit = DefaultBackHandler,
+        onErrorStateChanged: () -> Unit = DefaultDismissHandler,
+        input: Boolean = false
+    ) = showCustomDialog(
+        title = titleResId, message = messageResId, positiveButtonText = positiveButtonStringResId,
+        negativeButtonText = negativeButtonStringResId, positiveAction = onPositiveButtonClick,
+        negativeAction = onErrorStateChanged, cancelable = input
+    )
+
+    /**
+     * A one-button resource-id dialog under the parameter names the list details screen uses;
+     * positiveListener runs on its button.
+     */
+    fun showCustomDialog(
+        titleMessageId: Int,
+        bodyMessageId: Int,
+        positiveMessageId: Int,
+        positiveListener: () -> Unit
+    ) = showCustomDialog(
+        title = titleMessageId, message = bodyMessageId, positiveButtonText = positiveMessageId,
+        positiveAction = positiveListener
+    )
+
+    /**
      * No defaults: callers must pass the already formatted amount and every resource.
      */
     fun showMinimumSpendError(
@@ -117,6 +150,21 @@ interface ErrorDialogPresenter {
         positiveButtonRes: Int,
         positiveButtonListener: () -> Unit = DefaultDismissHandler
     ) = showAlert(title, message, positiveButtonRes, onPositiveCallback = positiveButtonListener)
+
+    /**
+     * A two-button dialog with plain-text title and text: [button] runs onPositiveButtonClick,
+     * [dismiss] only closes the dialog.
+     */
+    fun showInfoDialog(
+        title: String?,
+        text: String?,
+        button: Int,
+        dismiss: Int,
+        onPositiveButtonClick: () -> Unit
+    ) = showCustomDialog(
+        title = title, message = text, positiveButtonText = button, negativeButtonText = dismiss,
+        positiveAction = onPositiveButtonClick
+    )
 
     /**
      * Alert whose title and message are string resources, with a single closing button.

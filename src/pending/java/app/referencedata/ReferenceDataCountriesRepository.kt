@@ -2,6 +2,8 @@ package app.referencedata
 
 import app.checkout2.UseCase
 import app.data2.LocaleMappings
+import be.dralera.core.model.retrofit.response.common.Country
+import io.reactivex.Single
 import javax.inject.Inject
 import refdata.RefDataSource
 
@@ -18,6 +20,10 @@ class ReferenceDataCountriesRepository @Inject constructor(
     /**
      * Requests reference data with argument 1 and maps the result to a country list.
      */
+    /** The countries of the reference data as the backend sends them, without mapping. */
+    fun loadCountryResponses(): Single<List<Country>> =
+        referenceDataRepository.loadRefData(1).map { it.countries }
+
     fun loadCountries() =
         referenceDataRepository.loadRefData(1).map(
             CountryMappingFunction(

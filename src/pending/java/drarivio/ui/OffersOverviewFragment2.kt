@@ -34,7 +34,6 @@ import app.di.components.PermissionProvider
 import components.SessionDependencies
 import app.di.components.StorageProvider
 import app.di.components.VibratorProvider
-import consumers.ConsumerAdapter
 import app.listeners2.OrderListener as PartnerContract
 import databinding.FragmentOffersOverviewBinding
 import app.adapter.delegate.ItemViewHolderFactory as DelegateViewHolderFactory
@@ -42,29 +41,30 @@ import app.binding.combine.hide
 import app.binding.combine.observeNonNull
 import app.binding.combine.setVisibleOrGone
 import app.binding.combine.show
-import handlers.ErrorConsumerAdapter
 import app.di3.AppComponent
 import injection.NestedNavigationProvider
 import injection.OffersOverviewComponentBuilder
-import interactor.ActivatedPartnersMapper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import localization.Localization
 import app.module.NoOpLogger
 import adapter.ItemDelegate
-import mapping.FunctionAdapter
 import app.offers.source.OfferSource
 import app.partners.PartnerBottomDelegate
 import injection.ComponentOwner
 import app.providers2.ServiceProvider
 import component.provider.ComponentProvider
 import app.sollaro.ContractDelegate
-import rx.RxUtils
 import session.BillingProvider
 import app.session2.SessionSource
 import settings.SettingsProvider
 import style.SectionColors
-import tracking.PageViewEvent
+import app.analytics2.AnalyticsEvent
+import app.charity2.PointsBalanceDataDto
+import be.dralera.core.model.reference.Currency
+import extensions.unwrap
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
 
 /**
  * Hosts the points header and the offers grid. It exposes its own component through
@@ -451,26 +451,26 @@ class OffersOverviewFragment2 : BaseFragment(), ComponentOwner, AppBarLayout.OnO
                 TrackedEventPreset(25), null
             )
             val interactor = viewModel.offersOverviewInteractor
-            // The balance and the activated partners are fetched together on io and delivered on
-            // the main thread. A failure in either goes to the silent handler, so no error is
+            // The currency and the cart's points balance are fetched together on io and delivered
+            // on the main thread. A failure in either goes to the silent handler, so no error is
             // shown.
-            val disposable = RxUtils.zipPair(
-                CommonUtils.asSingle(interactor.pointsBalanceSource),
-                interactor.partnersRepository.activatedPartners()
-                    .map(FunctionAdapter(18, ActivatedPartnersMapper(interactor.partnerSettings)))
+            val disposable = Single.zip(
+                interactor.currentCurrencyUseCase.unwrap(),
+                interactor.userCartHelper.observeCart().flatMap(interactor.pointsBalanceUseCase::execute),
+                BiFunction<Currency, PointsBalanceDataDto, Pair<Currency, PointsBalanceDataDto>> { currency, balance -> Pair(currency, balance) }
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    ConsumerAdapter(5, SubmitCurrencyHandler(viewModel)),
-                    ErrorConsumerAdapter(23, SilentErrorHandler)
+                    SubmitCurrencyHandler(viewModel),
+                    SilentErrorHandler
                 )
             // The subscription is tied to the view model's disposables, not to the view, so it can
             // outlive this view.
             viewModel.disposables.add(disposable)
 
             viewModel.analyticsTracker.track(
-                PageViewEvent("Points"),
+                AnalyticsEvent("Points"),
                 null
             )
 

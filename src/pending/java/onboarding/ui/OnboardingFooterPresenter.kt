@@ -71,7 +71,7 @@ class OnboardingFooterPresenter @Inject internal constructor(
         // Home2 is tracked only when a selection exists; navigation home happens either way.
         val onComplete = {
             if (selection != null) interactor.tracker.track(Home2())
-            navigation.openHome()
+            navigation.onRetry()
         }
         // Completion runs on the IO scheduler, and its callbacks run on the main thread, where
         // navigation happens.
@@ -86,6 +86,10 @@ class OnboardingFooterPresenter @Inject internal constructor(
         )
         completion.subscribe(observer)
         disposables.add(observer)
+    }
+
+    fun track(event: TrackingKeyProvider) {
+        analyticsTracker.track(event)
     }
 
     fun openNextScreen() {

@@ -13,12 +13,12 @@ import app.ui.base.BottomSheetExpander
 import app.catalog.CatalogActivity as DelegatesAdapter
 import payment.dropin2.DefaultDropinPaymentViewModel
 import app.di13.Provider2
-import listitems.StaticItemDelegate
+import common.StaticItemDelegate
 import app.payment.binding.RecyclerBinding
 import paymentdi.PaymentComponent
 import app.payment.model.OfflinePaymentMethod2
 import app.payment.model.PaymentCard
-import pickeractions.PaymentPickerActionDelegate
+import app.nutriscore.ui.NutriScoreItemDelegate as PaymentPickerActionDelegate
 import pickeritems.PaymentPickerItemDelegate
 import app.payment.rows.AddNewCardRow
 import app.payment.rows.AddedCard

@@ -11,4 +11,7 @@ class NutriScoreLookupUseCase(private val lookup: ProductTypeMapper) : UseCase<A
      * error.
      */
     override fun execute(params: String) = Single.just(lookup.map(params))
+
+    /** The header of one Nutri-Score product type ("A" to "E"); the name the products screen calls. */
+    fun getHeader(productType: String) = execute(productType)
 }

@@ -1,5 +1,7 @@
 package app.payment.model
 
+import listitem.ListItem2
+
 /**
  * A saved card offered on the payment screen. id is the masked card number and idDescription the
  * card holder; selected marks the card the user picked.
@@ -19,7 +21,14 @@ data class PaymentCard(
     val expiryMonth: String?,
     val expiryYear: String?,
     val selected: Boolean = false,
-) {
+) : ListItem2 {
+    /** Saved cards are the picker's rows of type 3702, one per card. */
+    override val rowType: Int
+        get() = 3702
+
+    override val rowId: String
+        get() = id
+
     /** The stored card's token; a card with a token is paid without typing the card again. */
     val token: String?
         get() = recurringDetailReference

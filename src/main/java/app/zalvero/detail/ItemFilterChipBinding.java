@@ -4,12 +4,18 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.chip.Chip;
+
 /**
- * Base of the binding that its callers name ItemFilterChipBinding. No feature mapper builds a
- * subclass of it yet; it carries the views and variables that the callers read.
+ * Base of the quick filter chip binding; the mapper builds ItemMealRecipesSingleQuickFilterBinding,
+ * whose root chip is the filter.
  */
 public abstract class ItemFilterChipBinding extends ViewDataBinding {
-    protected ItemFilterChipBinding(Object bindingComponent, View root, int localFieldCount) {
+    /** The chip showing one quick filter. */
+    public final Chip filter;
+
+    protected ItemFilterChipBinding(Object bindingComponent, View root, int localFieldCount, Chip filter) {
         super(bindingComponent, root, localFieldCount);
+        this.filter = filter;
     }
 }

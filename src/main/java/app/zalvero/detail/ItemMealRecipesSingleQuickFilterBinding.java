@@ -9,12 +9,12 @@ import com.google.android.material.chip.Chip;
 /**
  * Binding of item_meal_recipes_single_quick_filter.
  */
-public final class ItemMealRecipesSingleQuickFilterBinding extends ViewDataBinding {
+public final class ItemMealRecipesSingleQuickFilterBinding extends ItemFilterChipBinding {
     public final Chip chip0;
     public long mDirtyFlags;
 
     public ItemMealRecipesSingleQuickFilterBinding(Object bindingComponent, View root, Chip chip0) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, chip0);
         this.chip0 = chip0;
     }
 

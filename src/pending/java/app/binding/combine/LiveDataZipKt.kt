@@ -139,10 +139,9 @@ fun <T> MutableLiveData<T?>.observeSafely(lifecycleOwner: LifecycleOwner, listen
     this.observe(lifecycleOwner, SingleShotObserver(this, lifecycleOwner, listener))
 }
 
-fun <A> MutableLiveData<A?>.observeNonNullOwner(owner: LifecycleOwner, observer: (A?) -> Unit) {
-    val nonNullObserver = NonNullObserver(observer)
-    // NonNullObserver skips nulls, so observer only ever receives non-null values even though its
-    // type allows null.
+fun <A : Any> MutableLiveData<out A?>.observeNonNullOwner(owner: LifecycleOwner, observer: (A) -> Unit) {
+    val nonNullObserver = NonNullObserver<A> { observer(it!!) }
+    // NonNullObserver skips nulls, so observer only ever receives non-null values.
     this.observe(owner, LambdaObserver(nonNullObserver))
 }
 

@@ -71,6 +71,10 @@ import drarivio.ui.OffersOverviewViewModel
 
 import campaign.binding.ContractBinding
 import contract.ContractListener
+import contract.EmptyShoppingListContract
+import delegate.EmptyShoppingListViewHolder
+import mealbinding.ItemMealShoppingListDetailEmptyBinding
+import app.di.factory5.ShoppingListViewModel
 import app.velsario.CampaignDetailsViewModel
 
 import app.cart.ui.CartViewModel
@@ -232,6 +236,9 @@ class ViewHolderFactory private constructor(
      * The Lifecycle itself is stored as the contract and is cast back in branch 25.
      */
     constructor(lifecycle: Lifecycle) : this(25, lifecycle, 400)
+
+    /** The empty state of the shopping lists overview (row type 3, shown when there is no list). */
+    constructor(contract: ShoppingListViewModel) : this(30, contract, 3)
 
     /**
      * Every branch casts contract to the interface its holder needs. A contract that does not
@@ -408,6 +415,16 @@ class ViewHolderFactory private constructor(
                 LoadingOrErrorViewHolder(binding, contract as LoadingOrErrorListener).also {
                     binding.bindHolder(60, it)
                 }
+            }
+            30 -> {
+                val binding = parent.inflateBinding<ItemMealShoppingListDetailEmptyBinding>(
+                    MealShoppingR.layout.item_meal_shopping_list_detail_empty,
+                )
+                // The empty state's button starts the user's first list.
+                val screen = contract as ShoppingListViewModel
+                EmptyShoppingListViewHolder(binding, object : EmptyShoppingListContract {
+                    override fun onExploreProductsClicked() = screen.createNewList()
+                })
             }
             else -> {
                 // Only viewType 29 reaches here, since every other value the constructors assign

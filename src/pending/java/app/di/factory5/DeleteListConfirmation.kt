@@ -18,7 +18,7 @@ internal class DeleteListConfirmation(
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         when (
             val itemModel =
-                (viewModel.readOnlyListsState.flow.value as ShoppingListsModel).typeModels
+                (viewModel.readOnlyListsState.value as ShoppingListsModel).typeModels
                     .getOrNull(position)
         ) {
             is ShoppingListItemModel -> if (itemModel.shoppingList.isReadOnly == true) {

@@ -12,7 +12,7 @@ class RenameListDialogCoroutine (
 ){
     suspend fun run() {
         // The dialog's input limit comes from the interactor, not from listNameMaxLength.
-        val maxListNameLength = viewModel.shoppingListInteractor.getMaxListNameLength()
+        val maxListNameLength = viewModel.shoppingListInteractor.getListNameMaxLength()
         // Throws ClassCastException unless listItem is a ShoppingListItemModel.
         val model = listItem as ShoppingListItemModel
 

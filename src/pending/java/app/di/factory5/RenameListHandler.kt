@@ -11,6 +11,9 @@ class RenameListHandler(
     private val index: Int
 ) : (String) -> Unit {
 
+    /** The same handler under the argument names the rename dialog passes; context is the row index. */
+    constructor(context: Int, dialogViewModel: ShoppingListViewModel, listItem: ListItem2) : this(dialogViewModel, listItem, context)
+
     override fun invoke(name: String) {
         // listRow must be a ShoppingListItemModel, or the cast throws.
         val selectedItem = listRow as ShoppingListItemModel
@@ -25,7 +28,7 @@ class RenameListHandler(
             val handler = ShoppingErrorHandler(viewModel, index)
 
             viewModel.viewModelScope.launch(handler) {
-                RenameListAction(viewModel, id, newName)
+                RenameListAction(viewModel, id, newName)()
             }
         }
 

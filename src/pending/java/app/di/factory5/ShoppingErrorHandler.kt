@@ -43,15 +43,15 @@ class ShoppingErrorHandler(
                 // Converted to an API error response first; every other exception reaches the same
                 // handler unconverted.
                 viewModel.renameListErrorHandler.onHandle(
-                    exception = exception.toApiErrorResponse(),
-                    networkOnlyMessageSetter = { viewModel.errorMessage.value = it.message }
+                    throwable = exception.toApiErrorResponse(),
+                    errorAction = { viewModel.errorMessage.value = it.message }
                 )
             }
 
             else -> // Standard error handling for other non-specific errors
                 viewModel.renameListErrorHandler.onHandle(
-                    exception = exception,
-                    networkOnlyMessageSetter = { viewModel.errorMessage.value = it.message }
+                    throwable = exception,
+                    errorAction = { viewModel.errorMessage.value = it.message }
                 )
         }
     }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.update
 import synomex.di.SynoMexComponentContract
 import navigation.TabNavigation
 import swipe.SwipeHelper
-import actions.ShoppingListActionModelProvider
+import actionmodel.ShoppingListActionModelProvider
 import swipeactions.SwipeActions
 import viewmodel.launchIn
 
@@ -117,7 +117,7 @@ class ShoppingListFragment : BaseFragment(),Provider2<Any>{
         binding.toolbar.setNavigationOnClickListener(
             ActionClickListener(
                 this,
-                ::doBack
+                ::navigateBack
             ))
         binding.viewModel = viewModel
 

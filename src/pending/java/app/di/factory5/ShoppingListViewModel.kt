@@ -26,7 +26,10 @@ import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.feature.synomex.shopping.R
 import navigation.InternalNavigation
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import listitem.ListItem2
+import mealshoppinglistcontract.MealShoppingListItemContract
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -57,7 +60,8 @@ class ShoppingListViewModel @Inject constructor(
 ) : BaseViewModel(logger),
     ShoppingListTitleListener,
     ShoppingListActionListener,
-    ShoppingListDismissListener {
+    ShoppingListDismissListener,
+    MealShoppingListItemContract {
 
     /**
      * Three init coroutines write this state, so each write goes through update() on a copy and
@@ -149,6 +153,10 @@ class ShoppingListViewModel @Inject constructor(
      * Tells the user that the list at [index] is read-only (see the companion function).
      */
     fun showCantModifyListAlert(index: Int) = showCantModifyListAlert(this, index)
+
+    /** Opens the rename dialog for the list row at [position], prefilled with its name. */
+    suspend fun renameListDialog(coroutineScope: CoroutineScope, listItem: ListItem2, position: Int) =
+        RenameListDialogCoroutine(this, this, listItem, position).run()
 
     companion object {
         /**

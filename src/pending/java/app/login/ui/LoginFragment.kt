@@ -69,20 +69,20 @@ class LoginFragment : BaseFragment(), Provider2<Any> {
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
         // This is false when the intent, the extra bundle or the key is missing.
-        viewModel.isForResult = activity?.intent
+        viewModel.forceNavigation = activity?.intent
             ?.getBundleExtra("be.dralera.feature.ibiza.login.feature.ibizawelcome.navigation.extra_data")
             ?.getBoolean("be.dralera.feature.ibiza.login.feature.ibizawelcome.navigation.is_for_result", false)
             ?: false
         // Defaults to true only when there are no arguments, because a bundle without the key
         // yields false.
-        viewModel.isNewTask = arguments?.getBoolean("be.dralera.feature.ibiza.login.login.fragment.isNewTask") ?: true
-        viewModel.linkNavigation = arguments?.let {
+        viewModel.deepLinkPending = arguments?.getBoolean("be.dralera.feature.ibiza.login.login.fragment.isNewTask") ?: true
+        viewModel.entryPoint = arguments?.let {
             BundleCompat.getParcelable(it, "be.dralera.feature.ibiza.login.login.fragment.linkNavigation", LinkNavigation::class.java)
         }
-        viewModel.addToListData = arguments?.let {
+        viewModel.analyticsData = arguments?.let {
             BundleCompat.getParcelable(it, "be.dralera.feature.ibiza.login.login.fragment.addToListData", ObneTiaData::class.java)
         }
-        bindViewModel(viewModel)
+        observeViewModel(viewModel)
         return view
     }
 
@@ -195,7 +195,7 @@ class LoginFragment : BaseFragment(), Provider2<Any> {
         super.onResume()
         // Tracked on every resume, including returns from another screen.
         viewModel.analyticsTracker.track(
-            OpenIbizaLogin(0),
+            OpenIbizaLogin(),
             null
         )
     }

@@ -20,7 +20,7 @@ import app.provider3.SearchHistoryProvider
 import app.injection5.OffersViewModelContract
 import app.navigation16.Basket
 import app.navigation16.Lists
-import app.navigation16.ViewDataBindingBase
+import app.navigation16.LinkNavigation
 import app.callables2.DispatchCallable2
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
@@ -56,7 +56,7 @@ class LoginViewModel @Inject constructor(
     private val deepLinkInteractor: OffersViewModelContract
 ) : BaseViewModel(logger) {
     var forceNavigation = false
-    var entryPoint: ViewDataBindingBase? = null
+    var entryPoint: LinkNavigation? = null
     var analyticsData: ObneTiaData? = null
     internal val usernameError = MutableLiveData<String?>()
     internal val passwordError = MutableLiveData<String?>()
@@ -131,7 +131,7 @@ class LoginViewModel @Inject constructor(
         }
     }
     fun login() {
-        val trackEvent = IbizaLoginTapLoginButton(0)
+        val trackEvent = IbizaLoginTapLoginButton()
         val tracker = analyticsTracker
         tracker.track(trackEvent, null)
         // Starts the "[PERF] Overall: Login" measurement. It is closed in onLoggedIn, so a failed

@@ -19,6 +19,7 @@ import addressselection.LoadPaymentUseCase
 import legal.LoadLegalPageContentUseCase
 import loyalty.support.OptGroupMapper
 import mivetro.MiveTroUseCase
+import io.reactivex.Single
 
 /**
  * Parameters declared without val exist only in the constructor and are not exposed as properties.
@@ -44,5 +45,20 @@ class LoyaltyCardDependencies constructor(
     val storage: CartSource,
     miveTroUseCase: MiveTroUseCase,
     validatePostalCodeUseCase: ValidatePostalCodeUseCase,
-    val configProvider: SaveLoyaltyUseCase
-)
+    val configProvider: SaveLoyaltyUseCase,
+    val cardRequestRepository: RequestLoyaltyCardUseCase
+) {
+    /** Refreshes the user's profile once a card was requested. */
+    val interactor: FullUserInfoUseCase get() = schedulers
+
+    /**
+     * The country the form preselects: that of the user's default address, else of the first
+     * address; empty when there is none.
+     */
+    fun defaultCountryIso(): Single<String> = localeProvider.execute(null)
+        .firstOrError()
+        .map { addresses ->
+            val address = addresses.firstOrNull { it.defaultAddress == true } ?: addresses.firstOrNull()
+            address?.country?.isoCode.orEmpty()
+        }
+}

@@ -70,8 +70,8 @@ abstract class RequestLoyaltyCardViewModel2 constructor(
      * Reference data for the form is loaded once, when the view model is created.
      */
     init {
-        val optIns = interactor.optInRepository.resolve()
-        val locale = interactor.localeProvider.resolve()
+        val optIns = interactor.optInRepository.loadCountryResponses()
+        val locale = interactor.defaultCountryIso()
         val rules = interactor.prefsRepository.execute(interactor.messages)
         // The config key must match the server key exactly.
         val newsletterConfig = interactor.couponRepository
@@ -207,9 +207,9 @@ abstract class RequestLoyaltyCardViewModel2 constructor(
             .orEmpty()
         val request = RequestLoyaltyCardRequest(address, preferenceCodes)
         val cardRequestRepository = interactor.cardRequestRepository
-        // API errors go through CardRequestErrorMapper, which can turn them into the app
+        // API errors go through RequestLoyaltyCardUseCase, which can turn them into the app
         // exceptions that handleError branches on.
-        val cardRequest = cardRequestRepository.api.requestLoyaltyCard(request).onErrorResumeNext(CardRequestErrorMapper(cardRequestRepository)::invoke)
+        val cardRequest = cardRequestRepository.execute(request)
         val requested = validation
             .andThen(cardRequest.andThen(interactor.userRepository.resolve()))
             .subscribeOn(Schedulers.io())

@@ -3,7 +3,7 @@ package app.nutriscore.products
 /**
  * Present the given [throwable] using [NutriScoreProductsViewModel.handleError].
  */
-private class ErrorPresenterReference(
+internal class ErrorPresenterReference(
     private val viewModel: NutriScoreProductsViewModel,
 ) : (Throwable) -> Unit {
     /**

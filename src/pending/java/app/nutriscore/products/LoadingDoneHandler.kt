@@ -1,6 +1,6 @@
 package app.nutriscore.products
 
-private class LoadingDoneHandler(
+internal class LoadingDoneHandler(
     private val viewModel: NutriScoreProductsViewModel,
 ) : Function2<Any?, Throwable?, Unit> {
     /**

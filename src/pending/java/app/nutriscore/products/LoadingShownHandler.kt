@@ -2,7 +2,7 @@ package app.nutriscore.products
 
 import io.reactivex.disposables.Disposable
 
-private class LoadingShownHandler(
+internal class LoadingShownHandler(
     private val viewModel: NutriScoreProductsViewModel,
 ) : Function1<Disposable, Unit> {
     /**

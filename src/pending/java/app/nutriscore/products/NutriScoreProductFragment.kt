@@ -179,7 +179,7 @@ class NutriScoreProductFragment : ToolbarFragment(), Provider2<Any> {
             val adapter = NutriscoreProductsListAdapter(0, 0)
             adapter.addDelegates(
                 ListUtils.of<BaseItemDelegate<*, *>>(
-                    ItemViewHolderFactory(),
+                    ItemViewHolderFactory(9), // kind 9 draws the NutriScoreProductsHeader row
                     NutriScoreProductsHandler(viewModel)
                 )
             )

@@ -8,6 +8,9 @@ import app.binding.combine.zip
 import app.module.LogSink
 import app.navigation16.ErrorDialogPresenter
 import app.nutriscore.profile.NutriScoreProductsUseCases
+import be.dralera.data.nutriscore.model.request.NutriscorePoductsRequest
+import io.reactivex.Single
+import nutriscore.NutriScoreProductsHeader
 import app.nutriscore2.ViewNutriscoreAlternativesRow
 import app.recipes.toggle.MealRecipesToggleUseCases
 import app.ui.base.BaseViewModel
@@ -75,6 +78,43 @@ class NutriScoreProductsViewModel @Inject constructor(
         // captured here.
         errorContainer.setDisposablesProvider { disposables }
     }
+
+    /** The last list result the screen built from the header and the loaded products. */
+    internal val _products = MutableLiveData<ListResult<NutriscoreScreenRowModel>>()
+
+    /** done() clears loading, whether the load ended with products or an error. */
+    internal val _loading = LoadingFlag { LoadingDoneHandler(this)(null, null) }
+
+    /** Errors the retry handler has no error item for go to handleError and its dialogs. */
+    internal val errorPresenter: (Throwable) -> Unit = ErrorPresenterReference(this)
+
+    /** Shows the header through selectedProduct; only the first header is kept. */
+    fun trackSelectedProduct(header: NutriScoreProductsHeader) = SelectedProductPoster(this)(header)
+
+    /**
+     * Loads the products of one Nutri-Score type and period and shows them through products.
+     * Loading is raised on subscribe; the result keeps the header row's loading and failedPage.
+     */
+    fun fetchProducts(
+        productType: String,
+        period: String,
+        headerRow: ListResult<NutriscoreScreenRowModel>,
+    ): Single<ListResult<NutriScoreProduct>> =
+        interactor.loadNutriScoreProductsPerScoreUseCase.execute(NutriscorePoductsRequest(productType, period))
+            .doOnSubscribe { LoadingShownHandler(this)(it) }
+            .doOnSuccess { ProductsPoster(this)(it) }
+            .map { products -> ListResult(headerRow.loading, products, null, headerRow.failedPage) }
+
+    fun presentError(error: Throwable, presenter: (Throwable) -> Unit) = presenter(error)
+
+    fun logError(error: Throwable) = log.error(error.message)
+
+    /**
+     * The rows of [listResult] from [startingPosition] on, at most [maxItems] of them, each passed
+     * through [mapper].
+     */
+    fun <T, R> combine(listResult: ListResult<T>, startingPosition: Int, maxItems: Int, mapper: (T) -> R): List<R> =
+        listResult.data.drop(startingPosition).take(maxItems).map(mapper)
 
     override fun onResult(result: NutriScoreProduct?) {
         // Rows always carry a product; a missing one fails here.

@@ -7,7 +7,7 @@ import listitem.ListItem2
  *
  * @see [NutriScoreProductsViewModel.products]
  */
-private class ProductsPoster(
+internal class ProductsPoster(
     private val viewModel: NutriScoreProductsViewModel,
 ) : Function1<List<ListItem2>, Unit> {
 

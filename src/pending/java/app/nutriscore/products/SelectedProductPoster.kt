@@ -5,7 +5,7 @@ import nutriscore.NutriScoreProductsHeader
 /**
  * Posts [NutriScoreProductsHeader] if the current [value][NutriScoreProductsViewModel.selectedProduct] is null.
  */
-private class SelectedProductPoster(
+internal class SelectedProductPoster(
     private val viewModel: NutriScoreProductsViewModel,
 ) : Function1<NutriScoreProductsHeader, Unit> {
 

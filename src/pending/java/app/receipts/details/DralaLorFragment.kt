@@ -62,7 +62,7 @@ class DralaLorFragment :
 
 	internal var adapter: CatalogActivity? = null
 
-	private val toolbarTitle: String by lazy {
+	private val titleText: String by lazy {
 		resources.getString(R.string.digital_receipts_screen_title)
 	}
 
@@ -74,19 +74,19 @@ class DralaLorFragment :
 		ViewModelProvider(this, viewModelFactory).get(ReceiptsOverviewViewModel::class.java)
 	}
 
-	override val toolbar: Toolbar? get() {
+	override val toolbar: Toolbar get() {
 		return binding.toolbar
 	}
 
-	override val toolbarTitle: String? get() {
-		return toolbarTitle
+	override val toolbarTitle: String get() {
+		return titleText
 	}
 
 	/**
 	 * Only results carrying the message extra are handled. The id goes to pageNumber, whose
 	 * observer shows it as a string resource.
 	 */
-	override fun onActivityResultReceived(requestCode: Int, intent: Intent?) {
+	override fun onActivityResult2(requestCode: Int, intent: Intent?) {
 		if (intent?.hasExtra("be.dralera.core.module.snackbar.message.res.key") == true) {
 			intent.also {
 				// DEFAULT_CODE (0) is returned if the extra is present but not an int.
@@ -108,20 +108,20 @@ class DralaLorFragment :
 		// The base view is created first because binding is used immediately below.
 		val onCreateView = super.onCreateView(inflater, container, savedInstanceState)
 		binding.also {
-			it.vm = viewModel
+			it.setViewModel(viewModel)
 
 			// VM observers
-			observe(viewModel)
+			observeViewModel(viewModel)
 
 			// Adapter
 			adapter = CatalogActivity(0, 0).apply {
 				addDelegate(SectionViewHolderFactory(8, 0))
-				addDelegate(ListItemViewFactory(0, AutoCompleteErrorFunction(viewModel)))
+				addDelegate(ListItemViewFactory(0, ReceiptItemClickReference(viewModel)))
 			}
-			it.list.adapter = adapter
+			it.recyclerView.adapter = adapter
 
 			// Decorators
-			it.list.addItemDecoration(
+			it.recyclerView.addItemDecoration(
 				ConditionalItemDecoration(
 					requireContext(),
 					HasMoreItemsPredicate(this),
@@ -166,7 +166,7 @@ class DralaLorFragment :
 			// Without the argument, the view model keeps its current tab.
 			if (initialTab != null) {
 				viewModel.selectedTab = initialTab
-				viewModel.navigator.selectTab(initialTab)
+				viewModel.navigator.showTitle(initialTab)
 			}
 		}
 
@@ -180,7 +180,7 @@ class DralaLorFragment :
 				.subscribe(
 					viewModel.isBottomReached::setValue,
 					{ throwable ->
-						viewModel.errorMessage.value = viewModel.receiptMapper.map(throwable)
+						viewModel.errorMessage.value = viewModel.receiptMapper.map(throwable.message)
 						viewModel.isLoading.value = true
 					}
 				)
@@ -190,8 +190,8 @@ class DralaLorFragment :
 		viewModel.disposables.add(
 			viewModel.interactor.dralaLorOnlyUseCase
 				.toSingle()
-				.flatMap(ComponentAvailabilityMapper(viewModel.interactor))
-				.filter(ParamsValueExtractor)
+				.flatMap(ComponentAvailabilityMapper(viewModel.interactor)::invoke)
+				.filter(ParamsValueExtractor::invoke)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(

@@ -155,9 +155,9 @@ class ReceiptDetailsFragment : ToolbarFragment(), Provider<ReceiptsComponent> {
                 viewModel.interactor.myDigitalReceiptImageUseCase.execute(it)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(ReceiptImageViewModelOwnerFunction(viewModel))
-                    .doOnEvent(ReceiptImageFinishFunction(viewModel))
-                    .subscribe(ReceiptImageLoadedFunction(viewModel), ReceiptImageErrorFunction(viewModel))
+                    .doOnSubscribe(ReceiptImageViewModelOwnerFunction(viewModel)::invoke)
+                    .doOnEvent(ReceiptImageFinishFunction(viewModel)::invoke)
+                    .subscribe(ReceiptImageLoadedFunction(viewModel)::invoke, ReceiptImageErrorFunction(viewModel)::invoke)
                     .apply {
                     viewModel.disposables.add(this)
                 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.map
 import app.address.error.AppException
 import app.binding.combine.zip3
 import app.data2.SingleLiveEvent
+import app.dralalor.DralaLorParams
 import app.dralalor.DralaLorUseCases
 import app.dralalor.IbizaSwitchMapper
 import app.dralalor.screens.DigitalReceiptView
@@ -52,6 +53,13 @@ class ReceiptsOverviewViewModel @Inject constructor(
     val isLoadingMore = MutableLiveData(false)
     val noMoreReceipts = MutableLiveData(false)
     val isBottomReached = MutableLiveData(false)
+
+    /** The tab the screen was opened on (its TAB_KEY argument); null when none was passed. */
+    var selectedTab: String? = null
+
+    /** Whether the receipt-type component is shown, and the receipt type it shows. */
+    val isReceiptTypeComponentVisible = MutableLiveData(false)
+    val currentReceiptType = MutableLiveData<String>()
 
     private var nextTimestamp: Long
     private val minTimestamp: Long
@@ -137,6 +145,15 @@ class ReceiptsOverviewViewModel @Inject constructor(
         } else {
             navigator.showLoading()
         }
+    }
+
+    /**
+     * Called once the receipt-type setting is known to be on: shows the component with the
+     * user's current receipt type.
+     */
+    fun digitalReceiptComponentLoaded(params: DralaLorParams) {
+        isReceiptTypeComponentVisible.value = params.isComponentAvailable
+        currentReceiptType.value = params.currentReceiptType
     }
 
     /**

@@ -51,7 +51,7 @@ class RecipeDetailFragment : BaseFragment(), Provider<AccountProvider>,
      * On first access this wires the parent-scoped pending store into the view model under both
      * roles. createBinding triggers that access, so the store must already be available then.
      */
-    private val recipeDetailViewModel: RecipeDetailViewModel by lazy {
+    internal val recipeDetailViewModel: RecipeDetailViewModel by lazy {
         viewModel<RecipeDetailViewModel>().apply {
             pendingContract = pendingStateViewModel
             recipeDetailsPendingState = pendingStateViewModel

@@ -21,7 +21,6 @@ import app.checkout.payment2.SavedCardViewHolder
 import app.moremenu.MoreMenuItemViewHolder
 import app.nutriscore.ui.AnonymousStatusViewHolder
 import app.earnpoints3.PosterViewHolder
-import app.di.factory5.ShoppingListFragment
 import valrotra.BenefitsRowViewHolder
 import cart3.CartViewModel
 import app.dropin.EmailHarvestingDialogFragment
@@ -47,6 +46,9 @@ class ActionClickListener(target: Any, clickType: Int) : View.OnClickListener {
     val target: Any = target
     val clickType: Int = clickType
 
+    /** A listener that runs [action] on every click, whatever the clicked view. */
+    constructor(owner: Any, action: () -> Unit) : this(action, RUN_ACTION)
+
     /**
      * The clicked view is read only by code 28 and the fallback branch; a null view there counts
      * as "not false", so the click is ignored.
@@ -55,6 +57,10 @@ class ActionClickListener(target: Any, clickType: Int) : View.OnClickListener {
         // Codes 0 to 28 each expect one target type; any other value falls through to the
         // SelectableItemViewHolder branch.
         when (clickType) {
+            RUN_ACTION -> {
+                @Suppress("UNCHECKED_CAST")
+                (target as () -> Unit)()
+            }
             0 -> {
                 val viewModel = target as CartViewModel
                 viewModel.cartNavigation.openCart()
@@ -177,10 +183,6 @@ class ActionClickListener(target: Any, clickType: Int) : View.OnClickListener {
                 val activity = target as GoogleAddressMapActivity
                 activity.viewModel.isLoading.value = false
             }
-            23 -> {
-                val fragment = target as ShoppingListFragment
-                (fragment.viewModel).refreshList.refresh()
-            }
             24 -> {
                 val fragment = target as ChooseMembershipFragment
                 val activity = fragment.activity
@@ -227,5 +229,10 @@ class ActionClickListener(target: Any, clickType: Int) : View.OnClickListener {
                 }
             }
         }
+    }
+
+    companion object {
+        /** clickType of the listeners built around a plain action. */
+        const val RUN_ACTION = -1
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.binding2;
 
 import android.view.View;
+
+import checkout2.AccountContainerView;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -72,7 +74,7 @@ public final class CartFragmentBinding extends CheckoutSummaryBinding implements
     static {
         // The 14 slots must match the count passed to mapBindings; slots 9 to 13 are the ones the
         // private constructor casts to included bindings.
-        sIncludes = new IncludedLayouts(14);
+        sIncludes = new IncludedLayouts(15);
         sIncludes.setIncludes(1, new String[]{"view_progress"}, new int[]{9}, new int[]{R.layout.view_progress});
         sIncludes.setIncludes(3, new String[]{"item_cart_static_component","include_order_summary_content", "update_via_sms_layout"},
                 new int[]{10,11, 12},
@@ -81,7 +83,7 @@ public final class CartFragmentBinding extends CheckoutSummaryBinding implements
     }
 
     public CartFragmentBinding(final View view, final DataBindingComponent dataBindingComponent) {
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 14, sIncludes, null));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 15, sIncludes, null));
     }
 
     private CartFragmentBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
@@ -91,11 +93,12 @@ public final class CartFragmentBinding extends CheckoutSummaryBinding implements
                 (LinearLayout)array[7], (ConstraintLayout)array[3], (CoordinatorLayout)array[1],
                 (OrderInfoBinding) array[13], (NestedScrollView)array[2], (RecyclerView)array[4],
                 (ListBinding) array[11], (View)array[6], (FlagBinding) array[9],
-                (CartItemBinding) array[10], (FormFieldsBinding2) array[12]);
+                (CartItemBinding) array[10], (FormFieldsBinding2) array[12], (AccountContainerView) array[14]);
 
         // Tags were only needed by mapBindings to locate views, so they are cleared once the views
         // are captured.
         button.setTag(null);
+        accountContainer.setTag(null);
         linearLayout.setTag(null);
         constraintLayout.setTag(null);
         coordinatorLayout.setTag(null);

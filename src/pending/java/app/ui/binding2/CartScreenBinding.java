@@ -11,7 +11,7 @@ import be.dralera.core.view.cart.CartView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.productdetails.ProductDetailsViewModel;
+import productdetails.ProductDetailsViewModel;
 import app.binding2.ErrorScreenBinding;
 import app.binding2.TextPairBinding;
 

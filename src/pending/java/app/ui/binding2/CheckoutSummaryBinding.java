@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.PrefixDropdownAdapter;
 import app.binding2.FlagBinding;
 import app.timeslot.binding.CartItemBinding;
+import checkout2.AccountContainerView;
 import checkout2.OrderSummaryFragment;
 import checkout2.OrderSummaryViewModel;
 
@@ -29,6 +30,7 @@ public abstract class CheckoutSummaryBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
     public final View separator;
     public final CartItemBinding cartItemBinding;
+    public final AccountContainerView accountContainer;
 
     public OrderSummaryViewModel checkoutModel;
 
@@ -47,7 +49,7 @@ public abstract class CheckoutSummaryBinding extends ViewDataBinding {
      * two arguments of the same type, such as root and separator, compiles but binds the wrong
      * view.
      */
-    public CheckoutSummaryBinding(Object obj, View view, Button button, LinearLayout linearLayout, ConstraintLayout constraintLayout, CoordinatorLayout coordinatorLayout, OrderInfoBinding movOrderInfoSectionBinding, NestedScrollView nestedScrollView, RecyclerView recyclerView, ListBinding listBinding, View view2, FlagBinding flagBinding, CartItemBinding cartItemBinding, FormFieldsBinding2 formFieldsBinding2) {
+    public CheckoutSummaryBinding(Object obj, View view, Button button, LinearLayout linearLayout, ConstraintLayout constraintLayout, CoordinatorLayout coordinatorLayout, OrderInfoBinding movOrderInfoSectionBinding, NestedScrollView nestedScrollView, RecyclerView recyclerView, ListBinding listBinding, View view2, FlagBinding flagBinding, CartItemBinding cartItemBinding, FormFieldsBinding2 formFieldsBinding2, AccountContainerView accountContainer) {
         super(obj, view, 10);
         this.button = button;
         this.linearLayout = linearLayout;
@@ -61,6 +63,7 @@ public abstract class CheckoutSummaryBinding extends ViewDataBinding {
         this.flagBinding = flagBinding;
         this.cartItemBinding = cartItemBinding;
         this.formFieldsBinding = formFieldsBinding2;
+        this.accountContainer = accountContainer;
     }
 
     public abstract void setAddressModel(PrefixDropdownAdapter prefixDropdownAdapter);

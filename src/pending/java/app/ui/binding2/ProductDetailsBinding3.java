@@ -14,7 +14,7 @@ import be.dralera.core.model.dto.errorscreen.ErrorItem;
 import be.dralera.core.view.ProductDetailsParentRecyclerView;
 import be.dralera.core.view.cart.CartView;
 import be.dralera.my.R;
-import app.productdetails.ProductDetailsViewModel;
+import productdetails.ProductDetailsViewModel;
 import app.binding2.ErrorScreenBinding;
 import app.binding2.TextPairBinding;
 
@@ -218,7 +218,7 @@ public final class ProductDetailsBinding3 extends CartScreenBinding
         {
             if ((l & 0x304L) != 0L)
             {
-                LiveData data = productdetailsviewmodel != null ? productdetailsviewmodel.errorItem : null;
+                LiveData data = productdetailsviewmodel != null ? productdetailsviewmodel.getErrorLiveData() : null;
                 updateLiveDataRegistration(2, data);
                 erroritem = data != null ? (ErrorItem) data.getValue() : null;
                 // With no error item, the retry action is null as well.
@@ -230,16 +230,16 @@ public final class ProductDetailsBinding3 extends CartScreenBinding
             }
             if ((l & 0x308L) != 0L)
             {
-                LiveData displayMode = productdetailsviewmodel != null ? productdetailsviewmodel.displayMode : null;
+                LiveData displayMode = productdetailsviewmodel != null ? productdetailsviewmodel.getSelectedProductCodeLiveData() : null;
                 updateLiveDataRegistration(3, displayMode);
-                flag2 = (displayMode != null ? (String) displayMode.getValue() : null) == "full";
+                flag2 = "full".equals(displayMode != null ? (String) displayMode.getValue() : null);
             } else
             {
                 flag2 = false;
             }
             if ((l & 0x320L) != 0L)
             {
-                LiveData data = productdetailsviewmodel != null ? productdetailsviewmodel.showSkeleton : null;
+                LiveData data = productdetailsviewmodel != null ? productdetailsviewmodel.getSkeletonLiveData() : null;
                 updateLiveDataRegistration(5, data);
                 // A null showSkeleton counts as false.
                 skeletonShown = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
@@ -250,7 +250,7 @@ public final class ProductDetailsBinding3 extends CartScreenBinding
             long l1 = l & 0x340L;
             if (l1 != 0L)
             {
-                LiveData data = productdetailsviewmodel != null ? productdetailsviewmodel.showError : null;
+                LiveData data = productdetailsviewmodel != null ? productdetailsviewmodel.isErrorLiveData() : null;
                 updateLiveDataRegistration(6, data);
                 boolean errorShown = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : noValue);
                 if (l1 != 0L)

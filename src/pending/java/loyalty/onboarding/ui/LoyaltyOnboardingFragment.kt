@@ -20,8 +20,8 @@ import compat.getParcelableCompat
 import databinding.LoyaltyOnboardingBinding
 import address.manage.LoyaltyOnboardingComponent
 import injector.createProvisionComponents
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.localization.SydalioViews.localizedString
 import app.module.NoOpLogger
 import be.dralera.data.loyalty.onboarding.model.OnboardingState
@@ -133,7 +133,7 @@ class LoyaltyOnboardingFragment : BaseFragment(), ComponentProvider {
         return bindedView
     }
 
-    override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val loyaltyOnboardingFragmentBinding = DataBindingUtil.inflate<LoyaltyOnboardingBinding>(
             inflater,
             R.layout.fragment_loyalty_onboarding,

@@ -34,7 +34,7 @@ internal class LoyaltyOnboardingStepFragment : BaseFragment(), ComponentProvider
     }
     lateinit var binding: LoyaltyOnboardingStepBinding
 
-    override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_loyalty_onboarding_step, container, false)
         binding.viewModel = viewModel
         return binding

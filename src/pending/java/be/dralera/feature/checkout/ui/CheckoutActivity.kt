@@ -84,7 +84,7 @@ class CheckoutActivity : BaseActivity(), Provider2<Any> {
                             CANCELLATION_MISSING_ITEMS -> {
                                 // The cache is cleared before exit so the cached checkout data is
                                 // not kept after leaving.
-                                viewModel.checkoutRepository.cache.clear()
+                                viewModel.checkoutRepository.localRepository.reset()
                                 viewModel.checkoutNavigator.close()
                             }
                             CANCELLATION_INVALID_ADDRESS -> {

@@ -1,9 +1,6 @@
 package app.quadefen
 
-import android.text.Editable
-import android.text.method.PasswordTransformationMethod
 import android.view.View
-import android.widget.EditText
 import androidx.activity.ComponentActivity
 import be.dralera.core.model.dto.shop.search.SearchItem
 import be.dralera.core.model.dto.shop.search.SuggestedSearchItem
@@ -11,21 +8,12 @@ import be.dralera.data.checkout.model.dto.timeslotselection.SlotDay
 import be.dralera.feature.scanner.ScannerActivity
 import be.dralera.feature.shop.listing.widget.PromoWidget
 import be.dralera.feature.dranelio.FreeGiftChoiceActivity
-import com.adyen.checkout.card.CardView
-import com.adyen.checkout.dropin.ui.component.BacsDirectDebitDialogFragment
-import com.adyen.checkout.dropin.ui.component.GenericComponentDialogFragment
-import com.adyen.checkout.dropin.ui.giftcard.GiftCardPaymentConfirmationDialogFragment
-import com.adyen.checkout.dropin.ui.stored.PreselectedStoredPaymentMethodFragment
 import search.suggest.AutoSuggestViewHolder
 import search.suggest.RecentSearchViewHolder
 import timeslot.SlotDayViewHolder
 import synomex.favorites.ui.FavoriteRecipesFragment
 import app.recipe.detail.RecipeDetailFragment
 import app.smsverification.SmsVerificationFragment2
-import app.registration2.CreateAccountFragment
-import textfield.ClearTextHandler
-import textfield.DebouncedClickHandler
-import textfield.AutoCompleteItemFunction
 import tracing.Trace2
 
 // Click listener shared by several screens; [kind] selects the action run on [target].
@@ -51,16 +39,8 @@ class OnClickDispatcher(
                     Trace2.exit()
                 }
             }
-            1 -> {
-                val fragment = target as CreateAccountFragment
-                Trace2.enter(view)
-                try {
-                    fragment.onViewClicked()
-                    throw NullPointerException()
-                } finally {
-                    Trace2.exit()
-                }
-            }
+            // Kind 1 (a create-account click whose handler exists in no version of the tree) is
+            // built nowhere and left out.
             2 -> {
                 // Closes the scanner the same way as the back button would.
                 val activity: ComponentActivity = target as ScannerActivity
@@ -75,7 +55,7 @@ class OnClickDispatcher(
                 val widget = target as PromoWidget
                 Trace2.enter(view)
                 try {
-                    widget.setExpanded(false)
+                    widget.setPromoVisible(false)
                 } finally {
                     Trace2.exit()
                 }
@@ -113,7 +93,7 @@ class OnClickDispatcher(
                 val fragment = target as SmsVerificationFragment2
                 Trace2.enter(view)
                 try {
-                    SmsVerificationFragment2.onViewClick(fragment)
+                    SmsVerificationFragment2.showResendOrCancelDialog(fragment)
                 } finally {
                     Trace2.exit()
                 }
@@ -122,7 +102,7 @@ class OnClickDispatcher(
                 val activity = target as FreeGiftChoiceActivity
                 Trace2.enter(view)
                 try {
-                    activity.viewModel.onActionClicked()
+                    activity.viewModel.value.onBasketUpdated()
                 } finally {
                     Trace2.exit()
                 }
@@ -144,7 +124,7 @@ class OnClickDispatcher(
                 val fragment = target as FavoriteRecipesFragment
                 Trace2.enter(view)
                 try {
-                    fragment.viewModel.navigation.back()
+                    fragment.handleBackPressed()
                 } finally {
                     Trace2.exit()
                 }
@@ -153,90 +133,15 @@ class OnClickDispatcher(
                 val fragment = target as RecipeDetailFragment
                 Trace2.enter(view)
                 try {
-                    fragment.viewModel.navigation.back()
+                    fragment.recipeDetailViewModel.onBack()
                 } finally {
                     Trace2.exit()
                 }
             }
-            // Kinds 11 to 15 hand the view straight to static helpers and are not wrapped in
-            // Trace2.enter and exit.
-            11 -> {
-                val component = target as CardView
-                CardView.o(component, view)
-            }
-            12 -> {
-                val component = target as BacsDirectDebitDialogFragment
-                BacsDirectDebitDialogFragment.w(component, view)
-            }
-            13 -> {
-                val dialog = target as GenericComponentDialogFragment
-                GenericComponentDialogFragment.v(dialog, view)
-            }
-            14 -> {
-                val fragment = target as GiftCardPaymentConfirmationDialogFragment
-                GiftCardPaymentConfirmationDialogFragment.u(fragment, view)
-            }
-            15 -> {
-                val fragment = target as PreselectedStoredPaymentMethodFragment
-                PreselectedStoredPaymentMethodFragment.w(fragment, view)
-            }
-            16 -> {
-                val handler = target as ClearTextHandler
-                Trace2.enter(view)
-                try {
-                    // Without an attached EditText the click does nothing and refreshState is not
-                    // called.
-                    val editText: EditText? = handler.editText
-                    if (editText != null) {
-                        val text: Editable? = editText.text
-                        // The existing Editable is emptied in place, and refreshState runs
-                        // afterwards so it sees the empty field.
-                        text?.clear()
-                        handler.refreshState()
-                    }
-                } finally {
-                    Trace2.exit()
-                }
-            }
-            17 -> {
-                val handler = target as DebouncedClickHandler
-                Trace2.enter(view)
-                try {
-                    handler.onIconClick()
-                } finally {
-                    Trace2.exit()
-                }
-            }
-            else -> {
-                // Every kind outside 0 to 17 lands here, so any other value must come with an
-                // AutoCompleteItemFunction target.
-                val listener = target as AutoCompleteItemFunction
-                Trace2.enter(view)
-                try {
-                    val editText: EditText? = listener.editText
-                    if (editText != null) {
-                        // Toggle password masking while keeping the cursor position
-                        val selectionEnd = editText.selectionEnd
-                        // Changing the transformation method can move the cursor, which is why
-                        // selectionEnd is read before the swap.
-                        if (editText.transformationMethod is PasswordTransformationMethod) {
-                            // Clearing the transformation shows the text in plain form, and the
-                            // next click masks it again.
-                            editText.transformationMethod = null
-                        } else {
-                            editText.transformationMethod = PasswordTransformationMethod.getInstance()
-                        }
-                        // selectionEnd is -1 when the field has no selection, and passing that to
-                        // setSelection would throw, so the restore is skipped.
-                        if (selectionEnd >= 0) {
-                            editText.setSelection(selectionEnd)
-                        }
-                        listener.refreshState()
-                    }
-                } finally {
-                    Trace2.exit()
-                }
-            }
+            // Kinds 11 to 17 and the fallback branch of the merged listener ran Adyen drop-in and
+            // material text-field internals (card view, dialog fragments, clear-text and
+            // password-toggle end icons); the app builds this listener with kinds 0 to 10 only
+            // (0 and 6 today), so those library branches are left out and other kinds do nothing.
         }
     }
 }

@@ -1,0 +1,8 @@
+package app.charity.module
+
+import featuremodules.FeatureModule
+
+/**
+ * An empty (default) implementation of a [FeatureModule]
+ */
+class EmptyFeatureModule : FeatureModule()

@@ -1,8 +1,0 @@
-package app.charity.module
-
-import featuremodules.FeatureModule
-
-/**
- * An empty (default) implementation of a [FeatureModule]
- */
-class EmptyFeatureModule : FeatureModule
