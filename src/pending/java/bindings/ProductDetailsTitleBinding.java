@@ -23,11 +23,8 @@ import app.ui.binding2.ProductDetailsHeaderBinding;
 import be.dralera.core.model.dto.shop.product.ProductDetailsHeader;
 import be.dralera.core.view.CenterIconButton;
 import be.dralera.my.R;
-import common.EmptyResult;
-import functions.Action;
-import productdetails.ProductDetailsActionsAdapter;
-import productdetails.ProductDetailsStateAdapter;
-import search.SearchActionsAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binding of item_product_details_header: the header of the product details with the product
@@ -260,7 +257,7 @@ public class ProductDetailsTitleBinding extends ProductDetailsHeaderBinding2 {
     }
 
     @Override
-    public void setProductDetailsState(ProductDetailsStateAdapter productDetailsState) {
+    public void setProductDetailsState(Object productDetailsState) {
         this.productDetailsState = productDetailsState;
         synchronized (this) {
             dirtyFlags |= 0x80L;
@@ -269,7 +266,7 @@ public class ProductDetailsTitleBinding extends ProductDetailsHeaderBinding2 {
     }
 
     @Override
-    public void setProductDetailsActions(ProductDetailsActionsAdapter productDetailsActions) {
+    public void setProductDetailsActions(Object productDetailsActions) {
         this.productDetailsActions = productDetailsActions;
         synchronized (this) {
             dirtyFlags |= 0x100L;
@@ -440,7 +437,7 @@ public class ProductDetailsTitleBinding extends ProductDetailsHeaderBinding2 {
     }
 
     @Override
-    public void setNavigationAction(Action<EmptyResult> navigationAction) {
+    public void setNavigationAction(Function0<Unit> navigationAction) {
         this.navigationAction = navigationAction;
         synchronized (this) {
             dirtyFlags |= 0x8000000L;
@@ -557,7 +554,7 @@ public class ProductDetailsTitleBinding extends ProductDetailsHeaderBinding2 {
     }
 
     @Override
-    public void setSearchActions(SearchActionsAdapter searchActions) {
+    public void setSearchActions(Object searchActions) {
         this.searchActions = searchActions;
         synchronized (this) {
             dirtyFlags |= 0x10000000000L;

@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
+import style.SectionColors;
 import ui.binding.FragmentOffersBinding;
 
 /**
@@ -133,5 +134,24 @@ public abstract class FragmentOffersOverviewBinding extends FragmentOffersBindin
     /** sectionsContainer: the column of offer sections inside the scroll view. */
     public LinearLayout getSectionsContainer() {
         return linearContainer;
+    }
+
+    /**
+     * info_collapsed: the points info icon of the collapsed toolbar; like the header info icon it
+     * opens the points info link.
+     */
+    public ImageView getInfoCollapsed() {
+        return imageIcon;
+    }
+
+    /** The section colours and row type lookup the fragment gives the offers grid. */
+    protected SectionColors mSectionColors;
+
+    public SectionColors getSectionColors() {
+        return mSectionColors;
+    }
+
+    public void setSectionColors(SectionColors sectionColors) {
+        this.mSectionColors = sectionColors;
     }
 }

@@ -34,7 +34,7 @@ class DorbeRixLambda(
             val addToList = async {
                 withContext(Dispatchers.IO) {
                     this@DorbeRixLambda.viewModel.addProductsToShoppingListUseCase.addProductsBlock(
-                        element.listId,
+                        element.id,
                         toShoppingList,
                         true
                     )

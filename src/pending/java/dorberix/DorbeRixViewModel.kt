@@ -9,6 +9,7 @@ import app.ui.base.BaseViewModel
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.feature.synomex.shopping.R
 import app.coroutines.launch
+import viewmodel.launchAction
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -112,6 +113,14 @@ class DorbeRixViewModel @Inject constructor(
             )
         }
     }
+    /**
+     * Adds the products to every checked list, then confirms and leaves the screen(s); a failed
+     * add goes to handleError (see DorbeRixLambda).
+     */
+    fun addToShoppingLists() {
+        launchAction { with(DorbeRixLambda(this@DorbeRixViewModel)) { invoke() } }
+    }
+
     override fun onListToggled(id: String, wasSelected: Boolean) {
         launch {
             // The update applies atomically; only the entry whose listId matches is replaced, with

@@ -14,8 +14,8 @@ internal class HandleRemovalErrorReference(private val vm: ListDetailsViewModel)
                 vm.alertMessageNavigator.showCustomDialog(
                     titleResId = R.string.list_details_no_list_alert_title,
                     messageResId = R.string.list_details_no_list_alert_message,
-                    positiveTextResId = R.string.list_details_no_list_alert_confirm,
-                    positiveAction = {
+                    positiveButtonStringResId = R.string.list_details_no_list_alert_confirm,
+                    onPositiveButtonClick = {
                         vm.productsState.value = null
                         vm.listDetailsNavigation.dismiss()
                     })

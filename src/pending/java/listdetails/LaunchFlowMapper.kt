@@ -9,7 +9,7 @@ class LaunchFlowMapper(private val interactor: ListDetailsUseCases) : (Boolean) 
      */
     override fun invoke(t: Boolean): Observable<ListDetailsUseCases.TimeslotState> {
         return interactor.checkDispatchEmptyTypeUseCase
-            .invoke()
+            .execute(null)
             .toObservable()
             .map { ListDetailsUseCases.TimeslotState(isNeedLaunch = t, isDispatchTypeEmpty = it) }
     }

@@ -1,7 +1,7 @@
 package listdetails
 
 import adapters.ListDetailsAdapter
-import analytics.DefaultActionTrackViewData
+import tracking2.ParentEvent as DefaultActionTrackViewData
 import analytics.trackActionSimple
 import android.app.Activity
 import android.content.Intent
@@ -19,13 +19,11 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import authentication.AuthenticationComponent
 import badge.BadgeComponent
-import app.navigation16.HomeTab
+import address.manage.Provider2 as HomeTab
 import be.dralera.core.platform.BaseApplication
 import be.dralera.core.view.DisabledPredictiveAnimationsLayoutManager
 import be.dralera.feature.lists.R
 import cart.factory.CartComponent
-import commands.CloseNowCommand
-import commands.PickProductCommand
 import componentmap.ComponentMapComponent
 import app.di.components.ConfigProvider
 import app.lists.binding.ListDetailsBinding
@@ -33,6 +31,9 @@ import app.divider.DrawableItemDecoration
 import address.manage.DaggerListDetailsComponent
 import app.di9.ListDetailsComponent
 import app.binding.combine.hide
+import be.dralera.core.view.cart.CartView
+import extensions.observeValue
+import ui.databinding.bindViewModel
 import app.binding.combine.observeNonNull
 import app.binding.combine.showMessage
 import app.binding.combine.showStringResource
@@ -99,7 +100,7 @@ class ListDetailsFragment : ToolbarFragment(), HomeTab {
             "[PERF] Overall: List details",
             "leave_action"
         )
-        viewModel.analyticsTracker.trackAnalytics(LeaveListDetailsTracking(0), null)
+        viewModel.analyticsTracker.execute(LeaveListDetailsTracking(0), null)
     }
 
     override fun onCreateView(
@@ -109,11 +110,11 @@ class ListDetailsFragment : ToolbarFragment(), HomeTab {
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The enter event is sent only on the first render.
-        if (viewModel.isFirstRender) viewModel.analyticsTracker.trackAnalytics(DefaultActionTrackViewData("[PERF] Overall: List details", "enter_action"), PreRenderTraceAction(this@ListDetailsFragment))
+        if (viewModel.isFirstRender) viewModel.analyticsTracker.execute(DefaultActionTrackViewData("[PERF] Overall: List details", "enter_action"), PreRenderTraceAction(this@ListDetailsFragment))
         // Without this, onCreateOptionsMenu is never called, and that is where the list id is set
         // and the products are loaded.
         setHasOptionsMenu(true)
-        bindViewModel(viewModel)
+        binding.bindViewModel(217, viewModel) // 217 is the layout's viewModel variable
         viewModel.progressVisible.observeNonNull(viewLifecycleOwner) { progressVisible ->
             if (progressVisible) {
                 binding.cartView.hide()
@@ -126,9 +127,9 @@ class ListDetailsFragment : ToolbarFragment(), HomeTab {
             viewModel.listDetailsNavigation.navigateTo(it)
             viewModel.productHandler.listDetailsNavigation.navigateTo(it)
         }
-        binding.cartView.bindCartView()
-        binding.clearViewModel(viewModel)
-        viewModel.refreshing.observeValue { viewModel.bottomTabStateSingleton.setTab("Shop") }
+        bindCartView(binding.cartView)
+        binding.clearViewModel()
+        viewModel.refreshing.observeValue(viewLifecycleOwner) { viewModel.bottomTabStateSingleton.selectByType("Shop") }
         listDetailsAdapter =
             ListDetailsAdapter(
                 viewModel,
@@ -146,14 +147,14 @@ class ListDetailsFragment : ToolbarFragment(), HomeTab {
             val swipeHandler = SwipeToDeleteCallback(
                 requireContext(),
                 arrayOf(2, 0, 1000, 7862, 1001),
-                ListDetailsSwipeHandler(this@ListDetailsFragment)
+                RemoveProductAction(this@ListDetailsFragment)
             )
             ItemTouchHelper(swipeHandler).attachToRecyclerView(this)
         }
 
-        viewModel.refreshing.observeNonNull(viewLifecycleOwner) { viewModel.bottomTabStateSingleton.setTab("Shop") }
+        viewModel.refreshing.observeNonNull(viewLifecycleOwner) { viewModel.bottomTabStateSingleton.selectByType("Shop") }
         // Any non-null emission closes the screen, whatever its value.
-        viewModel.errorVisible.observeNonNull(viewLifecycleOwner) { actionDispatcher.dispatch(CloseNowCommand()) }
+        viewModel.errorVisible.observeNonNull(viewLifecycleOwner) { viewModel.listDetailsNavigation.close() }
 
         viewModel.combinedCartInfo.observeNonNull(viewLifecycleOwner) {
             listDetailsAdapter.updateCart(
@@ -163,11 +164,11 @@ class ListDetailsFragment : ToolbarFragment(), HomeTab {
         }
         with(viewModel.productHandler) {
             selectedProduct.observe(viewLifecycleOwner) { product ->
-                actionDispatcher.dispatch(PickProductCommand(product, productImageView = null))
+                listDetailsAdapter.setFocusedProduct(product?.productDto, product?.implicitCancel == true)
             }
-            limitReachedEvents.observeNonNull(viewLifecycleOwner) { binding.cartView.bounceAnimator.start() }
+            addToCartSnackbarEvents.observeNonNull(viewLifecycleOwner) { binding.cartView.bounceAnimator.start() }
         }
-        viewModel.itemCount.observe(viewLifecycleOwner) { itemCount -> binding.cartView.setItemCount(itemCount) }
+        viewModel.itemCount.observe(viewLifecycleOwner) { itemCount -> binding.cartView.update(CartView.State.Hide(itemCount.toString())) }
         // LOADING passes the data to the adapter. CONTENT and EMPTY only switch the adapter state,
         // and other states change nothing.
         viewModel.productsState.observeNonNull(viewLifecycleOwner) { uiState ->
@@ -186,7 +187,7 @@ class ListDetailsFragment : ToolbarFragment(), HomeTab {
         viewModel.fastDeliveryEnabled.observeNonNull(viewLifecycleOwner) { listDetailsAdapter.setPromotionExpanded(it) }
         viewModel.maxProductQuantity.observeNonNull(viewLifecycleOwner) { listDetailsAdapter.itemDelegate.maxQuantity = it }
         binding.recyclerView.addOnScrollListener(ScrollStateListener(viewModel))
-        viewModel.titleLiveData.observeNonNull(viewLifecycleOwner, body = { showMessage(binding, it) })
+        viewModel.titleLiveData.observeNonNull(viewLifecycleOwner) { binding.showMessage(it) }
         return view
     }
 
@@ -194,11 +195,11 @@ class ListDetailsFragment : ToolbarFragment(), HomeTab {
         super.onHiddenChanged(hidden)
         // A new subscription is made every time the fragment is shown again.
         if (!hidden) { // on entering frag
-            viewModel.timeSlotDeliveryTypeStateHandler.state()
+            viewModel.timeSlotDeliveryTypeStateHandler.observeState()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ProductDetailsActions(viewModel))
-                .addTo(viewModel.disposables7)
+                .subscribe(OnTrueConsumer(viewModel))
+                .addTo(viewModel.compositeDisposable)
         }
     }
 
@@ -206,7 +207,7 @@ class ListDetailsFragment : ToolbarFragment(), HomeTab {
         // clear() rather than dispose() keeps the container usable, so the next
         // onHiddenChanged(false) can add to it again. Subscriptions in it therefore live only from
         // becoming visible until the next pause.
-        viewModel.disposables7.clear()
+        viewModel.compositeDisposable.clear()
         super.onPause()
     }
 
@@ -215,20 +216,20 @@ class ListDetailsFragment : ToolbarFragment(), HomeTab {
         // Work runs on the io scheduler and results are delivered on the main thread.
         // ShowLoadingAction gets each value that passes the filter, and Navigator is the error
         // handler.
-        requireValue(viewModel.deliverySettings.fastDeliveryCheck)
+        viewModel.interactor.checkIfTimeslotReservationToLaunchUseCase.execute(null)
             .filter(NegateBoolean)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                ShowLoadingAction(viewModel.errorVisible),
-                Navigator(viewModel)
+                BooleanLiveDataSetter(viewModel.errorVisible),
+                ErrorHandlerRef(viewModel)
             )
             .addTo(viewModel.disposables)
     }
 
     override fun onStop() {
         // The cancel event is sent before super.onStop, while the view model is still reachable.
-        viewModel.analyticsTracker.trackAnalytics(
+        viewModel.analyticsTracker.execute(
             DefaultActionTrackViewData(
                 "[PERF] Overall: List details",
                 "cancel_action"
@@ -244,7 +245,7 @@ class ListDetailsFragment : ToolbarFragment(), HomeTab {
         if (resultCode == Activity.RESULT_OK && requestCode == 991) {
             // The message appears only when the extra is present and true.
             if (data?.getBooleanExtra("be.dralera.debug.navigator.extra.data.key", false) == true) {
-                showStringResource(this, binding, R.string.time_slot_reservation_success)
+                showStringResource(binding, R.string.time_slot_reservation_success)
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data)
@@ -265,7 +266,7 @@ class ListDetailsFragment : ToolbarFragment(), HomeTab {
      * Unchecked cast: a caller asking for a type the component does not implement gets a
      * ClassCastException at the point of use.
      */
-    override fun <T> getComponent(): T = component as T
+    override fun getComponent(): Any = component
 
     /**
      * Every component is cast from the same provisionComponent, so that object must implement all

@@ -88,6 +88,17 @@ class ListDetailsViewModel @Inject constructor(
      */
     private var isMealShoppingListNavigationTileShown: Boolean by Delegates.notNull()
 
+    /**
+     * The screen arguments decide whether the meal shopping list tile is shown. The flag is set at
+     * once, for the load that follows, and also pushed to the interactor's tile stream.
+     */
+    internal var mealTileShown: Boolean
+        get() = isMealShoppingListNavigationTileShown
+        set(value) {
+            isMealShoppingListNavigationTileShown = value
+            interactor.observeFetchProposePackageStateUseCase.onNext(value)
+        }
+
     val title = MutableLiveData<String>()
 
     // Short notices for the list screen, such as a removed product; the fragment shows each one
@@ -134,7 +145,7 @@ class ListDetailsViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { itemCount.value = it },
-                { remoteLogger.e(it) }
+                { remoteLogger.logException(it) }
             )
             .also {
                 disposables.add(it)
@@ -154,7 +165,7 @@ class ListDetailsViewModel @Inject constructor(
                 disposables.add(it)
             }
 
-        interactor.getCurrentFeatureToggleValueUseCase.readAsync(null)
+        interactor.getCurrentFeatureToggleValueUseCase.execute(null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(progressVisible::postValue, { handleError(it) })
@@ -165,7 +176,7 @@ class ListDetailsViewModel @Inject constructor(
         interactor.observeFastDeliveryServiceUseCase
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(fastDeliveryEnabled::postValue, remoteLogger::e)
+            .subscribe(fastDeliveryEnabled::postValue, remoteLogger::logException)
             .also {
                 disposables.add(it)
             }
@@ -173,11 +184,11 @@ class ListDetailsViewModel @Inject constructor(
         // String::toInt throws NumberFormatException on a non-numeric value. That ends the stream
         // with only a log entry, and maxProductQuantity stays unset.
         interactor.loadConfigurationUseCase
-            .flow("feature.fast.delivery.maxProductQuantity")
+            .execute("feature.fast.delivery.maxProductQuantity")
             .map(String::toInt)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(maxProductQuantity::postValue, remoteLogger::e)
+            .subscribe(maxProductQuantity::postValue, remoteLogger::logException)
             .also {
                 disposables.add(it)
             }
@@ -188,7 +199,7 @@ class ListDetailsViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { errorVisible.value = false }
             .subscribe(
-                { title.value = it },
+                { LaunchConsumer(this@ListDetailsViewModel)(it) },
                 { handleError(it) }
             )
             .also {
@@ -220,7 +231,7 @@ class ListDetailsViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         // Used when the cart is missing: the cart is refreshed and the list is loaded again
-        val retrySingle = interactor.userCartHelper.refreshCart()
+        val retrySingle = interactor.refreshCart()
             .ignoreElement()
             .andThen(buildProductsObservable())
             .subscribeOn(Schedulers.io())
@@ -345,11 +356,31 @@ class ListDetailsViewModel @Inject constructor(
             productHandler,
             quantityLimitHandler,
             ::trackAddToBasket,
-            productHandler.quantitiesInCart.value?.get(product.data.code) ?: 0,
+            productHandler.quantitiesInCart.value?.get(product.mainData.code) ?: 0,
             showLimitDialog,
             false
         )
     }
+
+    /**
+     * Adds the changed quantity of a list row to the cart, limited by the product's own maximum;
+     * the row position is not needed for that. Tracks the quantity added over currentQuantity.
+     */
+    @Suppress("LongParameterList", "UNUSED_PARAMETER")
+    private fun updateProductQuantity(
+        product: CartProduct,
+        position: Int,
+        quantity: Int,
+        handler: CartProductViewModel,
+        limitHandler: QuantityCalculator,
+        trackAddToBasket: (List<AnalyticsProductData>) -> Unit,
+        currentQuantity: Int,
+        openBasketScreen: Boolean,
+        trackAdobe: Boolean
+    ) = ProductCartView.ProductCartHelper.addToBasket(
+        product, quantity, product.mainData.maxQuantity, handler, limitHandler, trackAddToBasket,
+        currentQuantity, openBasketScreen, trackAdobe
+    )
 
     override fun onItemClicked(item: ProductItem) {
         listDetailsNavigation.onFilterSelected(item.mainData.code, null)
@@ -458,7 +489,7 @@ class ListDetailsViewModel @Inject constructor(
                     performanceMonitor.startTrace("add_list_to_cart", null)
                     // Tracking runs at subscription, before the add result is known, so it is
                     // recorded even if the add fails.
-                    trackAddToBasket(products.map { it.analyticsProductData }.toList())
+                    trackAddToBasket(products.map(listdetails.AnalyticsProductMapper).toList())
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -3,10 +3,12 @@ package listdetails
 import app.usecase.invoke
 import app.address.error.AppException
 import be.dralera.feature.lists.R
-import be.dralera.products.models.dto.ProductDto
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import app.cart.gift.CartProduct2 as ProductDto
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import listdetails.ListActionUseCase.ListActionParams
 
 /**
  * Error fallback for removing one product from the list; returns the Completable that takes the
@@ -25,15 +27,15 @@ internal class ProductRemovalErrorHandler(
             // reach the subscriber.
             Completable.fromObservable(
                 viewModel.interactor.removeProductFromListUseCase(
-                    ListActionParams.FallbackParams(
+                    ListActionParams.RefreshParams(
                         listId = viewModel.listId,
-                        productId = product.product.code
+                        listName = product.mainData.code
                     )
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .toObservable<Any>()
-                    .onErrorResumeNext(QuantityChangeAction.instance)
+                    .onErrorResumeNext(Observable.empty<Any>())
             )
         } else {
             // Any other error reaches the subscriber's error callback unchanged.

@@ -2,15 +2,20 @@ package listdetails
 
 import app.usecase.invoke
 import be.dralera.feature.lists.R
-import be.dralera.products.models.dto.ProductDto
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import app.cart.gift.CartProduct2 as ProductDto
+import app.di.providers.TaskRunnable
+import app.loyalty.onboarding.FunctionAdapter as CallbackWrapper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import listdetails.ListActionUseCase.ListActionParams
+import ui.state.ScreenState
+import ui.state.UIState as UiState
 
 internal class RemoveProductAction(private val frag: ListDetailsFragment) : (Int) -> Unit {
     override fun invoke(pos: Int) {
         val vm = frag.viewModel
         // While hasLoaded() is true nothing is removed; confirming only writes pos into itemCount.
-        if (vm.hasLoaded()) {
+        if (vm.hasLoaded) {
             vm.alertMessageNavigator.showCustomDialog(
                 R.string.cant_modify_list_alert_title,
                 R.string.cant_modify_list_alert_message,
@@ -36,7 +41,7 @@ internal class RemoveProductAction(private val frag: ListDetailsFragment) : (Int
             vm.interactor.removeProductFromListUseCase(
                 ListActionParams.SaveParams(
                     listId = vm.listId,
-                    productId = product.product.code
+                    listName = product.mainData.code
                 )
             )
                 .subscribeOn(Schedulers.io())

@@ -60,7 +60,7 @@ class ManageAddressViewModel @Inject constructor(
 
     fun onLoadingStarted() = showLoading()
 
-    fun onLoadingFinished() = hideLoading()
+    public override fun onLoadingFinished() = hideLoading()
 
     /**
      * Applies the countries, rules and user details, then puts the saved address into the

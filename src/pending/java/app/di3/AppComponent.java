@@ -477,6 +477,16 @@ public final class AppComponent implements AppComponentApi {
         viewModelFactory = ProviderUtils.cached(app.config.flags.ServiceFactory.forViewModelFactory(builder.build()));
     }
 
+    /** The screens' view model factory, under the name the offers overview screen reads. */
+    public DelegateProvider<ViewModelProvider.Factory> getViewModelFactoryProvider() {
+        return viewModelFactory;
+    }
+
+    /** The application component this graph was built over; it holds the nested navigation. */
+    public AppComponentProvider getBaseComponent() {
+        return coreApi;
+    }
+
     // Providers that hand out a dependency taken from a source component and check it is not null.
 
     public static final class SessionInfoProvider implements DelegateProvider {

@@ -25,13 +25,13 @@ import be.dralera.feature.ibiza.offers_overview.R
 import app.synorio.contract.ScreenDependencies
 import resources.BooleanReaderProvider
 import app.campaign.details.ViewHolderFactory
-import cart3.CartDependencies
+import cart.factory.CartComponent as CartDependencies
 import cart.factory.ListUtils
 import app.builder.LayoutSpec
 import com.google.android.material.appbar.AppBarLayout
 import common.CommonUtils
 import app.di.components.PermissionProvider
-import components.SessionDependencies
+import app.di.components.ConfigProvider as SessionDependencies
 import app.di.components.StorageProvider
 import app.di.components.VibratorProvider
 import app.listeners2.OrderListener as PartnerContract
@@ -42,7 +42,7 @@ import app.binding.combine.observeNonNull
 import app.binding.combine.setVisibleOrGone
 import app.binding.combine.show
 import app.di3.AppComponent
-import injection.NestedNavigationProvider
+import app.di3.NavigationRouters as NestedNavigationProvider
 import injection.OffersOverviewComponentBuilder
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -55,7 +55,7 @@ import injection.ComponentOwner
 import app.providers2.ServiceProvider
 import component.provider.ComponentProvider
 import app.sollaro.ContractDelegate
-import session.BillingProvider
+import app.di.PaymentStateProvider as BillingProvider
 import app.session2.SessionSource
 import settings.SettingsProvider
 import style.SectionColors

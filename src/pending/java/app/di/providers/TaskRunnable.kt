@@ -63,7 +63,7 @@ class TaskRunnable(val kind: Int, val owner: Any?, val arg: Any?) : Action {
                 viewModel.log.debug(singleClassName)
             }
             24 -> (owner as ListDetailsViewModel).let { viewModel ->
-                val input = arg as CartProduct
+                val input = arg as app.cart.gift.CartProduct2
                 viewModel.titleLiveData.postValue(viewModel.stringRepository.getFormattedString(be.dralera.feature.lists.R.string.list_details_product_removed_notification_android, input.name))
             }
             26 -> (owner as LoyaltyLinkViewModel).fieldErrors[arg as String]?.value = null

@@ -9,6 +9,10 @@ import app.address.error.AppException
 import app.address.error.AuthorizationException
 import app.ui.base.BaseViewModel
 import app.productlist.ProductListView
+import be.dralera.data.loyalty.entity.retrofit.response.Loyalty
+import io.reactivex.CompletableSource
+import io.reactivex.functions.BiConsumer
+import validation.fields.InvalidField
 import app.productdetails.FunctionDispatcherMapper
 import app.lists2.ListResultAdapter
 import app.userprefs.LoyaltyPrefsCallable
@@ -45,7 +49,7 @@ import io.reactivex.schedulers.Schedulers
 
 class LoginViewModel @Inject constructor(
     internal val holder: LoginForm,
-    internal val navigator: ProductListView,
+    internal val navigator: LoginNavigator,
     private val validatorV2: LoginFormValidation,
     private val loginInteractor: LoyaltyLoginUseCases,
     logger: LogSink,
@@ -76,7 +80,7 @@ class LoginViewModel @Inject constructor(
         // Uses setValue, which LiveData allows only on the main thread, so this consumer must be
         // delivered there.
         val onValidated = ConsumerRouter(24) { password ->
-            holder.fieldError(fieldName).setValue(password.errorMessage)
+            holder.fieldError(fieldName).setValue((password as InvalidField).errorMessage)
         }
         val onError = CallbackAdapter(1) { error -> handleError(error as Throwable) }
         val onComplete = MultiActionRunnable(18, this, fieldName)
@@ -124,7 +128,7 @@ class LoginViewModel @Inject constructor(
             }
         } else if (throwable is PasswordExpiredException) {
             // The subscription is kept in disposables so it is cancelled with the view model.
-            val disposable = policyExpirationHandler.handle().subscribe()
+            val disposable = policyExpirationHandler.getSearchHistory().subscribe()
             disposables.add(disposable)
         } else {
             unifiedErrorHandler.onHandle(throwable)
@@ -141,15 +145,15 @@ class LoginViewModel @Inject constructor(
         })
         val form = holder
         // A missing value becomes "", so the request and validation never see null.
-        val login = form.loginField().text.value ?: ""
-        val password = form.passwordField().text.value ?: ""
+        val login = form.login.value.value ?: ""
+        val password = form.password.value.value ?: ""
         val loginRequest = Login(login, password, false)
-        val validation = validatorV2.validateForm(form)
+        val validation = validatorV2.validateAll(form)
         val interactor = loginInteractor
-        val loginSingle = validation.andThen(interactor.loginRepository.login(loginRequest))
+        val loginSingle = validation.andThen(interactor.loyaltyProgramLoginUseCase.execute(loginRequest))
         // The transition check is a separate subscription. The user is returned at once, so login
         // does not wait for it.
-        val mapped = loginSingle.map(SwitchableFunctionWrapper(16) { user: FullUserData ->
+        val mapped = loginSingle.map({ user: FullUserData ->
             val callable = DispatchCallable2(this, 19)
             val transitionCheck = Single.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             val onFinished = GetIsTransitionFlowFinishedUseCase(this)
@@ -161,37 +165,37 @@ class LoginViewModel @Inject constructor(
             user
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         // When the chain is subscribed, old field errors are cleared and loading is shown.
-        val clearErrorsOnSubscribe = ConsumerRouter(22) { _: Disposable -> holder.clearErrors() }
+        val clearErrorsOnSubscribe = ConsumerRouter(22) { _ -> holder.clearErrors() }
         val withClearedErrors = mapped.doOnSubscribe(clearErrorsOnSubscribe)
-        val loadingOnSubscribe = ListResultAdapter(28) { _: Disposable -> showLoading() }
+        val loadingOnSubscribe = ListResultAdapter(28) { _ -> showLoading() }
         val withLoading = withClearedErrors.doOnSubscribe(loadingOnSubscribe)
         // Gets either the user or the error, so loading is hidden on success and on failure.
         val hideLoadingOnEvent = { _: FullUserData?, _: Throwable? -> hideLoading() }
-        val hideLoadingConsumer = CheckoutViewModel(hideLoadingOnEvent)
+        val hideLoadingConsumer = BiConsumer(hideLoadingOnEvent)
         val withHideLoading = withLoading.doOnEvent(hideLoadingConsumer)
         // For each user, the loyalty status is saved and its errors go through MapLoginError
         // before the user data moves on.
-        val withLoyalty = withHideLoading.flatMap(SwitchableFunctionWrapper(17) { data: FullUserData ->
+        val withLoyalty = withHideLoading.flatMap({ data: FullUserData ->
             val useCases = loginInteractor
-            val loyaltyStatus = Preconditions.checkNotNullFromProvides(useCases.loyaltyStatus) as Single<*>
+            val loyaltyStatus = Preconditions.checkNotNullFromProvides(useCases.loyaltyStatus) as Single<Loyalty>
             val saveStep = SaveLoyaltyStep(useCases)
-            val saveMapper = FunctionDispatcherMapper(22, saveStep)
-            val saved = loyaltyStatus.flatMapCompletable(saveMapper)
+            val saveMapper = FunctionDispatcherMapper(22) { saveStep(it as Loyalty) }
+            val saved = loyaltyStatus.flatMapCompletable { saveMapper.apply(it) as CompletableSource }
             val mapError = MapLoginError(useCases)
-            val errorMapper = timeslot.CallbackWrapper(18, mapError)
+            val errorMapper = mapError::invoke
             val loyaltyResult = saved.onErrorResumeNext(errorMapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             val prefsCallable = LoyaltyPrefsCallable(1, data)
             loyaltyResult.toSingle(prefsCallable)
         })
         // Ends the HTTP timing only after the loyalty step has succeeded.
-        val loginFlow = withLoyalty.doOnSuccess(ConsumerRouter(23) { _: FullUserData ->
+        val loginFlow = withLoyalty.doOnSuccess(ConsumerRouter(23) { _ ->
             TrackingUtils.trackActionSimple(analyticsTracker, "[PERF] HTTP: Login", "[PERF] Overall: Login", "leave_action")
         })
-        val onLoggedIn = ListResultAdapter(29) { data: FullUserData ->
+        val onLoggedIn = ListResultAdapter(29) { result -> val data = result as FullUserData
             if (deepLinkPending) {
                 val deepLink = entryPoint
                 if (deepLink != null) {
-                    deepLinkInteractor.open(deepLink)
+                    deepLinkInteractor.setItem(deepLink)
                 }
             }
             val leaveEvent = ParentEvent("[PERF] Overall: Login", "leave_action")

@@ -8,6 +8,8 @@ import app.inject.factory.SaveLoyaltyUseCase
 import app.navigation3.NavigationScreenFetcher
 import app.user.TokenFlagClearer
 import featuretoggle.usecase.FeatureToggleCheckUseCase
+import be.dralera.data.loyalty.entity.retrofit.response.Loyalty
+import io.reactivex.Single
 import javax.inject.Inject
 import onboarding.MarkWelcomeScreenShownUseCase
 
@@ -26,4 +28,13 @@ class LoyaltyLoginUseCases @Inject constructor(
     getCurrentFeatureToggleValueUseCase: FeatureToggleFlowByType,
     setPreGuestAccountUseCase: TokenFlagClearer,
     val retalixHttpErrorHandler: RetalixErrorMapper
-)
+) {
+    /**
+     * Where the blocked-card and disabled-user dialogs send the user for help: the support phone
+     * number, opened as a link by the login navigator.
+     */
+    val helpLink: String get() = getSupportPhoneNumberUseCase.execute(null)
+
+    /** The user's loyalty status, read fresh on every access. */
+    val loyaltyStatus: Single<Loyalty> get() = getLoyaltyUseCase.execute(null)
+}

@@ -8,8 +8,8 @@ import be.dralera.core.view.Dropdown;
 import com.google.android.material.textfield.TextInputLayout;
 import country.CountrySource;
 import app.adapter.CountryDropdownAdapter;
-import functions.Callback;
-import results.EmptyResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * The views are final. anchorView, enabled, options, selectionListener and viewModel change only
@@ -21,7 +21,7 @@ public abstract class DropdownFieldBinding extends ViewDataBinding {
     public Boolean enabled;
     public final TextInputLayout inputLayout;
     public CountryDropdownAdapter options;
-    public Callback<Integer, EmptyResult> selectionListener;
+    public Function1<Integer, Unit> selectionListener;
     public CountrySource viewModel;
 
     public DropdownFieldBinding(Object obj, View view, Dropdown dropdown, TextInputLayout textInputLayout) {
@@ -36,7 +36,7 @@ public abstract class DropdownFieldBinding extends ViewDataBinding {
 
     public abstract void setOptions(CountryDropdownAdapter countryDropdownAdapter);
 
-    public abstract void setSelectionListener(Callback<Integer, EmptyResult> callback);
+    public abstract void setSelectionListener(Function1<Integer, Unit> callback);
 
     public abstract void setViewModel(CountrySource countrySource);
 }

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.torteto.TorteToProvider;
 import app.manageaddress.LiftDropDownAdapter;
 import app.textinput.TextInputCallback;
-import textwatcher.TextWatcherListener;
+import androidx.databinding.InverseBindingListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -44,7 +44,7 @@ public abstract class DropdownFieldBinding2 extends ViewDataBinding {
 
     public TorteToProvider torteToProvider;
 
-    public TextWatcherListener textWatcherListener;
+    public InverseBindingListener textWatcherListener;
 
     public DropdownFieldBinding2(Object _bindingComponent, View _root, TextInputEditText inputText, TextInputLayout inputLayout, Dropdown dropdown, TextInputLayout errorLayout) {
         // First super argument 7 is the local observable field count expected by the concrete

@@ -18,11 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import be.dralera.core.model.dto.shop.product.ProductDetailsHeader;
 import be.dralera.core.view.CenterIconButton;
-import common.EmptyResult;
-import functions.Action;
-import productdetails.ProductDetailsActionsAdapter;
-import productdetails.ProductDetailsStateAdapter;
-import search.SearchActionsAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Abstract base for the product details header layout. Subclasses implement the setters and bind
@@ -37,11 +34,11 @@ public abstract class ProductDetailsHeaderBinding2 extends ViewDataBinding {
 
     public String firstString;
 
-    public ProductDetailsStateAdapter productDetailsState;
+    public Object productDetailsState;
 
-    public ProductDetailsActionsAdapter productDetailsActions;
+    public Object productDetailsActions;
 
-    public SearchActionsAdapter searchActions;
+    public Object searchActions;
 
     public View.OnClickListener firstClickAction;
 
@@ -87,7 +84,7 @@ public abstract class ProductDetailsHeaderBinding2 extends ViewDataBinding {
 
     public ObservableField<Boolean> tenthObservableFlag;
 
-    public Action<EmptyResult> navigationAction;
+    public Function0<Unit> navigationAction;
 
     public View.OnClickListener sixthClickAction;
 
@@ -305,9 +302,9 @@ public abstract class ProductDetailsHeaderBinding2 extends ViewDataBinding {
 
     public abstract void setTitleText(ObservableField<String> titleText);
 
-    public abstract void setProductDetailsState(ProductDetailsStateAdapter productDetailsState);
+    public abstract void setProductDetailsState(Object productDetailsState);
 
-    public abstract void setProductDetailsActions(ProductDetailsActionsAdapter productDetailsActions);
+    public abstract void setProductDetailsActions(Object productDetailsActions);
 
     public abstract void setFourthFlagObservable(ObservableField<Boolean> fourthFlagObservable);
 
@@ -345,7 +342,7 @@ public abstract class ProductDetailsHeaderBinding2 extends ViewDataBinding {
 
     public abstract void setTextValue(String textValue);
 
-    public abstract void setNavigationAction(Action<EmptyResult> navigationAction);
+    public abstract void setNavigationAction(Function0<Unit> navigationAction);
 
     public abstract void setLabelObservable(ObservableField<String> labelObservable);
 
@@ -371,7 +368,7 @@ public abstract class ProductDetailsHeaderBinding2 extends ViewDataBinding {
 
     public abstract void setTouchListener(View.OnTouchListener touchListener);
 
-    public abstract void setSearchActions(SearchActionsAdapter searchActions);
+    public abstract void setSearchActions(Object searchActions);
 
     public abstract void setMessageText(String messageText);
 

@@ -117,7 +117,7 @@ public final class QuavoLixBannerBinding extends SpendBandHomeBannerBinding impl
     QuavoLixBannerViewHolder viewHolder = viewModel;
 
     if (viewHolder != null) {
-      viewHolder.getContract().onQuavoLixClicked();
+      viewHolder.getContract().onPageLoaded();
     }
   }
 

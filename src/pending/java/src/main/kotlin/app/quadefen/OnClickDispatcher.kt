@@ -140,8 +140,9 @@ class OnClickDispatcher(
             }
             // Kinds 11 to 17 and the fallback branch of the merged listener ran Adyen drop-in and
             // material text-field internals (card view, dialog fragments, clear-text and
-            // password-toggle end icons); the app builds this listener with kinds 0 to 10 only
-            // (0 and 6 today), so those library branches are left out and other kinds do nothing.
+            // password-toggle end icons); the app builds this listener with kinds 0 and 2 to 10
+            // only (0 and 6 today), so those library branches are left out and other kinds do
+            // nothing.
         }
     }
 }

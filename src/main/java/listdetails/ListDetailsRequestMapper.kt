@@ -12,7 +12,7 @@ class ListDetailsRequestMapper(private val listId: String) :
     override fun invoke(cart: UserCart) =
         ListDetailsRequest(
             cartId = cart.cartId,
-            loyaltyId = cart.customerId,
+            customerId = cart.customerId,
             listId = listId,
         )
 }
