@@ -19,49 +19,19 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import apifactories.ApiFactories
-import apiwrappers.ApiWrapperFactories
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.link.old.loyalty.card.R
-import cardusecases.CardUseCaseFactories
 import app.campaign.details.ViewClickListener
 import app.binding.combine.observeNonNull
 import app.binding.combine.showMessage
-import configfactories.ConfigFactories
-import contextbound.ContextBoundFactories
-import contextfactories.ContextFactories
 import coreprovision.CoreProvisionComponent
-import datafactories.DataSourceFactories
-import datamappers.DataMapperFactories
 import dataprovision.DataProvisionComponent
-import domainfactories.DomainFactories
 import domainprovision.DomainProvisionComponent
-import domainusecases.DomainUseCaseFactory
 import app.ui.binding2.EditorActionDispatcher
 import javax.inject.Provider
 import linkoldcardbinding.LinkOldLoyaltyCardBinding
-import linkoldcarddi.BaseApiProvider
-import linkoldcarddi.BaseConfigProvider
-import linkoldcarddi.BaseContextProvider
-import linkoldcarddi.BaseDispatcherProvider
-import linkoldcarddi.BaseRepositoryProvider
-import linkoldcarddi.BaseSchedulerProvider
-import linkoldcarddi.BaseSessionProvider
-import linkoldcarddi.DataComponentProvider
-import linkoldcarddi.DomainComponentProvider
-import linkoldcarddi.FeatureDependenciesProvider
-import linkoldcarddi.FeatureModuleFactory
-import linkoldcarddi.LinkOldLoyaltyCardDependencies
-import linkoldcarddi.TrackingComponentProvider
+import linkoldcarddi.LinkOldLoyaltyCardComponent
 import app.module.NoOpLogger
-import logging.NoOpLoggerFactory
-import loyaltydomain.CardLinkerFactory
-import loyaltydomain.CardRepositoryFactory
-import loyaltydomain.CardValidatorFactory
-import loyaltydomain.LoyaltyViewModelFactories
-import schedulerfactories.SchedulerFactories
-import sharedfactories.SharedFactories
-import singletonfactories.SingletonFactories
 import trackingprovision.TrackingProvisionComponent
 import app.ui.base.ToolbarFragment
 
@@ -76,8 +46,8 @@ class LinkOldLoyaltyCardFragment : ToolbarFragment() {
      * Built on first access, so viewModelFactory must already be set by injectDependencies; the
      * first access here is in onCreateView.
      */
-    val viewModel: LinkCardViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory).get(LinkCardViewModel::class.java)
+    val viewModel: LinkOldLoyaltyCardViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(LinkOldLoyaltyCardViewModel::class.java)
     }
 
     override val toolbarTitle: String get() = requireActivity().resources.getString(R.string.nutriscore_household_link_old_card_title)
@@ -180,66 +150,18 @@ class LinkOldLoyaltyCardFragment : ToolbarFragment() {
         val coreProvisionComponent = baseApplication.provisionComponent as CoreProvisionComponent
         val dataProvisionComponent = baseApplication.provisionComponent as DataProvisionComponent
         val domainProvisionComponent = baseApplication.provisionComponent as DomainProvisionComponent
-        val featureDependencies = baseApplication.provisionComponent as LinkOldLoyaltyCardDependencies
         val trackingProvisionComponent = baseApplication.provisionComponent as TrackingProvisionComponent
-        // Each factory is created after the providers it takes, so these lines keep their order.
-        val featureDependenciesProvider = FeatureDependenciesProvider(featureDependencies)
-        val domainComponentProvider = DomainComponentProvider(domainProvisionComponent)
-        val contextProvider = BaseContextProvider(baseComponent)
-        val contextFactory = ContextFactories(contextProvider, 21)
-        val domainFactory = DomainFactories(domainComponentProvider, contextFactory, 18)
-        val configFactory = ConfigFactories.create(BaseConfigProvider(baseComponent), contextProvider)
-        val combinedConfigFactory = ConfigFactories(domainFactory, configFactory, 19)
-        val featureModuleProvider = DoubleCheck.provider(FeatureModuleFactory.InstanceHolder.INSTANCE)
-        val singletonFactory = SingletonFactories(featureModuleProvider, 29)
-        val apiProvider = BaseApiProvider(baseComponent)
-        val apiFactory = ApiFactories(apiProvider, contextProvider, 3)
-        val apiWrapperFactory = ApiWrapperFactories(apiFactory, 20)
-        val repositoryProvider = BaseRepositoryProvider(baseComponent)
-        val sessionProvider = BaseSessionProvider(baseComponent)
-        val contextSharedFactory = SharedFactories.fromContext(contextProvider)
-        val cardRepositoryFactory = CardRepositoryFactory.create(repositoryProvider, sessionProvider, contextSharedFactory)
-        val loggerFactory = NoOpLoggerFactory.InstanceHolder.INSTANCE
-        val cardLinkerFactory = CardLinkerFactory.create(repositoryProvider, cardRepositoryFactory, contextProvider)
-        val schedulerProvider = BaseSchedulerProvider(baseComponent)
-        val schedulerFactory = DoubleCheck.provider(SchedulerFactories(schedulerProvider, 9))
-        val dataComponentProvider = DataComponentProvider(dataProvisionComponent)
-        val contextBoundFactory = ContextBoundFactories(contextProvider, 6)
-        val dispatcherProvider = BaseDispatcherProvider(baseComponent)
-        val dataSourceFactory = DataSourceFactories(dataComponentProvider, contextBoundFactory, dispatcherProvider, apiProvider, 12)
-        val apiSharedFactory = SharedFactories.fromApi(apiProvider)
-        val dataMapperFactory = DataMapperFactories(dataComponentProvider, dispatcherProvider, contextBoundFactory, 9)
-        val domainUseCaseFactory = DomainUseCaseFactory.create(domainComponentProvider)
-        val cardUseCaseFactory = CardUseCaseFactories(contextSharedFactory, dataSourceFactory, apiSharedFactory, dataMapperFactory, domainUseCaseFactory, 2)
-        val trackingComponentProvider = TrackingComponentProvider(trackingProvisionComponent)
-        val cardValidatorFactory = CardValidatorFactory.create(repositoryProvider, sessionProvider, cardRepositoryFactory, contextProvider)
-        val viewModelProvider = DoubleCheck.provider(
-            LoyaltyViewModelFactories(
-                featureDependenciesProvider,
-                combinedConfigFactory,
-                singletonFactory,
-                apiWrapperFactory,
-                cardLinkerFactory,
-                schedulerFactory,
-                cardUseCaseFactory,
-                trackingComponentProvider,
-                loggerFactory,
-                cardValidatorFactory,
-                2
-            )
-        )
-        // Only LinkCardViewModel is registered, so the factory can create no other view model
-        // class.
-        val map = MapProviderFactory.builder<Class<*>, Any>(1)
-            .put(LinkCardViewModel::class.java, viewModelProvider)
-        val provider: Provider<*> = DoubleCheck.provider(SharedFactories.viewModelFactory(map.build()))
+        // The screen graph hands out the application's view model factory, which builds
+        // LinkOldLoyaltyCardViewModel.
+        val component = LinkOldLoyaltyCardComponent(baseComponent)
+        val provider: Provider<*> = component.viewModelFactoryProvider
         log = NoOpLogger()
         // Must run before viewModel is first read, because the lazy delegate reads
         // viewModelFactory once.
         viewModelFactory = provider.get() as ViewModelProvider.Factory
-        val tabStore = coreProvisionComponent.tabStore
+        val tabStore = baseComponent.getConfig()
         Preconditions.checkNotNullFromComponent(tabStore)
-        this.tabStore = tabStore
+        nestedNavigationHolder = tabStore
         NoOpLogger()
     }
 }

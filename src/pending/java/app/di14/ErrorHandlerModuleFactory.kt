@@ -1,8 +1,6 @@
 package app.di14
 
 import app.additionaldetails.SubmitAdditionalDetailsUseCase
-import additionaldetails.TagRenderer
-import address.CreateAddressInteractor
 import app.address.add.ManageAddressUseCase
 import app.navigation16.ErrorDialogPresenter
 import analytics.core.AsyncAction
@@ -14,7 +12,7 @@ import app.bindings.CartCountObservable
 import app.cart4.CartSource
 import app.factory.misc.DonutChartMapper
 import app.checkout5.DeepRedirectionUseCase
-import checkoutform.AdditionalDetailsInteractor
+import navigators.AlertMessageNavigator
 import app.async.tasks.ConfigurationLookupUseCase
 import app.referencedata.ReferenceDataCountriesRepository
 import app.manageaddress.AddressPostalCodeChecker
@@ -66,8 +64,8 @@ import app.navigation3.NavigationScreenLookup
 import app.recipes.NutriScoreProfileViewModel
 import app.nutriscore.profile.NutriScoreScreenUseCases
 import garvitec.GarviTecViewModel
-import garvitec.PaymentCardUseCases
-import app.di.factory.Navigator
+import garvitec.GarviTecInteractor
+import app.navigation.GarviTecNavigation
 import app.performance.trace.PerformanceTracer
 import app.platform.StringProvider
 import app.cart.mapper.ProductDetailsMapper
@@ -90,7 +88,6 @@ import snackbar.SnackbarMessageViewModel
 import timeslot.TimeSlotInteractor
 import timeslot.TimeSlotSelectionViewModel
 import app.user.FullUserInfoUseCase
-import userinfo.ProductCardConfig
 import app.validation.VatValidator
 import datetime.DateParser
 
@@ -231,8 +228,9 @@ public class ErrorHandlerModuleFactory(
     }
 
   /**
-   * Cases 0 to 2 delegate to errorHandler. Every index from 13 up falls through to
-   * TimeSlotSelectionViewModel.
+   * Cases kept: 0 to 3 and 6 to 12; 0 to 2 delegate to errorHandler. Cases 4 and 5 (address
+   * interactors that no component builds) are gone, so they, like every index from 13 up, fall
+   * through to TimeSlotSelectionViewModel.
    */
   public override fun `get`(): Any = when (caseIndex) {
     0, 1, 2 -> errorHandler
@@ -247,34 +245,6 @@ public class ErrorHandlerModuleFactory(
         ninthProvider.get() as DateFormatting,
         tenthProvider.get() as NullableFormatter
       )
-
-    // The eighth provider is cast to List<*>. Its element type is not checked at runtime, so wrong
-    // elements fail only when they are used.
-    4 -> AdditionalDetailsInteractor(
-      firstProvider.get() as HarvestDataSource,secondProvider.get() as
-      SubmitAdditionalDetailsUseCase,
-      thirdProvider.get() as TagRenderer,
-      fourthProvider.get() as VatValidator,fifthProvider.get() as
-      ConfigurationLookupUseCase,sixthProvider.get() as CartSource,seventhProvider.get() as
-      DeepRedirectionUseCase,
-      eighthProvider.get() as List<*>,ninthProvider.get() as
-      ReferenceDataLoader,
-      tenthProvider.get() as ResetTokenUseCase,
-    )
-
-    // The ninth provider is cast to List<*> without element checks, like the eighth in case 4.
-    5 ->
-      CreateAddressInteractor(firstProvider.get() as ManageAddressUseCase,secondProvider.get() as
-      ReferenceDataCountriesRepository,
-      thirdProvider.get() as DefaultAddressUseCase,fourthProvider.get() as
-      AddressPostalCodeChecker,
-      fifthProvider.get() as ProductCardConfig,
-      sixthProvider.get() as ConfigurationLookupUseCase,
-      seventhProvider.get() as GetRegionsUseCase,
-      eighthProvider.get() as GetCitiesUseCase,
-      ninthProvider.get() as List<*>,
-      tenthProvider.get() as LocationMapFeatureToggle,
-    )
 
     // The view model takes nine constructor arguments. The tenth provider's handler is set through
     // errorHandler inside apply, so it is set before the instance is returned.
@@ -375,13 +345,13 @@ public class ErrorHandlerModuleFactory(
     // The third provider's handler goes to the constructor, and the tenth provider's handler is
     // assigned afterwards.
     12 -> GarviTecViewModel(
-      firstProvider.get() as PaymentCardUseCases,
-      secondProvider.get() as Navigator,
+      firstProvider.get() as GarviTecInteractor,
+      secondProvider.get() as GarviTecNavigation,
       thirdProvider.get() as UnifiedErrorHandler,
       fourthProvider.get() as LoyaltyErrorHandler,
       fifthProvider.get() as AsyncAction<TrackingKeyProvider>,
       sixthProvider.get() as LogSink,
-      seventhProvider.get() as ErrorDialogPresenter,
+      seventhProvider.get() as AlertMessageNavigator,
       eighthProvider.get() as ErrorContainerNavigation,
       ninthProvider.get() as MealRecipesToggleUseCases,
     ).apply {

@@ -45,12 +45,10 @@ import app.manageaddress.MaxAddressLimitUseCase
 import app.navigation3.NavigationScreenLookup
 import app.orderconfirmation.CalendarEventUseCase
 import app.orderconfirmation.DeliveryItemsUseCase
-import app.orderconfirmation.OrderConfirmationDependencies
 import app.orderconfirmation.OrderConfirmedItemsUseCase
 import app.password.RequestPasswordResetUseCase
 import app.password.ResetPasswordViaMobileUseCase
 import app.performance.trace.PerformanceTracer
-import app.preferences.OrderPreferences
 import app.user.TokenFlagSetter
 import app.validation.rules.PasswordRuleProvider
 import app.validation.PasswordValidator
@@ -76,7 +74,7 @@ import app.navigation.Navigator
 import loyalty.link2.LoyaltyLinkUseCases
 import loyalty.link2.LoyaltyLinkPresenter
 import choosecard.ChooseCardViewModel
-import app.di.provider.GetUserCartUseCase
+import synomex.interactor2.UserCartProvider
 import app.di.provider.RemoveAllItemsFromShoppingListUseCase
 import app.di.provider.RemoveItemFromShoppingListUseCase
 import app.di.provider.SelvaTroUseCase
@@ -127,8 +125,8 @@ class ErrorViewModelFactory(
      * shared is up to each provider.
      */
     override fun get(): Any {
-        // Codes 0 to 12 select a branch. Any other value, negative included, builds
-        // RecipeDetailViewModel.
+        // Codes kept: 0 to 10 and 12 (code 11, a dependency holder that no component builds, is
+        // gone). Any other value, 11 and negatives included, builds RecipeDetailViewModel.
         when (delegate9) {
             // Code 0 builds ErrorMapper. Positions 1 to 3 must all yield ErrorItem, and position 8
             // must yield a CrashReporter.
@@ -309,8 +307,8 @@ class ErrorViewModelFactory(
         onboardingFooterPresenter.errorHandler = this.delegate8.get()  as UnifiedErrorHandler
         return onboardingFooterPresenter
     }
-    // Code 8 builds SelvaTroUseCase. All eight providers map in order onto its
-    // arguments.
+    // Code 8 builds SelvaTroUseCase. All eight providers are read in order; delegates 5 and 7
+    // are no longer its arguments, and delegate1's holder supplies the list use case.
     8-> {
         val shoppingListUseCaseHolder = this.delegate1.get() as ShoppingListUseCaseHolder
         val removeItemFromShoppingListUseCase = this.delegate2.get() as RemoveItemFromShoppingListUseCase
@@ -318,16 +316,14 @@ class ErrorViewModelFactory(
         val removeAllItemFromShoppingListUseCase = this.delegate4.get() as RemoveAllItemsFromShoppingListUseCase
         val syncShoppingListUseCase = this.delegate5.get()  as SyncShoppingListsFactory
         val updateShoppingFreeTextUseCase = this.delegate6.get()  as UpdateShoppingFreeTextUseCase
-        val getUserCartUseCase = this.delegate7.get()  as GetUserCartUseCase
+        val getUserCartUseCase = this.delegate7.get()  as UserCartProvider
         val uncheckAllProductsInListShoppingListUseCase = this.delegate8.get()  as UncheckAllProductsInListShoppingListUseCase
         return SelvaTroUseCase(
-            shoppingListUseCaseHolder,
+            shoppingListUseCaseHolder.getShoppingListUseCase,
             removeItemFromShoppingListUseCase,
             toggleItemShoppingListUseCase,
             removeAllItemFromShoppingListUseCase,
-            syncShoppingListUseCase,
             updateShoppingFreeTextUseCase,
-            getUserCartUseCase,
             uncheckAllProductsInListShoppingListUseCase
         )
     }
@@ -377,27 +373,6 @@ class ErrorViewModelFactory(
         // constructor has run.
         paymentMethodsPresenter.errorHandler = this.delegate8.get()  as UnifiedErrorHandler
         return paymentMethodsPresenter
-    }
-    // Code 11 builds OrderConfirmationDependencies, with no property set afterwards.
-    11-> {
-        val orderConfirmedItemsUseCase = this.delegate1.get() as OrderConfirmedItemsUseCase
-        val calendarEventUseCase = this.delegate2.get() as CalendarEventUseCase
-        val cartSource = this.delegate3.get() as CartSource
-        val criteoBannerUseCase = this.delegate4.get() as CriteoBannerUseCase2
-        val deliveryItemsUseCase = this.delegate5.get()  as DeliveryItemsUseCase
-        val tokenFlagSetter = this.delegate6.get()  as TokenFlagSetter
-        val orderPreferences = this.delegate7.get()  as OrderPreferences
-        val navigationScreenLookup = this.delegate8.get()  as NavigationScreenLookup
-        return OrderConfirmationDependencies(
-            orderConfirmedItemsUseCase,
-            calendarEventUseCase,
-            cartSource,
-            criteoBannerUseCase,
-            deliveryItemsUseCase,
-            tokenFlagSetter,
-            orderPreferences,
-            navigationScreenLookup
-        )
     }
     12-> {
         val navigator = this.delegate1.get() as Navigator

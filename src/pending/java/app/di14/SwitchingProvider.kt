@@ -13,8 +13,8 @@ import benefits.BenefitAvailabilityChecker
 import app.burn.errors.BurnErrorMapper
 import app.ui.callbacks2.StatusListener
 import campaign.cart.CampaignDataUseCase
-import cart.CartRepository
-import cartfacade.CartFacade
+import app.cart.facade.CartRepository
+import cart.repository.CartRepository as CampaignCartRepository
 import app.checkout.summary.CartItemPromoMapper
 import app.checkout.summary.PointsWarningMapper
 import app.checkout.summary.ProductTileMapper
@@ -43,9 +43,7 @@ import home2.TaldeZoLoginGate
 import app.home.mapping.CompleteMyProfileMapper
 import app.home.mapping.HomeHeroMapper
 import app.homepage.api.HomepageDataSource
-import app.loyalty.household.PrilaDorContentUseCase
 import app.loyalty.household.PrilaDorUseCase
-import app.loyalty.household.PrilaDorViewModel
 import app.loyalty.household.RemoveHouseholdMemberUseCase
 import app.household2.HouseholdRepository
 import app.taldezo.TaldeZoManager
@@ -82,8 +80,8 @@ import refdata2.ReferenceDataLoader
 import app.factory.misc.SavingsLastOrderResponseMapper
 import app.factory.misc.SavingsLastOrderWrapperMapper
 import sdk.connection.SdkManager
-import session.SessionStore
-import session.TokenRefresher
+import address.manage.AddressFullInfoMapper
+import mappers.AddressInfoMapper
 import app.checkout2.SupportPhoneNumberUseCase
 import app.toggles.FeatureToggles
 import pelmeto.WebNavigator
@@ -122,8 +120,9 @@ class SwitchingProvider(
      * factory.
      */
     override fun get(): Any {
-        // Any value outside 0 to 28, negatives included, falls through to the else branch and
-        // builds a RemoveHouseholdMemberUseCase instead of failing.
+        // Kinds kept: 0 to 27 and the else branch (29). Kind 28 (a household view model that no
+        // component builds) is gone, so 28, like any other unmatched value, negatives included,
+        // falls through to the else branch and builds a RemoveHouseholdMemberUseCase.
         when (index) {
             0 -> {
                 // Every branch reads the providers in the same order: first, second, third. If a
@@ -139,8 +138,8 @@ class SwitchingProvider(
                         alertMessageNavigator,
                         errorHandlingNavigator,
                         supportPhoneUseCase,
-                        items =
-                            arrayOf<ErrorItem>(
+                        errorItems =
+                            *arrayOf<ErrorItem>(
                                 GenericErrorItem.THIRD_PARTY_ERROR,
                                 GenericErrorItem.LOYALTY_ACCOUNT_BUSY_ERROR,
                                 GenericErrorItem.LOYALTY_CARD_INVALID_ERROR,
@@ -198,7 +197,7 @@ class SwitchingProvider(
             }
 
             6 -> {
-                val cartFacade = alertMessageNavigatorProvider.get() as CartFacade
+                val cartFacade = alertMessageNavigatorProvider.get() as CampaignCartRepository
                 val productDetailMapper =
                     errorHandlingNavigatorProvider.get() as ProductDetailMapper
                 val configurationRepository =
@@ -312,15 +311,15 @@ class SwitchingProvider(
             16 -> {
                 val addressRepository = alertMessageNavigatorProvider.get() as AddressRepository
                 val refDataSource = errorHandlingNavigatorProvider.get() as RefDataSource
-                val sessionStore = supportPhoneProvider.get() as SessionStore
-                return AddressLoadUseCase(addressRepository, refDataSource, sessionStore)
+                val addressMapper = supportPhoneProvider.get() as AddressFullInfoMapper
+                return AddressLoadUseCase(refDataSource, addressRepository, addressMapper)
             }
 
             17 -> {
                 val addressRepository = alertMessageNavigatorProvider.get() as AddressRepository
-                val tokenRefresher = errorHandlingNavigatorProvider.get() as TokenRefresher
+                val mapper = errorHandlingNavigatorProvider.get() as AddressInfoMapper
                 val errorMapper = supportPhoneProvider.get() as ErrorMapper
-                return GetAddressesUseCase(addressRepository, tokenRefresher, errorMapper)
+                return GetAddressesUseCase(addressRepository, mapper, errorMapper)
             }
 
             18 -> {
@@ -421,18 +420,6 @@ class SwitchingProvider(
                 val stringProvider = errorHandlingNavigatorProvider.get() as StringProvider
                 val orderStatusDateTextMapper = supportPhoneProvider.get() as OrderStatusDateTextMapper
                 return LastActiveOrderMapper(dateFormatting, stringProvider, orderStatusDateTextMapper)
-            }
-
-            28 -> {
-                val prilaDorContentUseCase =
-                    alertMessageNavigatorProvider.get() as PrilaDorContentUseCase
-                val prilaDorUseCase = errorHandlingNavigatorProvider.get() as PrilaDorUseCase
-                val loadLegalPageContentUseCase = supportPhoneProvider.get() as LoadLegalPageContentUseCase
-                return PrilaDorViewModel(
-                    prilaDorContentUseCase,
-                    prilaDorUseCase,
-                    loadLegalPageContentUseCase,
-                )
             }
 
             else -> {

@@ -84,7 +84,7 @@ import cart.options.CartOptions;
 import cart.session.CartSession;
 import checkout.CheckoutService;
 import checkout.CheckoutState;
-import collect.CollectionUtils;
+import common.CommonUtils;
 import component.provider.ComponentProvider;
 import app.datetime.SqlDatabase;
 import features.FlagFactory;
@@ -252,7 +252,7 @@ public final class AppComponent implements AppComponentApi {
         addressProvider = app.provider.ServiceFactory.forCreditCardState(contextProvider);
         int initialSize = ProviderMap.initialSize;
         // Provider map keyed by integers: 0 and 1
-        LinkedHashMap map = CollectionUtils.newLinkedHashMap(2);
+        LinkedHashMap map = CommonUtils.newLinkedHashMapWithCapacity(2);
         // Key 0 holds clockProvider and key 1 holds addressProvider. LinkedHashMap keeps that
         // insertion order, and a repeated key would replace the earlier provider without any
         // error.

@@ -41,9 +41,9 @@ import component.ComponentProvider;
 import componentdetail.ComponentDetailViewModel;
 
 import app.di.components.ConfigProvider;
-import components.PermissionProvider;
+import app.di.components.PermissionProvider;
 import app.di.components.StorageProvider;
-import components.VibratorProvider;
+import app.di.components.VibratorProvider;
 
 import config.AppConfig;
 

@@ -7,9 +7,9 @@ import cart.factory.ListUtils;
 import component.ComponentProvider;
 
 import app.di.components.ConfigProvider;
-import components.PermissionProvider;
+import app.di.components.PermissionProvider;
 import app.di.components.StorageProvider;
-import components.VibratorProvider;
+import app.di.components.VibratorProvider;
 
 import app.di13.AppComponentProvider;
 
@@ -57,6 +57,6 @@ public final class ComponentBuilder {
         // ListUtils, SessionArgs and SharedUtils are created fresh on each build, so two built
         // components never share them; the first ListUtils becomes listUtils, the second
         // cartListUtils.
-        return new AppComponentImpl(new ListUtils(7), new ListUtils(0), new SessionArgs(), new SharedUtils(), this.appComponent, this.sessionModule, this.storageModule, this.cacheModule, this.authModule, this.analyticsModule, this.configModule, this.featureModule, this.paymentModule, this.imageModule, this.notificationModule);
+        return new AppComponentImpl(ListUtils.INSTANCE, ListUtils.INSTANCE, new SessionArgs(), new SharedUtils(), this.appComponent, this.sessionModule, this.storageModule, this.cacheModule, this.authModule, this.analyticsModule, this.configModule, this.featureModule, this.paymentModule, this.imageModule, this.notificationModule);
     }
 }

@@ -13,7 +13,7 @@ import app.config3.ConfigurationLoader
 import app.configuration.GetBooleanConfigUseCase
 import app.delivery.GetDefaultBillingAddressUseCase
 import app.deliverymethod.viewmodel.ChooseDeliveryMethodViewModelFactory
-import app.di.Factory
+import dagger.internal.Factory
 import app.di.instances.PromotionListToInfoMapper
 import app.di.instances.PromotionParamsToInfoListMapper
 import app.dralalor.DralaLorOnlyUseCase

@@ -18,10 +18,9 @@ import androidx.lifecycle.MutableLiveData;
 import app.adapter.CountryDropdownAdapter;
 import app.listener.ActionInvoker;
 import app.listener.SupplierCall;
-import livedata.BooleanLiveData;
+import config.livedata.BooleanStateHolder;
 import config.livedata.ConfigLiveData;
 import localization.StringResolver;
-import manageaddress.AddressFormFields;
 import app.manageaddress.AddressFormState;
 import app.manageaddress.ManageAddressFormViewModel;
 import app.manageaddress.ManageAddressSdkViewModel;
@@ -50,11 +49,11 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		public final void onChange() {
 			CheckoutFormBinding2 binding = AddressFormBinding.this;
 			String text = TextViewBindingAdapter.getTextString(binding.nameInput);
-			ManageAddressFormViewModel viewModel = binding.mFormState;
+			ManageAddressFormViewModel viewModel = binding.mFormState != null ? binding.mFormState.getFormHolder() : null;
 			if(viewModel != null) {
-				AddressFormFields fields = viewModel.form;
+				ManageAddressFormViewModel fields = viewModel;
 				if(fields != null) {
-					MutableLiveData<String> liveData = fields.addressNickname().text;
+					MutableLiveData<String> liveData = fields.getAddressNickName().getLiveData();
 					if(liveData != null) {
 						liveData.setValue(text);
 					}
@@ -70,11 +69,11 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		public final void onChange() {
 			CheckoutFormBinding2 binding = AddressFormBinding.this;
 			boolean checked = binding.termsCheckbox.isChecked();
-			ManageAddressFormViewModel viewModel = binding.mFormState;
+			ManageAddressFormViewModel viewModel = binding.mFormState != null ? binding.mFormState.getFormHolder() : null;
 			if(viewModel != null) {
-				AddressFormFields fields = viewModel.form;
+				ManageAddressFormViewModel fields = viewModel;
 				if(fields != null) {
-					MutableLiveData<Boolean> liveData = fields.termsAccepted().checked;
+					MutableLiveData<Boolean> liveData = fields.isBilling().getChecked();
 					if(liveData != null) {
 						liveData.setValue(checked);
 					}
@@ -91,11 +90,11 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		public final void onChange() {
 			CheckoutFormBinding2 binding = AddressFormBinding.this;
 			String text = TextViewBindingAdapter.getTextString(binding.phoneInput);
-			ManageAddressFormViewModel viewModel = binding.mFormState;
+			ManageAddressFormViewModel viewModel = binding.mFormState != null ? binding.mFormState.getFormHolder() : null;
 			if(viewModel != null) {
-				AddressFormFields fields = viewModel.form;
+				ManageAddressFormViewModel fields = viewModel;
 				if(fields != null) {
-					MutableLiveData<String> liveData = fields.city().text;
+					MutableLiveData<String> liveData = fields.getCity().getLiveData();
 					if(liveData != null) {
 						liveData.setValue(text);
 					}
@@ -111,11 +110,11 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		public final void onChange() {
 			CheckoutFormBinding2 binding = AddressFormBinding.this;
 			String text = TextViewBindingAdapter.getTextString(binding.emailInput);
-			ManageAddressFormViewModel viewModel = binding.mFormState;
+			ManageAddressFormViewModel viewModel = binding.mFormState != null ? binding.mFormState.getFormHolder() : null;
 			if(viewModel != null) {
-				AddressFormFields fields = viewModel.form;
+				ManageAddressFormViewModel fields = viewModel;
 				if(fields != null) {
-					MutableLiveData<String> liveData = fields.company().text;
+					MutableLiveData<String> liveData = fields.getCompanyName().getLiveData();
 					if(liveData != null) {
 						liveData.setValue(text);
 					}
@@ -131,11 +130,11 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		public final void onChange() {
 			CheckoutFormBinding2 binding = AddressFormBinding.this;
 			boolean checked = binding.newsletterCheckbox.isChecked();
-			ManageAddressFormViewModel viewModel = binding.mFormState;
+			ManageAddressFormViewModel viewModel = binding.mFormState != null ? binding.mFormState.getFormHolder() : null;
 			if(viewModel != null) {
-				AddressFormFields fields = viewModel.form;
+				ManageAddressFormViewModel fields = viewModel;
 				if(fields != null) {
-					MutableLiveData<Boolean> liveData = fields.newsletterOptIn().checked;
+					MutableLiveData<Boolean> liveData = fields.isDelivery().getChecked();
 					if(liveData != null) {
 						liveData.setValue(checked);
 					}
@@ -151,11 +150,11 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		public final void onChange() {
 			CheckoutFormBinding2 binding = AddressFormBinding.this;
 			String text = TextViewBindingAdapter.getTextString(binding.cityInput);
-			ManageAddressFormViewModel viewModel = binding.mFormState;
+			ManageAddressFormViewModel viewModel = binding.mFormState != null ? binding.mFormState.getFormHolder() : null;
 			if(viewModel != null) {
-				AddressFormFields fields = viewModel.form;
+				ManageAddressFormViewModel fields = viewModel;
 				if(fields != null) {
-					MutableLiveData<String> liveData = fields.deliveryInstructions().text;
+					MutableLiveData<String> liveData = fields.getDeliveryInstructions().getLiveData();
 					if(liveData != null) {
 						liveData.setValue(text);
 					}
@@ -171,11 +170,11 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		public final void onChange() {
 			CheckoutFormBinding2 binding = AddressFormBinding.this;
 			String text = TextViewBindingAdapter.getTextString(binding.postalInput);
-			ManageAddressFormViewModel viewModel = binding.mFormState;
+			ManageAddressFormViewModel viewModel = binding.mFormState != null ? binding.mFormState.getFormHolder() : null;
 			if(viewModel != null) {
-				AddressFormFields fields = viewModel.form;
+				ManageAddressFormViewModel fields = viewModel;
 				if(fields != null) {
-					MutableLiveData<String> liveData = fields.firstName().text;
+					MutableLiveData<String> liveData = fields.getFirstName().getLiveData();
 					if(liveData != null) {
 						liveData.setValue(text);
 					}
@@ -191,11 +190,11 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		public final void onChange() {
 			CheckoutFormBinding2 binding = AddressFormBinding.this;
 			String text = TextViewBindingAdapter.getTextString(binding.birthdayInput);
-			ManageAddressFormViewModel viewModel = binding.mFormState;
+			ManageAddressFormViewModel viewModel = binding.mFormState != null ? binding.mFormState.getFormHolder() : null;
 			if(viewModel != null) {
-				AddressFormFields fields = viewModel.form;
+				ManageAddressFormViewModel fields = viewModel;
 				if(fields != null) {
-					MutableLiveData<String> liveData = fields.lastName().text;
+					MutableLiveData<String> liveData = fields.getLastName().getLiveData();
 					if(liveData != null) {
 						liveData.setValue(text);
 					}
@@ -211,11 +210,11 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		public final void onChange() {
 			CheckoutFormBinding2 binding = AddressFormBinding.this;
 			String text = TextViewBindingAdapter.getTextString(binding.companyInput);
-			ManageAddressFormViewModel viewModel = binding.mFormState;
+			ManageAddressFormViewModel viewModel = binding.mFormState != null ? binding.mFormState.getFormHolder() : null;
 			if(viewModel != null) {
-				AddressFormFields fields = viewModel.form;
+				ManageAddressFormViewModel fields = viewModel;
 				if(fields != null) {
-					MutableLiveData<String> liveData = fields.streetName().text;
+					MutableLiveData<String> liveData = fields.getStreetName().getLiveData();
 					if(liveData != null) {
 						liveData.setValue(text);
 					}
@@ -231,11 +230,11 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		public final void onChange() {
 			CheckoutFormBinding2 binding = AddressFormBinding.this;
 			String text = TextViewBindingAdapter.getTextString(binding.vatInput);
-			ManageAddressFormViewModel viewModel = binding.mFormState;
+			ManageAddressFormViewModel viewModel = binding.mFormState != null ? binding.mFormState.getFormHolder() : null;
 			if(viewModel != null) {
-				AddressFormFields fields = viewModel.form;
+				ManageAddressFormViewModel fields = viewModel;
 				if(fields != null) {
-					MutableLiveData<String> liveData = fields.houseNumber().text;
+					MutableLiveData<String> liveData = fields.getStreetNumber().getLiveData();
 					if(liveData != null) {
 						liveData.setValue(text);
 					}
@@ -1349,7 +1348,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		case 1: {
 			ManageAddressFormViewModel viewModel;
 
-			viewModel = super.mFormState;
+			viewModel = super.mFormState != null ? super.mFormState.getFormHolder() : null;
 
 			if(viewModel != null) {
 
@@ -1362,7 +1361,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		case 2: {
 			ManageAddressFormViewModel viewModel;
 
-			viewModel = super.mFormState;
+			viewModel = super.mFormState != null ? super.mFormState.getFormHolder() : null;
 
 			if(viewModel != null) {
 
@@ -1375,7 +1374,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		case 3: {
 			ManageAddressFormViewModel viewModel;
 
-			viewModel = super.mFormState;
+			viewModel = super.mFormState != null ? super.mFormState.getFormHolder() : null;
 
 			if(viewModel != null) {
 
@@ -1388,7 +1387,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		case 4: {
 			ManageAddressFormViewModel viewModel;
 
-			viewModel = super.mFormState;
+			viewModel = super.mFormState != null ? super.mFormState.getFormHolder() : null;
 
 			if(viewModel != null) {
 
@@ -1401,7 +1400,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		case 5: {
 			ManageAddressFormViewModel viewModel;
 
-			viewModel = super.mFormState;
+			viewModel = super.mFormState != null ? super.mFormState.getFormHolder() : null;
 
 			if(viewModel != null) {
 
@@ -1414,7 +1413,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		case 6: {
 			ManageAddressFormViewModel viewModel;
 
-			viewModel = super.mFormState;
+			viewModel = super.mFormState != null ? super.mFormState.getFormHolder() : null;
 
 			if(viewModel != null) {
 
@@ -1426,7 +1425,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		case 7: {
 			ManageAddressFormViewModel viewModel;
 
-			viewModel = super.mFormState;
+			viewModel = super.mFormState != null ? super.mFormState.getFormHolder() : null;
 
 			if(viewModel != null) {
 
@@ -1439,7 +1438,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		case 8: {
 			ManageAddressFormViewModel viewModel;
 
-			viewModel = super.mFormState;
+			viewModel = super.mFormState != null ? super.mFormState.getFormHolder() : null;
 
 			if(viewModel != null) {
 
@@ -1452,7 +1451,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		case 9: {
 			ManageAddressFormViewModel viewModel;
 
-			viewModel = super.mFormState;
+			viewModel = super.mFormState != null ? super.mFormState.getFormHolder() : null;
 
 			if(viewModel != null) {
 
@@ -1544,7 +1543,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		String firstNameHint;
 		Integer lastNameMaxLength;
 		int deliveryInstructionsCounterMax;
-		AddressFormState form;
+		ManageAddressFormViewModel form;
 		String houseNumberError;
 		Integer nicknameMaxLength;
 		boolean companyVisible;
@@ -1564,7 +1563,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 				// updateLiveDataRegistration call then gets null, so the LiveData of the previous
 				// form is no longer observed.
 				if(formState != null) {
-					form = formState.form;
+					form = formState.getFormHolder();
 				}
 				else {
 					form = null;
@@ -1573,7 +1572,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 				if((dirtyFlags & 0x2100000006c00L) != 0L) {
 					ConfigLiveData field;
 					if(form != null) {
-						field = form.addressNickname();
+						field = form.getAddressNickName();
 					}
 					else {
 						field = null;
@@ -1656,7 +1655,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2100000004000L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.getValueLiveData();
+							liveData = field.getLiveData();
 						}
 						else {
 							liveData = null;
@@ -1683,7 +1682,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 				if((0x2180200040002L & dirtyFlags) != 0L) {
 					ConfigLiveData field;
 					if(form != null) {
-						field = form.deliveryInstructions();
+						field = form.getDeliveryInstructions();
 					}
 					else {
 						field = null;
@@ -1691,7 +1690,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2100000000002L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.getValueLiveData();
+							liveData = field.getLiveData();
 						}
 						else {
 							liveData = null;
@@ -1785,7 +1784,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 				if((dirtyFlags & 0x2100000420210L) != 0L) {
 					ConfigLiveData field;
 					if(form != null) {
-						field = form.streetName();
+						field = form.getStreetName();
 					}
 					else {
 						field = null;
@@ -1834,7 +1833,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2100000020000L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.getValueLiveData();
+							liveData = field.getLiveData();
 						}
 						else {
 							liveData = null;
@@ -1880,7 +1879,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 				if((0x2100012200020L & dirtyFlags) != 0L) {
 					ConfigLiveData field;
 					if(form != null) {
-						field = form.houseNumber();
+						field = form.getStreetNumber();
 					}
 					else {
 						field = null;
@@ -1888,7 +1887,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2100000000020L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.getValueLiveData();
+							liveData = field.getLiveData();
 						}
 						else {
 							liveData = null;
@@ -1998,16 +1997,16 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 				}
 
 				if((dirtyFlags & 0x2100000000001L) != 0L) {
-					BooleanLiveData checkbox;
+					BooleanStateHolder checkbox;
 					if(form != null) {
-						checkbox = form.newsletterOptIn();
+						checkbox = form.isDelivery();
 					}
 					else {
 						checkbox = null;
 					}
 					LiveData liveData;
 					if(checkbox != null) {
-						liveData = checkbox.checked;
+						liveData = checkbox.getChecked();
 					}
 					else {
 						liveData = null;
@@ -2075,7 +2074,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 				if((dirtyFlags & 0x2100100000000L) != 0L) {
 					LiveData liveData;
 					if(form != null) {
-						liveData = form.companyVisible;
+						liveData = form.isCompanyAddress;
 					}
 					else {
 						liveData = null;
@@ -2088,16 +2087,16 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 				}
 
 				if((dirtyFlags & 0x2100000000004L) != 0L) {
-					BooleanLiveData checkbox;
+					BooleanStateHolder checkbox;
 					if(form != null) {
-						checkbox = form.termsAccepted();
+						checkbox = form.isBilling();
 					}
 					else {
 						checkbox = null;
 					}
 					LiveData liveData;
 					if(checkbox != null) {
-						liveData = checkbox.checked;
+						liveData = checkbox.getChecked();
 					}
 					else {
 						liveData = null;
@@ -2112,7 +2111,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 				if((dirtyFlags & 0x2108044000008L) != 0L) {
 					ConfigLiveData field;
 					if(form != null) {
-						field = form.city();
+						field = form.getCity();
 					}
 					else {
 						field = null;
@@ -2139,7 +2138,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2100004000000L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.getValueLiveData();
+							liveData = field.getLiveData();
 						}
 						else {
 							liveData = null;
@@ -2212,7 +2211,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 				if((dirtyFlags & 0x2170080000000L) != 0L) {
 					ConfigLiveData field;
 					if(form != null) {
-						field = form.lastName();
+						field = form.getLastName();
 					}
 					else {
 						field = null;
@@ -2239,7 +2238,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2110000000000L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.getValueLiveData();
+							liveData = field.getLiveData();
 						}
 						else {
 							liveData = null;
@@ -2312,7 +2311,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 				if((dirtyFlags & 0x2102800800080L) != 0L) {
 					ConfigLiveData<String, String> field;
 					if(form != null) {
-						field = form.firstName();
+						field = form.getFirstName();
 					}
 					else {
 						field = null;
@@ -2339,7 +2338,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2100000800000L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.getValueLiveData();
+							liveData = field.getLiveData();
 						}
 						else {
 							liveData = null;
@@ -2412,7 +2411,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 				if((dirtyFlags & 0x2100009010040L) != 0L) {
 					ConfigLiveData<String, String> field;
 					if(form != null) {
-						field = form.company();
+						field = form.getCompanyName();
 					}
 					else {
 						field = null;
@@ -2466,7 +2465,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 					if((dirtyFlags & 0x2100001000000L) != 0L) {
 						LiveData liveData;
 						if(field != null) {
-							liveData = field.getValueLiveData();
+							liveData = field.getLiveData();
 						}
 						else {
 							liveData = null;
@@ -2646,11 +2645,11 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 		// Bits 49 and 44. The included layouts receive the view model and form only after a full
 		// rebind or a new formState.
 		if((dirtyFlags & 0x2100000000000L) != 0L) {
-			headerInclude.setViewModel(formState);
-			addressInclude.setFormState(form);
-			countryInclude.setViewModel(formState);
-			regionInclude.setFormState(form);
-			regionInclude.setViewModel(formState);
+			headerInclude.setSubmitFormState(formState);
+			addressInclude.setViewModel(form);
+			countryInclude.setTextInputCallback(formState);
+			regionInclude.setValidator(form);
+			regionInclude.setFormModel(formState);
 		}
 		if((dirtyFlags & 0x2100000000800L) != 0L) {
 			BindingAdapters.setMaxLength(nameInput, nicknameMaxLength);
@@ -2670,7 +2669,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 			TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, phoneInputTextAttrChanged);
 			BindingAdapters.setFocusLostCallback(emailInput, callback4);
 			TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, emailInputTextAttrChanged);
-			addressInclude.setAnchorLayout(cityLayout);
+			addressInclude.setAnchorView(cityLayout);
 			CompoundButtonBindingAdapter.setListeners(newsletterCheckbox, null, newsletterCheckboxCheckedAttrChanged);
 			BindingAdapters.setFocusLostCallback(cityInput, callback9);
 			TextViewBindingAdapter.setTextWatcher(cityInput, null, null, null, cityInputTextAttrChanged);
@@ -2679,7 +2678,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 			layout.setHelperText(StringResolver.getString(R.string.manage_address_driver_instruction_hint, layout.getResources()));
 			BindingAdapters.setFocusLostCallback(postalInput, callback1);
 			TextViewBindingAdapter.setTextWatcher(postalInput, null, null, null, postalInputTextAttrChanged);
-			countryInclude.setAnchorLayout(phoneLayout);
+			countryInclude.setAnchor(phoneLayout);
 			BindingAdapters.setFocusLostCallback(birthdayInput, callback2);
 			TextViewBindingAdapter.setTextWatcher(birthdayInput, null, null, null, birthdayInputTextAttrChanged);
 			BindingAdapters.setSaveAction(submitButton, changeCallback10);
@@ -2701,7 +2700,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 			cityLayout.setEnabled(fieldsEnabled);
 			postalLayout.setEnabled(fieldsEnabled);
 			countryInclude.setEnabledState(fieldsEnabledValue);
-			regionInclude.setEnabledState(fieldsEnabledValue);
+			regionInclude.setIsEnabled(fieldsEnabledValue);
 			submitButton.setEnabled(fieldsEnabled);
 			companyLayout.setEnabled(fieldsEnabled);
 			vatLayout.setEnabled(fieldsEnabled);
@@ -2745,13 +2744,13 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 			BindingAdapters.setErrorText(emailLayout, companyError, null);
 		}
 		if(countryAdapterDirty != 0L) {
-			addressInclude.setCountryAdapter(countryAdapter);
+			addressInclude.setOptions(countryAdapter);
 		}
 		if((dirtyFlags & 0x2100000008000L) != 0L) {
 			addressInclude.setCountryVisible(countryVisible);
 		}
 		if(onFieldSelectedDirty != 0L) {
-			addressInclude.setIndexListener(onFieldSelected);
+			addressInclude.setSelectionListener(onFieldSelected);
 		}
 		if((dirtyFlags & 0x2100000000001L) != 0L) {
 			BindingAdapters.setCheckedState(newsletterCheckbox, newsletterChecked);
