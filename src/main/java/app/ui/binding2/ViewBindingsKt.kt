@@ -376,6 +376,7 @@ fun setMediumFont(textView: TextView, isMedium: Boolean) {
 }
 
 /** Receiver form of [setMediumFont], for view holders that style a TextView inside apply blocks. */
+@JvmName("setMediumFontReceiver")
 fun TextView.setMediumFont(isMedium: Boolean) = setMediumFont(this, isMedium)
 
 @BindingAdapter("strikeThrough")

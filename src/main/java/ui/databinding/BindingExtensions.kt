@@ -17,6 +17,7 @@ fun ViewDataBinding.bindViewModel(variable: Int, viewModel: Any) {
 }
 
 /** The call form of [bindViewModel] that view holders use with their binding as first argument. */
+@JvmName("bindViewModelTo")
 fun bindViewModel(binding: ViewDataBinding, variable: Int, data: Any) {
     binding.bindViewModel(variable, data)
 }

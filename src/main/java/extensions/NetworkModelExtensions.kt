@@ -10,4 +10,5 @@ val NetworkModel.isFullyEnabled: Boolean
     get() = hasNetwork && openInOnline
 
 /** The call form used by some view models; same answer as the property. */
+@JvmName("isFullyEnabledCall")
 fun NetworkModel.isFullyEnabled(): Boolean = hasNetwork && openInOnline

@@ -100,6 +100,7 @@ fun <A, B, C, D, E, R> combineFive(a: MutableLiveData<A>, b: MutableLiveData<B>,
 fun <A, B, R> MutableLiveData<A>.zipWith(b: LiveData<B>, zipFunction: (A, B) -> R): MediatorLiveData<R> = zip(this, b, zipFunction)
 
 // Receiver form of zip3, as the screens call it.
+@JvmName("zip3Receiver")
 fun <A, B, C, R> MutableLiveData<A>.zip3(b: MutableLiveData<B>, c: LiveData<C>, zipFunction: (A, B, C) -> R): MediatorLiveData<R> =
     zip3(this, b, c, zipFunction)
 

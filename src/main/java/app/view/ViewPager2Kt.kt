@@ -15,4 +15,5 @@ val ViewPager2.firstPageView: View
  * throws for any other type.
  */
 @Suppress("UNCHECKED_CAST")
+@JvmName("getFirstPageViewAs")
 fun <T : View> ViewPager2.getFirstPageView(): T = firstPageView as T
