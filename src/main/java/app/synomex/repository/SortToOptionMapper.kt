@@ -1,11 +1,11 @@
 package app.synomex.repository
 
-import app.recipes.model2.Sort2
+import recipes.domain.SortOption
 import be.dralera.feature.synomex.synomex_data.model.ingredients.Sort
 
 /**
- * This is one-to-one and keeps order, so n sorts give n Sort2 entries.
+ * This is one-to-one and keeps order, so n sorts give n SortOption entries.
  */
 val sortToOptionMapper = { x: List<Sort> ->
-    x.map { Sort2(it.code, it.name, it.selected) }
+    x.map { SortOption(it.code, it.name, it.selected) }
 }

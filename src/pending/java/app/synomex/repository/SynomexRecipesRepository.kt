@@ -2,8 +2,9 @@ package app.synomex.repository
 
 import app.cart.mapper.ProductDetailsMapper
 import app.data2.ErrorMapper
-import app.synomex.domain.RecipeSearchRepository
+import synomex.repository.RecipeSearchRepository
 import app.recipes.model2.RecipeItem
+import app.recipes.model2.Recipes
 import app.recipes.model2.ScanningIngredient
 import be.dralera.core.platform.EnvironmentConfig
 import be.dralera.feature.synomex.synomex_data.sources.remote.RecipesApi
@@ -25,8 +26,8 @@ class SynomexRecipesRepository @Inject constructor(
      * Each option passes through sortDefaultSelector one by one and is then collected in response
      * order. An empty response gives an empty option list.
      */
-    override suspend fun getIngredientSortingOptions(ingredientId: String) = rxSingleExecuteOrThrow(dispatcher) {
-        api.getIngredientSortingOptions(ingredientId)
+    override suspend fun getSortingOptions(language: String) = rxSingleExecuteOrThrow(dispatcher) {
+        api.getIngredientSortingOptions(language)
             .flatMapObservable{ Observable.fromIterable(it) }
             .map(sortDefaultSelector)
             .toList()
@@ -39,45 +40,45 @@ class SynomexRecipesRepository @Inject constructor(
     }
 
     /**
-     * The source takes plain Strings by position (language, page, query, sort, ingId). Swapping
+     * The source takes plain Strings by position (language, page, sort, query, tab). Swapping
      * two of them still compiles but sends wrong parameters.
      */
-    override suspend fun searchRecipes(language: String, query: String, sort:String, ingId: String, page:Int)=
-        rxSingleExecuteOrThrow(dispatcher, RecipesSearchSource(this, language, page, query, sort, ingId))
+    override suspend fun searchRecipes(language: String, sort: String, query:String, tab: String, page:Int)=
+        rxSingleExecuteOrThrow(dispatcher, RecipesSearchSource(this, language, page, sort, query, tab)) as Recipes
 
-    override suspend fun getIngredientsServing(quantity: Int, language:String, recipeId: String) =
+    override suspend fun getRecipeIngredients(quantity: Int, language:String, recipeId: String) =
         rxSingleExecuteOrThrow(dispatcher, IngredientsServingSource(this, language, recipeId, quantity))
 
-    override suspend fun getProductIngredients(language: String, recipeId: String, fields: String, page:Int, pageSize:Int, source:String) = rxSingleExecuteOrThrow(dispatcher){
-        // The API takes pageSize before page, unlike this method's signature. Keep this argument
+    override suspend fun getProducts(language: String, cartId: String, recipeId: String, page:Int, servings:Int, sorting:String) = rxSingleExecuteOrThrow(dispatcher){
+        // The API takes servings before page, unlike this method's signature. Keep this argument
         // order when editing.
-        api.getProductIngredients(language, recipeId, fields, pageSize, source, "FULL", page, 250)
+        api.getProductIngredients(language, cartId, recipeId, servings, sorting, "FULL", page, 250)
             .map(IngredientsMapper(this))
     }
 
     /**
-     * The ingredients list comes before the repository here, unlike RecipesSearchSource. Query,
-     * sort and ingId follow in the same order.
+     * The ingredients list comes before the repository here, unlike RecipesSearchSource. Sort,
+     * query and tab follow in the same order.
      */
-    override suspend fun getRecipesForIngredients(
+    override suspend fun searchRecipesWithFilters(
         language: String,
         ingredients: List<ScanningIngredient>,
-        query: String,
         sort: String,
-        ingId: String,
+        query: String,
+        tab: String,
         page: Int
-    ) = rxSingleExecuteOrThrow(dispatcher, RecipesForIngredientsSource(ingredients, this, language, page, query, sort, ingId))
+    ) = rxSingleExecuteOrThrow(dispatcher, RecipesForIngredientsSource(ingredients, this, language, page, sort, query, tab)) as Recipes
 
     /**
      * The return type is stated because SearchRecipesByIds yields List<RecipeItem>, whereas the
      * other search sources yield Any.
      */
-    override suspend fun searchRecipesById(
+    override suspend fun searchRecipesByIds(
         lang: String,
         recipeIds: List<String>
     ): List<RecipeItem> = rxSingleExecuteOrThrow(dispatcher, SearchRecipesByIds(recipeIds, this, lang))
 
-    override suspend fun getRecipe(language: String, recipeId: String) = rxSingleExecuteOrThrow(dispatcher){
+    override suspend fun getRecipeDetail(language: String, recipeId: String) = rxSingleExecuteOrThrow(dispatcher){
         api.getRecipe(language, recipeId)
             .map(RecipeMapper(this))
     }

@@ -34,7 +34,7 @@ internal suspend fun RecipeSearchViewModel.loadFirstRecipesPage() {
     }
 
     val searchField = filterController?.getCurrentOffer()?.searchField
-    val total = loadRecipesModelAsync.recipes.pagination.total
+    val total = loadRecipesModelAsync.recipes.pagination.totalResults
 
     // For search "pasta" with a total of 12, the title parts are "pasta" and " (12)". The default
     // title gets "(12)" with no leading space.
@@ -51,7 +51,7 @@ internal suspend fun RecipeSearchViewModel.loadFirstRecipesPage() {
 
     // Any `NoFoundRecipesUiModel` in the components turns the event into `NoResultsEvent`.
     val event = when (noFoundRecipes.isEmpty()) {
-        true -> ViewResultsEvent(filterController?.getCurrentOffer()?.searchField.orEmpty(), "${loadRecipesModelAsync.recipes.pagination.total}")
+        true -> ViewResultsEvent(filterController?.getCurrentOffer()?.searchField.orEmpty(), "${loadRecipesModelAsync.recipes.pagination.totalResults}")
         else -> NoResultsEvent(filterController?.getCurrentOffer()?.searchField.orEmpty())
     }
 

@@ -15,7 +15,7 @@ internal suspend fun RecipeSearchViewModel.provideTextForFilter(
     paramsUiModel.analyticsFilter
         .map {
             it?.let {
-                filterTexts.put(it.type, it.items.filter { it.isNotEmpty() })
+                filterTexts.put(it.type, it.items.orEmpty().filter { it.isNotEmpty() })
             }
         }
 
