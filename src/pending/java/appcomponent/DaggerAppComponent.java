@@ -4166,7 +4166,433 @@ public final class DaggerAppComponent implements AppComponent {
                 new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider()));
     }
 
+    // ---- The offers overview tab (drarivio.ui.OffersOverviewFragment2): the points balance, the
+    // offers grid and the partner offers, all read from the points offers repository.
+
+    private app.burn.errors.BurnErrorMapper burnErrorMapper() {
+        return new app.burn.errors.BurnErrorMapper(stringProvider());
+    }
+
+    private app.offers.points2.PointsOfferMapper pointsOfferMapper() {
+        return new app.offers.points2.PointsOfferMapper(
+                stringProvider(),
+                environmentConfig(),
+                dateFormatting(),
+                nullableFormatter(),
+                new app.offers.points2.DisclaimerMapper(stringProvider()),
+                dateParser());
+    }
+
+    private app.offers.points2.PointsOverviewMapper pointsOverviewMapper() {
+        return new app.offers.points2.PointsOverviewMapper(
+                productDetailsMapper(),
+                stringProvider(),
+                environmentConfig(),
+                pointsOfferMapper(),
+                new app.offers.points2.CampaignBannerMapper(stringProvider(), environmentConfig()),
+                new app.offers.points2.CharityMapper(stringProvider(), environmentConfig()),
+                new app.offers.points2.VoucherMapperDeps(stringProvider(), environmentConfig(), nullableFormatter()),
+                new app.offers.points2.HomeDeliveryMapper(
+                        environmentConfig(), stringProvider(), nullableFormatter(), dateFormatting(), dateParser()),
+                dateFormatting(),
+                nullableFormatter());
+    }
+
+    // The overview's use cases; the copy confirmation is the add-to-cart vibration.
+    private app.points3.OfferUseCases offerUseCases() {
+        return new app.points3.OfferUseCases(
+                cartSource(),
+                new app.points3.PointsBalanceProvider(offersRepository(), stringProvider(), dateFormatting()),
+                new app.points3.PointsUseCase(
+                        offersRepository(), pointsOverviewMapper(), configurationRepository(), stringProvider(),
+                        booleanReader()),
+                currencyUseCase(),
+                new app.points3.GeneralBurnPointsUseCase(burnErrorMapper(), offersRepository()),
+                new app.points3.GeneralBurnOfferUseCase(burnErrorMapper(), offersRepository()),
+                editModeMapper(),
+                addToCartUseCase(),
+                new app.cart3.FetchCartUseCase2(fetchCartProcessor()),
+                checkSessionExpiredUseCase(),
+                startSessionUseCase(),
+                stringToSessionMapper(),
+                cartClearMapper(),
+                supportPhoneNumberUseCase(),
+                new app.offers.usecase.ActivatedPartnersUseCase(offersRepository(), pointsOfferMapper(), burnErrorMapper()),
+                new app.offers.usecase.PointsBurnUseCase(burnErrorMapper(), offersRepository()),
+                new app.offers.usecase.PartnerOfferActivationUseCase(
+                        offersRepository(), pointsOfferMapper(), burnErrorMapper()),
+                new app.clipboard.ClipboardTextSource(
+                        (android.content.ClipboardManager) context().getSystemService("clipboard")),
+                new app.cartedit.VoidToProviderMapper(vibrationFlowMapper()),
+                new app.offers.usecase.PartnerDetailsUseCase(
+                        burnErrorMapper(), offersRepository(), pointsOfferMapper(), stringProvider()),
+                configurationLoader());
+    }
+
+    // ---- The product details pager (app.productdetails.ProductDetailsFragment)
+
+    private app.productdetails.ProductDetailsMapper productDetailsItemsMapper() {
+        return new app.productdetails.ProductDetailsMapper(
+                stringProvider(),
+                environmentConfig(),
+                new app.cart.mapper.ShortProductInfoMapper2(trackedCategoryMapper(), warrantyDescriptionMapper()),
+                promotionParamsToInfoListMapper(),
+                new html.HtmlUtils(),
+                availableFromFormatter(),
+                zenreTorParamsFactory(),
+                warrantyDescriptionMapper());
+    }
+
+    // Each pager page loads its product through this factory's data sources.
+    private holders.shared.ProductDetailsDataSourceFactory productDetailsDataSourceFactory() {
+        app.productdetails.ProductDetailsMapper itemsMapper = productDetailsItemsMapper();
+        return new holders.shared.ProductDetailsDataSourceFactory(
+                new holders.shared.LoopPageIndexer(),
+                new app.productdetails.ProductDetailsRequestUseCase(
+                        new product.repository.ProductDetailRepositoryImpl(productApi(), errorMapperData2()),
+                        configurationRepository(),
+                        featureToggles(),
+                        itemsMapper,
+                        categoryTreeTracker()),
+                featureToggles(),
+                cartSource(),
+                itemsMapper,
+                configurationRepository(),
+                errorDialogPresenterImpl(),
+                asyncAction(),
+                categoryTreeTracker());
+    }
+
+    private app.productdetails.CampaignOfferActions campaignOfferActions() {
+        return new app.productdetails.CampaignOfferActions(
+                cartClearMapper(),
+                addToCartUseCase(),
+                stringToSessionMapper(),
+                fastDeliveryEligibilityUseCase(),
+                checkSessionExpiredUseCase(),
+                startSessionUseCase(),
+                new app.cart3.FetchCartUseCase2(fetchCartProcessor()),
+                cartSource(),
+                new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider()),
+                fetchCartFlow(),
+                cartObservableUseCase(),
+                proposePackageDataUseCase(),
+                proposePackageCartUseCase(),
+                fetchProposePackageDataUseCase(),
+                proposePackageListUseCase(),
+                currencyUseCase(),
+                editModeMapper(),
+                new campaign.cart.ObserveCartUseCase(stringProvider(), cartRepositoryRepository()),
+                new campaign.cart.CampaignOfferActionUseCase(stringProvider(), cartRepositoryRepository()),
+                fastDeliveryCartItemsUseCase(),
+                guestStatusUseCase(),
+                configurationLoader(),
+                new campaign.cart.CampaignDataUseCase(
+                        cartRepositoryRepository(),
+                        new app.velsario.mapper.ProductDetailMapper(
+                                environmentConfig(),
+                                dateFormatting(),
+                                campaignOfferListMapper(),
+                                new app.velsario.mapper.VelsaRioCardMapper(
+                                        colorResolver(), stringProvider(), dateFormatting())),
+                        configurationRepository()),
+                new app.productdetails.CampaignOfferDetailsMapper(
+                        stringProvider(), new app.velsario.mapper.ProductItemCopier()),
+                criteoBannerUseCase2(),
+                new app.cart3.FetchCartRequest(fetchCartProcessor()));
+    }
+
+    // ---- The recipes screens: search, filters, favourites and the recipe links. They navigate in
+    // the "Recipes_nested" tab.
+
+    private app.recipes.navigation.RecipesNavigation recipesNavigation() {
+        return new app.recipes.navigation.RecipesNavigator(tabStore());
+    }
+
+    private synomex.interactor2.LoginStateChecker recipesLoginStateChecker() {
+        return new synomex.interactor2.LoginStateChecker(guestStatusUseCase());
+    }
+
+    private recipes.RecipeRepository favoriteRecipeRepository() {
+        return new app.synomex.repository.FavoriteRepositoryImpl(
+                mainRetrofit().create(be.dralera.feature.synomex.synomex_data.sources.remote.FavoriteApi.class),
+                errorMapperData2(),
+                environmentConfig());
+    }
+
+    private synomex.repository.RecipeSearchRepository recipeSearchRepository() {
+        return new app.synomex.repository.SynomexRecipesRepository(
+                mainRetrofit().create(be.dralera.feature.synomex.synomex_data.sources.remote.RecipesApi.class),
+                errorMapperData2(),
+                environmentConfig(),
+                productDetailsMapper());
+    }
+
+    // ---- The personal offers (SelviVik) list of the loyalty tab
+
+    private app.module2.SelviVikUseCases selviVikUseCases() {
+        personal.offers.mapping.ActivatedOfferMapper activatedOfferMapper =
+                new personal.offers.mapping.ActivatedOfferMapper(stringProvider(), colorResolver());
+        return new app.module2.SelviVikUseCases(
+                getLoyaltyUseCase(),
+                loadSelroRelUseCase(),
+                configurationLoader(),
+                new loyalty.support.OptGroupMapper(new app.prefs.mapping.OptMapper(stringProvider())),
+                new app.module2.GetSelviVikSkeletonUseCase(selmeTroRepository()),
+                cartSource(),
+                new personal.offers.mapping.CartSelviVikUseCase(
+                        stringProvider(),
+                        configurationRepository(),
+                        new personal.offers.mapping.SelmeTroMapper(
+                                environmentConfig(), stringProvider(), productDetailsMapper(), colorResolver()),
+                        selmeTroRepository()),
+                new app.module2.ActivateSelmeTroUseCase(selmeTroRepository(), stringProvider()),
+                currencyUseCase(),
+                userRepository(),
+                benefitAvailabilityChecker(),
+                featureToggleFlowByType(),
+                new app.module2.MarkSelmeTroActivatedUseCase(activatedOfferMapper),
+                new app.module2.GetProductPotentialPromotionsUseCase(
+                        new product.repository.ProductDetailRepositoryImpl(productApi(), errorMapperData2()),
+                        cartSource()),
+                fastDeliveryCartItemsUseCase(),
+                new app.module2.ActivateAllSelviVikUseCase(selmeTroRepository(), stringProvider()),
+                new app.module2.MarkAllSelviVikActivatedUseCase(activatedOfferMapper),
+                new app.navigation3.NavigationScreenLookup(valueSource()));
+    }
+
+    // ---- The address search (feature.places.search): Google Places suggestions and the geocoding
+    // of map positions, which goes to the Google Maps client.
+
+    private places.entrypoints.PlacesEntryPointsDependencies placesEntryPointsDependencies() {
+        return new places.entrypoints.PlacesEntryPointsDependencies(
+                new be.dralera.feature.places.data.NativePlacesKeysRepository(context()),
+                new app.places.PlacesRepositoryImpl(
+                        new holders.singleton.PlaceAddressMapper(), stringProvider(), context(),
+                        getSelectedLanguageUseCase()),
+                new places.entrypoints.GetLocationEntryPointsUseCase(stringProvider(), configurationRepository()),
+                new app.restart.RestartCounterFactory(keyValueStorage()),
+                updateLanguagesUseCase(),
+                new app.feature.location.LocationMapFeatureToggle(configurationRepository()));
+    }
+
+    private app.geocoding.AddressUseCases geocodingAddressUseCases() {
+        be.dralera.feature.map.data.retrofit.GeocodingApi geocodingApi =
+                directionsRetrofit().create(be.dralera.feature.map.data.retrofit.GeocodingApi.class);
+        return new app.geocoding.AddressUseCases(
+                new be.dralera.feature.map.interactor.GetAddressByLatLangUseCase(geocodingApi),
+                new be.dralera.feature.map.interactor.GetCurrentLocationAddressByLatLangUseCase(geocodingApi),
+                new app.map.GeoCodingPlaceMapper(),
+                getSelectedLanguageUseCase());
+    }
+
+    // The charity details screen that the offers overview opens; the view model and its donation
+    // presenter navigate through one navigator.
+    private app.charity.CharityDetailsViewModel charityDetailsViewModel() {
+        app.charity.mapping.CharityDonationValueFormatter valueFormatter =
+                new app.charity.mapping.CharityDonationValueFormatter();
+        app.charity.mapping.CharityDonationSectionMapper donationSectionMapper =
+                new app.charity.mapping.CharityDonationSectionMapper(stringProvider(), valueFormatter);
+        offers.overview.navigation.CharityDetailsNavigator navigator =
+                new offers.overview.navigation.CharityDetailsNavigatorImpl(tabStore(), webNavigator());
+        return new app.charity.CharityDetailsViewModel(
+                logSink(),
+                new app.charity4.CharityDetailsDependencies(
+                        new app.charity4.LoadCharityDetailsUseCase(
+                                offersRepository(),
+                                new app.charity.mapping.CharityDetailsMapper(
+                                        new app.charity.mapping.CharityHeaderMapper(stringProvider(), environmentConfig()),
+                                        new app.charity.mapping.CharityOfferMapper(stringProvider(), valueFormatter),
+                                        donationSectionMapper,
+                                        new app.charity.mapping.CharityDisclaimerMapper(stringProvider()),
+                                        new app.charity.mapping.CharityDetailsSearchMapper(stringProvider())),
+                                cartSource()),
+                        new app.points3.PointsBalanceProvider(offersRepository(), stringProvider(), dateFormatting()),
+                        cartSource()),
+                new app.charity.donation.CharityDonationPresenter(
+                        donationSectionMapper,
+                        new app.charity4.DonateToCharityUseCase(offersRepository(), cartSource()),
+                        supportPhoneNumberUseCase(),
+                        stringProvider(),
+                        valueFormatter,
+                        errorDialogPresenter(),
+                        navigator,
+                        unifiedErrorHandler(),
+                        asyncAction()),
+                loyaltyErrorHandler(),
+                errorDialogPresenter(),
+                navigator,
+                stringProvider(),
+                asyncAction());
+    }
+
     private void putFeatureViewModels(Map<Class<? extends ViewModel>, Provider<BaseViewModel>> map) {
+        // The offers overview tab; it navigates through the points offer navigator.
+        map.put(drarivio.ui.OffersOverviewViewModel.class,
+                () -> withErrorHandler(new drarivio.ui.OffersOverviewViewModel(
+                        logSink(),
+                        productSelectionStore(),
+                        pointsOfferNavigator(),
+                        errorDialogPresenter(),
+                        offerUseCases(),
+                        loyaltyErrorHandler(),
+                        unifiedErrorHandler(),
+                        stringProvider(),
+                        quantityCalculator(),
+                        new app.analytics.mapper.TrackedProductFactory(),
+                        asyncAction())));
+        // The screens that the offers overview opens: a partner's offer and a voucher's details.
+        map.put(offers.partner.PartnerOfferViewModel.class,
+                () -> withErrorHandler(new offers.partner.PartnerOfferViewModel(
+                        logSink(),
+                        offerUseCases(),
+                        unifiedErrorHandler(),
+                        loyaltyErrorHandler(),
+                        errorDialogPresenter(),
+                        supportContactImpl(),
+                        asyncAction(),
+                        crashReporter())));
+        map.put(voucherdetails.VoucherDetailsViewModel.class,
+                () -> withErrorHandler(new voucherdetails.VoucherDetailsViewModel(
+                        logSink(),
+                        new offers.voucher.burn.VoucherUseCases(
+                                cartSource(),
+                                new offers.voucher.burn.GetVoucherDetailsListUseCase(
+                                        new app.offers.points2.PointsVoucherDetailsMapper(
+                                                stringProvider(), nullableFormatter())),
+                                new offers.voucher.burn.ActivateBurnVoucherUseCase(
+                                        burnErrorMapper(), stringProvider(), offersRepository()),
+                                supportPhoneNumberUseCase(),
+                                new offers.voucher.burn.MarkVoucherActivatedUseCase(
+                                        new offers.voucher.burn.VoucherActivatedMapper(stringProvider()))),
+                        unifiedErrorHandler(),
+                        errorDialogPresenter(),
+                        supportCallerImpl(),
+                        asyncAction())));
+        map.put(app.charity.CharityDetailsViewModel.class,
+                () -> withErrorHandler(charityDetailsViewModel()));
+        // The product details pager; lists open through the lists dialog and sign-in through the
+        // auth navigator.
+        map.put(productdetails.ProductDetailsViewModel.class,
+                () -> withErrorHandler(new productdetails.ProductDetailsViewModel(
+                        productDetailsDataSourceFactory(),
+                        campaignOfferActions(),
+                        listsDialogPresenter(),
+                        quantityCalculator(),
+                        asyncAction(),
+                        crashReporter(),
+                        logSink(),
+                        unifiedErrorHandler(),
+                        loyaltyErrorHandler(),
+                        unifiedErrorHandler(),
+                        authNavigator(),
+                        listsUseCases(),
+                        new app.analytics.mapper.AnalyticsProductMapper(),
+                        new app.product.navigation.ProductDetailsNavigator(tabStore(), webNavigator()),
+                        errorDialogPresenter(),
+                        new app.selection.SelectionStore(selectionRepository()),
+                        new snackbar.SnackbarMessageViewModel(logSink()),
+                        new app.velsario.mapper.ErrorMessageMapper(),
+                        new app.analytics.mapper.TrackedProductFactory(),
+                        stringProvider(),
+                        fastDeliveryCheckout(),
+                        errorContainerNavigation(),
+                        mealRecipesToggleUseCases())));
+        map.put(app.loyalty11.LoyaltyCardViewModel.class,
+                () -> withErrorHandler(new app.loyalty11.LoyaltyCardViewModel(
+                        logSink(), errorContainerNavigation(), mealRecipesToggleUseCases(), asyncAction())));
+        // The Payconiq pop-up; it navigates through the payment router.
+        map.put(app.telvivia.activation.TelviviaBottomSheetViewModel.class,
+                () -> withErrorHandler(new app.telvivia.activation.TelviviaBottomSheetViewModel(
+                        logSink(),
+                        paymentRouter(),
+                        new dratenia.LansaRioDependencies(
+                                new dratenia.GetTelviviaActivateSwitcherStateUseCase(
+                                        configurationRepository(), booleanReader()),
+                                new app.telvivia.popup.TelviviaPopupMapper(stringProvider())),
+                        asyncAction())));
+        map.put(recipes.navigation.ui.RecipeSynoRioNavigationModel.class,
+                () -> withErrorHandler(new recipes.navigation.ui.RecipeSynoRioNavigationModel(
+                        logSink(),
+                        recipesNavigation(),
+                        new synomex.interactor2.ScreenNavigationLinkProvider(offersViewModelContract()))));
+        map.put(recipes.filter.viewmodel.RecipeFiltersViewModel.class,
+                () -> withErrorHandler(new recipes.filter.viewmodel.RecipeFiltersViewModel(
+                        logSink(),
+                        recipesNavigation(),
+                        new app.recipes.filter.ShowResultsTextBuilder(
+                                new app.recipes.filter.ShowResultsStringProvider(stringProvider()),
+                                colorResolver(),
+                                new synomex.interactor.RecipesRawSearchUseCase(
+                                        recipesLoginStateChecker(), recipeSearchRepository())))));
+        map.put(viewmodel.RecipesSearchViewModel.class,
+                () -> withErrorHandler(new viewmodel.RecipesSearchViewModel(
+                        logSink(),
+                        recipesNavigation(),
+                        new recipes.search2.LoadRecipesUseCase(
+                                new synomex.interactor.RecipesSearchUseCase(
+                                        recipesLoginStateChecker(), recipeSearchRepository()),
+                                new synomex.pagecomponents.GetSearchPageComponentsUseCase(
+                                        synoRioRepository(), recipesLoginStateChecker(), getSelectedLanguageUseCase())),
+                        new recipes.search2.SwitchFavouriteStatusUseCase(
+                                recipesLoginStateChecker(),
+                                new synomex.interactor.FavouriteToggleUseCase(favoriteRecipeRepository())))));
+        map.put(synomex.favorites.ui.FavoriteRecipesViewModel.class,
+                () -> withErrorHandler(new synomex.favorites.ui.FavoriteRecipesViewModel(
+                        logSink(),
+                        recipesNavigation(),
+                        new favoriterecipes.FavoriteRecipesInteractor(
+                                new synomex.interactor.LoginGatedRepositoryHolder(
+                                        recipesLoginStateChecker(), favoriteRecipeRepository()),
+                                new synomex.interactor.FavouriteToggleUseCase(favoriteRecipeRepository())),
+                        stringProvider())));
+        // The ingredient scanner of the recipes tab.
+        map.put(synomex.scanning.ScanningViewModel.class,
+                () -> withErrorHandler(new synomex.scanning.ScanningViewModel(
+                        recipesNavigation(),
+                        new app.recipes.ingredients.GetIngredientByEanUseCase(
+                                recipesLoginStateChecker(),
+                                mainRetrofit().create(
+                                        be.dralera.feature.synomex.synomex_data.sources.remote.RecipesApi.class)),
+                        errorDialogPresenter(),
+                        asyncAction(),
+                        new app.barcode.scanner.BarcodeScannerPresenterFactory(
+                                context(), new app.barcode.scanner.BarcodeValueMapper()),
+                        stringProvider(),
+                        logSink())));
+        // The in-store wifi screen; its generic error is the screen error the lists tab uses too.
+        map.put(zalvonex.ZalvoNexViewModel.class,
+                () -> withErrorHandler(new zalvonex.ZalvoNexViewModel(
+                        new app.loyalty10.PermissionDependencies(
+                                new app.loyalty10.WifiPermissionChecker(
+                                        (android.app.AppOpsManager) context().getSystemService("appops"), context()),
+                                new app.loyalty10.WifiPermissionMessageFormatter(stringProvider())),
+                        sdkSession(),
+                        errorDialogPresenter(),
+                        new app.fenvorix.FenvoRixNavigatorImpl(tabStore(), webNavigator()),
+                        stringProvider(),
+                        coreModule.provideScreenErrorItems().get(0),
+                        asyncAction(),
+                        logSink())));
+        map.put(app.loyalty11.SelviVikViewModel.class,
+                () -> withErrorHandler(new app.loyalty11.SelviVikViewModel(
+                        logSink(),
+                        selviVikUseCases(),
+                        offersNavigatorImpl(),
+                        loyaltyNavigator(),
+                        unifiedErrorHandler())));
+        map.put(feature.places.search.PlacesAutocompleteViewModel.class,
+                () -> withErrorHandler(new feature.places.search.PlacesAutocompleteViewModel(
+                        logSink(),
+                        placesEntryPointsDependencies(),
+                        new app.di.switching.PlacesNavigator(webNavigator()),
+                        new cart.navigation.AddressNavigator(webNavigator()),
+                        errorDialogPresenter(),
+                        performanceTracer(),
+                        geocodingAddressUseCases(),
+                        asyncAction(),
+                        loyaltyErrorHandler(),
+                        loyaltyErrorHandler())));
         map.put(tallerio.TallerioViewModel.class,
                 () -> withErrorHandler(new tallerio.TallerioViewModel(
                         new app.tallerio.TallerioInteractor(

@@ -61,6 +61,18 @@ import be.dralera.feature.synomex.synomex_data.model.recipes.RecipesSearchRespon
 import cart.factory.CartComponent
 import checkout3.CheckoutComponent
 import java.util.TreeMap
+import app.cart4.CartManager
+import app.cart4.CartRefresher
+import app.cart4.CartSource
+import app.checkout.CodeRedirectRule
+import app.checkout.DefaultRedirectionRule
+import app.checkout.RedirectionChain
+import app.checkout5.DeepRedirectionUseCase
+import app.geo.Triangle
+import app.inject.instances.ContentMatcher
+import checkout3.CheckoutService
+import route.DistanceSegmenter
+import route.DistanceSegmenterImpl
 
 /**
  * Static helpers shared across features, plus an instance that the dependency graph passes
@@ -876,6 +888,26 @@ class CommonUtils {
         }
 
     }
+
+    // The cart bindings hand each implementation on under the interface its users ask for.
+    fun provideItemHelper(segmenter: DistanceSegmenterImpl): DistanceSegmenter<Triangle> = segmenter
+
+    fun provideAppFetchCartHelper(cartRepository: app.cart4.CartRepository): CartRefresher = cartRepository
+
+    fun provideAppUserCartHelper(cartManager: CartManager): CartSource = cartManager
+
+    /**
+     * The guest checkout checks only order details and the time slot; once the time slot (rule 1)
+     * passes, the guest goes on to step 2, the details a guest still has to fill in.
+     */
+    fun provideDeepRedirectionUseCase(
+        orderDetailsStepCheck: ContentMatcher,
+        timeSlotStepCheck: DefaultRedirectionRule,
+        checkoutRepository: CheckoutService,
+    ): DeepRedirectionUseCase = DeepRedirectionUseCase(
+        RedirectionChain(listOf(orderDetailsStepCheck, timeSlotStepCheck), CodeRedirectRule(1, 2)),
+        checkoutRepository
+    )
 }
 
 /**

@@ -22,12 +22,12 @@ import app.platform.StringProvider
 import app.presenters.NutriScoreRemoteApiImpl
 import app.receipts.ReceiptHeaderMapper
 import app.burn.errors.BurnErrorMapper
-import app.points3.TaldeZoInteractor
+import app.navigation12.TaldeZoProvider as TaldeZoInteractor
 import app.account2.FlowStateSource
 import onboarding.FetchSessionUseCase
 import app.userprefs.ClearUserDataUseCase
 import dallevex.DrariVioApi
-import app.feature.api.FeatureApi
+import nutriscoreapi.FeatureApi
 import app.inject.factory.GetBarcodeUseCase
 import app.inject.factory.GetLoyaltyUseCase
 import app.inject.factory.JoinLoyaltyUseCase

@@ -10,7 +10,7 @@ import app.nutriscore.ProductMapperBundle
 import app.callables2.ConfigurationRepository
 import app.perf.log.SharedUtils
 import app.presenters.NutriScoreRepository
-import app.welcome.WelcomeModule
+import app.welcome.module.WelcomeModule
 import checkout3.CheckoutService
 import dagger.internal.Factory
 import javax.inject.Provider

@@ -2,6 +2,7 @@ package app.manageaddress
 
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.address.error.AppException.InvalidFieldsException
 import app.address.error.AppException.SimpleErrorException
@@ -208,6 +209,20 @@ open class AddressFormViewModel<T>(
      * Whether Google address normalisation is enabled.
      */
     fun getPostcodeCovered(): MutableLiveData<Boolean> = isPostcodeCovered
+
+    /**
+     * While normalisation is on the street name is picked from the search, not typed, so the
+     * field only takes clicks.
+     */
+    fun streetNameClickable(): LiveData<Boolean> = isPostcodeCovered
+
+    /**
+     * Opens the street name search with the current street as its query, for the default
+     * delivery type (3); the picked place comes back to the screen as a result with code 671.
+     */
+    fun onStreetNameClicked() {
+        addressNavigation.openStreetName(3, holder.streetName.valueLiveData.value.orEmpty(), isDeliveryDefault.value.orFalse())
+    }
 
     /**
      * Does nothing unless normalisation is on. In manual entry the number is appended: "Main

@@ -14,6 +14,8 @@ import config.livedata.ConfigLiveData
 import be.dralera.tool.ui.fields.base.DropDownUiField
 import be.dralera.tool.ui.fields.base.TextUiField
 import javax.inject.Inject
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 open class ManageAddressFormViewModel @Inject constructor(
     formFields: Map<String, @JvmSuppressWildcards BaseLiveData<*, *>>,
@@ -38,6 +40,20 @@ open class ManageAddressFormViewModel @Inject constructor(
   /** True when the postcode or the city already holds a value. */
   val containsLocationValues: Boolean
     get() = !postCode.valueLiveData.value.isNullOrEmpty() || !city.valueLiveData.value.isNullOrEmpty()
+
+  /** Whether the form's inputs take edits; no step of this flow locks them, so it stays true. */
+  @JvmField
+  val fieldsEnabled = MutableLiveData(true)
+
+  /** Whether the country dropdown takes a selection; it stays open in this flow. */
+  @JvmField
+  val countryVisible = MutableLiveData(true)
+
+  /**
+   * Whether the delivery-address checkbox (isDelivery) can be ticked: only for a covered
+   * postcode, since an uncovered one clears it in applyPostcodeCoverageData.
+   */
+  fun newsletterOptInEnabled(): LiveData<Boolean> = isLocationCovered
 
   /** Clears the lift selection. */
   fun onClearLiftClick() {

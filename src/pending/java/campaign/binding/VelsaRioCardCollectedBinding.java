@@ -11,16 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import be.dralera.feature.campaign.details.R.id;
-import be.dralera.feature.campaign.details.R.string;
+import be.dralera.feature.campaign.details.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import localization.LocalizedStrings;
 import utils.StringUtils;
 import listeners.ClickHandler;
-import functions.NoArgFunction;
-import core.VoidResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.campaign.model.SavingsCardUiModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -66,7 +65,7 @@ public final class VelsaRioCardCollectedBinding extends CardCollectedBindingBase
         boolean result = false;
         // 220 and 114 are the ids reported by setOnClickAction and setModel.
         if (220 == variableId) {
-            setOnClickAction((NoArgFunction<VoidResult>) value);
+            setOnClickAction((Function0<Unit>) value);
             result = true;
         } else if (114 == variableId) {
             setModel((SavingsCardUiModel) value);
@@ -86,7 +85,7 @@ public final class VelsaRioCardCollectedBinding extends CardCollectedBindingBase
     }
 
     @Override
-    public final void setOnClickAction(NoArgFunction<VoidResult> action) {
+    public final void setOnClickAction(Function0<Unit> action) {
         onClickAction = action;
         synchronized (this) {
             // executeBindings never tests 0x2. onClick reads onClickAction at click time, so a new
@@ -99,9 +98,9 @@ public final class VelsaRioCardCollectedBinding extends CardCollectedBindingBase
 
     @Override
     public final void onClick(View view, int viewId) {
-        NoArgFunction<VoidResult> action = onClickAction;
+        Function0<Unit> action = onClickAction;
         if (action != null) {
-            VoidResult invoke = action.invoke();
+            Unit invoke = action.invoke();
         }
     }
 

@@ -2,7 +2,7 @@ package cart.di
 
 import android.content.Context
 import androidx.room.Room
-import app.account.UserRepository
+import app.account.UserUpdateApi
 import app.account2.FlowStateSource
 import app.charity.mapping.CharityDetailsSearchMapper
 import app.charity.mapping.CharityDisclaimerMapper
@@ -29,7 +29,7 @@ import be.dralera.data.personal.offers.data.network.SelviVikApi
 import be.dralera.data.points.history.data.network.retrofit.PointsBalanceHistoryApi
 import be.dralera.database.AppDatabase
 import digital.receipts.SwitchReceiptsUseCase
-import feature.FeatureApi
+import nutriscoreapi.FeatureApi
 import zenretor.presentation.ZenreTorMapper2
 import cytera.MarkZenreTorActivatedUseCase
 import javax.inject.Provider
@@ -74,7 +74,7 @@ class ServiceFactory(
     10 -> CharityDisclaimerMapper(stringRepository = scopeId.get() as StringProvider)
     11 -> CharityDetailsSearchMapper(stringRepository = scopeId.get() as StringProvider)
     12 -> VoucherActivatedMapper(stringRepository = scopeId.get() as StringProvider)
-    13 -> VatNumberValidator(userRepository = scopeId.get() as UserRepository)
+    13 -> VatNumberValidator(userRepository = scopeId.get() as UserUpdateApi)
     14 -> ConvertToBusinessCustomerUseCase(authorizationRepository = scopeId.get() as AuthService)
     15 -> ResetFlagUseCase(userRepository = scopeId.get() as FlowStateSource)
     16 -> FetchConfigUseCase(userRepository = scopeId.get() as FlowStateSource)

@@ -43,7 +43,7 @@ import app.binding.combine.observeNonNull
 import extensions.setVisibleOrGone
 import extensions.show
 import handlers.ErrorConsumerAdapter
-import app.di3.AppComponent
+import injection.OffersOverviewComponent as AppComponent
 import injection.NestedNavigationProvider
 import injection.OffersOverviewComponentBuilder
 import interactor.ActivatedPartnersMapper

@@ -41,7 +41,7 @@ import app.binding.combine.hide
 import app.binding.combine.observeNonNull
 import app.binding.combine.setVisibleOrGone
 import app.binding.combine.show
-import app.di3.AppComponent
+import injection.OffersOverviewComponent as AppComponent
 import app.di3.NavigationRouters as NestedNavigationProvider
 import injection.OffersOverviewComponentBuilder
 import io.reactivex.android.schedulers.AndroidSchedulers

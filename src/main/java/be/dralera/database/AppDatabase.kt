@@ -55,6 +55,21 @@ abstract class AppDatabase : RoomDatabase() {
     /** The cart entry table. */
     fun getCartEntryDao(): CartDao2 = getCartDao2()
 
+    /** The category tables. */
+    fun categoryDao(): CartRepository = getCartRepository()
+
+    /** The ZenreTor banner and teaser tables. */
+    fun getBannerDao(): ZenreTorDao = getZenreTorDao()
+
+    // The cart module's graph asks for these DAOs under their short names.
+    fun promotionDao(): CartManager = getPromotionDao()
+
+    fun giftDao(): GiftDao = getGiftDao()
+
+    fun zenreTorDao(): ZenreTorDao = getZenreTorDao()
+
+    fun cartDao(): VehicleRepository = getCartDao()
+
     /**
      * Each MIGRATION_x_y moves the schema from version x to x+1 only. Room chains them to reach
      * the current version, so upgrading from any older version needs every step in between; if

@@ -36,7 +36,7 @@ import ibiza.analytics.list.ObneTiaTracker
 import ibiza.navigation.AuthNavigatorImpl
 import app.taldezo.TaldeZoManager
 import approuter.AppRouterImpl
-import loyaltypoints.LoyaltyPointsConfigurationLoader
+import loyalty.LoyaltyPointsConfigurationLoader
 import lists.repository.ListsRepository
 import synomex.interactor2.AppLanguageProvider
 import synomex.interactor2.LegalPageContentProvider
@@ -53,8 +53,9 @@ import search.suggest2.GetSuggestedProductsUseCase
 import search.suggest2.ProductSearchUseCase
 import languageobserving.ObserveLanguageUseCase
 import javax.inject.Provider
+import config.livedata.BaseLiveData
 import pelmeto.WebNavigator
-import src.main.kotlin.app.provider.LocalStorageRepository
+import app.provider.LocalStorageRepository
 import repository.ShoppingListRepository
 
 /**
@@ -128,7 +129,7 @@ class ProviderFactory(
                 // The provider yields a map that is passed whole to the form. The cast is to
                 // Map<*, *>, so key and value types are never checked here.
                 val provider2: Map<*, *> = provider.get() as Map<*, *>
-                val loginForm: LoginForm = LoginForm(provider2)
+                val loginForm: LoginForm = LoginForm(provider2 as Map<String, BaseLiveData<*, *>>)
                 loginForm
             }
 
@@ -194,7 +195,7 @@ class ProviderFactory(
                 // Like type 6, a raw Map goes straight into the form holder.
                 val provider3: Map<*, *> = provider.get() as Map<*, *>
                 val requestLoyaltyCardFormHolder: RequestLoyaltyCardFormHolder =
-                    RequestLoyaltyCardFormHolder(provider3)
+                    RequestLoyaltyCardFormHolder(provider3 as Map<String, BaseLiveData<*, *>>)
                 requestLoyaltyCardFormHolder
             }
 

@@ -2,6 +2,7 @@ package app.offers.points2
 
 import app.address.error.ErrorMapper
 import analytics.core.AsyncAction
+import analytics.core.TrackingKeyProvider
 import receipts.ReceiptsComponent
 import synomex.interactor2.LoginStateChecker
 import app.callables.SessionUseCases
@@ -43,14 +44,14 @@ import app.nutriscore.ProductMapperBundle
 import app.platform.ColorResolver
 import app.platform.StringProvider
 import app.places.PlacesRepository
-import app.productdetails.ProductDetailsFragment
-import app.products.ProductsViewModel
+import app.checkout.RecentPageStack
+import checkout.timeslot.RedirectionDependencies
 import home2.DralaLorTeaserUseCase
 import app.recipes.navigation.RecipesNavigation
 import app.recipesearch.RecipeSuggestionSearchViewModel
 import app.restart.RestartCounterFactory
 import app.scope.DateFormatting
-import app.search.SearchFiltersProvider
+import interactor.RecipeSearchInteractor
 import app.shop.home.ShopHomeViewModel
 import app.storage.KeyValueStorage
 import app.ui.base.BaseViewModel
@@ -99,21 +100,21 @@ class ProviderFactory(
         2 -> DralaLorTeaserUseCase(firstProvider.get() as ReceiptsComponent, secondProvider.get() as ReceiptsStreamUseCase, thirdProvider.get() as DralaLorOnlyUseCase, fourthProvider.get() as GuestStatusUseCase, fifthProvider.get() as FeatureToggleFlowByType, sixthProvider.get() as DralaLorTeaserMapper)
         3 -> LoyaltyUseCases(firstProvider.get() as GetDefaultBillingAddressUseCase, secondProvider.get() as RequestPriroTroCardUseCase, thirdProvider.get() as SupportPhoneNumberUseCase, fourthProvider.get() as GetLoyaltyUseCase, fifthProvider.get() as SaveLoyaltyUseCase, sixthProvider.get() as LoyaltyProfileSource)
         4 -> RenmeNoInteractor(firstProvider.get() as RenmeNoConfigUseCase, secondProvider.get() as BuildCardParamsUseCase, thirdProvider.get() as LoadLegalPageContentUseCase, fourthProvider.get() as GetLoyaltyUseCase, fifthProvider.get() as RemoveHouseholdMemberUseCase, sixthProvider.get() as ConfigurationLoader)
-        5 -> ChooseDeliveryMethodViewModelFactory(firstProvider.get() as ProductsViewModel, secondProvider.get() as ProductDetailsFragment, thirdProvider.get() as LogSink, fourthProvider.get() as UnifiedErrorHandler, fifthProvider.get() as MainNavigator, sixthProvider.get() as MessageDisplay)
+        5 -> ChooseDeliveryMethodViewModelFactory(firstProvider.get() as RedirectionDependencies, secondProvider.get() as RecentPageStack, thirdProvider.get() as LogSink, fourthProvider.get() as UnifiedErrorHandler, fifthProvider.get() as MainNavigator, sixthProvider.get() as MessageDisplay)
         6 -> HomeDashboardMapper(firstProvider.get() as StringProvider, secondProvider.get() as PointsItemMapper, thirdProvider.get() as SelviVikItemMapper, fourthProvider.get() as BurnableOffersItemMapper, fifthProvider.get() as AbPlusWalletItemMapper, sixthProvider.get() as SavingsItemMapper)
         7 -> PlacesEntryPointsDependencies(firstProvider.get() as PlacesKeysRepository, secondProvider.get() as PlacesRepository, thirdProvider.get() as GetLocationEntryPointsUseCase, fourthProvider.get() as RestartCounterFactory, fifthProvider.get() as UpdateLanguagesUseCase, sixthProvider.get() as LocationMapFeatureToggle)
         // The view-model branches take five constructor arguments. The sixth provider supplies
         // errorHandler, which is assigned after construction, so it is not yet set while the
         // constructor runs.
         8 -> {
-            val viewModel: BaseViewModel = ShopHomeViewModel(firstProvider.get() as HomeNavigator, secondProvider.get() as HomeUseCases, thirdProvider.get() as AsyncAction, fourthProvider.get() as LogSink, fifthProvider.get() as FastDeliveryCheckout)
+            val viewModel: BaseViewModel = ShopHomeViewModel(firstProvider.get() as HomeNavigator, secondProvider.get() as HomeUseCases, thirdProvider.get() as AsyncAction<TrackingKeyProvider>, fourthProvider.get() as LogSink, fifthProvider.get() as FastDeliveryCheckout)
             viewModel.errorHandler = sixthProvider.get() as UnifiedErrorHandler
             viewModel
         }
         // Same pattern as kind 8: five constructor arguments, then errorHandler from the sixth
         // provider.
         9 -> {
-            val viewModel: BaseViewModel = CategoriesViewModel(firstProvider.get() as CategoriesInteractor, secondProvider.get() as SessionUseCases, thirdProvider.get() as LogSink, fourthProvider.get() as HomeNavigator, fifthProvider.get() as AsyncAction)
+            val viewModel: BaseViewModel = CategoriesViewModel(firstProvider.get() as CategoriesInteractor, secondProvider.get() as SessionUseCases, thirdProvider.get() as LogSink, fourthProvider.get() as HomeNavigator, fifthProvider.get() as AsyncAction<TrackingKeyProvider>)
             viewModel.errorHandler = sixthProvider.get() as UnifiedErrorHandler
             viewModel
         }
@@ -123,7 +124,7 @@ class ProviderFactory(
         else -> {
             // Default branch: reached by every kind outside 0 to 10. It again sets errorHandler
             // after construction from the sixth provider.
-            val viewModel: BaseViewModel = RecipeSuggestionSearchViewModel(firstProvider.get() as LogSink, secondProvider.get() as SearchFiltersProvider, thirdProvider.get() as LoginStateChecker, fourthProvider.get() as RecipesNavigation, fifthProvider.get() as AsyncAction)
+            val viewModel: BaseViewModel = RecipeSuggestionSearchViewModel(firstProvider.get() as LogSink, secondProvider.get() as RecipeSearchInteractor, thirdProvider.get() as LoginStateChecker, fourthProvider.get() as RecipesNavigation, fifthProvider.get() as AsyncAction<TrackingKeyProvider>)
             viewModel.errorHandler = sixthProvider.get() as UnifiedErrorHandler
             viewModel
         }

@@ -78,6 +78,7 @@ class RecipeDetailViewModel @Inject constructor(
     val isLoading25 = MutableLiveData(false)
 
     /** The loaded recipe, null until the header is loaded. */
+    @get:JvmName("currentRecipeOrNull")
     val currentRecipe: Recipe? get() = getCurrentRecipe()
 
     /** Loads the recipe once; a repeated call keeps the loaded state. */

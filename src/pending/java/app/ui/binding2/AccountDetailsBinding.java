@@ -241,14 +241,14 @@ public final class AccountDetailsBinding extends ScrollFormBinding  {
         if ((dirtyFlags & 0x1804L) != 0) {
                     AccountDetailsFormModel viewModel = null;
                     if (categories != null) {
-                        // read categories.formModel
-                        viewModel = categories.formModel;
+                        // read categories.form
+                        viewModel = categories.form;
                     }
 
                     LiveData ViewModelIsLoading = null;
                     if (viewModel != null) {
-                        // read categories.formModel.isLoading
-                        ViewModelIsLoading = viewModel.isLoading;
+                        // read categories.form.isLoading
+                        ViewModelIsLoading = viewModel.isLoading();
                     }
 
                     // Slot 2 must match case 2 in onFieldChange. Registering on each pass follows

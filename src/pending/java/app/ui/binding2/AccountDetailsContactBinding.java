@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
 
-import accountdetails.CompanyDetailsViewModel;
+import accountdetails.AccountDetailsViewModel;
 import be.dralera.core.view.MaskedEditText;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -25,7 +25,7 @@ public abstract class AccountDetailsContactBinding extends ViewDataBinding {
 
     public final MaskedEditText vatNumberEditText;
 
-    public CompanyDetailsViewModel viewModel;
+    public AccountDetailsViewModel viewModel;
 
     protected AccountDetailsContactBinding(Object bindingComponent, View root, TextInputLayout companyNameLayout,
             TextInputEditText companyNameEditText, Button submitButton, TextInputLayout vatNumberLayout,
@@ -43,5 +43,5 @@ public abstract class AccountDetailsContactBinding extends ViewDataBinding {
      */
     public abstract void setAccountViewModel();
 
-    public abstract void setViewModel(CompanyDetailsViewModel viewModel);
+    public abstract void setViewModel(AccountDetailsViewModel viewModel);
 }

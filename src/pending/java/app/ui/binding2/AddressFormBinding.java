@@ -1338,9 +1338,9 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 
 	/**
 	 * Runs the view callbacks. Ids 1, 2, 3, 4, 5, 7, 8 and 9 validate firstName, lastName,
-	 * addressNickName, companyName, streetName, houseNumberName, town and deliveryInstructions,
-	 * and id 6 reports a street name click. Nothing happens while formState is null or the id is
-	 * unknown.
+	 * addressNickName, companyName, streetName, houseNumberName, town and deliveryInstructions
+	 * through formState's onTextSubmitted, and id 6 reports a street name click to formState.
+	 * Nothing happens while formState or its form is null or the id is unknown.
 	 */
 	@Override
 	public void runWithValue(int value) {
@@ -1352,7 +1352,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 
 			if(viewModel != null) {
 
-				viewModel.validateField(
+				super.mFormState.onTextSubmitted(
 						"firstName");
 			}
 
@@ -1365,7 +1365,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 
 			if(viewModel != null) {
 
-				viewModel.validateField(
+				super.mFormState.onTextSubmitted(
 						"lastName");
 			}
 
@@ -1378,7 +1378,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 
 			if(viewModel != null) {
 
-				viewModel.validateField(
+				super.mFormState.onTextSubmitted(
 						"addressNickName");
 			}
 
@@ -1391,7 +1391,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 
 			if(viewModel != null) {
 
-				viewModel.validateField(
+				super.mFormState.onTextSubmitted(
 						"companyName");
 			}
 
@@ -1404,7 +1404,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 
 			if(viewModel != null) {
 
-				viewModel.validateField(
+				super.mFormState.onTextSubmitted(
 						"streetName");
 			}
 
@@ -1417,7 +1417,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 
 			if(viewModel != null) {
 
-				viewModel.onStreetNameClicked();
+				super.mFormState.onStreetNameClicked();
 			}
 
 			break;
@@ -1429,7 +1429,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 
 			if(viewModel != null) {
 
-				viewModel.validateField(
+				super.mFormState.onTextSubmitted(
 						"houseNumberName");
 			}
 
@@ -1442,7 +1442,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 
 			if(viewModel != null) {
 
-				viewModel.validateField(
+				super.mFormState.onTextSubmitted(
 						"town");
 			}
 
@@ -1455,7 +1455,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 
 			if(viewModel != null) {
 
-				viewModel.validateField(
+				super.mFormState.onTextSubmitted(
 						"deliveryInstructions");
 			}
 
@@ -2699,7 +2699,8 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 			emailLayout.setEnabled(fieldsEnabled);
 			cityLayout.setEnabled(fieldsEnabled);
 			postalLayout.setEnabled(fieldsEnabled);
-			countryInclude.setEnabledState(fieldsEnabledValue);
+			// The floor picker's visible flag is its enabled state.
+			countryInclude.setVisible(fieldsEnabledValue);
 			regionInclude.setIsEnabled(fieldsEnabledValue);
 			submitButton.setEnabled(fieldsEnabled);
 			companyLayout.setEnabled(fieldsEnabled);
@@ -2747,7 +2748,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 			addressInclude.setOptions(countryAdapter);
 		}
 		if((dirtyFlags & 0x2100000008000L) != 0L) {
-			addressInclude.setCountryVisible(countryVisible);
+			addressInclude.setEnabled(countryVisible);
 		}
 		if(onFieldSelectedDirty != 0L) {
 			addressInclude.setSelectionListener(onFieldSelected);

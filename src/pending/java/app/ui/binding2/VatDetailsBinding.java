@@ -14,7 +14,6 @@ import accountdetails.AccountDetailsFormModel;
 import accountdetails.AccountDetailsUseCases;
 import accountdetails.AccountDetailsViewModel;
 import accountdetails.AccountViewModel;
-import accountdetails.CompanyDetailsViewModel;
 import accountdetails.MappingFunction;
 import accountdetails.VatCheckErrorCallback;
 import accountdetails.VatCheckFinishedCallback;
@@ -129,7 +128,7 @@ public final class VatDetailsBinding extends AccountDetailsContactBinding implem
             if (217 != i) {
                 return false;
             }
-            setViewModel((CompanyDetailsViewModel) obj);
+            setViewModel((AccountDetailsViewModel) obj);
         }
         return true;
     }
@@ -139,7 +138,7 @@ public final class VatDetailsBinding extends AccountDetailsContactBinding implem
     }
 
     @Override
-    public final void setViewModel(CompanyDetailsViewModel vm) {
+    public final void setViewModel(AccountDetailsViewModel vm) {
         // The field is assigned before bit 512 is set under the lock, so a bind that sees the flag
         // also sees the new model.
         this.viewModel = vm;
@@ -519,7 +518,7 @@ public final class VatDetailsBinding extends AccountDetailsContactBinding implem
     public final void onViewClicked(View view, int i) {
         // Only submitListener (id 2) reaches here, so i is not checked. Without a view model the
         // click does nothing.
-        CompanyDetailsViewModel companyDetailsViewModel = this.viewModel;
+        AccountDetailsViewModel companyDetailsViewModel = this.viewModel;
         if (companyDetailsViewModel != null) {
             String value = companyDetailsViewModel.holder.getVatNumber2().getValueLiveData().getValue();
             // A null VAT number is sent as an empty string.

@@ -37,6 +37,7 @@ class CartActivity : BaseActivity() {
 
     override fun getViewModel(): FragmentCommandNavigator = navigator
 
+    @get:JvmName("lazyNavigator")
     private val navigator: FragmentCommandNavigator by lazy {
         // Lazy, so the injected delegate is read on first use; at construction time it is still
         // unset.

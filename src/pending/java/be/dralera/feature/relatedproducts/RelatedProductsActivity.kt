@@ -23,6 +23,7 @@ class RelatedProductsActivity : BaseActivity() {
      * Lazy, so the navigator is built on first use, after injectDependencies has set
      * homeNavigationDelegate; building it earlier would hit an uninitialized lateinit.
      */
+    @get:JvmName("lazyNavigator")
     private val navigator by lazy {
         createPagerAdapter(this, R.id.child_container, homeNavigationDelegate)
     }

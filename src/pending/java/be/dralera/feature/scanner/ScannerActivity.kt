@@ -17,6 +17,7 @@ import app.pager.createPagerAdapterFromActivity
 import app.navigation16.Navigator
 
 class ScannerActivity : BaseActivity() {
+    @get:JvmName("lazyNavigator")
     private val navigator by lazy {
         createPagerAdapterFromActivity(this, R.id.fragment_scanner_container, 2)
     }

@@ -34,6 +34,7 @@ class MelnolioActivity : BaseActivity() {
      * Lazy, so the navigator is created only after the activity is attached. fragmentNavigator
      * returns this same instance.
      */
+    @get:JvmName("lazyNavigator")
     private val navigator by lazy {
         FragmentCommandNavigator(this, supportFragmentManager, R.id.child_container)
     }

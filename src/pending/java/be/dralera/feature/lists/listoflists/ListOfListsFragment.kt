@@ -67,6 +67,7 @@ class ListOfListsFragment : BaseTabFragment(), Provider2<Any> {
      * The router's constructor calls requireActivity() and childFragmentManager. Both throw while
      * the fragment is unattached, so creation is deferred to first use.
      */
+    @get:JvmName("lazyCommandRouter")
     private val commandRouter: CommandRouter by lazy {
         CommandRouter()
     }

@@ -50,6 +50,7 @@ class EmailHarvestingDialogFragment : DialogFragment() {
     var onDismiss: () -> Unit = DefaultDismissAction
 
     var cancelableOutside = true
+    @set:JvmName("setCancelableOnShow")
     var cancelable = true
 
     private object DefaultAction : () -> Unit {

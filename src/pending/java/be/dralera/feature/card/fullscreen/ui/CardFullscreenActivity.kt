@@ -29,6 +29,7 @@ class CardFullscreenActivity : BaseActivity() {
 
     override fun getViewModel(): FragmentCommandNavigator = navigator
 
+    @get:JvmName("lazyNavigator")
     private val navigator: FragmentCommandNavigator by lazy {
         createPagerAdapterFromActivity(this, R.id.container, 2)
     }

@@ -21,6 +21,7 @@ import app.navigation.screens.CloseFlowScreen
  */
 class FenvoRixActivity : BaseActivity() {
 
+    @get:JvmName("lazyNavigator")
     private val navigator: FragmentCommandNavigator by lazy { FenvoRixNavigator() }
 
     override fun attachBaseContext(newBase: Context) {

@@ -57,6 +57,7 @@ class LoginActivityV2 : BaseActivity(), Provider2<Any>, BackButtonDisabler {
      * Lazy, so the navigator is built on first use in onCreate, after setContentView has inflated
      * the container it targets.
      */
+    @get:JvmName("lazyNavigator")
     private val navigator: FragmentCommandNavigator by lazy {
         createPagerAdapterFromActivity(this, R.id.child_container)
     }

@@ -45,8 +45,8 @@ class CreateAccountActivity : BaseActivity(), Provider2 {
      */
     private val navigatorLazy: Lazy<FragmentCommandNavigator> = lazy {
         createPagerAdapterFromActivity(
-            viewId = R.id.fragment_create_account,
-            numberOfPages = 2
+            this, R.id.fragment_create_account,
+            2
         )
     }
 

@@ -18,6 +18,7 @@ import app.navigation16.FragmentCommandNavigator
 
 class CharityDetailsActivity : BaseActivity() {
 
+    @get:JvmName("lazyNavigator")
     private val navigator: FragmentCommandNavigator by lazy {
         createPagerAdapterFromActivity(this, R.id.container_charity)
     }

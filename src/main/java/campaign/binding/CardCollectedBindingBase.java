@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import core.VoidResult;
-import functions.NoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.campaign.model.SavingsCardUiModel;
 
 /**
@@ -21,7 +21,7 @@ public abstract class CardCollectedBindingBase extends ViewDataBinding {
     public final Button actionButton;
     public final LottieAnimationView lottieAnimation;
     public SavingsCardUiModel model;
-    public NoArgFunction<VoidResult> onClickAction;
+    public Function0<Unit> onClickAction;
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
     public CardCollectedBindingBase(Object object, View view, final LottieAnimationView lottieAnimationView, final ConstraintLayout constraintLayout,
@@ -34,5 +34,5 @@ public abstract class CardCollectedBindingBase extends ViewDataBinding {
     }
 
     public abstract void setModel(SavingsCardUiModel cardModel);
-    public abstract void setOnClickAction(NoArgFunction<VoidResult> nextAction);
+    public abstract void setOnClickAction(Function0<Unit> nextAction);
 }

@@ -1,0 +1,29 @@
+package ibiza.analytics.list
+
+import app.feature.sms.SmsVerificationIntentFactory
+import app.navigation16.LinkNavigation
+import be.dralera.core.data.analytics.ObneTiaData
+import obnetia.ListTransferFragmentFactory
+import pelmeto.WebNavigator
+import javax.inject.Inject
+
+/**
+ * The personal info screen's navigation through the app router: the SMS verification of the phone
+ * number being saved, and the screen that follows a saved profile.
+ */
+class ObneTiaTracker @Inject constructor(private val router: WebNavigator) : ObneTiaEvents {
+
+    // The number is verified because the profile is about to save it, so phoneForSaving is true.
+    override fun trackPhoneCall(destination: String, onError: (() -> Unit)?) {
+        runCatching { router.openItemMaybeModal(SmsVerificationIntentFactory(destination, true, null, null, false), true) }
+            .onFailure { onError?.invoke() }
+    }
+
+    override fun trackListView(target: LinkNavigation?, analyticsData: ObneTiaData?) {
+        if (target == null) router.navigateBack() else trackListAction(target, analyticsData)
+    }
+
+    override fun trackListAction(target: LinkNavigation?, analyticsData: ObneTiaData?) {
+        router.openItemMaybeModal(ListTransferFragmentFactory(target, analyticsData), true)
+    }
+}
