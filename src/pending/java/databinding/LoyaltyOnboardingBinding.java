@@ -1,7 +1,7 @@
 package databinding;
 
 import android.view.View;
-import android.view.ViewStub;
+import androidx.databinding.ViewStubProxy;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -16,7 +16,7 @@ import onboarding.ui.OnboardingFooterPresenter;
  */
 public abstract class LoyaltyOnboardingBinding extends ViewDataBinding {
     public final ImageButton closeButton;
-    public final ViewStub initialStepStub;
+    public final ViewStubProxy initialStepStub;
     public final TextView legalText;
     public final Button buttonNext;
     protected OnboardingFooterPresenter mViewModel;
@@ -26,7 +26,7 @@ public abstract class LoyaltyOnboardingBinding extends ViewDataBinding {
             View root,
             int localFieldCount,
             ImageButton closeButton,
-            ViewStub initialStepStub,
+            ViewStubProxy initialStepStub,
             TextView legalText,
             Button buttonNext) {
         super(bindingComponent, root, localFieldCount);

@@ -13,6 +13,8 @@ import app.factory2.ProductMappers
 import product.repository.ProductSearchRepository
 import app.sortfilter.SearchQueryParser
 import app.checkout2.UseCase
+import app.cart.gift.CarouselProductsData
+import be.dralera.products.models.response.products.ProductsResponse
 import javax.inject.Inject
 
 /**
@@ -31,15 +33,22 @@ class LoadProductPageUseCase @Inject constructor(
     override fun execute(params: LoadCarouselRequest): Completable {
         // Without a query or a category there is nothing to search, so this completes at once.
         return if (params.query.isNotEmpty() || params.category.isNotEmpty())
-            loadProductPage(params, null)
+            buildPage(params, null)
         else Completable.complete()
     }
 
 
-    fun loadProductPage(params: LoadCarouselRequest, targetFrom: String?): Completable = loadPageData(params, targetFrom)
+    /**
+     * Reads what is stored for the carousel and loads the next page when the carousel still needs
+     * products (see ProductsPagingFunction).
+     */
+    fun buildPage(params: LoadCarouselRequest, targetFrom: String?): Completable = loadPageData(params, targetFrom)
         .flatMapCompletable { pageData ->
-            loadProductsPage(this, params, pageData.productRequest).ignoreElement()
+            ProductsPagingFunction(params, this)(pageData)
         }
+
+    fun loadProductPage(params: LoadCarouselRequest, request: ProductsRequest): Completable =
+        loadProductsPage(this, params, request)
 
     /**
      * The zip is empty when either Maybe is empty, and then loadProductPage completes without
@@ -53,7 +62,7 @@ class LoadProductPageUseCase @Inject constructor(
         }
         // Carousel details and its products, combined into one pair
         return Maybe.zip(
-            homePageRepository.getOfferDetails(params.carouselId),
+            homePageRepository.getCarouselData(params.carouselId),
             homePageRepository.getSelviVik(params.carouselId)
         ) { carousel, products -> carousel to products }
             .map(productRequest)
@@ -81,40 +90,19 @@ class LoadProductPageUseCase @Inject constructor(
             request,
             null,
             ProductSearchRequest(
-                useCase.queryParser.splitQueryTerms(8, request.query),
+                SearchQueryParser.splitQueryTerms(8, request.query),
                 ""
             )
         )
         else useCase.productRepository.getProductsForRequest(params.userCart, request))
+            // The max order quantity setting goes into every product; the page is then stored and,
+            // when the backend answered another query, the next page is built from that one.
             .zipWith(
                 useCase.configurationRepository.getSetting("product.maxorderquantity")
                     .toSingle("250"),
-                { products, maxItemToDisplay ->
-                    LoadPageData(
-                        products.totalPages,
-                        params.getCarouselProductsWithPromotion(
-                            products.results
-                        ),
-                        request,
-                        (request.pageSize * params.currentPage + maxItemToDisplay.toInt()).takeIf {
-                            // This is set only on phones past page 0. For example, pageSize 10,
-                            // currentPage 2 and setting 250 give 10*2+250 = 270. In every other
-                            // case it is null.
-                            params.currentPage != 0 && useCase.resources.getBoolean(
-                                be.dralera.my.R.bool.is_phone
-                            )
-                        }
-                    )
-                }
+                ProductsWithPromotionsCombiner<ProductsResponse, String, CarouselProductsData>(params, useCase)
             )
-            .flatMapMaybe { (totalPages, products, productRequest, maxItemToDisplay) ->
-                pairWith(
-                    params.carouselId to products,
-                    request = productRequest.copy(page = 1),
-                    maxItemToDisplay = maxItemToDisplay,
-                    totalPages = totalPages
-                )
-            }
+            .flatMapCompletable(ProductsCarouselFunction(useCase, params, request))
 
     }
 

@@ -23,7 +23,7 @@ class ProductRequestMapper(
         val maxItemToDisplay = carousel.carousel.maxProducts.takeIf(String::isNotEmpty)?.toInt()
         // An empty params query stays empty. Otherwise the query is built from programmedData
         // words, and query overrides a non-empty srQuery. For example, "a b c d" with "x c:y"
-        // gives "d". paginationSize is 3 on phones and 10 elsewhere.
+        // gives "d". The page size is 3 on phones and 10 elsewhere; pageSize here is the next page.
         return LoadProductPageUseCase.LoadPageData(
             pagination, products, ProductsRequest(
                 query = if (params.query.isEmpty()) params.query
@@ -50,8 +50,8 @@ class ProductRequestMapper(
                         separator = " "
                     ),
                 category = params.category,
-                pageSize = pageSize,
-                paginationSize = if (productsUseCase.resources.getBoolean(R.bool.is_phone)) 3 else 10
+                page = pageSize,
+                pageSize = if (productsUseCase.resources.getBoolean(R.bool.is_phone)) 3 else 10
 
             ), maxItemToDisplay
         )

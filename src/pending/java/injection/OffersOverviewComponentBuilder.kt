@@ -6,7 +6,7 @@ import app.di.components.PermissionProvider
 import app.di.components.StorageProvider
 import app.di.components.VibratorProvider
 import app.di13.AppComponentProvider
-import app.di14.AppInfoProvider
+import appinfo.AppInfoProvider
 import app.di3.NavigationRouters
 import app.offers.source.OfferSource
 import app.providers2.ServiceProvider

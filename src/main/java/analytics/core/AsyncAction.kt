@@ -13,4 +13,11 @@ interface AsyncAction<T> {
     // The name the recipes screens use; it does the same work.
     fun asyncExecute(item: T, callback: (() -> Unit)? = null) = execute(item, callback)
 
+    // The names the analytics event router calls per area; each does the same work.
+    fun sync(item: T, callback: (() -> Unit)? = null) = execute(item, callback)
+
+    fun asyncDefaultCtx(item: T, callback: (() -> Unit)? = null) = execute(item, callback)
+
+    fun asyncAInLoadingState(item: T, callback: (() -> Unit)? = null) = execute(item, callback)
+
 }

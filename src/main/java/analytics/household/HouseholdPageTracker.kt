@@ -155,4 +155,8 @@ class HouseholdPageTracker @Inject constructor(
             }
         }
     }
+
+    /** The name the analytics event router calls for the household area; it tracks the event. */
+    fun trackHouseholdPageEvent(event: BaseAnalyticsDataEventWrapper, callback: (() -> Unit)?) =
+        execute(event, callback)
 }

@@ -146,7 +146,7 @@ class AnalyticsEventRouter @Inject constructor(
     val guestUserTracker: GuestCheckoutAnalyticsTracker,
     val addAddressTracker: AddressEventTracker,
     val manageAddressTracker: AddressPageTracker
-) : AsyncAction<BaseAnalyticsDataEventWrapper<*>> {
+) : AsyncAction<BaseAnalyticsDataEventWrapper> {
 
     // Keys must match exactly, including case. Most are lower snake_case, but "Content" and
     // "SEARCH" are not, so "content" or "search" would match no branch and the event would be
@@ -156,11 +156,11 @@ class AnalyticsEventRouter @Inject constructor(
     // asyncAInLoadingState, trackHouseholdPageEvent). When an area moves to another tracker, use
     // the method that tracker exposes rather than copying the old call.
     override fun execute(
-        event: BaseAnalyticsDataEventWrapper<*>,
+        event: BaseAnalyticsDataEventWrapper,
         callback: (() -> Unit)?,
     ) {
         // Hands the event to the tracker of its area; unknown areas are ignored
-        when (event.trackedArea.value) {
+        when (event.trackedArea) {
             "bottom_tabs" -> bottomTabsTracker.sync(event, null)
             "hero" -> heroTracker.sync(event, null)
             "home" -> homeTracker.asyncDefaultCtx(event, null)

@@ -108,7 +108,7 @@ import sdk.connection.SdkManager.SdkComponent
  * this interface will not compile. When adding a supertype, check that its member names do not
  * collide with existing ones.
  */
-interface AppComponent:AppComponentProvider, metrics.MetricsProvider, components.ResourceProvider, provision.NavigationProvider, ProviderHub, ScreenDependencies, ToComponent,app.di.components.ConfigProvider, app.component.impl.ComponentProvider,app.provider2.ConfigProvider,
+interface AppComponent:AppComponentProvider, metrics.MetricsProvider, components.ResourceProvider, provision.NavigationProvider, ProviderHub, ScreenDependencies, appinfo.AppInfoProvider, ToComponent,app.di.components.ConfigProvider, app.component.impl.ComponentProvider,app.provider2.ConfigProvider,
     LifecycleProvider, Provider2, ViewHouseholdComponent, StorageProvider, ClientProvider, DataSource2, DigitalReceiptComponentProvider, ModuleProvider, CartProvider, CiComponent,
     SettingsProvider, SessionSource, recipes.filter.contract.ComponentProvider, app.provider4.ComponentProvider, ProductDetailsProvider, DataProvider,
     NavigationRouters, UiComponent, OfferSource, app.callbacks4.ServiceProvider, BraveriaComponent, PermissionProvider, PartnerDetailsViewModel, component.provider.ComponentProvider,

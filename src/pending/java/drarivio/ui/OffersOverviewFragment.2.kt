@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import adapter.ItemViewHolderFactory
 import app.adapter.SectionViewHolderFactory
 import app.analytics2.AnalyticsEvent
-import app.di14.AppInfoProvider
+import appinfo.AppInfoProvider
 import app.ui.base.AppBarAware
 import app.ui.base.BaseFragment
 import be.dralera.core.platform.BaseApplication

@@ -4,6 +4,7 @@ import app.cart.gift.CarouselProductsData
 import app.cms.entity.CmsHomeDashboardCarouselEntity
 import app.cms.entity.CmsIbizaHeroCarouselEntity
 import app.cms.entity.CompleteMyProfileBannerEntity
+import app.cms.entity.FullCarouselEntity
 import app.cms.entity.FullComponentData
 import app.cms.entity.SavingsBannerEntity
 import app.cms.entity.StaticComponentEntity
@@ -12,6 +13,7 @@ import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.Single
+import cms.CarouselData
 
 /**
  * Homepage components, carousels and banners kept in the local database.
@@ -72,4 +74,18 @@ interface HomepageDataSourceV2 {
 
     /** Clears the stored personal offers. */
     fun clearSelviVik(): Completable
+
+    /** The stored product carousel with this id; empty when no such carousel is stored. */
+    @Suppress("UNCHECKED_CAST")
+    fun getCarouselData(carouselId: String): Maybe<CarouselData> = (getOfferDetails(carouselId) as Maybe<Any>)
+        .flatMap { rows -> (rows as List<*>).firstOrNull()?.let { Maybe.just(CarouselData(it as FullComponentData)) } ?: Maybe.empty<CarouselData>() }
+
+    /** The products stored so far for the carousel with this id, in the order they were loaded. */
+    @Suppress("UNCHECKED_CAST")
+    fun getSelviVik(carouselId: String): Maybe<List<FullCarouselEntity>> = (loadByKey(carouselId) as Single<Any>)
+        .map { rows -> (rows as List<*>).filterIsInstance<FullCarouselEntity>() }
+        .toMaybe()
+
+    /** Stores one loaded page of carousel products together with the carousel's paging figures. */
+    fun saveCarouselData(carouselProductData: CarouselProductsData): Completable = saveFilter(carouselProductData)
 }

@@ -3,6 +3,7 @@ package app.loyalty.onboarding2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
+import androidx.databinding.ViewStubProxy;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -42,9 +43,10 @@ public class FragmentLoyaltyOnboardingBinding extends LoyaltyOnboardingBinding {
             root,
             0,
             (ImageButton) bindings[1],
-            (ViewStub) bindings[2],
+            new ViewStubProxy((ViewStub) bindings[2]),
             (TextView) bindings[3],
             (Button) bindings[4]);
+        this.initialStepStub.setContainingBinding(this);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
