@@ -45,7 +45,7 @@ import io.reactivex.schedulers.Schedulers
 
 abstract class AccountDetailsViewModel(
     private val accountDetailsInteractor: AccountDetailsInteractor,
-    internal val holder: AccountDetailsHolder,
+    val holder: AccountDetailsHolder,
     private val validator: RemoteDataSource<AccountDetailsHolder>,
     internal val stringRepository: StringProvider,
     private val timeParser: DateParser,

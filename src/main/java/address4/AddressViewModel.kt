@@ -65,7 +65,7 @@ class AddressViewModel @Inject constructor(
      * Recomputed from the max count, the raw list and the search query through the shared
      * AddressFilter.
      */
-    internal val filteredAddresses: MediatorLiveData<List<ListItem2>> = zip3(
+    @JvmField internal val filteredAddresses: MediatorLiveData<List<ListItem2>> = zip3(
             maxAddresses,
             addresses,
             searchQuery,
@@ -95,6 +95,8 @@ class AddressViewModel @Inject constructor(
     fun search(query: String) {
         searchQuery.value = query
     }
+
+    override fun retry() = loadAddresses()
 
     fun loadAddresses() {
         addressInteractor.run {

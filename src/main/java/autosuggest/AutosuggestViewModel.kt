@@ -28,6 +28,12 @@ class AutosuggestViewModel @Inject constructor(
      */
     val searchActive = MutableLiveData<Boolean>()
 
+    /**
+     * Set to true when the search box's navigation button is pressed; the screen observing it
+     * leaves the search.
+     */
+    val navigationRequested = MutableLiveData<Boolean>()
+
     init {
         searchQuery.postValue("")
     }

@@ -162,5 +162,16 @@ class CampaignGiftStickersCardFragment : BaseFragment(), ComponentHolder {
 
     companion object {
         const val INITIAL_VALUE = 0
+
+        // The arguments onViewCreated reads: the campaign, the stamps that may be gifted and the
+        // card number that pre-fills the target card field. Null strings arrive as missing keys.
+        fun newInstance(campaignId: String?, transferableStamps: Int, cardNumber: String?) =
+            CampaignGiftStickersCardFragment().apply {
+                arguments = Bundle().apply {
+                    putString("be.dralera.feature.campaign.details.campaign.details.id.key", campaignId)
+                    putInt("be.dralera.feature.campaign.details.campaign.details.transferable_stamps.key", transferableStamps)
+                    putString("be.dralera.feature.campaign.details.campaign.details.card_number.key", cardNumber)
+                }
+            }
     }
 }

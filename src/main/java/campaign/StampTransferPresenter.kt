@@ -31,7 +31,7 @@ class StampTransferPresenter @Inject constructor(
     private val unifiedErrorHandler: UnifiedErrorHandler,
     val stateHolder: LoyaltyCardHolder,
     val validator: LoyaltyCardFieldValidationProvider,
-    internal val navigator: DialogNavigator,
+    val navigator: DialogNavigator,
     private val stringRepository: StringProvider,
     private val campaignDetailsInteractor: CartCampaignUseCases,
     val analyticsTracker: AsyncAction<TrackingKeyProvider>

@@ -1,5 +1,8 @@
 package cardnavigation
 
+import app.navigation16.LinkNavigation
+import be.dralera.core.data.analytics.ObneTiaData
+
 /**
  * Navigation of the loyalty-card request screens: calling customer service and the error dialogs
  * shown when a card request is refused.
@@ -20,4 +23,14 @@ interface LoyaltyCardNavigator {
         isCancelable: Boolean = false,
         onPositiveClick: () -> Unit
     )
+
+    /**
+     * Opens the screen where the points of an old card are transferred to the new one.
+     */
+    fun openTransferPoints(linkNavigation: LinkNavigation?, addToListData: ObneTiaData?)
+
+    /**
+     * Opens the confirmation of the requested card, showing the transferred points.
+     */
+    fun openCardConfirmation(points: Int, linkNavigation: LinkNavigation?, addToListData: ObneTiaData?)
 }

@@ -2,6 +2,10 @@ package cardnavigation
 
 import app.navigation.screens.ConfirmDialogScreen
 import app.navigation20.DialPhoneScreen
+import app.navigation20.OldCardNumberScreen
+import app.congratulations.navigation.CongratulationsScreen
+import app.navigation16.LinkNavigation
+import be.dralera.core.data.analytics.ObneTiaData
 import javax.inject.Inject
 import pelmeto.WebNavigator
 
@@ -33,5 +37,17 @@ class LoyaltyCardNavigatorImpl @Inject constructor(private val router: WebNaviga
                 cancelable = isCancelable,
             )
         )
+    }
+
+    /**
+     * The transfer screen of this version takes only an old card number, which starts empty here;
+     * the link and analytics data are not carried to it.
+     */
+    override fun openTransferPoints(linkNavigation: LinkNavigation?, addToListData: ObneTiaData?) {
+        router.openItemMaybeModal(OldCardNumberScreen(""), true)
+    }
+
+    override fun openCardConfirmation(points: Int, linkNavigation: LinkNavigation?, addToListData: ObneTiaData?) {
+        router.openItemMaybeModal(CongratulationsScreen(points, linkNavigation, addToListData), true)
     }
 }

@@ -59,6 +59,9 @@ class CartProductViewModel @Inject constructor(
 
     val quantitiesInCart = MutableLiveData<Map<String, Int>>()
     val addToCartSnackbarEvents = SingleLiveEvent<CartSnackbarData>()
+
+    /** The name the snackbar actions use for [addToCartSnackbarEvents]. */
+    val snackbarEvents: SingleLiveEvent<CartSnackbarData> get() = addToCartSnackbarEvents
     val promotionsByCode = MutableLiveData<Map<String, ProductPackageSize>>()
     val potentialPromotionsChange = SingleLiveEvent<Boolean>()
     val selectedProduct = MutableLiveData<ProductChange?>()

@@ -17,7 +17,7 @@ class ChangeEmailInteractor @Inject constructor(
     private val confirmEmailFieldValidationFactory: ConfirmEmailValidationProvider,
     private val passwordFieldValidationFactory: PasswordRuleProvider,
     val saveEmailUseCase: SaveEmailUseCase,
-    private val logoutUseCase: CustomizedParamsConverter,
+    val logoutUseCase: CustomizedParamsConverter,
     @Named("ChangeEmailconfirmEmail") private val confirmationUseCase: CountryPairRule
 ) {
 

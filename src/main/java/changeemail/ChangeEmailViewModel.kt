@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class ChangeEmailViewModel @Inject constructor(
-    private val changeEmailInteractor: ChangeEmailInteractor,
+    val changeEmailInteractor: ChangeEmailInteractor,
     private val errorNotifier: FieldErrorNotifier,
     log: LogSink,
     private val unifiedErrorHandler: UnifiedErrorHandler,

@@ -15,7 +15,7 @@ import app.module.LogSink
 import app.navigation8.BackNavigator
 
 class ChangePasswordViewModel @Inject constructor(
-        internal val changePasswordInteractor: ChangePasswordValidator,
+        val changePasswordInteractor: ChangePasswordValidator,
         log: LogSink,
         private val unifiedErrorHandler: UnifiedErrorHandler,
         private val alertMessageNavigator: ErrorDialogPresenter,

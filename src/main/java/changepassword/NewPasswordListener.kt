@@ -49,8 +49,9 @@ internal class ClearErrorFieldsAction(private val viewModel: ChangePasswordViewM
     }
 }
 
-internal class HideProgressOnFailure(private val viewModel: ChangePasswordViewModel) : (Throwable) -> Unit {
-    override fun invoke(p1: Throwable) {
+internal class HideProgressOnFailure(private val viewModel: ChangePasswordViewModel) : (Throwable?) -> Unit {
+    // Used as a doOnEvent consumer, so a completed request passes null here.
+    override fun invoke(p1: Throwable?) {
         viewModel.hideLoading()
     }
 }

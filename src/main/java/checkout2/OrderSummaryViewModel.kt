@@ -54,7 +54,7 @@ import validation.fields.InvalidField
 
 class OrderSummaryViewModel @Inject constructor(
     internal val holder: SummaryFormState,
-    internal val interactor: CheckoutViewModel,
+    val interactor: CheckoutViewModel,
     private val addressNavigation: AddressNavigator,
     logger: LogSink,
     unifiedErrorHandler: UnifiedErrorHandler,
@@ -226,6 +226,12 @@ class OrderSummaryViewModel @Inject constructor(
     }
 
     data class OrderSummaryConfigs(val isReceiveSmsVisible: Boolean, val isChangePhoneNumberPasswordEnabled: Boolean)
+
+    // Applies the loaded settings as the load in init does: only the change-phone-number-password
+    // flag is kept, in isDataReady.
+    internal fun applyConfigs(configs: OrderSummaryConfigs) {
+        isDataReady = configs.isChangePhoneNumberPasswordEnabled
+    }
 
     internal fun subscribeToOrderSummary() {
         val cartFetch = interactor.cartHelper.observeCart()
@@ -538,6 +544,17 @@ class OrderSummaryViewModel @Inject constructor(
     /** The phone number's error message; SMS verification failures are written here too. */
     val phoneNumberErrorLiveData: MutableLiveData<String>
         get() = holder.zipCode
+
+    /** The form state under the name the cart binding and ViewStateRunnable read it by. */
+    @JvmField
+    internal val formHolder: SummaryFormState = holder
+
+    /** True while neither the phone number nor the password shows an error message. */
+    internal fun isFormValid(): Boolean = holder.email.value == null && holder.zipCode.value == null
+
+    /** The rest of the submit rule: the config has loaded and the number or prefix was changed. */
+    internal val canSubmit: Boolean
+        get() = isDataReady && isPhoneNumberChangeAllowed()
 
     private fun updateSubmitEnabled(enable: Boolean) {
         // Submit needs all three: a passing validator, the config flag in isDataReady, and a

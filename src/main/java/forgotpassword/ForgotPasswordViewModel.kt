@@ -1,6 +1,8 @@
 package forgotpassword
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import app.address.error.ApiException
 import app.address.error.AuthorizationException
 import app.address.error.AppException
@@ -36,6 +38,9 @@ class ForgotPasswordViewModel @Inject constructor(
      * Starts as false so bindings have a value before any submit.
      */
     val isSubmitting = MutableLiveData<Boolean>(false)
+
+    /** The send button is enabled while no request is running. */
+    val buttonEnabled: LiveData<Boolean> = isSubmitting.map { !it }
 
     // Both the uid and the phone number errors are shown on the uid field
     internal val errorFieldsByKey = mapOf(

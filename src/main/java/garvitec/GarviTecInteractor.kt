@@ -37,7 +37,7 @@ class GarviTecInteractor @Inject constructor(
     private val encryptionKeyMapper: EncryptionKeyMapper,
     private val cardSdk: SearchRemoteSource,
     private val cardTypeNames: Mapper<Int, String>,
-    private val cardNumberValidator: CardNumberValidator,
+    internal val cardNumberValidator: CardNumberValidator,
     private val cardHolderNameValidator: CardHolderNameValidator,
     private val expirationDateValidator: ExpirationDateValidator,
     private val securityCodeValidator: SecurityCodeValidator,

@@ -30,7 +30,7 @@ import io.reactivex.subjects.PublishSubject
 
 class GarviTecViewModel @Inject constructor(
     internal val interactor: GarviTecInteractor,
-    private val garviTecNavigation: GarviTecNavigation,
+    internal val garviTecNavigation: GarviTecNavigation,
     override var errorHandler: UnifiedErrorHandler,
     retryErrorHandler: RetryErrorHandler,
     internal val analyticsTracker: AnalyticsTracker<CrossDomainTrackingKey>,

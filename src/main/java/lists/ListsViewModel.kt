@@ -113,6 +113,8 @@ class ListsViewModel @Inject constructor(
             )
     }
 
+    override fun retry() = getLists()
+
     fun getLists(showProgressInToolbar: Boolean = false) {
         isFetching = true
         // Lists follow the cart, so a guest's lists come along with the cart after login: the

@@ -68,7 +68,7 @@ import ui.state.UIState as UiState
 import app.cart.gift.CartProduct2
 
 class OrderDetailsViewModel @Inject constructor(
-    internal val ordersInteractor: OrdersInteractor,
+    @JvmField internal val ordersInteractor: OrdersInteractor,
     internal val productHandler: CartProductViewModel,
     private val quantityLimitHandler: QuantityCalculator,
     internal val analyticsTracker: AsyncAction<TrackingKeyProvider>,

@@ -8,6 +8,7 @@ import be.dralera.core.model.dto.order.OrderDetails
 import be.dralera.core.model.dto.order.Route
 import be.dralera.core.model.dto.place.LocationCoordinates
 import be.dralera.core.model.reference.Currency
+import be.dralera.core.model.retrofit.response.refdata.PageResponse
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Maybe
@@ -56,6 +57,9 @@ class OrdersInteractor @Inject constructor(
             .subscribe({}, {})
 
     fun amendOrder(code: String): Completable = useCases.amendOrderUseCase.execute(code)
+
+    // A legal or help page (e.g. "orders_faqs") by its page code; the caller opens its url.
+    fun getLegalPage(pageCode: String): Single<PageResponse> = useCases.loadLegalPageContentUseCase.execute(pageCode)
 
     // The reordered products come with the currency their prices are in.
     fun getReorderProducts(orderId: String): Single<Pair<List<CartProduct>, Currency>> =

@@ -38,7 +38,7 @@ import javax.inject.Inject
 
 class PersonalInfoViewModel @Inject constructor(
     log: LogSink,
-    internal val holder: PersonalInfoFormFields,
+    @JvmField internal val holder: PersonalInfoFormFields,
     private val validator: AccountValidationProvider,
     private val timeParser: DateParser,
     internal val timeFormatter: DateFormatting,
@@ -53,7 +53,7 @@ class PersonalInfoViewModel @Inject constructor(
 
     private val timestamp = MutableLiveData<Long>()
     internal val resultEvent = MutableLiveData<Event2<DatePickerDialogData>>()
-    private val loading = MutableLiveData<Boolean>(false)
+    @JvmField internal val loading = MutableLiveData<Boolean>(false)
     val progress = MutableLiveData<Int>()
 
     private val resultObserverFunction: (Event2<DatePickerDialogData>) -> Unit = {
@@ -319,6 +319,11 @@ class PersonalInfoViewModel @Inject constructor(
         super.onCleared()
     }
     lateinit var accountInitialData: MyAccountInitialData
+
+    /** Keeps the loaded initial data for the form, as the initial load does with its result. */
+    fun setupInitialData(initialData: AccountModelInitialData) {
+        accountInitialData = initialData.data
+    }
 
     // The form fields under the name the account screen uses.
     internal val accountStore: PersonalInfoFormFields get() = holder

@@ -1,6 +1,6 @@
 package prirotro
 
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * On subscribe, shows loading and clears any earlier privacy policy error text.

@@ -50,7 +50,7 @@ class SelviVikViewModel2 @Inject constructor(
     analyticsTracker: AsyncAction<TrackingKeyProvider>,
     analyticsProductDataMapper: AnalyticsProductMapper,
     productHandler: CartProductViewModel,
-    private val stringRepository: StringProvider,
+    val stringRepository: StringProvider,
     private val cyteRaInteractor: ZenreTorDependencies,
     quantityLimitHandler: QuantityCalculator,
     productToTrackedProductMapper: TrackedProductFactory,

@@ -10,7 +10,8 @@ public class LeftSeparatorSkeletonBinding(
   shimmerLayout: ShimmerLayout,
   bindingComponent: Any?
 ) : ShimmerBindingBase(view, shimmerLayout, bindingComponent) {
-  private var dirtyFlags: Long = 0L
+  @JvmField
+  var mDirtyFlags: Long = 0L
 
   /**
    * Nothing is stored. Every variable id is reported as handled.
@@ -27,8 +28,8 @@ public class LeftSeparatorSkeletonBinding(
     // Read and clear under the lock so that a concurrent invalidateAll is either applied now or
     // kept for the next pass, never lost.
     synchronized(this) {
-      dirtyFlags = this.dirtyFlags
-      this.dirtyFlags = 0
+      dirtyFlags = this.mDirtyFlags
+      this.mDirtyFlags = 0
     }
     // 0x1 is the only flag, and only invalidateAll sets it.
     if ((dirtyFlags and 0x1) != 0L) {
@@ -38,7 +39,7 @@ public class LeftSeparatorSkeletonBinding(
 
   public override fun hasPendingBindings(): Boolean {
     synchronized(this) {
-      if (dirtyFlags != 0L) {
+      if (mDirtyFlags != 0L) {
         return true
       }
     }
@@ -48,7 +49,7 @@ public class LeftSeparatorSkeletonBinding(
   public override fun invalidateAll() {
     synchronized(this) {
       // Assigned rather than OR-ed because 0x1 is the only bit used.
-      dirtyFlags = 0x1
+      mDirtyFlags = 0x1
     }
     requestRebind()
   }
@@ -63,10 +64,11 @@ public class LeftSeparatorSkeletonBinding(
   }
 
   public companion object {
-    private val ID_TO_INDEX: SparseIntArray = SparseIntArray()
+    @JvmField
+    val sViewsWithIds: SparseIntArray = SparseIntArray()
 
     init {
-      ID_TO_INDEX.put(R.id.left_separator_skeleton, 1)
+      sViewsWithIds.put(R.id.left_separator_skeleton, 1)
     }
   }
 }

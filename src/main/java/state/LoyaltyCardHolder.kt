@@ -1,7 +1,7 @@
 package state
 
 import androidx.lifecycle.MutableLiveData
-import config.livedata.BaseLiveData
+import config.livedata.ConfigLiveData
 import javax.inject.Inject
 
 /**
@@ -11,7 +11,7 @@ import javax.inject.Inject
 class LoyaltyCardHolder @Inject constructor() {
 
     /** The card number field; the share screen's input writes into its value. */
-    val fieldState = BaseLiveData<String, String>()
+    val fieldState = ConfigLiveData<String, String>()
 
     /** The typed card number, read when the share is sent and when it is validated. */
     val loyaltyCardNumber = CardNumberField(fieldState.valueLiveData)

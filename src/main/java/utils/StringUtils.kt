@@ -1,6 +1,9 @@
 package utils
 
+import android.content.res.ColorStateList
+import android.graphics.Color
 import android.util.Log
+import android.view.View
 import app.checkout2.UseCase
 
 /**
@@ -8,6 +11,15 @@ import app.checkout2.UseCase
  * the checks throws at once, so a missing dependency fails where it is read.
  */
 object StringUtils {
+
+    /**
+     * Tints the view's background with a colour string such as "#E30613" (the offer button colour
+     * sent by the backend). A null or empty string leaves the background as it is.
+     */
+    @JvmStatic
+    fun setColorFromString(view: View, color: String?) {
+        if (!color.isNullOrEmpty()) view.backgroundTintList = ColorStateList.valueOf(Color.parseColor(color))
+    }
 
     @JvmStatic
     fun <T : Any> checkNotNull(value: T?): T = value ?: throw NullPointerException("Required value was null")
@@ -130,4 +142,8 @@ object StringUtils {
     /** The same as resolve, under a third name some callers use. */
     @JvmStatic
     fun <T> unwrap(useCase: UseCase<T, Nothing?>): T = useCase.execute(null)
+
+    /** The same as resolve, for callers that read the use case's result as a stream. */
+    @JvmStatic
+    fun <T> asSingle(useCase: UseCase<T, Nothing?>): T = useCase.execute(null)
 }

@@ -19,7 +19,7 @@ import javax.inject.Inject
  * Drives the invite screen and maps known household errors to specific dialogs.
  */
 class WelsaVanMemberViewModel @Inject constructor(
-        private val interactor: InviteHouseholdDependencies,
+        val interactor: InviteHouseholdDependencies,
         val navigator: WelsaVanListener,
         private val alertMessageNavigator: ErrorDialogPresenter,
         private val unifiedErrorHandler: UnifiedErrorHandler,

@@ -16,7 +16,7 @@ class ProfileCompletionUseCase @Inject constructor(
     val checkLoginStateUseCase: GuestStatusUseCase,
     val verifyEmailAddressUseCase: VerifyEmailUseCase,
     val getSupportPhoneNumberUseCase: GetSupportPhoneNumberUseCase,
-    val fetchProfileCompletionStateUseCase: FetchProfileCompletionStateUseCase,
+    val fetchProfileCompletionStateUseCase: ProfileCompletionUseCase2,
     val stringRepository: StringProvider,
     val userInfoRepository: UserRepository,
     val rememberPendingProfileCompletedEventUseCase: LocalUserClearFetch,

@@ -73,6 +73,15 @@ class ManageAddressViewModel @Inject constructor(
         initialInfo.resolvedAddress?.let { formHolder.restore(it.toRequest()) }
     }
 
+    /** The screen's action button: marks the edited address as the delivery address and saves. */
+    fun setAsDefaultAddress() {
+        formHolder.isDelivery.valueLiveData.value = true
+        onSaveClicked()
+    }
+
+    /** The form's own submit action saves the address like the save button does. */
+    fun updateAddress() = onSaveClicked()
+
     /** Field errors go to their fields; anything else to the shared handler. */
     fun onError(throwable: Throwable) = handleAddressError(throwable, ::handleError)
 

@@ -19,7 +19,7 @@ import navigation.screens.MainNavigator
  */
 abstract class AdditionalDetailsBaseViewModel(
      val interactor: CompanyInteractor,
-     protected val validator: AdditionalDetailsValidator,
+     val validator: AdditionalDetailsValidator,
      val state: AdditionalDetailsViewModel,
      private val checkoutNavigator: MainNavigator,
      private val additionalDetailsNavigator: CompanyNavigation,

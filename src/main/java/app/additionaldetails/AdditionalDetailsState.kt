@@ -38,4 +38,23 @@ abstract class AdditionalDetailsState(map: Map<String, BaseLiveData<*, *>>) :
      val titleResId = MutableLiveData<Int>()
 
      val companyNameInput = MutableLiveData<String>()
+
+     // The names the form binding reads the state by.
+
+     /** The company name's text and error message. */
+     fun companyNameField() = FormFieldLiveData(companyName.valueLiveData, companyName.keyLiveData)
+
+     /** The VAT number's text and error message. */
+     fun vatNumberField() = FormFieldLiveData(vatNumber.valueLiveData, vatNumber.keyLiveData)
+
+     val vatNumberCountryPrefix: MutableLiveData<String>
+         get() = vatCountryPrefix
+
+     /** The VAT number the last successful lookup confirmed, without its country prefix. */
+     val validatedVatNumber: MutableLiveData<String>
+         get() = companyNameInput
+
+     /** The VAT input and its lookup button take input while the VAT number still has to be checked. */
+     val fieldsEnabled: MutableLiveData<Boolean>
+         get() = vatNumberRequired
  }

@@ -1,6 +1,6 @@
 package app.additionaldetails
 
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 // Shows the loading state when the request is subscribed
 class SubmitCompletedHandler(val viewModel: AdditionalDetailsViewModel2) : (Disposable) -> Unit {

@@ -1,7 +1,7 @@
 package app.additionaldetails
 
 import app.ui.base.PostTrueAction
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 class ValidationResultHandler(val viewModel: AdditionalDetailsViewModel2) : (Disposable) -> Unit {
      /**

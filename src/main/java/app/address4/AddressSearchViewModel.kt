@@ -16,6 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import address.AddressNavigation
+import app.navigation.screens.CloseOverlayScreen
 
 open class AddressSearchViewModel @Inject constructor(
     log: LogSink,
@@ -55,6 +56,9 @@ open class AddressSearchViewModel @Inject constructor(
      * the default delivery type (3) and with free typing allowed.
      */
     fun onSearchTextClicked() = navigation.navigateToSearch(searchText.value.orEmpty(), 3, false)
+
+    // The map screen's close command: closing the overlay leaves the address flow without a result.
+    fun navigate(@Suppress("UNUSED_PARAMETER") command: CloseOverlayScreen) = navigation.close()
 
     fun searchByLatLng(lat: Double, lng: Double) {
         // Marks the handler not ready and stores a retry that repeats this lookup with the same

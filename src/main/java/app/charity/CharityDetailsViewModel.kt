@@ -52,7 +52,7 @@ public class CharityDetailsViewModel @Inject constructor(
     internal val rows = MutableLiveData<List<ListItem2>>()
     val rowsView: LiveData<List<ListItem2>> = rows
 
-    private val summary = MutableLiveData(CharityDetailsDisclaimer())
+    @JvmField internal val summary = MutableLiveData(CharityDetailsDisclaimer())
 
     private val loading = MutableLiveData(false)
     val isLoadingView: LiveData<Boolean> = loading

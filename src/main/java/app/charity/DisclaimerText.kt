@@ -1,3 +1,5 @@
+@file:JvmName("DisclaimerText")
+
 package app.charity
 
 import android.graphics.Typeface
@@ -20,11 +22,12 @@ import be.dralera.feature.ibiza.offers_overview.R
 fun setLinkText(
     view: TextView,
     link: CharityDetailsDisclaimer.LinkInfo?,
-    fullText: String,
-    disclaimerContract: NameListener,
+    fullText: String?,
+    disclaimerContract: NameListener?,
 ) {
-    var resultText: CharSequence = fullText
-    if (link != null) {
+    // Bindings pass nulls before their view model is set; the text is then cleared.
+    var resultText: CharSequence? = fullText
+    if (link != null && fullText != null) {
         val color = ContextCompat.getColor(view.context, R.color.red_500)
         val bold = link.text
         // indexOf matches only the first occurrence, and -1 skips styling. For "Read the terms"
@@ -40,7 +43,7 @@ fun setLinkText(
                                 override fun onClick(widget: View) {
                                     // The click hands link.url to the listener instead of opening
                                     // it here.
-                                    disclaimerContract.onNameChanged(link.url)
+                                    disclaimerContract?.onNameChanged(link.url)
                                 }
 
                                 override fun updateDrawState(paint: TextPaint) {

@@ -131,6 +131,15 @@ abstract class BaseCheckoutViewModel(
     // The cross-sell carousel row last added to the checkout list; null once it was cleared.
     var crossSellCart: ListItem2? = null
 
+    // The checkout rows the cross-sell carousel was last built for; a change of their products
+    // reloads the carousel.
+    var previousProducts: List<ListItem2> = emptyList()
+
+    // The cart's subscription free gifts (DraneLioDto rows); each read builds a new request.
+    @Suppress("UNCHECKED_CAST")
+    val draneLio: Single<List<Any>>
+        get() = draneLioUseCase.execute(null) as Single<List<Any>>
+
     // Validation of the e-mail field used by the e-mail harvesting form.
     val emailFieldValidation by lazy {
         val ruleKeys = listOf(

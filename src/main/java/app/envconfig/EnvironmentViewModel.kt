@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 class EnvironmentViewModel @Inject constructor(
-    private val envConfigInteractor: EnvironmentUseCases,
+    @JvmField internal val envConfigInteractor: EnvironmentUseCases,
     private val alertNavigator: ErrorDialogPresenterImpl,
     log: LogSink
 ) : BaseViewModel(log) {

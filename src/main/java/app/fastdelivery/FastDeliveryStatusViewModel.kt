@@ -11,7 +11,7 @@ class FastDeliveryStatusViewModel @Inject constructor(
     logger: LogSink
 ) : BaseViewModel(logger) {
 
-    private val navigator = fastDeliveryDetailsNavigator
+    val navigator = fastDeliveryDetailsNavigator
     /**
      * This is public and mutable, so any holder can post string values to its observers.
      */

@@ -2,7 +2,7 @@ package app.forgotpassword
 
 import app.form.binder.BindingHolder
 import config.livedata.BaseLiveData
-import be.dralera.tool.ui.fields.base.TextUiField
+import config.livedata.ConfigLiveData
 import common.CommonUtils
 import javax.inject.Inject
 
@@ -13,6 +13,6 @@ internal class ForgotPasswordForm @Inject constructor(
     /**
      * Bound to the "uid" entry of formFields. The validator and rules factory use the same key.
      */
-    val email: TextUiField<String, String> by CommonUtils.wrapMapWithName("uid", formFields)
+    val email: ConfigLiveData<String, String> by CommonUtils.wrapMapWithName("uid", formFields)
 
 }

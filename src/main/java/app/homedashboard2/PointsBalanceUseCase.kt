@@ -11,7 +11,7 @@ import io.reactivex.Completable
 class PointsBalanceUseCase @Inject constructor(
   val homePageRepository: HomepageDataSource,
   val mapper: PointsBalanceSummaryMapper,
-  private val featureTogglesRepository: FeatureToggles,
+  internal val featureTogglesRepository: FeatureToggles,
 ) : UseCase<Completable, UserCart> {
 
   /**

@@ -49,6 +49,14 @@ class LoyaltyViewModel @Inject constructor(
     val isSignedIn = MutableLiveData(false)
     val isPlusCardMember = MutableLiveData(false)
 
+    /** The login state as a plain flag, kept in isSignedIn. */
+    var isLoggedIn: Boolean
+        get() = isSignedIn.value == true
+        set(value) { isSignedIn.value = value }
+
+    /** The name some callers use for [isLoading]. */
+    val isLoading2: MutableLiveData<Boolean> get() = isLoading
+
     private val isToggleEnabled = MutableLiveData(false)
     var moreMenuState: ListsBaseViewModel? = null
 

@@ -1,6 +1,6 @@
 package app.loyalty
 
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Shows loading on subscription and ignores the Disposable it is given.

@@ -1,6 +1,6 @@
 package app.loyalty
 
-import io.reactivex.rxjava3.functions.Action
+import io.reactivex.functions.Action
 
 /**
  * A kind of 0 updates "more" visibility; any other kind posts true to bookingStatus.

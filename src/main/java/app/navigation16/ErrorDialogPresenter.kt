@@ -1,6 +1,7 @@
 package app.navigation16
 
 import app.ui.base.ConfirmDialogFragment
+import app.ui.dialog.DialogIcon
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 import be.dralera.core.module.R
 import timeslot.ExitCheckoutRef
@@ -223,6 +224,31 @@ interface ErrorDialogPresenter {
     // A yes/no question from string resources; only the confirm button runs an action.
     fun showConfirmationDialog(titleResId: Int, bodyResId: Int, confirmResId: Int, cancelResId: Int, onConfirmClicked: () -> Unit) =
         showAlertDialog(titleResId, bodyResId, confirmResId, cancelResId, onConfirmClicked)
+
+    /**
+     * Dialog with the server's title and message. A null negative action only closes the dialog.
+     * The dialog screens show no icon, so icon is accepted and not drawn.
+     */
+    fun showDialog(
+        title: String?,
+        message: String?,
+        positiveButtonText: Int,
+        negativeButtonText: Int?,
+        positiveAction: () -> Unit,
+        negativeAction: (() -> Unit)?,
+        cancelable: Boolean,
+        canceledOnTouchOutside: Boolean,
+        icon: DialogIcon?
+    ) = showCustomDialog(
+        title = title,
+        message = message,
+        positiveButtonText = positiveButtonText,
+        negativeButtonText = negativeButtonText,
+        positiveAction = positiveAction,
+        negativeAction = negativeAction ?: DefaultDismissHandler,
+        cancelable = cancelable,
+        canceledOnTouchOutside = canceledOnTouchOutside
+    )
 
     object AlertDialogs {
         fun showDialog(navigator: ErrorDialogPresenter, title: Int, message: Int, buttonText: Int) =

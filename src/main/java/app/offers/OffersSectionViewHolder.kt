@@ -10,7 +10,7 @@ import ui.databinding.bindModel
 
 class OffersSectionViewHolder(
     private val binding: VoucherDetailsBinding,
-    private val offersSectionContract: OffersSectionContract
+    val offersSectionContract: OffersSectionContract
 ) : BaseProductViewHolder<OfferDataDto>(binding.root) {
     init {
         // The holder is handed to the binding once, at construction, not on every bind.

@@ -5,8 +5,8 @@ import viewholder.BaseProductViewHolder
 import promo.PromoCode
 
 class PromoCodeViewHolder(
-    private val binding: ItemPromoCodeBinding,
-    private val contract: PromoCodeListener
+    val binding: ItemPromoCodeBinding,
+    val contract: PromoCodeListener
 ) : BaseProductViewHolder<PromoCode>(binding.root) {
     init {
         // Exposes this holder to the layout's binding expressions.

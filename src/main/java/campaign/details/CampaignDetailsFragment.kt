@@ -37,6 +37,14 @@ class CampaignDetailsFragment : BaseFragment(), HasComponent {
 
     companion object {
         const val DEFAULT_ARG = 0
+
+        // The arguments onViewCreated reads: the campaign and the stamps that may be sent.
+        fun newInstance(campaignId: String?, transferableStamps: Int) = CampaignDetailsFragment().apply {
+            arguments = Bundle().apply {
+                putString("be.dralera.feature.campaign.details.campaign.details.id.key", campaignId)
+                putInt("be.dralera.feature.campaign.details.campaign.details.transferable_stamps.key", transferableStamps)
+            }
+        }
     }
 
     /**

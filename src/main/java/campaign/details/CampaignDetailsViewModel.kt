@@ -30,7 +30,7 @@ class CampaignDetailsViewModel @Inject constructor(
     private val interactor: CampaignShareStampsDependencies,
     private val unifiedErrorHandler: UnifiedErrorHandler,
     val holder: ContactForm,
-    private val validator: FormValidator,
+    val validator: FormValidator,
     val navigator: DialogNavigator,
     private val stringRepository: StringProvider,
     val campaignDetailsInteractor: CartCampaignUseCases,

@@ -1,12 +1,13 @@
 package config.livedata
 
 import androidx.lifecycle.MutableLiveData
+import be.dralera.tool.ui.fields.base.TextUiField
 
 class ConfigLiveData<E, V>(
     private val boolKey: String? = null,
     private val intKey: String? = null,
     val defaultValue: Int? = null
-) : BaseLiveData<E, V>(), ConfigListener {
+) : TextUiField<E, V>(), ConfigListener {
 
     val intValue = MutableLiveData<Int>()
     val boolValue = MutableLiveData<Boolean>()

@@ -57,12 +57,12 @@ import io.reactivex.schedulers.Schedulers
 class OffersOverviewViewModel @Inject constructor(
     internal val logger: LogSink,
     internal val bottomTabStateSingleton: ProductSelectionStore,
-    internal val navigator: OffersOverviewNavigator,
+    val navigator: OffersOverviewNavigator,
     private val alertMessageNavigator: ErrorDialogPresenter,
     internal val offersOverviewInteractor: OfferUseCases,
     internal val retryErrorHandler: LoyaltyErrorHandler,
     internal val unifiedErrorHandler: UnifiedErrorHandler,
-    private val stringRepository: StringProvider,
+    val stringRepository: StringProvider,
     private val quantityLimitHandler: QuantityCalculator,
     internal val productToTrackedProductMapper: TrackedProductFactory,
     internal val analyticsTracker: AsyncAction<TrackingKeyProvider>

@@ -33,7 +33,7 @@ import items.QuerySuggestionItem
 
 class ProductSearchViewModel @Inject constructor(
   logger: LogSink,
-  private val navigation: InternalNavigation,
+  internal val navigation: InternalNavigation,
   private val getSuggestedProductsUseCase: GetSuggestedProductsUseCase,
   private val addProductsToShoppingListUseCase: AddProductsToShoppingListUseCase,
   private val addFreeTextUseCase: UpdateShoppingFreeTextFactory,
@@ -42,6 +42,17 @@ class ProductSearchViewModel @Inject constructor(
 ) : BaseViewModel(logger), ProductSearchActions {
 
   val products = MutableLiveData<List<ListItem2>>()
+
+  /**
+   * Whether the keyboard is to be hidden: the screen's observer passes each value to
+   * toggleKeyboard, so true hides it and false shows it.
+   */
+  override val dialogVisibility = MutableLiveData<Boolean>()
+
+  // Hides the keyboard at once, e.g. when the user starts dragging the result list.
+  fun immediatelyHideKeyboard() {
+    dialogVisibility.value = true
+  }
   private var searchJob: Job? = null
   var hasNetworkConnection: Boolean by Delegates.notNull()
   /**

@@ -14,6 +14,8 @@ import app.platform.StringProvider
 import app.ui.base.BaseViewModel
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.feature.ibiza.forgotpassword.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import password.reset.ForgotPasswordByMailParams
 
@@ -33,6 +35,30 @@ internal class ForgotPasswordViewModel @Inject constructor(
      */
     val generalError = MutableLiveData<String>()
     override val isLoading = MutableLiveData<Boolean>()
+
+    /**
+     * Checks one field when it loses focus: an invalid value shows its error under the field, a
+     * valid one clears it.
+     */
+    fun validateField(fieldName: String) {
+        validator.fetch(holder, fieldName)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { invalidField -> holder.errorFor(fieldName).value = invalidField.errorMessage },
+                { handleError(it) },
+                { holder.errorFor(fieldName).value = null }
+            )
+            .also { disposables.add(it) }
+    }
+
+    /**
+     * The request went through: the calling screen gets the confirmation text and this one closes.
+     */
+    fun onPasswordRequested() {
+        navigation.sendResultMessage(stringRepository.getString(R.string.forget_password_aware_text))
+        navigation.dismiss()
+    }
 
     override fun handleError(throwable: Throwable) {
         // Branches are tested in order, so a throwable matching several types takes the first

@@ -4,7 +4,7 @@ import app.form.binder.BindingHolder
 import app.reactive.bridge.field
 import auth2.Login
 import config.livedata.BaseLiveData
-import be.dralera.tool.ui.fields.base.TextUiField
+import config.livedata.ConfigLiveData
 import javax.inject.Inject
 
 /**
@@ -17,7 +17,10 @@ class LoginForm @Inject constructor(formFields: Map<String, @JvmSuppressWildcard
      * The keys "uid" and "password" must match the injected field map and the keys handled by
      * LoginFormValidation.fetch.
      */
-    val login: TextUiField<String, String> by field("uid", formFields)
+    val login: ConfigLiveData<String, String> by field("uid", formFields)
 
-    val password: TextUiField<String, String> by field("password", formFields)
+    val password: ConfigLiveData<String, String> by field("password", formFields)
+
+    /** A new login attempt clears the field errors left from the previous one. */
+    fun onLoginStarted() = clearErrors()
 }

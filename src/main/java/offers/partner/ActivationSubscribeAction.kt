@@ -1,6 +1,6 @@
 package offers.partner
 
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 class ActivationSubscribeAction(
     private val receiver: PartnerOfferViewModel

@@ -23,7 +23,7 @@ import checkout.FastDeliveryCheckoutFactory;
 import app.module.CrashReporter;
 import crashreporting.CrashReporterFactory;
 import app.module.LogSink;
-import crashreporting.LogSinkFactory;
+import app.module.LogSinkFactory;
 
 import dagger.internal.Factory;
 

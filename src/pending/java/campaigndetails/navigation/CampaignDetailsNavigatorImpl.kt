@@ -34,9 +34,9 @@ class CampaignDetailsNavigatorImpl @Inject constructor(
 
     override fun openCampaign(cartProduct: CartProduct, campaignId: String) {
         // Wraps the single product code in a list; index 0 below selects that code.
-        val codes = ListUtils.toList<String>(cartProduct.product.code)
+        val codes = ListUtils.toArrayList<String>(cartProduct.mainData.code)
         router.showItemAtWithFlag(
-            ProductDetailsScreen(codes, 0, true, openedFromScan = false, state = campaignId),
+            ProductDetailsScreen(codes, 0, true, nonDirectNavigation = false, campaignId = campaignId),
             999,
             false
         )
@@ -64,12 +64,13 @@ class CampaignDetailsNavigatorImpl @Inject constructor(
                 positiveTextRes,
                 neutralTextRes,
                 positiveClick,
-                neutralClick
+                neutralClick,
+                false
             )
         )
     }
 
-    override fun close() {
+    override fun dismiss() {
         router.clearStack()
     }
 
@@ -80,7 +81,7 @@ class CampaignDetailsNavigatorImpl @Inject constructor(
     override fun openShareScanner() {
         // Replaces the current screen instead of stacking on top of it.
         router.showItemReplacing(
-            ScanCardScreen(R.string.velsario_share_scanner_title, 3, closeOnResult = true),
+            ScanCardScreen(R.string.velsario_share_scanner_title, 3),
             998
         )
     }

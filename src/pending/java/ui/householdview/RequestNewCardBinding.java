@@ -227,7 +227,7 @@ public final class RequestNewCardBinding extends RequestNewCardBindingBase
             request.subscribe(observer);
             // The observer is tracked in viewModel.disposables instead of being held by the
             // binding.
-            viewModel.disposables.add(observer);
+            viewModel.getDisposables().add(observer);
         }
     }
 
@@ -257,7 +257,7 @@ public final class RequestNewCardBinding extends RequestNewCardBindingBase
             if ((dirtyFlags & 0x31L) != 0L) {
                 LiveData<?> viewModelCanSubmit;
                 if (viewModel != null) {
-                    viewModelCanSubmit = viewModel.canSubmit;
+                    viewModelCanSubmit = viewModel.getCanSubmit();
                 } else {
                     viewModelCanSubmit = null;
                 }
@@ -276,7 +276,7 @@ public final class RequestNewCardBinding extends RequestNewCardBindingBase
             if (loadingDirtyFlags != 0L) {
                 LiveData<?> viewModelLoading;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 } else {
                     viewModelLoading = null;
                 }
@@ -299,7 +299,7 @@ public final class RequestNewCardBinding extends RequestNewCardBindingBase
             if ((dirtyFlags & 0x34L) != 0L) {
                 LiveData<?> viewModelAddressText;
                 if (viewModel != null) {
-                    viewModelAddressText = viewModel.addressText;
+                    viewModelAddressText = viewModel.getAddressText();
                 } else {
                     viewModelAddressText = null;
                 }
@@ -321,7 +321,7 @@ public final class RequestNewCardBinding extends RequestNewCardBindingBase
             if ((dirtyFlags & 0x38L) != 0L) {
                 LiveData<?> viewModelErrorItem;
                 if (viewModel != null) {
-                    viewModelErrorItem = viewModel.errorItem;
+                    viewModelErrorItem = viewModel.getErrorItem();
                 } else {
                     viewModelErrorItem = null;
                 }

@@ -311,6 +311,9 @@ interface CartRepository {
     fun getCartById(cartId: String): Flowable<Cart?> =
         observeCart().filter { it.id == cartId || it.code == cartId }.map<Cart?> { it }
 
+    /** The stored cart when its id or code is shared; completes empty while another cart or none is stored. */
+    fun lookupCart(shared: String): Maybe<Cart> = getCart().filter { it.id == shared || it.code == shared }
+
     /** Whether the stored cart reaches the minimum spend; false when no cart is stored. */
     fun isMinimumSpendReached(): Single<Boolean> =
         getCart().map { it.isMinimumSpendReached }.toSingle(false)

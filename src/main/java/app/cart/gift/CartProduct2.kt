@@ -57,6 +57,11 @@ data class CartProduct2(
 
     // Row identity is the product code, so two entries for the same product share a rowId.
     override val rowId: String get() = mainData.code
+
+    /** The names other screens use for [mainData]. */
+    val shortProductInfo: ShortProductInfo get() = mainData
+    val productInfo: ShortProductInfo get() = mainData
+
     override val rowType get() = 381
     override val productCode: String get() = formattedPrice
     override fun nestedContent(): List<ListItem>? = null

@@ -56,7 +56,7 @@ class CartProductViewModel @Inject constructor(
             productHandler.promotionsLiveData,
             ::CartProductsQuantityInfo)
 
-    internal val loading = MutableLiveData<Boolean>()
+    @JvmField internal val loading = MutableLiveData<Boolean>()
 
     /** The reserved slot the alternatives replace a product for; empty when there is none. */
     internal var pendingCode: String

@@ -1284,4 +1284,15 @@ class CartViewModel @Inject constructor(
             cartNavigation.showOverlay(false)
         }
     }
+
+    // Signals that a cart load has subscribed: the loading indicator shows until the load hides it.
+    fun onLoadStarted() = showLoading()
+
+    companion object {
+        // The static way into dispatchCartStateUpdate that the basket tracker function classes
+        // use; the items must be AnalyticsProductData, as the quantity-change callbacks send them.
+        @Suppress("UNCHECKED_CAST")
+        fun trackCartProducts(viewModel: CartViewModel, items: List<*>) =
+            viewModel.dispatchCartStateUpdate(items as List<AnalyticsProductData>)
+    }
 }

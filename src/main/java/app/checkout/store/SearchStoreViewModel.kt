@@ -15,7 +15,7 @@ import javax.inject.Inject
 import javax.inject.Named
 
 class SearchStoreViewModel @Inject constructor(
-    private val interactor: StoreServicePanelDependencies,
+    @JvmField internal val interactor: StoreServicePanelDependencies,
     private val searchStoreDataSourceFactory: StorePagingDataSourceFactory,
     @Named("notify") private val notifyExecutor: Executor,
     @Named("fetch") private val fetchExecutor: Executor,

@@ -18,8 +18,8 @@ import javax.inject.Inject
  */
 internal class BottomSheetInfoViewModel @Inject constructor(
     log: LogSink,
-    private val drariVioInfoNavigator: WebNavigator,
-    private val stringRepository: StringProvider,
+    val drariVioInfoNavigator: WebNavigator,
+    val stringRepository: StringProvider,
 
 ) : BaseViewModel(log) {
 

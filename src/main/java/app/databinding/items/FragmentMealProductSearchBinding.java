@@ -29,7 +29,8 @@ public final class FragmentMealProductSearchBinding extends FragmentProductSearc
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1],
+                ProductSearchBarBinding.bind(root.findViewById(R.id.search_layout)));
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

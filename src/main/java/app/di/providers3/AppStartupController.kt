@@ -213,8 +213,11 @@ class AppStartupController @Inject constructor(
     fun checkEmptiesEnabled() = loadConfigurationUseCase.execute("feature.ibiza.empties.enabled").flatMapCompletable(IbizaFlagMapper(this))
 
     // Built from the subject that is current at call time; a later prepareMaintenanceCheck replaces
-    // that subject, and the value returned here stays tied to the old one.
+    // that subject, and the value returned here stays tied to the old one. Only the statuses that
+    // load the maintenance screen ("-1" maintenance, "2" forced update, as HandleMaintenanceStatusRef
+    // decides) are passed on; any other status leaves it empty, so startup goes on.
     override fun getCachedMaintenanceStatus() = maintenanceStatusLoader.loadMaintenanceStatusSubject.firstElement()
+        .filter { response -> response.status == "-1" || response.status == "2" }
 
     override fun prepareConfiguration() {
         val loader = configsLoader

@@ -41,7 +41,7 @@ import javax.inject.Inject
 open class LaunchViewModel @Inject constructor(
     val interactor: LaunchInteractor,
     val remoteLogger: CrashReporter,
-    val alertMessageCiceroneNavigator: ErrorDialogPresenterImpl,
+    val alertMessageNavigator: ErrorDialogPresenterImpl,
     val splashNavigation: AppNavigator,
     val analyticsTracker: AsyncAction<TrackingKeyProvider>,
     val uniqueIdProvider: UniqueIdProvider,

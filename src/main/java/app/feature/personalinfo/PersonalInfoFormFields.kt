@@ -5,7 +5,7 @@ import app.form.FormFields
 import app.form.binder.BindingHolder
 import be.dralera.tool.ui.fields.base.DropDownUiField
 import be.dralera.tool.ui.fields.base.ScopedFormField
-import be.dralera.tool.ui.fields.base.TextUiField
+import config.livedata.ConfigLiveData
 import common.CommonUtils.Companion.wrapMapWithName
 import be.dralera.core.model.retrofit.response.common.TitleItem
 import phone.prefix.PhonePrefixItem
@@ -24,13 +24,13 @@ class PersonalInfoFormFields @Inject constructor(formFields: Map<String, @JvmSup
      */
     val title: DropDownUiField<String, TitleItem> by wrapMapWithName("titleCode", formFields)
 
-    val firstName: TextUiField<String, String> by wrapMapWithName("firstName", formFields)
+    val firstName: ConfigLiveData<String, String> by wrapMapWithName("firstName", formFields)
 
-    val lastName: TextUiField<String, String> by wrapMapWithName("lastName", formFields)
+    val lastName: ConfigLiveData<String, String> by wrapMapWithName("lastName", formFields)
 
     val prefix: DropDownUiField<String, PhonePrefixItem> by wrapMapWithName("mobileNumberCode", formFields)
 
-    val phoneNumber: TextUiField<String, String> by wrapMapWithName("mobileNumber", formFields)
+    val phoneNumber: ConfigLiveData<String, String> by wrapMapWithName("mobileNumber", formFields)
 
-    val birthday: TextUiField<String, BirthdayData> by wrapMapWithName("dateOfBirth", formFields)
+    val birthday: ConfigLiveData<String, BirthdayData> by wrapMapWithName("dateOfBirth", formFields)
 }

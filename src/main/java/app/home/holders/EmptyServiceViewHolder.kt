@@ -7,7 +7,7 @@ import viewholder.BaseProductViewHolder
 
 class EmptyServiceViewHolder(
     private val binding2: ConstraintContainerBinding,
-    private val emptyServiceContract: RefreshListener
+    val emptyServiceContract: RefreshListener
 ) : BaseProductViewHolder<Any>(binding2.root) {
     override fun bind(model: Any) {
         // The cast only checks the type; no model data is bound, the views are just refreshed.

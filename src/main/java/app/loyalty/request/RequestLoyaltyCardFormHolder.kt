@@ -12,6 +12,7 @@ import be.dralera.tool.ui.fields.base.CheckBoxUiField
 import be.dralera.tool.ui.fields.base.DropDownUiField
 import be.dralera.tool.ui.fields.base.UiField
 import be.dralera.tool.ui.fields.base.TextUiField
+import config.livedata.ConfigLiveData
 import app.form.FormFields
 import listitem.ListItem2
 import javax.inject.Inject
@@ -39,15 +40,15 @@ class RequestLoyaltyCardFormHolder @Inject constructor(
     val postCode: TextUiField<String, String> by CommonUtils.wrapMapWithName("postalCode", formFields)
     override val box: TextUiField<String, String> by CommonUtils.wrapMapWithName("box", formFields)
 
-    val streetName: TextUiField<String, String> by CommonUtils.wrapMapWithName("streetName", formFields)
+    val streetName: ConfigLiveData<String, String> by CommonUtils.wrapMapWithName("streetName", formFields)
     /**
      * The property name differs from its key, which is houseNumberName.
      */
-    val streetNumber: TextUiField<String, String> by CommonUtils.wrapMapWithName("houseNumberName", formFields)
+    val streetNumber: ConfigLiveData<String, String> by CommonUtils.wrapMapWithName("houseNumberName", formFields)
     /**
      * The property name differs from its key, which is town.
      */
-    val city: TextUiField<String, String> by CommonUtils.wrapMapWithName("town", formFields)
+    val city: ConfigLiveData<String, String> by CommonUtils.wrapMapWithName("town", formFields)
     val privacyPolicy: CheckBoxUiField by CommonUtils.wrapMapWithName("privacy_policy", formFields)
 
     /**

@@ -185,6 +185,22 @@ abstract class RequestLoyaltyCardViewModel2 constructor(
     abstract fun handleUnexpectedError(throwable: Throwable)
 
     /**
+     * A field that loses focus is checked on its own: its error text is set, or cleared when the
+     * value passes.
+     */
+    fun onFieldFocusChanged(fieldName: String) {
+        validator.fetch(holder, fieldName)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { invalidField -> holder.errorFor(fieldName).value = invalidField.errorMessage },
+                ::handleError,
+                { holder.errorFor(fieldName).value = null }
+            )
+            .also { disposables.add(it) }
+    }
+
+    /**
      * Missing inputs are sent as empty strings. The country iso code may be null.
      */
     fun submitRequest() {

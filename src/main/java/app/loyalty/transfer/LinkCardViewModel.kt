@@ -1,6 +1,9 @@
 package app.loyalty.transfer
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import app.ui.base.BaseViewModel
 import app.form.FormFields
 import app.module.LogSink
@@ -33,6 +36,21 @@ abstract class LinkCardViewModel(
     var maxAttempts: Int? = null
 
     val errorMessage = MutableLiveData<String?>()
+
+    /**
+     * The link button is enabled while the card number holds text and its field shows no error.
+     * Built on first read, so a subclass's getHolder is already usable.
+     */
+    val buttonEnabled: LiveData<Boolean> by lazy {
+        val cardNumber = getHolder().loyaltyCardNumber
+        MediatorLiveData<Boolean>().apply {
+            val update = Observer<Any?> {
+                value = !cardNumber.valueLiveData.value.isNullOrEmpty() && cardNumber.keyLiveData.value == null
+            }
+            addSource(cardNumber.valueLiveData, update)
+            addSource(cardNumber.keyLiveData, update)
+        }
+    }
 
 
     /**

@@ -142,6 +142,8 @@ class NutriScoreAlternativesViewModel @Inject constructor(
      * Each call adds a new subscription to disposables; calling it again does not cancel an
      * earlier load.
      */
+    override fun retry() = loadAlternatives()
+
     fun loadAlternatives() {
         interactor.loadAlternativesUseCase.execute(productCode)
             .flatMap { healthData ->

@@ -17,6 +17,8 @@ import app.module.LogSink
 import app.navigation16.ErrorDialogPresenter
 import app.points3.OfferUseCases
 import app.recipes.toggle.MealRecipesToggleUseCases
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 import be.dralera.data.cart.entity.cart.CartListState
 import errorcontainer.ErrorContainerNavigation
@@ -176,6 +178,22 @@ class PointsOfferViewModel @Inject constructor(
         offerLiveData.value = offer.copy(active = true)
         selectionEnabledLiveData.value = true
         successLiveData.value = true
+    }
+
+    /**
+     * Deactivates an active offer once the user confirmed it: the offer is shown as inactive and
+     * its products are no longer selectable. Failures go to handleError.
+     */
+    fun deactivateOffer(offer: OfferDataDto) {
+        offerUseCases.deactivateOffer(offer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                offerLiveData.value = offer.copy(active = false)
+                selectionEnabledLiveData.value = false
+                successLiveData.value = true
+            }, { handleError(it) })
+            .also { disposables.add(it) }
     }
 
     override fun onQuantityIncreased(productsIncreased: Int, product: CartProduct2) {

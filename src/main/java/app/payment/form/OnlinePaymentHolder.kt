@@ -17,6 +17,7 @@ import app.payment.rows.PaymentAddCardData
 import app.text.isNotBlank
 import config.livedata.BaseLiveData
 import be.dralera.tool.ui.fields.base.TextUiField
+import config.livedata.ConfigLiveData
 import javax.inject.Inject
 
 /**
@@ -37,7 +38,7 @@ class OnlinePaymentHolder @Inject constructor(
     val selectedPaymentMethod = MutableLiveData<PaymentAddCardData?>()
     val cardBrand = MutableLiveData<String>()
     val selectedSavedCard = MutableLiveData<OnlinePaymentMethod2?>()
-    val cardNumber: TextUiField<String, String> by wrapMapWithName("cardNumber", formFields)
+    val cardNumber: ConfigLiveData<String, String> by wrapMapWithName("cardNumber", formFields)
     val holderName: TextUiField<String, String> by wrapMapWithName("cardHolderName", formFields)
     val addCardCvc: TextUiField<String, String> by wrapMapWithName("cvc", formFields)
     val expiryDate: TextUiField<String, String> by wrapMapWithName("expirationDate", formFields)

@@ -7,4 +7,10 @@ package app.payment.model
 data class TractAndTraceConfigs(
     val trackingMapEnabled: Boolean,
     val trackingDeviceIdMinutes: String,
-)
+) {
+    /** The name the order-confirmed list uses for [trackingMapEnabled]. */
+    val isTrackAndTraceEnabled: Boolean get() = trackingMapEnabled
+
+    /** The name the order-confirmed list uses for [trackingDeviceIdMinutes]. */
+    val trackAndTraceMinutes: String get() = trackingDeviceIdMinutes
+}

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class DralaLorTypeComponentBinding extends ViewDataBinding {
     public long mDirtyFlags;
+    public Object viewModel;
 
     public DralaLorTypeComponentBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
@@ -28,6 +29,14 @@ public final class DralaLorTypeComponentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    /**
+     * The overview hands its view model to this included layout; the layout binds no expression,
+     * so the value is only kept.
+     */
+    public void setViewModel(Object viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

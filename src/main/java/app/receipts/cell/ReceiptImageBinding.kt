@@ -15,7 +15,7 @@ import com.github.chrisbanes.photoview.PhotoView
 
 public class ReceiptImageBinding(bindingComponent: Any?, root: View, containerHolder: ConstraintLayout, imageHolder: PhotoView, toolbarHolder: Toolbar) : ReceiptImageBindingBase(bindingComponent, root, containerHolder, imageHolder, toolbarHolder) {
     companion object {
-        private var sViewsWithIds: SparseIntArray? = null
+        @JvmField var sViewsWithIds: SparseIntArray? = null
         init {
             sViewsWithIds = SparseIntArray()
             sViewsWithIds!!.put(R.id.app_bar, 2)
@@ -26,7 +26,7 @@ public class ReceiptImageBinding(bindingComponent: Any?, root: View, containerHo
      * Dirty bits: 0x1 receiptBitmap value changed, 0x2 view model replaced, 0x4 full invalidation.
      * Mask 0x7 below rebinds on any of them.
      */
-    private var mDirtyFlags = 0L
+    @JvmField var mDirtyFlags = 0L
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true

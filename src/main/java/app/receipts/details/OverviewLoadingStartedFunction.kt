@@ -1,6 +1,6 @@
 package app.receipts.details
 
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Function that can be used as a Lambda function.

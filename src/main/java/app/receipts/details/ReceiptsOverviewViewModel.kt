@@ -32,10 +32,10 @@ import javax.inject.Inject
  * Receipts screen
  */
 class ReceiptsOverviewViewModel @Inject constructor(
-    internal val interactor: DralaLorUseCases,
+    val interactor: DralaLorUseCases,
     internal val navigator: DigitalReceiptView,
     private val alertNavigator: ErrorDialogPresenter,
-    private val bottomTabState: ProductSelectionStore,
+    val bottomTabState: ProductSelectionStore,
     override var errorHandler: UnifiedErrorHandler,
     internal val analyticsTracker: AsyncAction<TrackingKeyProvider>,
     internal val receiptMapper: ReceiptHeaderMapper,
@@ -61,8 +61,8 @@ class ReceiptsOverviewViewModel @Inject constructor(
     val isReceiptTypeComponentVisible = MutableLiveData(false)
     val currentReceiptType = MutableLiveData<String>()
 
-    private var nextTimestamp: Long
-    private val minTimestamp: Long
+    var nextTimestamp: Long
+    val minTimestamp: Long
     val showEmptyState: MediatorLiveData<Boolean>
 
     init {

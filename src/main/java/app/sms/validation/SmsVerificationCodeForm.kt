@@ -4,7 +4,7 @@ import common.CommonUtils
 import app.form.binder.BindingHolder
 import app.platform.StringProvider
 import be.dralera.feature.sms.verification.model.data.SmsVerificationCodeRequest
-import be.dralera.tool.ui.fields.base.TextUiField
+import config.livedata.ConfigLiveData
 import be.dralera.tool.ui.fields.base.UiField
 import javax.inject.Inject
 
@@ -15,7 +15,7 @@ class SmsVerificationCodeForm @Inject constructor(fields: Map<String, @JvmSuppre
     BindingHolder<SmsVerificationCodeRequest>(fields) {
 
     /** Field, holding sms code. */
-    val code: TextUiField<String, String>
+    val code: ConfigLiveData<String, String>
         by CommonUtils.wrapMapWithName(
             "smsVerificationCode",
             fields

@@ -11,8 +11,8 @@ import javax.inject.Inject
 
 class TransferOldCardViewModel @Inject constructor(
     log: LogSink,
-    internal val navigator: ObneTiaListener,
-    internal val analyticsTracker: AsyncAction<TrackingKeyProvider>
+    val navigator: ObneTiaListener,
+    val analyticsTracker: AsyncAction<TrackingKeyProvider>
 ) : BaseViewModel(log) {
     /**
      * Both are set from the fragment arguments in onCreateView and stay null when those are

@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * Adapts a Factory to Function0, so invoke returns whatever create yields.
  */
-public final class FactoryInvoker implements Function0 {
+public final class FactoryInvoker implements Function0<Unit> {
     public final Factory factory;
 
     // The second argument is not used.
@@ -15,7 +15,7 @@ public final class FactoryInvoker implements Function0 {
     }
 
     @Override
-    public final Object invoke()
+    public final Unit invoke()
     {
         return factory.create();
     }

@@ -43,9 +43,9 @@ public abstract class ExpandableContentBinding extends ViewDataBinding {
      */
     public UiInteractionHolder filter;
 
-    public AddressViewModel banner;
+    public ChooseDeliveryMethodViewModel banner;
 
-    public ChooseDeliveryMethodViewModel card;
+    public AddressViewModel card;
 
     public ExpandableContentBinding(Object _bindingComponent, View _root,
         LinearLayout container, FrameContainerBinding3 headerBinding,
@@ -64,8 +64,8 @@ public abstract class ExpandableContentBinding extends ViewDataBinding {
 
     public abstract void setFilter(UiInteractionHolder filter);
 
-    public abstract void setBanner(AddressViewModel banner);
+    public abstract void setBanner(ChooseDeliveryMethodViewModel banner);
 
-    public abstract void setCard(ChooseDeliveryMethodViewModel card);
+    public abstract void setCard(AddressViewModel card);
 
 }

@@ -203,4 +203,11 @@ class PlacesAutocompleteViewModel @Inject constructor(
         street.removeObserver(streetObserver)
         super.onCleared()
     }
+
+    /** Passes every street text, null included, to block; the street publisher observes with it. */
+    class FunctionObserver(private val block: (String?) -> Unit) : Observer<String?> {
+        override fun onChanged(value: String?) {
+            block(value)
+        }
+    }
 }

@@ -10,7 +10,7 @@ import viewholder.BaseProductViewHolder
 
 class RecipeCardViewHolder(
     internal val binding: RecipeCardBinding,
-    private val itemContract: MessageListener
+    internal val itemContract: MessageListener
 ) : BaseProductViewHolder<SynoRioImageComponent>(binding.root) {
 
     /**

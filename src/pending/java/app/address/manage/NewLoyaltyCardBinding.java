@@ -105,9 +105,9 @@ public final class NewLoyaltyCardBinding extends CardNumberBinding implements Ac
                 String textCardNumber = TextViewBindingAdapter.getTextString(cardNumberInput);
                 LoyaltyCardLinkViewModel viewModel = NewLoyaltyCardBinding.this.viewModel;
                 if (viewModel != null) {
-                    final LoyaltyCardFormState linkHolder = viewModel.linkHolder;
+                    final LoyaltyCardFormState linkHolder = viewModel.getLinkHolder();
                     if (linkHolder != null) {
-                        final MutableLiveData<String> model = linkHolder.getCardNumberField().text;
+                        final MutableLiveData<String> model = linkHolder.getLoyaltyCardNumber().getValueLiveData();
                         if (model != null) {
                             model.setValue(textCardNumber);
                         }
@@ -198,11 +198,11 @@ public final class NewLoyaltyCardBinding extends CardNumberBinding implements Ac
     public final void handleClick(final View view, int sourceId) {
         final LoyaltyCardLinkViewModel model = viewModel;
         if (model != null) {
-            model.analyticsTracker.track(new LoyaltyCardContinueEvent(true), null);
-            LoyaltyCardFormState linkHolder = model.linkHolder;
-            Completable validation = model.linkValidator.validate(linkHolder);
+            model.getAnalyticsTracker().track(new LoyaltyCardContinueEvent(true), null);
+            LoyaltyCardFormState linkHolder = model.getLinkHolder();
+            Completable validation = model.getLinkValidator().validate(linkHolder);
             LoyaltyCardData cardData = linkHolder.getCardData();
-            LoyaltyLinkingInteractor interactor = model.linkInteractor;
+            LoyaltyLinkingInteractor interactor = model.getLinkInteractor();
             Single linkRequest = validation.andThen(interactor.cardLinker.link(cardData))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
@@ -221,7 +221,7 @@ public final class NewLoyaltyCardBinding extends CardNumberBinding implements Ac
             );
             // The subscription is handed to the view model's disposables, not kept by this
             // binding.
-            model.disposables.add(subscription);
+            model.getDisposables().add(subscription);
         }
     }
 
@@ -251,7 +251,7 @@ public final class NewLoyaltyCardBinding extends CardNumberBinding implements Ac
             if ((dirtyFlags & 52L) != 0L) {
                 LiveData<Boolean> enabled = null;
                 if (viewModel != null) {
-                    enabled = viewModel.buttonEnabled;
+                    enabled = viewModel.getButtonEnabled();
                 }
                 // Passing null unregisters whatever slot 2 held, so a removed view model stops
                 // driving the button.
@@ -263,11 +263,11 @@ public final class NewLoyaltyCardBinding extends CardNumberBinding implements Ac
             if ((dirtyFlags & 59L) != 0L) {
                 LoyaltyCardFormState loyaltyCardFormState = null;
                 if (viewModel != null) {
-                    loyaltyCardFormState = viewModel.linkHolder;
+                    loyaltyCardFormState = viewModel.getLinkHolder();
                 }
                 ConfigLiveData holder = null;
                 if (loyaltyCardFormState != null) {
-                    holder = loyaltyCardFormState.getCardNumberField();
+                    holder = loyaltyCardFormState.getLoyaltyCardNumber();
                 }
                 if ((dirtyFlags & 49L) != 0L) {
                     LiveData<Integer> maxLengthData = null;

@@ -9,28 +9,28 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
-import app.additionaldetails.AdditionalDetailsViewModel
+import app.additionaldetails.AdditionalDetailsViewModel2
 import app.additionaldetails.CompanyDataSavedFunction
 import app.additionaldetails.CompanyNameSearchSource
-import app.additionaldetails.SaveFailureHandler
-import app.additionaldetails.SubmitCompletedHandler
-import app.additionaldetails.SubmitStartedHandler
+import app.additionaldetails.ThrowableFunction as SaveFailureHandler
+import app.additionaldetails.SaveFailureCallback as SubmitCompletedHandler
+import app.additionaldetails.SubmitCompletedCallback as SubmitStartedHandler
 import app.additionaldetails.ValidationResultHandler
-import app.additionaldetails.VatLookupFailureHandler
-import app.additionaldetails.VatLookupFinishedHandler
-import app.additionaldetails.VatLookupStartedHandler
+import app.additionaldetails.ThrowableHandlerReference2 as VatLookupFailureHandler
+import app.additionaldetails.SaveFailureHandler as VatLookupFinishedHandler
+import app.additionaldetails.SubmitCompletedHandler as VatLookupStartedHandler
 import app.additionaldetails.VatValidationResultHandler
 import app.alternatives.LambdaDispatcher
 import app.cart3.FunctionAdapter
-import app.cart3.LambdaFunction
+import be.dralera.core.model.dto.checkout.RedirectionInfo.Redirect
 import checkout.timeslot.KotlinLambdaAdapter
 import app.listener.ActionInvoker
 import app.listener.ClickListener
 import app.localization.SydalioViews
 import be.dralera.core.view.MaskedEditText
 import be.dralera.my.R
-import cart2.ConsumerAdapter
-import cart2.TmpFunctionWrapper
+import app.alternatives.LambdaDispatcher as ConsumerAdapter
+import company.data.CompanyData
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import company.data2.ClearStateFunction
@@ -38,14 +38,17 @@ import company.data2.CompanyDetailsFunction
 import company.data2.DeepRedirectFunction
 import company.data2.RedirectIdAccessor
 import company.data2.SubmitCompanyFunction
-import form.validation.ValidationFlows
+import form.validation.validateAll
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiConsumer
 import io.reactivex.schedulers.Schedulers
-import messages.MessageSource
-import rxchains.SingleChains
+import io.reactivex.Maybe
+import io.reactivex.Single
 import utils.StringUtils
-import text.StringMatcher
+import strings.StringMatcher
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import be.dralera.core.model.dto.cart.UserCart
 import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
@@ -71,6 +74,21 @@ class AdditionalDetailsBinding private constructor(
 ),
     ActionInvoker.IntAction,
     ClickListener.ViewAction {
+
+    // MaskedFormBinding keeps the views and the view model under generic names; these are the
+    // names of this form.
+    private val submitButton get() = firstButton
+    private val companyNameLayout get() = firstLayout
+    private val companyNameInput get() = firstEdit
+    private val coordinatorLayout get() = coordinator
+    private val vatLookupButton get() = secondButton
+    private val vatNumberLayout get() = secondLayout
+    private val vatNumberInput get() = maskedEdit
+    private var viewModel: AdditionalDetailsViewModel2?
+        get() = mViewModel
+        set(value) {
+            mViewModel = value
+        }
 
     // Writes the typed company name back into the view model
     @JvmField
@@ -167,7 +185,7 @@ class AdditionalDetailsBinding private constructor(
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         val handled: Boolean
         if (223 == variableId) {
-            setViewModel(value as AdditionalDetailsViewModel?)
+            setViewModel(value as AdditionalDetailsViewModel2?)
             handled = true
         } else {
             handled = false
@@ -179,7 +197,7 @@ class AdditionalDetailsBinding private constructor(
      * Bit 0x200 is part of every field mask in executeBindings, so a new view model re-reads and
      * re-registers every observed field on the next pass.
      */
-    override fun setViewModel(viewModel: AdditionalDetailsViewModel?) {
+    override fun setViewModel(viewModel: AdditionalDetailsViewModel2?) {
         this.viewModel = viewModel
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 0x200L
@@ -315,26 +333,26 @@ class AdditionalDetailsBinding private constructor(
                         // (submit, clear state, company details), then the cart load with its
                         // redirect id. Start, finish, success and failure each go to a view model
                         // handler.
-                        val validation = currentViewModel.validator.validate(state)
+                        val validation = currentViewModel.validator.validateAll(state)
                         val data = state.buildAdditionalDetailsData()
-                        val interactor = currentViewModel.localCartInteractor
+                        val interactor = currentViewModel.interactor
                         val companyData = data.companyData
-                        val companySingle = StringUtils.toSingle(interactor.getCompanyDataUseCase)
+                        val companySingle = (StringUtils.requireValue(interactor.getCompanyDataUseCase) as Maybe<CompanyData>).toSingle(companyData)
                         val submitCompany = SubmitCompanyFunction(interactor, companyData)
-                        val submitAdapter = FunctionAdapter(16, submitCompany)
+                        val submitAdapter = Function<CompanyData, Single<Any>> { submitCompany(it) as Single<Any> }
                         val submitted = companySingle.flatMap(submitAdapter)
                         val clearState = ClearStateFunction(interactor)
-                        val clearAdapter = LambdaFunction(14, clearState)
+                        val clearAdapter = Function<Any, Single<UserCart>> { clearState(it as CompanyData) as Single<UserCart> }
                         val cleared = submitted.flatMap(clearAdapter)
                         val companyDetails = CompanyDetailsFunction(interactor, data)
-                        val detailsWrapper = TmpFunctionWrapper(1, companyDetails)
+                        val detailsWrapper = Function<UserCart, Completable> { companyDetails(it) as Completable }
                         val saved = validation.andThen(cleared.flatMapCompletable(detailsWrapper))
-                        val cartSingle = interactor.userCartHelper.load()
+                        val cartSingle = interactor.userCartHelper.observeCart()
                         val deepRedirect = DeepRedirectFunction(interactor)
-                        val redirectAdapter = LambdaFunction(15, deepRedirect)
+                        val redirectAdapter = Function<UserCart, Single<Redirect>> { deepRedirect(it) as Single<Redirect> }
                         val redirected = cartSingle.flatMap(redirectAdapter)
-                        val redirectId = RedirectIdAccessor.instance
-                        val redirectWrapper = TmpFunctionWrapper(2, redirectId)
+                        val redirectId = RedirectIdAccessor
+                        val redirectWrapper = Function<Redirect, Int> { redirectId.get(it) }
                         val result = saved.andThen(redirected.map(redirectWrapper)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         val started = SubmitStartedHandler(currentViewModel)
                         val startedConsumer = ConsumerAdapter(4, started)
@@ -342,7 +360,7 @@ class AdditionalDetailsBinding private constructor(
                         val finallyAction = BiConsumer(SubmitCompletedHandler(currentViewModel)::invoke)
                         val single = subscribed.doOnEvent(finallyAction)
                         val savedFunction = CompanyDataSavedFunction(currentViewModel)
-                        val successConsumer = KotlinLambdaAdapter(5, savedFunction)
+                        val successConsumer = LambdaDispatcher(5, savedFunction)
                         val failureHandler = SaveFailureHandler(currentViewModel)
                         val failureConsumer = LambdaDispatcher(10, failureHandler)
                         val observer = single.subscribe(successConsumer, failureConsumer)
@@ -355,8 +373,8 @@ class AdditionalDetailsBinding private constructor(
             val currentViewModel = viewModel
             if (currentViewModel != null) {
                 // Validates the VAT number and looks up the matching company
-                val lookup = SingleChains.flatMap(
-                    ValidationFlows.asSingle(currentViewModel.validator.validateField(currentViewModel.state, "vatNumber")),
+                val lookup = validateAll(
+                    listOf(currentViewModel.validator.fetch(currentViewModel.state, "vatNumber")),
                     CompanyNameSearchSource(currentViewModel)
                 ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 // The start and validation-result handlers and the finish action wrap the lookup
@@ -365,7 +383,7 @@ class AdditionalDetailsBinding private constructor(
                 val startedConsumer = ConsumerAdapter(5, started)
                 val subscribed = lookup.doOnSubscribe(startedConsumer)
                 val validationResult = ValidationResultHandler(currentViewModel)
-                val validationConsumer = KotlinLambdaAdapter(6, validationResult)
+                val validationConsumer = LambdaDispatcher(6, validationResult)
                 val validated = subscribed.doOnSubscribe(validationConsumer)
                 val finallyAction = BiConsumer(VatLookupFinishedHandler(currentViewModel)::invoke)
                 val single = validated.doOnEvent(finallyAction)
@@ -414,7 +432,6 @@ class AdditionalDetailsBinding private constructor(
         var fieldsEnabledValue: Boolean? = null
         var fieldsEnabledMissing = false
         var companyNameErrorValue: String? = null
-        var messageSource: MessageSource? = null
         var companyNameInputValue: String? = null
         var vatNumberCountryPrefixValue: String? = null
         // 0x7ff covers bits 0-10. Bits from 0x800 up are only set inside this method to record
@@ -519,12 +536,6 @@ class AdditionalDetailsBinding private constructor(
                     companyNameInputValue = input?.value
                 }
             }
-
-            // The message source is rebuilt only when the view model changes or on a full rebind,
-            // and stays null without a view model.
-            if ((dirtyFlags and 0x600L) != 0L && currentViewModel != null) {
-                messageSource = MessageSource(currentViewModel)
-            }
         }
 
         val fieldsEnabledFlags = 0x610L and dirtyFlags
@@ -558,9 +569,6 @@ class AdditionalDetailsBinding private constructor(
         }
         if ((0x680L and dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(companyNameInput, companyNameInputValue)
-        }
-        if ((0x600L and dirtyFlags) != 0L) {
-            ViewBindingAdapters.bindMessages(coordinatorLayout, messageSource)
         }
         // The enabled state applies only to the VAT lookup button and the VAT input.
         if (fieldsEnabledFlags != 0L) {

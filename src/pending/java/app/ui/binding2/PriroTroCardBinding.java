@@ -22,9 +22,11 @@ import app.ui.base.PostTrueAction;
 import be.dralera.data.loyalty.entity.retrofit.request.PriroTroCardRequest;
 import be.dralera.my.R;
 
-import app.createaccount.ConsumerFunctionAdapter;
+import io.reactivex.functions.Consumer;
+import kotlin.collections.CollectionsKt;
 
-import delivery.LambdaAdapter;
+import kotlin.jvm.functions.Function0;
+import kotlin.sequences.SequencesKt;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -54,13 +56,11 @@ import cart.factory.ListUtils;
 
 import app.listener.ClickListener;
 
-import onboarding.ui.FunctionAdapter;
 
 import app.legal.page.RxCallbackAdapter;
 
 import ui.state.UIState;
 
-import usecases.UseCaseLambdaAdapter;
 
 import form.validation.ValidationFlowsKt;
 
@@ -160,17 +160,17 @@ public final class PriroTroCardBinding extends CheckoutBinding implements ClickL
                     if (requestViewModel != null) {
 
                         // May be null; it goes unchanged to privacyPolicyValidator.
-                        Boolean isPrivacyAccepted = requestViewModel.privacyPolicyAccepted.getValue();
-                        UIState uiState = requestViewModel.cardRequestState.getValue();
+                        Boolean isPrivacyAccepted = requestViewModel.getPrivacyPolicyAccepted().getValue();
+                        UIState uiState = requestViewModel.getCardRequestState().getValue();
                         List cards;
-                        // With no state or no data, cards falls back to dx0.w_2.d below, so a
+                        // With no state or no data, cards falls back to an empty list below, so a
                         // request is still built.
                         if (uiState != null && (cards = uiState.getData()) != null) {
-                            cards = e01.w_2.K(
-                                    e01.w_2.H(
-                                    e01.w_2.D(
-                                    e01.w_2.D(
-                                    dx0.u_2.I((Iterable) cards),
+                            cards = SequencesKt.toList(
+                                    SequencesKt.map(
+                                    SequencesKt.filter(
+                                    SequencesKt.filter(
+                                    CollectionsKt.asSequence((Iterable) cards),
                                             CheckedItemFilter.INSTANCE),
                                             CheckedProperty.INSTANCE),
                                             CodeProperty.INSTANCE));
@@ -178,51 +178,51 @@ public final class PriroTroCardBinding extends CheckoutBinding implements ClickL
                             cards = null;
                         }
                         if (cards == null)
-                            cards = dx0.w_2.d;
+                            cards = CollectionsKt.emptyList();
 
                         PriroTroCardRequest request = new PriroTroCardRequest(cards);
-                        DigitalCardUseCases interactor = requestViewModel.interactor;
+                        DigitalCardUseCases interactor = requestViewModel.getInteractor();
                         Single p = ValidationFlowsKt
                                 .validateFlatMap(
                                         ListUtils.toSingle(
-                                                interactor.privacyPolicyValidator.validate(isPrivacyAccepted)
+                                                interactor.getPrivacyPolicyValidator().execute(isPrivacyAccepted)
                                         ),
-                                        new RequestLoyaltyCardCallable(interactor, request)
+                                        (Function0) new RequestLoyaltyCardCallable(interactor, request)
                                 ).andThen(
-                                        (SingleSource) mr0.b_2.D(interactor.loyaltyUseCase)
+                                        (SingleSource) interactor.getGetLoyaltyUseCase().execute(null)
                                 ).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread());
 
                         // Each wrapper below takes the previous stage as its source, so the order
                         // of these lines sets the order of the stages.
                         OnLoadingStartedAction loadingStarted = new OnLoadingStartedAction(requestViewModel);
-                        FunctionAdapter loading = new FunctionAdapter(8, loadingStarted);
+                        Consumer<Disposable> loading = loadingStarted::invoke;
                         Single doOnSubscribe = p.doOnSubscribe(loading);
 
-                        BiConsumer retryError = (new RetryOnErrorAction(requestViewModel))::invoke;
+                        BiConsumer<Object, Throwable> retryError = (new RetryOnErrorAction(requestViewModel))::invoke;
                         Single retry = doOnSubscribe.doOnEvent(retryError);
 
                         LoyaltyCardResponseHandler responseHandler = new LoyaltyCardResponseHandler(requestViewModel);
-                        Single response = retry.flatMap(new ConsumerFunctionAdapter(28, responseHandler));
+                        Single response = retry.flatMap(new RxCallbackAdapter(responseHandler));
 
                         LoyaltyCardAnalyticsAction sendAnalytics = new LoyaltyCardAnalyticsAction(requestViewModel);
-                        Single analyticsResponse = response.doOnSuccess(new LambdaAdapter(20, sendAnalytics));
+                        Single analyticsResponse = response.doOnSuccess(new RxCallbackAdapter(sendAnalytics));
 
                         ErrorEventLambda errorRequest = new ErrorEventLambda(requestViewModel);
-                        Single error = analyticsResponse.doOnError(new FunctionAdapter(9, errorRequest));
+                        Single error = analyticsResponse.doOnError(new RxCallbackAdapter(errorRequest));
 
                         LoyaltyNavigationHandler navHandler = new LoyaltyNavigationHandler(requestViewModel);
-                        UseCaseLambdaAdapter successHandler = new UseCaseLambdaAdapter(29, navHandler);
+                        RxCallbackAdapter successHandler = new RxCallbackAdapter(navHandler);
 
                         ErrorDelegate delegate = new ErrorDelegate(requestViewModel);
-                        LambdaAdapter errorHandler = new LambdaAdapter(21, delegate);
+                        RxCallbackAdapter errorHandler = new RxCallbackAdapter(delegate);
 
                         // One subscriber sends success to LoyaltyNavigationHandler and failure to
                         // ErrorDelegate.
                         Disposable subscription = error.subscribe(successHandler, errorHandler);
 
                         // Kept in the view model's disposables, not in this binding.
-                        requestViewModel.disposables.add(subscription);
+                        requestViewModel.getDisposables().add(subscription);
                     }
                     return;
                 }
@@ -231,18 +231,18 @@ public final class PriroTroCardBinding extends CheckoutBinding implements ClickL
                     // Action 3: fetches the "pluscardprivacy" page URL for PageUrlOpener; errors
                     // go to HandleErrorFunctionReference.
                     Single p = ((Single) requestViewModel
-                            .interactor.backend
-                            .getPageUrl("pluscardprivacy"))
+                            .getInteractor().getLoadLegalPageContentUseCase()
+                            .execute("pluscardprivacy"))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread());
                     PageUrlOpener url = new PageUrlOpener(requestViewModel);
-                    RxCallbackAdapter callback = new RxCallbackAdapter(3, url);
+                    RxCallbackAdapter callback = new RxCallbackAdapter(url);
 
                     HandleErrorFunctionReference err = new HandleErrorFunctionReference(requestViewModel);
-                    LambdaAdapter errEvent = new LambdaAdapter(25, err);
+                    RxCallbackAdapter errEvent = new RxCallbackAdapter(err);
 
                     Disposable sub = p.subscribe(callback, errEvent);
-                    requestViewModel.disposables.add(sub);
+                    requestViewModel.getDisposables().add(sub);
                 }
                 return;
             }
@@ -251,18 +251,18 @@ public final class PriroTroCardBinding extends CheckoutBinding implements ClickL
                 // Action 2: same pattern with "termsandconditions", PageUrlLoader and
                 // ThrowableDelegate.
                 Single p = ((Single) requestViewModel
-                        .interactor.backend
-                        .getPageUrl("termsandconditions"))
+                        .getInteractor().getLoadLegalPageContentUseCase()
+                        .execute("termsandconditions"))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread());
                 PageUrlLoader consumer = new PageUrlLoader(requestViewModel);
-                LambdaAdapter callback = new LambdaAdapter(24, consumer);
+                RxCallbackAdapter callback = new RxCallbackAdapter(consumer);
 
                 ThrowableDelegate err = new ThrowableDelegate(requestViewModel);
-                FunctionAdapter errEvent = new FunctionAdapter(12, err);
+                RxCallbackAdapter errEvent = new RxCallbackAdapter(err);
 
                 Disposable sub = p.subscribe(callback, errEvent);
-                requestViewModel.disposables.add(sub);
+                requestViewModel.getDisposables().add(sub);
             }
             return;
         }
@@ -293,7 +293,7 @@ public final class PriroTroCardBinding extends CheckoutBinding implements ClickL
         if ((flags & 15L) != 0) {
             if ((flags & 13) != 0) {
                 // Without a view model, label stays null and is passed on as null.
-                LiveData<String> label2 = requestViewModel != null ? requestViewModel.privacyPolicyText : null;
+                LiveData<String> label2 = requestViewModel != null ? requestViewModel.getPrivacyPolicyText() : null;
                 updateLiveDataRegistration(0, label2);
 
                 if (label2 != null) {
@@ -301,7 +301,7 @@ public final class PriroTroCardBinding extends CheckoutBinding implements ClickL
                 }
             }
             if ((flags & 14) != 0) {
-                LiveData<Boolean> checked2 = requestViewModel != null ? requestViewModel.privacyPolicyAccepted : null;
+                LiveData<Boolean> checked2 = requestViewModel != null ? requestViewModel.getPrivacyPolicyAccepted() : null;
                 updateLiveDataRegistration(1, checked2);
 
                 // A null LiveData or value unboxes to false and leaves the box unchecked.
@@ -394,7 +394,7 @@ public final class PriroTroCardBinding extends CheckoutBinding implements ClickL
 
             LoyaltyCardRequestViewModel requestViewModel = binding.checkoutState;
             if (requestViewModel != null) {
-                MutableLiveData<Boolean> state = requestViewModel.privacyPolicyAccepted;
+                MutableLiveData<Boolean> state = requestViewModel.getPrivacyPolicyAccepted();
                 if (state != null) {
                     state.setValue(checked);
                 }

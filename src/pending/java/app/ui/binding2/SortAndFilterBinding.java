@@ -198,13 +198,13 @@ public final class SortAndFilterBinding extends ToolbarButtonBinding implements 
         // Reads the view model at click time. If none is set, the click does nothing.
         SortFilterStateViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            java.lang.String selectedSortCode = viewModel.selectedSortCode;
+            java.lang.String selectedSortCode = viewModel.getSelectedSortCode();
             SortFilterUiState uiState = viewModel.uiState;
             // uiState is dereferenced without a check, so it must be non-null here. A null filter
             // group list is sent as EmptyLists.EMPTY.
             List<ListItem2> filterGroupsValue = uiState.getFilterGroups().getValue();
             List filterGroups = filterGroupsValue == null ? EmptyLists.EMPTY : filterGroupsValue;
-            SortAndFilterInteractor interactor = viewModel.interactor;
+            SortAndFilterInteractor interactor = viewModel.getInteractor();
             // apply the selected sort and filters in the background
             Pair2 request = new Pair2<>(selectedSortCode, filterGroups);
             AsyncResult result = interactor.applyFiltersUseCase.execute(request).runOn(WorkSchedulers.BACKGROUND);
@@ -215,14 +215,14 @@ public final class SortAndFilterBinding extends ToolbarButtonBinding implements 
             ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);
             result.subscribe(observer);
             // Added to the view model's disposables, which hold the observer from here on.
-            viewModel.disposables.add(observer);
+            viewModel.getDisposables().add(observer);
             // Tracked on every click that has a view model, whatever the outcome of the request. A
             // null query text or category becomes "".
             java.lang.String queryText = uiState.getQueryText().getValue();
             java.lang.String categoryName = uiState.getCategoryName().getValue();
             TrackAnalyticsEvent event = new TrackAnalyticsEvent(queryText == null ? "" : queryText,
                     categoryName != null ? categoryName : "", MiscUtils.isTrue(uiState.getSortEnabled().getValue()));
-            viewModel.analyticsTracker.track(event);
+            viewModel.getAnalyticsTracker().track(event);
         }
     }
     /**

@@ -13,21 +13,11 @@ import androidx.lifecycle.MutableLiveData;
 import accountdetails.AccountDetailsFormModel;
 import accountdetails.AccountDetailsUseCases;
 import accountdetails.AccountDetailsViewModel;
-import accountdetails.AccountViewModel;
-import accountdetails.MappingFunction;
-import accountdetails.VatCheckErrorCallback;
-import accountdetails.VatCheckFinishedCallback;
-import accountdetails.VatCheckLoadingCallback;
-import accountdetails.VatCheckResultMapper;
-import accountdetails.VatCheckSuccessCallback;
 import be.dralera.core.view.MaskedEditText;
 import be.dralera.my.R;
-import callbacks.IndexedCallback;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import form.FormField;
-import functions.IndexedConsumer;
-import handlers.IndexedHandler;
+import config.livedata.ConfigLiveData;
 import app.listener.ActionInvoker;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -58,9 +48,9 @@ public final class VatDetailsBinding extends AccountDetailsContactBinding implem
             // A missing view model, form model or LiveData drops the edit without error.
             AccountDetailsViewModel viewModel = VatDetailsBinding.this.viewModel;
             if (viewModel != null) {
-                AccountDetailsFormModel accountDetailsFormModel = viewModel.holder;
+                AccountDetailsFormModel accountDetailsFormModel = viewModel.getHolder();
                 if (accountDetailsFormModel != null) {
-                    MutableLiveData<String> mutableLiveData = accountDetailsFormModel.getCompanyName3().getValueLiveData();
+                    MutableLiveData<String> mutableLiveData = accountDetailsFormModel.getCompanyName().getValueLiveData();
                     if (mutableLiveData != null) {
                         mutableLiveData.setValue(text);
                     }
@@ -77,9 +67,9 @@ public final class VatDetailsBinding extends AccountDetailsContactBinding implem
             String text = ViewBindingsKt.getUnmaskedText(vatNumberEditText);
             AccountDetailsViewModel viewModel = VatDetailsBinding.this.viewModel;
             if (viewModel != null) {
-                AccountDetailsFormModel accountDetailsFormModel = viewModel.holder;
+                AccountDetailsFormModel accountDetailsFormModel = viewModel.getHolder();
                 if (accountDetailsFormModel != null) {
-                    MutableLiveData<String> mutableLiveData = accountDetailsFormModel.getVatNumber2().getValueLiveData();
+                    MutableLiveData<String> mutableLiveData = accountDetailsFormModel.getVatNumber().getValueLiveData();
                     if (mutableLiveData != null) {
                         mutableLiveData.setValue(text);
                     }
@@ -123,7 +113,7 @@ public final class VatDetailsBinding extends AccountDetailsContactBinding implem
         // Returns true for ids 60 and 217 and false for any other, so the caller knows whether the
         // variable belongs to this layout.
         if (60 == i) {
-            AccountViewModel accountViewModel = (AccountViewModel) obj;
+            Object accountViewModel = obj;
         } else {
             if (217 != i) {
                 return false;
@@ -316,10 +306,10 @@ public final class VatDetailsBinding extends AccountDetailsContactBinding implem
         if ((1791 & j) != 0) {
             // A null view model or form model leaves every value null and registers null under
             // each index, which drops the earlier observer.
-            AccountDetailsFormModel accountDetailsFormModel = accountDetailsViewModel != null ? accountDetailsViewModel.holder : null;
+            AccountDetailsFormModel accountDetailsFormModel = accountDetailsViewModel != null ? accountDetailsViewModel.getHolder() : null;
             // 1573 = 1536 | 32 | 4 | 1, the VAT number's bool, value and key.
             if ((j & 1573) != 0) {
-                FormField vatNumberField = accountDetailsFormModel != null ? accountDetailsFormModel.getVatNumber2() : null;
+                ConfigLiveData vatNumberField = accountDetailsFormModel != null ? accountDetailsFormModel.getVatNumber() : null;
                 if ((j & 1537) != 0) {
                     LiveData keyLiveData = vatNumberField != null ? vatNumberField.getKeyLiveData() : null;
                     // Registering again on every pass keeps index 0 on the current field's
@@ -338,8 +328,8 @@ public final class VatDetailsBinding extends AccountDetailsContactBinding implem
                     if (vatNumberField != null) {
                         // defaultValue goes to the hint together with the bool, and is read only
                         // when bit 32 or bit 512/1024 is set.
-                        num = vatNumberField.defaultValue;
-                        boolValue = vatNumberField.boolValue;
+                        num = vatNumberField.getDefaultValue();
+                        boolValue = vatNumberField.getBoolValue();
                     } else {
                         num = null;
                         boolValue = null;
@@ -373,7 +363,7 @@ public final class VatDetailsBinding extends AccountDetailsContactBinding implem
             }
             // 1544 = 1536 | 8. The error message feeds the VAT input mask, not a layout error.
             if ((j & 1544) != 0) {
-                LiveData errorMessage = accountDetailsFormModel != null ? accountDetailsFormModel.errorMessage : null;
+                LiveData errorMessage = accountDetailsFormModel != null ? accountDetailsFormModel.getErrorMessage() : null;
                 updateLiveDataRegistration(3, errorMessage);
                 if (errorMessage != null) {
                     str2 = (String) errorMessage.getValue();
@@ -385,7 +375,7 @@ public final class VatDetailsBinding extends AccountDetailsContactBinding implem
             }
             // 1746 = 1536 | 128 | 64 | 16 | 2, the company name's int, bool, value and key.
             if ((j & 1746) != 0) {
-                FormField companyNameField = accountDetailsFormModel != null ? accountDetailsFormModel.getCompanyName3() : null;
+                ConfigLiveData companyNameField = accountDetailsFormModel != null ? accountDetailsFormModel.getCompanyName() : null;
                 if ((j & 1538) != 0) {
                     LiveData keyLiveData = companyNameField != null ? companyNameField.getKeyLiveData() : null;
                     updateLiveDataRegistration(1, keyLiveData);
@@ -400,8 +390,8 @@ public final class VatDetailsBinding extends AccountDetailsContactBinding implem
                 if ((j & 1600) != 0) {
                     LiveData boolValue;
                     if (companyNameField != null) {
-                        num1 = companyNameField.defaultValue;
-                        boolValue = companyNameField.boolValue;
+                        num1 = companyNameField.getDefaultValue();
+                        boolValue = companyNameField.getBoolValue();
                     } else {
                         num1 = null;
                         boolValue = null;
@@ -426,7 +416,7 @@ public final class VatDetailsBinding extends AccountDetailsContactBinding implem
                 // The int value becomes the company name's maximum length, and a null value is
                 // passed on as null.
                 if ((j & 1664) != 0) {
-                    LiveData intValue = companyNameField != null ? companyNameField.intValue : null;
+                    LiveData intValue = companyNameField != null ? companyNameField.getIntValue() : null;
                     updateLiveDataRegistration(7, intValue);
                     if (intValue != null) {
                         num2 = (Integer) intValue.getValue();
@@ -501,7 +491,7 @@ public final class VatDetailsBinding extends AccountDetailsContactBinding implem
             if (i == 3) {
                 AccountDetailsViewModel accountDetailsViewModel = this.viewModel;
                 if (accountDetailsViewModel != null) {
-                    accountDetailsViewModel.clearFieldError("companyName");
+                    accountDetailsViewModel.getHolder().errorFor("companyName").setValue(null);
                     return;
                 }
                 return;
@@ -510,7 +500,7 @@ public final class VatDetailsBinding extends AccountDetailsContactBinding implem
         }
         AccountDetailsViewModel accountDetailsViewModel2 = this.viewModel;
         if (accountDetailsViewModel2 != null) {
-            accountDetailsViewModel2.clearFieldError("vatNumber");
+            accountDetailsViewModel2.getHolder().errorFor("vatNumber").setValue(null);
         }
     }
 
@@ -520,29 +510,9 @@ public final class VatDetailsBinding extends AccountDetailsContactBinding implem
         // click does nothing.
         AccountDetailsViewModel companyDetailsViewModel = this.viewModel;
         if (companyDetailsViewModel != null) {
-            String value = companyDetailsViewModel.holder.getVatNumber2().getValueLiveData().getValue();
-            // A null VAT number is sent as an empty string.
-            String vatNumber = value == null ? "" : value;
-            AccountDetailsUseCases useCases = companyDetailsViewModel.useCases;
-            // The request is wrapped with the loading callback first and the finished callback
-            // around that. Its result then passes through VatCheckResultMapper before reaching the
-            // success or error callback.
-            Single request = useCases.vatService.checkVat(vatNumber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            VatCheckLoadingCallback loadingCallback = new VatCheckLoadingCallback(companyDetailsViewModel);
-            IndexedConsumer loadingConsumer = new IndexedConsumer(19, loadingCallback);
-            Single withLoading = request.doOnSubscribe(loadingConsumer);
-            VatCheckFinishedCallback finishedCallback = new VatCheckFinishedCallback(companyDetailsViewModel);
-            IndexedCallback finishedConsumer = new IndexedCallback(9, finishedCallback);
-            Single withFinished = withLoading.doOnSubscribe(finishedConsumer);
-            VatCheckResultMapper resultMapper = new VatCheckResultMapper(companyDetailsViewModel);
-            MappingFunction mappingFunction = new MappingFunction(resultMapper);
-            Single mapped = withFinished.doOnEvent(mappingFunction);
-            VatCheckSuccessCallback successCallback = new VatCheckSuccessCallback(companyDetailsViewModel);
-            IndexedHandler successHandler = new IndexedHandler(0, successCallback);
-            VatCheckErrorCallback errorCallback = new VatCheckErrorCallback(companyDetailsViewModel);
-            IndexedConsumer errorConsumer = new IndexedConsumer(20, errorCallback);
-            Disposable observer = mapped.subscribe(successHandler, errorConsumer);
-            companyDetailsViewModel.disposables.add(observer);
+            // The VAT number is checked against the form's VAT rules: an invalid number shows its
+            // message under the field, a valid one clears it.
+            companyDetailsViewModel.validateField("vatNumber");
         }
     }
 }

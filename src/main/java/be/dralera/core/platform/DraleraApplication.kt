@@ -56,7 +56,7 @@ import common.CommonUtils
 import utils.simpleClassName
 import sdk.connection.SdkSession
 
-class DraleraApplication : BaseApplication(), SydalioCallback, LifecycleObserver {
+open class DraleraApplication : BaseApplication(), SydalioCallback, LifecycleObserver {
 
     /**
      * Starts true so that only the first process ON_START reports "app_launch"; getAndSet(false)

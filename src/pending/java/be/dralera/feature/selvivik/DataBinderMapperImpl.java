@@ -31,7 +31,7 @@ import selvivik.databinding.SelmeTroItemBinding;
 import selvivik.databinding.SelviVikBinding;
 import selvivik.databinding.SelviVikConsentBinding;
 import selvivik.databinding.CheckBoxItemBinding;
-import selvivik.databinding.CheckBoxItemBinding.CheckBoxCheckedListener;
+import selvivik.databinding.CheckBoxCheckedListener;
 import selvivik.databinding.RelatedProductsBinding;
 import androidx.databinding.BindingViews;
 

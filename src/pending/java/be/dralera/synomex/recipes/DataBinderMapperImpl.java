@@ -708,7 +708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView0 = (TextView) BindingViews.mapBindings(component, view, 1, null, null)[0];
             ItemZalveRoNutriCaloriesBinding binding = new ItemZalveRoNutriCaloriesBinding(component, view, textView0);
             binding.mDirtyFlags = -1L;
-            binding.textView0.setTag(null);
+            textView0.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -774,7 +774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RecyclerView recyclerView0 = (RecyclerView) BindingViews.mapBindings(component, view, 1, null, null)[0];
             ItemMealRecipesDashboardGridComponentV2Binding binding = new ItemMealRecipesDashboardGridComponentV2Binding(component, view, recyclerView0);
             binding.mDirtyFlags = -1L;
-            binding.recyclerView0.setTag(null);
+            recyclerView0.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -854,7 +854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView0 = (TextView) BindingViews.mapBindings(component, view, 1, null, null)[0];
             ItemMealRecipesSearchSuggestedTextBinding binding = new ItemMealRecipesSearchSuggestedTextBinding(component, view, textView0);
             binding.mDirtyFlags = -1L;
-            binding.textView0.setTag(null);
+            textView0.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;

@@ -120,8 +120,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Toolbar toolbar = (Toolbar) bindings[3];
             ReceiptImageBinding binding = new ReceiptImageBinding(bindingComponent, view, rootLayout, photoView, toolbar);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.photoView.setTag(null);
+            binding.containerHolder.setTag(null);
+            binding.imageHolder.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -161,15 +161,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView fifthText = (TextView) bindings[6];
             ReceiptCellBinding binding = new ReceiptCellBinding(bindingComponent, view, rootLayout, firstText, secondText,
                 firstImage, thirdText, secondImage, fourthText, fifthText);
-            binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.firstText.setTag(null);
-            binding.secondText.setTag(null);
-            binding.firstImage.setTag(null);
-            binding.thirdText.setTag(null);
-            binding.secondImage.setTag(null);
-            binding.fourthText.setTag(null);
-            binding.fifthText.setTag(null);
+            binding.setDirtyFlags(-1L);
+            binding.root.setTag(null);
+            binding.titleLabel.setTag(null);
+            binding.subtitleLabel.setTag(null);
+            binding.iconImage.setTag(null);
+            binding.amountLabel.setTag(null);
+            binding.chevronImage.setTag(null);
+            binding.dateLabel.setTag(null);
+            binding.pointsLabel.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;

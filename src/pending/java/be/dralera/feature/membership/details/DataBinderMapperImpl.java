@@ -178,15 +178,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             // Each included binding is given this binding as its container. A null include is
             // skipped rather than dereferenced.
-            ViewDataBinding basicIncluded = binding.chooseMembershipBasic;
+            ViewDataBinding basicIncluded = binding.basicBinding;
             if (basicIncluded != null) {
               BindingViews.setContainedBinding(binding, basicIncluded);
             }
-            ViewDataBinding personalIncluded = binding.chooseMembershipPersonal;
+            ViewDataBinding personalIncluded = binding.personalBinding;
             if (personalIncluded != null) {
               BindingViews.setContainedBinding(binding, personalIncluded);
             }
-            ViewDataBinding premiumIncluded = binding.chooseMembershipPremium;
+            ViewDataBinding premiumIncluded = binding.premiumBinding;
             if (premiumIncluded != null) {
               BindingViews.setContainedBinding(binding, premiumIncluded);
             }

@@ -16,4 +16,8 @@ data class OnboardingState(
     // The footer reads the action code as the flow type; 2 opens the next link instead of
     // navigating to it.
     val flowType: Int get() = loyaltyOnBoardingAction
+
+    // The step binding reads the action code as code and the step name as step.
+    val code: Int get() = loyaltyOnBoardingAction
+    val step: String get() = nextStep
 }

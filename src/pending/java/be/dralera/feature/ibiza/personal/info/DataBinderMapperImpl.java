@@ -17,7 +17,7 @@ import java.util.List;
 import app.address.manage.FrameBindingImpl;
 import app.address.manage.PersonalInfoContainerBinding;
 import app.address.manage.GroupBindingImpl;
-import app.address.manage.ManageAddressBinding;
+import app.ui.binding2.ManageAddressBinding;
 import app.address.manage.LoyaltyCardBindingImpl;
 import app.address.manage.PhysicalCardConfirmationBindingImpl;
 import app.address.manage.ChooseCardBindingImpl;
