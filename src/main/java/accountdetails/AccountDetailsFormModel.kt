@@ -61,6 +61,20 @@ abstract class AccountDetailsFormModel(private val validators: Map<String, BaseL
 
     val isEmailAlert: BooleanStateHolder by CommonUtils.wrapMapWithName("email_communication", validators)
 
+    /**
+     * Whether the home number input's keyboard offers Next (true) or Done; unset means Done. No
+     * step of this screen sets it.
+     */
+    @JvmField
+    val showNextAction = MutableLiveData<Boolean>()
+
+    /** The contact details binding reads the fields under these names; "fix" is the home line. */
+    fun passwordField() = password
+    fun mobileField() = phoneNumber
+    fun homeNumberField() = homeNumber
+    fun mobilePrefixField() = phoneNumberPrefix
+    fun fixPrefixField() = homeNumberPrefix
+
     companion object {
         /** A form is not saved a second time while a save is still running. */
         fun canSave(model: AccountDetailsFormModel): Boolean = model.isSaving.value != true

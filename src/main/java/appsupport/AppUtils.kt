@@ -370,6 +370,15 @@ class AppUtils :
             }
         }
 
+        /** The unavailable row's names for setButtonBackground and setButtonText. */
+        @JvmStatic
+        fun bindUnavailableInfo(view: Button, unavailableInfo: UnavailableInfo?, reason: Boolean?) =
+            setButtonBackground(view, unavailableInfo, reason)
+
+        @JvmStatic
+        fun bindUnavailableLabel(view: Button, unavailableInfo: UnavailableInfo?, reason: Boolean?) =
+            setButtonText(view, unavailableInfo, reason)
+
         @JvmStatic
         fun setPriceColor(priceInfoTextView: TextView, discountPrice: String) {
             val discountPriceColor: Int

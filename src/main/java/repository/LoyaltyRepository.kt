@@ -56,6 +56,9 @@ interface LoyaltyRepository {
 
     fun requestLoyaltyCard(requestLoyaltyCardRequest: RequestLoyaltyCardRequest): Completable
 
+    /** Requests a physical card for the current customer; the request has no body. */
+    fun requestPhysicalCard(): Completable
+
     fun chooseLoyaltyLevel(loyaltyLevel: String, shouldJoinLoyalty: Boolean): Completable
 
     /**

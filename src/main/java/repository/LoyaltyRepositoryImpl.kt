@@ -180,6 +180,11 @@ class LoyaltyRepositoryImpl @Inject constructor(
             .onErrorResumeNext { Completable.error(errorHandler.mapThrowable(it, null)) }
     }
 
+    override fun requestPhysicalCard(): Completable {
+        return loyaltyApi.requestPhysicalCard(EXT_CURRENT_USER)
+            .onErrorResumeNext { Completable.error(errorHandler.mapThrowable(it, null)) }
+    }
+
     override fun chooseLoyaltyLevel(loyaltyLevel: String, shouldJoinLoyalty: Boolean): Completable {
         return loyaltyApi.chooseLoyaltyLevel(EXT_CURRENT_USER, loyaltyLevel, shouldJoinLoyalty)
             .onErrorResumeNext { Completable.error(errorHandler.mapThrowable(it, null)) }

@@ -10,7 +10,7 @@ class SavingsData(
     val savingsItems: List<SavingsItem2>,
     val totalSavingsAmount: Double?,
     val totalSavingsAmountFormatted: String,
-    val orderTransaction: OrderTransaction? = null,
+    @JvmField val orderTransaction: OrderTransaction? = null,
     val lastOrderDate: String? = null
 ) {
     override fun equals(other: Any?): Boolean {

@@ -3,7 +3,8 @@ package stubserver
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
 import java.net.InetSocketAddress
 import java.util.concurrent.Executors
 
@@ -25,13 +26,13 @@ class BackendStubServer(
     private val gson = GsonBuilder().disableHtmlEscaping().create()
     private val payloads = Payloads(state)
     private val routes = ArrayList<Route>()
-    private var server: HttpServer? = null
+    private var server: HttpsServer? = null
 
     val port: Int
         get() = server?.address?.port ?: throw IllegalStateException("Not started")
 
     val baseUrl: String
-        get() = "http://127.0.0.1:$port/"
+        get() = "https://127.0.0.1:$port/"
 
     init {
         adminRoutes()
@@ -45,7 +46,8 @@ class BackendStubServer(
     }
 
     fun start(): BackendStubServer {
-        val http = HttpServer.create(InetSocketAddress("127.0.0.1", requestedPort), 0)
+        val http = HttpsServer.create(InetSocketAddress("127.0.0.1", requestedPort), 0)
+        http.httpsConfigurator = HttpsConfigurator(Tls.serverContext())
         http.createContext("/") { exchange -> handle(exchange) }
         http.executor = Executors.newCachedThreadPool { runnable -> Thread(runnable, "backend-stub").apply { isDaemon = true } }
         http.start()
@@ -202,10 +204,16 @@ class BackendStubServer(
 
     private fun customerRoutes() {
         route("GET", "adws/v2/{site}/customers/current/employee") { request ->
-            customerOrFail(request, "current")
+            // A guest is no employee either; the app asks on every start.
+            if (request.customerId != "anonymous") customerOrFail(request, "current")
             Response.ok(payloads.obj("employee" to false))
         }
         route("GET", "adws/v2/{site}/customers/{}") { request ->
+            // With a guest's token, "current" is the anonymous customer: the app asks for it on
+            // every start, before anyone has logged in.
+            if (request.customerId == "anonymous" && request.param(0) in setOf("current", "anonymous")) {
+                return@route Response.ok(payloads.anonymousUser())
+            }
             val customer = state.locked { customerOrFail(request, request.param(0)) }
             Response.ok(payloads.basicUser(customer))
         }

@@ -18,7 +18,8 @@ class Payloads(private val state: BackendState) {
     private val seed = state.seed.json
     private val currency = seed.getAsJsonObject("currency")
     private val isoDate = DateTimeFormatter.ISO_LOCAL_DATE
-    private val timestamp = DateTimeFormatter.ISO_OFFSET_DATE_TIME
+    // The cart's last change, in the form the app parses (CartSummaryMapper).
+    private val timestamp = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss")
 
     fun obj(vararg pairs: Pair<String, Any?>): JsonObject = JsonObject().apply {
         pairs.forEach { (key, value) -> add(key, element(value)) }
@@ -239,6 +240,14 @@ class Payloads(private val state: BackendState) {
             "timeslot" to cart.timeSlotCode?.let { state.timeSlots[it] }?.let { timeSlot(it) }
         )
     }
+
+    fun anonymousUser(): JsonObject = obj(
+        "uid" to "anonymous",
+        "customerId" to "anonymous",
+        "name" to "Anonymous",
+        "customerType" to "B2C",
+        "currency" to obj("isoCode" to currency["isoCode"].asString, "symbol" to currency["symbol"].asString, "name" to currency["name"].asString, "active" to true)
+    )
 
     fun basicUser(customer: BackendState.Customer): JsonObject = obj(
         "uid" to customer.uid,

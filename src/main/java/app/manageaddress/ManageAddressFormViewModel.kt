@@ -1,7 +1,7 @@
 package app.manageaddress
 
 import app.account.api.StringPairSource
-import address.FloorSource
+import floor.FloorState
 import app.torteto.TorteToItem
 import app.torteto.TorteToProvider
 import app.misc.MiscUtils
@@ -21,7 +21,7 @@ open class ManageAddressFormViewModel @Inject constructor(
     formFields: Map<String, @JvmSuppressWildcards BaseLiveData<*, *>>,
     private val stringRepository: StringProvider
 ) : AddressFormState(formFields),
-    StringPairSource, FloorSource, TorteToProvider {
+    StringPairSource, FloorState, TorteToProvider {
 
   /**
    * Each field is taken from formFields under the key named here.
@@ -54,6 +54,31 @@ open class ManageAddressFormViewModel @Inject constructor(
    * postcode, since an uncovered one clears it in applyPostcodeCoverageData.
    */
   fun newsletterOptInEnabled(): LiveData<Boolean> = isLocationCovered
+
+  /** The address form binding's names for the flags above: checkboxes follow fieldsEnabled. */
+  @JvmField
+  val checkboxesEnabled: LiveData<Boolean> = fieldsEnabled
+
+  /** The company name input takes edits only for a company customer's address. */
+  @JvmField
+  val companyEnabled: LiveData<Boolean> = isCompanyAddress
+
+  @JvmField
+  val countrySelectable: LiveData<Boolean> = countryVisible
+
+  @JvmField
+  val deliveryCheckEnabled: LiveData<Boolean> = isLocationCovered
+
+  /** The address form binding reads the fields under these names. */
+  fun getAddressNickName2() = addressNickName
+  fun getCompanyName2() = companyName
+  fun getDeliveryInstructions2() = deliveryInstructions
+  fun getFirstName2() = firstName
+  fun getLastName2() = lastName
+  fun getStreetName2() = streetName
+  fun getStreetNumber2() = streetNumber
+  fun isBilling2() = isBilling
+  fun isDelivery2() = isDelivery
 
   /** Clears the lift selection. */
   fun onClearLiftClick() {

@@ -1,5 +1,6 @@
 package app.manageaddress
 
+import androidx.lifecycle.LiveData
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.core.model.dto.place.PlaceDto
 import address.AddressNavigation
@@ -34,6 +35,21 @@ open class ManageAddressSdkViewModel<T>(
     analyticsTracker,
     stringRepository
 ) {
+
+    /** The form's fields, under the name the address form binding reads. */
+    @JvmField
+    val form: ManageAddressFormViewModel = holder
+
+    /** The street input takes clicks (opens the street search) while normalisation is on. */
+    @JvmField
+    val streetClickable: LiveData<Boolean> = streetNameClickable()
+
+    /**
+     * The address form binding shows its button bar and disables submit while this is true; it
+     * follows the screen's loading state.
+     */
+    @JvmField
+    val addressSectionVisible: LiveData<Boolean> = isLoading
 
     /**
      * Final so subclasses cannot skip the SDK step. The base fill runs first; then, for SDK

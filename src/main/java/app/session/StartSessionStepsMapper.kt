@@ -8,10 +8,11 @@ internal class StartSessionStepsMapper(
   private val startSessionUseCase: StartSessionUseCase
 ) : Lambda<Completable>(1), (Any?) -> Completable {
   /**
-   * The value must be a String and becomes the stored session uid.
+   * The value is the session status the repository reads (the session's start instant) and
+   * becomes the stored session uid as text.
    */
   override fun invoke(p1: Any?): Completable {
-    val sessionId = p1 as String
+    val sessionId = p1.toString()
     // The start time and the verification time read the clock separately, so they may differ
     // slightly.
     return startSessionUseCase.stockOptimizationRepository

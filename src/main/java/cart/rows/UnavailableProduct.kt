@@ -44,6 +44,18 @@ data class UnavailableProduct(
     override val count: Int
         get() = quantity
 
+    // The missing-product row (CartItemBindingImpl) reads these as fields. The footer is the
+    // digital-stamp label, the hint the warranty fee, the discount text the promotion's short
+    // message, the alternative price the mapper's chosen price text (the line total when asked
+    // for), and the amount badge marks a previously bought product.
+    @JvmField val product: ShortProductInfo = mainData
+    @JvmField val amountVisible: Boolean = previouslyBought
+    @JvmField val footerVisible: Boolean = stickersCountIsVisible
+    @JvmField val footerText: String = stickersCount
+    @JvmField val hint: String = warrantyFee
+    @JvmField val discountText: String? = potentialPromotionInfo?.simplePromoMessage
+    @JvmField val alternativePrice: String = currentPriceText
+
     /**
      * Keyed by the product code, so the same product maps to the same row id.
      */

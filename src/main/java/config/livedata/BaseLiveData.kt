@@ -25,4 +25,18 @@ open class BaseLiveData<E, V> {
     /** The name validators and screens use for [valueLiveData]. */
     val data: MutableLiveData<V>
         get() = valueLiveData
+
+    /** The name the contact details binding writes typed text into; the same [valueLiveData]. */
+    @JvmField
+    val text: MutableLiveData<V> = valueLiveData
+
+    /**
+     * A helper message under the field: its string resource (null for none) and whether it shows.
+     * Nothing sets them unless a screen does, so by default no message shows.
+     */
+    @JvmField
+    var messageRes: Int? = null
+
+    @JvmField
+    val messageVisible = MutableLiveData<Boolean>()
 }

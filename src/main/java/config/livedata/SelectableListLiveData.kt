@@ -11,6 +11,10 @@ class SelectableListLiveData<E, V>(
     val selectionPending = MutableLiveData<Boolean>()
     val enabled = MutableLiveData<Boolean>()
 
+    /** The selected item, under the name the contact details binding reads; the same [valueLiveData]. */
+    @JvmField
+    val selection: MutableLiveData<V> = valueLiveData
+
     override fun applyConfigs(configs: Map<String, String>) {
         // The value is null when there is no key or the key is missing. Only "true", in any case,
         // gives true.

@@ -31,7 +31,7 @@ import validation.fields.InvalidField
  */
 open class LoyaltyLinkViewModel(
     internal val loyaltyNavigator: LoyaltyNavigator,
-    internal val interactor: LoyaltyLinkUseCases,
+    @JvmField internal val interactor: LoyaltyLinkUseCases,
     private val stringRepository: StringProvider,
     internal val analyticsTracker: AsyncAction<TrackingKeyProvider>,
     private val alertMessageNavigator: ErrorDialogPresenter,
@@ -45,21 +45,21 @@ open class LoyaltyLinkViewModel(
      */
     lateinit var navigationStrategy: NavigationStrategy
 
-    internal val cardNumber = MutableLiveData<String>()
+    @JvmField internal val cardNumber = MutableLiveData<String>()
 
-    private val privacyPolicyAccepted = MutableLiveData<Boolean>()
+    @JvmField internal val privacyPolicyAccepted = MutableLiveData<Boolean>()
 
-    internal val errorCode = MutableLiveData<Int>()
+    @JvmField internal val errorCode = MutableLiveData<Int>()
 
-    internal val cardNumberError = MutableLiveData<String>()
+    @JvmField internal val cardNumberError = MutableLiveData<String>()
 
-    internal val privacyPolicyError = MutableLiveData<String>()
+    @JvmField internal val privacyPolicyError = MutableLiveData<String>()
 
     internal val snackbarMessage = MutableLiveData<Int>()
 
-    internal val linkResult = MutableLiveData<UiState<ListItem2>>()
+    @JvmField internal val linkResult = MutableLiveData<UiState<ListItem2>>()
 
-    private val validationMessages = ArrayList<String>()
+    @JvmField internal val validationMessages = ArrayList<String>()
 
     /**
      * These keys must match the fieldType strings used in validateField and handleError. Other
@@ -70,7 +70,7 @@ open class LoyaltyLinkViewModel(
         "privacy_policy" to privacyPolicyError
     )
 
-    internal var cachedCode: Int? = null
+    @JvmField internal var cachedCode: Int? = null
 
     init {
         // Starts unchecked so the privacy validator receives false rather than null.

@@ -7,7 +7,7 @@ class OnErrorResetHandler(val viewModel: LoyaltyLinkViewModel) :
     Function2<Any?, Any?, Unit> {
 
     override fun invoke(p1: Any?, p2: Any?) {
-        val throwable = p2 as Throwable
+        val throwable = p2 as Throwable?
         // The throwable is ignored; any error only hides the loading indicator.
         viewModel.hideLoading()
     }

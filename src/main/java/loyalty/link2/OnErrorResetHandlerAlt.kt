@@ -9,7 +9,7 @@ class OnErrorResetHandlerAlt(
     Function2<Any?, Any?, Unit> {
 
     override fun invoke(p1: Any?, p2: Any?) {
-        val throwable = p2 as Throwable
+        val throwable = p2 as Throwable?
         // The throwable is ignored; any error only hides the loading indicator.
         this.viewModel.hideLoading()
     }

@@ -18,15 +18,14 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import be.dralera.core.model.dto.errorscreen.ErrorItem;
-import be.dralera.core.module.R.layout;
-import be.dralera.feature.ibiza.savings.R.id;
+import be.dralera.feature.ibiza.savings.R;
 import be.dralera.tools.donut.Donut;
 
 import app.ui.binding2.ViewBindingsKt;
 
 import app.binding2.ErrorScreenBinding;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import listeners.ClickListener;
 
@@ -36,7 +35,7 @@ import app.receipts2.DigitalReceipt;
 import savings3.OrderTransaction;
 import savings3.SavingsData;
 
-import values.NoValue;
+import kotlin.Unit;
 
 import app.savings.ui.SavingsSwitcherViewModel;
 import app.savings.ui.SavingsViewModel;
@@ -343,7 +342,7 @@ public final class SavingsOverviewBindingImpl extends SavingsOverviewBinding imp
     int errorVisibility;
     boolean hasSavingsData;
     int donutVisibility;
-    Action<NoValue> retryAction;
+    Function0<Unit> retryAction;
     LiveData viewModelSavingsData;
     // 0x1fff covers every stored bit. The derived bits are only added further down.
     if ((0x1fffL & dirtyFlags) != 0L) {
@@ -790,7 +789,7 @@ public final class SavingsOverviewBindingImpl extends SavingsOverviewBinding imp
             checkoutNumber = null;
           }
           String checkoutNumberText = String.valueOf(checkoutNumber);
-          AccountTransaction accountTransaction = new AccountTransaction(transactionId, storeNumberText, checkoutNumberText);
+          AccountTransaction accountTransaction = new AccountTransaction(storeNumberText, checkoutNumberText, transactionId);
           SavingsData timeValue = (SavingsData) savingsData.getValue();
           if (timeValue != null) {
             OrderTransaction timeTransaction = timeValue.orderTransaction;
@@ -799,10 +798,10 @@ public final class SavingsOverviewBindingImpl extends SavingsOverviewBinding imp
             }
           }
           // Only the account transaction and the transaction time come from the savings data. The
-          // other receipt fields are passed as null or false.
-          DigitalReceipt receipt = new DigitalReceipt(accountTransaction, null, transactionTime, null, null, null, null, null, null, null, null, null, false,
-              8186);
-          viewModel.navigator.openReceiptDetail(receipt);
+          // other receipt fields keep their defaults.
+          DigitalReceipt receipt = new DigitalReceipt(accountTransaction, "", transactionTime, "", 0.0, "", 0.0, "", "", 0L, "", "",
+              false);
+          viewModel.navigator.openDeepLink(receipt);
         }
         break;
       }

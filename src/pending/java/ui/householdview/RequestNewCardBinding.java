@@ -15,33 +15,17 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.base.PostTrueAction;
-import androidschedulers.MainThreadSchedulers;
 import app.ui.binding2.ViewBindingsKt;
 import callback.ClickHandler;
-import corelambdas.ConsumerAdapter;
 import app.binding2.ErrorScreenBinding;
 import kotlin.jvm.functions.Function0;
-import household.RequestCardErrorCallback;
-import household.RequestCardHookCallback;
-import household.RequestCardPeekCallback;
-import household.RequestCardProgressCallback;
-import household.RequestCardSuccessCallback;
-import household.RequestCardTapCallback;
 import app.household.RequestLoyaltyCardViewModel;
-import householdlambdas.ErrorConsumerAdapter;
 import app.localization.SydalioViews;
-import observers.CallbackSingleObserver;
-import progress.ProgressExtensions;
-import reactive.Single;
-import rxinterop.SingleConversions;
-import schedulers.BackgroundSchedulers;
-import singleoperators.SingleHook;
-import singleoperators.SingleObserveOn;
-import singleoperators.SinglePeek;
-import singleoperators.SingleTap;
-import uilambdas.CallbackAdapter;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
-import viewlambdas.ListenerAdapter;
 
 import be.dralera.core.model.dto.errorscreen.ErrorItem;
 
@@ -201,30 +185,21 @@ public final class RequestNewCardBinding extends RequestNewCardBindingBase
 
         RequestLoyaltyCardViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            Single cardRequestSingle = (Single) SingleConversions.toSingle(viewModel.cardRequest.call);
-            RequestCardProgressCallback progressCallback = new RequestCardProgressCallback(viewModel);
-            // Subscribes on the io scheduler and delivers results on the main thread, tracking
-            // progress through progressState.
-            SingleObserveOn scheduledRequest = ProgressExtensions.withProgress(cardRequestSingle, viewModel.progressState, progressCallback, null, 12)
-                    .subscribeOn(BackgroundSchedulers.io)
-                    .observeOn(MainThreadSchedulers.mainThread());
-            RequestCardTapCallback tapCallback = new RequestCardTapCallback(viewModel);
-            ConsumerAdapter tapConsumer = new ConsumerAdapter(5, tapCallback);
-            // Tap, peek and hook each wrap the previous stage, so this nesting sets the order
-            // their callbacks see the result.
-            SingleTap tappedRequest = new SingleTap<>(scheduledRequest, tapConsumer);
-            RequestCardPeekCallback peekCallback = new RequestCardPeekCallback(viewModel);
-            CallbackAdapter peekAdapter = new CallbackAdapter(peekCallback, 13);
-            SinglePeek peekedRequest = new SinglePeek<>(tappedRequest, peekAdapter);
-            RequestCardHookCallback hookCallback = new RequestCardHookCallback(viewModel);
-            ListenerAdapter hookAdapter = new ListenerAdapter(19, hookCallback);
-            Single request = new SingleHook<>(peekedRequest, hookAdapter);
-            RequestCardSuccessCallback successCallback = new RequestCardSuccessCallback(viewModel);
-            ConsumerAdapter successConsumer = new ConsumerAdapter(6, successCallback);
-            RequestCardErrorCallback errorCallback = new RequestCardErrorCallback(viewModel);
-            ErrorConsumerAdapter errorConsumer = new ErrorConsumerAdapter(3, errorCallback);
-            CallbackSingleObserver observer = new CallbackSingleObserver<>(successConsumer, errorConsumer);
-            request.subscribe(observer);
+            Single<Unit> cardRequestSingle = viewModel.getInteractor().getRequestPhysicalCardUseCase().requestPhysicalCard().toSingleDefault(Unit.INSTANCE);
+            // Subscribes on the io scheduler and delivers results on the main thread; loading is
+            // shown from subscription until the request ends, as when the customer loads.
+            Single<Unit> scheduledRequest = cardRequestSingle
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
+            Single<Unit> request = scheduledRequest
+                    .doOnSubscribe(disposable -> viewModel.showLoading())
+                    .doOnEvent((result, error) -> viewModel.hideLoading())
+                    // A requested card disables submit, as loadCustomer does for a card already
+                    // requested.
+                    .doOnSuccess(result -> viewModel.getCanSubmit().setValue(false));
+            // On success the customer is reloaded, so the status line shows the request in
+            // progress; failures go to the screen's card-request error handling.
+            Disposable observer = request.subscribe(result -> viewModel.loadCustomer(), viewModel::handleError);
             // The observer is tracked in viewModel.disposables instead of being held by the
             // binding.
             viewModel.getDisposables().add(observer);

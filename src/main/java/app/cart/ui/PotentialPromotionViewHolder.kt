@@ -26,6 +26,14 @@ class PotentialPromotionViewHolder(
 ) : BaseProductViewHolder<UnavailableProduct>(binding.root) {
   private lateinit var potentialPromotionAdapter: PotentialPromotionSection
 
+  // The row binding reads these as its view-model fields. MissingProductAdapter passes isEditable,
+  // showDiscount and isCompact into the three flags: an editable row shows its quantity, price and
+  // title; a compact row takes the missing-product trash icon and hides the close button; without
+  // the discount the total shows the item's chosen price text instead of promo-or-regular price.
+  @JvmField val detailsVisible: Boolean = isPromoEnabled
+  @JvmField val missingProductStyle: Boolean = isExpandable
+  @JvmField val showAlternativePrice: Boolean = !isSwipeEnabled
+
   /**
    * The number passed to each listener picks its click branch, so the same listener class serves
    * two buttons.

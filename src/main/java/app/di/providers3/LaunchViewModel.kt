@@ -256,6 +256,7 @@ open class LaunchViewModel @Inject constructor(
 
             is EmailVerification,
             is Home,
+            is Home2,
             is ForgottenPassword,
             is DigitalReceiptPreferenceScreen,
             is VerificationScreen -> if (skipHomeScreen && isLoggedIn) {

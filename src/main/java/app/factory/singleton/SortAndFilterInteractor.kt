@@ -19,7 +19,7 @@ class SortAndFilterInteractor @Inject constructor(
     private val loadSortAndFilterDataUseCase: ProductSearchUseCase,
     val setupSortAndFilterUseCase: SearchResultStringMapper,
     private val userCartHelper: CartSource,
-    private val createUseFilterEventUseCase: CategoryLoader,
+    @JvmField val createUseFilterEventUseCase: CategoryLoader,
     private val saveSortAndFilterRequestUseCase: SortAndFilterRequestStream,
     private val loadSortAndFilterRequestUseCase: SortAndFilterRequestLoader,
     private val clearSortAndFilterRequestsCacheUseCase: SortAndFilterClearer

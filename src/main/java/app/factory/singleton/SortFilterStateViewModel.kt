@@ -31,4 +31,7 @@ class SortFilterStateViewModel @Inject constructor(
     val queryLiveData: MutableLiveData<String> = MutableLiveData()
 
     val sortStateLiveData = MutableLiveData<ProductListingRoute?>()
+
+    /** The holder under the name the activity's binding reads it by. */
+    @JvmField val uiState: SortFilterUiState = holder
 }

@@ -13,6 +13,8 @@ import javax.inject.Inject
  */
 class RequestNewHouseholdCardViewModel @Inject constructor(
     val loadDefaultBillingAddressUseCase: GetDefaultBillingAddressUseCase,
+    // Second, as the feature's switch factory passes it; requestPhysicalCard sends the request.
+    val requestPhysicalCardUseCase: LoadLoyaltyStatusUseCase,
     val getCardRequestMessageLabelUseCase: GetCardRequestMessageLabelUseCase,
     val getCustomerServicePhoneNumberUseCase: GetSupportPhoneNumberUseCase,
     loadLegalPageContentUseCase: LoadLegalPageContentUseCase,

@@ -36,7 +36,7 @@ import javax.inject.Inject
 open class SavingsSwitcherViewModel @Inject constructor(
     logger: LogSink,
     internal val interactor: SavingsScreenUseCases,
-    internal val navigator: HomeNavigator,
+    @JvmField internal val navigator: HomeNavigator,
     internal val stringRepository: StringProvider,
     private val alertMessageNavigator: ErrorDialogPresenter,
     private val savingsErrorHandler: UnifiedErrorHandler,
@@ -68,8 +68,24 @@ open class SavingsSwitcherViewModel @Inject constructor(
     val switcherStateLiveData = MutableLiveData<SavingsSwitcherState>(SavingsSwitcherState.NonZeroProgress)
 
     val switcherTitle = MutableLiveData<String?>()
-    val savingsData = MutableLiveData<SavingsData?>()
+    @JvmField val savingsData = MutableLiveData<SavingsData?>()
     val donutData: LiveData<DonutData?> = savingsData.map(savingsDataToDonutDataMapper::map)
+
+    // The layout's names for the state flags above, read as fields by SavingsOverviewBindingImpl.
+    // The filter group is the switcher; the receipt action shows with the hint, which needs a
+    // known transaction; title and footer are the NoProgress texts; the amount and last-purchase
+    // label belong to a non-zero total, the amount label to a zero total, the last-months label
+    // to both.
+    @JvmField val filterVisible: LiveData<Boolean> = showSwitcher
+    @JvmField val actionButtonVisible: LiveData<Boolean> = showDonutHint
+    @JvmField val titleVisible: LiveData<Boolean> = showEmptyState
+    @JvmField val footerVisible: LiveData<Boolean> = showContent
+    @JvmField val savingsAmountVisible: LiveData<Boolean> = showButtonA
+    @JvmField val lastPurchaseLabelVisible: LiveData<Boolean> = showButtonB
+    @JvmField val amountLabelVisible: LiveData<Boolean> = showButtonC
+    @JvmField val lastMonthsLabelVisible: LiveData<Boolean> = showButtonD
+    @JvmField val error: LiveData<ErrorItem> = errorItem
+    @JvmField val showError: MutableLiveData<Boolean> = isErrorShown
 
     val lastPurchaseItems = MutableLiveData<SavingsData?>()
     val lastMonthsItems = MutableLiveData<SavingsData?>()
@@ -246,6 +262,9 @@ open class SavingsSwitcherViewModel @Inject constructor(
             } else analyticsTracker.execute(LastPurchaseClicked(), null)
         }
     }
+
+    /** A tap on a filter radio switches to that tab. */
+    fun onFilterSelected(switcherState: String?, isTrackingRequired: Boolean) = switchSavingsState(switcherState, isTrackingRequired)
 
     /**
      * Sets every visibility flag first and publishes the state last.

@@ -28,4 +28,13 @@ public abstract class AbstractTextInputBinding extends ViewDataBinding {
     public abstract void setFormModel(TextInputCallback formModel);
     public abstract void setIsEnabled(Boolean enabled);
     public abstract void setValidator(StringPairSource validator);
+
+    /** The address form binding passes its form as the validator and its view model as the form model. */
+    public void setForm(StringPairSource form) {
+        setValidator(form);
+    }
+
+    public void setViewModel(TextInputCallback viewModel) {
+        setFormModel(viewModel);
+    }
 }

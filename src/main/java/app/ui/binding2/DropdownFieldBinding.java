@@ -39,4 +39,13 @@ public abstract class DropdownFieldBinding extends ViewDataBinding {
     public abstract void setSelectionListener(Function1<Integer, Unit> callback);
 
     public abstract void setViewModel(CountrySource countrySource);
+
+    /** The address form binding's names for setViewModel and setSelectionListener. */
+    public void setForm(CountrySource form) {
+        setViewModel(form);
+    }
+
+    public void setOnItemChanged(Function1<Integer, Unit> callback) {
+        setSelectionListener(callback);
+    }
 }

@@ -10,6 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.torteto.TorteToProvider;
+import floor.FloorState;
 import app.manageaddress.LiftDropDownAdapter;
 import app.textinput.TextInputCallback;
 import androidx.databinding.InverseBindingListener;
@@ -44,6 +45,8 @@ public abstract class DropdownFieldBinding2 extends ViewDataBinding {
 
     public TorteToProvider torteToProvider;
 
+    public FloorState floorState;
+
     public InverseBindingListener textWatcherListener;
 
     public DropdownFieldBinding2(Object _bindingComponent, View _root, TextInputEditText inputText, TextInputLayout inputLayout, Dropdown dropdown, TextInputLayout errorLayout) {
@@ -61,4 +64,9 @@ public abstract class DropdownFieldBinding2 extends ViewDataBinding {
     public abstract void setAnchor(View anchor);
 
     public abstract void setTextInputCallback(TextInputCallback options);
+
+    /** The address form binding passes its view model, which takes the field's submitted text. */
+    public void setViewModel(TextInputCallback viewModel) {
+        setTextInputCallback(viewModel);
+    }
 }

@@ -17,25 +17,20 @@ import androidx.lifecycle.MutableLiveData;
 import app.ui.base.PostTrueAction;
 import analytics.loyalty.LoyaltyCardContinueEvent;
 import app.ui.binding2.ViewBindingsKt;
-import app.loyalty9.LambdaBridge;
 import callback.ActionCallback;
 import app.callback2.ViewClickListener;
 import app.loyalty3.LoyaltyCardData;
-import common.CommonUtils;
 import config.livedata.ConfigLiveData;
-import errors.LambdaErrorHandler;
-import functions.LambdaConsumer;
-import functions.LambdaFunction;
-import handlers.LambdaCallback;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import app.loyalty14.LoyaltyValidationV2;
+import kotlin.Pair;
 import io.reactivex.schedulers.Schedulers;
 import loyalty2.LoyaltyLinkingInteractor;
 import app.loyalty.transfer.AnalyticsEventLambda;
 import app.loyalty.transfer.LinkCardViewModel;
-import loyalty.LinkErrorHandler;
 import app.loyalty.transfer.LoyaltyCardLinkViewModel;
 import app.loyalty.transfer.MaxAttemptsSync;
 import app.loyalty.transfer.NavigateForwardReference;
@@ -200,24 +195,26 @@ public final class NewLoyaltyCardBinding extends CardNumberBinding implements Ac
         if (model != null) {
             model.getAnalyticsTracker().track(new LoyaltyCardContinueEvent(true), null);
             LoyaltyCardFormState linkHolder = model.getLinkHolder();
-            Completable validation = model.getLinkValidator().validate(linkHolder);
-            LoyaltyCardData cardData = linkHolder.getCardData();
+            Completable validation = model.getLinkValidator().validateAll(linkHolder);
+            LoyaltyCardData cardData = linkHolder.buildModel();
             LoyaltyLinkingInteractor interactor = model.getLinkInteractor();
-            Single linkRequest = validation.andThen(interactor.cardLinker.link(cardData))
+            Single<LoyaltyValidationV2> linkRequest = validation.andThen(interactor.getLinkLoyaltyV2UseCase().execute(cardData))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             // Each stage wraps the one before it, so their order decides which stage sees which
             // result.
-            Single composed = CommonUtils.compose(
-                    linkRequest.doOnEvent(new LambdaFunction(new MaxAttemptsSync(model), 24)),
-                    interactor.transformerFactory.create(1)
-            );
-            Single tracked = composed.doOnSuccess(new LambdaCallback(3, new AnalyticsEventLambda(model)));
-            Single mapped = tracked.map(new LambdaBridge(2, ValidationResultExtractor.INSTANCE));
-            Single refreshed = mapped.doOnSubscribe(new LambdaConsumer(15, new RefreshOnSuccess(model)));
+            // The link result is paired with the current loyalty profile type, which the
+            // analytics event reads.
+            Single<Pair<LoyaltyValidationV2, String>> composed = linkRequest
+                    .doOnEvent(new MaxAttemptsSync(model)::invoke)
+                    .flatMap(result -> interactor.getGetCurrentProfileTypeUseCase().execute(1)
+                            .map(profile -> new Pair<>(result, profile)));
+            Single<Pair<LoyaltyValidationV2, String>> tracked = composed.doOnSuccess(new AnalyticsEventLambda(model)::invoke);
+            Single<LoyaltyValidationV2> mapped = tracked.map(ValidationResultExtractor.INSTANCE::invoke);
+            Single<LoyaltyValidationV2> refreshed = mapped.doOnSubscribe(new RefreshOnSuccess(model)::invoke);
             Disposable subscription = refreshed.subscribe(
-                    new LambdaCallback(4, new NavigateForwardReference(model)),
-                    new LambdaErrorHandler(22, new LinkErrorHandler(model))
+                    new NavigateForwardReference(model)::invoke,
+                    model::handleError
             );
             // The subscription is handed to the view model's disposables, not kept by this
             // binding.

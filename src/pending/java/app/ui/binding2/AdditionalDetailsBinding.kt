@@ -84,6 +84,8 @@ class AdditionalDetailsBinding private constructor(
     private val vatLookupButton get() = secondButton
     private val vatNumberLayout get() = secondLayout
     private val vatNumberInput get() = maskedEdit
+    // Its setter is renamed on the JVM so it does not clash with the binding's setViewModel.
+    @set:JvmName("assignViewModel")
     private var viewModel: AdditionalDetailsViewModel2?
         get() = mViewModel
         set(value) {

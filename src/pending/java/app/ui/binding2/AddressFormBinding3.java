@@ -117,7 +117,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                 if (model != null) {
                     ManageAddressFormViewModel formViewModel = model.form;
                     if (formViewModel != null) {
-                        MutableLiveData<String> liveData = formViewModel.getAddressNickName2().value;
+                        MutableLiveData<String> liveData = formViewModel.getAddressNickName2().getValueLiveData();
                         if (liveData != null) {
                             liveData.setValue(t);
                         }
@@ -134,7 +134,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                 if (model != null) {
                     ManageAddressFormViewModel formViewModel = model.form;
                     if (formViewModel != null) {
-                        MutableLiveData<Boolean> liveData = formViewModel.isBilling2().value;
+                        MutableLiveData<Boolean> liveData = formViewModel.isBilling2().getValueLiveData();
                         if (liveData != null) {
                             liveData.setValue(b);
                         }
@@ -151,7 +151,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                 if (model != null) {
                     ManageAddressFormViewModel formViewModel = model.form;
                     if (formViewModel != null) {
-                        MutableLiveData<String> liveData = formViewModel.getCompanyName2().value;
+                        MutableLiveData<String> liveData = formViewModel.getCompanyName2().getValueLiveData();
                         if (liveData != null) {
                             liveData.setValue(t);
                         }
@@ -168,7 +168,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                 if (model != null) {
                     ManageAddressFormViewModel formViewModel = model.form;
                     if (formViewModel != null) {
-                        MutableLiveData<Boolean> liveData = formViewModel.isDelivery2().value;
+                        MutableLiveData<Boolean> liveData = formViewModel.isDelivery2().getValueLiveData();
                         if (liveData != null) {
                             liveData.setValue(b);
                         }
@@ -185,7 +185,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                 if (model != null) {
                     ManageAddressFormViewModel formViewModel = model.form;
                     if (formViewModel != null) {
-                        MutableLiveData<String> liveData = formViewModel.getDeliveryInstructions2().value;
+                        MutableLiveData<String> liveData = formViewModel.getDeliveryInstructions2().getValueLiveData();
                         if (liveData != null) {
                             liveData.setValue(t);
                         }
@@ -202,7 +202,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                 if (model != null) {
                     ManageAddressFormViewModel formViewModel = model.form;
                     if (formViewModel != null) {
-                        MutableLiveData<String> liveData = formViewModel.getFirstName2().value;
+                        MutableLiveData<String> liveData = formViewModel.getFirstName2().getValueLiveData();
                         if (liveData != null) {
                             liveData.setValue(t);
                         }
@@ -219,7 +219,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                 if (model != null) {
                     ManageAddressFormViewModel formViewModel = model.form;
                     if (formViewModel != null) {
-                        MutableLiveData<String> liveData = formViewModel.getLastName2().value;
+                        MutableLiveData<String> liveData = formViewModel.getLastName2().getValueLiveData();
                         if (liveData != null) {
                             liveData.setValue(t);
                         }
@@ -236,7 +236,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                 if (model != null) {
                     ManageAddressFormViewModel formViewModel = model.form;
                     if (formViewModel != null) {
-                        MutableLiveData<String> liveData = formViewModel.getStreetName2().value;
+                        MutableLiveData<String> liveData = formViewModel.getStreetName2().getValueLiveData();
                         if (liveData != null) {
                             liveData.setValue(t);
                         }
@@ -253,7 +253,7 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
                 if (model != null) {
                     ManageAddressFormViewModel formViewModel = model.form;
                     if (formViewModel != null) {
-                        MutableLiveData<String> liveData = formViewModel.getStreetNumber2().value;
+                        MutableLiveData<String> liveData = formViewModel.getStreetNumber2().getValueLiveData();
                         if (liveData != null) {
                             liveData.setValue(t);
                         }

@@ -18,7 +18,7 @@ import app.listener.ActionInvoker;
 import accountdetails.AccountDetailsViewModel;
 import accountdetails.AccountDetailsViewModel2;
 import accountdetails.AccountDetailsFormModel;
-import config.livedata.ConfigLiveData;
+import config.livedata.SelectableListLiveData;
 import config.livedata.BaseLiveData;
 import phone.prefix.PhonePrefixItem;
 import be.dralera.core.view.Dropdown;
@@ -594,7 +594,7 @@ public final class ContactDetailsBinding extends AddressFormBinding4 implements 
                     }
                     // This is the fixed-prefix group: selection (bit 0) and error (bit 1).
                     if ((dirty & 0xc0003L) != 0L) {
-                        ConfigLiveData fixPrefixField;
+                        SelectableListLiveData fixPrefixField;
                         if (form != null) {
                             fixPrefixField = form.fixPrefixField();
                         } else {
@@ -647,7 +647,7 @@ public final class ContactDetailsBinding extends AddressFormBinding4 implements 
                     // The mobile prefix has only a selection (bit 6). The error its layout shows
                     // comes from the mobile field.
                     if ((dirty & 0xc0040L) != 0L) {
-                        ConfigLiveData mobilePrefixField;
+                        SelectableListLiveData mobilePrefixField;
                         if (form != null) {
                             mobilePrefixField = form.mobilePrefixField();
                         } else {

@@ -19,10 +19,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.ui.base.PostTrueAction;
-import collections.CollectionUtils;
-import combine.TaskCombiner;
 import kotlin.Unit;
 import app.legal.page.RxCallbackAdapter;
+import be.dralera.core.model.retrofit.response.refdata.PageResponse;
+import form.validation.ValidationFlowsKt;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 import app.listener.ActionInvoker;
 import app.listener.ClickListener;
 import app.listener.SupplierCall;
@@ -43,28 +51,10 @@ import loyalty.link2.OnErrorResetHandlerAlt;
 import loyalty.link2.PageUrlConsumer;
 import loyalty.link2.PageUrlNavigator;
 import loyalty.link2.ResetStateHandler;
-import mainthread.MainScheduler;
 import app.loyalty14.LinkLoyalty;
-import observers.ConsumerObserver;
-import operators.CallbackTask;
-import operators.FlatMapSingle;
-import operators.FlatSingle;
-import operators.LegalPageTask;
-import operators.ObservedTask;
-import operators.RxMapped;
-import operators.RxSingleFlatMapped;
 import app.options.DynamicOpt;
-import reactive.MaybeTask;
-import reactive.SingleTask;
-import reactive.TaskSource;
-import registration.ConsumerLambdaAdapter;
-import rxfunctions.Mapper;
-import schedulers.IoScheduler;
 import ui.state.UIState;
-import usecases.LambdaAdapter;
-import utils.StringUtils;
 import app.checkout2.FieldValidator;
-import selnodor.KotlinFunctionWrapper;
 
 import be.dralera.core.view.MaskedEditText;
 import be.dralera.my.R;
@@ -254,7 +244,7 @@ public final class LoyaltyLinkCardBindingImpl extends StoreSearchBinding impleme
             case 3: {
                 LoyaltyLinkViewModel loyaltyLinkViewModel4 = this.state;
                 if(loyaltyLinkViewModel4 != null) {
-                    loyaltyLinkViewModel4.onFieldTouched("privacy_policy");
+                    loyaltyLinkViewModel4.validateField("privacy_policy");
                 }
 
                 break;
@@ -264,14 +254,11 @@ public final class LoyaltyLinkCardBindingImpl extends StoreSearchBinding impleme
                 if(loyaltyLinkViewModel != null) {
                     // The page load runs on the IO scheduler and delivers on the main thread. The
                     // observer is added to the view model's disposables.
-                    SingleTask legalPageTask = ((LegalPageTask) loyaltyLinkViewModel.interactor.loadLegalPageContentUseCase.load("termsandconditions")).subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get());
+                    Single<PageResponse> legalPageTask = loyaltyLinkViewModel.interactor.getLoadLegalPageContentUseCase().execute("termsandconditions").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     PageUrlConsumer pageUrlConsumer = new PageUrlConsumer(loyaltyLinkViewModel);
-                    ConsumerLambdaAdapter successAdapter = new ConsumerLambdaAdapter(9, pageUrlConsumer);
                     ErrorHandlerAdapter errorHandlerAdapter = new ErrorHandlerAdapter(loyaltyLinkViewModel);
-                    LambdaAdapter errorAdapter = new LambdaAdapter(8, errorHandlerAdapter);
-                    ConsumerObserver consumerObserver3 = new ConsumerObserver<>(successAdapter, errorAdapter);
-                    legalPageTask.subscribe(consumerObserver3);
-                    loyaltyLinkViewModel.disposables.add(consumerObserver3);
+                    Disposable consumerObserver3 = legalPageTask.subscribe(pageUrlConsumer::invoke, errorHandlerAdapter::invoke);
+                    loyaltyLinkViewModel.getDisposables().add(consumerObserver3);
                 }
 
                 break;
@@ -281,14 +268,11 @@ public final class LoyaltyLinkCardBindingImpl extends StoreSearchBinding impleme
                 if(loyaltyLinkViewModel2 != null) {
                     // Follows the same flow as the terms case, but loads the "pluscardprivacy"
                     // page and uses different success and error handlers.
-                    SingleTask legalPageTask = ((LegalPageTask) loyaltyLinkViewModel2.interactor.loadLegalPageContentUseCase.load("pluscardprivacy")).subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get());
+                    Single<PageResponse> legalPageTask = loyaltyLinkViewModel2.interactor.getLoadLegalPageContentUseCase().execute("pluscardprivacy").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     PageUrlNavigator pageUrlNavigator = new PageUrlNavigator(loyaltyLinkViewModel2);
-                    LambdaAdapter successAdapter = new LambdaAdapter(6, pageUrlNavigator);
                     ErrorHandlerFunctionRef errorHandlerFunctionRef = new ErrorHandlerFunctionRef(loyaltyLinkViewModel2);
-                    KotlinFunctionWrapper errorWrapper = new KotlinFunctionWrapper(22, errorHandlerFunctionRef);
-                    ConsumerObserver consumerObserver4 = new ConsumerObserver<>(successAdapter, errorWrapper);
-                    legalPageTask.subscribe(consumerObserver4);
-                    loyaltyLinkViewModel2.disposables.add(consumerObserver4);
+                    Disposable consumerObserver4 = legalPageTask.subscribe(pageUrlNavigator::invoke, errorHandlerFunctionRef::invoke);
+                    loyaltyLinkViewModel2.getDisposables().add(consumerObserver4);
                 }
 
                 break;
@@ -324,7 +308,7 @@ public final class LoyaltyLinkCardBindingImpl extends StoreSearchBinding impleme
                                 }
                             }
 
-                            ArrayList codes = new ArrayList<>(CollectionUtils.sizeOrDefault(checkedOptions, 10));
+                            ArrayList codes = new ArrayList<>(checkedOptions.size());
                             for(DynamicOpt option : (ArrayList<DynamicOpt>) checkedOptions) {
                                 codes.add(option.getCode());
                             }
@@ -336,38 +320,32 @@ public final class LoyaltyLinkCardBindingImpl extends StoreSearchBinding impleme
                     Integer cachedCode = loyaltyLinkViewModel3.cachedCode;
                     // cardNumber is null if the LiveData was never set, and it is passed on
                     // unchanged.
-                    LinkLoyalty posterLinkLoyalty = new LinkLoyalty(cachedCode, cardNumber, validationMessages);
+                    LinkLoyalty posterLinkLoyalty = new LinkLoyalty(cardNumber, validationMessages, cachedCode);
                     Boolean isPrivacyCheckBoxChecked = loyaltyLinkViewModel3.privacyPolicyAccepted.getValue();
                     LoyaltyLinkUseCases interactor = loyaltyLinkViewModel3.interactor;
                     // Validate both fields, then link the card
-                    ObservedTask linkTask = SingleTask.zip(TaskCombiner.combine(ListUtils.listOf(new MaybeTask[]{((FieldValidator) interactor.cardNumberField.getValue()).execute(cardNumber),
-                            interactor.privacyPolicyValidator.execute(isPrivacyCheckBoxChecked)}), new LinkLoyaltyCaller(interactor, posterLinkLoyalty)), (TaskSource) StringUtils.requireNonNull(interactor.getLoyaltyUseCase), new LoyaltySavingsCombiner())
-                            .subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get());
+                    Single<Object> linkTask = Single.zip(ValidationFlowsKt.validateAll((List) ListUtils.listOf(new Maybe[]{((FieldValidator) interactor.getCardNumberField().getValue()).execute(cardNumber),
+                            interactor.getPrivacyPolicyValidator().execute(isPrivacyCheckBoxChecked)}), (Function0) new LinkLoyaltyCaller(interactor, posterLinkLoyalty)), interactor.getGetLoyaltyUseCase().execute(null), new LoyaltySavingsCombiner())
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     // Each stage below wraps the previous one. Reordering these wrappers changes
                     // the order in which the reset, error and navigation handlers run.
                     ResetStateHandler resetStateHandler = new ResetStateHandler(loyaltyLinkViewModel3);
-                    LambdaAdapter resetAdapter = new LambdaAdapter(4, resetStateHandler);
-                    RxMapped rxMapped = new RxMapped<>(linkTask, resetAdapter);
+                    Single<Object> rxMapped = linkTask.doOnSubscribe(resetStateHandler::invoke);
                     LinkErrorNavigator linkErrorNavigator = new LinkErrorNavigator(loyaltyLinkViewModel3);
-                    KotlinFunctionWrapper errorNavigatorWrapper = new KotlinFunctionWrapper(20, linkErrorNavigator);
-                    RxSingleFlatMapped rxSingleFlatMapped = new RxSingleFlatMapped<>(rxMapped, errorNavigatorWrapper);
-                    Mapper resetMapper = (new OnErrorResetHandlerAlt(loyaltyLinkViewModel3))::invoke;
-                    FlatSingle flatSingle = new FlatSingle<>(rxSingleFlatMapped, resetMapper);
+                    Single<Object> rxSingleFlatMapped = rxMapped.doOnError(linkErrorNavigator::invoke);
+                    BiConsumer<Object, Throwable> resetMapper = (new OnErrorResetHandlerAlt(loyaltyLinkViewModel3))::invoke;
+                    Single<Object> flatSingle = rxSingleFlatMapped.doOnEvent(resetMapper);
                     LoyaltyLinkFlow loyaltyLinkFlow = new LoyaltyLinkFlow(loyaltyLinkViewModel3);
-                    RxCallbackAdapter rxCallbackAdapter = new RxCallbackAdapter(26, loyaltyLinkFlow);
-                    CallbackTask callbackTask = new CallbackTask<>(flatSingle, rxCallbackAdapter);
+                    RxCallbackAdapter rxCallbackAdapter = new RxCallbackAdapter(loyaltyLinkFlow);
+                    Single<Object> callbackTask = flatSingle.flatMap(rxCallbackAdapter);
                     LoyaltyNavigationOnSuccess loyaltyNavigationOnSuccess = new LoyaltyNavigationOnSuccess(loyaltyLinkViewModel3);
-                    LambdaAdapter navigationAdapter = new LambdaAdapter(5, loyaltyNavigationOnSuccess);
-                    SingleTask resultTask = new FlatMapSingle<>(callbackTask, navigationAdapter);
+                    Single<Object> resultTask = callbackTask.doOnSuccess(loyaltyNavigationOnSuccess::invoke);
                     LoyaltyValidationConsumer consumer = new LoyaltyValidationConsumer(loyaltyLinkViewModel3);
-                    KotlinFunctionWrapper function22 = new KotlinFunctionWrapper(21, consumer);
                     ErrorHandlerReference2 errorHandlerReference2 = new ErrorHandlerReference2(loyaltyLinkViewModel3);
-                    ConsumerLambdaAdapter errorAdapter = new ConsumerLambdaAdapter(8, errorHandlerReference2);
-                    ConsumerObserver consumerObserver2 = new ConsumerObserver<>(function22, errorAdapter);
                     // Subscribing starts the whole chain. The observer is kept in the view model's
                     // disposables, as in the other cases.
-                    resultTask.subscribe(consumerObserver2);
-                    loyaltyLinkViewModel3.disposables.add(consumerObserver2);
+                    Disposable consumerObserver2 = resultTask.subscribe(pair -> consumer.invoke((Pair) pair), errorHandlerReference2::invoke);
+                    loyaltyLinkViewModel3.getDisposables().add(consumerObserver2);
                 }
             }
         }
@@ -378,7 +356,7 @@ public final class LoyaltyLinkCardBindingImpl extends StoreSearchBinding impleme
         LoyaltyLinkViewModel fieldValidator;
         fieldValidator = this.state;
         if(fieldValidator != null) {
-            fieldValidator.onFieldTouched("loyaltyCardNumber");
+            fieldValidator.validateField("loyaltyCardNumber");
         }
     }
 
@@ -387,7 +365,7 @@ public final class LoyaltyLinkCardBindingImpl extends StoreSearchBinding impleme
         LoyaltyLinkViewModel loyaltyLinkViewModel;
         loyaltyLinkViewModel = this.state;
         if(loyaltyLinkViewModel != null) {
-            loyaltyLinkViewModel.onFieldTouched("loyaltyCardNumber");
+            loyaltyLinkViewModel.validateField("loyaltyCardNumber");
         }
 
         return null;

@@ -18,21 +18,21 @@ import java.util.List;
 
 import app.factory.singleton.TrackAnalyticsEvent;
 import app.cart5.LambdaDispatcher;
-import app.kotlin.pair.Pair2;
+import kotlin.Pair;
 import app.listener.ClickListener;
 import app.localization.SydalioViews;
 import app.misc.MiscUtils;
-import app.sortfilter.ShowProductsErrorHandler;
-import app.sortfilter.ShowProductsResultHandler;
+import app.factory.singleton.ErrorEventDispatcher;
+import model.sortfilter.SortAndFilterResult;
 import app.factory.singleton.SortAndFilterInteractor;
 import app.factory.singleton.SortFilterStateViewModel;
 import app.factory.singleton.SortFilterUiState;
-import autosuggest.SwitchConsumer;
-import collections.EmptyLists;
+import app.functions.SwitchConsumer;
+import java.util.Collections;
 import listitem.ListItem2;
-import observers.ConsumerObserver;
-import reactive.AsyncResult;
-import schedulers.WorkSchedulers;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -201,28 +201,28 @@ public final class SortAndFilterBinding extends ToolbarButtonBinding implements 
             java.lang.String selectedSortCode = viewModel.getSelectedSortCode();
             SortFilterUiState uiState = viewModel.uiState;
             // uiState is dereferenced without a check, so it must be non-null here. A null filter
-            // group list is sent as EmptyLists.EMPTY.
+            // group list is sent as an empty list.
             List<ListItem2> filterGroupsValue = uiState.getFilterGroups().getValue();
-            List filterGroups = filterGroupsValue == null ? EmptyLists.EMPTY : filterGroupsValue;
+            List filterGroups = filterGroupsValue == null ? Collections.EMPTY_LIST : filterGroupsValue;
             SortAndFilterInteractor interactor = viewModel.getInteractor();
-            // apply the selected sort and filters in the background
-            Pair2 request = new Pair2<>(selectedSortCode, filterGroups);
-            AsyncResult result = interactor.applyFiltersUseCase.execute(request).runOn(WorkSchedulers.BACKGROUND);
-            ShowProductsResultHandler resultHandler = new ShowProductsResultHandler(viewModel);
+            // builds the filter-use event for the selected category and filters in the background
+            Pair request = new Pair<>(selectedSortCode, filterGroups);
+            Single result = interactor.createUseFilterEventUseCase.execute(request).subscribeOn(Schedulers.io());
+            TrackAnalyticsEvent resultHandler = new TrackAnalyticsEvent(viewModel);
             LambdaDispatcher onSuccess = new LambdaDispatcher(9, resultHandler);
-            ShowProductsErrorHandler errorHandler = new ShowProductsErrorHandler(viewModel);
+            ErrorEventDispatcher errorHandler = new ErrorEventDispatcher(viewModel);
             SwitchConsumer onError = new SwitchConsumer(3, errorHandler);
-            ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);
+            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
             result.subscribe(observer);
             // Added to the view model's disposables, which hold the observer from here on.
             viewModel.getDisposables().add(observer);
-            // Tracked on every click that has a view model, whatever the outcome of the request. A
-            // null query text or category becomes "".
+            // Returned to the caller on every click that has a view model, whatever the outcome of
+            // the request, as the products to show. A null query text or category becomes "".
             java.lang.String queryText = uiState.getQueryText().getValue();
             java.lang.String categoryName = uiState.getCategoryName().getValue();
-            TrackAnalyticsEvent event = new TrackAnalyticsEvent(queryText == null ? "" : queryText,
+            SortAndFilterResult event = new SortAndFilterResult(queryText == null ? "" : queryText,
                     categoryName != null ? categoryName : "", MiscUtils.isTrue(uiState.getSortEnabled().getValue()));
-            viewModel.getAnalyticsTracker().track(event);
+            viewModel.getSortNavigation().returnResult(event);
         }
     }
     /**

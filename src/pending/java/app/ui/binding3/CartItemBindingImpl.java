@@ -220,6 +220,13 @@ public final class CartItemBindingImpl extends ContentBinding implements CartIte
     @Override
     public final void onUnusedVariable() {
     }
+
+    /** Rebinds every view from the current variables at once. */
+    @Override
+    public final void refreshBindings() {
+        invalidateAll();
+        executePendingBindings();
+    }
     
     @Override
     public final void executeBindings() {
