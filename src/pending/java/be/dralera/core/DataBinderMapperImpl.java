@@ -1498,7 +1498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             ShimmerLayout shimmerLayout = (ShimmerLayout) bindings[0];
                             ShimmerBinding2 skeletonBinding = new ShimmerBinding2(component, view, shimmerLayout);
                             binding = skeletonBinding;
-                            skeletonBinding.dirtyFlags = -1L;
+                            skeletonBinding.setDirtyFlags(-1L);
                             skeletonBinding.shimmerLayout.setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                             skeletonBinding.invalidateAll();
@@ -1811,11 +1811,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Toolbar toolbar = (Toolbar) boundViews[3];
         ViewPager viewPager = (ViewPager) boundViews[2];
         TabsBinding binding = new TabsBinding(bindingComponent, view, rootLayout, tabLayout, toolbar, viewPager);
-        binding.dirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding._dirtyFlags = -1L;
+        binding.loyaltyRoot.setTag(null);
         // The tab layout and view pager have their plain tags cleared too, not just the root.
-        binding.tabLayout.setTag(null);
-        binding.viewPager.setTag(null);
+        binding.tabs.setTag(null);
+        binding.pagerPurchase.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -2530,7 +2530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // the only entry and must be the WebView.
                     WebView webView = (WebView) BindingViews.mapBindings(component, view, 1, null, null)[0];
                     WebViewBinding2 binding = new WebViewBinding2(component, view, webView);
-                    binding.mDirtyFlags = -1L;
+                    binding.setDirtyFlags(-1L);
                     binding.webView.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                     binding.invalidateAll();
@@ -3974,9 +3974,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The argument order (card, layout, then texts 4, 3, 2 around the image at 1) must match
           // the constructor, not the array order.
           HomeDashboardItemBinding binding = new HomeDashboardItemBinding(component, view, cardView, layout, thirdText, firstImage, secondText, firstText);
-          binding.dirtyFlags = -1L;
-          binding.cardView.setTag((Object) null);
-          binding.rootLayout.setTag((Object) null);
+          binding.setMDirtyFlags(-1L);
+          binding.card.setTag((Object) null);
+          binding.contentLayout.setTag((Object) null);
           binding.titleView.setTag((Object) null);
           binding.subtitleView.setTag((Object) null);
           binding.iconView.setTag((Object) null);
@@ -4304,11 +4304,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Setting dirtyFlags to -1L turns on all 64 bits, so every tracked field
                     // counts as changed and nothing is treated as already bound. Each hand-built
                     // case below sets this before the root tag and the call to invalidateAll.
-                    binding.dirtyFlags = -1L;
+                    binding.setDirtyFlags(-1L);
                     // The plain tag this view came with from inflation is cleared once the binding
                     // owns the view. The root's keyed tag below is a different slot and is not
                     // touched by this.
-                    binding.infoText.setTag(null);
+                    binding.pointsView.setTag(null);
                     // The binding is stored on the root under the library's dataBinding id, which
                     // is where DataBindingUtil.getBinding looks for it. This keyed tag is separate
                     // from the plain tag compared above, so the root still holds its layout tag
