@@ -1,0 +1,54 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Starts the app the way the launcher does and follows the activities it opens. The app's
+ * network calls run on real background threads, so the main looper is run until the wanted
+ * screen appears or the time is up.
+ */
+object AppStart {
+
+    fun launch(): Activity {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = checkNotNull(context.packageManager.getLaunchIntentForPackage(context.packageName)) {
+            "The manifest declares no launcher activity"
+        }
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(launcher, intent).setup().get()
+    }
+
+    /** Runs the main looper until [done] holds, or fails after [timeoutMs]. */
+    fun runUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            if (System.currentTimeMillis() >= end) {
+                // What the app reported to its crash reporter says why it stopped on the way.
+                FirebaseCrashlytics.getInstance().recordedExceptions.forEach { it.printStackTrace() }
+                throw IllegalStateException("Timed out waiting for the app")
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Waits until the app starts an activity of [target] and starts it as Android would. */
+    fun <T : Activity> follow(target: Class<T>, timeoutMs: Long = 30_000): T {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var started: Intent? = null
+        runUntil(timeoutMs) {
+            generateSequence { app.nextStartedActivity }.forEach { if (it.component?.className == target.name) started = it }
+            started != null
+        }
+        return Robolectric.buildActivity(target, started).setup().get().also {
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+}
