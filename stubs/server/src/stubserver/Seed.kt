@@ -16,15 +16,21 @@ class Seed(val json: JsonObject) {
         fun load(path: String? = null): Seed {
             val explicit = path ?: System.getProperty("stub.seed")
             if (explicit != null) return Seed(parse(File(explicit)))
-            var dir: File? = File(System.getProperty("user.dir")).absoluteFile
-            while (dir != null) {
-                val candidate = File(dir, "stubs/server/seed.json")
-                if (candidate.isFile) return Seed(parse(candidate))
-                dir = dir.parentFile
-            }
+            serverFile("seed.json")?.let { return Seed(parse(it)) }
             val resource = Seed::class.java.getResourceAsStream("/seed.json")
                 ?: throw IllegalStateException("No seed.json found")
             return resource.use { Seed(JsonParser.parseReader(InputStreamReader(it, Charsets.UTF_8)).asJsonObject) }
+        }
+
+        /** stubs/server/<name>, found from the working directory upwards, or null. */
+        fun serverFile(name: String): File? {
+            var dir: File? = File(System.getProperty("user.dir")).absoluteFile
+            while (dir != null) {
+                val candidate = File(dir, "stubs/server/$name")
+                if (candidate.isFile) return candidate
+                dir = dir.parentFile
+            }
+            return null
         }
 
         private fun parse(file: File): JsonObject =

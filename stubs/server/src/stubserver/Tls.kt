@@ -29,14 +29,6 @@ object Tls {
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
     }
 
-    /** stubs/server/<name>, found from the working directory upwards. */
-    private fun file(name: String): File {
-        var dir: File? = File(System.getProperty("user.dir")).absoluteFile
-        while (dir != null) {
-            val candidate = File(dir, "stubs/server/$name")
-            if (candidate.isFile) return candidate
-            dir = dir.parentFile
-        }
-        throw IllegalStateException("No stubs/server/$name found")
-    }
+    private fun file(name: String): File =
+        Seed.serverFile(name) ?: throw IllegalStateException("No stubs/server/$name found")
 }

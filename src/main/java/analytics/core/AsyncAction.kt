@@ -18,6 +18,8 @@ interface AsyncAction<T> {
 
     fun asyncDefaultCtx(item: T, callback: (() -> Unit)? = null) = execute(item, callback)
 
+    fun asyncDefaultContext(item: T, callback: (() -> Unit)? = null) = execute(item, callback)
+
     fun asyncAInLoadingState(item: T, callback: (() -> Unit)? = null) = execute(item, callback)
 
 }

@@ -21,8 +21,4 @@ open class ResponseSource(
         // The callback runs once the action has been handed to Adobe.
         callback?.invoke()
     }
-
-    /** The name the event router calls; it tracks the event with the default context. */
-    fun asyncDefaultContext(item: BaseAnalyticsDataEventWrapper, callback: (() -> Unit)?) =
-        execute(item, callback)
 }
