@@ -25,7 +25,7 @@ import javax.inject.Inject
 
 class HomePageComponentsUseCase @Inject constructor(
     private val homePageRepository: HomepageDataSource,
-    private val staticComponentsMapper: StaticComponentMapper,
+    internal val staticComponentsMapper: StaticComponentMapper,
     private val ibizaStaticComponentsMapper: ExtendedStaticComponentMapper,
     private val commonStaticComponentsMapper: CommonStaticComponentMapper,
     private val dralaLorTeaserRepository: ReceiptsComponent,

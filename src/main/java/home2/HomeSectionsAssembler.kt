@@ -6,6 +6,8 @@ import app.criteo.banner.CriteoBannerUseCase
 import app.featuretoggles.FeatureToggleFlowByType
 import gambit2.GambitBannersUseCase
 import app.homepage.api.HomepageDataSource
+import app.cms.entity.StaticComponentEntity
+import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import app.home.mapping.CarouselComponentMapper
@@ -37,6 +39,11 @@ class HomeSectionsAssembler @Inject constructor(
      * The toggle is passed through unchanged, null included.
      */
     fun fetchLoyaltyToggle(toggle: SingletonBase?): Single<Boolean> = fetchLoyaltyProgramToggleValueUseCase.execute(toggle)
+
+    /** Streams the stored bottom CMS content (the static components), again on every change. */
+    @Suppress("UNCHECKED_CAST")
+    fun loadBottomCms(): Flowable<List<StaticComponentEntity>> =
+        observeBottomCmsContentUseCase.execute(null) as Flowable<List<StaticComponentEntity>>
 
     /**
      * True only when both the toggle and the config value are true. The config string is parsed

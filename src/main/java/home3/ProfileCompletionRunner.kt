@@ -8,7 +8,7 @@ import app.navigation16.ProfileCompletionNavigator
  */
 interface ProfileCompletionRunner {
     fun checkStep(
-        state: ProfileCompletionState,
+        state: ProfileCompletionState?,
         step: ProfileCompletionNavigator.ProfileCompletionStep,
         onComplete: () -> Unit,
         onError: (Throwable) -> Unit

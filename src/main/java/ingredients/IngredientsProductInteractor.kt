@@ -15,6 +15,7 @@ import app.synomex.intermediate.IntermediateProductsDependencies
 import product.QuantityCalculator
 import app.listrows.FilterListRowModel
 import app.listrows.QuickFilterOptionRowModel
+import io.reactivex.Single
 import kotlinx.coroutines.CoroutineScope
 import listitem.ListItem2
 import javax.inject.Inject
@@ -51,6 +52,20 @@ class IngredientsProductInteractor @Inject constructor(
                     it.ingredient.product.copy(count = it.ingredient.quantity)
                 }
     }
+
+    /**
+     * The checked product rows of items as cart products, each with its ingredient's quantity. The
+     * JVM name keeps it apart from the companion's static getCheckedProducts(List).
+     */
+    @JvmName("checkedProductsOf")
+    fun getCheckedProducts(items: List<*>): List<CartProduct2> = items.getCheckedProducts()
+
+    /**
+     * Sets each product's cart quantity to its own count; gives the cart's quantities by product
+     * code afterwards.
+     */
+    fun addToCart(products: List<CartProduct2>): Single<Map<String, Int>> =
+        updateProductsQuantitiesInCartUseCase.execute(products.associateWith { it.count })
 
     /** The sorting options of the intermediate products, as one filter row. */
     suspend fun loadFilterOptions(): FilterListRowModel = loadFilterOptionsCoroutine()

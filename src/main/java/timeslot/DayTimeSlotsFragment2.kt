@@ -8,6 +8,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
+import app.localization.SydalioViews.getLocalizedString
+import com.google.android.material.snackbar.Snackbar
 import app.ui.base.BaseFragment
 import be.dralera.feature.timeslot.R
 import app.binding2.SlotsScreenBinding
@@ -31,7 +33,12 @@ class DayTimeSlotsFragment2 : BaseFragment() {
 
   private lateinit var binding: SlotsScreenBinding
 
-  private lateinit var timeSlotAdapter: TimeSlotAdapter
+  internal lateinit var timeSlotAdapter: TimeSlotAdapter
+
+  /** The day's own view model, under the names this screen's function objects use. */
+  val viewModelValue: TimeSlotSelectionPresenter get() = timeSlotViewModel
+
+  fun getViewModel(): TimeSlotSelectionPresenter = timeSlotViewModel
 
   override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_day_time_slots, container, false, null)
@@ -77,6 +84,16 @@ class DayTimeSlotsFragment2 : BaseFragment() {
     // errorVisible values are posted to the parent's isLoading.
     timeSlotViewModel.errorVisible.observeNonNull(viewLifecycleOwner, parentViewModel.isLoading::postValue)
     return view
+  }
+
+  /**
+   * Shows messageId with an undo action that runs undoAction; the snackbar dismisses itself after
+   * the long duration.
+   */
+  fun showUndoSnackbar(messageId: Int, undoAction: () -> Unit) {
+    Snackbar.make(binding.coordinatorLayout, getLocalizedString(messageId, resources), Snackbar.LENGTH_LONG)
+      .setAction(getLocalizedString(R.string.cart_snackbar_product_removed_undo, resources)) { undoAction() }
+      .show()
   }
 
   companion object {

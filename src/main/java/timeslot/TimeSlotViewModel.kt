@@ -131,6 +131,15 @@ class TimeSlotViewModel @Inject constructor(
             })
     }
 
+    /**
+     * A keep or remove action on a row of the missing items list: the product is sent with that
+     * action, as a status change is.
+     */
+    fun onMissingItemAction(product: ProductItem, action: String) = updateProductInCart(product, action)
+
+    /** The snackbar's undo: reverts the last missing item resolution. */
+    fun undoResolveMissingProduct() = refreshBasket()
+
     fun loadTimeSlots() {
         disposables.add(interactor.applyResolveMissingProductInSlotSelectionUseCase.fetch(slotCode)
             .subscribeOn(Schedulers.io())

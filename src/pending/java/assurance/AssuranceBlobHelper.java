@@ -1,5 +1,7 @@
 package assurance;
 
+import com.adobe.marketing.mobile.services.Log;
+
 import java.util.HashMap;
 
 public final class AssuranceBlobHelper {
@@ -13,7 +15,7 @@ public final class AssuranceBlobHelper {
      * image/png type is sent.
      */
     public static void onBlobUploaded(final BlobCallback blobCallback, final String blobId) {
-        oh0.o_2.a("Assurance", "AssuranceBlob", "Blob upload successfull for id:".concat(blobId));
+        Log.debug("Assurance", "AssuranceBlob", "Blob upload successfull for id:".concat(blobId));
 
         if (blobCallback == null) {
             return;
@@ -39,7 +41,7 @@ public final class AssuranceBlobHelper {
                         .append("Assurance Session instance is null for ");
                 s.append("AssurancePluginScreenshot");
                 final String format = s.append(", Cannot send the".concat(" screenshot event.")).toString();
-                oh0.o_2.d("Assurance", ("Assurance" + "Plugin" + "Screenshot"), format);
+                Log.warning("Assurance", ("Assurance" + "Plugin" + "Screenshot"), format);
                 return;
             }
         }
@@ -50,7 +52,7 @@ public final class AssuranceBlobHelper {
      * logged.
      */
     public static void onBlobError(final BlobCallback blobCallback, final String error) {
-        oh0.o_2.b("Assurance", "AssuranceBlob", error);
+        Log.error("Assurance", "AssuranceBlob", error);
 
         if (blobCallback == null) {
             return;

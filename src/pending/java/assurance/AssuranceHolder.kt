@@ -1,12 +1,12 @@
 package assurance
 
-import com.adobe.marketing.mobile.assurance.j_2
+import com.adobe.marketing.mobile.assurance.AssuranceSessionOrchestrator
 
 /**
  * Shared for the whole process; both fields are null until assigned, so readers must handle null.
  */
 object AssuranceHolder {
-    var sessionListener: j_2.f_2? = null;
+    var sessionListener: AssuranceSessionOrchestrator.SessionUIOperationHandler? = null;
 
     var sessionHandler: UserRepository? = null
 }

@@ -3,6 +3,9 @@ package assurance;
 import android.content.Context;
 import android.content.res.XmlResourceParser;
 
+import com.adobe.marketing.mobile.services.Log;
+import com.adobe.marketing.mobile.services.internal.context.App;
+
 import org.json.JSONObject;
 
 public final class ManifestReader {
@@ -25,7 +28,7 @@ public final class ManifestReader {
 
         try {
 
-            Context appContext = qh0.a_2.j.a();
+            Context appContext = App.INSTANCE.getApplicationContext();
             if (appContext != null) {
                 manifest =
                         appContext
@@ -42,7 +45,7 @@ public final class ManifestReader {
 
         } catch (Exception e) {
             {
-                oh0.o_2.a("Assurance", "Failed to create parse %s file. Error: %s"
+                Log.debug("Assurance", "Failed to create parse %s file. Error: %s"
                         , manifestFilePath, e.getMessage());
                 return new JSONObject();
             }

@@ -24,13 +24,19 @@ import filters.FilterUiModel
 import filters.FilterValueUiModel
 import filters.ShowMoreLessUiModel
 import injection.AndroidServicesComponent
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.runInterruptible
 import lifecycle.AppLifecycleObserver
 import loyalty.LoyaltyComponent
@@ -78,6 +84,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.reflect.KClass
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import kotlin.reflect.KClassifier
 import kotlin.reflect.KType
 import kotlin.reflect.KTypeParameter
@@ -119,7 +126,7 @@ import store.StoreComponent
 import synomex.SynomexComponent
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
-class CommonUtils : BiFunction, fi.o_2, Function4, mv0.a_2 {
+class CommonUtils : BiFunction<Any, Any, Any>, Function4<Any, Any, Any, Any, Any> {
 
     companion object {
 
@@ -351,8 +358,8 @@ class CommonUtils : BiFunction, fi.o_2, Function4, mv0.a_2 {
         }
 
         @JvmStatic
-        fun <T, V> mapLatestFlow(flow: Flow<T>, transform: suspend (T) -> V): l01.j_2<T, V> =
-            l01.j_2({ value -> emit(transform(value)) }, flow, EmptyCoroutineContext, -2, BufferOverflow.SUSPEND)
+        fun <T, V> mapLatestFlow(flow: Flow<T>, transform: suspend (T) -> V): Flow<V> =
+            flow.mapLatest(transform)
 
         @JvmStatic
         fun mergeJsonMaps(cachedFile: Map<String, Any?>?, remoteFile: Map<String, Any?>?, shouldPrioritizeCachedValue: Boolean): HashMap<String, Any?> {
@@ -611,6 +618,7 @@ class CommonUtils : BiFunction, fi.o_2, Function4, mv0.a_2 {
         }
 
         @JvmStatic
+        @OptIn(InternalCoroutinesApi::class)
         suspend fun runWithDisposal(disposable: Disposable, context: CoroutineContext, runnable: Runnable) {
             // A disposed disposable skips the runnable entirely.
             if (disposable.isDisposed()) return
@@ -626,9 +634,9 @@ class CommonUtils : BiFunction, fi.o_2, Function4, mv0.a_2 {
                         RxJavaPlugins.onError(t)
                     } catch (e: Throwable) {
                         // When that handler throws too, its exception is attached to the original,
-                        // which then goes to h01.b0_2.a with the context.
+                        // which then goes to handleCoroutineException with the context.
                         addSuppressedSafely(t, e)
-                        h01.b0_2.a(context, t)
+                        handleCoroutineException(context, t)
                     }
                 }
             }
@@ -676,9 +684,10 @@ class CommonUtils : BiFunction, fi.o_2, Function4, mv0.a_2 {
         suspend fun <T> Flow<T>.awaitFlowValue(): T {
             // The sentinel tells "nothing emitted" apart from an emitted null. The whole flow is
             // collected and the last value wins, so 1, 2, 3 gives 3.
-            var result: Any? = l01.r_2.a
+            val none = Any()
+            var result: Any? = none
             collect { value -> result = value }
-            if (result === l01.r_2.a) {
+            if (result === none) {
                 throw NoSuchElementException("Flow is empty")
             }
             return result as T
@@ -695,7 +704,7 @@ class CommonUtils : BiFunction, fi.o_2, Function4, mv0.a_2 {
 
         // -2 and -1 are the BUFFERED and CONFLATED capacities.
         @JvmStatic
-        fun bufferFlow(flow: l01.f_2<*>, buffer: Int): Flow<*> {
+        fun bufferFlow(flow: Flow<*>, buffer: Int): Flow<*> {
             var capacity = buffer
             var onBufferOverflow = BufferOverflow.SUSPEND
             // Only -2 and -1 are accepted below zero.
@@ -708,7 +717,7 @@ class CommonUtils : BiFunction, fi.o_2, Function4, mv0.a_2 {
                 onBufferOverflow = BufferOverflow.DROP_OLDEST
                 capacity = 0
             }
-            return l01.o_2.a_2.a(flow, null, capacity, onBufferOverflow, 1)
+            return flow.buffer(capacity, onBufferOverflow)
         }
 
         @JvmStatic
@@ -961,7 +970,7 @@ class CommonUtils : BiFunction, fi.o_2, Function4, mv0.a_2 {
         }
 
         @JvmStatic
-        fun provideAppComponent(fragment: f7.n_2): AppComponent {
+        fun provideAppComponent(fragment: androidx.fragment.app.Fragment): AppComponent {
             val application = fragment.requireActivity().application as BaseApplication
             val baseComponent = application.getBaseComponent()
             // Every cast applies to what getProvisionComponent() returns, which must implement all
@@ -1022,17 +1031,14 @@ class CommonUtils : BiFunction, fi.o_2, Function4, mv0.a_2 {
 
         @JvmStatic
         suspend fun <T> collectInto(flow: Flow<T>, collector: FlowCollector<T>) {
-            if (collector is k01.n0_2) {
-                throw collector.d
-            }
-            flow.collect(collector)
+            collector.emitAll(flow)
         }
 
         @JvmStatic
-        fun escapeBytes(input: com.google.protobuf.h_2): String {
+        fun escapeBytes(input: com.google.protobuf.ByteString): String {
             val builder = StringBuilder(input.size())
             for (i in 0 until input.size()) {
-                val b = input.a(i).toInt()
+                val b = input.byteAt(i).toInt()
                 // Quotes, backslash and the C control escapes get named escapes. Printable ASCII
                 // 32..126 is copied, and every other byte becomes octal.
                 when (b) {
@@ -1064,7 +1070,7 @@ class CommonUtils : BiFunction, fi.o_2, Function4, mv0.a_2 {
         }
 
         @JvmStatic
-        fun flowOnContext(flow: Flow<*>, context: h01.z_2): Flow<*> {
+        fun flowOnContext(flow: Flow<*>, context: CoroutineDispatcher): Flow<*> {
             // A context carrying a Job is rejected.
             if (context[Job] != null) {
                 throw IllegalArgumentException("Flow context cannot contain job in it. Had $context")
@@ -1072,11 +1078,7 @@ class CommonUtils : BiFunction, fi.o_2, Function4, mv0.a_2 {
             var result = flow
             // An empty context returns the same flow object unchanged.
             if (!context.equals(EmptyCoroutineContext)) {
-                result = if (flow is l01.o_2) {
-                    l01.o_2.a_2.a(flow, context, 0, null, 6)
-                } else {
-                    l01.i_2(flow, context, 0, null, 12)
-                }
+                result = flow.flowOn(context)
             }
             return result
         }
@@ -1175,12 +1177,12 @@ class CommonUtils : BiFunction, fi.o_2, Function4, mv0.a_2 {
                 return classifier
             }
             if (classifier !is KTypeParameter) {
-                throw ox0.a_2("Cannot calculate JVM erasure for type: $classifier", 1)
+                throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $classifier")
             }
             val upperBounds = classifier.upperBounds
             val representative = upperBounds.firstOrNull { bound ->
-                val descriptor = (bound as yx0.n0_2).d.K0().c() as? ey0.e_2
-                descriptor != null && descriptor.f() != ey0.f_2.INTERFACE && descriptor.f() != ey0.f_2.ANNOTATION_CLASS
+                val descriptor = bound.classifier as? KClass<*>
+                descriptor != null && !descriptor.java.isInterface && !descriptor.java.isAnnotation
             } ?: upperBounds.firstOrNull()
             return representative?.let { typeErasure(it) } ?: Any::class
         }
@@ -1191,17 +1193,17 @@ class CommonUtils : BiFunction, fi.o_2, Function4, mv0.a_2 {
             if (classifier != null) {
                 return classifierErasure(classifier)
             }
-            throw ox0.a_2("Cannot calculate JVM erasure for type: $type", 1)
+            throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $type")
         }
     }
 
-    override fun e(first: Any, second: Any): Any = Pair(first, second)
+    override fun apply(first: Any, second: Any): Any = Pair(first, second)
 
     /**
      * Passes the Booleans in the order first, second, third, null, fourth; non-Boolean arguments
      * throw ClassCastException.
      */
-    override fun g(first: Any, second: Any, third: Any, fourth: Any): Any {
+    override fun apply(first: Any, second: Any, third: Any, fourth: Any): Any {
         val fourthValue = fourth as Boolean
         val thirdValue = third as Boolean
         val secondValue = second as Boolean

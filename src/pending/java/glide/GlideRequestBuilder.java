@@ -12,6 +12,7 @@ import java.io.File;
 
 import app.ui.binding2.j2;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -56,7 +57,7 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final BaseRequestOptions F(ek0.b_2 signature) {
+    public final BaseRequestOptions F(Key signature) {
         return (GlideRequestBuilder<TranscodeType>) super.F(signature);
     }
 

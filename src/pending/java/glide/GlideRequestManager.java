@@ -10,6 +10,7 @@ import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 import qj0.i_2;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -37,7 +38,7 @@ public final class GlideRequestManager extends RequestManager {
     }
 
     @Override
-    public final RequestManager f(ws0.m_2 requestListener) {
+    public final RequestManager f(RequestListener<Object> requestListener) {
         l.add(requestListener);
         return this;
     }

@@ -3,6 +3,7 @@ package glide;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -42,7 +43,7 @@ public final class GlideRequestOptions extends RequestOptions {
 
 
     @Override
-    public final GlideRequestOptions F(ek0.b_2 signature) {
+    public final GlideRequestOptions F(Key signature) {
         return (GlideRequestOptions) super.F(signature);
     }
 

@@ -9,6 +9,6 @@ class CartCompletionUseCase(private val d: HomeViewModel) : Function1<Boolean, C
 
     // The emitted flag only triggers the refresh; its value is not used.
     override fun invoke(it: Boolean): Completable =
-        d.userCartRepository.getUserCart()
-            .flatMapCompletable(UserCartCompletableAdapter(d.pointsBalanceUseCase)::invoke)
+        d.userCartHelper.getUserCart()
+            .flatMapCompletable(UserCartCompletableAdapter(d.loadPointsUseCase)::invoke)
 }

@@ -6,5 +6,5 @@ class CartUpdateMapper(private val viewModel: HomeViewModel) : (UserCart) -> Any
     /**
      * Forwards each cart to the view model's observeCartUpdate and returns its result.
      */
-    override fun invoke(cart: UserCart): Any = viewModel.observeCartUpdate(cart)
+    override fun invoke(cart: UserCart): Any = HomeViewModel.reloadCart(viewModel, cart)
 }

@@ -1,6 +1,6 @@
 package home2
 
-import reactive.streams.Publisher
+import org.reactivestreams.Publisher
 import app.usecase.requireValue
 
 class CurrentPointsSource constructor(private val viewModel: HomeViewModel) : (Unit) -> Publisher<*> {

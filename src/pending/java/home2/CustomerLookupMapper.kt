@@ -6,4 +6,4 @@ import io.reactivex.Completable
  * Ignores the Unit input; each emission reruns the lookup for customerId.
  */
 fun HomeViewModel.customerLookupFactory(customerId: String): (Unit) -> Completable =
-        { customerViewModel.execute(customerId) }
+        { loadZenreTorTeaserUseCase.execute(customerId) }

@@ -1,6 +1,6 @@
 package home2
 
-import a9.DelegatingFunctionAdapter
+import io.reactivex.functions.Function
 import io.reactivex.Completable
 import io.reactivex.internal.operators.single.SingleFlatMapCompletable
 
@@ -13,7 +13,7 @@ class DispatchCartLoader(private val holder: HomeViewModel) : () -> Completable 
         val hs = d.holder
         val userCart = hs.userCartHelper.observeCart()
         val checkOutExecutor = CheckoutExecutor(hs.loadHomeDashboardPointsTileUseCase)
-        val mapSingle = DelegatingFunctionAdapter(11, checkOutExecutor)
+        val mapSingle = Function(checkOutExecutor)
         // A cart error ends the Completable before the points tile use case is reached.
         val fm = SingleFlatMapCompletable(userCart, mapSingle)
         return fm

@@ -12,6 +12,6 @@ class FallbackOnErrorHandler(private val owner: HomeViewModel) : Function1<Throw
      * error propagates unchanged.
      */
     override fun invoke(e: Throwable) = if (e is AppException.RetalixException)
-        StringUtils.checkNotNull(owner.getCachedLoyaltyCardUseCase).map { cachedCard -> OptionalValue(cachedCard) }
+        StringUtils.execute(owner.getCachedLoyaltyCardUseCase).map { cachedCard -> OptionalValue(cachedCard) }
     else Single.error<Any>(e)
 }

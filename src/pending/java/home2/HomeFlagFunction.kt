@@ -1,6 +1,6 @@
 package home2
 
-import providers.Providers
+import common.Providers
 import io.reactivex.CompletableSource
 
 /**

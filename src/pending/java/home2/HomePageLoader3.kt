@@ -9,5 +9,5 @@ class HomePageLoader3(private val receiver: HomeViewModel) :
      * Reloads the home page data with the cart that was just updated.
      */
     override fun invoke(updatedUserCart: UserCart) =
-        receiver.loadHomePageData(updatedUserCart)
+        receiver.loadHomePageGeneralInfoUseCase.execute(updatedUserCart)
 }

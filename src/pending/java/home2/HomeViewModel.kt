@@ -8,6 +8,7 @@ import home.balance.TotalSavingsUseCase
 import be.dralera.core.model.dto.cart.UserCart
 import be.dralera.core.model.dto.home.mykonos.HomeDashboardConfigs
 import benefits.BenefitAvailabilityUseCase
+import ibiza.ClearIbizaHeroCarouselUseCase
 import app.loyalty11.BoostConnectInfoUseCase
 import app.loyalty11.BoostConnectSectionMapper
 import app.loyalty11.BoostConnectSwitcher
@@ -92,6 +93,7 @@ import app.sms.verification.CheckVerificationTokenUseCase
 import app.sms.verification.VerificationResponseUseCase
 import app.cartedit.EditModeMapper
 import loyalty.widget.ApplicationSessionCleaner
+import listitem.ListItem2
 import javax.inject.Inject
 
 import io.reactivex.Completable
@@ -117,7 +119,7 @@ class HomeViewModel @Inject constructor(
     val userCartHelper: CartRefresher,
     val loadCarouselProductsUseCase: LoadProductPageUseCase,
     val getCarouselDataUseCase: CarouselsUseCase,
-    val clearCmsContentUseCase: HomeFeaturedUseCase,
+    val clearCmsContentUseCase: ClearIbizaHeroCarouselUseCase,
     val getIbizaAndLoyaltyProgramToggleUseCase: ToggleCombinedFlowSource,
     val checkIfTimeslotReservationToLaunchUseCase: FastDeliveryEligibilityUseCase,
     val observeFetchCartStateUseCase: FetchCartFlow,
@@ -217,9 +219,9 @@ class HomeViewModel @Inject constructor(
 ) {
 
     // The login state is mapped with access to this view model, and then converted into the result
-    // type by LoginStateResultMapper.
+    // type by EmptyResultOnError.
     fun observeLoggedInState() = isLoggedIn().flatMap(LoginStateMapper(this)::invoke).onErrorResumeNext(
-        LoginStateResultMapper::invoke,
+        EmptyResultOnError::invoke,
     )
 
     fun loadBottomCmsContent() = homeBottomCmsInteractor.loadBottomCms().filter(BottomCmsFilter::invoke).flatMap(
@@ -227,35 +229,35 @@ class HomeViewModel @Inject constructor(
     )
 
     // This reads the same login use case as isLoggedIn, with the same unchecked cast, but maps the
-    // result through LoyaltyLoginMapper instead of a filter.
+    // result through LoyaltyGate instead of a filter.
     fun observeLoyaltyState() = (UseCases.execute(checkLoginStateUseCase) as Single<Boolean>).flatMap(
-        LoyaltyLoginMapper(this)::invoke,
+        LoyaltyGate(this)::invoke,
     )
 
     // A null type is allowed. loadStaticComponents passes null to ask about the home component
     // itself.
     fun isComponentEnabled(type: SingletonBase?): Single<Boolean> =
-        homeBottomCmsInteractor.componentToggleUseCase.isComponentEnabled(type)
+        homeBottomCmsInteractor.fetchLoyaltyToggle(type)
 
     // The Ibiza and loyalty-program toggle is combined with the login state, so the result
     // re-emits when either of them changes.
     fun observeIbizaToggle() = Single.zip(
             UseCases.execute(getIbizaAndLoyaltyProgramToggleUseCase) as Single<Boolean>,
             isLoggedIn(),
-            IbizaToggleCombiner()
+            CriteoAndIbizaCombiner
         ).filter(
-        IbizaToggleMapper::invoke,
+        BooleanPassthrough::invoke,
     )
 
     // The cast checks only the outer stream type at run time. If the use case returns a different
     // type, a ClassCastException is thrown here, and the Boolean element type is not verified.
     fun isLoggedIn(): Single<Boolean> = UseCases.execute(checkLoginStateUseCase) as Single<Boolean>
 
-    fun isMealRecipesEnabled(): Single<Boolean> = getMealRecipesToggleValueUseCase.getToggleValue(LoginStateQuery)
+    fun isMealRecipesEnabled(): Single<Boolean> = getMealRecipesToggleValueUseCase.observe(LoginStateQuery)
 
-    // The action is evaluated against the login stream, and LoginActionMapper decides what runs
+    // The action is evaluated against the login stream, and LoggedInHomeSelector decides what runs
     // for each state.
-    fun runIfLoggedIn(action: HomeAction) = isLoggedIn().flatMapCompletable(LoginActionMapper(this, action)::invoke)
+    fun runIfLoggedIn(action: HomeAction) = isLoggedIn().flatMapCompletable(LoggedInHomeSelector(this, action)::invoke)
 
     fun loadStaticComponents() = run {
         val homeComponentEnabled = isComponentEnabled(null)
@@ -265,14 +267,14 @@ class HomeViewModel @Inject constructor(
         // cast separately.
         val deliveryTypes = UseCases.execute(getDeliveryTypesUseCase) as SingleSource<*>
         // Checkout defaults are filtered before mapping, so only values accepted by
-        // CheckoutDefaultsFilter reach the combiner.
-        val checkoutDefaults = checkoutDefaultsHelper.loadDefaults().map(CheckoutDefaultsFilter::invoke).flatMap(
-            CheckoutDefaultsMapper::invoke,
+        // NotTypeThreeFilter reach the combiner.
+        val checkoutDefaults = checkoutDefaultsHelper.observeLocalCheckoutInfo().map(NotTypeThreeFilter::invoke).flatMap(
+            BooleanWrapper::invoke,
         )
         // The USP section depends on the "feature.usp.mobile.enabled" configuration entry, mapped
         // to a flag.
-        val uspEnabled = loadConfigurationUseCase.loadConfiguration("feature.usp.mobile.enabled").map(
-            UspConfigMapper::invoke,
+        val uspEnabled = loadConfigurationUseCase.execute("feature.usp.mobile.enabled").map(
+            ParseBooleanFunction::invoke,
         )
         val combiner = ComponentsCombiner()
         // The six sources are passed in a fixed order, and the combiner receives their values in
@@ -308,12 +310,12 @@ class HomeViewModel @Inject constructor(
             ).ignoreElement()
         // A product request is built from each cart emission, using the given carousel id, query
         // and category, and each request is then loaded through loadCarouselProductsUseCase.
-        val carouselProducts = userCartHelper.observeCart().map(CarouselRequestMapper(carouselId, query, category)::invoke).flatMapCompletable(
-            CarouselProductsLoader(loadCarouselProductsUseCase)::invoke,
+        val carouselProducts = userCartHelper.observeCart().map(LoadCarouselRequestMapper(carouselId, query, category)::invoke).flatMapCompletable(
+            LoadCarouselRequestAdapter(loadCarouselProductsUseCase)::invoke,
         )
         // Wrapping both sources in the session check ties the carousel load to the current
         // session.
-        expirationSessionHelper.withSessionCheck(requestData, carouselProducts)
+        expirationSessionHelper.execute(requestData, carouselProducts)
     }
 
     fun loadCarousels() = run {
@@ -331,13 +333,13 @@ class HomeViewModel @Inject constructor(
         fun createTopCmsContent(
             viewModel: HomeViewModel,
             param: BoostConnectParam,
-            components: List<*>,
-        ): FenriVexUseCase.Request {
+            components: List<ListItem2>,
+        ): FenriVexUseCase.Params {
             val contentParams = param.topCmsContentParams
             // Request is filled by position. The five leading Booleans must stay in the order of
             // the Request constructor, because swapping any two of them still compiles. isIbiza is
             // the only nullable flag, and it is passed through unchanged.
-            return FenriVexUseCase.Request(
+            return FenriVexUseCase.Params(
                 contentParams.isIbiza,
                 contentParams.isLoggedIn,
                 contentParams.isSavingsAvailable,
@@ -357,19 +359,19 @@ class HomeViewModel @Inject constructor(
         fun reloadCart(viewModel: HomeViewModel, cart: UserCart) = run {
             // The session check comes first. The cart refresh and the cart read are chained after
             // it, so the cart is not refreshed on a session that has not been checked.
-            val sessionCheck: Completable = viewModel.expirationSessionHelper.withSessionCheck()
+            val sessionCheck: Completable = viewModel.expirationSessionHelper.execute()
             val cartHelper = viewModel.userCartHelper
-            val cartSession = sessionCheck.andThen(cartHelper.refreshCart(false)).andThen(cartHelper.getCart()).flatMap(
-                CartSessionMapper(viewModel)::invoke,
+            val cartSession = sessionCheck.andThen(cartHelper.refreshCart(false)).andThen(cartHelper.observeCart()).flatMap(
+                HomePageRequestMapper(viewModel)::invoke,
             )
             // The cart-derived update and the homepage reload check are combined, so the reload
             // decision below sees both of them.
             val reloadCheck = CommonUtils.zipWithSingle(
-                cartSession.flatMap(CartUpdateMapper(viewModel, cart)::invoke),
-                UseCases.execute(viewModel.checkIfHomepageNeedToBeReloadedUseCase) as Single<*>,
+                cartSession.flatMap(CartCountsRefresher(viewModel, cart)::invoke),
+                UseCases.execute(viewModel.checkIfHomepageNeedToBeReloadedUseCase) as Single<Any>,
             )
             reloadCheck.flatMap(HomeReloadMapper(viewModel)::invoke).onErrorResumeNext(
-                CartReloadResultMapper(viewModel)::invoke,
+                ErrorResultMapper(viewModel)::invoke,
             )
         }
     }
@@ -389,7 +391,7 @@ class HomeViewModel @Inject constructor(
         val isDispatchTypeEmpty: Boolean,
     )
 
-    // These are the flags and configs copied into FenriVexUseCase.Request. isIbiza may be
+    // These are the flags and configs copied into FenriVexUseCase.Params. isIbiza may be
     // null, while all the other flags are always set.
     data class TopCmsContentParams(
         val isIbiza: Boolean?,

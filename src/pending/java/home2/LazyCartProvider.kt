@@ -1,6 +1,6 @@
 package home2
 
-import app.envconfig.CallbackAdapter
+import io.reactivex.functions.Function
 import io.reactivex.Completable
 import io.reactivex.internal.operators.single.SingleFlatMapCompletable
 
@@ -13,8 +13,8 @@ class LazyCartProvider(private val deps: HomeViewModel) : () -> Completable {
         // If the cart Single fails, the personal offers tile use case is never called and the
         // returned Completable fails with that error.
         val v = vm.userCartHelper.observeCart()
-        val v2 = CartExecuteFunction(vm.loadHomeDashboardSelviVikTileUseCase)
-        val m = CallbackAdapter(5, v2)
+        val v2 = vm.loadHomeDashboardSelviVikTileUseCase.cartExecuteFunction()
+        val m = Function(v2)
         return SingleFlatMapCompletable(v, m)
     }
 }

@@ -9,7 +9,7 @@ class LoggedInHomeSelector constructor(private val viewModel: HomeViewModel, pri
         return if (!isLoggedIn) {
             Completable.complete()
         } else {
-            viewModel.userInfoRepository.fetchFullUserInfo(1).flatMapCompletable(NewLoyaltyMemberSelector(loggedInProvider))
+            viewModel.userInfoRepository.getFullUserInfo(1).flatMapCompletable(NewLoyaltyMemberSelector(loggedInProvider))
         }
     }
 }

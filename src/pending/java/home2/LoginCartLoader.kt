@@ -2,7 +2,7 @@ package home2
 
 import app.binding.combine.OptionalValue
 import app.usecase.resolve
-import a9.DelegatingFunctionAdapter
+import io.reactivex.functions.Function
 import io.reactivex.Single
 import io.reactivex.internal.operators.single.SingleFlatMap
 
@@ -13,8 +13,8 @@ class LoginCartLoader(private val holder: HomeViewModel) : (Boolean) -> Any {
         // Only a logged-in user pops the pending profile-completed event. When logged out, the
         // event is left untouched and an empty OptionalValue is emitted.
         return if (isLoggedIn) {
-            val pending = resolve(holder.popPendingProfileCompletedEventUseCase) as Single<Any>
-            SingleFlatMap(pending, DelegatingFunctionAdapter(8, ProfileCompleteActionMapper(holder)))
+            val pending = resolve(holder.popPendingProfileCompletedEventUseCase) as Single<Boolean>
+            SingleFlatMap(pending, Function(holder.profileCompleteActionConfigSource()))
         } else {
             Single.just(OptionalValue(null))
         }

@@ -10,7 +10,7 @@ class LoyaltyGate(private val d: HomeViewModel) : Function1<Boolean, Single<*>> 
      */
     override fun invoke(isLoyaltyProgramToggleEnabled: Boolean): Single<*> =
         if (isLoyaltyProgramToggleEnabled) {
-            d.loadLoyaltyCacheUseCase.execute().map(LoyaltyStateMapper::invoke)
+            d.getCachedLoyaltyCardUseCase.execute().map(LoyaltyStateMapper::invoke)
         } else Single.just(Triple(1, null, null))
 
 }

@@ -4,5 +4,5 @@ import be.dralera.data.comm.pref.data.model.response.JalreNoResponse
 
 fun HomeViewModel.optGroupSource(): (JalreNoResponse) -> Any {
         // Null optGroups become an empty list before mapping.
-        return { optGroupMapper.map(it.optGroups.orEmpty()) }
+        return { loyaltyPrefsMapper.map(it.optGroups.orEmpty()) }
     }

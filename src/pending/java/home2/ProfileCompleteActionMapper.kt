@@ -8,7 +8,7 @@ fun HomeViewModel.profileCompleteActionConfigSource(): (Boolean) -> Single<*> {
         // OptionalValue.
         return { isEventOccurred ->
             if (isEventOccurred) {
-                featureConfigUseCase.execute("profileCompleteActionConfig").map(OptionalActionConfigMapper)
+                getEarnPointsActionConfigUseCase.execute("profileCompleteActionConfig")
             } else {
                 Single.just(OptionalValue<Any?>(null))
             }

@@ -10,6 +10,6 @@ import io.reactivex.CompletableSource
  */
 fun HomeViewModel.ProfileCompletionMapper(): (ProfileCompletionState) -> CompletableSource {
         return { state -> when {
-            state.isFirstTimeCompletionEvent -> profileCompleteSingle
+            state.isFirstTimeCompletionEvent -> rememberPendingProfileCompletedEventUseCase.execute(null)
             else -> Completable.complete()
         }}}

@@ -3,7 +3,8 @@ package listeners;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import bq0.h_2;
+import com.google.android.material.internal.CheckableGroup;
+import com.google.android.material.internal.MaterialCheckable;
 
 import com.adyen.checkout.bacs.BacsDirectDebitInputView;
 import com.adyen.checkout.cashapppay.CashAppPayView;
@@ -37,10 +38,10 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 break;
             default:
                 Chip chip = (Chip) this.view;
-                h_2.a_2<Chip> internalListener = chip.m;
+                MaterialCheckable.OnCheckedChangeListener<Chip> internalListener = chip.m;
                 // Group handling is skipped entirely when the chip has no internal listener.
                 if (internalListener != null) {
-                    bq0.b_2 group = ((bq0.a_2) (Object) internalListener).a;
+                    CheckableGroup group = ((bq0.a_2) (Object) internalListener).a;
                     if (isChecked ? group.a(chip) : group.e(chip, group.e)) {
                         group.d();
                     }

@@ -10,7 +10,7 @@ import app.reactive.BackpressureStrategy
 import app.reactive.internal.ConnectionConsumer
 import tracking2.TrackingUtils
 import javax.inject.Provider
-import kotlin.jvm.internal.g0_2
+import com.google.firebase.inappmessaging.internal.injection.modules.ProtoStorageClientModule
 
 class AnalyticsProviderFactory(
     val module: Any,
@@ -44,7 +44,7 @@ class AnalyticsProviderFactory(
                 return o
             }
             else -> {
-                val m = module as g0_2
+                val m = module as ProtoStorageClientModule
                 val app = provider.get() as Application
                 return FileStore(app, "rate_limit_store_file")
             }

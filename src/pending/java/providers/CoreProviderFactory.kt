@@ -19,7 +19,7 @@ import app.state.StateHolder
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.BitSet
-import kotlin.jvm.internal.g0_2
+import com.google.firebase.inappmessaging.internal.injection.modules.SystemClockModule
 
 class CoreProviderFactory(
     val module: Any,
@@ -114,7 +114,7 @@ class CoreProviderFactory(
                 return scheduler
             }
             else -> {
-                val m = module as g0_2
+                val m = module as SystemClockModule
                 return StateHolder()
             }
         }

@@ -9,7 +9,7 @@ import app.di12.ObjectProvider
 import dagger.internal.Preconditions as NullChecks
 import app.injection3.FileStore
 import javax.inject.Provider
-import kotlin.jvm.internal.g0_2
+import com.google.firebase.inappmessaging.internal.injection.modules.ProtoStorageClientModule
 
 class ServiceProviderFactory(
     val module: Any,
@@ -55,7 +55,7 @@ class ServiceProviderFactory(
             }
             else -> {
                 // Any kind other than 0 builds the impressions file store.
-                val m = module as g0_2
+                val m = module as ProtoStorageClientModule
                 val app = provider.get() as Application
                 return FileStore(app, "fiam_impressions_store_file")
             }

@@ -2,8 +2,8 @@ package rules
 
 import app.identity.ActionDispatcher
 import app.misc.MiscUtils
-import app.binding.combine.f1_2
-import com.adobe.marketing.mobile.internal.util.d_2
+import com.adobe.marketing.mobile.internal.util.FileUtils
+import com.adobe.marketing.mobile.util.StringUtils
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -33,7 +33,7 @@ class RulesLoader {
 
         // require throws IllegalArgumentException with this message if the check fails, so
         // construction stops before configFileName is set.
-        require(!f1_2.L("config.rules")) {
+        require(!StringUtils.isNullOrEmpty("config.rules")) {
 
             "Name cannot be null or empty"
         }
@@ -64,7 +64,7 @@ class RulesLoader {
                 return LoadResult(null, LoadResult.Status.NO_DATA)
             }
 
-            !f1_2.L(source) -> {
+            !StringUtils.isNullOrEmpty(source) -> {
 
                 val tempDir = MiscUtils.getTempDirectory(source)
 
@@ -77,7 +77,7 @@ class RulesLoader {
                     return LoadResult(null, LoadResult.Status.CANNOT_CREATE_TEMP_DIR)
                 }
 
-                if (f1_2.L(source)) {
+                if (StringUtils.isNullOrEmpty(source)) {
 
                     Logger2.w("RulesLoader", configFileName, "Cannot read response content into temp dir.")
 
@@ -91,9 +91,10 @@ class RulesLoader {
                     )
 
                     // A false result here ends the load with CANNOT_STORE_IN_TEMP_DIR.
-                    if (!d_2.d(
+                    if (!FileUtils.readInputStreamIntoFile(
                             tempZipRulesFile,
-                            rulesInputStream
+                            rulesInputStream,
+                            false
                         )
                     ) {
 
@@ -106,7 +107,7 @@ class RulesLoader {
 
                     else {
 
-                        if (!f1_2.L(source)) {
+                        if (!StringUtils.isNullOrEmpty(source)) {
 
                             val tempDirectory = MiscUtils.getTempDirectory(source)
                             val rulesZipFile = MiscUtils.getRulesZipFile(source)
@@ -182,7 +183,7 @@ class RulesLoader {
                                                     return@use false
                                                 }
 
-                                                entryExtracted = d_2.d(entryFile, zipInputStream)
+                                                entryExtracted = FileUtils.readInputStreamIntoFile(entryFile, zipInputStream, false)
                                             }
 
                                             allExtracted = allExtracted && entryExtracted
@@ -301,11 +302,11 @@ class RulesLoader {
                                 )
                             }
 
-                            if (!f1_2.L(source)) {
+                            if (!StringUtils.isNullOrEmpty(source)) {
 
                                 // Reached only on the success path, after the rules text is
                                 // cached.
-                                d_2.a(MiscUtils.getTempDirectory(source), true)
+                                FileUtils.deleteFile(MiscUtils.getTempDirectory(source), true)
                             }
 
                             return LoadResult(rules, LoadResult.Status.SUCCESS)

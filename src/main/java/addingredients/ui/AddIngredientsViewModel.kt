@@ -273,6 +273,11 @@ class AddIngredientsViewModel @Inject constructor(
         ready.value = true
     }
 
+    /** Once the checked ingredients are in the cart, the screen closes. */
+    fun onAddToCartSuccess() {
+        internalNavigation.dismiss()
+    }
+
     internal fun toTrackedProduct(product: CartProduct2): TrackedProduct {
         return TrackedProduct(
             productId = product.mainData.code,

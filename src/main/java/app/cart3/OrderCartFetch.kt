@@ -7,7 +7,7 @@ import io.reactivex.Completable
 import javax.inject.Inject
 
 class OrderCartFetch @Inject constructor(
-    private val cartRepository: CartRepository
+    internal val cartRepository: CartRepository
 ) : UseCase<Any?, OrderCartFetch.Params> {
 
     /**

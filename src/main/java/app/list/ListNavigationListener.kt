@@ -9,15 +9,15 @@ import parcel.MarkerParcelable
  */
 interface ListNavigationListener {
     fun navigateNext(
-            nextDestination: LinkNavigation,
-            addToListData: ObneTiaData
+            navigationData: LinkNavigation?,
+            analyticsData: ObneTiaData?
     )
 
     fun openLink(url: String)
 
     fun addToList(
-            items: MarkerParcelable,
-            nextDestination: LinkNavigation,
-            data: ObneTiaData
+            items: MarkerParcelable?,
+            navigationData: LinkNavigation?,
+            analyticsData: ObneTiaData?
     )
 }

@@ -15,7 +15,7 @@ import app.order.AmendOrderUseCase
 import app.order.CancelOrderUseCase
 import app.order.CarPathUseCase
 import app.order.DirectionsLocationLoader
-import app.orders.DirectionsRouteLoader
+import app.order.DirectionsRouteLoader
 import app.order.GetOrdersUseCase
 import app.order.LocalDirectionsClearLoader
 import app.order.LocalDirectionsLocationLoader

@@ -13,18 +13,18 @@ class AddToCartAction(
         val items = viewModel.sections.value
 
         // A null sections value is treated as an empty list.
-        val selected = viewModel.ingredientsInteractor.getCheckedProducts(items ?: emptyList())
+        val selected = viewModel.ingredientsProductInteractor.getCheckedProducts(items ?: emptyList())
 
         // With nothing checked, neither tracking nor the add request happens.
         if (selected.isNotEmpty()) {
             // fromOffer is true when quantities is null or empty.
-            val fromOffer = MiscUtils.isTrueOrNull(viewModel.productHandler.quantities.value?.isEmpty())
+            val fromOffer = MiscUtils.isTrueOrNull(viewModel.productHandler.quantitiesInCart.value?.isEmpty())
             val trackedProducts =
                 selected.map(viewModel::toTrackedProduct)
             // Tracking happens before the request, so it is recorded even if the add fails.
-            viewModel.analytics.track(AddMultipleToCartAction(trackedProducts, fromOffer), null)
+            viewModel.analyticsTracker.track(AddMultipleToCartAction(trackedProducts, fromOffer), null)
             val products = selected.toList()
-            val addition = viewModel.ingredientsInteractor.addToCart(products)
+            val addition = viewModel.ingredientsProductInteractor.addToCart(products)
                 .subscribeOn(Schedulers.io())
             // No-op subscription hook, results are delivered on the main thread
             addition.doOnSubscribe { _: Disposable -> }

@@ -1,7 +1,8 @@
 package app.analytics2
 
+import com.adobe.marketing.mobile.analytics.internal.AnalyticsDatabase
 import com.adobe.marketing.mobile.analytics.internal.AnalyticsExtension
-import oh0.o_2
+import com.adobe.marketing.mobile.services.Log
 
 class LifecycleTimeoutAction(
     val extension: AnalyticsExtension
@@ -10,11 +11,11 @@ class LifecycleTimeoutAction(
      * Logs that lifecycle data never arrived, then passes LIFECYCLE to extension.
      */
     override fun invoke() {
-        o_2.d(
+        Log.warning(
             "Analytics",
             "AnalyticsExtension",
             "waitForLifecycleData - Lifecycle timeout has expired without Lifecycle data"
         )
-        extension.b.a(ch0.b_2.a_2.LIFECYCLE)
+        extension.b.cancelWaitForAdditionalData(AnalyticsDatabase.DataType.LIFECYCLE)
     }
 }

@@ -4,7 +4,10 @@ import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 
 
-import cn0.s_2
+import com.google.android.datatransport.Priority
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 
 import com.adyen.checkout.components.base.BaseActionComponent
 import com.adyen.checkout.components.model.payments.response.Action
@@ -25,12 +28,14 @@ import com.google.firebase.messaging.v_2
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.salesforce.marketingcloud.registration.RegistrationManager
 
+import app.loyalty.card.BarcodeImageTarget
+import app.loyalty.card.CardCacheStore
 import app.injection3.l0_2
 import app.injection3.o0_2
 
 import gt0.n_2
 
-import in0.i_2
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
 
 import io.reactivex.CompletableEmitter
 import io.reactivex.CompletableOnSubscribe
@@ -39,8 +44,7 @@ import io.reactivex.SingleOnSubscribe
 import io.reactivex.functions.Predicate
 import java.util.concurrent.TimeUnit
 
-import jn0.j_2
-import jn0.o_2
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 
 import oh0.t_2
 import com.sydalio.android.Sydalio
@@ -57,8 +61,8 @@ class CallbackDispatcher(
     MarketingCloudSdk.WhenReadyListener,
     AdyenSwipeToRevealLayout.OnMainClickListener,
     ViewIndexingTrigger.OnShakeListener,
-    kn0.b_2.a_2<Any?>,
-    o_2.a_2<Any?, Any?>,
+    SynchronizationGuard.CriticalSection<Any?>,
+    SQLiteEventStore.Function<Any?, Any?>,
     Predicate<Any?>,
     Continuation<Any?, Any?> {
 
@@ -69,38 +73,39 @@ class CallbackDispatcher(
     constructor(payload: String, kind: Int, target: Any?) : this(kind, target, payload)
 
     @Suppress("UNCHECKED_CAST")
-    override fun a(): Any? = when (kind) {
-        9 -> (target as i_2).c.e0(payload as s_2)
+    override fun execute(): Any? = when (kind) {
+        9 -> (target as Uploader).c.e0(payload as TransportContext)
         else -> {
-            (target as i_2).c.r(payload as Iterable<j_2>)
+            (target as Uploader).c.r(payload as Iterable<PersistedEvent>)
             null
         }
     }
 
     // Tops up the batch with events of the other values, then attaches their stored metadata.
     override fun apply(input: Any): Any? {
-        val repo = target as o_2
-        val remoteKey = payload as s_2
+        val repo = target as SQLiteEventStore
+        val remoteKey = payload as TransportContext
         val db = input as SQLiteDatabase
-        // The first query may use the whole limit of repo.g.c(). Each later query asks only for
-        // what is left, so the list never grows past that limit as long as C keeps to its limit.
+        // The first query may use the whole limit of repo.config.loadBatchSize. Each later query
+        // asks only for what is left, so the list never grows past that limit as long as
+        // loadEvents keeps to its limit.
         // Example: a limit of 200 with 150 found leaves 50 for the next value.
-        val events = repo.C(db, remoteKey, repo.g.c())
-        for (distantType in zm0.d_2.values()) {
+        val events = repo.loadEvents(db, remoteKey, repo.config.loadBatchSize)
+        for (distantType in Priority.values()) {
             // The first query already read the key's own value, so it is skipped here.
-            if (distantType != remoteKey.d()) {
-                val remainingLimit = repo.g.c() - events.size
+            if (distantType != remoteKey.priority) {
+                val remainingLimit = repo.config.loadBatchSize - events.size
                 if (remainingLimit <= 0) {
                     break
                 }
-                events.addAll(repo.C(db, remoteKey.e(distantType), remainingLimit))
+                events.addAll(repo.loadEvents(db, remoteKey.withPriority(distantType), remainingLimit))
             }
         }
-        val metadata = HashMap<Long, Set<o_2.b_2>>()
+        val metadata = HashMap<Long, Set<SQLiteEventStore.Metadata>>()
         // Produces e.g. "event_id IN (4,7,9)", with commas between ids but none after the last.
         val selection = StringBuilder("event_id IN (")
         for (i in 0 until events.size) {
-            selection.append((events[i] as j_2).b())
+            selection.append((events[i] as PersistedEvent).id)
             if (i < events.size - 1) {
                 selection.append(',')
             }
@@ -117,7 +122,7 @@ class CallbackDispatcher(
         )
         // The callback fills metadata keyed by event id, and it must finish before the loop below
         // reads the map.
-        o_2.O(
+        SQLiteEventStore.tryWithCursor(
             cursor,
             androidx.core.app.b_2(metadata, 18)
         )
@@ -125,15 +130,15 @@ class CallbackDispatcher(
         // the concurrent-modification error a direct list change during iteration would raise.
         val iterator = events.listIterator()
         while (iterator.hasNext()) {
-            val event = iterator.next() as j_2
-            if (metadata.containsKey(event.b())) {
-                val DEFAULT_SCOPE = event.a().i()
-                for (metadataValue in metadata[event.b()]!!) {
-                    DEFAULT_SCOPE.a(metadataValue.a, metadataValue.b)
+            val event = iterator.next() as PersistedEvent
+            if (metadata.containsKey(event.id)) {
+                val DEFAULT_SCOPE = event.event.toBuilder()
+                for (metadataValue in metadata[event.id]!!) {
+                    DEFAULT_SCOPE.addMetadata(metadataValue.key, metadataValue.value)
                 }
-                // The rebuilt event keeps b() and c() and carries a() plus every stored metadata
-                // pair.
-                iterator.set(jn0.b_2(event.b(), event.c(), DEFAULT_SCOPE.b()))
+                // The rebuilt event keeps its id and transport context and carries the event plus
+                // every stored metadata pair.
+                iterator.set(PersistedEvent.create(event.id, event.transportContext, DEFAULT_SCOPE.build()))
             }
         }
         return events
@@ -164,12 +169,12 @@ class CallbackDispatcher(
     override fun subscribe(emitter: CompletableEmitter) {
         when (kind) {
             2 -> {
-                val loader = target as my.d_2
+                val loader = target as CardCacheStore
                 val barcodeUrl = payload as String
-                val request: RequestBuilder<Bitmap> = Glide.with(loader.a)
+                val request: RequestBuilder<Bitmap> = Glide.with(loader.context)
                     .asBitmap()
                     .load(barcodeUrl)
-                    .listener(my.c_2(loader, emitter))
+                    .listener(BarcodeImageTarget(loader, emitter))
                 // The future serves as both target and listener. The bitmap itself reaches the
                 // emitter through the listener set by listener().
                 request.submit()

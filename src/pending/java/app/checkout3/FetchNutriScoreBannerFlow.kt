@@ -10,5 +10,5 @@ class _BannerFetch(
     /**
      * The banner is loaded by cartId. The updater keeps userCart so it can write by orderId.
      */
-    override operator fun invoke(userCart: UserCart): Completable = viewModel.loadNutriScoreBannerUseCase.repository.loadNutriScoreBanner(userCart.cartId).flatMapCompletable(_BannerUpdater(viewModel, userCart))
+    override operator fun invoke(userCart: UserCart): Completable = viewModel.loadNutriScoreBannerUseCase.repository.loadBanner(userCart.cartId).flatMapCompletable(_BannerUpdater(viewModel, userCart))
 }

@@ -1,8 +1,8 @@
 package app.scheduler
 
-import m01.n_2
+import kotlinx.coroutines.internal.LockFreeTaskQueue
 
 /**
  * Adds no members; it only fixes the type argument to Task.
  */
-class WorkerTaskHolder: n_2<Task>()
+class WorkerTaskHolder: LockFreeTaskQueue<Task>(false)

@@ -51,6 +51,8 @@ import app.module.ModuleProvider;
 import modules.DependencyModules;
 import navigation.AppNavigator;
 import app.offers.source.OfferSource;
+import analytics.core.AsyncAction;
+import analytics.core.TrackingKeyProvider;
 import operations.ServiceProviderFactory;
 import app.platform.StringProvider;
 import app.navigation16.ErrorDialogPresenterImpl;
@@ -663,7 +665,7 @@ public final class SynoMexComponent implements SynoMexComponentContract {
 
         @Override
         public final Object get() {
-            r3.c_2<r3.b_2> observeOffers = resourceComponent.observeOffers();
+            AsyncAction<TrackingKeyProvider> observeOffers = resourceComponent.observeOffers();
             StringUtils.requireNonNull(observeOffers);
             return observeOffers;
         }

@@ -15,7 +15,7 @@ import mapping.Mapper
  */
 class GetPaymentCardTypeUseCase @Inject constructor(
     private val repository: ProductRemoteSource,
-    private val cardTypeNames: Mapper<Int, String>
+    internal val cardTypeNames: Mapper<Int, String>
 ) : UseCase<Single<OnlinePaymentMethod2>, Pair<String, List<OnlinePaymentMethod2>>> {
 
     override fun execute(params: Pair<String, List<OnlinePaymentMethod2>>): Single<OnlinePaymentMethod2> {

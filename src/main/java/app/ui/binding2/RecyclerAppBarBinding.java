@@ -25,7 +25,7 @@ public final class RecyclerAppBarBinding extends RecyclerToolbarBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 32 is accepted, and it must match the id passed to notifyPropertyChanged(). A value that is
-        // not an m_2 throws ClassCastException.
+        // not an ItemDecoration throws ClassCastException.
         if (32 != variableId) {
             return false;
         }
