@@ -85,6 +85,13 @@ import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.reflect.KClass
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
+import kotlin.reflect.jvm.internal.impl.builtins.CompanionObjectMapping
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import kotlin.reflect.KClassifier
 import kotlin.reflect.KType
 import kotlin.reflect.KTypeParameter
@@ -279,23 +286,23 @@ class CommonUtils : BiFunction<Any, Any, Any>, Function4<Any, Any, Any, Any, Any
         }
 
         @JvmStatic
-        fun isPlatformOverrideOfSpecial(callableMemberDescriptor: ey0.b_2): Boolean {
-            if (callableMemberDescriptor.name !in ny0.j_2.d) return false
+        fun isPlatformOverrideOfSpecial(callableMemberDescriptor: CallableMemberDescriptor): Boolean {
+            if (callableMemberDescriptor.name !in BuiltinSpecialProperties.INSTANCE.getSPECIAL_SHORT_NAMES()) return false
 
-            if (!ny0.j_2.c.contains(kz0.b_2.c(callableMemberDescriptor)) ||
-                callableMemberDescriptor.h().isNotEmpty()
+            if (!BuiltinSpecialProperties.INSTANCE.getSPECIAL_FQ_NAMES().contains(DescriptorUtilsKt.fqNameOrNull(callableMemberDescriptor)) ||
+                callableMemberDescriptor.valueParameters.isNotEmpty()
             ) {
-                if (!by0.k_2.z(callableMemberDescriptor)) return false
+                if (!KotlinBuiltIns.isBuiltIn(callableMemberDescriptor)) return false
 
-                return callableMemberDescriptor.n().any { isPlatformOverrideOfSpecial(it) }
+                return callableMemberDescriptor.overriddenDescriptors.any { isPlatformOverrideOfSpecial(it) }
             }
 
             return true
         }
 
         @JvmStatic
-        fun isSpecialBuiltinClass(clazz: ey0.e_2): Boolean {
-            return gz0.i_2.l(clazz) && by0.c_2.a.contains(kz0.b_2.f(clazz)?.f())
+        fun isSpecialBuiltinClass(clazz: ClassDescriptor): Boolean {
+            return DescriptorUtils.isCompanionObject(clazz) && CompanionObjectMapping.INSTANCE.classIds.contains(DescriptorUtilsKt.getClassId(clazz)?.outerClassId)
         }
 
         @JvmStatic

@@ -17,19 +17,30 @@ import org.json.JSONObject
 import org.json.JSONTokener
 import sq0.i2
 import account.GeneralUserInfo
-import uz0.c1_2
-import uz0.e0_2
-import uz0.f0_2
-import uz0.k1_2
-import uz0.m0_2
-import uz0.n1_2
-import uz0.p1_2
-import uz0.r1_2
-import uz0.s0_2
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.StarProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancementKt
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker
 import uz0.t0_2
-import uz0.t1_2
-import uz0.u1_2
-import uz0.y_2
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.InputStream
@@ -101,19 +112,19 @@ class MiscUtils :
         var instance: GetIsTransitionFlowSkippedUseCase? = null
 
         @JvmStatic
-        fun createTypeProjection(type: e0_2, projectionKind: u1_2, typeParameterDescriptor: ey0.w0_2?): k1_2 =
-            k1_2(type, if (typeParameterDescriptor?.l() == projectionKind) u1_2.INVARIANT else projectionKind)
+        fun createTypeProjection(type: KotlinType, projectionKind: Variance, typeParameterDescriptor: TypeParameterDescriptor?): TypeProjectionImpl =
+            TypeProjectionImpl(if (typeParameterDescriptor?.variance == projectionKind) Variance.INVARIANT else projectionKind, type)
 
         @JvmStatic
         fun collectTypeParameters(
-            type: e0_2,
-            baseType: m0_2,
-            result: LinkedHashSet<ey0.w0_2>,
-            baseTypeParameters: Set<ey0.w0_2>?,
+            type: KotlinType,
+            baseType: SimpleType,
+            result: LinkedHashSet<TypeParameterDescriptor>,
+            baseTypeParameters: Set<TypeParameterDescriptor>?,
         ) {
-            val classifier = type.K0().c()
-            if (classifier is ey0.w0_2) {
-                if (type.K0() != baseType.K0()) {
+            val classifier = type.constructor.declarationDescriptor
+            if (classifier is TypeParameterDescriptor) {
+                if (type.constructor != baseType.constructor) {
                     result.add(classifier)
                 } else {
                     for (upperBound in classifier.upperBounds) {
@@ -121,14 +132,14 @@ class MiscUtils :
                     }
                 }
             } else {
-                val classDescriptor = type.K0().c() as? ey0.i_2
-                val parameters = classDescriptor?.p()
-                for ((index, argument) in type.I0().withIndex()) {
+                val classDescriptor = type.constructor.declarationDescriptor as? ClassifierDescriptorWithTypeParameters
+                val parameters = classDescriptor?.declaredTypeParameters
+                for ((index, argument) in type.arguments.withIndex()) {
                     val typeParameterDescriptor = parameters?.getOrNull(index)
                     if (typeParameterDescriptor != null && baseTypeParameters != null && baseTypeParameters.contains(typeParameterDescriptor)) {
                         continue
                     }
-                    if (argument.a() || argument.type.K0().c() in result || argument.type.K0() == baseType.K0()) {
+                    if (argument.isStarProjection || argument.type.constructor.declarationDescriptor in result || argument.type.constructor == baseType.constructor) {
                         continue
                     }
                     collectTypeParameters(argument.type, baseType, result, baseTypeParameters)
@@ -137,16 +148,16 @@ class MiscUtils :
         }
 
         @JvmStatic
-        fun getBuiltIns(type: e0_2): by0.k_2 = type.K0().m()
+        fun getBuiltIns(type: KotlinType): KotlinBuiltIns = type.constructor.builtIns
 
         @JvmStatic
-        fun findClassUpperBound(typeParameterDescriptor: ey0.w0_2): e0_2 {
+        fun findClassUpperBound(typeParameterDescriptor: TypeParameterDescriptor): KotlinType {
             return typeParameterDescriptor.upperBounds
                 .firstOrNull {
-                    val classDescriptor = it.K0().c() as? ey0.e_2
+                    val classDescriptor = it.constructor.declarationDescriptor as? ClassDescriptor
                     classDescriptor != null &&
-                        classDescriptor.f() != ey0.f_2.INTERFACE &&
-                        classDescriptor.f() != ey0.f_2.ANNOTATION_CLASS
+                        classDescriptor.kind != ClassKind.INTERFACE &&
+                        classDescriptor.kind != ClassKind.ANNOTATION_CLASS
                 }
                 ?: typeParameterDescriptor.upperBounds.first()
         }
@@ -164,17 +175,17 @@ class MiscUtils :
 
         @JvmStatic
         fun hasUpperBoundMatching(
-            typeParameterDescriptor: ey0.w0_2,
-            fallbackTypeConstructor: c1_2? = null,
-            baseTypeParameters: Set<ey0.w0_2>? = null,
+            typeParameterDescriptor: TypeParameterDescriptor,
+            fallbackTypeConstructor: TypeConstructor? = null,
+            baseTypeParameters: Set<TypeParameterDescriptor>? = null,
         ): Boolean {
             for (upperBound in typeParameterDescriptor.upperBounds) {
                 val typeParameterDefaultType = typeParameterDescriptor.defaultType
-                if (!containsTypeConstructor(upperBound, typeParameterDefaultType.K0(), baseTypeParameters)) {
+                if (!containsTypeConstructor(upperBound, typeParameterDefaultType.constructor, baseTypeParameters)) {
                     continue
                 }
 
-                if (fallbackTypeConstructor == null || upperBound.K0() == fallbackTypeConstructor) {
+                if (fallbackTypeConstructor == null || upperBound.constructor == fallbackTypeConstructor) {
                     return true
                 }
             }
@@ -182,13 +193,13 @@ class MiscUtils :
         }
 
         @JvmStatic
-        fun isSubtypeOf(type: e0_2, superType: e0_2): Boolean {
-            return vz0.d_2.a.d(type, superType)
+        fun isSubtypeOf(type: KotlinType, superType: KotlinType): Boolean {
+            return KotlinTypeChecker.DEFAULT.isSubtypeOf(type, superType)
         }
 
         @JvmStatic
-        fun makeNullableType(type: e0_2): t1_2 {
-            return r1_2.j(type, true)
+        fun makeNullableType(type: KotlinType): KotlinType {
+            return TypeUtils.makeNullableAsSpecified(type, true)
         }
 
         @JvmStatic
@@ -221,82 +232,82 @@ class MiscUtils :
         }
 
         @JvmStatic
-        fun withAnnotations(type: e0_2, newAnnotations: fy0.h_2): e0_2 {
+        fun withAnnotations(type: KotlinType, newAnnotations: Annotations): KotlinType {
             return if (type.annotations.isEmpty() && newAnnotations.isEmpty()) {
                 type
             } else {
-                type.N0().Q0(kotlin.jvm.internal.k_2.a(type.J0(), newAnnotations))
+                type.unwrap().replaceAttributes(TypeAttributesKt.replaceAnnotations(type.attributes, newAnnotations))
             }
         }
 
         // Replaces the arguments of parameterized types with star projections.
         @JvmStatic
-        fun substituteTypeParameters(type: e0_2): t1_2 {
-            val unwrappedType = type.N0()
-            val substituted: t1_2 = when (unwrappedType) {
-                is y_2 -> {
-                    val lowerBound = if (unwrappedType.e.K0().parameters.isNotEmpty()) {
-                        unwrappedType.e.K0().c()?.let {
-                            val arguments = unwrappedType.e.K0().parameters
-                                .map { s0_2(it) }
+        fun substituteTypeParameters(type: KotlinType): UnwrappedType {
+            val unwrappedType = type.unwrap()
+            val substituted: UnwrappedType = when (unwrappedType) {
+                is FlexibleType -> {
+                    val lowerBound = if (unwrappedType.lowerBound.constructor.parameters.isNotEmpty()) {
+                        unwrappedType.lowerBound.constructor.declarationDescriptor?.let {
+                            val arguments = unwrappedType.lowerBound.constructor.parameters
+                                .map { StarProjectionImpl(it) }
 
-                            n1_2.d(unwrappedType.e, arguments, null, 2)
-                        } ?: unwrappedType.e
+                            TypeSubstitutionKt.replace(unwrappedType.lowerBound, arguments, unwrappedType.lowerBound.attributes)
+                        } ?: unwrappedType.lowerBound
                     } else {
-                        unwrappedType.e
+                        unwrappedType.lowerBound
                     }
 
-                    val upperBound = if (unwrappedType.f.K0().parameters.isNotEmpty()) {
-                        unwrappedType.f.K0().c()?.let {
-                            val arguments = unwrappedType.f.K0().parameters
-                                .map { s0_2(it) }
+                    val upperBound = if (unwrappedType.upperBound.constructor.parameters.isNotEmpty()) {
+                        unwrappedType.upperBound.constructor.declarationDescriptor?.let {
+                            val arguments = unwrappedType.upperBound.constructor.parameters
+                                .map { StarProjectionImpl(it) }
 
-                            n1_2.d(unwrappedType.f, arguments, null, 2)
-                        } ?: unwrappedType.f
+                            TypeSubstitutionKt.replace(unwrappedType.upperBound, arguments, unwrappedType.upperBound.attributes)
+                        } ?: unwrappedType.upperBound
                     } else {
-                        unwrappedType.f
+                        unwrappedType.upperBound
                     }
 
-                    f0_2.c(lowerBound, upperBound)
+                    KotlinTypeFactory.flexibleType(lowerBound, upperBound)
                 }
-                is m0_2 -> {
-                    if (unwrappedType.K0().parameters.isNotEmpty()) {
-                        unwrappedType.K0().c()?.let {
-                            val arguments = unwrappedType.K0().parameters
-                                .map { s0_2(it) }
+                is SimpleType -> {
+                    if (unwrappedType.constructor.parameters.isNotEmpty()) {
+                        unwrappedType.constructor.declarationDescriptor?.let {
+                            val arguments = unwrappedType.constructor.parameters
+                                .map { StarProjectionImpl(it) }
 
-                            n1_2.d(unwrappedType, arguments, null, 2)
+                            TypeSubstitutionKt.replace(unwrappedType, arguments, unwrappedType.attributes)
                         } ?: unwrappedType
                     } else {
                         unwrappedType
                     }
                 }
-                else -> throw cx0.h_2()
+                else -> throw NoWhenBranchMatchedException()
             }
-            return mr0.b_2.R(substituted, unwrappedType)
+            return TypeWithEnhancementKt.inheritEnhancement(substituted, unwrappedType)
         }
 
         @JvmStatic
-        fun createStarProjectionType(typeParameterDescriptor: ey0.w0_2): e0_2 {
-            val containingDeclaration = typeParameterDescriptor.d_5()
+        fun createStarProjectionType(typeParameterDescriptor: TypeParameterDescriptor): KotlinType {
+            val containingDeclaration = typeParameterDescriptor.containingDeclaration
             return when {
-                containingDeclaration is ey0.i_2 -> {
-                    val typeCopies = containingDeclaration.i().parameters.map { it.i() }
+                containingDeclaration is ClassifierDescriptorWithTypeParameters -> {
+                    val typeCopies = containingDeclaration.typeConstructor.parameters.map { it.typeConstructor }
 
                     val upperBounds = typeParameterDescriptor.upperBounds
-                    val builtIns = kz0.b_2.e(typeParameterDescriptor)
+                    val builtIns = DescriptorUtilsKt.getBuiltIns(typeParameterDescriptor)
 
-                    p1_2.e(t0_2(typeCopies))
-                        .j(upperBounds.first(), u1_2.OUT_VARIANCE) ?: builtIns.m()
+                    TypeSubstitutor.create(t0_2(typeCopies))
+                        .substitute(upperBounds.first(), Variance.OUT_VARIANCE) ?: builtIns.defaultBound
                 }
-                containingDeclaration is ey0.v_2 -> {
-                    val typeCopies = containingDeclaration.typeParameters.map { it.i() }
+                containingDeclaration is FunctionDescriptor -> {
+                    val typeCopies = containingDeclaration.typeParameters.map { it.typeConstructor }
 
                     val upperBounds = typeParameterDescriptor.upperBounds
-                    val builtIns = kz0.b_2.e(typeParameterDescriptor)
+                    val builtIns = DescriptorUtilsKt.getBuiltIns(typeParameterDescriptor)
 
-                    p1_2.e(t0_2(typeCopies))
-                        .j(upperBounds.first(), u1_2.OUT_VARIANCE) ?: builtIns.m()
+                    TypeSubstitutor.create(t0_2(typeCopies))
+                        .substitute(upperBounds.first(), Variance.OUT_VARIANCE) ?: builtIns.defaultBound
                 }
                 else -> {
                     throw IllegalArgumentException("Unsupported descriptor type to build star projection type based on type parameters of it")
@@ -330,22 +341,22 @@ class MiscUtils :
         }
 
         @JvmStatic
-        fun wrapInProjection(type: e0_2): k1_2 {
-            return k1_2(type)
+        fun wrapInProjection(type: KotlinType): TypeProjectionImpl {
+            return TypeProjectionImpl(type)
         }
 
         @JvmStatic
-        fun containsTypeConstructor(type: e0_2, typeConstructor: c1_2, checked: Set<ey0.w0_2>?): Boolean {
-            if (type.K0() == typeConstructor) {
+        fun containsTypeConstructor(type: KotlinType, typeConstructor: TypeConstructor, checked: Set<TypeParameterDescriptor>?): Boolean {
+            if (type.constructor == typeConstructor) {
                 return true
             }
 
-            val classDescriptor = type.K0().c() as? ey0.i_2
-            val parameters = classDescriptor?.p()
-            return type.I0().withIndex().any { (detailIndex, value) ->
+            val classDescriptor = type.constructor.declarationDescriptor as? ClassifierDescriptorWithTypeParameters
+            val parameters = classDescriptor?.declaredTypeParameters
+            return type.arguments.withIndex().any { (detailIndex, value) ->
                 val typeParameter = parameters?.getOrNull(detailIndex)
                 val remainsRecursiveTypeParameter = typeParameter != null && checked != null && checked.contains(typeParameter)
-                !(remainsRecursiveTypeParameter || value.a()) &&
+                !(remainsRecursiveTypeParameter || value.isStarProjection) &&
                     containsTypeConstructor(value.type, typeConstructor, checked)
             }
         }
