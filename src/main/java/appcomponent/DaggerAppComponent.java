@@ -4426,7 +4426,72 @@ public final class DaggerAppComponent implements AppComponent {
                 asyncAction());
     }
 
+    // ---- The login screen (be.dralera.feature.login.LoginActivity and its login.LoginFragment)
+
+    // The password grant goes through the authorization API; the user is then read and the
+    // basket restored before the session counts as logged in.
+    private app.loyalty.login.LoyaltyLoginUseCase loyaltyLoginUseCase() {
+        return new app.loyalty.login.LoyaltyLoginUseCase(
+                new app.di.providers2.AuthServiceImpl(
+                        authorizationApi.get(), jsonReader2(), keyValueStorage(), errorMapperData2()),
+                loginStore(),
+                stringProvider(),
+                configurationCache(),
+                refDataSource(),
+                authCache(),
+                uniqueIdProvider(),
+                errorMapperData2(),
+                new PlaceholderProductMapper(dateParser(), localeMappings()),
+                cartRepository2(),
+                booleanReader(),
+                userRepository());
+    }
+
+    // The form fields "uid" and "password" come from the login branch of StorageServiceFactory,
+    // whose email placeholder follows the email-or-phone setting.
+    @SuppressWarnings("unchecked")
+    private login.LoginViewModel loginViewModel() {
+        return new login.LoginViewModel(
+                new login.form.LoginForm((Map<String, config.livedata.BaseLiveData<?, ?>>)
+                        new app.storage.StorageServiceFactory(() -> configurationRepository(), 3).get()),
+                new login.LoginDependencies(
+                        loyaltyLoginUseCase(),
+                        sessionSyncUseCase(),
+                        getLoyaltyUseCase(),
+                        saveLoyaltyUseCase(),
+                        userRepository(),
+                        retalixErrorMapper()),
+                new login.form.LoginFormValidation(
+                        new login.form.LoginFieldValidationFactory(stringProvider(), configurationRepository()),
+                        new app.validation.rules.PasswordRuleProvider(
+                                configurationRepository(), stringProvider(), refDataSource())),
+                logSink(),
+                unifiedErrorHandler(),
+                authNavigator(),
+                errorDialogPresenter(),
+                supportPhoneNumberUseCase(),
+                new app.navigation11.RouterNavigator(webNavigator()),
+                new app.forcepassword.ForcePasswordChangeHandler(
+                        errorDialogPresenter(),
+                        new app.membership.MembershipNavigator(webNavigator()),
+                        new checkout.summary.CheckoutLoadUseCase(
+                                authCache(),
+                                cartDataSource(),
+                                checkoutActions(),
+                                userLocalSource(),
+                                homepageDataSourceV2(),
+                                zenreTorLocalSource(),
+                                receiptsComponentReceipts()),
+                        loginStore()),
+                asyncAction(),
+                listsDialogPresenter(),
+                uniqueIdProvider(),
+                offersViewModelContract());
+    }
+
     private void putFeatureViewModels(Map<Class<? extends ViewModel>, Provider<BaseViewModel>> map) {
+        // The legacy login screen; its fragment shares the activity's view model.
+        map.put(login.LoginViewModel.class, () -> withErrorHandler(loginViewModel()));
         // The offers overview tab; it navigates through the points offer navigator.
         map.put(drarivio.ui.OffersOverviewViewModel.class,
                 () -> withErrorHandler(new drarivio.ui.OffersOverviewViewModel(

@@ -15,11 +15,13 @@ import org.robolectric.Shadows.shadowOf
  */
 object AppStart {
 
-    fun launch(): Activity {
+    /** [deepLink], when given, travels as the "deeplink" extra that a notification puts on the launch. */
+    fun launch(deepLink: String? = null): Activity {
         val context = RuntimeEnvironment.getApplication()
         val intent = checkNotNull(context.packageManager.getLaunchIntentForPackage(context.packageName)) {
             "The manifest declares no launcher activity"
         }
+        deepLink?.let { intent.putExtra("deeplink", it) }
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(launcher, intent).setup().get()

@@ -2,10 +2,15 @@ package start
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.ui.binding2.LoginFormBinding
 import be.dralera.feature.home.HomeActivity
+import be.dralera.feature.login.LoginActivity
 import be.dralera.feature.splashscreen.SplashScreenActivity
+import be.dralera.my.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
+import login.LoginFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,6 +39,18 @@ class AppStartTest {
         assertEquals(5, tabs.menu.size())
         println("HOME " + ScreenReport.visibleTexts(home.window.decorView))
         ScreenReport.screenshot(home, File("target/start/home.png"))
+    }
+
+    @Test
+    fun aGuestFollowingALoginLinkIsSentToLogin() {
+        AppStart.launch("https://www.dralera.be/login")
+        val login = AppStart.follow(LoginActivity::class.java)
+        val form = checkNotNull(login.supportFragmentManager.findFragmentById(R.id.fragment_login_container) as? LoginFragment) {
+            "LoginActivity shows no login form"
+        }
+        val binding = checkNotNull(DataBindingUtil.getBinding<LoginFormBinding>(form.requireView()))
+        assertTrue(binding.usernameInput.isShown && binding.passwordInput.isShown)
+        println("LOGIN " + ScreenReport.visibleTexts(login.window.decorView))
     }
 
     private fun <T : View> firstOf(view: View, type: Class<T>): T =

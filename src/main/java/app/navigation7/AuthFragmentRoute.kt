@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.navigation16.LinkNavigation
 import app.navigation2.FragmentScreen
 import be.dralera.core.data.analytics.ObneTiaData
-import app.login.ui.LoginFragment
+import login.LoginFragment
 
 class AuthFragmentRoute(private val logoutReason: Int, private val analyticsData: ObneTiaData?,
 												private val linkNavigation: LinkNavigation?, val nextScreen: String?) : FragmentScreen() {
