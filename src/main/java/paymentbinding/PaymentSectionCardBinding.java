@@ -1,28 +1,44 @@
 package paymentbinding;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.payment.binding.PaymentSectionBinding;
+import payment.dropin2.DropinPaymentViewModel;
 
 /**
- * Binding of payment_section_card.
+ * Binding of payment_section_card: the saved-cards section of the payment screen. The layout holds
+ * no card input includes, so firstSection and secondSection stay null.
  */
-public final class PaymentSectionCardBinding extends ViewDataBinding {
+public final class PaymentSectionCardBinding extends PaymentSectionBinding {
     public long mDirtyFlags;
 
     public PaymentSectionCardBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private PaymentSectionCardBinding(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, (Button) bindings[1], null, (RecyclerView) bindings[2], (View) bindings[3],
+                (TextView) bindings[4], null);
         root.setTag(null);
+        actionButton.setTag(null);
+        list.setTag(null);
+        divider.setTag(null);
+        errorText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public void setViewModel(DropinPaymentViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -3,12 +3,15 @@ package paymentbinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.payment.binding.ConstraintSectionBinding;
+import payment.dropin2.DropinPaymentViewModel;
 
 /**
  * Binding of payment_section_dropin.
  */
-public final class PaymentSectionDropinBinding extends ViewDataBinding {
+public final class PaymentSectionDropinBinding extends ConstraintSectionBinding {
     public long mDirtyFlags;
 
     public PaymentSectionDropinBinding(View root, DataBindingComponent bindingComponent) {
@@ -19,10 +22,15 @@ public final class PaymentSectionDropinBinding extends ViewDataBinding {
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(root, (ConstraintLayout) bindings[0], bindingComponent);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public void setViewModel(DropinPaymentViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -13,7 +13,7 @@ import javax.inject.Provider
 
 import app.callables2.ConfigurationRepository
 import app.callables2.ConfigurationRepositoryImpl
-import app.data2.JsonReader2 as s_2
+import app.data2.JsonReader2
 import app.data2.PhonePrefixListMapper
 import app.data2.RefDataItemsMapper
 import app.data2.RetalixErrorMapper
@@ -73,7 +73,7 @@ class DependencyFactory(
      * Shared by kinds 5 and 14. Kind 5 takes Resources from a Context, while any other kind
      * expects the second provider to supply Resources directly.
      */
-    fun createWithGsonAndResources(): s_2 {
+    fun createWithGsonAndResources(): JsonReader2 {
         val kind = this.kind
         val second = secondProvider
         val first = firstProvider
@@ -82,12 +82,12 @@ class DependencyFactory(
                 val gson = first.get() as Gson
                 val context = second.get() as Context
                 val resources = context.resources
-                s_2(gson, resources)
+                JsonReader2(gson, resources)
             }
             else -> {
                 val gson = first.get() as Gson
                 val resources = second.get() as Resources
-                s_2(gson, resources)
+                JsonReader2(gson, resources)
             }
         }
     }

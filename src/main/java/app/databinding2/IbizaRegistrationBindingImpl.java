@@ -2,6 +2,7 @@ package app.databinding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -10,19 +11,20 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import app.adapter.CommLanguageDropdownAdapter;
+import app.registration2.RegistrationViewModel;
 import be.dralera.core.view.Dropdown;
 import be.dralera.feature.ibiza.registration.R;
 
 /**
  * Binding of content_create_account_v2.
  */
-public final class IbizaRegistrationBindingImpl extends ViewDataBinding {
+public final class IbizaRegistrationBindingImpl extends AccountFormBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -41,20 +43,6 @@ public final class IbizaRegistrationBindingImpl extends ViewDataBinding {
         sViewsWithIds.put(R.id.footer_text, 13);
     }
 
-    public final NestedScrollView scrollView;
-    public final ConstraintLayout contentLayout;
-    public final TextView headerText;
-    public final ImageView infoIcon;
-    public final TextInputLayout emailLayout;
-    public final TextInputLayout passwordLayout;
-    public final TextInputEditText passwordInput;
-    public final TextInputLayout confirmLayout;
-    public final TextInputEditText confirmInput;
-    public final Dropdown countryDropdown;
-    public final RecyclerView recyclerView;
-    public final CheckBox termsCheckBox;
-    public final Button submitButton;
-    public final TextView footerText;
     public long mDirtyFlags;
 
     public IbizaRegistrationBindingImpl(View root, DataBindingComponent bindingComponent) {
@@ -65,24 +53,29 @@ public final class IbizaRegistrationBindingImpl extends ViewDataBinding {
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.scrollView = (NestedScrollView) bindings[0];
-        this.contentLayout = (ConstraintLayout) bindings[1];
-        this.headerText = (TextView) bindings[2];
-        this.infoIcon = (ImageView) bindings[3];
-        this.emailLayout = (TextInputLayout) bindings[4];
-        this.passwordLayout = (TextInputLayout) bindings[5];
-        this.passwordInput = (TextInputEditText) bindings[6];
-        this.confirmLayout = (TextInputLayout) bindings[7];
-        this.confirmInput = (TextInputEditText) bindings[8];
-        this.countryDropdown = (Dropdown) bindings[9];
-        this.recyclerView = (RecyclerView) bindings[10];
-        this.termsCheckBox = (CheckBox) bindings[11];
-        this.submitButton = (Button) bindings[12];
-        this.footerText = (TextView) bindings[13];
+        super(bindingComponent, root, (TextInputLayout) bindings[4], (Dropdown) bindings[9], (Button) bindings[12],
+                (RecyclerView) bindings[10], (TextView) bindings[2], (TextInputLayout) bindings[5],
+                (TextInputEditText) bindings[6], (ImageView) bindings[3], (TextInputLayout) bindings[7],
+                (TextInputEditText) bindings[8], (ConstraintLayout) bindings[1], (NestedScrollView) bindings[0],
+                (CheckBox) bindings[11], (TextView) bindings[13]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public void setItemClickListener(AdapterView.OnItemClickListener onItemClickListener) {
+        mItemClickListener = onItemClickListener;
+    }
+
+    @Override
+    public void setOptions(CommLanguageDropdownAdapter commLanguageDropdownAdapter) {
+        mOptions = commLanguageDropdownAdapter;
+    }
+
+    @Override
+    public void setViewModel(RegistrationViewModel registrationViewModel) {
+        mViewModel = registrationViewModel;
     }
 
     @Override

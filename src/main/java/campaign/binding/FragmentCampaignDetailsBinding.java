@@ -30,17 +30,19 @@ public final class FragmentCampaignDetailsBinding extends CampaignDetailsBinding
     static {
         sIncludes.setIncludes(0, new String[] {"layout_top_snackbar"}, new int[] {14},
                 new int[] {R.layout.layout_top_snackbar});
+        // The three sections are includes inside the content layout (tagged slot 6), so
+        // mapBindings binds them itself and does not walk into their views.
+        sIncludes.setIncludes(6, new String[] {"layout_digital_savings_gifted_stickers_banner",
+                "layout_digital_saving_header_optin_component", "layout_digital_saving_details"},
+                new int[] {9, 10, 11}, new int[] {R.layout.layout_digital_savings_gifted_stickers_banner,
+                        R.layout.layout_digital_saving_header_optin_component, R.layout.layout_digital_saving_details});
         sViewsWithIds.put(R.id.app_bar, 1);
         sViewsWithIds.put(R.id.background_image, 2);
         sViewsWithIds.put(R.id.logo_image, 3);
         sViewsWithIds.put(R.id.close_button, 4);
         sViewsWithIds.put(R.id.scroll_view, 5);
-        sViewsWithIds.put(R.id.content_layout, 6);
         sViewsWithIds.put(R.id.title_label, 7);
         sViewsWithIds.put(R.id.subtitle_label, 8);
-        sViewsWithIds.put(R.id.details_binding, 9);
-        sViewsWithIds.put(R.id.info_view, 10);
-        sViewsWithIds.put(R.id.digitalsaving_savings_view, 11);
         sViewsWithIds.put(R.id.recycler_view, 12);
         sViewsWithIds.put(R.id.digitalsaving_footer_view, 13);
     }
@@ -63,14 +65,11 @@ public final class FragmentCampaignDetailsBinding extends CampaignDetailsBinding
             (AppBarLayout) bindings[1],
             (ImageView) bindings[2],
             (RecyclerView) bindings[12],
-            (GiftedStickersBannerBinding) bind(bindingComponent, (View) bindings[9],
-                    R.layout.layout_digital_savings_gifted_stickers_banner),
+            (GiftedStickersBannerBinding) bindings[9],
             (ImageView) bindings[3],
-            (VelsaRioSectionBindingImpl) bind(bindingComponent, (View) bindings[11],
-                    R.layout.layout_digital_saving_details),
+            (VelsaRioSectionBindingImpl) bindings[11],
             (TextView) bindings[7],
-            (VelsaRioOptinBinding) bind(bindingComponent, (View) bindings[10],
-                    R.layout.layout_digital_saving_header_optin_component),
+            (VelsaRioOptinBinding) bindings[10],
             (ConstraintLayout) bindings[6],
             (TextView) bindings[8],
             (ConstraintLayout) bindings[13],
@@ -80,6 +79,7 @@ public final class FragmentCampaignDetailsBinding extends CampaignDetailsBinding
         setContainedBinding(this.infoView);
         setContainedBinding(this.digitalsavingSavingsView);
         setContainedBinding(this.headerBinding);
+        ((ConstraintLayout) bindings[6]).setTag(null);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

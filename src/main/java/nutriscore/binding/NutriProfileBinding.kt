@@ -21,7 +21,7 @@ import nutriscorebinding.ItemNutriscoreProfileBinding
  */
 class NutriProfileBinding private constructor(
     view: View,
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     flags: Array<Any?>,
 ) : ItemNutriscoreProfileBinding(
     view,
@@ -38,7 +38,7 @@ class NutriProfileBinding private constructor(
 
     constructor(
         view: View,
-        bindingComponent: DataBindingComponent
+        bindingComponent: DataBindingComponent?
     ) : this(view, bindingComponent, ViewDataBinding.mapBindings(
         bindingComponent,
         view,

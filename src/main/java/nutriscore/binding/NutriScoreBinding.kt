@@ -27,7 +27,7 @@ import nutriscore.NutriScoreProfileSummaryScore
  */
 class NutriScoreBinding private constructor(
     view: View,
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     flags: Array<Any?>,
 ) : NutriScoreInfoBinding(
     bindingComponent,
@@ -39,7 +39,7 @@ class NutriScoreBinding private constructor(
 
     constructor(
         view: View,
-        bindingComponent: DataBindingComponent
+        bindingComponent: DataBindingComponent?
     ) : this(view, bindingComponent, ViewDataBinding.mapBindings(
         bindingComponent,
         view,

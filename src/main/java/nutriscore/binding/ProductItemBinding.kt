@@ -23,7 +23,7 @@ import healthbinding.ItemNutriscoreProductBinding
  */
 class ProductItemBinding private constructor(
     view: View,
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     flags: Array<Any?>,
 ) : ItemNutriscoreProductBinding(
     view,
@@ -37,7 +37,7 @@ class ProductItemBinding private constructor(
 
     constructor(
         view: View,
-        bindingComponent: DataBindingComponent
+        bindingComponent: DataBindingComponent?
     ) : this(view, bindingComponent, ViewDataBinding.mapBindings(
         bindingComponent,
         view,

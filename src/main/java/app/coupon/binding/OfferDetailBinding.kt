@@ -45,7 +45,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 
 class OfferDetailBinding private constructor(
         root: View,
-        bindingComponent: DataBindingComponent,
+        bindingComponent: DataBindingComponent?,
         bindings: Array<Any?>
 ) : ContentBinding(
         bindingComponent, root,
@@ -586,7 +586,7 @@ class OfferDetailBinding private constructor(
 
     constructor(
             root: View,
-            bindingComponent: DataBindingComponent
+            bindingComponent: DataBindingComponent?
     ) : this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sIdsToIndex)) {
     }
 

@@ -20,7 +20,7 @@ import listsbinding.ItemListOfListsBinding
  */
 class UserListItemBinding private constructor(
     view: View,
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     bindings: Array<Any?>
 ) : ItemListOfListsBinding(
     view,
@@ -41,7 +41,7 @@ class UserListItemBinding private constructor(
     /**
      * Maps 5 views from the layout. viewIndexMap adds the forward image view at index 4.
      */
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIndexMap))
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIndexMap))
 
     private val clickListener = ClickListener(this)
 

@@ -29,7 +29,7 @@ import com.sydalio.android.Sydalio
  * Indices into bindings must match the slots laid out in the companion: root 0, button 1,
  * container 2, header 3, includes 4 and 5, toolbar 7.
  */
-public class ReceiptPreferenceBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : ReceiptPreferenceBindingBase(bindingComponent, root, bindings[0] as ConstraintLayout, bindings[4] as PreferenceFirstBinding, bindings[5] as PreferenceSecondBinding, bindings[3] as TextView, bindings[1] as Button, bindings[2] as FrameLayout, bindings[7] as Toolbar), ReceiptPreferenceCallbacks.ReceiptPreferenceListener {
+public class ReceiptPreferenceBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : ReceiptPreferenceBindingBase(bindingComponent, root, bindings[0] as ConstraintLayout, bindings[4] as PreferenceBinding, bindings[5] as PreferenceSecondBinding, bindings[3] as TextView, bindings[1] as Button, bindings[2] as FrameLayout, bindings[7] as Toolbar), ReceiptPreferenceCallbacks.ReceiptPreferenceListener {
     companion object {
         private var sIncludes: ViewDataBinding.IncludedLayouts? = null
         private var sViewsWithIds: SparseIntArray? = null
@@ -105,7 +105,7 @@ public class ReceiptPreferenceBinding private constructor(bindingComponent: Data
                 return onChangeSecondPreference(`object` as PreferenceSecondBinding?, fieldId)
             }
             1 -> {
-                return onChangeFirstPreference(`object` as PreferenceFirstBinding?, fieldId)
+                return onChangeFirstPreference(`object` as PreferenceBinding?, fieldId)
             }
             2 -> {
                 return onChangeHeaderText(`object` as LiveData<String>?, fieldId)
@@ -122,7 +122,7 @@ public class ReceiptPreferenceBinding private constructor(bindingComponent: Data
     /**
      * Only fieldId 0 marks this dirty; any other fieldId is ignored.
      */
-    private fun onChangeFirstPreference(FirstPreference: PreferenceFirstBinding?, fieldId: Int): Boolean {
+    private fun onChangeFirstPreference(FirstPreference: PreferenceBinding?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L

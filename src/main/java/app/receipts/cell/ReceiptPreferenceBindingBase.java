@@ -17,7 +17,7 @@ import app.receipts.details.DigitalReceiptViewModel;
 public abstract class ReceiptPreferenceBindingBase extends ViewDataBinding {
     public final ConstraintLayout layout;
 
-    public final PreferenceFirstBinding firstPreferenceBinding;
+    public final PreferenceBinding firstPreferenceBinding;
 
     public final PreferenceSecondBinding secondPreferenceBinding;
 
@@ -31,7 +31,7 @@ public abstract class ReceiptPreferenceBindingBase extends ViewDataBinding {
 
     protected DigitalReceiptViewModel mViewModel;
 
-    protected ReceiptPreferenceBindingBase(Object bindingComponent, View root, ConstraintLayout layout, PreferenceFirstBinding firstPreferenceBinding, PreferenceSecondBinding secondPreferenceBinding, TextView headerText, Button button, FrameLayout buttonContainer, Toolbar toolbar) {
+    protected ReceiptPreferenceBindingBase(Object bindingComponent, View root, ConstraintLayout layout, PreferenceBinding firstPreferenceBinding, PreferenceSecondBinding secondPreferenceBinding, TextView headerText, Button button, FrameLayout buttonContainer, Toolbar toolbar) {
         super(bindingComponent, root, 5);
         this.layout = layout;
         this.firstPreferenceBinding = firstPreferenceBinding;

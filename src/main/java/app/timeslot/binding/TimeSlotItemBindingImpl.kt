@@ -23,7 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
  * and 9 are the two barriers, which get no field.
  */
 class TimeSlotItemBindingImpl private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     os: Array<Any?>
 ) : SlotTimeBinding(
@@ -50,7 +50,7 @@ class TimeSlotItemBindingImpl private constructor(
      * 10 is the array size: the root layout at 0, seven views at 1 to 7, and the barriers at 8 and
      * 9.
      */
-    constructor(root: View, bindingComponent: DataBindingComponent) : this(
+    constructor(root: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds)

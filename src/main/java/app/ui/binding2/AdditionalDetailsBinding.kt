@@ -56,7 +56,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
  * sViewsWithIds; only slot 8 reaches the superclass.
  */
 class AdditionalDetailsBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : MaskedFormBinding(
@@ -151,7 +151,7 @@ class AdditionalDetailsBinding private constructor(
     @JvmField
     val mCallback3: ActionInvoker
 
-    constructor(root: View, bindingComponent: DataBindingComponent) : this(
+    constructor(root: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds)

@@ -13,7 +13,7 @@ import order.sections.OrderEditControls
  * Slots: 0 the layout, 1 the previous button, 2 the next button; no views-with-ids table is used.
  */
 class OrderActionsBinding private constructor(
-  component: DataBindingComponent,
+  component: DataBindingComponent?,
   root: View,
   bindings: Array<Any?>,
 ) : ButtonsBinding2(component, root, bindings[2] as Button, bindings[1] as Button, bindings[0] as LinearLayout),
@@ -32,7 +32,7 @@ class OrderActionsBinding private constructor(
   @JvmField
   val mCallback50: ClickListener
 
-  constructor(root: View, component: DataBindingComponent) : this(
+  constructor(root: View, component: DataBindingComponent?) : this(
     component,
     root,
     ViewDataBinding.mapBindings(component, root, 3, null, null)

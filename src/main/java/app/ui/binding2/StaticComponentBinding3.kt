@@ -18,7 +18,7 @@ import databinding.ItemHomeStaticComponentBinding
  */
 class StaticComponentBinding3 private constructor(
     view: View,
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     bindings: Array<Any?> ) : ItemHomeStaticComponentBinding(view, bindings[1] as android.widget.ImageView,
     bindings[3] as android.widget.TextView, bindings[2] as android.widget.TextView, bindings[0] as androidx.constraintlayout.widget.ConstraintLayout, bindingComponent),
     ClickListener.ViewAction {
@@ -40,7 +40,7 @@ class StaticComponentBinding3 private constructor(
         invalidateAll()
     }
 
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(view, bindingComponent,
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(view, bindingComponent,
         ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap))
 
     override fun executeBindings() {
