@@ -4748,6 +4748,14 @@ public final class DaggerAppComponent implements AppComponent {
                         logSink(),
                         homeNavigatorImplNavigation2(),
                         asyncAction())));
+        // The shop tab's first screen; its rows are the shop's static components of the home page.
+        map.put(app.shop.home.ShopHomeViewModel.class,
+                () -> withErrorHandler(new app.shop.home.ShopHomeViewModel(
+                        homeNavigatorImplNavigation2(),
+                        homeUseCases(),
+                        asyncAction(),
+                        logSink(),
+                        fastDeliveryCheckout())));
         // The fast-delivery pages open their details through the application router.
         map.put(app.fastdelivery.FastDeliveryStatusViewModel.class,
                 () -> withErrorHandler(new app.fastdelivery.FastDeliveryStatusViewModel(
@@ -4923,6 +4931,35 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     // ---- The shop tab's category list
+
+    // The home page's use cases that the shop tab's first screen reads its rows and state from.
+    private app.home.HomeUseCases homeUseCases() {
+        return new app.home.HomeUseCases(
+                featureToggleFlowByType(),
+                guestStatusUseCase(),
+                new app.home.HomePageComponentsUseCase(
+                        homepageDataSource(),
+                        staticComponentMapper2(),
+                        extendedStaticComponentMapper(),
+                        checkoutFetchFunction(),
+                        deliveryTypeIdMapper(),
+                        deliveryServiceMapper(),
+                        new app.checkout3.CartLoader2(cartRepository2())),
+                cartRefresher(),
+                new home2.HomePageLoader(
+                        homepageDataSource(),
+                        errorMapperError(),
+                        authCache(),
+                        homePageStaticComponentMapper(),
+                        booleanReader(),
+                        configurationRepository(),
+                        new app.checkout5.CartQuoteUseCase(checkoutService()),
+                        getUserInfoCompletableUseCase()),
+                sessionSyncUseCaseSession(),
+                cartCountObservable(),
+                new app.checkout.delivery.DeliveryTypesSource(deliveryRepositories()),
+                configurationLoader());
+    }
 
     private shop.category.CategoriesInteractor categoriesInteractor() {
         return new shop.category.CategoriesInteractor(

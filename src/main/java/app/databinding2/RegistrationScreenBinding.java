@@ -55,7 +55,7 @@ public final class RegistrationScreenBinding extends ToolbarBinding {
             this.content.setViewModel(vm);
         }
         // Runs on every pass regardless of flags, so the form applies its own pending changes.
-        this.content.executePendingBindings();
+        executeBindingsOn(this.content);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -75,7 +75,7 @@ public final class ForgotPasswordBindingImpl extends ForgotPasswordBinding {
 			this.includedFormBinding.setViewModel(forgotPasswordViewModel);
 		}
 		// The child runs its own pending bindings on every pass.
-		this.includedFormBinding.executePendingBindings();
+		executeBindingsOn(this.includedFormBinding);
 	}
 
 	@Override

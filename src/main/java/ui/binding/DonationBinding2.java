@@ -163,7 +163,7 @@ public final class DonationBinding2 extends DonationBaseBinding implements Click
       this.donationLayout.setActionModel(vm);
     }
     // Runs on every pass so the include applies the values just set on it.
-    this.donationLayout.executePendingBindings();
+    executeBindingsOn(this.donationLayout);
   }
 
   @Override

@@ -305,7 +305,7 @@ public final class SearchFormBinding extends SearchBaseBinding {
         }
         // Flushing the include here keeps its views in step with the values just set on it in this
         // pass.
-        this.searchBar.executePendingBindings();
+        executeBindingsOn(this.searchBar);
     }
     /**
      * Writes the edit box text back into viewModel.searchQuery.

@@ -299,9 +299,12 @@ class CartRepositoryImpl @Inject constructor(
         observeCart().switchMap { cart -> cartDao.loadProductSingle(cart.id) as Flowable<List<CartPrice>> }
             .filter { it.isNotEmpty() }.map { it[0] }
 
+    // The DAO gives each cart row as (total price, currency); a row without a currency gives an
+    // empty one.
     @Suppress("UNCHECKED_CAST")
     override fun observeDeliveryMethod(): Flowable<PriceWithCurrency> =
-        (cartDao.observeCartTotal() as Flowable<List<PriceWithCurrency>>).filter { it.isNotEmpty() }.map { it[0] }
+        (cartDao.observeCartTotal() as Flowable<List<Pair<Double, String?>>>).filter { it.isNotEmpty() }
+            .map { PriceWithCurrency(it[0].first, it[0].second.orEmpty()) }
 
     @Suppress("UNCHECKED_CAST")
     override fun observeCartSummary(): Flowable<CartDetails> =

@@ -138,9 +138,9 @@ class TelviviaActivationStepsBinding private constructor(
             )
         }
         // Included bindings run on every pass regardless of this binding's own flags.
-        includeStepOne.executePendingBindings()
-        includeStepTwo.executePendingBindings()
-        includeStepThree.executePendingBindings()
+        executeBindingsOn(includeStepOne)
+        executeBindingsOn(includeStepTwo)
+        executeBindingsOn(includeStepThree)
     }
 
     override fun hasPendingBindings(): Boolean {

@@ -293,10 +293,10 @@ public final class PaymentScreenBindingImpl extends PaymentScreenBinding {
         }
         // The includes run last so they bind the view model just handed to them within this same
         // pass.
-        this.sectionTwo.executePendingBindings();
-        this.sectionThree.executePendingBindings();
-        this.sectionOne.executePendingBindings();
-        this.sectionFour.executePendingBindings();
+        executeBindingsOn(this.sectionTwo);
+        executeBindingsOn(this.sectionThree);
+        executeBindingsOn(this.sectionOne);
+        executeBindingsOn(this.sectionFour);
     }
 
     @Override

@@ -370,8 +370,8 @@ public final class DralaLorOverviewBinding extends FragmentDralaLorListBinding
             ViewBindingsKt.setViewEnabled(this.loadingMoreProgressBar, loadingMore);
         }
         // Children bind after this pass, so they see the view model handed to them above.
-        dralaLorTypeComponent.executePendingBindings();
-        emptyScreenPlaceholder.executePendingBindings();
+        executeBindingsOn(dralaLorTypeComponent);
+        executeBindingsOn(emptyScreenPlaceholder);
     }
 
     // Requests the next receipts from the view model's timestamps and reports the result to the view model.

@@ -314,10 +314,10 @@ public final class AccountDetailsBinding extends ScrollFormBinding  {
         }
         // Flushes the included bindings inside this pass so their views match the new values
         // before it returns.
-        pager.executePendingBindings();
-        tabs.executePendingBindings();
-        bottomBar.executePendingBindings();
-        header.executePendingBindings();
+        executeBindingsOn(pager);
+        executeBindingsOn(tabs);
+        executeBindingsOn(bottomBar);
+        executeBindingsOn(header);
     }
 
     @Override

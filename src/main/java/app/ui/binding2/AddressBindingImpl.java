@@ -229,8 +229,8 @@ public final class AddressBindingImpl extends FragmentSelectAddressTimeSlotReser
             ViewBindingsKt.setViewEnabled(this.loadingGroup, z1);
         }
         // Both includes run every pass so their own pending changes are applied.
-        this.headerBinding.executePendingBindings();
-        this.footerBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.footerBinding);
     }
 
     @Override  // androidx.databinding.ViewDataBinding

@@ -1871,10 +1871,10 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
             this.noteLayout.setHint(streetNumberHint);
         }
 
-        this.stateDropdown.executePendingBindings();
-        this.cityDropdown.executePendingBindings();
-        this.addressSection.executePendingBindings();
-        this.header.executePendingBindings();
+        executeBindingsOn(this.stateDropdown);
+        executeBindingsOn(this.cityDropdown);
+        executeBindingsOn(this.addressSection);
+        executeBindingsOn(this.header);
     }
 
     public final boolean onChangeLastNameMaxLength(int fieldId) {

@@ -501,11 +501,11 @@ public final class CartFragmentBinding extends CheckoutSummaryBinding implements
             formFieldsBinding.setPrefixAdapter(addressModel);
         // Included bindings are flushed on every pass, whatever bits were set, so their pending
         // changes apply together with this one.
-        flagBinding.executePendingBindings();
-        cartItemBinding.executePendingBindings();
-        listBinding.executePendingBindings();
-        formFieldsBinding.executePendingBindings();
-        orderInfoSection.executePendingBindings();
+        executeBindingsOn(flagBinding);
+        executeBindingsOn(cartItemBinding);
+        executeBindingsOn(listBinding);
+        executeBindingsOn(formFieldsBinding);
+        executeBindingsOn(orderInfoSection);
     }
 
     @Override

@@ -496,9 +496,9 @@ public final class CartFragmentBinding2 extends ListScreenBinding implements Cli
         }
         // Included layouts bind after receiving their values in this pass, so all of them update
         // in the same frame.
-        syncProgressView.executePendingBindings();
-        taxLayout.executePendingBindings();
-        progressView.executePendingBindings();
-        loadingView.executePendingBindings();
+        executeBindingsOn(syncProgressView);
+        executeBindingsOn(taxLayout);
+        executeBindingsOn(progressView);
+        executeBindingsOn(loadingView);
     }
 }

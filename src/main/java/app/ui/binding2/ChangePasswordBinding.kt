@@ -465,7 +465,7 @@ class ChangePasswordBinding private constructor(
         }
         // Always flushed last, so the included layout shows the item, visibility and retry action
         // set in this same pass.
-        formError.executePendingBindings()
+        executeBindingsOn(formError)
     }
 
     companion object {

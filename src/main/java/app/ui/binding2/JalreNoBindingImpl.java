@@ -302,7 +302,7 @@ public final class JalreNoBindingImpl
 
         // Runs every pass so the include's own pending changes are applied even when this binding
         // changed nothing.
-        this.emptyState.executePendingBindings();
+        executeBindingsOn(this.emptyState);
     }
 
     @Override

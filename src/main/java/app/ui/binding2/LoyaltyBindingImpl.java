@@ -234,7 +234,7 @@ public final class LoyaltyBindingImpl extends LoyaltyBinding implements RefreshL
         }
         // Runs on every pass, whatever bits were set, so pending changes in the included layout
         // are flushed with this one.
-        this.includedErrorScreen.executePendingBindings();
+        executeBindingsOn(this.includedErrorScreen);
     }
 
     @Override

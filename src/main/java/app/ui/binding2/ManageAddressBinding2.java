@@ -145,6 +145,6 @@ public final class ManageAddressBinding2 extends StatusContainerBinding implemen
             this.statusBinding.setSubmitCallback(this.manageAddressListener);
         }
         // Runs after the callback is set, so the form binds it in the same pass.
-        this.statusBinding.executePendingBindings();
+        executeBindingsOn(this.statusBinding);
     }
 }

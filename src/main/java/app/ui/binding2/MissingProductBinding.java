@@ -52,7 +52,7 @@ public final class MissingProductBinding extends ScreenBinding
         synchronized (this) {
             dirtyFlags = 0;
         }
-        listState.executePendingBindings();
+        executeBindingsOn(listState);
     }
 
     /**

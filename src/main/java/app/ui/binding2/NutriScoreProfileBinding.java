@@ -293,7 +293,7 @@ public final class NutriScoreProfileBinding extends RecyclerToolbarBinding2 {
         }
         // The included binding is flushed in the same pass, even when none of its inputs changed
         // here.
-        this.errorScreen.executePendingBindings();
+        executeBindingsOn(this.errorScreen);
     }
 
     @Override

@@ -399,7 +399,7 @@ public final class PointsRangeOfferBinding extends ConstraintToolbarBinding impl
         }
         // The included binding is flushed in the same pass, even when none of its inputs changed
         // here.
-        this.errorScreen.executePendingBindings();
+        executeBindingsOn(this.errorScreen);
     }
 
     @Override

@@ -295,9 +295,9 @@ public final class ProductDetailsBinding3 extends CartScreenBinding
         }
         // The includes are flushed on every pass, whatever bits were set, so their own pending
         // changes land together with this one.
-        footer.executePendingBindings();
-        cartState.executePendingBindings();
-        header.executePendingBindings();
+        executeBindingsOn(footer);
+        executeBindingsOn(cartState);
+        executeBindingsOn(header);
     }
 
     @Override

@@ -130,7 +130,7 @@ public final class ProgressListBinding extends RecyclerLayoutBinding {
         }
         // This runs on every pass, so pending changes in the included binding are flushed together
         // with this one.
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

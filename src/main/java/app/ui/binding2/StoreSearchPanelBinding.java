@@ -591,8 +591,8 @@ public final class StoreSearchPanelBinding extends SearchBinding implements Clic
 
 		// Included bindings are flushed after this one, so they run with the view model just
 		// passed to suggestions.
-		this.filters.executePendingBindings();
-		this.suggestions.executePendingBindings();
+		executeBindingsOn(this.filters);
+		executeBindingsOn(this.suggestions);
 	}
 
 	@Override

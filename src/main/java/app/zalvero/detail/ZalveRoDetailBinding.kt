@@ -374,8 +374,8 @@ class ZalveRoDetailBinding private constructor(
 
         }
         // Included bindings run after this one, so values set above reach them in the same frame.
-        recipeHeader.executePendingBindings()
-        nutriDetails.executePendingBindings()
-        progress.executePendingBindings()
+        executeBindingsOn(recipeHeader)
+        executeBindingsOn(nutriDetails)
+        executeBindingsOn(progress)
     }
 }

@@ -1,0 +1,105 @@
+package start
+
+import android.animation.ValueAnimator
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.shop.ShopFragment
+import be.dralera.feature.home.HomeActivity
+import be.dralera.my.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import shop.category.CategoryListFragment
+
+/**
+ * The home shell's tabs as a guest uses them, against the backend stand-in: the bottom bar
+ * switches tabs, and each tab shows what the stand-in serves.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LocalEnvironmentApplication::class)
+class HomeTabsTest {
+
+    /**
+     * Animations off, as the developer option "Animator duration scale: off" sets them, so that
+     * the indeterminate loading spinners end at once instead of asking for frame after frame while
+     * the main looper is run.
+     */
+    @Before
+    fun animationsOff() = durationScale(0f)
+
+    @Before
+    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
+
+    @After
+    fun animationsOn() = durationScale(1f)
+
+    private fun durationScale(scale: Float) {
+        ReflectionHelpers.callStaticMethod<Any>(
+            ValueAnimator::class.java, "setDurationScale", ClassParameter.from(Float::class.javaPrimitiveType, scale)
+        )
+    }
+
+    @Test
+    fun switchingToTheSecondTabShowsIt() {
+        AppStart.launch()
+        val home = AppStart.follow(HomeActivity::class.java)
+        val tabs = firstOf(home.window.decorView, BottomNavigationView::class.java)
+        // The start queued the background sync that stores the category tree.
+        QueuedWork.run()
+
+        // As a tap on the second item does: the bar's listener selects the page in the tab store.
+        tabs.selectedItemId = tabs.menu.getItem(1).itemId
+
+        // The shop tab opens on its category list, filled from the stand-in's category tree.
+        val categoryNames = listOf("Fruit & vegetables", "Dairy & eggs", "Bakery", "Drinks")
+        try {
+            AppStart.runUntil {
+                ScreenReport.visibleTexts(home.window.decorView).containsAll(categoryNames)
+            }
+        } catch (e: IllegalStateException) {
+            // What the screen shows instead, and which tab screens are open.
+            println("SHOP " + ScreenReport.visibleTexts(home.window.decorView))
+            home.supportFragmentManager.fragments.forEach { f ->
+                println("FRAGMENT $f visible=${f.isVisible}")
+                descendants(f).forEach { println("  CHILD $it visible=${it.isVisible}") }
+            }
+            throw e
+        }
+        val texts = ScreenReport.visibleTexts(home.window.decorView)
+        println("SHOP $texts")
+        ScreenReport.screenshot(home, File("target/start/shop.png"))
+
+        // The shop tab is the one shown in the content container; home is hidden, and the shop's
+        // category list is on screen.
+        val shown = home.supportFragmentManager.fragments.filter { it.id == R.id.content && it.isVisible }
+        assertEquals(tabs.menu.getItem(1).itemId, tabs.selectedItemId)
+        assertTrue(shown.toString(), shown.singleOrNull() is ShopFragment)
+        assertFalse(home.supportFragmentManager.findFragmentByTag("Home")!!.isVisible)
+        val categoryList = descendants(shown.single()).filterIsInstance<CategoryListFragment>().single()
+        assertTrue(categoryList.isVisible)
+        assertTrue(texts.toString(), texts.containsAll(categoryNames))
+    }
+
+    private fun descendants(fragment: Fragment): List<Fragment> =
+        fragment.childFragmentManager.fragments.flatMap { listOf(it) + descendants(it) }
+
+    private fun <T : View> firstOf(view: View, type: Class<T>): T =
+        checkNotNull(firstOrNull(view, type)) { "No ${type.simpleName} on the screen" }
+
+    private fun <T : View> firstOrNull(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstOrNull(view.getChildAt(it), type) }
+        else -> null
+    }
+}

@@ -1,0 +1,41 @@
+package start
+
+import android.app.job.JobScheduler
+import android.content.Intent
+import androidx.core.app.JobIntentService
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The work that the app queues for its JobIntentServices (JobIntentService.enqueueWork). Under
+ * Robolectric the JobScheduler only keeps such a job; nothing starts its service. The shadow keeps
+ * the job but drops its work item, so each service runs its work with an empty intent, which for
+ * SyncDataJobIntentService is its full sync.
+ */
+object QueuedWork {
+
+    /**
+     * Lets the next enqueueWork calls reach this test's JobScheduler. JobIntentService keeps one
+     * enqueuer per service in a static map, holding the JobScheduler of the application it first
+     * ran in; Robolectric gives each test a new application but keeps that map.
+     */
+    fun forgetEnqueuers() {
+        val enqueuers = JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer")
+        enqueuers.isAccessible = true
+        (enqueuers.get(null) as MutableMap<*, *>).clear()
+    }
+
+    /** Starts the service of each pending job and hands it its work, as the system would. */
+    fun run() {
+        val scheduler = RuntimeEnvironment.getApplication().getSystemService(JobScheduler::class.java)!!
+        val jobs = scheduler.allPendingJobs
+        jobs.forEach { scheduler.cancel(it.id) }
+        val onHandleWork = JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+        onHandleWork.isAccessible = true
+        for (job in jobs) {
+            val type = Class.forName(job.service.className).asSubclass(JobIntentService::class.java)
+            val service = Robolectric.buildService(type).create().get()
+            onHandleWork.invoke(service, Intent())
+        }
+    }
+}
