@@ -17,7 +17,10 @@ class LoginFragment : BaseFragment() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val binding = DataBindingUtil.inflate<LoginFormBinding>(inflater, R.layout.fragment_login, container, false)
-        binding.setModel(ViewModelProvider(requireActivity(), viewModelFactory)[LoginViewModel::class.java])
+        val model = ViewModelProvider(requireActivity(), viewModelFactory)[LoginViewModel::class.java]
+        binding.setModel(model)
+        // The sign-in button is the one the binding gives its clickListener variable.
+        binding.setClickListener { model.login() }
         return binding
     }
 }

@@ -21,6 +21,8 @@ import app.address.error.AuthorizationException
 import auth.PasswordExpiredException
 import tracking.UniqueIdEvent
 import app.usecase.executeUseCase
+import app.cart.data.SwitchedRunnable
+import auth2.Login
 import io.reactivex.disposables.Disposable
 import login.form.LoginForm
 import login.form.LoginFormValidation
@@ -89,6 +91,32 @@ class LoginViewModel @Inject constructor(
                             .value = null
                     }
                 )
+        }
+    }
+
+    /**
+     * The sign-in button. The whole form is validated, then LoyaltyLoginUseCase takes the token
+     * with the password grant, restores the basket and reads the user; the loyalty card is stored
+     * next, and a Retalix failure there does not stop the login. Errors go to handleError; on
+     * success the screen moves on as SwitchedRunnable kind 4 decides.
+     */
+    fun login() {
+        // A missing value becomes "", so the request and the validation never see null.
+        val credentials = Login(holder.login.value.value.orEmpty(), holder.password.value.value.orEmpty(), false)
+        silentDispose {
+            validator.validateAll(holder)
+                .andThen(loginInteractor.loginUseCase.execute(credentials))
+                .flatMapCompletable {
+                    loginInteractor.getLoyaltyUseCase.execute(null)
+                        .flatMapCompletable(SaveLoyaltyMapper(loginInteractor))
+                        .onErrorResumeNext(RetalixErrorMapper(loginInteractor))
+                }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(LoginCompleteCallback(this))
+                .doOnSubscribe(LoginSuccessCallback(this))
+                .doFinally { hideLoading() }
+                .subscribe(SwitchedRunnable(4, null, this, {}), ViewModelErrorRef(this))
         }
     }
 

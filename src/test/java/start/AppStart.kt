@@ -41,12 +41,21 @@ object AppStart {
         }
     }
 
+    /**
+     * Every activity intent the app started while [follow] waited, in order; the screens under
+     * the followed one (home under login) can be started from here when the user comes back.
+     */
+    val startedIntents = ArrayList<Intent>()
+
     /** Waits until the app starts an activity of [target] and starts it as Android would. */
     fun <T : Activity> follow(target: Class<T>, timeoutMs: Long = 30_000): T {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var started: Intent? = null
         runUntil(timeoutMs) {
-            generateSequence { app.nextStartedActivity }.forEach { if (it.component?.className == target.name) started = it }
+            generateSequence { app.nextStartedActivity }.forEach {
+                startedIntents.add(it)
+                if (it.component?.className == target.name) started = it
+            }
             started != null
         }
         return Robolectric.buildActivity(target, started).setup().get().also {

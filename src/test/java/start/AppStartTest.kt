@@ -3,6 +3,7 @@ package start
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import appmodules.AppModule
 import app.ui.binding2.LoginFormBinding
 import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.login.LoginActivity
@@ -13,9 +14,13 @@ import java.io.File
 import login.LoginFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.MaintenanceStatus
@@ -41,16 +46,41 @@ class AppStartTest {
         ScreenReport.screenshot(home, File("target/start/home.png"))
     }
 
+    /**
+     * The seeded customer (stubs/server/seed.json) signs in on the form that the login link
+     * opens. The login screen closes back to home, and the device now holds the customer's
+     * session: the token the server issued for that customer, no guest flag, and the login state
+     * "login" that the start reads on the next launch.
+     */
     @Test
-    fun aGuestFollowingALoginLinkIsSentToLogin() {
+    fun aCustomerSignsInWithEmailAndPassword() {
         AppStart.launch("https://www.dralera.be/login")
         val login = AppStart.follow(LoginActivity::class.java)
-        val form = checkNotNull(login.supportFragmentManager.findFragmentById(R.id.fragment_login_container) as? LoginFragment) {
-            "LoginActivity shows no login form"
-        }
+        val form = login.supportFragmentManager.findFragmentById(R.id.fragment_login_container) as LoginFragment
         val binding = checkNotNull(DataBindingUtil.getBinding<LoginFormBinding>(form.requireView()))
-        assertTrue(binding.usernameInput.isShown && binding.passwordInput.isShown)
-        println("LOGIN " + ScreenReport.visibleTexts(login.window.decorView))
+        binding.usernameInput.setText("jan.peeters@example.com")
+        binding.passwordInput.setText("Secret123")
+        // The sign-in button is the one that the binding gives its clickListener variable.
+        binding.secondaryButton.performClick()
+        AppStart.runUntil { login.isFinishing }
+
+        val storage = AppModule().provideKeyValueStorage(RuntimeEnvironment.getApplication())
+        val token = checkNotNull(storage.getStringOrNull("be.dralera.my.access_token")) { "No access token stored" }
+        assertEquals("C0001", LocalBackend.server.state.customerForToken("Bearer $token"))
+        assertNotNull(storage.getStringOrNull("be.dralera.my.refresh_token"))
+        assertFalse(storage.getGuestMode())
+        assertEquals("login", storage.getStringOrNull("be.dralera.my.authorization.repository.current_login_state"))
+        // The loyalty step kept the customer's card and its barcode on the device.
+        val files = RuntimeEnvironment.getApplication().filesDir
+        assertEquals("2600000000017", File(files, "cached_card_id.txt").readText())
+        assertTrue(File(files, "cached_barcode.jpg").exists())
+
+        // Login was opened over home; closing it leaves the customer there.
+        val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        AppStart.runUntil { home.window.decorView.isShown }
+        assertEquals(5, firstOf(home.window.decorView, BottomNavigationView::class.java).menu.size())
+        println("HOME AFTER LOGIN " + ScreenReport.visibleTexts(home.window.decorView))
     }
 
     private fun <T : View> firstOf(view: View, type: Class<T>): T =

@@ -5,8 +5,12 @@ import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpsConfigurator
 import com.sun.net.httpserver.HttpsServer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.util.concurrent.Executors
+import javax.imageio.ImageIO
 
 /**
  * A small working stand-in for the app's backend: the OCC-style REST endpoints under
@@ -86,13 +90,19 @@ class BackendStubServer(
             }
             matched ?: throw HttpError(404, "UnknownResourceError", "No endpoint for ${exchange.requestMethod} $path")
         } catch (e: HttpError) {
-            Response(e.status, errorBody(e.type, e.message))
+            // The token endpoint answers failures the OAuth way, with "error" and
+            // "error_description", as the app's AuthError reads them.
+            if (exchange.requestURI.rawPath.trim('/') == "authorizationserver/oauth/token") {
+                Response(e.status, payloads.obj("error" to e.type, "error_description" to e.message))
+            } else {
+                Response(e.status, errorBody(e.type, e.message))
+            }
         } catch (e: Exception) {
             Response(500, errorBody("ServerError", e.toString()))
         }
-        val bytes = response.body?.let { gson.toJson(it).toByteArray(Charsets.UTF_8) }
+        val bytes = response.bytes ?: response.body?.let { gson.toJson(it).toByteArray(Charsets.UTF_8) }
         response.headers.forEach { (k, v) -> exchange.responseHeaders.add(k, v) }
-        if (bytes != null) exchange.responseHeaders.add("Content-Type", "application/json;charset=UTF-8")
+        if (response.body != null) exchange.responseHeaders.add("Content-Type", "application/json;charset=UTF-8")
         exchange.sendResponseHeaders(response.status, bytes?.size?.toLong() ?: -1L)
         exchange.responseBody.use { out -> bytes?.let { out.write(it) } }
     }
@@ -227,6 +237,36 @@ class BackendStubServer(
                 )
             }
             Response(201, payloads.basicUser(customer))
+        }
+        // The loyalty account: the customer's seeded card, active, with its barcode image.
+        route("GET", "adws/v2/{site}/customers/{}/loyalty/account") { request ->
+            val customer = state.locked { customerOrFail(request, request.param(0)) }
+            val cards = listOfNotNull(customer.loyaltyCardId).map { id ->
+                payloads.obj(
+                    "barCodeUrl" to "/loyalty/barcodes/$id.png", "cardStatus" to "ACTIVE", "cardStatusCode" to 1,
+                    "card" to payloads.obj("id" to id, "barcodeId" to 0, "cardStatus" to 1)
+                )
+            }
+            Response.ok(payloads.obj("activeCardsNumber" to cards.size, "cards" to cards, "reprintCardButtonEnabled" to false))
+        }
+        // The barcode image of a loyalty card that the account names: a PNG drawn from the card
+        // number, one bar per digit whose width follows the digit.
+        route("GET", "loyalty/barcodes/{}") { request ->
+            val number = request.param(0).removeSuffix(".png")
+            if (state.locked { customers.values.none { it.loyaltyCardId == number } }) {
+                throw HttpError(404, "UnknownIdentifierError", "No card '$number'")
+            }
+            val widths = number.map { it.digitToInt() + 1 }
+            val image = BufferedImage(widths.sum() * 4 + 8, 60, BufferedImage.TYPE_INT_RGB)
+            val g = image.createGraphics()
+            g.color = Color.WHITE
+            g.fillRect(0, 0, image.width, image.height)
+            g.color = Color.BLACK
+            var x = 4
+            widths.forEach { w -> g.fillRect(x, 0, w * 2, image.height); x += w * 4 }
+            g.dispose()
+            val png = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+            Response(200, null, mapOf("Content-Type" to "image/png"), png)
         }
         route("PUT", "adws/v2/{site}/customers/{}/termsandconditions") { request ->
             state.locked { customerOrFail(request, request.param(0)).termsAccepted = true }

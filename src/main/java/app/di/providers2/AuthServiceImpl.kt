@@ -21,7 +21,9 @@ class AuthServiceImpl @Inject constructor(
     private val errorMapper: ErrorMapper
 ) : AuthService {
 
-    // Password grant of the app's own client; without a device id the header is sent empty.
+    // Password grant of the app's own client; without a device id the header is sent empty. A
+    // refusal stays the raw HttpException with its body unread: HandleLoginError reads the OAuth
+    // error body itself (a wrong password, a disabled user, a blocked card).
     override fun login(credentials: Login, uniqueId: String?): Single<LoginResponse> =
         authorizationApi.login(
             "YOUR_CLIENT_ID",
@@ -30,7 +32,7 @@ class AuthServiceImpl @Inject constructor(
             credentials.username,
             credentials.password,
             uniqueId.orEmpty()
-        ).onErrorResumeNext { Single.error(errorMapper.mapThrowable(it, null)) }
+        )
 
     override fun invalidateToken(): Completable =
         authorizationApi.invalidateToken().onErrorResumeNext { Completable.error(errorMapper.mapThrowable(it, null)) }

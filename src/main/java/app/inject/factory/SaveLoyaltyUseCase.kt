@@ -30,11 +30,11 @@ class SaveLoyaltyUseCase @Inject constructor(
             // Card fetch and card ID save are merged, so they run concurrently and both must
             // complete.
             Completable.mergeArray(
-                loyaltyCacheRepository.fetchCard(activeCards.first().card.cardId),
+                loyaltyCacheRepository.saveCardId(activeCards.first().card.cardId),
                 MiscUtils.resolveBaseUrl(
                     envConfig,
                     activeCards.first().barCodeUrl
-                )?.let { loyaltyCacheRepository.saveCardId(it) }
+                )?.let { loyaltyCacheRepository.fetchCard(it) }
             )
         } else {
             // No active card: log the payload and skip saving card data.
