@@ -3,10 +3,13 @@ package start
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.shop.ShopFragment
 import be.dralera.feature.home.HomeActivity
 import be.dralera.my.R
+import browse.categories.BrowseCategoriesFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import org.junit.After
@@ -89,6 +92,62 @@ class HomeTabsTest {
         val categoryList = descendants(shown.single()).filterIsInstance<CategoryListFragment>().single()
         assertTrue(categoryList.isVisible)
         assertTrue(texts.toString(), texts.containsAll(categoryNames))
+    }
+
+    @Test
+    fun tappingACategoryShowsItsSubCategories() {
+        AppStart.launch()
+        val home = AppStart.follow(HomeActivity::class.java)
+        val tabs = firstOf(home.window.decorView, BottomNavigationView::class.java)
+        QueuedWork.run()
+        tabs.selectedItemId = tabs.menu.getItem(1).itemId
+        AppStart.runUntil { ScreenReport.visibleTexts(home.window.decorView).contains("Fruit & vegetables") }
+
+        // As a tap on the row does: the row's own click listener reports its position to the list.
+        val row = rowShowing(home.window.decorView, "Fruit & vegetables")
+        assertTrue(row.performClick())
+
+        // The top category opens its own category screen, listing its sub-categories from the
+        // stand-in's tree.
+        val subCategoryNames = listOf("Fruit", "Vegetables")
+        fun subCategoryScreen(): BrowseCategoriesFragment? =
+            home.supportFragmentManager.fragments.flatMap { listOf(it) + descendants(it) }
+                .filterIsInstance<BrowseCategoriesFragment>().singleOrNull { it.isVisible }
+        try {
+            AppStart.runUntil {
+                subCategoryScreen()?.let { ScreenReport.visibleTexts(it.requireView()).containsAll(subCategoryNames) } == true
+            }
+        } catch (e: IllegalStateException) {
+            println("SUBCATEGORIES " + ScreenReport.visibleTexts(home.window.decorView))
+            home.supportFragmentManager.fragments.forEach { f ->
+                println("FRAGMENT $f visible=${f.isVisible}")
+                descendants(f).forEach { println("  CHILD $it visible=${it.isVisible}") }
+            }
+            throw e
+        }
+        val screen = subCategoryScreen()!!
+        val texts = ScreenReport.visibleTexts(screen.requireView())
+        println("SUBCATEGORIES $texts")
+        ScreenReport.screenshot(home, File("target/start/subcategories.png"))
+
+        // The screen is titled after the tapped category and lists its children, not the other
+        // top categories.
+        assertTrue(texts.toString(), texts.contains("Fruit & vegetables"))
+        assertTrue(texts.toString(), texts.containsAll(subCategoryNames))
+        assertFalse(texts.toString(), texts.contains("Dairy & eggs"))
+        assertEquals(tabs.menu.getItem(1).itemId, tabs.selectedItemId)
+    }
+
+    /** The list row (the recycler view's child) that shows the given text. */
+    private fun rowShowing(root: View, text: String): View {
+        fun find(view: View): View? = when {
+            view is TextView && view.isShown && view.text?.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view: View = checkNotNull(find(root)) { "No row shows $text" }
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return view
     }
 
     private fun descendants(fragment: Fragment): List<Fragment> =

@@ -388,14 +388,7 @@ class BackendStubServer(
         }
         route("GET", "adws/v2/{site}/search/autocomplete") { request ->
             val term = request.query("term").orEmpty().trim().lowercase()
-            Response.ok(state.locked {
-                val found = if (term.isEmpty()) emptyList() else products.values.filter { it.name.lowercase().contains(term) }
-                payloads.obj(
-                    "products" to found.take(5).map { payloads.obj("code" to it.code, "productName" to it.name, "thumbnailUrl" to "/images/${it.code}.png") },
-                    "categories" to found.map { it.category }.distinct().map { payloads.obj("code" to it, "categoryName" to it) },
-                    "dictionary" to found.take(5).map { it.name.lowercase() }
-                )
-            })
+            Response.ok(state.locked { payloads.autoSuggest(term) })
         }
         route("GET", "adws/v2/{site}/stores/search") { request ->
             val q = request.query("q").orEmpty().lowercase()

@@ -65,6 +65,29 @@ class Payloads(private val state: BackendState) {
         listOf(obj("format" to "product", "imageType" to "PRIMARY", "url" to "/images/${product.code}.png"))
     )
 
+    /**
+     * The autocomplete answer (AutoSuggestResponse) for a lower-case search text: up to five
+     * products whose name contains it, the categories whose name contains it followed by the
+     * categories of those products, and the matching product names as dictionary words. An empty
+     * text matches nothing.
+     */
+    fun autoSuggest(term: String): JsonObject {
+        if (term.isEmpty()) return obj("products" to arr(emptyList()), "categories" to arr(emptyList()), "dictionary" to arr(emptyList()))
+        val found = state.products.values.filter { it.name.lowercase().contains(term) }
+        val allCategories = seed.getAsJsonArray("categories").flatMap { top ->
+            listOf(top.asJsonObject) + top.asJsonObject.getAsJsonArray("sub").map { it.asJsonObject }
+        }
+        val categoryCodes = allCategories.filter { it["name"].asString.lowercase().contains(term) }.map { it["code"].asString } +
+            found.map { it.category }
+        return obj(
+            "products" to arr(found.take(5).map { obj("code" to it.code, "productName" to it.name, "thumbnailUrl" to "/images/${it.code}.png") }),
+            "categories" to arr(categoryCodes.distinct().map { code ->
+                obj("code" to code, "categoryName" to categoryName(code), "thumbnailUrl" to "/images/category/$code.png")
+            }),
+            "dictionary" to arr(found.take(5).map { it.name.lowercase() })
+        )
+    }
+
     private fun categoryName(code: String): String? {
         seed.getAsJsonArray("categories").forEach { top ->
             val category = top.asJsonObject
