@@ -4924,7 +4924,9 @@ public final class DaggerAppComponent implements AppComponent {
                     cartRepositoryFacade(),
                     fetchCartFlow(),
                     new app.inject.factory.JoinLoyaltyUseCase(loyaltyRepository()),
-                    beaconAnalyticsUseCase()));
+                    beaconAnalyticsUseCase(),
+                    homeUseCases(),
+                    cartSource()));
 
     private app.loyalty.navigation.LoyaltyNavigator loyaltyNavigator() {
         return new app.loyalty.navigation.DefaultLoyaltyNavigator(webNavigator(), tabStore(), productSelectionStore());

@@ -1,11 +1,14 @@
 package home3
 
 import app.callables2.ConfigurationRepository
+import app.cart4.CartSource
 import app.cart.facade.CartRepositoryFacade
 import app.cart3.FetchCartFlow
 import app.checkout2.UseCase
 import app.criteo.banner.BeaconAnalyticsUseCase
 import app.homepage.api.HomepageDataSource
+import app.home.CartUseCaseLambda
+import app.home.HomeUseCases
 import app.inject.factory.JoinLoyaltyUseCase
 import app.account.UserRepository
 import be.dralera.core.model.dto.cart.FetchState
@@ -45,7 +48,9 @@ class HomePageInteractor @Inject constructor(
     private val cartRepository: CartRepositoryFacade,
     private val fetchCartFlow: FetchCartFlow,
     private val joinLoyaltyUseCase: JoinLoyaltyUseCase,
-    private val beaconAnalyticsUseCase: BeaconAnalyticsUseCase
+    private val beaconAnalyticsUseCase: BeaconAnalyticsUseCase,
+    private val homeUseCases: HomeUseCases,
+    private val cartSource: CartSource
 ) : HomeInteractor {
 
     override fun observeHeroComponents(): Flowable<List<ListItem2>> = Flowable.just(emptyList())
@@ -69,8 +74,14 @@ class HomePageInteractor @Inject constructor(
 
     override fun observeLoyaltyComponents(): Flowable<List<ListItem2>> = Flowable.just(emptyList())
 
+    // The home page's general info for the current cart is loaded and stored as the static content
+    // (CartUseCaseLambda) before the stored rows are read.
     override fun loadDeliveryComponents(condition: HomeCondition, selectedDeliveryType: Int?): Single<List<ListItem2>> =
-        staticComponents.first(emptyList())
+        Single.fromPublisher(
+            cartSource.observeCartState()
+                .flatMap { CartUseCaseLambda(homeUseCases)(it) as io.reactivex.Single<*> }
+                .toFlowable()
+        ).flatMap { staticComponents.first(emptyList()) }
 
     override fun loadProductComponent(componentId: String, query: String, category: String): Completable =
         Completable.fromPublisher(homepageDataSource.loadByKey(componentId).ignoreElement().toFlowable<Any>())

@@ -136,6 +136,13 @@ class HomeTabsTest {
         assertTrue(texts.toString(), texts.containsAll(subCategoryNames))
         assertFalse(texts.toString(), texts.contains("Dairy & eggs"))
         assertEquals(tabs.menu.getItem(1).itemId, tabs.selectedItemId)
+
+        // Back closes the sub-category screen and leaves the shop tab on its top categories.
+        @Suppress("DEPRECATION")
+        home.onBackPressed()
+        AppStart.runUntil { subCategoryScreen() == null }
+        assertFalse(home.isFinishing)
+        assertTrue(ScreenReport.visibleTexts(home.window.decorView).contains("Dairy & eggs"))
     }
 
     /** The list row (the recycler view's child) that shows the given text. */
@@ -148,6 +155,35 @@ class HomeTabsTest {
         var view: View = checkNotNull(find(root)) { "No row shows $text" }
         while (view.parent !is RecyclerView) view = view.parent as View
         return view
+    }
+
+    @Test
+    fun theHomeTabShowsWhatTheServerServes() {
+        AppStart.launch()
+        val home = AppStart.follow(HomeActivity::class.java)
+        QueuedWork.run()
+
+        // The stand-in's cart is for home delivery and has no slot yet, so its checkout defaults
+        // name the home delivery service: the home tab's time-slot card asks for a slot for that
+        // service.
+        val card = listOf(home.getString(R.string.time_slot_default_message), home.getString(R.string.next_day_delivery_method))
+        val homeTab = home.supportFragmentManager.findFragmentByTag("Home")!!
+        val rows = firstOf(homeTab.requireView(), RecyclerView::class.java)
+        // The card comes below the hero, which fills the screen: the user scrolls down to it.
+        try {
+            AppStart.runUntil {
+                rows.adapter?.itemCount?.takeIf { it > 0 }?.let { rows.scrollToPosition(it - 1) }
+                ScreenReport.visibleTexts(home.window.decorView).containsAll(card)
+            }
+        } catch (e: IllegalStateException) {
+            println("HOME " + ScreenReport.visibleTexts(home.window.decorView))
+            throw e
+        }
+        val texts = ScreenReport.visibleTexts(home.window.decorView)
+        println("HOME $texts")
+        ScreenReport.screenshot(home, File("target/start/home-tab.png"))
+        assertTrue(homeTab.isVisible)
+        assertTrue(texts.toString(), texts.containsAll(card))
     }
 
     private fun descendants(fragment: Fragment): List<Fragment> =

@@ -442,6 +442,23 @@ class BackendStubServer(
         }
         route("POST", "adws/v2/{site}/customers/{}/carts/{}/webmobile", place)
         route("POST", "adws/v2/{site}/customers/{}/carts/{}", place)
+        // The cart's checkout defaults for a channel: its delivery mode is the service, with its
+        // slot, the minimum spend and what is left to reach it.
+        route("PUT", "adws/v2/{site}/customers/{}/carts/{}/checkout/defaults/{}") { request ->
+            Response.ok(state.locked {
+                val cart = cartOf(request, request.param(0), request.param(1))
+                val minimum = seed.json["minimumSpend"]?.asDouble ?: 0.0
+                val subTotal = cartSubTotal(cart)
+                payloads.obj(
+                    "service" to cart.deliveryModeCode,
+                    "timeSlot" to cart.timeSlotCode,
+                    "minimumSpendAmount" to minimum,
+                    "isMinimumAmountReached" to (subTotal >= minimum),
+                    "remainingAmountToReachMov" to maxOf(0.0, minimum - subTotal),
+                    "isStockSufficient" to cart.entries.all { (code, qty) -> (products[code]?.stock ?: 0) >= qty }
+                )
+            })
+        }
     }
 
     private fun listRoutes() {

@@ -88,6 +88,13 @@ class HomeActivity : BaseActivity() {
         homeViewModel.selectPage(HOME_PAGE, false)
     }
 
+    /**
+     * Back goes through the home navigator: the open tab's own screens first, then the first tab,
+     * and only on Home does it leave the app.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() = homeNavigationDelegate.navigateBack(this)
+
     private fun showTab(page: String) {
         tabSelector.selectTab(page)
         val fragmentManager = supportFragmentManager
