@@ -1,5 +1,6 @@
 package start
 
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -7,6 +8,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * Starts the app the way the launcher does and follows the activities it opens. The app's
@@ -61,5 +64,16 @@ object AppStart {
         return Robolectric.buildActivity(target, started).setup().get().also {
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    /**
+     * Animations off (or back on), as the developer option "Animator duration scale" sets them, so
+     * that the indeterminate loading spinners end at once instead of asking for frame after frame
+     * while the main looper is run.
+     */
+    fun animations(on: Boolean) {
+        ReflectionHelpers.callStaticMethod<Any>(
+            ValueAnimator::class.java, "setDurationScale", ClassParameter.from(Float::class.javaPrimitiveType, if (on) 1f else 0f)
+        )
     }
 }

@@ -1,7 +1,5 @@
 package start
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import appmodules.AppModule
 import app.ui.binding2.LoginFormBinding
@@ -40,7 +38,7 @@ class AppStartTest {
     fun guestLaunchReachesHomeWithFiveTabs() {
         AppStart.launch()
         val home = AppStart.follow(HomeActivity::class.java)
-        val tabs = firstOf(home.window.decorView, BottomNavigationView::class.java)
+        val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
         assertEquals(5, tabs.menu.size())
         println("HOME " + ScreenReport.visibleTexts(home.window.decorView))
         ScreenReport.screenshot(home, File("target/start/home.png"))
@@ -79,17 +77,8 @@ class AppStartTest {
         val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
         val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
         AppStart.runUntil { home.window.decorView.isShown }
-        assertEquals(5, firstOf(home.window.decorView, BottomNavigationView::class.java).menu.size())
+        assertEquals(5, ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java).menu.size())
         println("HOME AFTER LOGIN " + ScreenReport.visibleTexts(home.window.decorView))
-    }
-
-    private fun <T : View> firstOf(view: View, type: Class<T>): T =
-        checkNotNull(firstOrNull(view, type)) { "No ${type.simpleName} on the screen" }
-
-    private fun <T : View> firstOrNull(view: View, type: Class<T>): T? = when {
-        type.isInstance(view) -> type.cast(view)
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstOrNull(view.getChildAt(it), type) }
-        else -> null
     }
 
     @Test

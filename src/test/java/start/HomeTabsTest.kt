@@ -1,10 +1,8 @@
 package start
 
-import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.shop.ShopFragment
 import be.dralera.feature.home.HomeActivity
@@ -21,8 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 import shop.category.CategoryListFragment
 
 /**
@@ -33,31 +29,21 @@ import shop.category.CategoryListFragment
 @Config(application = LocalEnvironmentApplication::class)
 class HomeTabsTest {
 
-    /**
-     * Animations off, as the developer option "Animator duration scale: off" sets them, so that
-     * the indeterminate loading spinners end at once instead of asking for frame after frame while
-     * the main looper is run.
-     */
+    /** Animations off, so the loading spinners end at once (AppStart.animations). */
     @Before
-    fun animationsOff() = durationScale(0f)
+    fun animationsOff() = AppStart.animations(on = false)
 
     @Before
     fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
 
     @After
-    fun animationsOn() = durationScale(1f)
-
-    private fun durationScale(scale: Float) {
-        ReflectionHelpers.callStaticMethod<Any>(
-            ValueAnimator::class.java, "setDurationScale", ClassParameter.from(Float::class.javaPrimitiveType, scale)
-        )
-    }
+    fun animationsOn() = AppStart.animations(on = true)
 
     @Test
     fun switchingToTheSecondTabShowsIt() {
         AppStart.launch()
         val home = AppStart.follow(HomeActivity::class.java)
-        val tabs = firstOf(home.window.decorView, BottomNavigationView::class.java)
+        val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
         // The start queued the background sync that stores the category tree.
         QueuedWork.run()
 
@@ -75,7 +61,7 @@ class HomeTabsTest {
             println("SHOP " + ScreenReport.visibleTexts(home.window.decorView))
             home.supportFragmentManager.fragments.forEach { f ->
                 println("FRAGMENT $f visible=${f.isVisible}")
-                descendants(f).forEach { println("  CHILD $it visible=${it.isVisible}") }
+                ScreenReport.descendants(f).forEach { println("  CHILD $it visible=${it.isVisible}") }
             }
             throw e
         }
@@ -89,7 +75,7 @@ class HomeTabsTest {
         assertEquals(tabs.menu.getItem(1).itemId, tabs.selectedItemId)
         assertTrue(shown.toString(), shown.singleOrNull() is ShopFragment)
         assertFalse(home.supportFragmentManager.findFragmentByTag("Home")!!.isVisible)
-        val categoryList = descendants(shown.single()).filterIsInstance<CategoryListFragment>().single()
+        val categoryList = ScreenReport.descendants(shown.single()).filterIsInstance<CategoryListFragment>().single()
         assertTrue(categoryList.isVisible)
         assertTrue(texts.toString(), texts.containsAll(categoryNames))
     }
@@ -98,7 +84,7 @@ class HomeTabsTest {
     fun tappingACategoryShowsItsSubCategories() {
         AppStart.launch()
         val home = AppStart.follow(HomeActivity::class.java)
-        val tabs = firstOf(home.window.decorView, BottomNavigationView::class.java)
+        val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
         QueuedWork.run()
         tabs.selectedItemId = tabs.menu.getItem(1).itemId
         AppStart.runUntil { ScreenReport.visibleTexts(home.window.decorView).contains("Fruit & vegetables") }
@@ -111,7 +97,7 @@ class HomeTabsTest {
         // stand-in's tree.
         val subCategoryNames = listOf("Fruit", "Vegetables")
         fun subCategoryScreen(): BrowseCategoriesFragment? =
-            home.supportFragmentManager.fragments.flatMap { listOf(it) + descendants(it) }
+            ScreenReport.fragments(home)
                 .filterIsInstance<BrowseCategoriesFragment>().singleOrNull { it.isVisible }
         try {
             AppStart.runUntil {
@@ -121,7 +107,7 @@ class HomeTabsTest {
             println("SUBCATEGORIES " + ScreenReport.visibleTexts(home.window.decorView))
             home.supportFragmentManager.fragments.forEach { f ->
                 println("FRAGMENT $f visible=${f.isVisible}")
-                descendants(f).forEach { println("  CHILD $it visible=${it.isVisible}") }
+                ScreenReport.descendants(f).forEach { println("  CHILD $it visible=${it.isVisible}") }
             }
             throw e
         }
@@ -168,7 +154,7 @@ class HomeTabsTest {
         // service.
         val card = listOf(home.getString(R.string.time_slot_default_message), home.getString(R.string.next_day_delivery_method))
         val homeTab = home.supportFragmentManager.findFragmentByTag("Home")!!
-        val rows = firstOf(homeTab.requireView(), RecyclerView::class.java)
+        val rows = ScreenReport.firstOf(homeTab.requireView(), RecyclerView::class.java)
         // The card comes below the hero, which fills the screen: the user scrolls down to it.
         try {
             AppStart.runUntil {
@@ -184,17 +170,5 @@ class HomeTabsTest {
         ScreenReport.screenshot(home, File("target/start/home-tab.png"))
         assertTrue(homeTab.isVisible)
         assertTrue(texts.toString(), texts.containsAll(card))
-    }
-
-    private fun descendants(fragment: Fragment): List<Fragment> =
-        fragment.childFragmentManager.fragments.flatMap { listOf(it) + descendants(it) }
-
-    private fun <T : View> firstOf(view: View, type: Class<T>): T =
-        checkNotNull(firstOrNull(view, type)) { "No ${type.simpleName} on the screen" }
-
-    private fun <T : View> firstOrNull(view: View, type: Class<T>): T? = when {
-        type.isInstance(view) -> type.cast(view)
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstOrNull(view.getChildAt(it), type) }
-        else -> null
     }
 }

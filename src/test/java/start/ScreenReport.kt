@@ -6,9 +6,14 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import java.io.File
 
-/** What a screen shows: its visible texts, top to bottom, and a PNG of its window. */
+/**
+ * What a screen shows: its visible texts, top to bottom, a PNG of its window, and the views and
+ * fragments that it holds.
+ */
 object ScreenReport {
 
     fun visibleTexts(root: View): List<String> {
@@ -30,4 +35,21 @@ object ScreenReport {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
     }
+
+    /** The first view of [type] under [view], depth first. */
+    fun <T : View> firstOf(view: View, type: Class<T>): T =
+        checkNotNull(firstOrNull(view, type)) { "No ${type.simpleName} on the screen" }
+
+    private fun <T : View> firstOrNull(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstOrNull(view.getChildAt(it), type) }
+        else -> null
+    }
+
+    /** Every fragment of [activity], each followed by its child fragments. */
+    fun fragments(activity: FragmentActivity): List<Fragment> =
+        activity.supportFragmentManager.fragments.flatMap { listOf(it) + descendants(it) }
+
+    fun descendants(fragment: Fragment): List<Fragment> =
+        fragment.childFragmentManager.fragments.flatMap { listOf(it) + descendants(it) }
 }

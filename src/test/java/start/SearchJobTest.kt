@@ -1,13 +1,7 @@
 package start
 
-import android.animation.ValueAnimator
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.shop.home.CategoriesFragment
 import appmodules.AppModule
@@ -24,8 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * Search as a guest uses it, against the backend stand-in: the Shop tab's search box opens the
@@ -36,21 +28,15 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 @Config(application = LocalEnvironmentApplication::class)
 class SearchJobTest {
 
-    /** Animations off, so the loading spinners end at once (see HomeTabsTest). */
+    /** Animations off, so the loading spinners end at once (AppStart.animations). */
     @Before
-    fun animationsOff() = durationScale(0f)
+    fun animationsOff() = AppStart.animations(on = false)
 
     @Before
     fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
 
     @After
-    fun animationsOn() = durationScale(1f)
-
-    private fun durationScale(scale: Float) {
-        ReflectionHelpers.callStaticMethod<Any>(
-            ValueAnimator::class.java, "setDurationScale", ClassParameter.from(Float::class.javaPrimitiveType, scale)
-        )
-    }
+    fun animationsOn() = AppStart.animations(on = true)
 
     @Test
     fun typingAQueryShowsTheServersSuggestions() {
@@ -59,10 +45,10 @@ class SearchJobTest {
         QueuedWork.run()
 
         // The search entry is the Shop tab's search box.
-        val tabs = firstOf(home.window.decorView, BottomNavigationView::class.java)
+        val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
         tabs.selectedItemId = tabs.menu.getItem(1).itemId
-        AppStart.runUntil { fragments(home).any { it is CategoriesFragment && it.isVisible } }
-        val shopSearchBox = firstOf(fragments(home).first { it is CategoriesFragment }.requireView(), SearchBox::class.java)
+        AppStart.runUntil { ScreenReport.fragments(home).any { it is CategoriesFragment && it.isVisible } }
+        val shopSearchBox = ScreenReport.firstOf(ScreenReport.fragments(home).first { it is CategoriesFragment }.requireView(), SearchBox::class.java)
 
         // A touch on the box's text field opens the search screen, as a tap does.
         val now = SystemClock.uptimeMillis()
@@ -70,15 +56,15 @@ class SearchJobTest {
         shopSearchBox.queryEditText.dispatchTouchEvent(down)
         down.recycle()
         val search = try {
-            AppStart.runUntil { fragments(home).any { it is SearchFragment && it.isResumed } }
-            fragments(home).first { it is SearchFragment } as SearchFragment
+            AppStart.runUntil { ScreenReport.fragments(home).any { it is SearchFragment && it.isResumed } }
+            ScreenReport.fragments(home).first { it is SearchFragment } as SearchFragment
         } catch (e: IllegalStateException) {
-            fragments(home).forEach { println("FRAGMENT $it visible=${it.isVisible}") }
+            ScreenReport.fragments(home).forEach { println("FRAGMENT $it visible=${it.isVisible}") }
             throw e
         }
 
         // Part of a seeded product's name; the stand-in matches it against its catalogue.
-        firstOf(search.requireView(), SearchBox::class.java).queryEditText.setText("milk")
+        ScreenReport.firstOf(search.requireView(), SearchBox::class.java).queryEditText.setText("milk")
         val suggestion = "Semi-skimmed milk 1 l"
         try {
             AppStart.runUntil { suggestion in ScreenReport.visibleTexts(search.requireView()) }
@@ -93,31 +79,10 @@ class SearchJobTest {
         assertTrue(texts.toString(), "Bananas" !in texts)
 
         // Picking the suggestion saves it as the newest recent search.
-        val list = firstOf(search.requireView(), RecyclerView::class.java)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { row -> suggestion in texts(row) }
+        val list = ScreenReport.firstOf(search.requireView(), RecyclerView::class.java)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { row -> suggestion in ScreenReport.visibleTexts(row) }
         row.performClick()
         val storage = AppModule().provideKeyValueStorage(RuntimeEnvironment.getApplication())
         AppStart.runUntil { storage.getValue("be.dralera.my.recent_search")?.contains(suggestion) == true }
-    }
-
-    private fun fragments(activity: FragmentActivity): List<Fragment> =
-        activity.supportFragmentManager.fragments.flatMap { listOf(it) + descendants(it) }
-
-    private fun descendants(fragment: Fragment): List<Fragment> =
-        fragment.childFragmentManager.fragments.flatMap { listOf(it) + descendants(it) }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun <T : View> firstOf(view: View, type: Class<T>): T =
-        checkNotNull(firstOrNull(view, type)) { "No ${type.simpleName} on the screen" }
-
-    private fun <T : View> firstOrNull(view: View, type: Class<T>): T? = when {
-        type.isInstance(view) -> type.cast(view)
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstOrNull(view.getChildAt(it), type) }
-        else -> null
     }
 }

@@ -209,6 +209,12 @@ class BackendState(val seed: Seed) {
 
     fun cartSubTotal(cart: Cart): Double = cart.entries.entries.sumOf { (code, qty) -> (products[code]?.price ?: 0.0) * qty }
 
+    /** The order value that a cart must reach before it can be placed (seed's `minimumSpend`). */
+    val minimumSpend: Double get() = seed.json["minimumSpend"]?.asDouble ?: 0.0
+
+    /** The cart's entries whose quantity is above the product's stock. */
+    fun entriesShortOfStock(cart: Cart): Map<String, Int> = cart.entries.filter { (code, qty) -> (products[code]?.stock ?: 0) < qty }
+
     fun deliveryCost(cart: Cart): Double =
         if (cart.deliveryModeCode == "PICKUP") 0.0 else cart.timeSlotCode?.let { timeSlots[it]?.cost } ?: 0.0
 
@@ -222,7 +228,7 @@ class BackendState(val seed: Seed) {
         val slot = cart.timeSlotCode?.let { timeSlots[it] }
             ?: throw HttpError(400, "TimeSlotError", "No time slot is selected.")
         if (slot.available <= 0) throw HttpError(400, "TimeSlotError", "The time slot is full.")
-        val minimum = seed.json["minimumSpend"]?.asDouble ?: 0.0
+        val minimum = minimumSpend
         val subTotal = cartSubTotal(cart)
         if (subTotal < minimum) throw HttpError(400, "MinimumSpendError", "The minimum spend is $minimum.")
         for ((code, qty) in cart.entries) {

@@ -342,7 +342,7 @@ class BackendStubServer(
         route("GET", "adws/v2/{site}/customers/{}/carts/{}/{}/stock") { request ->
             Response.ok(state.locked {
                 val cart = cartOf(request, request.param(0), request.param(1))
-                val missing = cart.entries.filter { (code, qty) -> (products[code]?.stock ?: 0) < qty }
+                val missing = entriesShortOfStock(cart)
                 payloads.obj("unavailableAndPartiallyInStockEntries" to missing.map { (code, qty) ->
                     payloads.obj("quantity" to qty, "product" to payloads.product(products.getValue(code)))
                 })
@@ -447,7 +447,7 @@ class BackendStubServer(
         route("PUT", "adws/v2/{site}/customers/{}/carts/{}/checkout/defaults/{}") { request ->
             Response.ok(state.locked {
                 val cart = cartOf(request, request.param(0), request.param(1))
-                val minimum = seed.json["minimumSpend"]?.asDouble ?: 0.0
+                val minimum = minimumSpend
                 val subTotal = cartSubTotal(cart)
                 payloads.obj(
                     "service" to cart.deliveryModeCode,
@@ -455,7 +455,7 @@ class BackendStubServer(
                     "minimumSpendAmount" to minimum,
                     "isMinimumAmountReached" to (subTotal >= minimum),
                     "remainingAmountToReachMov" to maxOf(0.0, minimum - subTotal),
-                    "isStockSufficient" to cart.entries.all { (code, qty) -> (products[code]?.stock ?: 0) >= qty }
+                    "isStockSufficient" to entriesShortOfStock(cart).isEmpty()
                 )
             })
         }

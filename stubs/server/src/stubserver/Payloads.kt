@@ -74,10 +74,7 @@ class Payloads(private val state: BackendState) {
     fun autoSuggest(term: String): JsonObject {
         if (term.isEmpty()) return obj("products" to arr(emptyList()), "categories" to arr(emptyList()), "dictionary" to arr(emptyList()))
         val found = state.products.values.filter { it.name.lowercase().contains(term) }
-        val allCategories = seed.getAsJsonArray("categories").flatMap { top ->
-            listOf(top.asJsonObject) + top.asJsonObject.getAsJsonArray("sub").map { it.asJsonObject }
-        }
-        val categoryCodes = allCategories.filter { it["name"].asString.lowercase().contains(term) }.map { it["code"].asString } +
+        val categoryCodes = allCategories().filter { it["name"].asString.lowercase().contains(term) }.map { it["code"].asString } +
             found.map { it.category }
         return obj(
             "products" to arr(found.take(5).map { obj("code" to it.code, "productName" to it.name, "thumbnailUrl" to "/images/${it.code}.png") }),
@@ -88,16 +85,13 @@ class Payloads(private val state: BackendState) {
         )
     }
 
-    private fun categoryName(code: String): String? {
-        seed.getAsJsonArray("categories").forEach { top ->
-            val category = top.asJsonObject
-            if (category["code"].asString == code) return category["name"].asString
-            category.getAsJsonArray("sub").forEach { sub ->
-                if (sub.asJsonObject["code"].asString == code) return sub.asJsonObject["name"].asString
-            }
-        }
-        return null
+    /** The seed's categories, each top category followed by its sub-categories. */
+    private fun allCategories(): List<JsonObject> = seed.getAsJsonArray("categories").flatMap { top ->
+        listOf(top.asJsonObject) + top.asJsonObject.getAsJsonArray("sub").map { it.asJsonObject }
     }
+
+    private fun categoryName(code: String): String? =
+        allCategories().firstOrNull { it["code"].asString == code }?.get("name")?.asString
 
     /** The product fields shared by list, cart and detail answers. */
     fun product(product: BackendState.Product): JsonObject = obj(
