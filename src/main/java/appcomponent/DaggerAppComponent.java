@@ -5112,6 +5112,13 @@ public final class DaggerAppComponent implements AppComponent {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
         viewModelProviders().forEach((modelClass, provider) -> map.put(modelClass, provider::get));
         putPresenters(map);
+        putShellViewModels(map);
+        putSearchViewModels(map);
+        putBasketViewModels(map);
+        putCheckoutViewModels(map);
+        putOrdersViewModels(map);
+        putLoyaltyViewModels(map);
+        putAccountViewModels(map);
         return new AppViewModelFactory(map);
     }
 
@@ -6108,4 +6115,46 @@ public final class DaggerAppComponent implements AppComponent {
     public GuestDataRepository getGuestDataRepository() {
         return guestDataRepository();
     }
+
+    // The view models and presenters of shell, home and the bottom tabs; the providers they need follow this method.
+    private void putShellViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    }
+
+    // ---- end of the shell part ----
+
+    // The view models and presenters of search, shop, listing and product details; the providers they need follow this method.
+    private void putSearchViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    }
+
+    // ---- end of the search part ----
+
+    // The view models and presenters of the basket and delivery time slots; the providers they need follow this method.
+    private void putBasketViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    }
+
+    // ---- end of the basket part ----
+
+    // The view models and presenters of checkout and payment; the providers they need follow this method.
+    private void putCheckoutViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    }
+
+    // ---- end of the checkout part ----
+
+    // The view models and presenters of orders, shopping lists and recipes; the providers they need follow this method.
+    private void putOrdersViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    }
+
+    // ---- end of the orders part ----
+
+    // The view models and presenters of loyalty, points, offers and receipts; the providers they need follow this method.
+    private void putLoyaltyViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    }
+
+    // ---- end of the loyalty part ----
+
+    // The view models and presenters of account, addresses, registration and login; the providers they need follow this method.
+    private void putAccountViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    }
+
+    // ---- end of the account part ----
 }

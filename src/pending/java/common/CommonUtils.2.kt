@@ -24,19 +24,13 @@ import filters.FilterUiModel
 import filters.FilterValueUiModel
 import filters.ShowMoreLessUiModel
 import injection.AndroidServicesComponent
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.mapLatest
-import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.runInterruptible
 import lifecycle.AppLifecycleObserver
 import loyalty.LoyaltyComponent
@@ -53,7 +47,7 @@ import promotions.ProductPromotion
 import provision.AddressComponent
 import cart.factory.CartComponent
 import provision.CatalogComponent
-import checkout3.CheckoutComponent
+import provision.CheckoutComponent
 import provision.ForYouComponent
 import provision.ReceiptComponent
 import raffle.RaffleComponent
@@ -63,7 +57,7 @@ import recipesearch.PaginationInfo
 import app.recipes.model2.RecipeItem
 import recipesearch.RecipesSearchResult
 import recipesearch.SortOption
-import app.sortfilter.QuickFilterComparator
+import sorting.QuickFilterComparator
 import store.StoreComponent
 import utils.isAllString
 import java.io.Closeable
@@ -84,56 +78,12 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.reflect.KClass
-import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
-import kotlin.reflect.jvm.internal.impl.builtins.CompanionObjectMapping
-import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties
-import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import kotlin.reflect.KClassifier
 import kotlin.reflect.KType
 import kotlin.reflect.KTypeParameter
 
-import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.Disposables
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.functions.BiFunction
-import io.reactivex.functions.Function4
-import amg.AmgComponent
-import address.manage.AppComponent
-import address.manage.ContentComponent
-import address.manage.RegistrationComponent
-import contactus.ContactUsComponent
-import digitalstamps.DigitalStampComponent
-import favourites.FavouritesComponent
-import filters.FilterUiModel
-import filters.FilterValueUiModel
-import filters.ShowMoreLessUiModel
-import injection.AndroidServicesComponent
-import lifecycle.AppLifecycleObserver
-import loyalty.LoyaltyComponent
-import network.HttpHeader
-import offers.OfferAdapterModelUiModel
-import offers.OfferCollection
-import orders.OrderComponent
-import productdetails.ProductDetailsComponent
-import promotions.ProductPromotion
-import provision.AddressComponent
-import provision.CatalogComponent
-import provision.ForYouComponent
-import provision.ReceiptComponent
-import raffle.RaffleComponent
-import recipesearch.Filter
-import recipesearch.PaginationInfo
-import recipesearch.RecipesSearchResult
-import recipesearch.SortOption
-import store.StoreComponent
-import synomex.SynomexComponent
-
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
-class CommonUtils : BiFunction<Any, Any, Any>, Function4<Any, Any, Any, Any, Any> {
+class CommonUtils : fw0.c_2, fi.o_2, fw0.h_2, mv0.a_2 {
 
     companion object {
 
@@ -286,23 +236,23 @@ class CommonUtils : BiFunction<Any, Any, Any>, Function4<Any, Any, Any, Any, Any
         }
 
         @JvmStatic
-        fun isPlatformOverrideOfSpecial(callableMemberDescriptor: CallableMemberDescriptor): Boolean {
-            if (callableMemberDescriptor.name !in BuiltinSpecialProperties.INSTANCE.getSPECIAL_SHORT_NAMES()) return false
+        fun isPlatformOverrideOfSpecial(callableMemberDescriptor: ey0.b_2): Boolean {
+            if (callableMemberDescriptor.name !in ny0.j_2.d) return false
 
-            if (!BuiltinSpecialProperties.INSTANCE.getSPECIAL_FQ_NAMES().contains(DescriptorUtilsKt.fqNameOrNull(callableMemberDescriptor)) ||
-                callableMemberDescriptor.valueParameters.isNotEmpty()
+            if (!ny0.j_2.c.contains(kz0.b_2.c(callableMemberDescriptor)) ||
+                callableMemberDescriptor.h().isNotEmpty()
             ) {
-                if (!KotlinBuiltIns.isBuiltIn(callableMemberDescriptor)) return false
+                if (!by0.k_2.z(callableMemberDescriptor)) return false
 
-                return callableMemberDescriptor.overriddenDescriptors.any { isPlatformOverrideOfSpecial(it) }
+                return callableMemberDescriptor.n().any { isPlatformOverrideOfSpecial(it) }
             }
 
             return true
         }
 
         @JvmStatic
-        fun isSpecialBuiltinClass(clazz: ClassDescriptor): Boolean {
-            return DescriptorUtils.isCompanionObject(clazz) && CompanionObjectMapping.INSTANCE.classIds.contains(DescriptorUtilsKt.getClassId(clazz)?.outerClassId)
+        fun isSpecialBuiltinClass(clazz: ey0.e_2): Boolean {
+            return gz0.i_2.l(clazz) && by0.c_2.a.contains(kz0.b_2.f(clazz)?.f())
         }
 
         @JvmStatic
@@ -341,7 +291,7 @@ class CommonUtils : BiFunction<Any, Any, Any>, Function4<Any, Any, Any, Any, Any
         }
 
         @JvmStatic
-        fun arrayIterator(array: Array<Any?>): Iterator<Any?> = array.iterator()
+        fun arrayIterator(array: Array<Any?>): kotlin.jvm.internal.b_2<Any?> = kotlin.jvm.internal.b_2(array)
 
         @JvmStatic
         fun logDebug(message: String) {
@@ -365,8 +315,8 @@ class CommonUtils : BiFunction<Any, Any, Any>, Function4<Any, Any, Any, Any, Any
         }
 
         @JvmStatic
-        fun <T, V> mapLatestFlow(flow: Flow<T>, transform: suspend (T) -> V): Flow<V> =
-            flow.mapLatest(transform)
+        fun <T, V> mapLatestFlow(flow: Flow<T>, transform: suspend (T) -> V): l01.j_2<T, V> =
+            l01.j_2({ value -> emit(transform(value)) }, flow, EmptyCoroutineContext, -2, BufferOverflow.SUSPEND)
 
         @JvmStatic
         fun mergeJsonMaps(cachedFile: Map<String, Any?>?, remoteFile: Map<String, Any?>?, shouldPrioritizeCachedValue: Boolean): HashMap<String, Any?> {
@@ -590,13 +540,13 @@ class CommonUtils : BiFunction<Any, Any, Any>, Function4<Any, Any, Any, Any, Any
             runnable: Runnable?,
             delay: Long,
             schedule: (Runnable) -> Runnable,
-        ): Disposable {
+        ): cw0.c_2 {
             val context = source.d
             var handle: DisposableHandle? = null
             // The disposable reads handle when it is disposed, not when it is built. Disposing
             // after a delayed schedule therefore disposes the handle returned for that task.
-            val disposable = Disposables.fromRunnable { handle?.dispose() }
-            var result: Disposable = disposable
+            val disposable = cw0.e_2(Runnable { handle?.dispose() })
+            var result: cw0.c_2 = disposable
             if (runnable == null) {
                 throw NullPointerException("run is null")
             }
@@ -606,7 +556,7 @@ class CommonUtils : BiFunction<Any, Any, Any>, Function4<Any, Any, Any, Any, Any
             // comes back. A delay of 0 or less runs the task on the calling thread before
             // returning.
             if (job != null && !job.isActive) {
-                result = Disposables.disposed()
+                result = gw0.d_2.INSTANCE
             } else if (delay <= 0L) {
                 task.run()
             } else {
@@ -625,25 +575,24 @@ class CommonUtils : BiFunction<Any, Any, Any>, Function4<Any, Any, Any, Any, Any
         }
 
         @JvmStatic
-        @OptIn(InternalCoroutinesApi::class)
-        suspend fun runWithDisposal(disposable: Disposable, context: CoroutineContext, runnable: Runnable) {
+        suspend fun runWithDisposal(disposable: cw0.c_2, context: CoroutineContext, runnable: Runnable) {
             // A disposed disposable skips the runnable entirely.
             if (disposable.isDisposed()) return
 
             try {
                 // runInterruptible lets cancellation interrupt a blocking run. The
                 // CancellationException is dropped silently, while any other throwable is handed
-                // to RxJavaPlugins.onError.
+                // to ww0.a_2.b.
                 runInterruptible(EmptyCoroutineContext) { runnable.run() }
             } catch (t: Throwable) {
                 if (t !is CancellationException) {
                     try {
-                        RxJavaPlugins.onError(t)
+                        ww0.a_2.b(t)
                     } catch (e: Throwable) {
                         // When that handler throws too, its exception is attached to the original,
-                        // which then goes to handleCoroutineException with the context.
+                        // which then goes to h01.b0_2.a with the context.
                         addSuppressedSafely(t, e)
-                        handleCoroutineException(context, t)
+                        h01.b0_2.a(context, t)
                     }
                 }
             }
@@ -691,10 +640,9 @@ class CommonUtils : BiFunction<Any, Any, Any>, Function4<Any, Any, Any, Any, Any
         suspend fun <T> Flow<T>.awaitFlowValue(): T {
             // The sentinel tells "nothing emitted" apart from an emitted null. The whole flow is
             // collected and the last value wins, so 1, 2, 3 gives 3.
-            val none = Any()
-            var result: Any? = none
+            var result: Any? = l01.r_2.a
             collect { value -> result = value }
-            if (result === none) {
+            if (result === l01.r_2.a) {
                 throw NoSuchElementException("Flow is empty")
             }
             return result as T
@@ -711,7 +659,7 @@ class CommonUtils : BiFunction<Any, Any, Any>, Function4<Any, Any, Any, Any, Any
 
         // -2 and -1 are the BUFFERED and CONFLATED capacities.
         @JvmStatic
-        fun bufferFlow(flow: Flow<*>, buffer: Int): Flow<*> {
+        fun bufferFlow(flow: l01.f_2<*>, buffer: Int): Flow<*> {
             var capacity = buffer
             var onBufferOverflow = BufferOverflow.SUSPEND
             // Only -2 and -1 are accepted below zero.
@@ -724,7 +672,7 @@ class CommonUtils : BiFunction<Any, Any, Any>, Function4<Any, Any, Any, Any, Any
                 onBufferOverflow = BufferOverflow.DROP_OLDEST
                 capacity = 0
             }
-            return flow.buffer(capacity, onBufferOverflow)
+            return l01.o_2.a_2.a(flow, null, capacity, onBufferOverflow, 1)
         }
 
         @JvmStatic
@@ -977,31 +925,31 @@ class CommonUtils : BiFunction<Any, Any, Any>, Function4<Any, Any, Any, Any, Any
         }
 
         @JvmStatic
-        fun provideAppComponent(fragment: androidx.fragment.app.Fragment): AppComponent {
+        fun provideAppComponent(fragment: f7.n_2): AppComponent {
             val application = fragment.requireActivity().application as BaseApplication
             val baseComponent = application.getBaseComponent()
             // Every cast applies to what getProvisionComponent() returns, which must implement all
             // these interfaces or a ClassCastException is thrown. The application must be a
             // BaseApplication.
-            val forYouComponent = application.getProvisionComponent<Any>() as ForYouComponent
-            val productDetailsComponent = application.getProvisionComponent<Any>() as ProductDetailsComponent
-            val catalogComponent = application.getProvisionComponent<Any>() as CatalogComponent
-            val cartComponent = application.getProvisionComponent<Any>() as CartComponent
-            val contentComponent = application.getProvisionComponent<Any>() as ContentComponent
-            val loyaltyComponent = application.getProvisionComponent<Any>() as LoyaltyComponent
-            val checkoutComponent = application.getProvisionComponent<Any>() as CheckoutComponent
-            val storeComponent = application.getProvisionComponent<Any>() as StoreComponent
-            val favouritesComponent = application.getProvisionComponent<Any>() as FavouritesComponent
-            val androidServicesComponent = application.getProvisionComponent<Any>() as AndroidServicesComponent
-            val amgComponent = application.getProvisionComponent<Any>() as AmgComponent
-            val receiptComponent = application.getProvisionComponent<Any>() as ReceiptComponent
-            val synomexComponent = application.getProvisionComponent<Any>() as SynomexComponent
-            val addressComponent = application.getProvisionComponent<Any>() as AddressComponent
-            val contactUsComponent = application.getProvisionComponent<Any>() as ContactUsComponent
-            val orderComponent = application.getProvisionComponent<Any>() as OrderComponent
-            val raffleComponent = application.getProvisionComponent<Any>() as RaffleComponent
-            val registrationComponent = application.getProvisionComponent<Any>() as RegistrationComponent
-            val digitalStampComponent = application.getProvisionComponent<Any>() as DigitalStampComponent
+            val forYouComponent = application.getProvisionComponent() as ForYouComponent
+            val productDetailsComponent = application.getProvisionComponent() as ProductDetailsComponent
+            val catalogComponent = application.getProvisionComponent() as CatalogComponent
+            val cartComponent = application.getProvisionComponent() as CartComponent
+            val contentComponent = application.getProvisionComponent() as ContentComponent
+            val loyaltyComponent = application.getProvisionComponent() as LoyaltyComponent
+            val checkoutComponent = application.getProvisionComponent() as CheckoutComponent
+            val storeComponent = application.getProvisionComponent() as StoreComponent
+            val favouritesComponent = application.getProvisionComponent() as FavouritesComponent
+            val androidServicesComponent = application.getProvisionComponent() as AndroidServicesComponent
+            val amgComponent = application.getProvisionComponent() as AmgComponent
+            val receiptComponent = application.getProvisionComponent() as ReceiptComponent
+            val synomexComponent = application.getProvisionComponent() as SynomexComponent
+            val addressComponent = application.getProvisionComponent() as AddressComponent
+            val contactUsComponent = application.getProvisionComponent() as ContactUsComponent
+            val orderComponent = application.getProvisionComponent() as OrderComponent
+            val raffleComponent = application.getProvisionComponent() as RaffleComponent
+            val registrationComponent = application.getProvisionComponent() as RegistrationComponent
+            val digitalStampComponent = application.getProvisionComponent() as DigitalStampComponent
             return AppComponent(
                 ih.a_2(0),
                 h01.g0_2(),
@@ -1038,14 +986,17 @@ class CommonUtils : BiFunction<Any, Any, Any>, Function4<Any, Any, Any, Any, Any
 
         @JvmStatic
         suspend fun <T> collectInto(flow: Flow<T>, collector: FlowCollector<T>) {
-            collector.emitAll(flow)
+            if (collector is k01.n0_2) {
+                throw collector.d
+            }
+            flow.collect(collector)
         }
 
         @JvmStatic
-        fun escapeBytes(input: com.google.protobuf.ByteString): String {
+        fun escapeBytes(input: com.google.protobuf.h_2): String {
             val builder = StringBuilder(input.size())
             for (i in 0 until input.size()) {
-                val b = input.byteAt(i).toInt()
+                val b = input.a(i).toInt()
                 // Quotes, backslash and the C control escapes get named escapes. Printable ASCII
                 // 32..126 is copied, and every other byte becomes octal.
                 when (b) {
@@ -1077,7 +1028,7 @@ class CommonUtils : BiFunction<Any, Any, Any>, Function4<Any, Any, Any, Any, Any
         }
 
         @JvmStatic
-        fun flowOnContext(flow: Flow<*>, context: CoroutineDispatcher): Flow<*> {
+        fun flowOnContext(flow: Flow<*>, context: h01.z_2): Flow<*> {
             // A context carrying a Job is rejected.
             if (context[Job] != null) {
                 throw IllegalArgumentException("Flow context cannot contain job in it. Had $context")
@@ -1085,7 +1036,11 @@ class CommonUtils : BiFunction<Any, Any, Any>, Function4<Any, Any, Any, Any, Any
             var result = flow
             // An empty context returns the same flow object unchanged.
             if (!context.equals(EmptyCoroutineContext)) {
-                result = flow.flowOn(context)
+                result = if (flow is l01.o_2) {
+                    l01.o_2.a_2.a(flow, context, 0, null, 6)
+                } else {
+                    l01.i_2(flow, context, 0, null, 12)
+                }
             }
             return result
         }
@@ -1184,12 +1139,12 @@ class CommonUtils : BiFunction<Any, Any, Any>, Function4<Any, Any, Any, Any, Any
                 return classifier
             }
             if (classifier !is KTypeParameter) {
-                throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $classifier")
+                throw ox0.a_2("Cannot calculate JVM erasure for type: $classifier", 1)
             }
             val upperBounds = classifier.upperBounds
             val representative = upperBounds.firstOrNull { bound ->
-                val descriptor = bound.classifier as? KClass<*>
-                descriptor != null && !descriptor.java.isInterface && !descriptor.java.isAnnotation
+                val descriptor = (bound as yx0.n0_2).d.K0().c() as? ey0.e_2
+                descriptor != null && descriptor.f() != ey0.f_2.INTERFACE && descriptor.f() != ey0.f_2.ANNOTATION_CLASS
             } ?: upperBounds.firstOrNull()
             return representative?.let { typeErasure(it) } ?: Any::class
         }
@@ -1200,17 +1155,17 @@ class CommonUtils : BiFunction<Any, Any, Any>, Function4<Any, Any, Any, Any, Any
             if (classifier != null) {
                 return classifierErasure(classifier)
             }
-            throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $type")
+            throw ox0.a_2("Cannot calculate JVM erasure for type: $type", 1)
         }
     }
 
-    override fun apply(first: Any, second: Any): Any = Pair(first, second)
+    override fun e(first: Any, second: Any): Any = Pair(first, second)
 
     /**
      * Passes the Booleans in the order first, second, third, null, fourth; non-Boolean arguments
      * throw ClassCastException.
      */
-    override fun apply(first: Any, second: Any, third: Any, fourth: Any): Any {
+    override fun g(first: Any, second: Any, third: Any, fourth: Any): Any {
         val fourthValue = fourth as Boolean
         val thirdValue = third as Boolean
         val secondValue = second as Boolean
@@ -1230,260 +1185,4 @@ private fun differenceModulo(a: Int, b: Int, c: Int): Int {
     val mod2 = b % c
     val normalizedB = if (mod2 >= 0) mod2 else mod2 + c
     return ((normalizedA - normalizedB) % c).let { if (it >= 0) it else it + c }
-
-        @JvmStatic
-        fun provideValueUiModels(
-            selectedValueColor: Int,
-            maxValuesSize: Int,
-            values: List<FilterValue>,
-            isExpanded: Boolean,
-        ): ArrayList<Any> {
-            val valuesSize = values.size
-            // Collapsed lists keep the first maxValuesSize values; expanded lists keep all of
-            // them.
-            val valuesFiltered = values.filterIndexed { index, _ ->
-                isExpanded || index < maxValuesSize
-            }
-            val valueUiModels: List<Any> = valuesFiltered.map { item ->
-                val code = item.code
-                val valueText: () -> CharSequence = { "${item.name} (${item.count})" }
-                val highlighted = "(${item.count})"
-
-                var valueName: CharSequence = valueText()
-                // Colors the first "(count)" in the label: "Pasta (12)" colors indices 6 until 10.
-                // If the name already contains the same text, that earlier occurrence is colored
-                // instead.
-                val highlightIndex = valueName.indexOf(highlighted)
-                if (highlightIndex != -1) {
-                    val endIndex = highlightIndex + highlighted.length
-                    valueName = SpannableString(valueName).apply {
-                        setSpan(
-                            ForegroundColorSpan(selectedValueColor),
-                            highlightIndex,
-                            endIndex,
-                            Spannable.SPAN_INCLUSIVE_EXCLUSIVE
-                        )
-                    }
-                }
-
-                val selected = item.selected
-
-                FilterValueUiModel(
-                    code,
-                    valueName,
-                    selected,
-                )
-            }
-
-            // The toggle row is added only when there are more values than the limit. Its text is
-            // show-more while collapsed and show-less while expanded.
-            return if (valuesSize > maxValuesSize) {
-                ArrayList(valueUiModels + ShowMoreLessUiModel(
-                    if (!isExpanded) be.dralera.synomex.recipes.R.string.synomex_filter_show_more else be.dralera.synomex.recipes.R.string.synomex_filter_show_less
-                ))
-            } else {
-                ArrayList(valueUiModels)
-            }
-        }
-
-        @JvmStatic
-        fun toFilterUiModel(filter: Filter, selectedValueColor: Int, maxValuesSize: Int): FilterUiModel {
-            // A selected value beyond the first maxValuesSize opens the list expanded, which keeps
-            // that value in the output.
-            return FilterUiModel(
-                filter.code,
-                filter.name,
-                provideValueUiModels(
-                    selectedValueColor,
-                    maxValuesSize,
-                    filter.values,
-                    hasSelectedAfterIndex(maxValuesSize, filter.values),
-                ),
-                filter.values.any { it.selected },
-                maxValuesSize,
-                hasSelectedAfterIndex(maxValuesSize, filter.values),
-            )
-        }
-
-        @JvmStatic
-        fun toOfferCollection(list: ArrayList<*>): OfferCollection {
-            // Any element that is not an OfferAdapterModelUiModel throws ClassCastException.
-            return OfferCollection(list.map { it as OfferAdapterModelUiModel })
-        }
-
-        @JvmStatic
-        fun ProductPromotion.isDigitalStampsRedeem(): Boolean {
-            // A null offer gives false.
-            return this.offer()?.offerType == OFFER_TYPE_DIGITAL_STAMPS_REDEEM
-        }
-
-        /**
-         * Header names compare case-insensitively, and the first match wins.
-         */
-        @JvmStatic
-        fun List<HttpHeader>.findContentTypeHeader(): String? =
-            firstOrNull { it.name.equals("Content-Type", ignoreCase = true) }?.value
-
-        // FNV-1a hash of the flattened parameters, -1 when there are none.
-        @JvmStatic
-        fun hashQueryParams(params: Map<String, Any>?, sortedQueryParameters: Array<String>?): Long =
-            if (params == null) {
-                -1
-            } else {
-                val prefixedParams = mapping.wrapMapWithName("", params)
-
-                val stringBuilder = StringBuilder()
-                // When no names are given (null or empty), every entry is hashed in TreeMap key
-                // order, skipping null and empty-string values.
-                sortedQueryParameters?.takeIf { it.isNotEmpty() }?.apply {
-                    // Sorts a copy, so the caller's array keeps its order. Entries are joined with
-                    // no separator, e.g. "a:1b:2", and a name listed twice is appended twice.
-                    copyOf().apply {
-                        if (size > 1) sort()
-                    }.forEach { currentParam ->
-                        if (currentParam.isNotEmpty()) {
-                            // Names missing from the map, or mapped to an empty string, contribute
-                            // nothing.
-                            prefixedParams[currentParam]?.takeUnless { it is String && it.isEmpty() }?.let {
-                                stringBuilder.append(currentParam).append(":")
-                                stringBuilder.append(prefixedParams[currentParam].toString())
-                            }
-                        }
-                    }
-                } ?: TreeMap(prefixedParams).forEach { entry ->
-                    entry.value?.takeUnless { it is String && it.isEmpty() }?.let {
-                        stringBuilder.append(entry.key).append(":")
-                        stringBuilder.append(entry.value.toString())
-                    }
-                }
-
-                val string = stringBuilder.toString()
-                // A string made only of characters up to ' ' is seeded with 0 instead of the
-                // offset basis, so an empty string hashes to 0.
-                val hash = string
-                    .takeIf { it.trim { it <= ' ' }.isNotEmpty() }?.let { 0x811c9dc5.toInt() }
-                    ?: 0
-
-                // This is FNV-1a over the UTF-8 bytes. Each byte is masked to 0..255 because Byte
-                // is signed, then xored in and multiplied by the FNV prime. Int overflow supplies
-                // the 32-bit wraparound.
-                string.toByteArray().fold(hash) { i, b ->
-                    (i xor (b.toInt() and 0xFF)) * 0x01000193
-                }.let {
-                    // Reads the 32-bit hash as unsigned, so the result lies in 0..4294967295. An
-                    // Int hash of -1 becomes "ffffffff" and then 4294967295. It is never negative,
-                    // so it cannot equal the -1 returned for null params.
-                    Integer.toHexString(it).toLong(radix = 16)
-                }
-            }
-
-        @JvmStatic
-        fun toSearchResult(
-            response: RecipesSearchResponse,
-            envConfig: EnvironmentConfig,
-            supportedQuickFilters: List<String>,
-        ): RecipesSearchResult {
-            val results: List<RecipeItem> = toRecipeItemModels(response.results, envConfig)
-            val searchSorts: List<SortOption> = response.sorts.map { sort ->
-                SortOption(
-                    sort.code,
-                    sort.name,
-                    sort.selected,
-                )
-            }
-            val searchFilters: List<Filter> = response.facets.map { facet ->
-                Filter(
-                    facet.name,
-                    facet.category,
-                    facet.multiSelect,
-                    facet.code,
-                    facet.priority,
-                    facet.visible,
-                    facet.values.toValueUiModels(),
-                )
-            }
-
-            val pagination = response.pagination.let {
-                PaginationInfo(
-                    it.currentPage,
-                    it.pageSize,
-                    it.sort,
-                    it.totalPages,
-                    it.totalResults,
-                )
-            }
-
-            val quickFilters = response.facets.flatMap { facet ->
-                facet.values
-                    .filter {
-                        // Quick filters are the selected values plus those whose
-                        // "facetCode:valueCode" appears in supportedQuickFilters. A value can
-                        // therefore appear both here and in its facet.
-                        it.selected == true || (facet.code + ":" + it.code) in supportedQuickFilters
-                    }
-                    .toValueUiModels()
-            }
-
-            return RecipesSearchResult(
-                results,
-                searchSorts,
-                searchFilters,
-                pagination,
-                quickFilters.sortedWith(QuickFilterComparator()),
-            )
-        }
-
-        @JvmStatic
-        fun provideAppComponent(fragment: Fragment): AppComponent {
-            val application = fragment.requireActivity().application as BaseApplication
-            val baseComponent = application.getBaseComponent()
-            // Every cast applies to what getProvisionComponent() returns, which must implement all
-            // these interfaces or a ClassCastException is thrown. The application must be a
-            // BaseApplication.
-            val forYouComponent = application.getProvisionComponent<Any>() as ForYouComponent
-            val productDetailsComponent = application.getProvisionComponent<Any>() as ProductDetailsComponent
-            val catalogComponent = application.getProvisionComponent<Any>() as CatalogComponent
-            val cartComponent = application.getProvisionComponent<Any>() as CartComponent
-            val contentComponent = application.getProvisionComponent<Any>() as ContentComponent
-            val loyaltyComponent = application.getProvisionComponent<Any>() as LoyaltyComponent
-            val checkoutComponent = application.getProvisionComponent<Any>() as CheckoutComponent
-            val storeComponent = application.getProvisionComponent<Any>() as StoreComponent
-            val favouritesComponent = application.getProvisionComponent<Any>() as FavouritesComponent
-            val androidServicesComponent = application.getProvisionComponent<Any>() as AndroidServicesComponent
-            val amgComponent = application.getProvisionComponent<Any>() as AmgComponent
-            val receiptComponent = application.getProvisionComponent<Any>() as ReceiptComponent
-            val synomexComponent = application.getProvisionComponent<Any>() as SynomexComponent
-            val addressComponent = application.getProvisionComponent<Any>() as AddressComponent
-            val contactUsComponent = application.getProvisionComponent<Any>() as ContactUsComponent
-            val orderComponent = application.getProvisionComponent<Any>() as OrderComponent
-            val raffleComponent = application.getProvisionComponent<Any>() as RaffleComponent
-            val registrationComponent = application.getProvisionComponent<Any>() as RegistrationComponent
-            val digitalStampComponent = application.getProvisionComponent<Any>() as DigitalStampComponent
-            return AppComponent(
-                ih.a_2(0),
-                h01.g0_2(),
-                AppLifecycleObserver(),
-                ih.a_2(7),
-                baseComponent,
-                forYouComponent,
-                productDetailsComponent,
-                catalogComponent,
-                cartComponent,
-                contentComponent,
-                loyaltyComponent,
-                checkoutComponent,
-                storeComponent,
-                favouritesComponent,
-                androidServicesComponent,
-                amgComponent,
-                receiptComponent,
-                synomexComponent,
-                addressComponent,
-                contactUsComponent,
-                orderComponent,
-                raffleComponent,
-                registrationComponent,
-                digitalStampComponent,
-            )
-        }
 }

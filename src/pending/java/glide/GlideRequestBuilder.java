@@ -10,16 +10,12 @@ import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 
+import kj0.g_2;
+
+import tj0.f_2;
+import tj0.m_2;
+
 import app.ui.binding2.j2;
-import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.Key;
-import com.bumptech.glide.load.Option;
-import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.request.BaseRequestOptions;
-import com.bumptech.glide.request.RequestListener;
 
 /**
  * Builder subclass whose overrides only re-cast parent results, so chained calls keep the
@@ -37,32 +33,32 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final RequestBuilder P_2(BaseRequestOptions other) {
+    public final RequestBuilder P_2(bk0.a_2 other) {
         return (GlideRequestBuilder<TranscodeType>) super.P_2(other);
     }
 
     @Override
-    public final BaseRequestOptions A(Drawable drawable) {
+    public final bk0.a_2 A(Drawable drawable) {
         return (GlideRequestBuilder<TranscodeType>) super.A(drawable);
     }
 
     @Override
-    public final BaseRequestOptions B(Priority priority) {
+    public final bk0.a_2 B(Priority priority) {
         return (GlideRequestBuilder<TranscodeType>) super.B(priority);
     }
 
     @Override
-    public final BaseRequestOptions E(Option option, Object value) {
+    public final bk0.a_2 E(g_2 option, Object value) {
         return (GlideRequestBuilder<TranscodeType>) super.E(option, value);
     }
 
     @Override
-    public final BaseRequestOptions F(Key signature) {
+    public final bk0.a_2 F(ek0.b_2 signature) {
         return (GlideRequestBuilder<TranscodeType>) super.F(signature);
     }
 
     @Override
-    public final BaseRequestOptions G() {
+    public final bk0.a_2 G() {
         return (GlideRequestBuilder<TranscodeType>) super.G();
     }
 
@@ -70,12 +66,12 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
      * Goes through J with true rather than through the parent's I.
      */
     @Override
-    public final BaseRequestOptions I(Transformation transformation) {
+    public final bk0.a_2 I(kj0.l_2 transformation) {
         return (GlideRequestBuilder<TranscodeType>) J(transformation, true);
     }
 
     @Override
-    public final BaseRequestOptions N() {
+    public final bk0.a_2 N() {
         return (GlideRequestBuilder<TranscodeType>) super.N();
     }
 
@@ -85,7 +81,7 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final GlideRequestBuilder<TranscodeType> Z(BitmapTransformation transformation) {
+    public final GlideRequestBuilder<TranscodeType> Z(f_2 transformation) {
         return (GlideRequestBuilder<TranscodeType>) super.Z(transformation);
     }
 
@@ -95,22 +91,22 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final BaseRequestOptions p(DecodeFormat format) {
+    public final bk0.a_2 p(kj0.b_2 format) {
         return (GlideRequestBuilder<TranscodeType>) super.p(format);
     }
 
     @Override
-    public final BaseRequestOptions l(DownsampleStrategy downsampleStrategy) {
+    public final bk0.a_2 l(m_2 downsampleStrategy) {
         return (GlideRequestBuilder<TranscodeType>) super.l(downsampleStrategy);
     }
 
     @Override
-    public final BaseRequestOptions m(int resourceId) {
+    public final bk0.a_2 m(int resourceId) {
         return (GlideRequestBuilder<TranscodeType>) super.m(resourceId);
     }
 
     @Override
-    public final BaseRequestOptions n(Drawable drawable) {
+    public final bk0.a_2 n(Drawable drawable) {
         return (GlideRequestBuilder<TranscodeType>) super.n(drawable);
     }
 
@@ -134,12 +130,12 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final RequestBuilder O(RequestListener listener) {
+    public final RequestBuilder O(bk0.g_2 listener) {
         return (GlideRequestBuilder<TranscodeType>) super.O(listener);
     }
 
     @Override
-    public final BaseRequestOptions y(int size) {
+    public final bk0.a_2 y(int size) {
         return (GlideRequestBuilder<TranscodeType>) super.y(size);
     }
 
@@ -155,27 +151,27 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
      * d is routed to the parent's P_2 rather than the parent's d, so d and P_2 behave alike.
      */
     @Override
-    public final BaseRequestOptions d(BaseRequestOptions other) {
+    public final bk0.a_2 d(bk0.a_2 other) {
         return (GlideRequestBuilder<TranscodeType>) super.P_2(other);
     }
 
     @Override
-    public final BaseRequestOptions g_6() {
+    public final bk0.a_2 g_6() {
         return (GlideRequestBuilder<TranscodeType>) super.R_3();
     }
 
     @Override
-    public final BaseRequestOptions i(Class resourceClass) {
+    public final bk0.a_2 i(Class resourceClass) {
         return (GlideRequestBuilder<TranscodeType>) super.i(resourceClass);
     }
 
     @Override
-    public final BaseRequestOptions j(DiskCacheStrategy strategy) {
+    public final bk0.a_2 j(mj0.l_2 strategy) {
         return (GlideRequestBuilder<TranscodeType>) super.j(strategy);
     }
 
     @Override
-    public final BaseRequestOptions x(int width, int height) {
+    public final bk0.a_2 x(int width, int height) {
         return (GlideRequestBuilder<TranscodeType>) super.x(width, height);
     }
 
@@ -183,28 +179,28 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
      * Returns this instance itself, so no cast is needed here.
      */
     @Override
-    public final BaseRequestOptions s() {
+    public final bk0.a_2 s() {
         w = true;
         return this;
     }
 
     @Override
-    public final BaseRequestOptions t() {
+    public final bk0.a_2 t() {
         return (GlideRequestBuilder<TranscodeType>) super.t();
     }
 
     @Override
-    public final BaseRequestOptions u() {
+    public final bk0.a_2 u() {
         return (GlideRequestBuilder<TranscodeType>) super.u();
     }
 
     @Override
-    public final BaseRequestOptions v() {
+    public final bk0.a_2 v() {
         return (GlideRequestBuilder<TranscodeType>) super.v();
     }
 
     @Override
-    public final BaseRequestOptions f() {
+    public final bk0.a_2 f() {
         return (GlideRequestBuilder<TranscodeType>) super.f();
     }
 

@@ -3,6 +3,8 @@ package glide;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import bk0.h_2;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -10,8 +12,6 @@ import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 import qj0.i_2;
-import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Manager whose builders are created in k, so n always yields a GlideRequestBuilder.
@@ -38,7 +38,7 @@ public final class GlideRequestManager extends RequestManager {
     }
 
     @Override
-    public final RequestManager f(RequestListener<Object> requestListener) {
+    public final RequestManager f(ws0.m_2 requestListener) {
         l.add(requestListener);
         return this;
     }
@@ -50,11 +50,11 @@ public final class GlideRequestManager extends RequestManager {
 
 
     /**
-     * Options are stored only as GlideRequestOptions: any other RequestOptions is first copied into
-     * a new instance, keeping the casts in that class valid.
+     * Options are stored only as GlideRequestOptions: any other h_2 is first copied into a new
+     * instance, keeping the casts in that class valid.
      */
     @Override
-    public final void t(RequestOptions requestOptions) {
+    public final void t(h_2 requestOptions) {
         if (requestOptions instanceof GlideRequestOptions) {
             super.t(requestOptions);
         } else {

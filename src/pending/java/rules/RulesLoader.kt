@@ -2,8 +2,9 @@ package rules
 
 import app.identity.ActionDispatcher
 import app.misc.MiscUtils
-import com.adobe.marketing.mobile.internal.util.FileUtils
-import com.adobe.marketing.mobile.util.StringUtils
+import app.binding.combine.f1_2
+import com.adobe.marketing.mobile.internal.util.d_2
+import f01.k_2
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -33,7 +34,7 @@ class RulesLoader {
 
         // require throws IllegalArgumentException with this message if the check fails, so
         // construction stops before configFileName is set.
-        require(!StringUtils.isNullOrEmpty("config.rules")) {
+        require(!f1_2.L("config.rules")) {
 
             "Name cannot be null or empty"
         }
@@ -64,7 +65,7 @@ class RulesLoader {
                 return LoadResult(null, LoadResult.Status.NO_DATA)
             }
 
-            !StringUtils.isNullOrEmpty(source) -> {
+            !f1_2.L(source) -> {
 
                 val tempDir = MiscUtils.getTempDirectory(source)
 
@@ -77,7 +78,7 @@ class RulesLoader {
                     return LoadResult(null, LoadResult.Status.CANNOT_CREATE_TEMP_DIR)
                 }
 
-                if (StringUtils.isNullOrEmpty(source)) {
+                if (f1_2.L(source)) {
 
                     Logger2.w("RulesLoader", configFileName, "Cannot read response content into temp dir.")
 
@@ -91,10 +92,9 @@ class RulesLoader {
                     )
 
                     // A false result here ends the load with CANNOT_STORE_IN_TEMP_DIR.
-                    if (!FileUtils.readInputStreamIntoFile(
+                    if (!d_2.d(
                             tempZipRulesFile,
-                            rulesInputStream,
-                            false
+                            rulesInputStream
                         )
                     ) {
 
@@ -107,7 +107,7 @@ class RulesLoader {
 
                     else {
 
-                        if (!StringUtils.isNullOrEmpty(source)) {
+                        if (!f1_2.L(source)) {
 
                             val tempDirectory = MiscUtils.getTempDirectory(source)
                             val rulesZipFile = MiscUtils.getRulesZipFile(source)
@@ -152,7 +152,7 @@ class RulesLoader {
                                             val entryFile = File(outputDirectoryPath + File.separator + nextEntry.name)
 
                                             // Entries resolving outside the output directory are rejected
-                                            if (!entryFile.canonicalPath.startsWith(outputCanonicalPath, false)) {
+                                            if (!k_2.u(entryFile.canonicalPath, outputCanonicalPath, false)) {
 
                                                 Logger2.w(
                                                     "MobileCore",
@@ -183,7 +183,7 @@ class RulesLoader {
                                                     return@use false
                                                 }
 
-                                                entryExtracted = FileUtils.readInputStreamIntoFile(entryFile, zipInputStream, false)
+                                                entryExtracted = d_2.d(entryFile, zipInputStream)
                                             }
 
                                             allExtracted = allExtracted && entryExtracted
@@ -302,11 +302,11 @@ class RulesLoader {
                                 )
                             }
 
-                            if (!StringUtils.isNullOrEmpty(source)) {
+                            if (!f1_2.L(source)) {
 
                                 // Reached only on the success path, after the rules text is
                                 // cached.
-                                FileUtils.deleteFile(MiscUtils.getTempDirectory(source), true)
+                                d_2.a(MiscUtils.getTempDirectory(source), true)
                             }
 
                             return LoadResult(rules, LoadResult.Status.SUCCESS)

@@ -1,14 +1,12 @@
 package select
 
-import kotlinx.coroutines.CancelHandler
-import kotlinx.coroutines.CancellableContinuation
-import kotlinx.coroutines.Waiter
-import kotlinx.coroutines.internal.Segment
+import h01.f_2
+import h01.h_2
+import h01.l2
+import m01.w_2
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
-import kotlin.coroutines.CoroutineContext
-
-internal class SelectWaiter<R : Any> : CancelHandler(), Selectable<R>, Waiter {
+internal class SelectWaiter<R : Any> : f_2(), Selectable<R>, l2 {
     inner class StateMarker
 
     // registration state
@@ -19,13 +17,13 @@ internal class SelectWaiter<R : Any> : CancelHandler(), Selectable<R>, Waiter {
     @Volatile
     private var state: Any? = null
 
-    override val context: CoroutineContext? get() = null
+    override val context: gx0.f_2? get() = null
 
     override fun trySelect(objForSelect: Any?, data: Any?): Boolean =
         trySelectState(objForSelect) == 0
 
-    override fun invokeOnCancellation(
-        segment: Segment<*>,
+    override fun a(
+        segment: w_2<*>,
         index: Int
     ) {
 
@@ -35,8 +33,8 @@ internal class SelectWaiter<R : Any> : CancelHandler(), Selectable<R>, Waiter {
         while (true) { // lock-free loop
             val cur = state
             when {
-                // Another thread holds a CancellableContinuation here; spin until it's replaced.
-                cur is CancellableContinuation<*> -> continue // state is being completed, retry
+                // Another thread holds an h_2 value here; spin until it's replaced.
+                cur is h_2 -> continue // state is being completed, retry
                 cur == SelectStates.STATE_COMPLETED || cur is SelectWaiter<*>.StateMarker -> return 3 // already selected
                 cur == SelectStates.STATE_CANCELLED -> return 2
                 cur == SelectStates.STATE_REG -> { // no candidates yet

@@ -84,6 +84,9 @@ class BackendState(val seed: Seed) {
     val refreshTokens = HashMap<String, String>()
     val timeSlots = LinkedHashMap<String, TimeSlot>()
 
+    /** The state that a feature part keeps beside the shared one, by the part's name; dropped on reset. */
+    private val parts = HashMap<String, Any>()
+
     @Volatile
     var maintenance: MaintenanceStatus = MaintenanceStatus(System.getProperty("stub.maintenance") ?: "0")
 
@@ -93,7 +96,7 @@ class BackendState(val seed: Seed) {
 
     /** Back to the seed: every cart, order, token and change is dropped. */
     fun reset() = synchronized(lock) {
-        products.clear(); customers.clear(); carts.clear(); tokens.clear(); refreshTokens.clear(); timeSlots.clear()
+        products.clear(); customers.clear(); carts.clear(); tokens.clear(); refreshTokens.clear(); timeSlots.clear(); parts.clear()
         val json = seed.json
         json.getAsJsonArray("products").forEach { products[it.asJsonObject["code"].asString] = Product(it.asJsonObject.deepCopy()) }
         json.getAsJsonArray("users").forEach { element ->
@@ -134,6 +137,10 @@ class BackendState(val seed: Seed) {
             }
         }
     }
+
+    /** The part's own state, made from the seed the first time it is asked for. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> part(name: String, create: (Seed) -> T): T = synchronized(lock) { parts.getOrPut(name) { create(seed) } as T }
 
     fun <T> locked(block: BackendState.() -> T): T = synchronized(lock) { block() }
 

@@ -28,7 +28,7 @@ class BackendStubServer(
 ) {
 
     private val gson = GsonBuilder().disableHtmlEscaping().create()
-    private val payloads = Payloads(state)
+    internal val payloads = Payloads(state)
     private val routes = ArrayList<Route>()
     private var server: HttpsServer? = null
 
@@ -47,6 +47,14 @@ class BackendStubServer(
         checkoutRoutes()
         listRoutes()
         orderRoutes()
+        // Each feature part keeps its routes in its own file (parts/*Routes.kt).
+        shellRoutes()
+        searchRoutes()
+        basketRoutes()
+        checkoutPartRoutes()
+        ordersPartRoutes()
+        loyaltyRoutes()
+        accountRoutes()
     }
 
     fun start(): BackendStubServer {
@@ -68,7 +76,7 @@ class BackendStubServer(
         state.maintenance = status
     }
 
-    private fun route(method: String, pattern: String, handler: (Request) -> Response) {
+    internal fun route(method: String, pattern: String, handler: (Request) -> Response) {
         routes.add(Route(method, pattern, handler))
     }
 
@@ -110,12 +118,12 @@ class BackendStubServer(
     private fun errorBody(type: String, message: String) =
         payloads.obj("errors" to listOf(payloads.obj("type" to type, "message" to message)))
 
-    private fun customerOrFail(request: Request, pathCustomer: String): BackendState.Customer =
+    internal fun customerOrFail(request: Request, pathCustomer: String): BackendState.Customer =
         state.customerFor(pathCustomer, request.customerId)
             ?: throw HttpError(401, "InvalidTokenError", "Authentication required")
 
     /** The cart of a path, for guests ("anonymous") and registered customers alike. */
-    private fun cartOf(request: Request, pathCustomer: String, cartId: String): BackendState.Cart {
+    internal fun cartOf(request: Request, pathCustomer: String, cartId: String): BackendState.Cart {
         val customer = if (pathCustomer == "anonymous") null else customerOrFail(request, pathCustomer)
         return state.cartFor(customer, cartId)
     }

@@ -16,7 +16,13 @@ class Seed(val json: JsonObject) {
         fun load(path: String? = null): Seed {
             val explicit = path ?: System.getProperty("stub.seed")
             if (explicit != null) return Seed(parse(File(explicit)))
-            serverFile("seed.json")?.let { return Seed(parse(it)) }
+            serverFile("seed.json")?.let { file ->
+                val json = parse(file)
+                // Each feature part may keep its own seed-<part>.json beside seed.json; it is merged in.
+                file.parentFile.listFiles { f -> f.name.startsWith("seed-") && f.name.endsWith(".json") }
+                    ?.sortedBy { it.name }?.forEach { merge(json, parse(it)) }
+                return Seed(json)
+            }
             val resource = Seed::class.java.getResourceAsStream("/seed.json")
                 ?: throw IllegalStateException("No seed.json found")
             return resource.use { Seed(JsonParser.parseReader(InputStreamReader(it, Charsets.UTF_8)).asJsonObject) }
@@ -31,6 +37,19 @@ class Seed(val json: JsonObject) {
                 dir = dir.parentFile
             }
             return null
+        }
+
+        /** Adds a part's keys: arrays are appended to, objects get the members they lack. */
+        private fun merge(into: JsonObject, part: JsonObject) {
+            for ((key, value) in part.entrySet()) {
+                val existing = into[key]
+                when {
+                    existing == null -> into.add(key, value)
+                    existing.isJsonArray && value.isJsonArray -> existing.asJsonArray.addAll(value.asJsonArray)
+                    existing.isJsonObject && value.isJsonObject -> merge(existing.asJsonObject, value.asJsonObject)
+                    else -> into.add(key, value)
+                }
+            }
         }
 
         private fun parse(file: File): JsonObject =

@@ -3,11 +3,9 @@ package app.barcode
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 
+import aw0.a0_2
 
-import com.google.android.datatransport.Priority
-import com.google.android.datatransport.runtime.TransportContext
-import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import cn0.s_2
 
 import com.adyen.checkout.components.base.BaseActionComponent
 import com.adyen.checkout.components.model.payments.response.Action
@@ -15,39 +13,27 @@ import com.adyen.checkout.components.model.payments.response.Threeds2Fingerprint
 import com.adyen.checkout.components.ui.view.AdyenSwipeToRevealLayout
 import com.adyen.checkout.dropin.ui.paymentmethods.PaymentMethodAdapter
 import com.adyen.checkout.dropin.ui.paymentmethods.StoredPaymentMethodModel
-import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.facebook.appevents.codeless.CodelessManager
 import com.facebook.appevents.codeless.ViewIndexingTrigger
 import com.facebook.internal.FetchedAppSettings
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.Task
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.messaging.v_2
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.salesforce.marketingcloud.registration.RegistrationManager
 
-import app.loyalty.card.BarcodeImageTarget
-import app.loyalty.card.CardCacheStore
 import app.injection3.l0_2
 import app.injection3.o0_2
 
 import gt0.n_2
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+import in0.i_2
 
-import io.reactivex.CompletableEmitter
-import io.reactivex.CompletableOnSubscribe
-import io.reactivex.SingleEmitter
-import io.reactivex.SingleOnSubscribe
-import io.reactivex.functions.Predicate
 import java.util.concurrent.TimeUnit
 
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
+import jn0.j_2
+import jn0.o_2
 
 import oh0.t_2
-import com.sydalio.android.Sydalio
 
 // Shared implementation of several callback interfaces; kind selects the behaviour where an interface has more than one.
 class CallbackDispatcher(
@@ -55,16 +41,16 @@ class CallbackDispatcher(
     val target: Any?,
     val payload: Any?,
 ) :
-    SingleOnSubscribe<Bitmap>,
-    CompletableOnSubscribe,
-    TabLayoutMediator.TabConfigurationStrategy,
+    a0_2<Bitmap>,
+    aw0.e_2,
+    com.google.android.material.tabs.d_2.b_2,
     MarketingCloudSdk.WhenReadyListener,
     AdyenSwipeToRevealLayout.OnMainClickListener,
     ViewIndexingTrigger.OnShakeListener,
-    SynchronizationGuard.CriticalSection<Any?>,
-    SQLiteEventStore.Function<Any?, Any?>,
-    Predicate<Any?>,
-    Continuation<Any?, Any?> {
+    kn0.b_2.a_2<Any?>,
+    o_2.a_2<Any?, Any?>,
+    fw0.o_2<Any?>,
+    fp0.c_2<Any?, Any?> {
 
     /**
      * Lets callers pass the payload first; it only reorders the arguments for the primary
@@ -73,39 +59,38 @@ class CallbackDispatcher(
     constructor(payload: String, kind: Int, target: Any?) : this(kind, target, payload)
 
     @Suppress("UNCHECKED_CAST")
-    override fun execute(): Any? = when (kind) {
-        9 -> (target as Uploader).c.e0(payload as TransportContext)
+    override fun a(): Any? = when (kind) {
+        9 -> (target as i_2).c.e0(payload as s_2)
         else -> {
-            (target as Uploader).c.r(payload as Iterable<PersistedEvent>)
+            (target as i_2).c.r(payload as Iterable<j_2>)
             null
         }
     }
 
     // Tops up the batch with events of the other values, then attaches their stored metadata.
-    override fun apply(input: Any): Any? {
-        val repo = target as SQLiteEventStore
-        val remoteKey = payload as TransportContext
+    override fun apply(input: Any?): Any? {
+        val repo = target as o_2
+        val remoteKey = payload as s_2
         val db = input as SQLiteDatabase
-        // The first query may use the whole limit of repo.config.loadBatchSize. Each later query
-        // asks only for what is left, so the list never grows past that limit as long as
-        // loadEvents keeps to its limit.
+        // The first query may use the whole limit of repo.g.c(). Each later query asks only for
+        // what is left, so the list never grows past that limit as long as C keeps to its limit.
         // Example: a limit of 200 with 150 found leaves 50 for the next value.
-        val events = repo.loadEvents(db, remoteKey, repo.config.loadBatchSize)
-        for (distantType in Priority.values()) {
+        val events = repo.C(db, remoteKey, repo.g.c())
+        for (distantType in zm0.d_2.values()) {
             // The first query already read the key's own value, so it is skipped here.
-            if (distantType != remoteKey.priority) {
-                val remainingLimit = repo.config.loadBatchSize - events.size
+            if (distantType != remoteKey.d()) {
+                val remainingLimit = repo.g.c() - events.size
                 if (remainingLimit <= 0) {
                     break
                 }
-                events.addAll(repo.loadEvents(db, remoteKey.withPriority(distantType), remainingLimit))
+                events.addAll(repo.C(db, remoteKey.e(distantType), remainingLimit))
             }
         }
-        val metadata = HashMap<Long, Set<SQLiteEventStore.Metadata>>()
+        val metadata = HashMap<Long, Set<o_2.b_2>>()
         // Produces e.g. "event_id IN (4,7,9)", with commas between ids but none after the last.
         val selection = StringBuilder("event_id IN (")
         for (i in 0 until events.size) {
-            selection.append((events[i] as PersistedEvent).id)
+            selection.append((events[i] as j_2).b())
             if (i < events.size - 1) {
                 selection.append(',')
             }
@@ -122,7 +107,7 @@ class CallbackDispatcher(
         )
         // The callback fills metadata keyed by event id, and it must finish before the loop below
         // reads the map.
-        SQLiteEventStore.tryWithCursor(
+        o_2.O(
             cursor,
             androidx.core.app.b_2(metadata, 18)
         )
@@ -130,15 +115,15 @@ class CallbackDispatcher(
         // the concurrent-modification error a direct list change during iteration would raise.
         val iterator = events.listIterator()
         while (iterator.hasNext()) {
-            val event = iterator.next() as PersistedEvent
-            if (metadata.containsKey(event.id)) {
-                val DEFAULT_SCOPE = event.event.toBuilder()
-                for (metadataValue in metadata[event.id]!!) {
-                    DEFAULT_SCOPE.addMetadata(metadataValue.key, metadataValue.value)
+            val event = iterator.next() as j_2
+            if (metadata.containsKey(event.b())) {
+                val DEFAULT_SCOPE = event.a().i()
+                for (metadataValue in metadata[event.b()]!!) {
+                    DEFAULT_SCOPE.a(metadataValue.a, metadataValue.b)
                 }
-                // The rebuilt event keeps its id and transport context and carries the event plus
-                // every stored metadata pair.
-                iterator.set(PersistedEvent.create(event.id, event.transportContext, DEFAULT_SCOPE.build()))
+                // The rebuilt event keeps b() and c() and carries a() plus every stored metadata
+                // pair.
+                iterator.set(jn0.b_2(event.b(), event.c(), DEFAULT_SCOPE.b()))
             }
         }
         return events
@@ -166,18 +151,19 @@ class CallbackDispatcher(
         }
     }
 
-    override fun subscribe(emitter: CompletableEmitter) {
+    override fun c(emitter: kw0.c_2.a_2) {
         when (kind) {
             2 -> {
-                val loader = target as CardCacheStore
+                val loader = target as my.d_2
                 val barcodeUrl = payload as String
-                val request: RequestBuilder<Bitmap> = Glide.with(loader.context)
-                    .asBitmap()
-                    .load(barcodeUrl)
-                    .listener(BarcodeImageTarget(loader, emitter))
+                val request: com.bumptech.glide.l_2<Bitmap> = com.bumptech.glide.c_2.d(loader.a)
+                    .m()
+                    .X(barcodeUrl)
+                    .O(my.c_2(loader, emitter))
+                val future = bk0.f_2<Bitmap>()
                 // The future serves as both target and listener. The bitmap itself reaches the
-                // emitter through the listener set by listener().
-                request.submit()
+                // emitter through the listener set by O.
+                request.T(future, future, request, fk0.e_2.b)
             }
             else -> {
                 // The target may be null. A null target or token fails the emitter instead of
@@ -198,22 +184,23 @@ class CallbackDispatcher(
         }
     }
 
-    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+    override fun d(tab: TabLayout.g_2, position: Int) {
         val self = target as ne0.a_2
         val state = payload as oe0.a_2
-        tab.setText(Sydalio.getString(state.j[position].b(), self))
+        tab.a(fj0.a_2.b(state.j[position].b(), self))
     }
 
-    override fun subscribe(emitter: SingleEmitter<Bitmap>) {
+    override fun g(emitter: pw0.a_2.a_3<Bitmap>) {
         when (kind) {
             0 -> {
                 val renderer = target as LoyaltyBarcodeRenderer
                 val url = payload as String
-                val request: RequestBuilder<Bitmap> = Glide.with(renderer.context)
-                    .asBitmap()
-                    .load(url)
-                    .listener(BitmapLoadListener(emitter))
-                request.submit()
+                val request: com.bumptech.glide.l_2<Bitmap> = com.bumptech.glide.c_2.d(renderer.context)
+                    .m()
+                    .X(url)
+                    .O(BitmapLoadListener(emitter))
+                val future = bk0.f_2<Bitmap>()
+                request.T(future, future, request, fk0.e_2.b)
             }
             else -> {
                 val authenticationToken = payload as String
@@ -263,7 +250,7 @@ class CallbackDispatcher(
      * Locks on target, so removing from b cannot interleave with other code that synchronises on
      * the same object. The task is returned unchanged.
      */
-    override fun then(task: Task<Any?>): Any? = synchronized(target as v_2) {
+    override fun then(task: fp0.l_2<Any?>): Any? = synchronized(target as v_2) {
         val message = payload as String
         val self = target as v_2
         self.b.remove(message)

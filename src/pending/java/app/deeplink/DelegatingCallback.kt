@@ -4,79 +4,79 @@ import adapters.SuccessListenerAdapter
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Handler
 import androidx.fragment.app.z0_2
 import be.dralera.deeplink.R
 import be.dralera.feature.home.HomeActivity
+import app.listener2.CallbackDispatcher
 import com.facebook.appevents.internal.FileDownloadTask
 import com.facebook.appevents.ml.Model
 import com.facebook.appevents.ml.ModelManager
-import com.google.android.datatransport.Event
-import com.google.android.datatransport.Transport
-import com.google.android.datatransport.runtime.TransportContext
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
-import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.gms.tasks.Task
-import com.google.firebase.inappmessaging.model.InAppMessage
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.google.android.play.core.review.ReviewInfo
-import com.google.android.play.core.review.ReviewManager
 import app.injection3.f0_2
 import app.loyalty.card.CardCacheStore
-import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
-import io.reactivex.CompletableEmitter
-import io.reactivex.CompletableOnSubscribe
-import io.reactivex.SingleEmitter
-import io.reactivex.SingleOnSubscribe
 import java.io.File
 import java.io.IOException
 import java.io.OutputStreamWriter
 
-class DelegatingCallback(private val first: Any, private val second: Any) : SingleOnSubscribe<Any?>,
-    CompletableOnSubscribe, FileDownloadTask.Callback, SynchronizationGuard.CriticalSection<Any?>,
-    OnSuccessListener<Any?>, OnCompleteListener<Any?> {
+class DelegatingCallback(private val first: Any, private val second: Any) : aw0.a0_2<Any?>,
+    dr0.a_2<ReviewInfo>, aw0.e_2, FileDownloadTask.Callback, kn0.b_2.a_2<Any?>,
+    fp0.h_2<Any?>, fp0.f_2<Any?> {
 
-    override fun execute(): Any? = (first as Uploader).c.E0(second as TransportContext)
+    override fun a(): Any? = (first as in0.i_2).c.E0(second as cn0.s_2)
 
-    override fun onSuccess(o1: Any?) {
+    override fun b(o1: Any?) {
         val metricsLogger = first as f0_2
-        val message = second as InAppMessage
+        val message = second as gt0.i_2
         val installationId = o1 as String
         val builder = metricsLogger.a(message, installationId)
         builder.v()
         ss0.a_2.D(builder.e as ss0.a_2, ss0.j_2.IMPRESSION_EVENT_TYPE)
         val bytes = (builder.t() as ss0.a_2).toByteArray()
-        ((metricsLogger.a as z0_2).e as Transport<ByteArray>).send(Event.ofData(bytes))
+        ((metricsLogger.a as z0_2).e as zm0.f_2).b(zm0.a_2(bytes, zm0.d_2.DEFAULT))
     }
 
-    override fun subscribe(emitter: CompletableEmitter) {
+    override fun c(emitter: kw0.c_2.a_2) {
         val cardCache = first as CardCacheStore
         val cardId = second as String
         try {
             val writer = OutputStreamWriter(cardCache.context.openFileOutput("cached_card_id.txt", 0))
             writer.write(cardId)
             writer.close()
-            emitter.onComplete()
+            emitter.a()
         } catch (exception: IOException) {
             cardCache.log.e("Exception", exception.toString())
-            emitter.onError(exception)
+            emitter.b(exception)
         }
     }
 
-    // The Play review flow: once requestReviewFlow() has a ReviewInfo, the flow is launched over the
-    // activity. Reached through onComplete, since both listeners are the same Tasks interface.
-    private fun onReviewInfo(task: Task<ReviewInfo>) {
-        val reviewManager = first as ReviewManager
+    override fun e(task: dr0.p_2<ReviewInfo>) {
+        val reviewManager = first as dh0.u_2
         val currentActivity: Activity = second as HomeActivity
-        if (task.isSuccessful) {
-            val reviewInfo = task.result as ReviewInfo
-            val flowTask: Task<Void> = reviewManager.launchReviewFlow(currentActivity, reviewInfo)
-            // The completion listener only holds the activity; the flow's outcome is not used.
-            flowTask.addOnCompleteListener { }
+        if (task.c()) {
+            val reviewInfo = task.b() as ReviewInfo
+            val flowTask: dr0.p_2<Void?>
+            if (reviewInfo.b()) {
+                flowTask = dr0.p_2()
+                flowTask.e(null)
+            } else {
+                val intent = Intent(currentActivity, PlayCoreDialogWrapperActivity::class.java)
+                intent.putExtra("confirmation_intent", reviewInfo.a())
+                intent.putExtra("window_flags", currentActivity.window.decorView.windowSystemUiVisibility)
+                val completionSource = dr0.l_2<Void?>()
+                intent.putExtra("result_receiver", xq0.c_2(reviewManager.f as Handler, completionSource))
+                currentActivity.startActivity(intent)
+                flowTask = completionSource.a
+            }
+            val dispatcher = CallbackDispatcher(currentActivity, 4)
+            val listener = dr0.g_2(dr0.e_2.a, dispatcher)
+            flowTask.b.b(listener)
+            flowTask.f()
         }
     }
 
-    override fun subscribe(emitter: SingleEmitter<Any?>) {
+    override fun g(emitter: pw0.a_2.a_3<Any?>) {
         val holder = first as StringRepositoryHolder
         val orderId = second as String
         val link = holder.stringRepository.getFormattedString(
@@ -84,16 +84,24 @@ class DelegatingCallback(private val first: Any, private val second: Any) : Sing
             orderId,
             orderId
         )
-        // buildShortDynamicLink throws IllegalArgumentException when no API key is set.
-        val task = FirebaseDynamicLinks.getInstance().createDynamicLink()
-            .setLink(Uri.parse(link))
-            .buildShortDynamicLink()
+        val dynamicLinks = synchronized(is0.b_2::class.java) {
+            is0.b_2.c(mr0.e_2.c())
+        }
+        val builder = dynamicLinks.a()
+        builder.b.putParcelable("dynamicLink", Uri.parse(link))
+        val parameters = builder.b
+        if (parameters.getString("apiKey") == null) {
+            throw IllegalArgumentException("Missing API key. Set with setApiKey().")
+        }
+        val linksApi = builder.a
+        js0.e_2.d(parameters)
+        val request = js0.e_2.c_2(parameters)
+        val task = linksApi.a.doWrite(request)
         val resultHandler = ShortLinkResultHandler(emitter)
-        task.addOnSuccessListener(SuccessListenerAdapter(2, resultHandler)).addOnFailureListener(DeferredLinkCallback(emitter, 0))
+        task.g(SuccessListenerAdapter(2, resultHandler)).e(DeferredLinkCallback(emitter, 0))
     }
 
-    override fun onComplete(task: Task<Any?>) {
-        if (first is ReviewManager) return onReviewInfo(task as Task<ReviewInfo>)
+    override fun onComplete(task: fp0.l_2<Any?>) {
         com.google.firebase.messaging.h_2.a(first as com.google.firebase.messaging.h_2, second as Intent, task)
     }
 

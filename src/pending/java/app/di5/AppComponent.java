@@ -7,10 +7,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import be.dralera.core.platform.EnvironmentConfig;
 
-import dagger.internal.DoubleCheck;
-import dagger.internal.MapFactory;
-import dagger.internal.Preconditions;
-import dagger.internal.SingleCheck;
 import java.util.LinkedHashMap;
 
 import account.UserRepository;
@@ -38,7 +34,7 @@ import cart.factory.ListUtils;
 import app.cart3.FetchCartProcessor;
 import campaign.cart.CartUseCasesFactory;
 import checkout.CheckoutTrackerFactory;
-import common.CommonUtils;
+import app.binding.combine.CommonUtils;
 import app.di.components.ConfigProvider;
 import app.di.components.PermissionProvider;
 import app.callables2.ConfigurationRepository;
@@ -78,7 +74,6 @@ import icons.IconProviderFactory;
 import app.injection2.SessionArgs;
 import app.injection2.SessionServiceFactory;
 import app.screens.factory.ScreenInteractorFactory;
-import javax.inject.Provider;
 import legacy.LegacyRequestFactory;
 import lifecycle.LifecycleTrackerFactory;
 import listing.ListingProviderFactory;
@@ -95,7 +90,6 @@ import app.offers.navigation.OffersNavigatorImpl;
 import app.offers.source.OfferSource;
 import offertracking.OfferTrackingFactory;
 import cart2.ProposePackageDataProcessor;
-import retrofit2.Retrofit;
 import telvivia.TelviviaStatusWorkerFactory;
 import payment.PaymentProcessorFactory;
 import selvivik.SelviVikViewModel;
@@ -167,7 +161,7 @@ public final class AppComponent implements ComponentContract {
 
   public final StorageServiceFactory applicationContext;
 
-  public final MapFactory providerMap;
+  public final nv0.e_2 providerMap;
 
   public final DatabaseFactory databaseFactory;
 
@@ -177,7 +171,7 @@ public final class AppComponent implements ComponentContract {
 
   public final FeatureFlagsProvider featureFlags;
 
-  public final Provider<PromotionIconMapper> promoIcon;
+  public final nv0.g_2<PromotionIconMapper> promoIcon;
 
   public final IconProviderFactory nativeBrowserPromotionIcon;
 
@@ -227,7 +221,7 @@ public final class AppComponent implements ComponentContract {
 
   public final FeatureFlagFactory featureFlagProvider;
 
-  public final Provider<ValueSource> valueSource;
+  public final nv0.g_2<ValueSource> valueSource;
 
   public final AppComponentFactory appComponentFactory;
 
@@ -301,11 +295,11 @@ public final class AppComponent implements ComponentContract {
 
   public final CheckoutNavigatorFactory recipeResultViewEventWorker;
 
-  public final Provider<BaseViewModel> viewModelProvider;
+  public final nv0.g_2<BaseViewModel> viewModelProvider;
 
-  public final Provider<BaseViewModel> viewModelProvider2;
+  public final nv0.g_2<BaseViewModel> viewModelProvider2;
 
-  public final Provider<ViewModelProvider.Factory> bindHomeViewModelFactory;
+  public final nv0.g_2<ViewModelProvider.Factory> bindHomeViewModelFactory;
 
   /**
    * Every field and local is created after the values it reads. Java rejects reading a final field
@@ -349,6 +343,8 @@ public final class AppComponent implements ComponentContract {
     this.contextProvider = new ContextProvider(appComponentProvider);
     this.contextHolder = ProviderFactories.forContext(contextProvider);
     this.applicationContext = StorageServiceFactory.forContext(contextProvider);
+    // Static field read kept from the generated code; the value is not used.
+    int mapFactoryMarker = nv0.e_2.b;
     LinkedHashMap contextProviders = CommonUtils.newLinkedHashMapWithCapacity(2);
     Integer firstKey = 0;
     ProviderFactories firstProvider = contextHolder;
@@ -373,7 +369,7 @@ public final class AppComponent implements ComponentContract {
     // The keys 0 and 1 are inserted in that order and map to contextHolder and applicationContext.
     // providerMap is shared by databaseFactory, authRepository, trackingRepository and
     // paymentWorkerFactory.
-    this.providerMap = MapFactory.builder(2).put(firstKey, firstProvider).put(secondKey, secondProvider).build();
+    this.providerMap = new nv0.e_2<>(contextProviders);
     this.databaseFactory = DatabaseFactory.create(providerMap);
     this.analyticsProvider = new AnalyticsProvider(appComponentProvider);
     this.authRepository = AuthRepositoryFactory.create(databaseFactory, providerMap, analyticsProvider,
@@ -381,7 +377,7 @@ public final class AppComponent implements ComponentContract {
     this.featureFlags = new FeatureFlagsProvider(permissionProvider);
     // promoIcon feeds both icon factories below. Each gets the same four inputs; only
     // promotionIcon goes through createUnscoped and createForIcons.
-    this.promoIcon = SingleCheck.provider(FactoryProvider.InstanceHolder.INSTANCE);
+    this.promoIcon = nv0.j_2.a(FactoryProvider.InstanceHolder.INSTANCE);
     this.nativeBrowserPromotionIcon = IconProviderFactory.create(authRepository,
         preferencesProvider, featureFlags, promoIcon);
     this.promotionIcon = ListingFactory.createForIcons(IconProviderFactory.createUnscoped(authRepository,
@@ -443,7 +439,7 @@ public final class AppComponent implements ComponentContract {
     this.calendarExporter = new BindingsFactory(imageLoader, 25);
     this.lifecycleTracker = new LifecycleTrackerFactory(catalogRepository, strings2, 19);
     this.featureFlagProvider = new FeatureFlagFactory(resourceTracker, 9);
-    this.valueSource = DoubleCheck.provider(ProviderFactories.forStorage(analyticsProvider));
+    this.valueSource = nv0.b_2.a(ProviderFactories.forStorage(analyticsProvider));
     // valueSourceFactory is built from the valueSource field and is the last input of
     // appComponentFactory.
     ProviderFactories valueSourceFactory = ProviderFactories.forValues(valueSource);
@@ -562,40 +558,39 @@ public final class AppComponent implements ComponentContract {
     // Arguments are matched by position. recipeResultClickWorker, defaultErrorMapper and
     // observeOffers here are the same instances used elsewhere in this constructor, not separate
     // copies.
-    this.viewModelProvider = DoubleCheck.provider(new PersonalOffersViewModelFactory(sessionProvider,
+    this.viewModelProvider = nv0.b_2.a(new PersonalOffersViewModelFactory(sessionProvider,
         appComponentFactory, navigationRepository, errorHandlerFactory, replaceStackUseCase, router,
         defaultErrorMapper, observeOffers, offerMapper, purchaseEventInteractor, preferencesProvider,
         offerActions, productHelper, offerDetailsMapper, reviewProvider, recipeResultClickWorker, 1));
-    this.viewModelProvider2 = DoubleCheck.provider(new ErrorViewModelFactory(defaultErrorMapper,
+    this.viewModelProvider2 = nv0.b_2.a(new ErrorViewModelFactory(defaultErrorMapper,
         recipeResultClickWorker, 19));
     // The map is keyed by view model class and sized for the two view models wired below.
     LinkedHashMap viewModelProviders = CommonUtils.newLinkedHashMapWithCapacity(2);
-    Provider<BaseViewModel> selviVikProvider = viewModelProvider;
+    nv0.g_2<BaseViewModel> selviVikProvider = viewModelProvider;
     if (selviVikProvider == null) {
       throw new NullPointerException("provider");
     }
     // If errorProvider is null it throws after this put. The map is local, so nothing outlives the
     // failed constructor.
     viewModelProviders.put(SelviVikViewModel.class, selviVikProvider);
-    Provider<BaseViewModel> errorProvider = viewModelProvider2;
+    nv0.g_2<BaseViewModel> errorProvider = viewModelProvider2;
     if (errorProvider == null) {
       throw new NullPointerException("provider");
     }
     // Only the SelviVikViewModel entry is put directly. The ErrorViewModel class and its
     // provider go to Helpers.putAndWrap along with the map, which is passed twice.
-    this.bindHomeViewModelFactory = DoubleCheck.provider(BindingsFactory.wrap(Helpers.putAndWrap(
+    this.bindHomeViewModelFactory = nv0.b_2.a(BindingsFactory.wrap(Helpers.putAndWrap(
         viewModelProviders, ErrorViewModel.class, errorProvider, viewModelProviders)));
   }
 
   /**
    * Each nested provider only stores its source when constructed. On every get() it asks the
-   * source again, passes the result through Preconditions.checkNotNullFromComponent and returns
-   * it, keeping nothing between
+   * source again, passes the result through mr0.b_2.n and returns it, keeping nothing between
    * calls. The value is returned as Object; its real type is the local variable's type, which
    * often differs from what the class name suggests. This one yields the OffersNavigatorImpl from
    * getRouter().
    */
-  public static final class SessionProvider implements Provider {
+  public static final class SessionProvider implements nv0.g_2 {
     public final DependencyGraph source;
 
     public SessionProvider(DependencyGraph source) {
@@ -605,7 +600,7 @@ public final class AppComponent implements ComponentContract {
     @Override
     public final Object get() {
       OffersNavigatorImpl navigator = source.getRouter();
-      Preconditions.checkNotNullFromComponent(navigator);
+      mr0.b_2.n(navigator);
       return navigator;
     }
   }
@@ -613,7 +608,7 @@ public final class AppComponent implements ComponentContract {
   /**
    * Yields the LoyaltyRepository from sessionSource.getSession().
    */
-  public static final class CustomerRepositoryProvider implements Provider {
+  public static final class CustomerRepositoryProvider implements nv0.g_2 {
     public final SessionSource source;
 
     public CustomerRepositoryProvider(SessionSource source) {
@@ -623,7 +618,7 @@ public final class AppComponent implements ComponentContract {
     @Override
     public final Object get() {
       LoyaltyRepository repository = source.getSession();
-      Preconditions.checkNotNullFromComponent(repository);
+      mr0.b_2.n(repository);
       return repository;
     }
   }
@@ -631,7 +626,7 @@ public final class AppComponent implements ComponentContract {
   /**
    * Yields the LoadSelroRelUseCase from getImageLoader().
    */
-  public static final class UserProfileProvider implements Provider {
+  public static final class UserProfileProvider implements nv0.g_2 {
     public final DependencyGraph source;
 
     public UserProfileProvider(DependencyGraph source) {
@@ -640,8 +635,8 @@ public final class AppComponent implements ComponentContract {
 
     @Override
     public final Object get() {
-      LoadSelroRelUseCase useCase = source.getLoadSelroRelUseCase();
-      Preconditions.checkNotNullFromComponent(useCase);
+      LoadSelroRelUseCase useCase = source.getImageLoader();
+      mr0.b_2.n(useCase);
       return useCase;
     }
   }
@@ -650,7 +645,7 @@ public final class AppComponent implements ComponentContract {
    * Yields the ConfigurationRepository; apiClientLazy and configurationBinding are both built from
    * it.
    */
-  public static final class ApiClientProvider implements Provider {
+  public static final class ApiClientProvider implements nv0.g_2 {
     public final AppComponentProvider source;
 
     public ApiClientProvider(AppComponentProvider source) {
@@ -660,7 +655,7 @@ public final class AppComponent implements ComponentContract {
     @Override
     public final Object get() {
       ConfigurationRepository repository = source.getConfigurationRepository();
-      Preconditions.checkNotNullFromComponent(repository);
+      mr0.b_2.n(repository);
       return repository;
     }
   }
@@ -668,7 +663,7 @@ public final class AppComponent implements ComponentContract {
   /**
    * Yields the StringProvider from getPushRepository().
    */
-  public static final class PreferencesProvider implements Provider {
+  public static final class PreferencesProvider implements nv0.g_2 {
     public final AppComponentProvider source;
 
     public PreferencesProvider(AppComponentProvider source) {
@@ -678,15 +673,15 @@ public final class AppComponent implements ComponentContract {
     @Override
     public final Object get() {
       StringProvider stringProvider = source.getPushRepository();
-      Preconditions.checkNotNullFromComponent(stringProvider);
+      mr0.b_2.n(stringProvider);
       return stringProvider;
     }
   }
 
   /**
-   * Yields the Retrofit value from getMainNetworkClient().
+   * Yields the w11.a0_2 value from getMainNetworkClient().
    */
-  public static final class LocationProvider implements Provider {
+  public static final class LocationProvider implements nv0.g_2 {
     public final AppComponentProvider source;
 
     public LocationProvider(AppComponentProvider source) {
@@ -695,8 +690,8 @@ public final class AppComponent implements ComponentContract {
 
     @Override
     public final Object get() {
-      Retrofit client = source.getMainNetworkClient();
-      Preconditions.checkNotNullFromComponent(client);
+      w11.a0_2 client = source.getMainNetworkClient();
+      mr0.b_2.n(client);
       return client;
     }
   }
@@ -704,7 +699,7 @@ public final class AppComponent implements ComponentContract {
   /**
    * Yields the ErrorMapper from getErrorHandler().
    */
-  public static final class ProductCatalogProvider implements Provider {
+  public static final class ProductCatalogProvider implements nv0.g_2 {
     public final AppComponentProvider source;
 
     public ProductCatalogProvider(AppComponentProvider source) {
@@ -714,7 +709,7 @@ public final class AppComponent implements ComponentContract {
     @Override
     public final Object get() {
       ErrorMapper errorMapper = source.getErrorHandler();
-      Preconditions.checkNotNullFromComponent(errorMapper);
+      mr0.b_2.n(errorMapper);
       return errorMapper;
     }
   }
@@ -722,7 +717,7 @@ public final class AppComponent implements ComponentContract {
   /**
    * Yields the CartManager from getLoyaltyRepository().
    */
-  public static final class StorageProvider implements Provider {
+  public static final class StorageProvider implements nv0.g_2 {
     public final AppComponentProvider source;
 
     public StorageProvider(AppComponentProvider source) {
@@ -732,7 +727,7 @@ public final class AppComponent implements ComponentContract {
     @Override
     public final Object get() {
       CartManager cartManager = source.getLoyaltyRepository();
-      Preconditions.checkNotNullFromComponent(cartManager);
+      mr0.b_2.n(cartManager);
       return cartManager;
     }
   }
@@ -740,7 +735,7 @@ public final class AppComponent implements ComponentContract {
   /**
    * Yields the EnvironmentConfig from the app component provider.
    */
-  public static final class EnvironmentConfigProvider implements Provider {
+  public static final class EnvironmentConfigProvider implements nv0.g_2 {
     public final AppComponentProvider source;
 
     public EnvironmentConfigProvider(AppComponentProvider source) {
@@ -750,7 +745,7 @@ public final class AppComponent implements ComponentContract {
     @Override
     public final Object get() {
       EnvironmentConfig config = source.getEnvironmentConfig();
-      Preconditions.checkNotNullFromComponent(config);
+      mr0.b_2.n(config);
       return config;
     }
   }
@@ -759,7 +754,7 @@ public final class AppComponent implements ComponentContract {
    * Yields the Context; contextHolder and applicationContext, the two providerMap entries, are
    * both built from it.
    */
-  public static final class ContextProvider implements Provider {
+  public static final class ContextProvider implements nv0.g_2 {
     public final AppComponentProvider source;
 
     public ContextProvider(AppComponentProvider source) {
@@ -769,7 +764,7 @@ public final class AppComponent implements ComponentContract {
     @Override
     public final Object get() {
       Context context = source.getContext();
-      Preconditions.checkNotNullFromComponent(context);
+      mr0.b_2.n(context);
       return context;
     }
   }
@@ -777,7 +772,7 @@ public final class AppComponent implements ComponentContract {
   /**
    * Yields the KeyValueStorage from getStorage().
    */
-  public static final class AnalyticsProvider implements Provider {
+  public static final class AnalyticsProvider implements nv0.g_2 {
     public final AppComponentProvider source;
 
     public AnalyticsProvider(AppComponentProvider source) {
@@ -787,7 +782,7 @@ public final class AppComponent implements ComponentContract {
     @Override
     public final Object get() {
       KeyValueStorage storage = source.getStorage();
-      Preconditions.checkNotNullFromComponent(storage);
+      mr0.b_2.n(storage);
       return storage;
     }
   }
@@ -795,7 +790,7 @@ public final class AppComponent implements ComponentContract {
   /**
    * Yields the ColorResolver from permissionProvider.getPermissions().
    */
-  public static final class FeatureFlagsProvider implements Provider {
+  public static final class FeatureFlagsProvider implements nv0.g_2 {
     public final PermissionProvider source;
 
     public FeatureFlagsProvider(PermissionProvider source) {
@@ -805,7 +800,7 @@ public final class AppComponent implements ComponentContract {
     @Override
     public final Object get() {
       ColorResolver colorResolver = source.getPermissions();
-      Preconditions.checkNotNullFromComponent(colorResolver);
+      mr0.b_2.n(colorResolver);
       return colorResolver;
     }
   }
@@ -813,7 +808,7 @@ public final class AppComponent implements ComponentContract {
   /**
    * Yields the RefDataSource from getProductRepository().
    */
-  public static final class DatabaseProvider implements Provider {
+  public static final class DatabaseProvider implements nv0.g_2 {
     public final AppComponentProvider source;
 
     public DatabaseProvider(AppComponentProvider source) {
@@ -823,7 +818,7 @@ public final class AppComponent implements ComponentContract {
     @Override
     public final Object get() {
       RefDataSource dataSource = source.getProductRepository();
-      Preconditions.checkNotNullFromComponent(dataSource);
+      mr0.b_2.n(dataSource);
       return dataSource;
     }
   }
@@ -831,7 +826,7 @@ public final class AppComponent implements ComponentContract {
   /**
    * Yields the UserRepository from getReceiptsNavigation().
    */
-  public static final class LocaleProvider implements Provider {
+  public static final class LocaleProvider implements nv0.g_2 {
     public final ScreenDependencies source;
 
     public LocaleProvider(ScreenDependencies source) {
@@ -841,7 +836,7 @@ public final class AppComponent implements ComponentContract {
     @Override
     public final Object get() {
       UserRepository repository = source.getReceiptsNavigation();
-      Preconditions.checkNotNullFromComponent(repository);
+      mr0.b_2.n(repository);
       return repository;
     }
   }
@@ -849,7 +844,7 @@ public final class AppComponent implements ComponentContract {
   /**
    * Yields the LoyaltyBenefitsProvider from getDatabase().
    */
-  public static final class ThemeProvider implements Provider {
+  public static final class ThemeProvider implements nv0.g_2 {
     public final DependencyGraph source;
 
     public ThemeProvider(DependencyGraph source) {
@@ -859,7 +854,7 @@ public final class AppComponent implements ComponentContract {
     @Override
     public final Object get() {
       LoyaltyBenefitsProvider benefitsProvider = source.getDatabase();
-      Preconditions.checkNotNullFromComponent(benefitsProvider);
+      mr0.b_2.n(benefitsProvider);
       return benefitsProvider;
     }
   }
@@ -867,7 +862,7 @@ public final class AppComponent implements ComponentContract {
   /**
    * Yields the AuthCache from getConfig().
    */
-  public static final class NetworkProvider implements Provider {
+  public static final class NetworkProvider implements nv0.g_2 {
     public final DependencyGraph source;
 
     public NetworkProvider(DependencyGraph source) {
@@ -876,8 +871,8 @@ public final class AppComponent implements ComponentContract {
 
     @Override
     public final Object get() {
-      AuthCache authCache = source.getAuthCache();
-      Preconditions.checkNotNullFromComponent(authCache);
+      AuthCache authCache = source.getConfig();
+      mr0.b_2.n(authCache);
       return authCache;
     }
   }
@@ -885,7 +880,7 @@ public final class AppComponent implements ComponentContract {
   /**
    * Yields the ConfigurationCache from getConverterFactory().
    */
-  public static final class ConfigBuilderProvider implements Provider {
+  public static final class ConfigBuilderProvider implements nv0.g_2 {
     public final DependencyGraph source;
 
     public ConfigBuilderProvider(DependencyGraph source) {
@@ -895,7 +890,7 @@ public final class AppComponent implements ComponentContract {
     @Override
     public final Object get() {
       ConfigurationRepository.ConfigurationCache cache = source.getConverterFactory();
-      Preconditions.checkNotNullFromComponent(cache);
+      mr0.b_2.n(cache);
       return cache;
     }
   }
@@ -903,7 +898,7 @@ public final class AppComponent implements ComponentContract {
   /**
    * Yields the BooleanReader from getLogger().
    */
-  public static final class NotificationProvider implements Provider {
+  public static final class NotificationProvider implements nv0.g_2 {
     public final DependencyGraph source;
 
     public NotificationProvider(DependencyGraph source) {
@@ -913,7 +908,7 @@ public final class AppComponent implements ComponentContract {
     @Override
     public final Object get() {
       BooleanReader reader = source.getLogger();
-      Preconditions.checkNotNullFromComponent(reader);
+      mr0.b_2.n(reader);
       return reader;
     }
   }
@@ -921,7 +916,7 @@ public final class AppComponent implements ComponentContract {
   /**
    * Yields the CartRepository from settingsProvider.getSettings().
    */
-  public static final class ImageLoaderProvider implements Provider {
+  public static final class ImageLoaderProvider implements nv0.g_2 {
     public final SettingsProvider source;
 
     public ImageLoaderProvider(SettingsProvider source) {
@@ -931,7 +926,7 @@ public final class AppComponent implements ComponentContract {
     @Override
     public final Object get() {
       CartRepository repository = source.getSettings();
-      Preconditions.checkNotNullFromComponent(repository);
+      mr0.b_2.n(repository);
       return repository;
     }
   }
@@ -939,7 +934,7 @@ public final class AppComponent implements ComponentContract {
   /**
    * Yields the ErrorDialogPresenterImpl from getImageLoader().
    */
-  public static final class RouterProvider implements Provider {
+  public static final class RouterProvider implements nv0.g_2 {
     public final AppComponentProvider source;
 
     public RouterProvider(AppComponentProvider source) {
@@ -949,7 +944,7 @@ public final class AppComponent implements ComponentContract {
     @Override
     public final Object get() {
       ErrorDialogPresenterImpl presenter = source.getImageLoader();
-      Preconditions.checkNotNullFromComponent(presenter);
+      mr0.b_2.n(presenter);
       return presenter;
     }
   }
@@ -957,7 +952,7 @@ public final class AppComponent implements ComponentContract {
   /**
    * Yields the NavigatorImpl from getNavigationRepository().
    */
-  public static final class NavigatorProvider implements Provider {
+  public static final class NavigatorProvider implements nv0.g_2 {
     public final AppComponentProvider source;
 
     public NavigatorProvider(AppComponentProvider source) {
@@ -967,7 +962,7 @@ public final class AppComponent implements ComponentContract {
     @Override
     public final Object get() {
       NavigatorImpl navigator = source.getNavigationRepository();
-      Preconditions.checkNotNullFromComponent(navigator);
+      mr0.b_2.n(navigator);
       return navigator;
     }
   }
@@ -975,7 +970,7 @@ public final class AppComponent implements ComponentContract {
   /**
    * Yields the HomeNavigatorImpl from getDispatchers().
    */
-  public static final class WishlistProvider implements Provider {
+  public static final class WishlistProvider implements nv0.g_2 {
     public final DependencyGraph source;
 
     public WishlistProvider(DependencyGraph source) {
@@ -985,12 +980,12 @@ public final class AppComponent implements ComponentContract {
     @Override
     public final Object get() {
       HomeNavigatorImpl navigator = source.getDispatchers();
-      Preconditions.checkNotNullFromComponent(navigator);
+      mr0.b_2.n(navigator);
       return navigator;
     }
   }
 
-  public static final class PaymentProvider implements Provider {
+  public static final class PaymentProvider implements nv0.g_2 {
     public final OfferSource source;
 
     public PaymentProvider(OfferSource source) {
@@ -1000,7 +995,7 @@ public final class AppComponent implements ComponentContract {
     @Override
     public final Object get() {
       AsyncAction<TrackingKeyProvider> offers = source.observeOffers();
-      Preconditions.checkNotNullFromComponent(offers);
+      mr0.b_2.n(offers);
       return offers;
     }
   }
@@ -1008,7 +1003,7 @@ public final class AppComponent implements ComponentContract {
   /**
    * Yields the SessionStorage from getCampaignRepository().
    */
-  public static final class OrderProvider implements Provider {
+  public static final class OrderProvider implements nv0.g_2 {
     public final CartComponent source;
 
     public OrderProvider(CartComponent source) {
@@ -1018,7 +1013,7 @@ public final class AppComponent implements ComponentContract {
     @Override
     public final Object get() {
       SessionStorage storage = source.getCampaignRepository();
-      Preconditions.checkNotNullFromComponent(storage);
+      mr0.b_2.n(storage);
       return storage;
     }
   }
@@ -1026,7 +1021,7 @@ public final class AppComponent implements ComponentContract {
   /**
    * Yields the FetchCartProcessor from getCartUseCase().
    */
-  public static final class CheckoutProvider implements Provider {
+  public static final class CheckoutProvider implements nv0.g_2 {
     public final CartComponent source;
 
     public CheckoutProvider(CartComponent source) {
@@ -1036,7 +1031,7 @@ public final class AppComponent implements ComponentContract {
     @Override
     public final Object get() {
       FetchCartProcessor processor = source.getCartUseCase();
-      Preconditions.checkNotNullFromComponent(processor);
+      mr0.b_2.n(processor);
       return processor;
     }
   }
@@ -1044,7 +1039,7 @@ public final class AppComponent implements ComponentContract {
   /**
    * Yields the SessionRepository from getTrackingRepository().
    */
-  public static final class BasketProvider implements Provider {
+  public static final class BasketProvider implements nv0.g_2 {
     public final CartComponent source;
 
     public BasketProvider(CartComponent source) {
@@ -1054,7 +1049,7 @@ public final class AppComponent implements ComponentContract {
     @Override
     public final Object get() {
       SessionRepository repository = source.getTrackingRepository();
-      Preconditions.checkNotNullFromComponent(repository);
+      mr0.b_2.n(repository);
       return repository;
     }
   }
@@ -1062,7 +1057,7 @@ public final class AppComponent implements ComponentContract {
   /**
    * Yields the ErrorDialogFactory.Holder from the cart component.
    */
-  public static final class CouponProvider implements Provider {
+  public static final class CouponProvider implements nv0.g_2 {
     public final CartComponent source;
 
     public CouponProvider(CartComponent source) {
@@ -1072,7 +1067,7 @@ public final class AppComponent implements ComponentContract {
     @Override
     public final Object get() {
       ErrorDialogFactory.Holder holder = source.getErrorDialogFactory();
-      Preconditions.checkNotNullFromComponent(holder);
+      mr0.b_2.n(holder);
       return holder;
     }
   }
@@ -1080,7 +1075,7 @@ public final class AppComponent implements ComponentContract {
   /**
    * Yields the ProposePackageDataProcessor from getSessionManager().
    */
-  public static final class TrackingProvider implements Provider {
+  public static final class TrackingProvider implements nv0.g_2 {
     public final DependencyGraph source;
 
     public TrackingProvider(DependencyGraph source) {
@@ -1090,7 +1085,7 @@ public final class AppComponent implements ComponentContract {
     @Override
     public final Object get() {
       ProposePackageDataProcessor processor = source.getSessionManager();
-      Preconditions.checkNotNullFromComponent(processor);
+      mr0.b_2.n(processor);
       return processor;
     }
   }
@@ -1100,7 +1095,7 @@ public final class AppComponent implements ComponentContract {
    * AppComponent the outer type must be fully qualified. The bare name, as in the constructor,
    * means this nested provider.
    */
-  public static final class VibratorProvider implements Provider {
+  public static final class VibratorProvider implements nv0.g_2 {
     public final components.VibratorProvider source;
 
     public VibratorProvider(components.VibratorProvider source) {
@@ -1110,7 +1105,7 @@ public final class AppComponent implements ComponentContract {
     @Override
     public final Object get() {
       Vibrator vibrator = source.getVibrator();
-      Preconditions.checkNotNullFromComponent(vibrator);
+      mr0.b_2.n(vibrator);
       return vibrator;
     }
   }
@@ -1118,7 +1113,7 @@ public final class AppComponent implements ComponentContract {
   /**
    * Yields the ListsDialogPresenter from getTracker().
    */
-  public static final class PushProvider implements Provider {
+  public static final class PushProvider implements nv0.g_2 {
     public final DependencyGraph source;
 
     public PushProvider(DependencyGraph source) {
@@ -1128,7 +1123,7 @@ public final class AppComponent implements ComponentContract {
     @Override
     public final Object get() {
       ListsDialogPresenter presenter = source.getTracker();
-      Preconditions.checkNotNullFromComponent(presenter);
+      mr0.b_2.n(presenter);
       return presenter;
     }
   }
@@ -1136,7 +1131,7 @@ public final class AppComponent implements ComponentContract {
   /**
    * Yields the ListsPresenter from getAnalytics().
    */
-  public static final class NotificationChannelProvider implements Provider {
+  public static final class NotificationChannelProvider implements nv0.g_2 {
     public final DependencyGraph source;
 
     public NotificationChannelProvider(DependencyGraph source) {
@@ -1146,7 +1141,7 @@ public final class AppComponent implements ComponentContract {
     @Override
     public final Object get() {
       ListsPresenter presenter = source.getAnalytics();
-      Preconditions.checkNotNullFromComponent(presenter);
+      mr0.b_2.n(presenter);
       return presenter;
     }
   }
@@ -1154,7 +1149,7 @@ public final class AppComponent implements ComponentContract {
   /**
    * Yields the AuthNavigator from componentProvider.getClient().
    */
-  public static final class LoyaltyProvider implements Provider {
+  public static final class LoyaltyProvider implements nv0.g_2 {
     public final ComponentProvider source;
 
     public LoyaltyProvider(ComponentProvider source) {
@@ -1164,7 +1159,7 @@ public final class AppComponent implements ComponentContract {
     @Override
     public final Object get() {
       AuthNavigator navigator = source.getClient();
-      Preconditions.checkNotNullFromComponent(navigator);
+      mr0.b_2.n(navigator);
       return navigator;
     }
   }
@@ -1172,7 +1167,7 @@ public final class AppComponent implements ComponentContract {
   /**
    * Yields the ZenreTorRepository from getPreferences().
    */
-  public static final class SearchProvider implements Provider {
+  public static final class SearchProvider implements nv0.g_2 {
     public final DependencyGraph source;
 
     public SearchProvider(DependencyGraph source) {
@@ -1182,7 +1177,7 @@ public final class AppComponent implements ComponentContract {
     @Override
     public final Object get() {
       ZenreTorRepository repository = source.getPreferences();
-      Preconditions.checkNotNullFromComponent(repository);
+      mr0.b_2.n(repository);
       return repository;
     }
   }
@@ -1190,7 +1185,7 @@ public final class AppComponent implements ComponentContract {
   /**
    * Yields the BasketPromoNavigatorImpl from getComponent().
    */
-  public static final class ReviewProvider implements Provider {
+  public static final class ReviewProvider implements nv0.g_2 {
     public final NavigatorDependencies source;
 
     public ReviewProvider(NavigatorDependencies source) {
@@ -1200,7 +1195,7 @@ public final class AppComponent implements ComponentContract {
     @Override
     public final Object get() {
       BasketPromoNavigatorImpl navigator = source.getComponent();
-      Preconditions.checkNotNullFromComponent(navigator);
+      mr0.b_2.n(navigator);
       return navigator;
     }
   }

@@ -10,13 +10,11 @@ import com.adobe.marketing.mobile.identity.IdentityExtension;
 
 import java.util.Map;
 
-import com.adobe.marketing.mobile.services.DataQueue;
-import com.adobe.marketing.mobile.services.Log;
-import com.adobe.marketing.mobile.services.NamedCollection;
-import com.adobe.marketing.mobile.services.PersistentHitQueue;
-import com.adobe.marketing.mobile.services.ServiceProvider;
-import com.adobe.marketing.mobile.services.SharedPreferencesNamedCollection;
-import com.adobe.marketing.mobile.util.DataReader;
+import oh0.o_2;
+import oh0.p_2;
+import oh0.t_2;
+import oh0.v_2;
+import oh0.w_2;
 
 /**
  * One listener type serves three routes. mode, fixed at construction, picks the handler.
@@ -40,10 +38,10 @@ public final class IdentityEventListener implements ExtensionEventListener {
                 IdentityExtension extension = this.extension;
                 // getClass() throws NullPointerException right away if the extension is null.
                 extension.getClass();
-                Map<String, Object> data = event.getEventData();
+                Map<String, Object> data = event.e;
                 // Shared state is republished only for events flagged updatesharedstate. Events
                 // without data are ignored.
-                if (data != null && DataReader.optBoolean(data, "updatesharedstate", false)) {
+                if (data != null && th0.b_2.f("updatesharedstate", data)) {
                     extension.a.b(event, extension.q());
                     return;
                 }
@@ -53,16 +51,16 @@ public final class IdentityEventListener implements ExtensionEventListener {
             default:
                 IdentityExtension extension2 = this.extension;
                 extension2.getClass();
-                Map<String, Object> eventData = event.getEventData();
+                Map<String, Object> eventData = event.e;
                 if (eventData != null) {
                     // Identity data is replaced only when a non-blank org value is present.
-                    if (!CommonUtils.isNullOrBlank(DataReader.optString(eventData, "experienceCloud.org", null))) {
+                    if (!CommonUtils.isNullOrBlank(th0.b_2.i("experienceCloud.org", null, eventData))) {
                         extension2.c = new IdentityData(eventData);
                     }
                     MobilePrivacyStatus other = PrivacyConstants.DEFAULT_PRIVACY;
-                    MobilePrivacyStatus fromString = MobilePrivacyStatus.fromString(DataReader.optString(eventData, "global.privacy", other.getValue()));
-                    PersistentHitQueue privacyManager = extension2.b;
-                    privacyManager.handlePrivacyChange(fromString);
+                    MobilePrivacyStatus fromString = MobilePrivacyStatus.fromString(th0.b_2.i("global.privacy", other.getValue(), eventData));
+                    t_2 privacyManager = extension2.b;
+                    privacyManager.d(fromString);
                     MobilePrivacyStatus mobilePrivacyStatus = MobilePrivacyStatus.OPT_OUT;
                     // On opt-out without an audience.server entry, the data goes to u only if its
                     // own status is also opt-out.
@@ -73,12 +71,12 @@ public final class IdentityEventListener implements ExtensionEventListener {
                         }
                     }
                     MobilePrivacyStatus other2 = PrivacyConstants.DEFAULT_PRIVACY;
-                    MobilePrivacyStatus mobilePrivacyStatus2 = MobilePrivacyStatus.fromString(DataReader.optString(eventData, "global.privacy", other2.getValue()));
+                    MobilePrivacyStatus mobilePrivacyStatus2 = MobilePrivacyStatus.fromString(th0.b_2.i("global.privacy", other2.getValue(), eventData));
                     // The rest runs only when the status actually changes, so repeating the
                     // current status does nothing.
                     if (!(extension2.m == mobilePrivacyStatus2)) {
                         extension2.m = mobilePrivacyStatus2;
-                        Log.trace("Identity", "IdentityExtension", "processPrivacyChange : Processed privacy change request. New privacy status is: (%s).", mobilePrivacyStatus2.getValue());
+                        o_2.c("Identity", "IdentityExtension", "processPrivacyChange : Processed privacy change request. New privacy status is: (%s).", mobilePrivacyStatus2.getValue());
                         MobilePrivacyStatus mobilePrivacyStatus3 = extension2.m;
                         ExtensionApi extensionApi = extension2.a;
                         // On opt-out, the cached ids and the AID-synced marker are cleared and the
@@ -89,9 +87,9 @@ public final class IdentityEventListener implements ExtensionEventListener {
                             extension2.h = null;
                             extension2.i = null;
                             extension2.l = null;
-                            NamedCollection persistence = extension2.d;
+                            p_2 persistence = extension2.d;
                             if (persistence != null) {
-                                ((SharedPreferencesNamedCollection) persistence).remove("ADOBEMOBILE_AID_SYNCED");
+                                ((w_2) persistence).a("ADOBEMOBILE_AID_SYNCED");
                             }
                             extension2.w(null);
                             extension2.t();
@@ -100,8 +98,8 @@ public final class IdentityEventListener implements ExtensionEventListener {
                             extensionApi.b(event, extension2.q());
                         }
                         if (extension2.b == null) {
-                            DataQueue moduleHolder = ServiceProvider.getInstance().getDataQueueService().getDataQueue("com.adobe.module.identity");
-                            extension2.b = new PersistentHitQueue(moduleHolder, new IdentityCallback(extension2));
+                            oh0.c_2 moduleHolder = v_2.a_2.a.c.b("com.adobe.module.identity");
+                            extension2.b = new t_2(moduleHolder, new IdentityCallback(extension2));
                             return;
                         }
                         return;

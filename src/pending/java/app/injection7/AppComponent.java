@@ -10,6 +10,8 @@ import be.dralera.feature.ibiza.viewhousehold.data.network.retrofit.IbizaRenmeNo
 import be.dralera.feature.user.model.response.mapper.FullUserResponseToFullInfoMapper_Factory;
 import be.dralera.feature.user.model.response.mapper.UpdateUserToRequestMapper_Factory;
 
+import app.binding.combine.f1_2;
+
 import dispatch.TaskScope;
 
 import forms.CityValidatorFactory;
@@ -27,12 +29,6 @@ import forms.StreetValidatorFactory;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import dagger.internal.DoubleCheck;
-import dagger.internal.MapFactory;
-import dagger.internal.MapProviderFactory;
-import dagger.internal.Preconditions;
-import javax.inject.Provider;
-import retrofit2.Retrofit;
 
 /**
  * Wires the providers behind the Ibiza screens and injects their fragments.
@@ -44,7 +40,7 @@ public final class AppComponent implements EventListener {
      */
     public final app.di13.AppComponentProvider appComponent;
     public final session.ConfigProvider sessionModule;
-    public final Provider<Map<String, mapping.Mapper<?, ?>>> overviewMappers;
+    public final nv0.g_2<Map<String, mapping.Mapper<?, ?>>> overviewMappers;
     public final mappers.MapperBindings overviewMapperBindings;
     public final SessionProvider configurationRepositoryProvider;
     public final CacheProvider stringProvider;
@@ -61,7 +57,7 @@ public final class AppComponent implements EventListener {
     public final ContextProvider contextProvider;
     public final provider.ProviderServiceFactory timeZoneFactory;
     public final app.storage.StorageServiceFactory contextStorageFactory;
-    public final MapFactory providerMap;
+    public final nv0.e_2 providerMap;
     public final repositories.DependencyFactory mapFactory;
     public final checkout.CheckoutServiceFactory lazyHolder;
     public final StorageServiceProvider storageServiceProvider;
@@ -81,41 +77,41 @@ public final class AppComponent implements EventListener {
     public final app.storage.StorageServiceFactory cacheHolder;
     public final userservice.UserServiceBindings connectivityHolder;
     public final NetworkConfigProvider authServiceProvider;
-    public final Provider<emails.EmailClient> emailClient;
-    public final Provider<emailstate.EmailValidator> emailValidator;
-    public final Provider<emailstate.EmailVerifier> emailVerifier;
-    public final Provider<emailstate.EmailStatusChecker> emailStatusChecker;
+    public final nv0.g_2<emails.EmailClient> emailClient;
+    public final nv0.g_2<emailstate.EmailValidator> emailValidator;
+    public final nv0.g_2<emailstate.EmailVerifier> emailVerifier;
+    public final nv0.g_2<emailstate.EmailStatusChecker> emailStatusChecker;
     public final AnalyticsProvider offerTrackerProvider;
     public final analyticsevents.EventBindings trackingEvents;
     public final userservice.UserServiceBindings trackingService;
     public final OrderPreferencesProvider orderPreferencesProvider;
     public final StoreProvider userUpdateApiProvider;
     public final usercache.UserCacheBindings userUpdateCache;
-    public final Provider<storagekeys.StorageKeys> storageKeys;
+    public final nv0.g_2<storagekeys.StorageKeys> storageKeys;
     public final provider.ProviderServiceFactory storageKeysFactory;
     public final HttpClientProvider httpClientProvider;
-    public final Provider<IbizaUserApi> userApi;
+    public final nv0.g_2<IbizaUserApi> userApi;
     public final EventDispatcherProvider eventDispatcherProvider;
     public final registrationdata.RegistrationBindings registrationBindings;
     public final AuthManagerProvider authManagerProvider;
     public final SettingsRepositoryProvider settingsRepositoryProvider;
     public final app.cart.entry.FeatureFactory featureFactory;
-    public final Provider<app.callables2.ConfigurationRepository.Factory> configurationFactory;
-    public final Provider<user.UserSession> userSession;
+    public final nv0.g_2<app.callables2.ConfigurationRepository.Factory> configurationFactory;
+    public final nv0.g_2<user.UserSession> userSession;
     public final GuestDataRepositoryProvider guestDataRepositoryProvider;
-    public final Provider<app.cart.facade.CartRepository> cartRepository;
+    public final nv0.g_2<app.cart.facade.CartRepository> cartRepository;
     public final analyticsevents.EventBindings guestEvents;
     public final analyticsevents.EventBindings refDataEvents;
     public final EmailsProvider emailRepositoryProvider;
     public final checkout.CheckoutServiceFactory emailCheckout;
     public final cartdata.CartRepositoryImplFactory cartRepositoryFactory;
-    public final Provider<emailstate.EmailSuggestions> emailSuggestions;
-    public final Provider<experiments.ExperimentRepository> experimentRepository;
+    public final nv0.g_2<emailstate.EmailSuggestions> emailSuggestions;
+    public final nv0.g_2<experiments.ExperimentRepository> experimentRepository;
     public final emailchecks.EmailCheckBindings receiptsServiceBindings;
     public final TaxonomyProvider addressRepositoryProvider;
     public final registrationvm.RegistrationUseCaseFactory registrationUseCase;
     public final AppNavigatorProvider appNavigatorProvider;
-    public final Provider<appnavigation.RegistrationRouter> registrationRouter;
+    public final nv0.g_2<appnavigation.RegistrationRouter> registrationRouter;
     public final TaskRunnerProvider taskRunnerProvider;
     public final TaskScopeProvider taskScopeProvider;
     public final viewmodels.ViewModelBindings stringBindings;
@@ -125,56 +121,56 @@ public final class AppComponent implements EventListener {
     public final app.storage.StorageServiceFactory contentStorage;
     public final OfferEventsProvider offerEventsProvider;
     public final StateHolderFactory stateHolder;
-    public final Provider<app.ui.base.BaseViewModel> registrationViewModel;
-    public final Provider<Map<String, mapping.Mapper<?, ?>>> onboardingMappers;
+    public final nv0.g_2<app.ui.base.BaseViewModel> registrationViewModel;
+    public final nv0.g_2<Map<String, mapping.Mapper<?, ?>>> onboardingMappers;
     public final mapproviders.MapProviderBindings onboardingMapperBindings;
     public final formatting.FormatterBindings addressFormatting;
     public final productlisting.ServiceFactory cityListing;
     public final productlisting.ServiceFactory streetListing;
-    public final Provider<scheduling.Scheduler> scheduler;
+    public final nv0.g_2<scheduling.Scheduler> scheduler;
     public final householddata.HouseholdBindings schedulerBindings;
     public final loyalty.LoyaltyBindings loyaltyBindings;
     public final bindings.CommonBindings commonBindings;
     public final addressbook.AddressBookBindings addressBook;
     public final addressbook.AddressBookBindings addressBookEditor;
     public final addressvalidation.AddressValidationBindings addressValidation;
-    public final Provider<List<String>> countryCodes;
+    public final nv0.g_2<List<String>> countryCodes;
     public final emailchecks.EmailCheckBindings authManagerBindings;
     public final addressvalidation.AddressValidationBindings addressConfirmation;
-    public final Provider<app.ui.base.BaseViewModel> onboardingViewModel;
-    public final Provider<cardrouting.CardRouter> cardRouter;
+    public final nv0.g_2<app.ui.base.BaseViewModel> onboardingViewModel;
+    public final nv0.g_2<cardrouting.CardRouter> cardRouter;
     public final IbizaNavigatorProvider ibizaNavigatorProvider;
     public final CouponRepositoryProvider couponRepositoryProvider;
     public final coupondi.CouponBindings couponBindings;
     public final usercache.UserCacheBindings userCache;
-    public final Provider<app.ui.base.BaseViewModel> cardLinkViewModel;
+    public final nv0.g_2<app.ui.base.BaseViewModel> cardLinkViewModel;
     public final userinfo.UserInfoFactory cardOrderUserInfo;
-    public final Provider<cardorderrouting.CardOrderRouter> cardOrderRouter;
-    public final Provider<app.ui.base.BaseViewModel> cardOrderViewModel;
-    public final Provider<Map<String, mapping.Mapper<?, ?>>> householdMappers;
+    public final nv0.g_2<cardorderrouting.CardOrderRouter> cardOrderRouter;
+    public final nv0.g_2<app.ui.base.BaseViewModel> cardOrderViewModel;
+    public final nv0.g_2<Map<String, mapping.Mapper<?, ?>>> householdMappers;
     public final mapproviders.MapProviderBindings householdMapperBindings;
     public final mappers.MapperBindings householdMappingBindings;
-    public final Provider<householdrouting.HouseholdRouter> householdRouter;
+    public final nv0.g_2<householdrouting.HouseholdRouter> householdRouter;
     public final emailsync.EmailBindings emailBindings;
     public final addressbook.AddressBookBindings couponAddressBook;
     public final repository.RepositoryBindings couponRepositoryBindings;
-    public final Provider<app.ui.base.BaseViewModel> householdViewModel;
-    public final Provider<IbizaRenmeNoApi> householdApi;
-    public final Provider<householdapi.HouseholdDataSource> householdDataSource;
-    public final Provider<app.ui.base.BaseViewModel> viewHouseholdViewModel;
+    public final nv0.g_2<app.ui.base.BaseViewModel> householdViewModel;
+    public final nv0.g_2<IbizaRenmeNoApi> householdApi;
+    public final nv0.g_2<householdapi.HouseholdDataSource> householdDataSource;
+    public final nv0.g_2<app.ui.base.BaseViewModel> viewHouseholdViewModel;
     public final userinfo.UserInfoBindings householdEditBindings;
-    public final Provider<app.ui.base.BaseViewModel> householdEditViewModel;
+    public final nv0.g_2<app.ui.base.BaseViewModel> householdEditViewModel;
     public final couponstate.CouponStateBindings couponState;
     public final EnvironmentConfigProvider environmentConfigProvider;
     public final loyalty.LoyaltyBindings cardEnvironmentBindings;
     public final invitations.InvitationBindings invitationBindings;
-    public final Provider<invitationrouting.InvitationRouter> invitationRouter;
+    public final nv0.g_2<invitationrouting.InvitationRouter> invitationRouter;
     public final screenbindings.ScreenBindings invitationScreenBindings;
-    public final Provider<app.ui.base.BaseViewModel> invitationViewModel;
-    public final Provider<emailstate.EmailConfirmation> emailConfirmation;
+    public final nv0.g_2<app.ui.base.BaseViewModel> invitationViewModel;
+    public final nv0.g_2<emailstate.EmailConfirmation> emailConfirmation;
     public final auth.AuthBindings authBindings;
     public final consentdi.ConsentViewModelBindings consentBindings;
-    public final Provider<app.ui.base.BaseViewModel> consentViewModel;
+    public final nv0.g_2<app.ui.base.BaseViewModel> consentViewModel;
     public final StateHolderFactory formStateHolder;
     public final usercache.UserCacheBindings trackingCache;
     public final userservice.UserServiceBindings trackingScreenService;
@@ -188,12 +184,12 @@ public final class AppComponent implements EventListener {
     public final formatting.FormatterBindings labelFormatting;
     public final userservice.UserServiceBindings profileUserService;
     public final SessionUseCaseFactory profileSessionUseCase;
-    public final Provider<app.ui.base.BaseViewModel> profileViewModel;
+    public final nv0.g_2<app.ui.base.BaseViewModel> profileViewModel;
     public final userinfo.UserInfoFactory welcomeUserInfo;
-    public final Provider<app.ui.base.BaseViewModel> welcomeViewModel;
+    public final nv0.g_2<app.ui.base.BaseViewModel> welcomeViewModel;
     public final householddata.HouseholdBindings registrationDoneBindings;
-    public final Provider<app.ui.base.BaseViewModel> registrationDoneViewModel;
-    public final Provider<ViewModelProvider.Factory> viewModelFactory;
+    public final nv0.g_2<app.ui.base.BaseViewModel> registrationDoneViewModel;
+    public final nv0.g_2<ViewModelProvider.Factory> viewModelFactory;
 
     /**
      * Only appComponent and sessionModule are kept as fields of this class. The other parameters
@@ -211,9 +207,9 @@ public final class AppComponent implements EventListener {
         // locals assigned on earlier lines, so a line cannot move above any of its inputs.
         this.appComponent = appComponent;
         this.sessionModule = sessionModule;
-        // Fields typed Provider are produced by DoubleCheck.provider. A binding that needs one of them takes
+        // Fields typed nv0.g_2 are produced by nv0.b_2.a. A binding that needs one of them takes
         // the field itself, so every such binding shares that single object.
-        overviewMappers = DoubleCheck.provider(ibizadi.OverviewMappersFactory.InstanceHolder.INSTANCE);
+        overviewMappers = nv0.b_2.a(ibizadi.OverviewMappersFactory.InstanceHolder.INSTANCE);
         overviewMapperBindings = new mappers.MapperBindings(overviewMappers, 13);
         configurationRepositoryProvider = new SessionProvider(appComponent);
         stringProvider = new CacheProvider(appComponent);
@@ -240,13 +236,35 @@ public final class AppComponent implements EventListener {
         contextProvider = new ContextProvider(appComponent);
         timeZoneFactory = provider.ProviderServiceFactory.forTimeZone(contextProvider);
         contextStorageFactory = app.storage.StorageServiceFactory.ofSix(contextProvider);
-        // providerMap holds two entries: key 0 maps to timeZoneFactory and key 1 to
-        // contextStorageFactory, in that order. A null key or provider throws NullPointerException.
+        int providerMapMarker = nv0.e_2.b;
+        // This block builds the two-entry map behind providerMap: key 0 holds timeZoneFactory and
+        // key 1 holds contextStorageFactory. The 2 passed to f1_2.T matches those two entries.
+        // LinkedHashMap keeps insertion order, so key 0 comes before key 1.
+        LinkedHashMap map = f1_2.T(2);
+        Integer firstKey = 0;
+        provider.ProviderServiceFactory firstProvider = timeZoneFactory;
+        // A null key or provider throws NullPointerException with the message "key" or "provider"
+        // before anything is put, so the map never holds a null.
+        if (firstKey == null) {
+            throw new NullPointerException("key");
+        }
+        if (firstProvider == null) {
+            throw new NullPointerException("provider");
+        }
+        map.put(firstKey, firstProvider);
+        Integer secondKey = 1;
+        app.storage.StorageServiceFactory secondProvider = contextStorageFactory;
+        if (secondKey == null) {
+            throw new NullPointerException("key");
+        }
+        if (secondProvider == null) {
+            throw new NullPointerException("provider");
+        }
+        map.put(secondKey, secondProvider);
         // providerMap is shared by mapFactory, lazyHolder and userMapper. lazyHolder and
         // userMapper also take mapFactory, which is itself built from providerMap, so all three
         // must follow this line.
-        MapFactory.Builder map = MapFactory.builder(2);
-        providerMap = map.put(0, timeZoneFactory).put(1, contextStorageFactory).build();
+        providerMap = new nv0.e_2<>(map);
         mapFactory = repositories.DependencyFactory.ofModule13(providerMap);
         lazyHolder = checkout.CheckoutServiceFactory.create(mapFactory, providerMap);
         // storageServiceProvider feeds userMapper here. Later it also feeds sessionInterceptor,
@@ -298,10 +316,10 @@ public final class AppComponent implements EventListener {
         // emailClient is built once. emailValidator, emailVerifier, emailStatusChecker,
         // emailSuggestions and emailConfirmation all take this same field, so a change to how it
         // is built reaches all five.
-        emailClient = DoubleCheck.provider(new emailsync.EmailBindings(storageServiceProvider, 4));
-        emailValidator = DoubleCheck.provider(new emailsync.EmailBindings(emailClient, 5));
-        emailVerifier = DoubleCheck.provider(new emailchecks.EmailCheckBindings(emailClient, 15));
-        emailStatusChecker = DoubleCheck.provider(new emailchecks.EmailCheckBindings(emailClient, 16));
+        emailClient = nv0.b_2.a(new emailsync.EmailBindings(storageServiceProvider, 4));
+        emailValidator = nv0.b_2.a(new emailsync.EmailBindings(emailClient, 5));
+        emailVerifier = nv0.b_2.a(new emailchecks.EmailCheckBindings(emailClient, 15));
+        emailStatusChecker = nv0.b_2.a(new emailchecks.EmailCheckBindings(emailClient, 16));
         // offerTrackerProvider is the source for trackingEvents and trackingService here. It also
         // feeds the six tracking bindings built just before profileScreenFactory.
         offerTrackerProvider = new AnalyticsProvider(backdropModule);
@@ -312,12 +330,12 @@ public final class AppComponent implements EventListener {
         userUpdateCache = new usercache.UserCacheBindings(userUpdateApiProvider, 24);
         // storageKeysFactory is built on the storageKeys field, not directly on
         // storageServiceProvider.
-        storageKeys = DoubleCheck.provider(provider.ProviderServiceFactory.forStorage(storageServiceProvider));
+        storageKeys = nv0.b_2.a(provider.ProviderServiceFactory.forStorage(storageServiceProvider));
         storageKeysFactory = provider.ProviderServiceFactory.forRepository7(storageKeys);
         httpClientProvider = new HttpClientProvider(appComponent);
         // userApi and householdApi both rest on httpClientProvider, so both use the client that
         // appComponent returns from getHttpClient. userApi also takes cartFactory.
-        userApi = DoubleCheck.provider(new apis.ApiFactory(cartFactory, httpClientProvider, 2));
+        userApi = nv0.b_2.a(new apis.ApiFactory(cartFactory, httpClientProvider, 2));
         eventDispatcherProvider = new EventDispatcherProvider(appComponent);
         registrationBindings = new registrationdata.RegistrationBindings(userApi, eventDispatcherProvider, 2);
         authManagerProvider = new AuthManagerProvider(ordersModule);
@@ -325,13 +343,13 @@ public final class AppComponent implements EventListener {
         // featureFactory must exist before cartRepository, cartRepositoryFactory and
         // guestSettings, because all three take it.
         featureFactory = app.cart.entry.FeatureFactory.create(lazyHolder, errorViewModelFactory);
-        configurationFactory = DoubleCheck.provider(new repositories.DependencyFactory(storageServiceProvider, userMapper, 1));
-        userSession = DoubleCheck.provider(usersession.UserSessionFactory.InstanceHolder.INSTANCE);
+        configurationFactory = nv0.b_2.a(new repositories.DependencyFactory(storageServiceProvider, userMapper, 1));
+        userSession = nv0.b_2.a(usersession.UserSessionFactory.InstanceHolder.INSTANCE);
         guestDataRepositoryProvider = new GuestDataRepositoryProvider(guestComponent);
         // cartRepository and cartRepositoryFactory take largely the same providers, but in
         // different orders. Only cartRepository takes cartFactory and registrationBindings, so
         // check each list against its own constructor.
-        cartRepository = DoubleCheck.provider(new cart.CartRepositoryFactory(cartFactory, registrationBindings,
+        cartRepository = nv0.b_2.a(new cart.CartRepositoryFactory(cartFactory, registrationBindings,
                 authManagerProvider, authServiceProvider, receiptsConfigProvider, stringProvider,
                 userUpdateApiProvider, settingsRepositoryProvider, refDataSourceProvider, featureFactory,
                 configurationFactory, userSession, guestDataRepositoryProvider));
@@ -344,8 +362,8 @@ public final class AppComponent implements EventListener {
         cartRepositoryFactory = new cartdata.CartRepositoryImplFactory(stringProvider, authManagerProvider,
                 userUpdateApiProvider, receiptsConfigProvider, settingsRepositoryProvider, refDataSourceProvider,
                 featureFactory, authServiceProvider, configurationFactory, userSession, guestDataRepositoryProvider);
-        emailSuggestions = DoubleCheck.provider(new emailchecks.EmailCheckBindings(emailClient, 17));
-        experimentRepository = DoubleCheck.provider(new bindings.CommonBindings(refDataSourceProvider, stringProvider, 29));
+        emailSuggestions = nv0.b_2.a(new emailchecks.EmailCheckBindings(emailClient, 17));
+        experimentRepository = nv0.b_2.a(new bindings.CommonBindings(refDataSourceProvider, stringProvider, 29));
         receiptsServiceBindings = new emailchecks.EmailCheckBindings(receiptsServiceProvider, 13);
         // addressRepositoryProvider reads jumpModule. It feeds addressLoginUseCase here, and later
         // addressBook, addressBookEditor, addressValidation and addressConfirmation.
@@ -369,7 +387,7 @@ public final class AppComponent implements EventListener {
                 emailSuggestions, experimentRepository, receiptsServiceBindings, addressLoginUseCase,
                 phoneRequestEvents);
         appNavigatorProvider = new AppNavigatorProvider(appComponent);
-        registrationRouter = DoubleCheck.provider(new ibizadi.NavigatorBindings(appNavigatorProvider, 1));
+        registrationRouter = nv0.b_2.a(new ibizadi.NavigatorBindings(appNavigatorProvider, 1));
         taskRunnerProvider = new TaskRunnerProvider(appComponent);
         taskScopeProvider = new TaskScopeProvider(appComponent);
         stringBindings = viewmodels.ViewModelBindings.forStrings(stringProvider);
@@ -387,15 +405,15 @@ public final class AppComponent implements EventListener {
         webviews.WebLinkFactory webLinkFactory = webviews.WebLinkFactory.InstanceHolder.INSTANCE;
         // All twelve screen view-model bindings take stateHolder. All except
         // registrationDoneViewModel also take offerEventsProvider.
-        registrationViewModel = DoubleCheck.provider(new ScreenViewModelFactory(dispatcherFactory, overviewMapperBindings,
+        registrationViewModel = nv0.b_2.a(new ScreenViewModelFactory(dispatcherFactory, overviewMapperBindings,
                 repositoryBindings, lazyHolder, userMapper, registrationUseCase, webLinkFactory, registrationRouter,
                 stringProvider, sessionUseCase, contentStorage, offerEventsProvider, stateHolder, 2));
-        onboardingMappers = DoubleCheck.provider(ibizadi.OnboardingMappersFactory.InstanceHolder.INSTANCE);
+        onboardingMappers = nv0.b_2.a(ibizadi.OnboardingMappersFactory.InstanceHolder.INSTANCE);
         onboardingMapperBindings = new mapproviders.MapProviderBindings(onboardingMappers, 21);
         addressFormatting = new formatting.FormatterBindings(configurationRepositoryProvider, stringProvider, 24);
         cityListing = new productlisting.ServiceFactory(configurationRepositoryProvider, stringProvider, 16);
         streetListing = new productlisting.ServiceFactory(configurationRepositoryProvider, stringProvider, 13);
-        scheduler = DoubleCheck.provider(new mappers.MapperBindings(stringProvider, 15));
+        scheduler = nv0.b_2.a(new mappers.MapperBindings(stringProvider, 15));
         schedulerBindings = new householddata.HouseholdBindings(scheduler, stringProvider, 2);
         app.validation.rules.DispatcherProvider baseValidation =
                 new app.validation.rules.DispatcherProvider(configurationRepositoryProvider, stringProvider, 0);
@@ -416,7 +434,7 @@ public final class AppComponent implements EventListener {
         // addressValidation and addressConfirmation likewise differ only in the trailing integer,
         // 13 versus 14. addressConfirmation is also handed to invitationBindings.
         addressValidation = new addressvalidation.AddressValidationBindings(this.addressRepositoryProvider, 13);
-        countryCodes = DoubleCheck.provider(ibizadi.CountryCodesFactory.InstanceHolder.INSTANCE);
+        countryCodes = nv0.b_2.a(ibizadi.CountryCodesFactory.InstanceHolder.INSTANCE);
         authManagerBindings = new emailchecks.EmailCheckBindings(authManagerProvider, 14);
         addressConfirmation = new addressvalidation.AddressValidationBindings(this.addressRepositoryProvider, 14);
         guestsettings.GuestSettingsBindings guestSettings = new guestsettings.GuestSettingsBindings(
@@ -429,10 +447,10 @@ public final class AppComponent implements EventListener {
         // OnboardingNavigatorProvider, IbizaNavigatorProvider, HouseholdNavigatorProvider and
         // WelcomeNavigatorProvider all read storageModule, each through a different getter.
         OnboardingNavigatorProvider onboardingNavigator = new OnboardingNavigatorProvider(storageModule);
-        onboardingViewModel = DoubleCheck.provider(new userinfo.UserInfoBindings(onboardingMapperBindings, loyaltyBindings,
+        onboardingViewModel = nv0.b_2.a(new userinfo.UserInfoBindings(onboardingMapperBindings, loyaltyBindings,
                 onboardingScreenFactory, dispatcherFactory, sessionUseCase, onboardingNavigator, offerEventsProvider,
                 stateHolder, 6));
-        cardRouter = DoubleCheck.provider(new mapproviders.MapProviderBindings(appNavigatorProvider, 22));
+        cardRouter = nv0.b_2.a(new mapproviders.MapProviderBindings(appNavigatorProvider, 22));
         ibizaNavigatorProvider = new IbizaNavigatorProvider(storageModule);
         couponRepositoryProvider = new CouponRepositoryProvider(couponModule);
         couponBindings = new coupondi.CouponBindings(couponRepositoryProvider, configurationRepositoryProvider, 17);
@@ -441,21 +459,21 @@ public final class AppComponent implements EventListener {
         this.userCache = usercache.UserCacheBindings.create(receiptsConfigProvider);
         cardlinking.CardLinkBindings cardLinkBindings = new cardlinking.CardLinkBindings(emailValidator,
                 couponBindings, this.userCache, stringBindings, cacheHolder, 9);
-        this.cardLinkViewModel = DoubleCheck.provider(new userinfo.UserInfoBindings(dispatcherFactory, cardRouter,
+        this.cardLinkViewModel = nv0.b_2.a(new userinfo.UserInfoBindings(dispatcherFactory, cardRouter,
                 ibizaNavigatorProvider, cardLinkBindings, offerEventsProvider, sessionUseCase, stringProvider,
                 stateHolder, 7));
         cardOrderUserInfo = new userinfo.UserInfoFactory(trackingBindings, stringBindings, couponBindings,
                 this.userCache, 15);
-        cardOrderRouter = DoubleCheck.provider(new mappers.MapperBindings(appNavigatorProvider, 14));
-        this.cardOrderViewModel = DoubleCheck.provider(new ErrorViewModelFactory(dispatcherFactory, cardOrderUserInfo,
+        cardOrderRouter = nv0.b_2.a(new mappers.MapperBindings(appNavigatorProvider, 14));
+        this.cardOrderViewModel = nv0.b_2.a(new ErrorViewModelFactory(dispatcherFactory, cardOrderUserInfo,
                 cardOrderRouter, ibizaNavigatorProvider, stringProvider, sessionUseCase, offerEventsProvider,
                 stateHolder, 5));
-        this.householdMappers = DoubleCheck.provider(householdmappers.HouseholdMappersFactory.InstanceHolder.INSTANCE);
+        this.householdMappers = nv0.b_2.a(householdmappers.HouseholdMappersFactory.InstanceHolder.INSTANCE);
         householdMapperBindings = new mapproviders.MapProviderBindings(this.householdMappers, 29);
         householdrepo.HouseholdMapperBindings householdMapping = new householdrepo.HouseholdMapperBindings(
                 configurationRepositoryProvider, stringProvider, 3);
         householdMappingBindings = new mappers.MapperBindings(householdMapping, 20);
-        householdRouter = DoubleCheck.provider(new mapproviders.MapProviderBindings(appNavigatorProvider, 23));
+        householdRouter = nv0.b_2.a(new mapproviders.MapProviderBindings(appNavigatorProvider, 23));
         emailBindings = new emailsync.EmailBindings(stringProvider, 6);
         couponAddressBook = new addressbook.AddressBookBindings(couponRepositoryProvider, emailBindings,
                 storageServiceProvider, configurationRepositoryProvider, 12);
@@ -465,24 +483,24 @@ public final class AppComponent implements EventListener {
                 trackingBindings, couponMapper, this.userCache, 2);
         // householdViewModel and householdEditBindings take the same eight arguments in the same
         // order. They differ in class and trailing integer, 2 versus 8.
-        householdViewModel = DoubleCheck.provider(new householdvm.HouseholdViewModelBindings(householdMapperBindings,
+        householdViewModel = nv0.b_2.a(new householdvm.HouseholdViewModelBindings(householdMapperBindings,
                 householdMappingBindings, sessionUseCase, householdRouter, couponRepositoryBindings,
                 offerEventsProvider, dispatcherFactory, stateHolder, 2));
         // householdDataSource needs householdApi together with eventDispatcherProvider, which
         // registrationBindings uses as well.
-        householdApi = DoubleCheck.provider(new mappers.MapperBindings(httpClientProvider, 17));
-        householdDataSource = DoubleCheck.provider(new householddata.HouseholdBindings(householdApi, eventDispatcherProvider, 5));
+        householdApi = nv0.b_2.a(new mappers.MapperBindings(httpClientProvider, 17));
+        householdDataSource = nv0.b_2.a(new householddata.HouseholdBindings(householdApi, eventDispatcherProvider, 5));
         householdrepo.HouseholdRepositoryBindings householdRepository = new householdrepo.HouseholdRepositoryBindings(
                 householdDataSource, stringProvider, receiptsConfigProvider, 2);
         householddata.HouseholdBindings householdUseCase = new householddata.HouseholdBindings(householdRepository,
                 stringBindings, 3);
         HouseholdNavigatorProvider householdNavigator = new HouseholdNavigatorProvider(storageModule);
-        viewHouseholdViewModel = DoubleCheck.provider(new screenbindings.ScreenBindings(householdUseCase, householdNavigator,
+        viewHouseholdViewModel = nv0.b_2.a(new screenbindings.ScreenBindings(householdUseCase, householdNavigator,
                 taskRunnerProvider, sessionUseCase, offerEventsProvider, dispatcherFactory, stateHolder, 4));
         householdEditBindings = new userinfo.UserInfoBindings(householdMapperBindings, householdMappingBindings,
                 sessionUseCase, householdRouter, couponRepositoryBindings, offerEventsProvider, dispatcherFactory,
                 stateHolder, 8);
-        this.householdEditViewModel = DoubleCheck.provider(householdEditBindings);
+        this.householdEditViewModel = nv0.b_2.a(householdEditBindings);
         this.couponState = couponstate.CouponStateBindings.create(couponRepositoryProvider);
         // environmentConfigProvider is read only through cardEnvironmentBindings, and
         // invitationBindings and authBindings share that binding.
@@ -491,17 +509,17 @@ public final class AppComponent implements EventListener {
                 dispatcherFactory, storageServiceProvider, configurationRepositoryProvider, 2);
         invitationBindings = new invitations.InvitationBindings(addressConfirmation, couponBindings, stringBindings,
                 this.couponState, cardEnvironmentBindings, this.userCache, 3);
-        invitationRouter = DoubleCheck.provider(new ibizadi.NavigatorBindings(appNavigatorProvider, 0));
+        invitationRouter = nv0.b_2.a(new ibizadi.NavigatorBindings(appNavigatorProvider, 0));
         invitationScreenBindings = new screenbindings.ScreenBindings(dispatcherFactory, invitationBindings,
                 invitationRouter, ibizaNavigatorProvider, sessionUseCase, offerEventsProvider, stateHolder, 3);
-        invitationViewModel = DoubleCheck.provider(invitationScreenBindings);
+        invitationViewModel = nv0.b_2.a(invitationScreenBindings);
         // emailConfirmation is built on the same emailClient as the other email fields.
-        emailConfirmation = DoubleCheck.provider(new couponstate.CouponStateBindings(emailClient, 19));
+        emailConfirmation = nv0.b_2.a(new couponstate.CouponStateBindings(emailClient, 19));
         authBindings = new auth.AuthBindings(emailValidator, emailConfirmation, cardEnvironmentBindings,
                 this.couponState, 19);
         consentBindings = new consentdi.ConsentViewModelBindings(dispatcherFactory, stringProvider,
                 ibizaNavigatorProvider, authBindings, offerEventsProvider, stateHolder, 5);
-        consentViewModel = DoubleCheck.provider(consentBindings);
+        consentViewModel = nv0.b_2.a(consentBindings);
         // These five validators are static instances. formStateHolder is the only binding here
         // that takes them, and it reaches a screen only through profileSessionUseCase.
         PostalCodeValidatorFactory postalCodeValidator = PostalCodeValidatorFactory.InstanceHolder.INSTANCE;
@@ -535,37 +553,37 @@ public final class AppComponent implements EventListener {
         profileSessionUseCase = new SessionUseCaseFactory(formStateHolder, profileScreenFactory, stringProvider,
                 contentRepositoryProvider, labelFormatting, profileUserService, dispatcherFactory, lazyHolder,
                 offerEventsProvider, stateHolder, 7);
-        profileViewModel = DoubleCheck.provider(profileSessionUseCase);
+        profileViewModel = nv0.b_2.a(profileSessionUseCase);
         WelcomeNavigatorProvider welcomeNavigator = new WelcomeNavigatorProvider(storageModule);
         welcomeUserInfo = new userinfo.UserInfoFactory(dispatcherFactory, welcomeNavigator, offerEventsProvider,
                 stateHolder, 16);
-        welcomeViewModel = DoubleCheck.provider(welcomeUserInfo);
+        welcomeViewModel = nv0.b_2.a(welcomeUserInfo);
         registrationDoneBindings = new householddata.HouseholdBindings(dispatcherFactory, stateHolder, 1);
-        registrationDoneViewModel = DoubleCheck.provider(registrationDoneBindings);
+        registrationDoneViewModel = nv0.b_2.a(registrationDoneBindings);
         // The 12 passed here matches the twelve class-and-field pairs below. A view-model class
         // not paired here is not part of what reaches forViewModels.
-        MapProviderFactory.Builder viewModels = MapProviderFactory.builder(12);
-        viewModels.put(registration.RegistrationViewModel.class, registrationViewModel);
-        viewModels.put(onboarding.OnboardingViewModel.class, onboardingViewModel);
-        viewModels.put(cardlink.CardLinkViewModel.class, this.cardLinkViewModel);
-        viewModels.put(cardorder.CardOrderViewModel.class, this.cardOrderViewModel);
-        viewModels.put(household.HouseholdViewModel.class, householdViewModel);
-        viewModels.put(viewhousehold.ViewHouseholdViewModel.class, viewHouseholdViewModel);
-        viewModels.put(household.HouseholdEditViewModel.class, this.householdEditViewModel);
-        viewModels.put(invitation.InvitationViewModel.class, invitationViewModel);
-        viewModels.put(consent.ConsentViewModel.class, consentViewModel);
-        viewModels.put(profile.ProfileViewModel.class, profileViewModel);
-        viewModels.put(welcome.WelcomeViewModel.class, welcomeViewModel);
-        viewModels.put(registration.RegistrationDoneViewModel.class, registrationDoneViewModel);
+        nv0.f_2.a_2 viewModels = new nv0.f_2.a_2<>(12);
+        viewModels.a(registration.RegistrationViewModel.class, registrationViewModel);
+        viewModels.a(onboarding.OnboardingViewModel.class, onboardingViewModel);
+        viewModels.a(cardlink.CardLinkViewModel.class, this.cardLinkViewModel);
+        viewModels.a(cardorder.CardOrderViewModel.class, this.cardOrderViewModel);
+        viewModels.a(household.HouseholdViewModel.class, householdViewModel);
+        viewModels.a(viewhousehold.ViewHouseholdViewModel.class, viewHouseholdViewModel);
+        viewModels.a(household.HouseholdEditViewModel.class, this.householdEditViewModel);
+        viewModels.a(invitation.InvitationViewModel.class, invitationViewModel);
+        viewModels.a(consent.ConsentViewModel.class, consentViewModel);
+        viewModels.a(profile.ProfileViewModel.class, profileViewModel);
+        viewModels.a(welcome.WelcomeViewModel.class, welcomeViewModel);
+        viewModels.a(registration.RegistrationDoneViewModel.class, registrationDoneViewModel);
         // viewModelFactory is built last because it needs every view-model field, and every inject
         // method reads it.
-        viewModelFactory = DoubleCheck.provider(viewmodels.ViewModelBindings.forViewModels(viewModels.build()));
+        viewModelFactory = nv0.b_2.a(viewmodels.ViewModelBindings.forViewModels(viewModels.b()));
     }
 
     /**
      * Every inject method below does the same three steps. logger gets a new NoOpLogger on each
      * call, so no two fragments share one. viewModelFactory comes from viewModelFactory.get().
-     * tabStore is fetched from sessionModule.getConfig() on each call and passed to Preconditions.checkNotNullFromComponent
+     * tabStore is fetched from sessionModule.getConfig() on each call and passed to mr0.b_2.n
      * before it is stored on the fragment.
      */
     @Override
@@ -573,7 +591,7 @@ public final class AppComponent implements EventListener {
         fragment.logger = new app.module.NoOpLogger();
         fragment.viewModelFactory = viewModelFactory.get();
         tabs.TabStore tabStore = sessionModule.getConfig();
-        Preconditions.checkNotNullFromComponent(tabStore);
+        mr0.b_2.n(tabStore);
         fragment.tabStore = tabStore;
     }
 
@@ -582,7 +600,7 @@ public final class AppComponent implements EventListener {
         fragment.logger = new app.module.NoOpLogger();
         fragment.viewModelFactory = viewModelFactory.get();
         tabs.TabStore tabStore = sessionModule.getConfig();
-        Preconditions.checkNotNullFromComponent(tabStore);
+        mr0.b_2.n(tabStore);
         fragment.tabStore = tabStore;
     }
 
@@ -591,7 +609,7 @@ public final class AppComponent implements EventListener {
         fragment.logger = new app.module.NoOpLogger();
         fragment.viewModelFactory = viewModelFactory.get();
         tabs.TabStore tabStore = sessionModule.getConfig();
-        Preconditions.checkNotNullFromComponent(tabStore);
+        mr0.b_2.n(tabStore);
         fragment.tabStore = tabStore;
     }
 
@@ -600,7 +618,7 @@ public final class AppComponent implements EventListener {
         fragment.logger = new app.module.NoOpLogger();
         fragment.viewModelFactory = viewModelFactory.get();
         tabs.TabStore tabStore = sessionModule.getConfig();
-        Preconditions.checkNotNullFromComponent(tabStore);
+        mr0.b_2.n(tabStore);
         fragment.tabStore = tabStore;
     }
 
@@ -609,7 +627,7 @@ public final class AppComponent implements EventListener {
         fragment.logger = new app.module.NoOpLogger();
         fragment.viewModelFactory = viewModelFactory.get();
         tabs.TabStore tabStore = sessionModule.getConfig();
-        Preconditions.checkNotNullFromComponent(tabStore);
+        mr0.b_2.n(tabStore);
         fragment.tabStore = tabStore;
     }
 
@@ -618,7 +636,7 @@ public final class AppComponent implements EventListener {
         fragment.logger = new app.module.NoOpLogger();
         fragment.viewModelFactory = viewModelFactory.get();
         tabs.TabStore tabStore = sessionModule.getConfig();
-        Preconditions.checkNotNullFromComponent(tabStore);
+        mr0.b_2.n(tabStore);
         fragment.tabStore = tabStore;
     }
 
@@ -627,7 +645,7 @@ public final class AppComponent implements EventListener {
         fragment.logger = new app.module.NoOpLogger();
         fragment.viewModelFactory = viewModelFactory.get();
         tabs.TabStore tabStore = sessionModule.getConfig();
-        Preconditions.checkNotNullFromComponent(tabStore);
+        mr0.b_2.n(tabStore);
         fragment.tabStore = tabStore;
     }
 
@@ -636,7 +654,7 @@ public final class AppComponent implements EventListener {
         fragment.logger = new app.module.NoOpLogger();
         fragment.viewModelFactory = viewModelFactory.get();
         tabs.TabStore tabStore = sessionModule.getConfig();
-        Preconditions.checkNotNullFromComponent(tabStore);
+        mr0.b_2.n(tabStore);
         fragment.tabStore = tabStore;
     }
 
@@ -645,7 +663,7 @@ public final class AppComponent implements EventListener {
         fragment.logger = new app.module.NoOpLogger();
         fragment.viewModelFactory = viewModelFactory.get();
         tabs.TabStore tabStore = sessionModule.getConfig();
-        Preconditions.checkNotNullFromComponent(tabStore);
+        mr0.b_2.n(tabStore);
         fragment.tabStore = tabStore;
     }
 
@@ -654,7 +672,7 @@ public final class AppComponent implements EventListener {
         fragment.logger = new app.module.NoOpLogger();
         fragment.viewModelFactory = viewModelFactory.get();
         tabs.TabStore tabStore = sessionModule.getConfig();
-        Preconditions.checkNotNullFromComponent(tabStore);
+        mr0.b_2.n(tabStore);
         fragment.tabStore = tabStore;
     }
 
@@ -663,17 +681,17 @@ public final class AppComponent implements EventListener {
         fragment.logger = new app.module.NoOpLogger();
         fragment.viewModelFactory = viewModelFactory.get();
         tabs.TabStore tabStore = sessionModule.getConfig();
-        Preconditions.checkNotNullFromComponent(tabStore);
+        mr0.b_2.n(tabStore);
         fragment.tabStore = tabStore;
     }
 
     /**
      * Like every provider class below, this holds only the component it was given and calls one
-     * getter on each get(). The result is passed to Preconditions.checkNotNullFromComponent and then returned, and nothing is
+     * getter on each get(). The result is passed to mr0.b_2.n and then returned, and nothing is
      * kept between calls. This one returns the ConfigurationRepository that
      * getNetworkCallApiFactory gives.
      */
-    public static final class SessionProvider implements Provider {
+    public static final class SessionProvider implements nv0.g_2 {
         public final app.di13.AppComponentProvider appComponent;
 
         public SessionProvider(app.di13.AppComponentProvider appComponent) {
@@ -683,7 +701,7 @@ public final class AppComponent implements EventListener {
         @Override
         public final Object get() {
             app.callables2.ConfigurationRepository repository = appComponent.getNetworkCallApiFactory();
-            Preconditions.checkNotNullFromComponent(repository);
+            mr0.b_2.n(repository);
             return repository;
         }
     }
@@ -692,7 +710,7 @@ public final class AppComponent implements EventListener {
      * Returns the app.platform.StringProvider from getCountriesRepository. This is the
      * stringProvider used by most bindings in the constructor.
      */
-    public static final class CacheProvider implements Provider {
+    public static final class CacheProvider implements nv0.g_2 {
         public final app.di13.AppComponentProvider appComponent;
 
         public CacheProvider(app.di13.AppComponentProvider appComponent) {
@@ -702,7 +720,7 @@ public final class AppComponent implements EventListener {
         @Override
         public final Object get() {
             app.platform.StringProvider stringProvider = appComponent.getCountriesRepository();
-            Preconditions.checkNotNullFromComponent(stringProvider);
+            mr0.b_2.n(stringProvider);
             return stringProvider;
         }
     }
@@ -710,7 +728,7 @@ public final class AppComponent implements EventListener {
     /**
      * Returns the RefDataSource from getPreferredTimeSlotRepository.
      */
-    public static final class AccountProvider implements Provider {
+    public static final class AccountProvider implements nv0.g_2 {
         public final app.di13.AppComponentProvider appComponent;
 
         public AccountProvider(app.di13.AppComponentProvider appComponent) {
@@ -720,7 +738,7 @@ public final class AppComponent implements EventListener {
         @Override
         public final Object get() {
             refdata.RefDataSource refDataSource = appComponent.getPreferredTimeSlotRepository();
-            Preconditions.checkNotNullFromComponent(refDataSource);
+            mr0.b_2.n(refDataSource);
             return refDataSource;
         }
     }
@@ -729,7 +747,7 @@ public final class AppComponent implements EventListener {
      * Returns the Android Context. It feeds timeZoneFactory, contextStorageFactory,
      * contextDependency and clockDependency.
      */
-    public static final class ContextProvider implements Provider {
+    public static final class ContextProvider implements nv0.g_2 {
         public final app.di13.AppComponentProvider appComponent;
 
         public ContextProvider(app.di13.AppComponentProvider appComponent) {
@@ -739,12 +757,12 @@ public final class AppComponent implements EventListener {
         @Override
         public final Object get() {
             Context context = appComponent.getContext();
-            Preconditions.checkNotNullFromComponent(context);
+            mr0.b_2.n(context);
             return context;
         }
     }
 
-    public static final class StorageServiceProvider implements Provider {
+    public static final class StorageServiceProvider implements nv0.g_2 {
         public final app.di13.AppComponentProvider appComponent;
 
         public StorageServiceProvider(app.di13.AppComponentProvider appComponent) {
@@ -754,7 +772,7 @@ public final class AppComponent implements EventListener {
         @Override
         public final Object get() {
             storage.StorageService storageService = appComponent.getStorageService();
-            Preconditions.checkNotNullFromComponent(storageService);
+            mr0.b_2.n(storageService);
             return storageService;
         }
     }
@@ -763,7 +781,7 @@ public final class AppComponent implements EventListener {
      * Returns the CachedCardStore from getCardsRepository. It is used by sessionInterceptor and
      * cardEnvironmentBindings.
      */
-    public static final class ProfileSyncProvider implements Provider {
+    public static final class ProfileSyncProvider implements nv0.g_2 {
         public final app.di13.AppComponentProvider appComponent;
 
         public ProfileSyncProvider(app.di13.AppComponentProvider appComponent) {
@@ -773,7 +791,7 @@ public final class AppComponent implements EventListener {
         @Override
         public final Object get() {
             app.loyalty.card.CachedCardStore cardStore = appComponent.getCardsRepository();
-            Preconditions.checkNotNullFromComponent(cardStore);
+            mr0.b_2.n(cardStore);
             return cardStore;
         }
     }
@@ -781,7 +799,7 @@ public final class AppComponent implements EventListener {
     /**
      * Returns guest.ReceiptsConfig from storeComponent.
      */
-    public static final class ErrorReporterProvider implements Provider {
+    public static final class ErrorReporterProvider implements nv0.g_2 {
         public final app.synorio.contract.ScreenDependencies storeComponent;
 
         public ErrorReporterProvider(app.synorio.contract.ScreenDependencies storeComponent) {
@@ -791,7 +809,7 @@ public final class AppComponent implements EventListener {
         @Override
         public final Object get() {
             guest.ReceiptsConfig receiptsConfig = storeComponent.getReceiptsConfig();
-            Preconditions.checkNotNullFromComponent(receiptsConfig);
+            mr0.b_2.n(receiptsConfig);
             return receiptsConfig;
         }
     }
@@ -799,7 +817,7 @@ public final class AppComponent implements EventListener {
     /**
      * Returns guest.ReceiptsService from storeComponent.
      */
-    public static final class ErrorHandlerProvider implements Provider {
+    public static final class ErrorHandlerProvider implements nv0.g_2 {
         public final app.synorio.contract.ScreenDependencies storeComponent;
 
         public ErrorHandlerProvider(app.synorio.contract.ScreenDependencies storeComponent) {
@@ -809,7 +827,7 @@ public final class AppComponent implements EventListener {
         @Override
         public final Object get() {
             guest.ReceiptsService receiptsService = storeComponent.getReceiptsService();
-            Preconditions.checkNotNullFromComponent(receiptsService);
+            mr0.b_2.n(receiptsService);
             return receiptsService;
         }
     }
@@ -818,7 +836,7 @@ public final class AppComponent implements EventListener {
      * Returns the AuthService from ordersModule.getRemoteConfig. AuthManagerProvider reads the
      * same module.
      */
-    public static final class NetworkConfigProvider implements Provider {
+    public static final class NetworkConfigProvider implements nv0.g_2 {
         public final orders.OrderConfigProvider ordersModule;
 
         public NetworkConfigProvider(orders.OrderConfigProvider ordersModule) {
@@ -828,7 +846,7 @@ public final class AppComponent implements EventListener {
         @Override
         public final Object get() {
             app.di.providers2.AuthService authService = ordersModule.getRemoteConfig();
-            Preconditions.checkNotNullFromComponent(authService);
+            mr0.b_2.n(authService);
             return authService;
         }
     }
@@ -837,7 +855,7 @@ public final class AppComponent implements EventListener {
      * Returns the OfferTracker from backdropModule.observeOffers. ContentRepositoryProvider reads
      * the same module.
      */
-    public static final class AnalyticsProvider implements Provider {
+    public static final class AnalyticsProvider implements nv0.g_2 {
         public final app.category.contract.ContentSource backdropModule;
 
         public AnalyticsProvider(app.category.contract.ContentSource backdropModule) {
@@ -847,7 +865,7 @@ public final class AppComponent implements EventListener {
         @Override
         public final Object get() {
             tracking.OfferTracker offerTracker = backdropModule.observeOffers();
-            Preconditions.checkNotNullFromComponent(offerTracker);
+            mr0.b_2.n(offerTracker);
             return offerTracker;
         }
     }
@@ -855,7 +873,7 @@ public final class AppComponent implements EventListener {
     /**
      * Returns the OrderPreferences from getProductApiFactory.
      */
-    public static final class OrderPreferencesProvider implements Provider {
+    public static final class OrderPreferencesProvider implements nv0.g_2 {
         public final app.di13.AppComponentProvider appComponent;
 
         public OrderPreferencesProvider(app.di13.AppComponentProvider appComponent) {
@@ -865,7 +883,7 @@ public final class AppComponent implements EventListener {
         @Override
         public final Object get() {
             preferences.OrderPreferences orderPreferences = appComponent.getProductApiFactory();
-            Preconditions.checkNotNullFromComponent(orderPreferences);
+            mr0.b_2.n(orderPreferences);
             return orderPreferences;
         }
     }
@@ -873,7 +891,7 @@ public final class AppComponent implements EventListener {
     /**
      * Returns the UserUpdateApi from getReceiptsNavigation.
      */
-    public static final class StoreProvider implements Provider {
+    public static final class StoreProvider implements nv0.g_2 {
         public final app.di.components.StorageProvider storageProvider;
 
         public StoreProvider(app.di.components.StorageProvider storageProvider) {
@@ -883,15 +901,15 @@ public final class AppComponent implements EventListener {
         @Override
         public final Object get() {
             app.account.UserUpdateApi userUpdateApi = storageProvider.getReceiptsNavigation();
-            Preconditions.checkNotNullFromComponent(userUpdateApi);
+            mr0.b_2.n(userUpdateApi);
             return userUpdateApi;
         }
     }
 
     /**
-     * Returns whatever getHttpClient gives, typed Retrofit.
+     * Returns whatever getHttpClient gives, typed w11.a0_2.
      */
-    public static final class HttpClientProvider implements Provider {
+    public static final class HttpClientProvider implements nv0.g_2 {
         public final app.di13.AppComponentProvider appComponent;
 
         public HttpClientProvider(app.di13.AppComponentProvider appComponent) {
@@ -900,13 +918,13 @@ public final class AppComponent implements EventListener {
 
         @Override
         public final Object get() {
-            Retrofit httpClient = appComponent.getHttpClient();
-            Preconditions.checkNotNullFromComponent(httpClient);
+            w11.a0_2 httpClient = appComponent.getHttpClient();
+            mr0.b_2.n(httpClient);
             return httpClient;
         }
     }
 
-    public static final class EventDispatcherProvider implements Provider {
+    public static final class EventDispatcherProvider implements nv0.g_2 {
         public final app.di13.AppComponentProvider appComponent;
 
         public EventDispatcherProvider(app.di13.AppComponentProvider appComponent) {
@@ -916,7 +934,7 @@ public final class AppComponent implements EventListener {
         @Override
         public final Object get() {
             events.EventDispatcher eventDispatcher = appComponent.getEventDispatcher();
-            Preconditions.checkNotNullFromComponent(eventDispatcher);
+            mr0.b_2.n(eventDispatcher);
             return eventDispatcher;
         }
     }
@@ -924,7 +942,7 @@ public final class AppComponent implements EventListener {
     /**
      * Returns the AuthManager from ordersModule, the same module that NetworkConfigProvider reads.
      */
-    public static final class AuthManagerProvider implements Provider {
+    public static final class AuthManagerProvider implements nv0.g_2 {
         public final orders.OrderConfigProvider ordersModule;
 
         public AuthManagerProvider(orders.OrderConfigProvider ordersModule) {
@@ -934,12 +952,12 @@ public final class AppComponent implements EventListener {
         @Override
         public final Object get() {
             auth.AuthManager authManager = ordersModule.getAuthManager();
-            Preconditions.checkNotNullFromComponent(authManager);
+            mr0.b_2.n(authManager);
             return authManager;
         }
     }
 
-    public static final class SettingsRepositoryProvider implements Provider {
+    public static final class SettingsRepositoryProvider implements nv0.g_2 {
         public final settings.SettingsProvider settingsModule;
 
         public SettingsRepositoryProvider(settings.SettingsProvider settingsModule) {
@@ -949,12 +967,12 @@ public final class AppComponent implements EventListener {
         @Override
         public final Object get() {
             settingsdata.SettingsRepository settingsRepository = settingsModule.getSettingsRepository();
-            Preconditions.checkNotNullFromComponent(settingsRepository);
+            mr0.b_2.n(settingsRepository);
             return settingsRepository;
         }
     }
 
-    public static final class GuestDataRepositoryProvider implements Provider {
+    public static final class GuestDataRepositoryProvider implements nv0.g_2 {
         public final app.account.GuestDataProvider guestComponent;
 
         public GuestDataRepositoryProvider(app.account.GuestDataProvider guestComponent) {
@@ -964,12 +982,12 @@ public final class AppComponent implements EventListener {
         @Override
         public final Object get() {
             app.account.GuestDataRepository guestProfileRepository = guestComponent.getGuestProfileRepository();
-            Preconditions.checkNotNullFromComponent(guestProfileRepository);
+            mr0.b_2.n(guestProfileRepository);
             return guestProfileRepository;
         }
     }
 
-    public static final class EmailsProvider implements Provider {
+    public static final class EmailsProvider implements nv0.g_2 {
         public final app.account2.EmailRepositoryProvider listComponent;
 
         public EmailsProvider(app.account2.EmailRepositoryProvider listComponent) {
@@ -979,7 +997,7 @@ public final class AppComponent implements EventListener {
         @Override
         public final Object get() {
             app.account2.EmailRepository emailRepository = listComponent.getEmailRepository();
-            Preconditions.checkNotNullFromComponent(emailRepository);
+            mr0.b_2.n(emailRepository);
             return emailRepository;
         }
     }
@@ -987,7 +1005,7 @@ public final class AppComponent implements EventListener {
     /**
      * Returns the AddressRepository from jumpModule.
      */
-    public static final class TaxonomyProvider implements Provider {
+    public static final class TaxonomyProvider implements nv0.g_2 {
         public final address.AddressProvider jumpModule;
 
         public TaxonomyProvider(address.AddressProvider jumpModule) {
@@ -997,12 +1015,12 @@ public final class AppComponent implements EventListener {
         @Override
         public final Object get() {
             app.address5.AddressRepository addressRepository = jumpModule.getAddressRepository();
-            Preconditions.checkNotNullFromComponent(addressRepository);
+            mr0.b_2.n(addressRepository);
             return addressRepository;
         }
     }
 
-    public static final class AppNavigatorProvider implements Provider {
+    public static final class AppNavigatorProvider implements nv0.g_2 {
         public final app.di13.AppComponentProvider appComponent;
 
         public AppNavigatorProvider(app.di13.AppComponentProvider appComponent) {
@@ -1012,12 +1030,12 @@ public final class AppComponent implements EventListener {
         @Override
         public final Object get() {
             appnav.AppNavigator appNavigator = appComponent.getAppNavigator();
-            Preconditions.checkNotNullFromComponent(appNavigator);
+            mr0.b_2.n(appNavigator);
             return appNavigator;
         }
     }
 
-    public static final class TaskRunnerProvider implements Provider {
+    public static final class TaskRunnerProvider implements nv0.g_2 {
         public final app.di13.AppComponentProvider appComponent;
 
         public TaskRunnerProvider(app.di13.AppComponentProvider appComponent) {
@@ -1027,12 +1045,12 @@ public final class AppComponent implements EventListener {
         @Override
         public final Object get() {
             dispatch.TaskRunner taskRunner = appComponent.getTaskRunner();
-            Preconditions.checkNotNullFromComponent(taskRunner);
+            mr0.b_2.n(taskRunner);
             return taskRunner;
         }
     }
 
-    public static final class TaskScopeProvider implements Provider {
+    public static final class TaskScopeProvider implements nv0.g_2 {
         public final app.di13.AppComponentProvider appComponent;
 
         public TaskScopeProvider(app.di13.AppComponentProvider appComponent) {
@@ -1042,12 +1060,12 @@ public final class AppComponent implements EventListener {
         @Override
         public final Object get() {
             TaskScope taskScope = appComponent.getTaskScope();
-            Preconditions.checkNotNullFromComponent(taskScope);
+            mr0.b_2.n(taskScope);
             return taskScope;
         }
     }
 
-    public static final class ContentRepositoryProvider implements Provider {
+    public static final class ContentRepositoryProvider implements nv0.g_2 {
         public final app.category.contract.ContentSource backdropModule;
 
         public ContentRepositoryProvider(app.category.contract.ContentSource backdropModule) {
@@ -1057,7 +1075,7 @@ public final class AppComponent implements EventListener {
         @Override
         public final Object get() {
             contentdata.ContentRepository contentRepository = backdropModule.getContentRepository();
-            Preconditions.checkNotNullFromComponent(contentRepository);
+            mr0.b_2.n(contentRepository);
             return contentRepository;
         }
     }
@@ -1066,7 +1084,7 @@ public final class AppComponent implements EventListener {
      * Returns the EventStream of StreamEvent from offerSource. Nearly every screen binding takes
      * it.
      */
-    public static final class OfferEventsProvider implements Provider {
+    public static final class OfferEventsProvider implements nv0.g_2 {
         public final app.offers.source.OfferSource offerSource;
 
         public OfferEventsProvider(app.offers.source.OfferSource offerSource) {
@@ -1076,12 +1094,12 @@ public final class AppComponent implements EventListener {
         @Override
         public final Object get() {
             flows.EventStream<flows.StreamEvent> offerEvents = offerSource.getOfferEvents();
-            Preconditions.checkNotNullFromComponent(offerEvents);
+            mr0.b_2.n(offerEvents);
             return offerEvents;
         }
     }
 
-    public static final class OnboardingNavigatorProvider implements Provider {
+    public static final class OnboardingNavigatorProvider implements nv0.g_2 {
         public final ModuleProvider storageModule;
 
         public OnboardingNavigatorProvider(ModuleProvider storageModule) {
@@ -1091,12 +1109,12 @@ public final class AppComponent implements EventListener {
         @Override
         public final Object get() {
             onboardingnav.OnboardingNavigator navigator = storageModule.getOnboardingNavigator();
-            Preconditions.checkNotNullFromComponent(navigator);
+            mr0.b_2.n(navigator);
             return navigator;
         }
     }
 
-    public static final class IbizaNavigatorProvider implements Provider {
+    public static final class IbizaNavigatorProvider implements nv0.g_2 {
         public final ModuleProvider storageModule;
 
         public IbizaNavigatorProvider(ModuleProvider storageModule) {
@@ -1106,7 +1124,7 @@ public final class AppComponent implements EventListener {
         @Override
         public final Object get() {
             ibizanav.IbizaNavigator navigator = storageModule.getIbizaNavigator();
-            Preconditions.checkNotNullFromComponent(navigator);
+            mr0.b_2.n(navigator);
             return navigator;
         }
     }
@@ -1114,7 +1132,7 @@ public final class AppComponent implements EventListener {
     /**
      * Returns the CouponRepository from couponModule.
      */
-    public static final class CouponRepositoryProvider implements Provider {
+    public static final class CouponRepositoryProvider implements nv0.g_2 {
         public final app.session2.SessionSource couponModule;
 
         public CouponRepositoryProvider(app.session2.SessionSource couponModule) {
@@ -1124,12 +1142,12 @@ public final class AppComponent implements EventListener {
         @Override
         public final Object get() {
             coupons.CouponRepository couponRepository = couponModule.getCouponRepository();
-            Preconditions.checkNotNullFromComponent(couponRepository);
+            mr0.b_2.n(couponRepository);
             return couponRepository;
         }
     }
 
-    public static final class HouseholdNavigatorProvider implements Provider {
+    public static final class HouseholdNavigatorProvider implements nv0.g_2 {
         public final ModuleProvider storageModule;
 
         public HouseholdNavigatorProvider(ModuleProvider storageModule) {
@@ -1139,12 +1157,12 @@ public final class AppComponent implements EventListener {
         @Override
         public final Object get() {
             ibizanav.HouseholdNavigator navigator = storageModule.getHouseholdNavigator();
-            Preconditions.checkNotNullFromComponent(navigator);
+            mr0.b_2.n(navigator);
             return navigator;
         }
     }
 
-    public static final class EnvironmentConfigProvider implements Provider {
+    public static final class EnvironmentConfigProvider implements nv0.g_2 {
         public final app.di13.AppComponentProvider appComponent;
 
         public EnvironmentConfigProvider(app.di13.AppComponentProvider appComponent) {
@@ -1154,12 +1172,12 @@ public final class AppComponent implements EventListener {
         @Override
         public final Object get() {
             EnvironmentConfig config = appComponent.getEnvironmentConfig();
-            Preconditions.checkNotNullFromComponent(config);
+            mr0.b_2.n(config);
             return config;
         }
     }
 
-    public static final class ServiceRepositoryProvider implements Provider {
+    public static final class ServiceRepositoryProvider implements nv0.g_2 {
         public final app.providers2.ServiceProvider orderComponent;
 
         public ServiceRepositoryProvider(app.providers2.ServiceProvider orderComponent) {
@@ -1169,12 +1187,12 @@ public final class AppComponent implements EventListener {
         @Override
         public final Object get() {
             servicedata.ServiceRepository serviceRepository = orderComponent.getServiceRepository();
-            Preconditions.checkNotNullFromComponent(serviceRepository);
+            mr0.b_2.n(serviceRepository);
             return serviceRepository;
         }
     }
 
-    public static final class WelcomeNavigatorProvider implements Provider {
+    public static final class WelcomeNavigatorProvider implements nv0.g_2 {
         public final ModuleProvider storageModule;
 
         public WelcomeNavigatorProvider(ModuleProvider storageModule) {
@@ -1184,7 +1202,7 @@ public final class AppComponent implements EventListener {
         @Override
         public final Object get() {
             welcomenav.WelcomeNavigator navigator = storageModule.getWelcomeNavigator();
-            Preconditions.checkNotNullFromComponent(navigator);
+            mr0.b_2.n(navigator);
             return navigator;
         }
     }

@@ -41,9 +41,9 @@ import component.ComponentProvider;
 import componentdetail.ComponentDetailViewModel;
 
 import app.di.components.ConfigProvider;
-import app.di.components.PermissionProvider;
+import components.PermissionProvider;
 import app.di.components.StorageProvider;
-import app.di.components.VibratorProvider;
+import components.VibratorProvider;
 
 import config.AppConfig;
 
@@ -165,15 +165,6 @@ import viewmodels.SessionModelFactory;
 import viewmodels.SummaryModelFactory;
 
 import wallet.PaymentNavigatorImpl;
-import analytics.core.AsyncAction;
-import analytics.core.TrackingKeyProvider;
-import dagger.internal.DoubleCheck;
-import dagger.internal.MapFactory;
-import dagger.internal.MapProviderFactory;
-import dagger.internal.Preconditions;
-import dagger.internal.SingleCheck;
-import javax.inject.Provider;
-import retrofit2.Retrofit;
 
 /**
  * Builds the whole dependency graph eagerly in the constructor; every field is final, so each
@@ -192,7 +183,7 @@ public final class AppComponentImpl implements AppComponent {
     public final ContextProvider contextProvider;
     public final LocalStoreFactory localStoreFactory;
     public final TrackerFactory contextTrackerFactory;
-    public final MapFactory indexedProviders;
+    public final nv0.e_2 indexedProviders;
     public final RepositoryFactory mappedRepositoryFactory;
     public final TrackerProvider trackerProvider;
     public final AppSettingsProvider appSettingsProvider;
@@ -200,7 +191,7 @@ public final class AppComponentImpl implements AppComponent {
     public final FlowFactory settingsFlowFactory;
     public final StateFactory stateFactory;
     public final UserSettingsProvider userSettingsProvider;
-    public final Provider<Clock> clockProvider;
+    public final nv0.g_2<Clock> clockProvider;
     public final InteractorFactory interactorFactory;
     public final FlowFactory flowFactory;
     public final LoaderFactory loaderFactory;
@@ -240,22 +231,22 @@ public final class AppComponentImpl implements AppComponent {
     public final ProfileModelFactory profileModelFactory;
     public final PricingProvider pricingProvider;
     public final SummaryModelFactory summaryModelFactory;
-    public final Provider<BaseViewModel> overviewViewModelProvider;
+    public final nv0.g_2<BaseViewModel> overviewViewModelProvider;
     public final ActionFactory combinedActionFactory;
-    public final Provider<Map<String, ItemRenderer<?, ?>>> rendererMapProvider;
+    public final nv0.g_2<Map<String, ItemRenderer<?, ?>>> rendererMapProvider;
     public final AdapterFactory rendererAdapterFactory;
     public final BindingFactory resourceBindingFactory;
     public final DetailModelFactory componentDetailModelFactory;
-    public final Provider<BaseViewModel> componentDetailViewModelProvider;
-    public final Provider<Map<String, ItemRenderer<?, ?>>> sectionRendererMapProvider;
+    public final nv0.g_2<BaseViewModel> componentDetailViewModelProvider;
+    public final nv0.g_2<Map<String, ItemRenderer<?, ?>>> sectionRendererMapProvider;
     public final AdapterFactory sectionAdapterFactory;
     public final CheckoutFactory imageCheckoutFactory;
     public final BindingFactory imageBindingFactory;
     public final DetailModelFactory sectionDetailModelFactory;
-    public final Provider<BaseViewModel> sectionDetailViewModelProvider;
+    public final nv0.g_2<BaseViewModel> sectionDetailViewModelProvider;
     public final StickersModelFactory stickersModelFactory;
-    public final Provider<BaseViewModel> giftStickersViewModelProvider;
-    public final Provider<ViewModelProvider.Factory> viewModelFactory;
+    public final nv0.g_2<BaseViewModel> giftStickersViewModelProvider;
+    public final nv0.g_2<ViewModelProvider.Factory> viewModelFactory;
 
     /**
      * Construction order matters: each factory is built only after the providers and factories it
@@ -278,9 +269,28 @@ public final class AppComponentImpl implements AppComponent {
         contextProvider = new ContextProvider(appComponent);
         localStoreFactory = LocalStoreFactory.fromContext(contextProvider);
         contextTrackerFactory = TrackerFactory.fromContext(contextProvider);
-        // Providers keyed by index 0 and 1; a null provider throws NullPointerException.
-        MapFactory.Builder providersByIndex = MapFactory.builder(2);
-        indexedProviders = providersByIndex.put(0, localStoreFactory).put(1, contextTrackerFactory).build();
+        int mapFactoryMarker = nv0.e_2.b;
+        // Providers keyed by index 0 and 1
+        LinkedHashMap providersByIndex = c9.f1_2.T(2);
+        Integer firstKey = 0;
+        LocalStoreFactory firstProvider = localStoreFactory;
+        if (firstKey == null) {
+            throw new NullPointerException("key");
+        }
+        if (firstProvider == null) {
+            throw new NullPointerException("provider");
+        }
+        providersByIndex.put(firstKey, firstProvider);
+        Integer secondKey = 1;
+        TrackerFactory secondProvider = contextTrackerFactory;
+        if (secondKey == null) {
+            throw new NullPointerException("key");
+        }
+        if (secondProvider == null) {
+            throw new NullPointerException("provider");
+        }
+        providersByIndex.put(secondKey, secondProvider);
+        indexedProviders = new nv0.e_2<>(providersByIndex);
         mappedRepositoryFactory = RepositoryFactory.createWithMap(indexedProviders);
         trackerProvider = new TrackerProvider(appComponent);
         appSettingsProvider = new AppSettingsProvider(appComponent);
@@ -288,7 +298,7 @@ public final class AppComponentImpl implements AppComponent {
         settingsFlowFactory = FlowFactory.fromAppSettings(appSettingsProvider);
         stateFactory = StateFactory.fromFlow(settingsFlowFactory);
         userSettingsProvider = new UserSettingsProvider(permissionProvider);
-        clockProvider = SingleCheck.provider(ClockFactory.InstanceHolder.INSTANCE);
+        clockProvider = nv0.j_2.a(ClockFactory.InstanceHolder.INSTANCE);
         // interactorFactory and the source behind flowFactory are built from the same four inputs,
         // including the single clockProvider instance.
         interactorFactory = InteractorFactory.create(useCaseFactory, appSettingsProvider, userSettingsProvider, clockProvider);
@@ -368,7 +378,7 @@ public final class AppComponentImpl implements AppComponent {
         EventFactory eventFactory = EventFactory.InstanceHolder.INSTANCE;
         ConfirmationFactory confirmationFactory = ConfirmationFactory.InstanceHolder.INSTANCE;
         // The view model map stores this wrapped provider, not the OverviewModelFactory itself.
-        this.overviewViewModelProvider = DoubleCheck.provider(new OverviewModelFactory(noOpLoggerFactory, walletProvider, authSessionProvider, sharedRepositoryProvider, dashboardModelFactory, appSettingsProvider, tipsFactory, listModelFactory, profileModelFactory, dialogFactory, pricingProvider, eventFactory, confirmationFactory, summaryModelFactory, 1));
+        this.overviewViewModelProvider = nv0.b_2.a(new OverviewModelFactory(noOpLoggerFactory, walletProvider, authSessionProvider, sharedRepositoryProvider, dashboardModelFactory, appSettingsProvider, tipsFactory, listModelFactory, profileModelFactory, dialogFactory, pricingProvider, eventFactory, confirmationFactory, summaryModelFactory, 1));
         RepositoryFactory repositoriesForReviews = repositoryFactory;
         RatingProvider ratingsForReviews = ratingProvider;
         AppSettingsProvider settingsForActions = appSettingsProvider;
@@ -379,7 +389,7 @@ public final class AppComponentImpl implements AppComponent {
         ActionFactory reviewActionFactory = new ActionFactory(repositoriesForReviews, ratingsForReviews, settingsForActions, 5);
         combinedActionFactory = new ActionFactory(routerProvider, ratingActionFactory, reviewActionFactory, 4);
         // Both renderer maps are built from the same sharedUtils instance.
-        rendererMapProvider = DoubleCheck.provider(new RendererMapFactory(sharedUtils, 1));
+        rendererMapProvider = nv0.b_2.a(new RendererMapFactory(sharedUtils, 1));
         rendererAdapterFactory = new AdapterFactory(rendererMapProvider, 17);
         StateFactory imageStateFactory = new StateFactory(imageLoaderProvider, appSettingsProvider, 14);
         ImageAdapterFactory imageAdapterFactory = new ImageAdapterFactory(imageStateFactory, 20);
@@ -388,25 +398,39 @@ public final class AppComponentImpl implements AppComponent {
         // Component and section detail share every input except adapter and image binding:
         // renderer map with image adapter here, section map with checkout-based binding below.
         componentDetailModelFactory = new DetailModelFactory(noOpLoggerFactory, combinedActionFactory, listModelFactory, rendererAdapterFactory, imageAdapterFactory, resourceBindingFactory, appSettingsProvider, dashboardModelFactory, pricingProvider, summaryModelFactory, 3);
-        this.componentDetailViewModelProvider = DoubleCheck.provider(componentDetailModelFactory);
-        sectionRendererMapProvider = DoubleCheck.provider(new SectionRendererMapFactory(sharedUtils, 2));
+        this.componentDetailViewModelProvider = nv0.b_2.a(componentDetailModelFactory);
+        sectionRendererMapProvider = nv0.b_2.a(new SectionRendererMapFactory(sharedUtils, 2));
         sectionAdapterFactory = new AdapterFactory(sectionRendererMapProvider, 16);
         imageCheckoutFactory = new CheckoutFactory(imageLoaderProvider, appSettingsProvider, 9);
         imageBindingFactory = new BindingFactory(imageCheckoutFactory, 5);
         sectionDetailModelFactory = new DetailModelFactory(noOpLoggerFactory, combinedActionFactory, listModelFactory, sectionAdapterFactory, imageBindingFactory, resourceBindingFactory, appSettingsProvider, dashboardModelFactory, pricingProvider, summaryModelFactory, 2);
-        this.sectionDetailViewModelProvider = DoubleCheck.provider(sectionDetailModelFactory);
+        this.sectionDetailViewModelProvider = nv0.b_2.a(sectionDetailModelFactory);
         stickersModelFactory = new StickersModelFactory(resourceBindingFactory, dashboardModelFactory, pricingProvider, noOpLoggerFactory, summaryModelFactory, 5);
-        this.giftStickersViewModelProvider = DoubleCheck.provider(stickersModelFactory);
-        // View model providers keyed by view model class; a null provider throws
-        // NullPointerException. The resulting factory is wrapped once, and injectActivity reads it
-        // through this provider.
-        MapProviderFactory.Builder viewModelProviders = MapProviderFactory.builder(4);
-        viewModelFactory = DoubleCheck.provider(ViewModelFactories.createViewModelFactory(viewModelProviders
-                .put(OverviewViewModel.class, this.overviewViewModelProvider)
-                .put(ComponentDetailViewModel.class, this.componentDetailViewModelProvider)
-                .put(SectionDetailViewModel.class, this.sectionDetailViewModelProvider)
-                .put(GiftStickersViewModel.class, this.giftStickersViewModelProvider)
-                .build()));
+        this.giftStickersViewModelProvider = nv0.b_2.a(stickersModelFactory);
+        // View model providers keyed by view model class
+        LinkedHashMap viewModelProviders = c9.f1_2.T(4);
+        nv0.g_2<BaseViewModel> overviewProvider = this.overviewViewModelProvider;
+        if (overviewProvider == null) {
+            throw new NullPointerException("provider");
+        }
+        viewModelProviders.put(OverviewViewModel.class, overviewProvider);
+        nv0.g_2<BaseViewModel> componentDetailProvider = this.componentDetailViewModelProvider;
+        if (componentDetailProvider == null) {
+            throw new NullPointerException("provider");
+        }
+        viewModelProviders.put(ComponentDetailViewModel.class, componentDetailProvider);
+        nv0.g_2<BaseViewModel> sectionDetailProvider = this.sectionDetailViewModelProvider;
+        if (sectionDetailProvider == null) {
+            throw new NullPointerException("provider");
+        }
+        viewModelProviders.put(SectionDetailViewModel.class, sectionDetailProvider);
+        nv0.g_2<BaseViewModel> giftStickersProvider = this.giftStickersViewModelProvider;
+        if (giftStickersProvider == null) {
+            throw new NullPointerException("provider");
+        }
+        // The resulting factory is wrapped once, and injectActivity reads it through this
+        // provider.
+        viewModelFactory = nv0.b_2.a(ViewModelFactories.createViewModelFactory(a7.a_2.r(viewModelProviders, GiftStickersViewModel.class, giftStickersProvider, viewModelProviders)));
     }
 
     /**
@@ -418,18 +442,18 @@ public final class AppComponentImpl implements AppComponent {
         giftStickersFragmentView.logger = new NoOpLogger();
         giftStickersFragmentView.viewModelFactory = this.viewModelFactory.get();
         TabStore tabStore = this.storage.getConfig();
-        // The tab store goes through Preconditions.checkNotNullFromComponent before it is stored, the same step every nested
+        // The tab store goes through mr0.b_2.n before it is stored, the same step every nested
         // provider applies to its value.
-        Preconditions.checkNotNullFromComponent(tabStore);
+        mr0.b_2.n(tabStore);
         giftStickersFragmentView.tabStore = tabStore;
     }
 
     /**
      * Each nested provider keeps the component it was given, not a value: every get() calls the
-     * getter again and passes the result to Preconditions.checkNotNullFromComponent before returning it. This one returns
+     * getter again and passes the result to mr0.b_2.n before returning it. This one returns
      * AppDependencies.getPaymentNavigator().
      */
-    public static final class WalletProvider implements Provider {
+    public static final class WalletProvider implements nv0.g_2 {
 
         public final AppDependencies dependency;
 
@@ -440,7 +464,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final Object get() {
             PaymentNavigatorImpl paymentNavigator = this.dependency.getPaymentNavigator();
-            Preconditions.checkNotNullFromComponent(paymentNavigator);
+            mr0.b_2.n(paymentNavigator);
             return paymentNavigator;
         }
     }
@@ -449,7 +473,7 @@ public final class AppComponentImpl implements AppComponent {
      * Returns ComponentProvider.getComponent() as an OffersViewModelContract, fetched anew on each
      * get().
      */
-    public static final class AuthSessionProvider implements Provider {
+    public static final class AuthSessionProvider implements nv0.g_2 {
 
         public final ComponentProvider dependency;
 
@@ -460,7 +484,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final Object get() {
             OffersViewModelContract offersViewModelContract = this.dependency.getComponent();
-            Preconditions.checkNotNullFromComponent(offersViewModelContract);
+            mr0.b_2.n(offersViewModelContract);
             return offersViewModelContract;
         }
     }
@@ -468,7 +492,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Returns AppComponentProvider.getSharedRepository(); no value is cached here.
      */
-    public static final class SharedRepositoryProvider implements Provider {
+    public static final class SharedRepositoryProvider implements nv0.g_2 {
 
         public final AppComponentProvider dependency;
 
@@ -479,7 +503,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final Object get() {
             SharedRepository sharedRepository = this.dependency.getSharedRepository();
-            Preconditions.checkNotNullFromComponent(sharedRepository);
+            mr0.b_2.n(sharedRepository);
             return sharedRepository;
         }
     }
@@ -487,7 +511,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Returns the router; used by the dashboard and combined action factories.
      */
-    public static final class RouterProvider implements Provider {
+    public static final class RouterProvider implements nv0.g_2 {
 
         public final AppComponentProvider dependency;
 
@@ -498,7 +522,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final Object get() {
             Router router = this.dependency.getRouter();
-            Preconditions.checkNotNullFromComponent(router);
+            mr0.b_2.n(router);
             return router;
         }
     }
@@ -506,7 +530,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Returns the main network client; only apiFactory consumes it.
      */
-    public static final class NetworkClientProvider implements Provider {
+    public static final class NetworkClientProvider implements nv0.g_2 {
 
         public final AppComponentProvider dependency;
 
@@ -516,8 +540,8 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final Object get() {
-            Retrofit mainNetworkClient = this.dependency.getMainNetworkClient();
-            Preconditions.checkNotNullFromComponent(mainNetworkClient);
+            w11.a0_2 mainNetworkClient = this.dependency.getMainNetworkClient();
+            mr0.b_2.n(mainNetworkClient);
             return mainNetworkClient;
         }
     }
@@ -525,7 +549,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Returns the component's Formatter for repositoryFactory.
      */
-    public static final class FormatterProvider implements Provider {
+    public static final class FormatterProvider implements nv0.g_2 {
 
         public final AppComponentProvider dependency;
 
@@ -536,7 +560,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final Object get() {
             Formatter formatter = this.dependency.getFormatter();
-            Preconditions.checkNotNullFromComponent(formatter);
+            mr0.b_2.n(formatter);
             return formatter;
         }
     }
@@ -544,7 +568,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Returns the EnvironmentConfig used by the feed, route and combined use case factories.
      */
-    public static final class EnvironmentConfigProvider implements Provider {
+    public static final class EnvironmentConfigProvider implements nv0.g_2 {
 
         public final AppComponentProvider dependency;
 
@@ -555,7 +579,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final Object get() {
             EnvironmentConfig environmentConfig = this.dependency.getEnvironmentConfig();
-            Preconditions.checkNotNullFromComponent(environmentConfig);
+            mr0.b_2.n(environmentConfig);
             return environmentConfig;
         }
     }
@@ -564,7 +588,7 @@ public final class AppComponentImpl implements AppComponent {
      * Returns the Android Context behind the local store, tracker and profile repository
      * factories.
      */
-    public static final class ContextProvider implements Provider {
+    public static final class ContextProvider implements nv0.g_2 {
 
         public final AppComponentProvider dependency;
 
@@ -575,7 +599,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final Object get() {
             Context context = this.dependency.getContext();
-            Preconditions.checkNotNullFromComponent(context);
+            mr0.b_2.n(context);
             return context;
         }
     }
@@ -583,7 +607,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Returns the Tracker; shared by useCaseFactory and profileModelFactory.
      */
-    public static final class TrackerProvider implements Provider {
+    public static final class TrackerProvider implements nv0.g_2 {
 
         public final AppComponentProvider dependency;
 
@@ -594,7 +618,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final Object get() {
             Tracker tracker = this.dependency.getTracker();
-            Preconditions.checkNotNullFromComponent(tracker);
+            mr0.b_2.n(tracker);
             return tracker;
         }
     }
@@ -602,7 +626,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Returns AppSettings; the most widely shared provider in this component.
      */
-    public static final class AppSettingsProvider implements Provider {
+    public static final class AppSettingsProvider implements nv0.g_2 {
 
         public final AppComponentProvider dependency;
 
@@ -613,7 +637,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final Object get() {
             AppSettings appSettings = this.dependency.getAppSettings();
-            Preconditions.checkNotNullFromComponent(appSettings);
+            mr0.b_2.n(appSettings);
             return appSettings;
         }
     }
@@ -621,7 +645,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Reads UserSettings from the PermissionProvider, not from the app component.
      */
-    public static final class UserSettingsProvider implements Provider {
+    public static final class UserSettingsProvider implements nv0.g_2 {
 
         public final PermissionProvider dependency;
 
@@ -632,7 +656,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final Object get() {
             UserSettings userSettings = this.dependency.getUserSettings();
-            Preconditions.checkNotNullFromComponent(userSettings);
+            mr0.b_2.n(userSettings);
             return userSettings;
         }
     }
@@ -640,7 +664,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Returns the ImageLoader for the screen, action, loader, state and checkout factories.
      */
-    public static final class ImageLoaderProvider implements Provider {
+    public static final class ImageLoaderProvider implements nv0.g_2 {
 
         public final AppComponentProvider dependency;
 
@@ -651,7 +675,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final Object get() {
             ImageLoader imageLoader = this.dependency.getImageLoader();
-            Preconditions.checkNotNullFromComponent(imageLoader);
+            mr0.b_2.n(imageLoader);
             return imageLoader;
         }
     }
@@ -659,7 +683,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Returns the CacheStore behind cacheStoreFactory.
      */
-    public static final class CacheStoreProvider implements Provider {
+    public static final class CacheStoreProvider implements nv0.g_2 {
 
         public final AppComponentProvider dependency;
 
@@ -670,7 +694,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final Object get() {
             CacheStore cacheStore = this.dependency.getCacheStore();
-            Preconditions.checkNotNullFromComponent(cacheStore);
+            mr0.b_2.n(cacheStore);
             return cacheStore;
         }
     }
@@ -678,7 +702,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Returns LocalStorage from the StorageProvider for storageTrackerFactory.
      */
-    public static final class LocalStorageProvider implements Provider {
+    public static final class LocalStorageProvider implements nv0.g_2 {
 
         public final StorageProvider dependency;
 
@@ -689,7 +713,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final Object get() {
             LocalStorage localStorage = this.dependency.getLocalStorage();
-            Preconditions.checkNotNullFromComponent(localStorage);
+            mr0.b_2.n(localStorage);
             return localStorage;
         }
     }
@@ -697,7 +721,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Returns SettingsProvider.getSettings(), an AppConfig, for the cart and checkout factories.
      */
-    public static final class PushTokenProvider implements Provider {
+    public static final class PushTokenProvider implements nv0.g_2 {
 
         public final SettingsProvider dependency;
 
@@ -708,7 +732,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final Object get() {
             AppConfig settings = this.dependency.getSettings();
-            Preconditions.checkNotNullFromComponent(settings);
+            mr0.b_2.n(settings);
             return settings;
         }
     }
@@ -716,7 +740,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Returns the system Vibrator from VibratorProvider for the haptics factory.
      */
-    public static final class HapticVibratorProvider implements Provider {
+    public static final class HapticVibratorProvider implements nv0.g_2 {
 
         public final VibratorProvider dependency;
 
@@ -727,7 +751,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final Object get() {
             Vibrator vibrator = this.dependency.getVibrator();
-            Preconditions.checkNotNullFromComponent(vibrator);
+            mr0.b_2.n(vibrator);
             return vibrator;
         }
     }
@@ -735,7 +759,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Returns CartComponent.getTrackingRepository(), typed as SessionRepository.
      */
-    public static final class FeatureFlagProvider implements Provider {
+    public static final class FeatureFlagProvider implements nv0.g_2 {
 
         public final CartComponent dependency;
 
@@ -746,7 +770,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final Object get() {
             SessionRepository trackingRepository = this.dependency.getTrackingRepository();
-            Preconditions.checkNotNullFromComponent(trackingRepository);
+            mr0.b_2.n(trackingRepository);
             return trackingRepository;
         }
     }
@@ -754,7 +778,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Returns CartComponent.getCartUseCase() for the cart use case and checkout factories.
      */
-    public static final class HttpClientProvider implements Provider {
+    public static final class HttpClientProvider implements nv0.g_2 {
 
         public final CartComponent dependency;
 
@@ -765,7 +789,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final Object get() {
             CartUseCase cartUseCase = this.dependency.getCartUseCase();
-            Preconditions.checkNotNullFromComponent(cartUseCase);
+            mr0.b_2.n(cartUseCase);
             return cartUseCase;
         }
     }
@@ -773,7 +797,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Returns the campaign repository, a MasterSessionRepository, from CartComponent.
      */
-    public static final class RemoteConfigProvider implements Provider {
+    public static final class RemoteConfigProvider implements nv0.g_2 {
 
         public final CartComponent dependency;
 
@@ -784,7 +808,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final Object get() {
             MasterSessionRepository masterSessionRepository = this.dependency.getCampaignRepository();
-            Preconditions.checkNotNullFromComponent(masterSessionRepository);
+            mr0.b_2.n(masterSessionRepository);
             return masterSessionRepository;
         }
     }
@@ -792,7 +816,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Returns CartComponent.getErrorDialogFactory(), typed as VerificationContract.Presenter.
      */
-    public static final class ProductProvider implements Provider {
+    public static final class ProductProvider implements nv0.g_2 {
 
         public final CartComponent dependency;
 
@@ -803,7 +827,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final Object get() {
             VerificationContract.Presenter errorDialogFactory = this.dependency.getErrorDialogFactory();
-            Preconditions.checkNotNullFromComponent(errorDialogFactory);
+            mr0.b_2.n(errorDialogFactory);
             return errorDialogFactory;
         }
     }
@@ -812,7 +836,7 @@ public final class AppComponentImpl implements AppComponent {
      * Returns ScreenDependencies.getReceiptsNavigation(), typed as UserRepository; shared by the
      * rating, loader and action factories.
      */
-    public static final class RatingProvider implements Provider {
+    public static final class RatingProvider implements nv0.g_2 {
 
         public final ScreenDependencies dependency;
 
@@ -823,7 +847,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final Object get() {
             UserRepository receiptsNavigation = this.dependency.getReceiptsNavigation();
-            Preconditions.checkNotNullFromComponent(receiptsNavigation);
+            mr0.b_2.n(receiptsNavigation);
             return receiptsNavigation;
         }
     }
@@ -831,7 +855,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Returns the BannerSource for bannerRatingFactory.
      */
-    public static final class BannerSourceProvider implements Provider {
+    public static final class BannerSourceProvider implements nv0.g_2 {
 
         public final AppComponentProvider dependency;
 
@@ -842,7 +866,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final Object get() {
             BannerSource bannerSource = this.dependency.getBannerSource();
-            Preconditions.checkNotNullFromComponent(bannerSource);
+            mr0.b_2.n(bannerSource);
             return bannerSource;
         }
     }
@@ -850,7 +874,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Returns the UserStore for the user screen and summary model factories.
      */
-    public static final class UserStoreProvider implements Provider {
+    public static final class UserStoreProvider implements nv0.g_2 {
 
         public final AppComponentProvider dependency;
 
@@ -861,7 +885,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final Object get() {
             UserStore userStore = this.dependency.getUserStore();
-            Preconditions.checkNotNullFromComponent(userStore);
+            mr0.b_2.n(userStore);
             return userStore;
         }
     }
@@ -869,7 +893,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Returns the ListStore for profileModelFactory.
      */
-    public static final class ListStoreProvider implements Provider {
+    public static final class ListStoreProvider implements nv0.g_2 {
 
         public final AppComponentProvider dependency;
 
@@ -880,7 +904,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final Object get() {
             ListStore listStore = this.dependency.getListStore();
-            Preconditions.checkNotNullFromComponent(listStore);
+            mr0.b_2.n(listStore);
             return listStore;
         }
     }
@@ -889,7 +913,7 @@ public final class AppComponentImpl implements AppComponent {
      * Calls observeOffers() on every get(), so each consumer receives the value returned at that
      * moment.
      */
-    public static final class PricingProvider implements Provider {
+    public static final class PricingProvider implements nv0.g_2 {
 
         public final OfferSource dependency;
 
@@ -899,8 +923,8 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final Object get() {
-            AsyncAction<TrackingKeyProvider> observeOffers = this.dependency.observeOffers();
-            Preconditions.checkNotNullFromComponent(observeOffers);
+            r3.c_2<r3.b_2> observeOffers = this.dependency.observeOffers();
+            mr0.b_2.n(observeOffers);
             return observeOffers;
         }
     }
@@ -908,7 +932,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Returns the ResourceProvider behind resourceBindingFactory.
      */
-    public static final class ResourcesProvider implements Provider {
+    public static final class ResourcesProvider implements nv0.g_2 {
 
         public final AppComponentProvider dependency;
 
@@ -919,7 +943,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final Object get() {
             ResourceProvider resourceProvider = this.dependency.getResourceProvider();
-            Preconditions.checkNotNullFromComponent(resourceProvider);
+            mr0.b_2.n(resourceProvider);
             return resourceProvider;
         }
     }

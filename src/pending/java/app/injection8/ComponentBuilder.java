@@ -1,15 +1,14 @@
 package app.injection8;
 
 import cart.factory.CartComponent;
-import dagger.internal.Preconditions;
 import cart.factory.ListUtils;
 
 import component.ComponentProvider;
 
 import app.di.components.ConfigProvider;
-import app.di.components.PermissionProvider;
+import components.PermissionProvider;
 import app.di.components.StorageProvider;
-import app.di.components.VibratorProvider;
+import components.VibratorProvider;
 
 import app.di13.AppComponentProvider;
 
@@ -38,25 +37,25 @@ public final class ComponentBuilder {
     public ComponentProvider notificationModule;
 
     /**
-     * All eleven modules go through Preconditions.checkBuilderRequirement with their class before anything is built. Field
+     * All eleven modules go through mr0.b_2.l with their class before anything is built. Field
      * names do not match their types: storageModule holds the ConfigProvider and sessionModule the
      * StorageProvider, and each goes to the constructor in that role.
      */
     public final AppComponentImpl build() {
-        Preconditions.checkBuilderRequirement(this.appComponent, AppComponentProvider.class);
-        Preconditions.checkBuilderRequirement(this.storageModule, ConfigProvider.class);
-        Preconditions.checkBuilderRequirement(this.sessionModule, StorageProvider.class);
-        Preconditions.checkBuilderRequirement(this.cacheModule, PermissionProvider.class);
-        Preconditions.checkBuilderRequirement(this.authModule, AppDependencies.class);
-        Preconditions.checkBuilderRequirement(this.analyticsModule, SettingsProvider.class);
-        Preconditions.checkBuilderRequirement(this.notificationModule, ComponentProvider.class);
-        Preconditions.checkBuilderRequirement(this.configModule, CartComponent.class);
-        Preconditions.checkBuilderRequirement(this.featureModule, VibratorProvider.class);
-        Preconditions.checkBuilderRequirement(this.paymentModule, ScreenDependencies.class);
-        Preconditions.checkBuilderRequirement(this.imageModule, OfferSource.class);
+        mr0.b_2.l(AppComponentProvider.class, this.appComponent);
+        mr0.b_2.l(ConfigProvider.class, this.storageModule);
+        mr0.b_2.l(StorageProvider.class, this.sessionModule);
+        mr0.b_2.l(PermissionProvider.class, this.cacheModule);
+        mr0.b_2.l(AppDependencies.class, this.authModule);
+        mr0.b_2.l(SettingsProvider.class, this.analyticsModule);
+        mr0.b_2.l(ComponentProvider.class, this.notificationModule);
+        mr0.b_2.l(CartComponent.class, this.configModule);
+        mr0.b_2.l(VibratorProvider.class, this.featureModule);
+        mr0.b_2.l(ScreenDependencies.class, this.paymentModule);
+        mr0.b_2.l(OfferSource.class, this.imageModule);
         // ListUtils, SessionArgs and SharedUtils are created fresh on each build, so two built
         // components never share them; the first ListUtils becomes listUtils, the second
         // cartListUtils.
-        return new AppComponentImpl(ListUtils.INSTANCE, ListUtils.INSTANCE, new SessionArgs(), new SharedUtils(), this.appComponent, this.sessionModule, this.storageModule, this.cacheModule, this.authModule, this.analyticsModule, this.configModule, this.featureModule, this.paymentModule, this.imageModule, this.notificationModule);
+        return new AppComponentImpl(new ListUtils(7), new ListUtils(0), new SessionArgs(), new SharedUtils(), this.appComponent, this.sessionModule, this.storageModule, this.cacheModule, this.authModule, this.analyticsModule, this.configModule, this.featureModule, this.paymentModule, this.imageModule, this.notificationModule);
     }
 }

@@ -20,13 +20,14 @@ import app.session.CheckSessionExpiredUseCase;
 import app.session.StartSessionUseCase;
 import app.session.StringToSessionMapper;
 import app.storage.StorageServiceFactory;
-import dagger.internal.Factory;
+import nv0.c_2;
+import nv0.g_2;
 
 /**
  * Supplies OfferUseCases with twenty-one dependencies, each fetched from its provider at the
  * moment get is called, so every call yields a new instance.
  */
-public final class AppComponentFactory implements Factory {
+public final class AppComponentFactory implements c_2 {
 
     public final Provider<CartClearMapper> clockProvider;
 
@@ -73,28 +74,28 @@ public final class AppComponentFactory implements Factory {
     /**
      * Match each argument by the type declared on its field, not by the field name. For example,
      * sessionProvider yields a CartSource and clockProvider a CartClearMapper. All parameters but
-     * the last are Providers; the last is a StorageServiceFactory kept as the ConfigurationLoader
+     * the last are g_2; the last is a StorageServiceFactory kept as the ConfigurationLoader
      * provider.
      */
-    public AppComponentFactory(Provider sessionProvider,
-            Provider dataProvider, Provider storeProvider,
-            Provider cacheProvider,
-            Provider dispatcherProvider,
-            Provider mapperProvider,
-            Provider analyticsProvider,
-            Provider localeProvider,
-            Provider settingsProvider,
-            Provider notifierProvider,
-            Provider navigatorProvider,
-            Provider loggerProvider,
-            Provider clockProvider,
-            Provider trackerProvider,
-            Provider preferencesProvider,
-            Provider bridgeProvider,
-            Provider gatewayProvider,
-            Provider tokenProvider,
-            Provider resolverProvider,
-            Provider formatterProvider,
+    public AppComponentFactory(g_2 sessionProvider,
+            g_2 dataProvider, g_2 storeProvider,
+            g_2 cacheProvider,
+            g_2 dispatcherProvider,
+            g_2 mapperProvider,
+            g_2 analyticsProvider,
+            g_2 localeProvider,
+            g_2 settingsProvider,
+            g_2 notifierProvider,
+            g_2 navigatorProvider,
+            g_2 loggerProvider,
+            g_2 clockProvider,
+            g_2 trackerProvider,
+            g_2 preferencesProvider,
+            g_2 bridgeProvider,
+            g_2 gatewayProvider,
+            g_2 tokenProvider,
+            g_2 resolverProvider,
+            g_2 formatterProvider,
             StorageServiceFactory featureFlagsProvider) {
         this.sessionProvider = sessionProvider;
         this.dataProvider = dataProvider;

@@ -1,7 +1,5 @@
 package app.core.listener;
 
-import analytics.core.AsyncAction;
-import analytics.core.TrackingKeyProvider;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -13,7 +11,7 @@ import app.auth.LoginDependencies;
 import authorization.AuthCache;
 import authorization.UniqueIdProvider;
 import app.barcode.DependencyFactory;
-import common.CommonUtils;
+import app.binding.combine.CommonUtils;
 import app.synorio.contract.ScreenDependencies;
 import app.callables2.ConfigurationRepository;
 import app.cart.facade.CartRepository;
@@ -36,9 +34,6 @@ import app.di14.ErrorViewModelFactory;
 import app.di14.ServiceSwitchProvider;
 import app.di14.SwitchingProvider2;
 import app.events.LanguageSource;
-import dagger.internal.DoubleCheck;
-import dagger.internal.MapFactory;
-import dagger.internal.Preconditions;
 import household.di.ViewHouseholdComponent;
 import app.injection5.OffersViewModelContract;
 import app.language.CombinedProviderFactory;
@@ -54,7 +49,6 @@ import app.provider.ServiceFactory;
 import app.provider2.AuthCacheDependencies;
 import app.provider2.ConfigProvider;
 import app.provider2.SessionDependencies;
-import javax.inject.Provider;
 import refdata.RefDataSource;
 import app.registration.flow.RegistrationNavigatorImpl;
 import registration.form2.RegistrationFormSupplier;
@@ -75,23 +69,23 @@ import be.dralera.data.registration.data.network.retrofit.IbizaUserApi;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import retrofit2.Retrofit;
 
+import w11.a0_2;
 
 public final class AppComponent implements ResultListener {
     public final AppComponentProvider appComponentProvider;
     public final ConfigProvider sessionManager;
-    public final Provider<Map<String, BaseLiveData<?, ?>>> providerMap;
+    public final nv0.g_2<Map<String, BaseLiveData<?, ?>>> providerMap;
     public final app.melnolio.di.ServiceFactory retryPolicy;
     public final SessionProvider repository;
     public final StorageProvider storageProvider;
     public final SwitchingProvider scheduler;
     public final AuthProvider authProvider;
-    public final Provider<PasswordErrorsProvider> ibizaSettings;
+    public final nv0.g_2<PasswordErrorsProvider> ibizaSettings;
     public final app.burn.errors.ServiceFactory networkInterceptor;
     public final app.checkout.summary.ServiceFactory dispatcherProvider;
     public final ModuleSwitchFactory clockProvider;
-    public final Provider<IbizaUserApi> userApi;
+    public final nv0.g_2<IbizaUserApi> userApi;
     public final ComponentFactory userRepository;
     public final DataStoreProvider dataStore;
     public final KeyProvider keyProvider;
@@ -101,7 +95,7 @@ public final class AppComponent implements ResultListener {
     public final ContextProvider contextProvider;
     public final ServiceFactory contextHolder;
     public final StorageServiceFactory sharedPrefsHolder;
-    public final MapFactory viewModelFactoryMap;
+    public final nv0.e_2 viewModelFactoryMap;
     public final app.checkout2.ServiceFactory viewModelFactory;
     public final StorageServiceFactory sharedPrefs2Holder;
     public final ServiceFactory lazyHolder;
@@ -109,8 +103,8 @@ public final class AppComponent implements ResultListener {
     public final ServiceProviderFactory analyticsTracker;
     public final BootstrapProvider bootstrapper;
     public final PaymentProvider paymentStore;
-    public final Provider<RegistrationUseCase> checkoutProviderA;
-    public final Provider<RegisterAndLoginUseCase> checkoutProviderB;
+    public final nv0.g_2<RegistrationUseCase> checkoutProviderA;
+    public final nv0.g_2<RegisterAndLoginUseCase> checkoutProviderB;
     public final CombinedProviderFactory scheduler0;
     public final ErrorViewModelFactory navigation;
     public final BasketProvider basketStore;
@@ -119,8 +113,8 @@ public final class AppComponent implements ResultListener {
     public final ErrorHandlerModuleFactory discountProvider;
     public final MediaProvider mediaCache;
     public final FraudProvider fraudChecker;
-    public final Provider<BaseViewModel> checkoutProvider;
-    public final Provider<ViewModelProvider.Factory> factoryProvider;
+    public final nv0.g_2<BaseViewModel> checkoutProvider;
+    public final nv0.g_2<ViewModelProvider.Factory> factoryProvider;
 
     public AppComponent(RegistrationModule registrationModule, AppComponentProvider appComponentProvider,
             ConfigProvider configProvider, ViewHouseholdComponent viewHouseholdComponent,
@@ -130,7 +124,7 @@ public final class AppComponent implements ResultListener {
             ComponentProvider componentProvider) {
         this.appComponentProvider = appComponentProvider;
         this.sessionManager = configProvider;
-        this.providerMap = DoubleCheck.provider(RegistrationFormSupplier.RegistrationFormHolder.INSTANCE);
+        this.providerMap = nv0.b_2.a(RegistrationFormSupplier.RegistrationFormHolder.INSTANCE);
         this.retryPolicy = new app.melnolio.di.ServiceFactory(this.providerMap, 24);
         StatsProvider sessionStore = new StatsProvider(appComponentProvider);
         this.repository = new SessionProvider(appComponentProvider);
@@ -142,14 +136,14 @@ public final class AppComponent implements ResultListener {
         DispatcherProvider dispatcher = new DispatcherProvider(this.repository, analyticsProvider, 3);
         this.scheduler = new SwitchingProvider(productListingFactory, tallerioFactory, switchingFactory, dispatcher, 17);
         this.authProvider = new AuthProvider(viewHouseholdComponent);
-        this.ibizaSettings = DoubleCheck.provider(new charity.search.ServiceFactory(this.storageProvider, this.repository, 4));
+        this.ibizaSettings = nv0.b_2.a(new charity.search.ServiceFactory(this.storageProvider, this.repository, 4));
         StorageProvider storage = this.storageProvider;
         DefaultDispatchers dispatchers = DefaultDispatchers.InstanceHolder.INSTANCE;
         this.networkInterceptor = new app.burn.errors.ServiceFactory(storage, dispatchers, 5);
         this.dispatcherProvider = app.checkout.summary.ServiceFactory.create(storage, this.repository);
         this.clockProvider = new ModuleSwitchFactory(this.storageProvider, 12);
         UserProvider userProvider = new UserProvider(appComponentProvider);
-        this.userApi = DoubleCheck.provider(new ApiProviderFactory(registrationModule, userProvider, 2));
+        this.userApi = nv0.b_2.a(new ApiProviderFactory(registrationModule, userProvider, 2));
         ProfileProvider profileProvider = new ProfileProvider(appComponentProvider);
         this.userRepository = new ComponentFactory(this.userApi, profileProvider, 2);
         this.dataStore = new DataStoreProvider(loginDependencies);
@@ -160,6 +154,8 @@ public final class AppComponent implements ResultListener {
         this.contextProvider = new ContextProvider(appComponentProvider);
         this.contextHolder = ServiceFactory.forTimeZone(this.contextProvider);
         this.sharedPrefsHolder = StorageServiceFactory.ofSix(this.contextProvider);
+        // Static read kept for its class-loading effect; the value is unused.
+        int ignored = nv0.e_2.b;
         LinkedHashMap providerEntries = CommonUtils.newLinkedHashMapWithCapacity(2);
         Integer firstKey = 0;
         ServiceFactory firstProvider = this.contextHolder;
@@ -179,7 +175,7 @@ public final class AppComponent implements ResultListener {
             throw new NullPointerException("provider");
         }
         providerEntries.put(secondKey, secondProvider);
-        this.viewModelFactoryMap = MapFactory.builder(2).put(firstKey, firstProvider).put(secondKey, secondProvider).build();
+        this.viewModelFactoryMap = new nv0.e_2<>(providerEntries);
         this.viewModelFactory = app.checkout2.ServiceFactory.create(DependencyFactory.ofModule13(this.viewModelFactoryMap), this.viewModelFactoryMap);
         this.sharedPrefs2Holder = StorageServiceFactory.ofTwentyEight(this.repository);
         this.lazyHolder = ServiceFactory.forRepository26();
@@ -187,8 +183,8 @@ public final class AppComponent implements ResultListener {
         this.analyticsTracker = ServiceProviderFactory.create(this.viewModelFactory, ErrorViewModelFactory.create(this.sharedPrefs2Holder, this.lazyHolder, this.eventBus, DependencyFactory.ofModule15(this.lazyHolder)));
         this.bootstrapper = new BootstrapProvider(viewHouseholdComponent);
         this.paymentStore = new PaymentProvider(sessionDependencies);
-        this.checkoutProviderA = DoubleCheck.provider(new RegistrationFactory(registrationModule, this.userRepository, this.dataStore, this.keyProvider, this.preferenceStore, this.tokenProvider, this.repository, this.localeProvider, this.storageProvider, this.analyticsTracker, this.bootstrapper, this.paymentStore));
-        this.checkoutProviderB = DoubleCheck.provider(new LoyaltyRegistrationFactory(registrationModule, this.userRepository, this.dataStore, this.keyProvider, this.preferenceStore, this.tokenProvider, this.repository, this.localeProvider, this.storageProvider, this.analyticsTracker, this.bootstrapper, this.paymentStore));
+        this.checkoutProviderA = nv0.b_2.a(new RegistrationFactory(registrationModule, this.userRepository, this.dataStore, this.keyProvider, this.preferenceStore, this.tokenProvider, this.repository, this.localeProvider, this.storageProvider, this.analyticsTracker, this.bootstrapper, this.paymentStore));
+        this.checkoutProviderB = nv0.b_2.a(new LoyaltyRegistrationFactory(registrationModule, this.userRepository, this.dataStore, this.keyProvider, this.preferenceStore, this.tokenProvider, this.repository, this.localeProvider, this.storageProvider, this.analyticsTracker, this.bootstrapper, this.paymentStore));
         ServiceFactory sessionFactory = new ServiceFactory(this.repository, 25);
         this.scheduler0 = new CombinedProviderFactory(this.bootstrapper, sessionFactory);
         ServiceFactory languageSourceFactory = ServiceFactory.forRepository20(new SettingsProvider(appComponentProvider));
@@ -201,13 +197,13 @@ public final class AppComponent implements ResultListener {
         this.mediaCache = new MediaProvider(offerSource);
         this.fraudChecker = new FraudProvider(componentProvider);
         SwitchingProvider2 switchingProvider2 = SwitchingProvider2.create(this.basketStore, this.orderStore, this.priceProvider, this.repository);
-        this.checkoutProvider = DoubleCheck.provider(new ServiceSwitchProvider(this.retryPolicy, this.scheduler, this.authProvider, this.navigation, this.discountProvider, this.mediaCache, this.paymentStore, this.fraudChecker, moduleProvider, switchingProvider2, 4));
+        this.checkoutProvider = nv0.b_2.a(new ServiceSwitchProvider(this.retryPolicy, this.scheduler, this.authProvider, this.navigation, this.discountProvider, this.mediaCache, this.paymentStore, this.fraudChecker, moduleProvider, switchingProvider2, 4));
         LinkedHashMap viewModelEntries = CommonUtils.newLinkedHashMapWithCapacity(1);
-        Provider<BaseViewModel> viewModelProvider = this.checkoutProvider;
+        nv0.g_2<BaseViewModel> viewModelProvider = this.checkoutProvider;
         if (viewModelProvider == null) {
             throw new NullPointerException("provider");
         }
-        this.factoryProvider = DoubleCheck.provider(app.config.flags.ServiceFactory.forRequestId(Helpers.putAndWrap(viewModelEntries, RegistrationViewModel.class, viewModelProvider, viewModelEntries)));
+        this.factoryProvider = nv0.b_2.a(app.config.flags.ServiceFactory.forRequestId(Helpers.putAndWrap(viewModelEntries, RegistrationViewModel.class, viewModelProvider, viewModelEntries)));
     }
 
     // Injects the fragment's dependencies.
@@ -216,11 +212,11 @@ public final class AppComponent implements ResultListener {
         fragment.log = new NoOpLogger();
         fragment.viewModelFactory = this.factoryProvider.get();
         NestedNavigationHolder nestedNavigationHolder = this.sessionManager.getConfig();
-        Preconditions.checkNotNullFromComponent(nestedNavigationHolder);
+        mr0.b_2.n(nestedNavigationHolder);
         fragment.nestedNavigationHolder = nestedNavigationHolder;
     }
 
-    public static final class AuthProvider implements Provider {
+    public static final class AuthProvider implements nv0.g_2 {
         public final ViewHouseholdComponent delegate;
 
         public AuthProvider(ViewHouseholdComponent delegate) {
@@ -230,12 +226,12 @@ public final class AppComponent implements ResultListener {
         @Override
         public final Object get() {
             RegistrationNavigatorImpl householdApi = this.delegate.getHouseholdApi();
-            Preconditions.checkNotNullFromComponent(householdApi);
+            mr0.b_2.n(householdApi);
             return householdApi;
         }
     }
 
-    public static final class AnalyticsProvider implements Provider {
+    public static final class AnalyticsProvider implements nv0.g_2 {
         public final BooleanReaderProvider delegate;
 
         public AnalyticsProvider(BooleanReaderProvider delegate) {
@@ -245,12 +241,12 @@ public final class AppComponent implements ResultListener {
         @Override
         public final Object get() {
             BooleanReader booleanReader = this.delegate.getBooleanReader();
-            Preconditions.checkNotNullFromComponent(booleanReader);
+            mr0.b_2.n(booleanReader);
             return booleanReader;
         }
     }
 
-    public static final class BasketProvider implements Provider {
+    public static final class BasketProvider implements nv0.g_2 {
         public final AppComponentProvider delegate;
 
         public BasketProvider(AppComponentProvider delegate) {
@@ -260,12 +256,12 @@ public final class AppComponent implements ResultListener {
         @Override
         public final Object get() {
             ErrorDialogPresenterImpl imageLoader = this.delegate.getImageLoader();
-            Preconditions.checkNotNullFromComponent(imageLoader);
+            mr0.b_2.n(imageLoader);
             return imageLoader;
         }
     }
 
-    public static final class BootstrapProvider implements Provider {
+    public static final class BootstrapProvider implements nv0.g_2 {
         public final ViewHouseholdComponent delegate;
 
         public BootstrapProvider(ViewHouseholdComponent delegate) {
@@ -275,12 +271,12 @@ public final class AppComponent implements ResultListener {
         @Override
         public final Object get() {
             ConfigurationRepository.ConfigurationCache subcomponentBuilder = this.delegate.getSubcomponentBuilder();
-            Preconditions.checkNotNullFromComponent(subcomponentBuilder);
+            mr0.b_2.n(subcomponentBuilder);
             return subcomponentBuilder;
         }
     }
 
-    public static final class ContextProvider implements Provider {
+    public static final class ContextProvider implements nv0.g_2 {
         public final AppComponentProvider delegate;
 
         public ContextProvider(AppComponentProvider delegate) {
@@ -290,12 +286,12 @@ public final class AppComponent implements ResultListener {
         @Override
         public final Object get() {
             Context context = this.delegate.getContext();
-            Preconditions.checkNotNullFromComponent(context);
+            mr0.b_2.n(context);
             return context;
         }
     }
 
-    public static final class DataStoreProvider implements Provider {
+    public static final class DataStoreProvider implements nv0.g_2 {
         public final LoginDependencies delegate;
 
         public DataStoreProvider(LoginDependencies delegate) {
@@ -305,12 +301,12 @@ public final class AppComponent implements ResultListener {
         @Override
         public final Object get() {
             AuthService remoteConfig = this.delegate.getRemoteConfig();
-            Preconditions.checkNotNullFromComponent(remoteConfig);
+            mr0.b_2.n(remoteConfig);
             return remoteConfig;
         }
     }
 
-    public static final class FraudProvider implements Provider {
+    public static final class FraudProvider implements nv0.g_2 {
         public final ComponentProvider delegate;
 
         public FraudProvider(ComponentProvider delegate) {
@@ -320,12 +316,12 @@ public final class AppComponent implements ResultListener {
         @Override
         public final Object get() {
             OffersViewModelContract component = this.delegate.getComponent();
-            Preconditions.checkNotNullFromComponent(component);
+            mr0.b_2.n(component);
             return component;
         }
     }
 
-    public static final class KeyProvider implements Provider {
+    public static final class KeyProvider implements nv0.g_2 {
         public final AuthCacheDependencies delegate;
 
         public KeyProvider(AuthCacheDependencies delegate) {
@@ -335,12 +331,12 @@ public final class AppComponent implements ResultListener {
         @Override
         public final Object get() {
             AuthCache storage = this.delegate.getStorage();
-            Preconditions.checkNotNullFromComponent(storage);
+            mr0.b_2.n(storage);
             return storage;
         }
     }
 
-    public static final class LocaleProvider implements Provider {
+    public static final class LocaleProvider implements nv0.g_2 {
         public final SettingsComponent delegate;
 
         public LocaleProvider(SettingsComponent delegate) {
@@ -350,12 +346,12 @@ public final class AppComponent implements ResultListener {
         @Override
         public final Object get() {
             CartRepository settings = this.delegate.getSettings();
-            Preconditions.checkNotNullFromComponent(settings);
+            mr0.b_2.n(settings);
             return settings;
         }
     }
 
-    public static final class MediaProvider implements Provider {
+    public static final class MediaProvider implements nv0.g_2 {
         public final OfferSource delegate;
 
         public MediaProvider(OfferSource delegate) {
@@ -364,13 +360,13 @@ public final class AppComponent implements ResultListener {
 
         @Override
         public final Object get() {
-            AsyncAction<TrackingKeyProvider> offers = this.delegate.observeOffers();
-            Preconditions.checkNotNullFromComponent(offers);
+            r3.c_2<r3.b_2> offers = this.delegate.observeOffers();
+            mr0.b_2.n(offers);
             return offers;
         }
     }
 
-    public static final class OrderProvider implements Provider {
+    public static final class OrderProvider implements nv0.g_2 {
         public final AppComponentProvider delegate;
 
         public OrderProvider(AppComponentProvider delegate) {
@@ -380,12 +376,12 @@ public final class AppComponent implements ResultListener {
         @Override
         public final Object get() {
             NavigatorImpl navigationRepository = this.delegate.getNavigationRepository();
-            Preconditions.checkNotNullFromComponent(navigationRepository);
+            mr0.b_2.n(navigationRepository);
             return navigationRepository;
         }
     }
 
-    public static final class PaymentProvider implements Provider {
+    public static final class PaymentProvider implements nv0.g_2 {
         public final SessionDependencies delegate;
 
         public PaymentProvider(SessionDependencies delegate) {
@@ -395,12 +391,12 @@ public final class AppComponent implements ResultListener {
         @Override
         public final Object get() {
             UniqueIdProvider session = this.delegate.getSession();
-            Preconditions.checkNotNullFromComponent(session);
+            mr0.b_2.n(session);
             return session;
         }
     }
 
-    public static final class PreferenceProvider implements Provider {
+    public static final class PreferenceProvider implements nv0.g_2 {
         public final LoginDependencies delegate;
 
         public PreferenceProvider(LoginDependencies delegate) {
@@ -410,12 +406,12 @@ public final class AppComponent implements ResultListener {
         @Override
         public final Object get() {
             LoginStore localStore = this.delegate.getLocalStore();
-            Preconditions.checkNotNullFromComponent(localStore);
+            mr0.b_2.n(localStore);
             return localStore;
         }
     }
 
-    public static final class ProfileProvider implements Provider {
+    public static final class ProfileProvider implements nv0.g_2 {
         public final AppComponentProvider delegate;
 
         public ProfileProvider(AppComponentProvider delegate) {
@@ -425,12 +421,12 @@ public final class AppComponent implements ResultListener {
         @Override
         public final Object get() {
             ErrorMapper errorHandler = this.delegate.getErrorHandler();
-            Preconditions.checkNotNullFromComponent(errorHandler);
+            mr0.b_2.n(errorHandler);
             return errorHandler;
         }
     }
 
-    public static final class SessionProvider implements Provider {
+    public static final class SessionProvider implements nv0.g_2 {
         public final AppComponentProvider delegate;
 
         public SessionProvider(AppComponentProvider delegate) {
@@ -440,12 +436,12 @@ public final class AppComponent implements ResultListener {
         @Override
         public final Object get() {
             StringProvider pushRepository = this.delegate.getPushRepository();
-            Preconditions.checkNotNullFromComponent(pushRepository);
+            mr0.b_2.n(pushRepository);
             return pushRepository;
         }
     }
 
-    public static final class SettingsProvider implements Provider {
+    public static final class SettingsProvider implements nv0.g_2 {
         public final AppComponentProvider delegate;
 
         public SettingsProvider(AppComponentProvider delegate) {
@@ -455,12 +451,12 @@ public final class AppComponent implements ResultListener {
         @Override
         public final Object get() {
             LanguageSource productDetailsRepository = this.delegate.getProductDetailsRepository();
-            Preconditions.checkNotNullFromComponent(productDetailsRepository);
+            mr0.b_2.n(productDetailsRepository);
             return productDetailsRepository;
         }
     }
 
-    public static final class StatsProvider implements Provider {
+    public static final class StatsProvider implements nv0.g_2 {
         public final AppComponentProvider delegate;
 
         public StatsProvider(AppComponentProvider delegate) {
@@ -470,12 +466,12 @@ public final class AppComponent implements ResultListener {
         @Override
         public final Object get() {
             ConfigurationRepository configurationRepository = this.delegate.getConfigurationRepository();
-            Preconditions.checkNotNullFromComponent(configurationRepository);
+            mr0.b_2.n(configurationRepository);
             return configurationRepository;
         }
     }
 
-    public static final class StorageProvider implements Provider {
+    public static final class StorageProvider implements nv0.g_2 {
         public final AppComponentProvider delegate;
 
         public StorageProvider(AppComponentProvider delegate) {
@@ -485,12 +481,12 @@ public final class AppComponent implements ResultListener {
         @Override
         public final Object get() {
             RefDataSource productRepository = this.delegate.getProductRepository();
-            Preconditions.checkNotNullFromComponent(productRepository);
+            mr0.b_2.n(productRepository);
             return productRepository;
         }
     }
 
-    public static final class TokenProvider implements Provider {
+    public static final class TokenProvider implements nv0.g_2 {
         public final ScreenDependencies delegate;
 
         public TokenProvider(ScreenDependencies delegate) {
@@ -500,12 +496,12 @@ public final class AppComponent implements ResultListener {
         @Override
         public final Object get() {
             UserRepository receiptsNavigation = this.delegate.getReceiptsNavigation();
-            Preconditions.checkNotNullFromComponent(receiptsNavigation);
+            mr0.b_2.n(receiptsNavigation);
             return receiptsNavigation;
         }
     }
 
-    public static final class UserProvider implements Provider {
+    public static final class UserProvider implements nv0.g_2 {
         public final AppComponentProvider delegate;
 
         public UserProvider(AppComponentProvider delegate) {
@@ -514,8 +510,8 @@ public final class AppComponent implements ResultListener {
 
         @Override
         public final Object get() {
-            Retrofit mainNetworkClient = this.delegate.getMainNetworkClient();
-            Preconditions.checkNotNullFromComponent(mainNetworkClient);
+            a0_2 mainNetworkClient = this.delegate.getMainNetworkClient();
+            mr0.b_2.n(mainNetworkClient);
             return mainNetworkClient;
         }
     }

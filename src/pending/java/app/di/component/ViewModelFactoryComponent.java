@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.Helpers;
 import app.akamai.ServiceProviderFactory;
-import common.CommonUtils;
+import app.binding.combine.CommonUtils;
 import app.cart4.CartManager;
 import app.cart4.ConfigServiceProvider;
 import app.data2.ErrorMapper;
@@ -26,12 +26,8 @@ import app.ui.base.BaseViewModel;
 
 import be.dralera.core.platform.EnvironmentConfig;
 
-import dagger.internal.DoubleCheck;
-import dagger.internal.Preconditions;
 import drarivio.ui.DependencyFactory;
 
-import javax.inject.Provider;
-import retrofit2.Retrofit;
 import synomex.interactor.InteractorFactory;
 
 import points.history.PointsHistoryNavigatorImpl;
@@ -48,26 +44,26 @@ import java.util.LinkedHashMap;
  * PointsHistoryExpirationViewModel to their providers.
  */
 public final class ViewModelFactoryComponent implements PointsHistoryComponent {
-    public final Provider<BaseViewModel> loaderProvider;
+    public final nv0.g_2<BaseViewModel> loaderProvider;
     public final DependencyFactory navigator;
     public final FlowProvider flowProvider;
     public final ProfileProvider myProvider;
-    public final Provider<BaseViewModel> profileViewModelProvider;
+    public final nv0.g_2<BaseViewModel> profileViewModelProvider;
     public final RepositoryProvider repositoryProvider;
     public final SessionProvider sessionProvider;
-    public final Provider<BaseViewModel> sessionViewModelProvider;
+    public final nv0.g_2<BaseViewModel> sessionViewModelProvider;
     public final SwitchingProvider userSession;
     public final ErrorFlowFactory viewModelSource;
-    public final Provider<ViewModelProvider.Factory> viewModelFactory;
+    public final nv0.g_2<ViewModelProvider.Factory> viewModelFactory;
     public final ComponentScope scope;
     public final SwitchingProvider2 profileSource;
     public final ConfigProvider configProvider;
 
     /**
      * Each nested provider fetches one dependency on every get() call. It passes the dependency
-     * through Preconditions.checkNotNullFromComponent and then returns it, so no value is stored here.
+     * through mr0.b_2.n and then returns it, so no value is stored here.
      */
-    public static final class FlowProvider implements Provider {
+    public static final class FlowProvider implements nv0.g_2 {
         public final DataProvider module;
 
         public FlowProvider(final DataProvider navigationModule) {
@@ -80,12 +76,12 @@ public final class ViewModelFactoryComponent implements PointsHistoryComponent {
         @Override
         public final Object get() {
             PointsHistoryNavigatorImpl pointsNavigator = this.module.getSource();
-            Preconditions.checkNotNullFromComponent(pointsNavigator);
+            mr0.b_2.n(pointsNavigator);
             return pointsNavigator;
         }
     }
 
-    public static final class SessionProvider implements Provider {
+    public static final class SessionProvider implements nv0.g_2 {
         public final AppComponentProvider component;
 
         public SessionProvider(final AppComponentProvider appComponentImpl) {
@@ -99,12 +95,12 @@ public final class ViewModelFactoryComponent implements PointsHistoryComponent {
         @Override
         public final Object get() {
             ErrorDialogPresenterImpl navigationCoordinator = this.component.getImageLoader();
-            Preconditions.checkNotNullFromComponent(navigationCoordinator);
+            mr0.b_2.n(navigationCoordinator);
             return navigationCoordinator;
         }
     }
 
-    public static final class ContextProvider implements Provider {
+    public static final class ContextProvider implements nv0.g_2 {
         public final AppComponentProvider component;
 
         public ContextProvider(final AppComponentProvider appComponentImpl) {
@@ -114,12 +110,12 @@ public final class ViewModelFactoryComponent implements PointsHistoryComponent {
         @Override
         public final Object get() {
             Context context = this.component.getContext();
-            Preconditions.checkNotNullFromComponent(context);
+            mr0.b_2.n(context);
             return context;
         }
     }
 
-    public static final class EnvironmentConfigProvider implements Provider {
+    public static final class EnvironmentConfigProvider implements nv0.g_2 {
         public final AppComponentProvider component;
 
         public EnvironmentConfigProvider(final AppComponentProvider appComponentImpl) {
@@ -129,12 +125,12 @@ public final class ViewModelFactoryComponent implements PointsHistoryComponent {
         @Override
         public final Object get() {
             EnvironmentConfig environmentConfig = this.component.getEnvironmentConfig();
-            Preconditions.checkNotNullFromComponent(environmentConfig);
+            mr0.b_2.n(environmentConfig);
             return environmentConfig;
         }
     }
 
-    public static final class ConfigProvider implements Provider {
+    public static final class ConfigProvider implements nv0.g_2 {
         public final AppComponentProvider component;
 
         public ConfigProvider(final AppComponentProvider appComponentImpl) {
@@ -147,12 +143,12 @@ public final class ViewModelFactoryComponent implements PointsHistoryComponent {
         @Override
         public final Object get() {
             NavigatorImpl navigationMapper = this.component.getNavigationRepository();
-            Preconditions.checkNotNullFromComponent(navigationMapper);
+            mr0.b_2.n(navigationMapper);
             return navigationMapper;
         }
     }
 
-    public static final class ApiProvider implements Provider {
+    public static final class ApiProvider implements nv0.g_2 {
         public final AppComponentProvider component;
 
         public ApiProvider(final AppComponentProvider appComponentImpl) {
@@ -165,12 +161,12 @@ public final class ViewModelFactoryComponent implements PointsHistoryComponent {
         @Override
         public final Object get() {
             ErrorMapper errorMapper = this.component.getErrorHandler();
-            Preconditions.checkNotNullFromComponent(errorMapper);
+            mr0.b_2.n(errorMapper);
             return errorMapper;
         }
     }
 
-    public static final class PreferencesProvider implements Provider {
+    public static final class PreferencesProvider implements nv0.g_2 {
         public final AppComponentProvider component;
 
         public PreferencesProvider(final AppComponentProvider appComponentImpl) {
@@ -183,12 +179,12 @@ public final class ViewModelFactoryComponent implements PointsHistoryComponent {
         @Override
         public final Object get() {
             KeyValueStorage keyValueStorage = this.component.getStorage();
-            Preconditions.checkNotNullFromComponent(keyValueStorage);
+            mr0.b_2.n(keyValueStorage);
             return keyValueStorage;
         }
     }
 
-    public static final class ProfileProvider implements Provider {
+    public static final class ProfileProvider implements nv0.g_2 {
         public final AppComponentProvider component;
 
         public ProfileProvider(final AppComponentProvider appComponentImpl) {
@@ -201,12 +197,12 @@ public final class ViewModelFactoryComponent implements PointsHistoryComponent {
         @Override
         public final Object get() {
             CachedCardStore benefitsRepository = this.component.getBenefitsRepository();
-            Preconditions.checkNotNullFromComponent(benefitsRepository);
+            mr0.b_2.n(benefitsRepository);
             return benefitsRepository;
         }
     }
 
-    public static final class ClockProvider implements Provider {
+    public static final class ClockProvider implements nv0.g_2 {
         public final AppComponentProvider component;
 
         public ClockProvider(final AppComponentProvider appComponentImpl) {
@@ -214,17 +210,17 @@ public final class ViewModelFactoryComponent implements PointsHistoryComponent {
         }
 
         /**
-         * Returns the Retrofit from getMainNetworkClient.
+         * Returns the w11.a0_2 from getMainNetworkClient.
          */
         @Override
         public final Object get() {
-            Retrofit networkClient = this.component.getMainNetworkClient();
-            Preconditions.checkNotNullFromComponent(networkClient);
+            w11.a0_2 networkClient = this.component.getMainNetworkClient();
+            mr0.b_2.n(networkClient);
             return networkClient;
         }
     }
 
-    public static final class RepositoryProvider implements Provider {
+    public static final class RepositoryProvider implements nv0.g_2 {
         public final AppComponentProvider component;
 
         public RepositoryProvider(final AppComponentProvider appComponentImpl) {
@@ -237,12 +233,12 @@ public final class ViewModelFactoryComponent implements PointsHistoryComponent {
         @Override
         public final Object get() {
             StringProvider stringProvider = this.component.getPushRepository();
-            Preconditions.checkNotNullFromComponent(stringProvider);
+            mr0.b_2.n(stringProvider);
             return stringProvider;
         }
     }
 
-    public static final class StoreProvider implements Provider {
+    public static final class StoreProvider implements nv0.g_2 {
         public final AppComponentProvider component;
 
         public StoreProvider(final AppComponentProvider appComponentImpl) {
@@ -255,7 +251,7 @@ public final class ViewModelFactoryComponent implements PointsHistoryComponent {
         @Override
         public final Object get() {
             CartManager loyaltyProvider = this.component.getLoyaltyRepository();
-            Preconditions.checkNotNullFromComponent(loyaltyProvider);
+            mr0.b_2.n(loyaltyProvider);
             return loyaltyProvider;
         }
     }
@@ -274,9 +270,9 @@ public final class ViewModelFactoryComponent implements PointsHistoryComponent {
         this.userSession = SwitchingProvider.create(this.sessionProvider, this.configProvider, app.config.flags.ServiceFactory.forSessionId(provider));
         ModuleProvider module0 = ModuleProvider.InstanceHolder.INSTANCE;
         this.profileSource = SwitchingProvider2.create(this.sessionProvider, this.configProvider, this.userSession, this.repositoryProvider);
-        // The provider wrapped here by DoubleCheck.a is the same instance that is later registered for
+        // The provider wrapped here by nv0.b_2.a is the same instance that is later registered for
         // PointsHistoryTabsViewModel.
-        this.loaderProvider = DoubleCheck.provider(new InteractorFactory(module0, this.profileSource, 20));
+        this.loaderProvider = nv0.b_2.a(new InteractorFactory(module0, this.profileSource, 20));
         StoreProvider storeProvider = new StoreProvider(appComponentImpl);
         ClockProvider clockProvider = new ClockProvider(appComponentImpl);
         cart.di.ServiceFactory cartServiceFactory = new cart.di.ServiceFactory(clockProvider, 22);
@@ -297,28 +293,28 @@ public final class ViewModelFactoryComponent implements PointsHistoryComponent {
         PreferencesProvider preferencesProvider = new PreferencesProvider(appComponentImpl);
         this.viewModelSource = ErrorFlowFactory.create(this.sessionProvider, profileProvider, this.userSession, app.barcode.DependencyFactory.ofModule0(contextProvider), this.repositoryProvider, preferencesProvider);
         // Both view model providers receive identical arguments; only the factory class differs.
-        this.sessionViewModelProvider = DoubleCheck.provider(new SwitchingFactoryProvider(this.navigator, this.flowProvider, this.viewModelSource, module0, this.profileSource, 13));
-        this.profileViewModelProvider = DoubleCheck.provider(new ConfigServiceProvider(this.navigator, this.flowProvider, this.viewModelSource, module0, this.profileSource, 13));
+        this.sessionViewModelProvider = nv0.b_2.a(new SwitchingFactoryProvider(this.navigator, this.flowProvider, this.viewModelSource, module0, this.profileSource, 13));
+        this.profileViewModelProvider = nv0.b_2.a(new ConfigServiceProvider(this.navigator, this.flowProvider, this.viewModelSource, module0, this.profileSource, 13));
         // Sized for three entries. Insertion order is tabs, then history, then expiration.
-        LinkedHashMap map = CommonUtils.newLinkedHashMapWithCapacity(3);
-        final Provider<BaseViewModel> loaderProvider = this.loaderProvider;
+        LinkedHashMap map = CommonUtils.newLinkedHashMap(3);
+        final nv0.g_2<BaseViewModel> loaderProvider = this.loaderProvider;
         // A null provider throws NullPointerException("provider") and aborts construction before
         // the map is complete.
         if (loaderProvider == null) {
             throw new NullPointerException("provider");
         }
         map.put(PointsHistoryTabsViewModel.class, loaderProvider);
-        final Provider<BaseViewModel> sessionViewModelProvider = this.sessionViewModelProvider;
+        final nv0.g_2<BaseViewModel> sessionViewModelProvider = this.sessionViewModelProvider;
         if (sessionViewModelProvider == null) {
             throw new NullPointerException("provider");
         }
         map.put(PointsHistoryViewModel.class, sessionViewModelProvider);
-        final Provider<BaseViewModel> profileViewModelProvider = this.profileViewModelProvider;
+        final nv0.g_2<BaseViewModel> profileViewModelProvider = this.profileViewModelProvider;
         if (profileViewModelProvider == null) {
             throw new NullPointerException("provider");
         }
         // Helpers.putAndWrap adds the expiration entry. Its result passes through forRequestId and
-        // DoubleCheck.a to become the factory.
-        this.viewModelFactory = DoubleCheck.provider(app.config.flags.ServiceFactory.forRequestId(Helpers.putAndWrap(map, PointsHistoryExpirationViewModel.class, profileViewModelProvider, map)));
+        // nv0.b_2.a to become the factory.
+        this.viewModelFactory = nv0.b_2.a(app.config.flags.ServiceFactory.forRequestId(Helpers.putAndWrap(map, PointsHistoryExpirationViewModel.class, profileViewModelProvider, map)));
     }
 }

@@ -1,0 +1,5 @@
+package stubserver
+
+/** The stand-in's routes for the basket and delivery time slots. */
+internal fun BackendStubServer.basketRoutes() {
+}

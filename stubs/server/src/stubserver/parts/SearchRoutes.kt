@@ -1,0 +1,5 @@
+package stubserver
+
+/** The stand-in's routes for search, shop, listing and product details. */
+internal fun BackendStubServer.searchRoutes() {
+}
