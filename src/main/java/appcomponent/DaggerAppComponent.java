@@ -6148,6 +6148,68 @@ public final class DaggerAppComponent implements AppComponent {
 
     // The view models and presenters of loyalty, points, offers and receipts; the providers they need follow this method.
     private void putLoyaltyViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+        // The digital receipts: the list paged by period, one receipt with its image, and the
+        // paper-or-digital choice.
+        map.put(app.receipts.details.ReceiptsOverviewViewModel.class,
+                () -> withErrorHandler(new app.receipts.details.ReceiptsOverviewViewModel(
+                        dralaLorUseCases(),
+                        new app.navigation17.CiceroneNavigator(tabStore(), webNavigator()),
+                        errorDialogPresenter(),
+                        productSelectionStore(),
+                        unifiedErrorHandler(),
+                        asyncAction(),
+                        new app.receipts.ReceiptHeaderMapper(stringProvider()),
+                        calendarSource(),
+                        timeZones(),
+                        logSink())));
+        map.put(app.receipts.details.ReceiptImageViewModel.class,
+                () -> withErrorHandler(new app.receipts.details.ReceiptImageViewModel(
+                        dralaLorUseCases(),
+                        unifiedErrorHandler(),
+                        new app.navigation17.CiceroneNavigator(tabStore(), webNavigator()),
+                        errorDialogPresenter(),
+                        asyncAction(),
+                        logSink())));
+        map.put(app.receipts.details.DigitalReceiptViewModel.class,
+                () -> withErrorHandler(new app.receipts.details.DigitalReceiptViewModel(
+                        dralaLorUseCases(),
+                        stringProvider(),
+                        new app.navigation17.CiceroneNavigator(tabStore(), webNavigator()),
+                        unifiedErrorHandler(),
+                        unifiedErrorHandler(),
+                        errorDialogPresenter(),
+                        asyncAction(),
+                        logSink())));
+    }
+
+    private receipts.DralaLorDataSource dralaLorDataSource() {
+        return new receipts.DralaLorDataSourceImpl(
+                mainRetrofit().create(be.dralera.data.digital.receipts.data.network.MyDralaLorApi.class),
+                errorMapperData2());
+    }
+
+    private app.dralalor.DralaLorUseCases dralaLorUseCases() {
+        receipts.DralaLorDataSource dataSource = dralaLorDataSource();
+        return new app.dralalor.DralaLorUseCases(
+                new digital.receipts.DigitalReceiptsListUseCase(
+                        dataSource,
+                        new app.receipts.IbizaReceiptsMapper(dateParserImpl(), dateFormatter(), stringProvider()),
+                        dateFormatting(),
+                        crashReporter()),
+                new app.receipts3.GetMyReceiptsUseCase(
+                        dataSource,
+                        new app.receipts.GeneralReceiptsMapper(
+                                dateParserImpl(), dateFormatter(), nullableFormatter(), stringProvider())),
+                new app.dralalor.GetMyDigitalReceiptImageUseCase(dataSource),
+                supportPhoneNumberUseCase(),
+                new app.dralalor.SaveBitmapToAndroidMediaStoreUseCase(
+                        new app.image.ImageSaverImpl(context(), errorMapperData2())),
+                new app.dralalor.DralaLorOnlyUseCase(configurationCache()),
+                new app.user.GetUserInfoSingleUseCase(userRepository()),
+                featureToggleFlowByType(),
+                new digital.receipts.ReceiptsStreamUseCase(dataSource),
+                new digital.receipts.SwitchReceiptsUseCase(dataSource),
+                dateFormatting());
     }
 
     // ---- end of the loyalty part ----

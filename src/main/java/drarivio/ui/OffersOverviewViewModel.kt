@@ -67,7 +67,7 @@ class OffersOverviewViewModel @Inject constructor(
     internal val productToTrackedProductMapper: TrackedProductFactory,
     internal val analyticsTracker: AsyncAction<TrackingKeyProvider>
 ) : BaseViewModel(logger), CartActionListener, StringPairListener, CartLoadListener, OrderListener,
-    CartItemListener, CodeListener {
+    CartItemListener, CodeListener, app.listeners2.OffersSectionContract {
 
     val rowsState = MutableLiveData<UiState<ListItem2>>()
     val loadingState = MutableLiveData<Boolean>()
@@ -153,19 +153,19 @@ class OffersOverviewViewModel @Inject constructor(
         withBarcode: (() -> Unit)?
     ): Unit = navigator.showConfirmation(offer = offerData, shouldResetResult = isPromoClicked, action = {
         withoutBarcode?.invoke()
-        // Activates the offer after the options screen finishes; withoutBarcode runs before the
+        // Deactivates the offer after the confirmation is accepted; withoutBarcode runs before the
         // request and withBarcode only after it succeeds.
         val activation = Single.just(offerData).flatMapCompletable { offer: OfferDataDto ->
-            offersOverviewInteractor.activateOffer(offer)
+            offersOverviewInteractor.deactivateOffer(offer)
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val observer = activation.doOnSubscribe { setLoading(true) }.subscribe(
             {
                 withBarcode?.invoke()
-                // Only burn activations pass the id, so only they get the activation result dialog
-                // after the reload.
-                if (isBurnActivation) loadOffer(offerData.offerId) else loadOffer()
+                // The list reloads without an offerId, so no result dialog appears
+                // for the offer that was given up.
+                loadOffer()
             },
             { error: Throwable ->
                 setLoading(false)
@@ -221,17 +221,17 @@ class OffersOverviewViewModel @Inject constructor(
         offerData: OfferDataDto,
         onFinished: (() -> Unit)?
     ) {
-        // Deactivates the offer; on success onFinished runs and the list reloads without an
-        // offerId, so no result dialog appears.
+        // Activates the offer; on success onFinished runs and the list reloads with its
+        // offerId, so the activation result dialog appears.
         val deactivation = Single.just(offerData).flatMapCompletable { offer: OfferDataDto ->
-            offersOverviewInteractor.deactivateOffer(offer)
+            offersOverviewInteractor.activateOffer(offer)
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val observer = deactivation.doOnSubscribe { setLoading(true) }.subscribe(
             {
                 onFinished?.invoke()
-                loadOffer()
+                loadOffer(offerData.offerId)
             },
             { error: Throwable ->
                 setLoading(false)

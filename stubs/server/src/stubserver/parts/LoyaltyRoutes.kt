@@ -1,5 +1,431 @@
 package stubserver
 
+import com.google.gson.JsonObject
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.format.TextStyle
+import java.util.Locale
+import javax.imageio.ImageIO
+
+/**
+ * The loyalty part's own state, made from seed-loyalty.json: the offers that points can be burned
+ * on, and per customer what was activated, the points history, the points about to expire and
+ * the till receipts. The points balance itself is the customer's (BackendState.Customer.points),
+ * which placing an order also raises.
+ */
+internal class LoyaltyState(seed: Seed) {
+
+    class History(val date: LocalDate, val title: String, val description: String, val value: Int)
+
+    class Receipt(
+        val tranId: Int, val posId: Int, val storeId: String, val storeName: String, val date: LocalDate,
+        val amount: Double, val pointsEarned: Int, val pointsRedeemed: Int
+    )
+
+    class Account(json: JsonObject?) {
+        val activeOffers = LinkedHashSet<String>()
+        val partnerActivations = ArrayList<Pair<String, String>>()
+        val history = ArrayList<History>()
+        val expiring = LinkedHashMap<LocalDate, Int>()
+        val receipts = ArrayList<Receipt>()
+        var receiptType: String = json?.get("receiptType")?.asString ?: "PAPER"
+        var digitalOnly = false
+
+        init {
+            val today = LocalDate.now()
+            json?.getAsJsonArray("history")?.forEach {
+                val h = it.asJsonObject
+                history.add(History(today.minusDays(h["daysAgo"].asLong), h["title"].asString, h["description"].asString, h["value"].asInt))
+            }
+            json?.getAsJsonArray("expiring")?.forEach {
+                val e = it.asJsonObject
+                expiring[today.plusMonths(e["monthsAhead"].asLong).withDayOfMonth(1)] = e["points"].asInt
+            }
+            json?.getAsJsonArray("receipts")?.forEach {
+                val r = it.asJsonObject
+                receipts.add(
+                    Receipt(
+                        r["tranId"].asInt, r["posId"].asInt, r["storeId"].asString, r["storeName"].asString,
+                        today.minusDays(r["daysAgo"].asLong), r["amount"].asDouble, r["pointsEarned"].asInt, r["pointsRedeemed"].asInt
+                    )
+                )
+            }
+        }
+    }
+
+    private val json: JsonObject = seed.json.getAsJsonObject("loyalty") ?: JsonObject()
+    val burnableOffers: List<JsonObject> = json.getAsJsonArray("burnableOffers")?.map { it.asJsonObject } ?: emptyList()
+    val vouchers: List<JsonObject> = json.getAsJsonArray("vouchers")?.map { it.asJsonObject } ?: emptyList()
+    val partners: List<JsonObject> = json.getAsJsonArray("partners")?.map { it.asJsonObject } ?: emptyList()
+    val charities: List<JsonObject> = json.getAsJsonArray("charities")?.map { it.asJsonObject } ?: emptyList()
+    private val accounts = HashMap<String, Account>()
+
+    fun account(customerId: String): Account =
+        accounts.getOrPut(customerId) { Account(json.getAsJsonObject("customers")?.getAsJsonObject(customerId)) }
+}
+
+private val dayFormat = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+private val timeFormat = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss")
+
 /** The stand-in's routes for loyalty, points, offers and receipts. */
 internal fun BackendStubServer.loyaltyRoutes() {
+    val loyalty = { state.part("loyalty") { seed -> LoyaltyState(seed) } }
+    val burn = "adws/v2/{site}/customers/{}/carts/{}/loyalty/burn"
+
+    // Burning points spends them from the balance and writes a history line.
+    fun spend(customer: BackendState.Customer, points: Int, title: String, description: String) {
+        if (customer.points < points) {
+            throw HttpError(400, "BurnActivateOfferError", "Not enough points: ${customer.points} of $points")
+        }
+        customer.points -= points
+        loyalty().account(customer.customerId).history.add(0, History(LocalDate.now(), title, description, -points))
+    }
+
+    fun offer(json: JsonObject, customer: BackendState.Customer): JsonObject {
+        val id = json["id"].asString
+        val price = json["priceToBurn"].asInt
+        val active = id in loyalty().account(customer.customerId).activeOffers
+        val product = state.products[json["product"].asString]
+        return payloads.obj(
+            "id" to id, "name" to (product?.name ?: id), "active" to active, "range" to false, "offerRedeemed" to false,
+            "promotion" to "$price points", "promotionId" to id, "promotionType" to "BURN", "maxUses" to 1,
+            "products" to listOfNotNull(product?.let { payloads.product(it) }),
+            "priceToBurn" to price, "enoughPointsToBurn" to (active || customer.points >= price),
+            "missingPointsToBurn" to maxOf(0, price - customer.points), "hasMoreProducts" to false,
+            "daysRemaining" to json["daysRemaining"]?.asInt, "productRangeSize" to 1, "deactivationAllowed" to true,
+            "expirationDate" to LocalDate.now().plusDays(json["daysRemaining"]?.asLong ?: 0).atStartOfDay().format(timeFormat)
+        )
+    }
+
+    fun voucher(json: JsonObject, customer: BackendState.Customer): JsonObject {
+        val points = json["pointsToBurn"].asInt
+        return payloads.obj(
+            "id" to json["id"].asString, "brand" to json["brand"].asString, "name" to json["name"].asString,
+            "discountValue" to json["discountValue"].asDouble, "pointsToBurn" to points,
+            "enoughPointsToBurn" to (customer.points >= points), "missingPointsToBurn" to maxOf(0, points - customer.points)
+        )
+    }
+
+    fun partner(json: JsonObject, customer: BackendState.Customer): JsonObject {
+        val code = json["code"].asString
+        val points = json["pointsToBurn"].asInt
+        val activations = loyalty().account(customer.customerId).partnerActivations.filter { it.first == code }
+        return payloads.obj(
+            "code" to code, "name" to json["name"].asString, "brand" to json["brand"].asString,
+            "description" to json["description"]?.asString, "pointsToBurn" to points,
+            "enoughPointsToBurn" to (customer.points >= points), "pointsRemaining" to maxOf(0, customer.points - points),
+            "startDate" to LocalDate.now().minusDays(10).atStartOfDay().format(timeFormat),
+            "endDate" to LocalDate.now().plusDays(30).atStartOfDay().format(timeFormat),
+            "endDateFormatted" to LocalDate.now().plusDays(30).format(dayFormat), "partnerType" to "PARTNER",
+            "activationLimit" to json["activationLimit"]?.asInt, "activationsCount" to activations.size,
+            "activations" to activations.map { (_, activation) ->
+                payloads.obj("activationCode" to activation, "activationDate" to LocalDate.now().atStartOfDay().format(timeFormat))
+            }
+        )
+    }
+
+    fun charity(json: JsonObject): JsonObject = payloads.obj(
+        "code" to json["code"].asString, "name" to json["name"].asString, "description" to json["description"].asString,
+        "minimumPoints" to json["minimum"]?.asInt
+    )
+
+    // The points hub: every offer that points can be burned on, computed against the balance.
+    route("GET", burn) { request ->
+        val body = state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            val l = loyalty()
+            payloads.obj(
+                "burnableOfferList" to l.burnableOffers.map { offer(it, customer) },
+                "vouchers" to l.vouchers.map { voucher(it, customer) },
+                "partners" to l.partners.map { partner(it, customer) },
+                "charities" to l.charities.map { charity(it) },
+                "campaigns" to emptyList<Any>(),
+                "homeDeliveryOffers" to emptyList<Any>()
+            )
+        }
+        Response.ok(body)
+    }
+    route("GET", "$burn/offers") { request ->
+        val body = state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            payloads.obj("burnableOfferList" to loyalty().burnableOffers.map { offer(it, customer) })
+        }
+        Response.ok(body)
+    }
+    route("GET", "$burn/offers/count") { request ->
+        val body = state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            val account = loyalty().account(customer.customerId)
+            payloads.obj(
+                "totalOffers" to loyalty().burnableOffers.size,
+                "activatedOffers" to loyalty().burnableOffers.count { it["id"].asString in account.activeOffers }
+            )
+        }
+        Response.ok(body)
+    }
+    route("GET", "$burn/vouchers") { request ->
+        val body = state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            payloads.obj("vouchers" to loyalty().vouchers.map { voucher(it, customer) })
+        }
+        Response.ok(body)
+    }
+    // A voucher costs its points at once; too few points is refused.
+    route("POST", "$burn/vouchers/{}/activate") { request ->
+        state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            val voucher = loyalty().vouchers.firstOrNull { it["id"].asString == request.param(2) }
+                ?: throw HttpError(400, "UnknownIdentifierError", "No voucher '${request.param(2)}'")
+            spend(customer, voucher["pointsToBurn"].asInt, voucher["name"].asString, "Points burned on a voucher")
+        }
+        Response.empty(200)
+    }
+    // Partner offers: list, details, activate (a code per activation, up to the limit), delete.
+    route("GET", "$burn/partnerOffers/activatedOffers") { request ->
+        val body = state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            val account = loyalty().account(customer.customerId)
+            payloads.obj("partners" to loyalty().partners.filter { p -> account.partnerActivations.any { it.first == p["code"].asString } }
+                .map { partner(it, customer) })
+        }
+        Response.ok(body)
+    }
+    route("GET", "$burn/partnerOffers/activatedOffers/{}") { request ->
+        val body = state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            val activation = loyalty().account(customer.customerId).partnerActivations.firstOrNull { it.second == request.param(2) }
+                ?: throw HttpError(400, "UnknownIdentifierError", "No activation '${request.param(2)}'")
+            partner(loyalty().partners.first { it["code"].asString == activation.first }, customer).apply {
+                addProperty("pin", activation.second.takeLast(4))
+                addProperty("cardId", activation.second)
+            }
+        }
+        Response.ok(body)
+    }
+    route("GET", "$burn/partnerOffers") { request ->
+        val body = state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            payloads.obj("partners" to loyalty().partners.map { partner(it, customer) })
+        }
+        Response.ok(body)
+    }
+    route("GET", "$burn/partnerOffers/{}") { request ->
+        val body = state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            partner(loyalty().partners.firstOrNull { it["code"].asString == request.param(2) }
+                ?: throw HttpError(400, "UnknownIdentifierError", "No partner offer '${request.param(2)}'"), customer)
+        }
+        Response.ok(body)
+    }
+    route("POST", "$burn/partnerOffers/{}/activate") { request ->
+        val code = state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            val partner = loyalty().partners.firstOrNull { it["code"].asString == request.param(2) }
+                ?: throw HttpError(400, "UnknownIdentifierError", "No partner offer '${request.param(2)}'")
+            val account = loyalty().account(customer.customerId)
+            val limit = partner["activationLimit"]?.asInt ?: Int.MAX_VALUE
+            if (account.partnerActivations.count { it.first == request.param(2) } >= limit) {
+                throw HttpError(400, "BurnActivateOfferError", "The activation limit is reached")
+            }
+            spend(customer, partner["pointsToBurn"].asInt, partner["name"].asString, "Points burned on a partner offer")
+            nextCode("A").also { account.partnerActivations.add(request.param(2) to it) }
+        }
+        Response(201, null, mapOf("Location" to "/partnerOffers/activatedOffers/$code"))
+    }
+    route("DELETE", "$burn/partnerOffers/{}") { request ->
+        state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            loyalty().account(customer.customerId).partnerActivations.removeAll { it.first == request.param(2) }
+        }
+        Response.empty(200)
+    }
+    // A charity and a donation of points to it.
+    route("GET", "$burn/charities/{}") { request ->
+        val body = state.locked {
+            customerOrFail(request, request.param(0))
+            charity(loyalty().charities.firstOrNull { it["code"].asString == request.param(2) }
+                ?: throw HttpError(400, "UnknownIdentifierError", "No charity '${request.param(2)}'"))
+        }
+        Response.ok(body)
+    }
+    route("POST", "$burn/charityOffers/{}/donate") { request ->
+        state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            val charity = loyalty().charities.firstOrNull { it["code"].asString == request.param(2) }
+                ?: throw HttpError(400, "UnknownIdentifierError", "No charity '${request.param(2)}'")
+            val body = request.json()
+            val points = (body["points"] ?: body["amount"] ?: body["pointsAmount"])?.asInt
+                ?: throw HttpError(400, "ValidationError", "points is required")
+            val minimum = charity["minimum"]?.asInt ?: 1
+            if (points < minimum) throw HttpError(400, "ValidationError", "At least $minimum points")
+            spend(customer, points, charity["name"].asString, "Points donated")
+        }
+        Response.empty(200)
+    }
+    // A burnable offer is activated against the balance and spends its points; deactivating it
+    // gives them back.
+    route("POST", "$burn/{}/activate") { request ->
+        state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            val offer = loyalty().burnableOffers.firstOrNull { it["id"].asString == request.param(2) }
+                ?: throw HttpError(400, "UnknownIdentifierError", "No offer '${request.param(2)}'")
+            val account = loyalty().account(customer.customerId)
+            if (offer["id"].asString !in account.activeOffers) {
+                spend(customer, offer["priceToBurn"].asInt, state.products[offer["product"].asString]?.name ?: offer["id"].asString, "Points burned on an offer")
+                account.activeOffers.add(offer["id"].asString)
+            }
+        }
+        Response.empty(200)
+    }
+    route("POST", "$burn/{}/deactivate") { request ->
+        state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            val offer = loyalty().burnableOffers.firstOrNull { it["id"].asString == request.param(2) }
+                ?: throw HttpError(400, "UnknownIdentifierError", "No offer '${request.param(2)}'")
+            val account = loyalty().account(customer.customerId)
+            if (account.activeOffers.remove(offer["id"].asString)) {
+                val points = offer["priceToBurn"].asInt
+                customer.points += points
+                account.history.add(0, History(LocalDate.now(), state.products[offer["product"].asString]?.name ?: offer["id"].asString, "Offer deactivated", points))
+            }
+        }
+        Response.empty(200)
+    }
+    route("GET", "$burn/{}") { request ->
+        val body = state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            offer(loyalty().burnableOffers.firstOrNull { it["id"].asString == request.param(2) }
+                ?: throw HttpError(400, "UnknownIdentifierError", "No offer '${request.param(2)}'"), customer)
+        }
+        Response.ok(body)
+    }
+
+    // The points history, of this month or the last, and the points about to expire.
+    route("GET", "$burn/bop/history") { request ->
+        val body = state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            val today = LocalDate.now()
+            val month = when (request.query("period")) {
+                "LAST_MONTH" -> today.minusMonths(1)
+                "CURRENT_MONTH" -> today
+                else -> null
+            }
+            val lines = loyalty().account(customer.customerId).history
+                .filter { month == null || (it.date.year == month.year && it.date.month == month.month) }
+            payloads.obj("balanceHistory" to lines.map {
+                payloads.obj(
+                    "date" to it.date.format(dayFormat), "formattedDate" to it.date.format(dayFormat),
+                    "title" to it.title, "description" to it.description, "value" to it.value,
+                    "formattedValue" to (if (it.value > 0) "+" else "") + it.value
+                )
+            })
+        }
+        Response.ok(body)
+    }
+    route("GET", "$burn/bop/history/expiration") { request ->
+        val body = state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            payloads.obj("pointsExpiration" to loyalty().account(customer.customerId).expiring.map { (date, points) ->
+                payloads.obj(
+                    "month" to date.month.getDisplayName(TextStyle.FULL, Locale.ENGLISH), "year" to date.year.toString(),
+                    "pointsExpiring" to points
+                )
+            })
+        }
+        Response.ok(body)
+    }
+
+    // Digital receipts: by period (dd/MM/yyyy, either order), all of them, the receipt's image,
+    // and the paper-or-digital choice.
+    val receipts = "adws/v2/{site}/customers/{}/loyalty/account"
+    fun receiptJson(r: LoyaltyState.Receipt) = payloads.obj(
+        "orderTransaction" to payloads.obj(
+            "storeId" to r.storeId, "posId" to r.posId, "transactionId" to r.tranId, "formattedAmount" to payloads.formatted(r.amount),
+            "posDate" to r.date.format(dayFormat), "posDateTime" to r.date.atTime(10, 0).format(timeFormat),
+            "startDateTime" to r.date.atTime(9, 55).format(timeFormat)
+        ),
+        "storeNameFormatted" to r.storeName, "dateFormatted" to r.date.format(dayFormat),
+        "totalPointsAmount" to r.pointsEarned, "totalPointsAmountFormatted" to r.pointsEarned.toString(),
+        "totalSavingsAmount" to 0.0, "totalSavingsAmountFormatted" to payloads.formatted(0.0),
+        "totalTransactionAmountFormatted" to payloads.formatted(r.amount)
+    )
+    route("GET", "$receipts/receipts/period") { request ->
+        val body = state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            val ends = listOf(request.query("startDate"), request.query("endDate")).map {
+                LocalDate.parse(it ?: throw HttpError(400, "ValidationError", "startDate and endDate are required"), dayFormat)
+            }.sorted()
+            payloads.obj("receipts" to loyalty().account(customer.customerId).receipts
+                .filter { !it.date.isBefore(ends[0]) && !it.date.isAfter(ends[1]) }
+                .map { receiptJson(it) })
+        }
+        Response.ok(body)
+    }
+    route("GET", "$receipts/receipts") { request ->
+        val body = state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            val account = loyalty().account(customer.customerId)
+            payloads.obj(
+                "accountTransactions" to account.receipts.map { r ->
+                    payloads.obj(
+                        "transaction" to payloads.obj(
+                            "storeId" to r.storeId, "posId" to r.posId, "tranId" to r.tranId, "storeName" to r.storeName,
+                            "totalAmount" to r.amount, "posDateTime" to r.date.atTime(10, 0).format(timeFormat),
+                            "isTransactionVoid" to false
+                        ),
+                        "storeName" to r.storeName, "date" to r.date.format(dayFormat), "posDate" to r.date.format(dayFormat),
+                        "pointsEarned" to r.pointsEarned, "pointsRedeemed" to r.pointsRedeemed, "amount" to r.amount,
+                        "formattedAmount" to payloads.formatted(r.amount)
+                    )
+                },
+                "currencySymbol" to "€", "dralaLorOnly" to account.digitalOnly, "miniComponentTransactionsToDisplay" to 3
+            )
+        }
+        Response.ok(body)
+    }
+    // The receipt's image: a white slip with a line per euro, drawn from the transaction.
+    route("GET", "$receipts/receipts/media") { request ->
+        val receipt = state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            loyalty().account(customer.customerId).receipts.firstOrNull {
+                it.tranId.toString() == request.query("tranId") && it.storeId == request.query("storeId")
+            } ?: throw HttpError(400, "TransactionDoesNotExist", "No transaction '${request.query("tranId")}'")
+        }
+        val lines = maxOf(1, receipt.amount.toInt())
+        val image = BufferedImage(120, 20 + lines * 6, BufferedImage.TYPE_INT_RGB)
+        val g = image.createGraphics()
+        g.color = Color.WHITE
+        g.fillRect(0, 0, image.width, image.height)
+        g.color = Color.DARK_GRAY
+        repeat(lines) { g.fillRect(10, 10 + it * 6, 100, 2) }
+        g.dispose()
+        val png = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+        Response(200, null, mapOf("Content-Type" to "image/png"), png)
+    }
+    route("GET", "$receipts/receipt/type") { request ->
+        val body = state.locked {
+            payloads.obj("receiptTypes" to listOf(loyalty().account(customerOrFail(request, request.param(0)).customerId).receiptType))
+        }
+        Response.ok(body)
+    }
+    route("PUT", "$receipts/receipt/type") { request ->
+        state.locked {
+            val code = request.json()["code"]?.asString
+            if (code !in setOf("PAPER", "DIGITAL")) throw HttpError(400, "DralaLorTypeError", "Unknown receipt type '$code'")
+            loyalty().account(customerOrFail(request, request.param(0)).customerId).receiptType = code!!
+        }
+        Response.empty(200)
+    }
+    route("PUT", "$receipts/receipts/digital/toggle") { request ->
+        state.locked {
+            val account = loyalty().account(customerOrFail(request, request.param(0)).customerId)
+            account.digitalOnly = !account.digitalOnly
+        }
+        Response.empty(200)
+    }
 }
+
+private typealias History = LoyaltyState.History

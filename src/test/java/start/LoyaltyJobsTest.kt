@@ -1,0 +1,142 @@
+package start
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import drarivio.ui.OffersOverviewFragment2
+import org.junit.Assert.assertEquals
+import app.ui.binding2.LoginFormBinding
+import be.dralera.feature.home.HomeActivity
+import be.dralera.feature.login.LoginActivity
+import be.dralera.my.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import java.io.File
+import login.LoginFragment
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The loyalty jobs of the signed-in seeded customer (stubs/server/seed.json and
+ * seed-loyalty.json), from the program's start: the points and offers tab, the card, the receipts.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LocalEnvironmentApplication::class)
+class LoyaltyJobsTest {
+
+    @Before
+    fun animationsOff() = AppStart.animations(on = false)
+
+    @Before
+    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
+
+    @After
+    fun animationsOn() = AppStart.animations(on = true)
+
+    /**
+     * The points hub (the offers tab) shows the customer's balance and the offers that points can
+     * be burned on; activating one spends its points on the server, and the hub shows the new
+     * balance with the offer active.
+     */
+    @Test
+    fun theCustomerActivatesAnOfferOnThePointsHub() {
+        val home = LoyaltyStart.signedInHome()
+        val hub = LoyaltyStart.openPointsHub(home)
+        LoyaltyStart.scrollUntilShown(hub.requireView(), "1250", "Brie 250 g")
+        println("HUB " + ScreenReport.visibleTexts(hub.requireView()))
+
+        // The offer's tile: its button activates the offer.
+        val tile = LoyaltyStart.rowShowing(hub.requireView(), "Brie 250 g")
+        ScreenReport.firstOf(tile, Button::class.java).performClick()
+        try {
+            AppStart.runUntil { ScreenReport.visibleTexts(hub.requireView()).contains("950") }
+        } finally {
+            println("HUB AFTER " + ScreenReport.visibleTexts(home.window.decorView))
+            ScreenReport.fragments(home).forEach { println("HUB FRAGMENT $it visible=${it.isVisible}") }
+            FirebaseCrashlytics.getInstance().recordedExceptions.forEach { println("HUB CRASH $it"); it.printStackTrace(System.out) }
+        }
+        val customer = LocalBackend.server.state.customers.getValue("C0001")
+        assertEquals(950, customer.points)
+    }
+}
+
+/** The start of every loyalty job: the seeded customer signs in, and home opens behind login. */
+internal object LoyaltyStart {
+
+    /** The offers tab, as the bottom bar's offers item opens it for a signed-in customer. */
+    fun openPointsHub(home: HomeActivity): OffersOverviewFragment2 {
+        home.homeViewModel.selectPage("OffersOverview", false)
+        var hub: OffersOverviewFragment2? = null
+        AppStart.runUntil {
+            hub = ScreenReport.fragments(home).filterIsInstance<OffersOverviewFragment2>().firstOrNull { it.isVisible }
+            hub != null
+        }
+        return hub!!
+    }
+
+    /**
+     * Scrolls the screen's list, row by row as a user's swipes do, until all [texts] are on the
+     * screen at once.
+     */
+    fun scrollUntilShown(root: View, vararg texts: String) {
+        val rows = ScreenReport.firstOf(root, RecyclerView::class.java)
+        var position = 0
+        try {
+            AppStart.runUntil {
+                val count = rows.adapter?.itemCount ?: 0
+                if (count > 0) rows.scrollToPosition(position++ % count)
+                ScreenReport.visibleTexts(root).containsAll(texts.toList())
+            }
+        } catch (e: IllegalStateException) {
+            println("SCREEN " + ScreenReport.visibleTexts(root) + " rows=" + rows.adapter?.itemCount)
+            throw e
+        }
+    }
+
+    /** The list row (the recycler view's child) that shows the given text. */
+    fun rowShowing(root: View, text: String): View {
+        fun find(view: View): View? = when {
+            view is TextView && view.isShown && view.text?.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view: View = checkNotNull(find(root)) { "No row shows $text" }
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return view
+    }
+
+    fun signIn() {
+        AppStart.launch("https://www.dralera.be/login")
+        val login = AppStart.follow(LoginActivity::class.java)
+        val form = login.supportFragmentManager.findFragmentById(R.id.fragment_login_container) as LoginFragment
+        val binding = checkNotNull(DataBindingUtil.getBinding<LoginFormBinding>(form.requireView()))
+        binding.usernameInput.setText("jan.peeters@example.com")
+        binding.passwordInput.setText("Secret123")
+        binding.secondaryButton.performClick()
+        AppStart.runUntil { login.isFinishing }
+    }
+
+    fun signedInHome(): HomeActivity {
+        AppStart.launch("https://www.dralera.be/login")
+        val login = AppStart.follow(LoginActivity::class.java)
+        val form = login.supportFragmentManager.findFragmentById(R.id.fragment_login_container) as LoginFragment
+        val binding = checkNotNull(DataBindingUtil.getBinding<LoginFormBinding>(form.requireView()))
+        binding.usernameInput.setText("jan.peeters@example.com")
+        binding.passwordInput.setText("Secret123")
+        binding.secondaryButton.performClick()
+        AppStart.runUntil { login.isFinishing }
+        val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        AppStart.runUntil { home.window.decorView.isShown }
+        QueuedWork.run()
+        return home
+    }
+}
