@@ -6148,6 +6148,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     // The view models and presenters of loyalty, points, offers and receipts; the providers they need follow this method.
     private void putLoyaltyViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+        // The History tab of the points history.
+        map.put(points.history2.PointsHistoryViewModel.class,
+                () -> withErrorHandler(new points.history2.PointsHistoryViewModel(pointsDependencies(), logSink())));
         // The digital receipts: the list paged by period, one receipt with its image, and the
         // paper-or-digital choice.
         map.put(app.receipts.details.ReceiptsOverviewViewModel.class,

@@ -1,6 +1,9 @@
 package start
 
 import android.view.View
+import java.time.LocalDate
+import java.time.format.TextStyle
+import java.util.Locale
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
@@ -8,6 +11,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import drarivio.ui.OffersOverviewFragment2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import points.history2.PointsHistoryExpirationFragment
+import points.history2.PointsHistoryFragment
+import points.history2.PointsHistoryFragment2
+import points.history3.PointsHistoryExpirationItem
+import ui.binding.OffersOverviewBinding
 import app.ui.binding2.LoginFormBinding
 import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.login.LoginActivity
@@ -65,6 +74,38 @@ class LoyaltyJobsTest {
         }
         val customer = LocalBackend.server.state.customers.getValue("C0001")
         assertEquals(950, customer.points)
+    }
+
+    /**
+     * From the points hub the customer opens the points history: this month's lines, as the
+     * server keeps them, and on the second tab the points about to expire.
+     */
+    @Test
+    fun theCustomerReadsThePointsHistoryAndWhatExpires() {
+        val home = LoyaltyStart.signedInHome()
+        val hub = LoyaltyStart.openPointsHub(home)
+        AppStart.runUntil { ScreenReport.visibleTexts(hub.requireView()).contains("1250") }
+        val header = checkNotNull(DataBindingUtil.getBinding<OffersOverviewBinding>(hub.requireView()))
+        header.textOne.performClick()
+
+        var history: PointsHistoryFragment? = null
+        var page: PointsHistoryFragment2? = null
+        AppStart.runUntil {
+            history = ScreenReport.fragments(home).filterIsInstance<PointsHistoryFragment>().firstOrNull { it.isVisible }
+            page = history?.let { ScreenReport.descendants(it).filterIsInstance<PointsHistoryFragment2>().firstOrNull { p -> p.isVisible } }
+            page != null
+        }
+        // The History tab lists every line, the burn on an offer below the earned points.
+        LoyaltyStart.scrollUntilShown(page!!.requireView(), "Order O-0999", "+42")
+        LoyaltyStart.scrollUntilShown(page!!.requireView(), "Croissants 4 pieces", "-200")
+
+        // The second tab: the points that expire, month by month (next month's first, as seeded).
+        history!!.binding.expiringButton.performClick()
+        val expiring = ScreenReport.descendants(history!!).filterIsInstance<PointsHistoryExpirationFragment>().single()
+        val nextMonth = LocalDate.now().plusMonths(1)
+        val month = nextMonth.month.getDisplayName(TextStyle.FULL, Locale.ENGLISH) + " " + nextMonth.year
+        AppStart.runUntil { ScreenReport.visibleTexts(expiring.requireView()).contains(month) }
+        assertEquals(listOf(150, 300), expiring.viewModel.state.value?.data?.map { (it as PointsHistoryExpirationItem).points })
     }
 }
 
