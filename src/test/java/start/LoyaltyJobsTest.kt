@@ -1,41 +1,41 @@
 package start
 
 import android.view.View
-import java.time.LocalDate
-import java.time.format.TextStyle
-import java.util.Locale
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import drarivio.ui.OffersOverviewFragment2
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import points.history2.PointsHistoryExpirationFragment
-import points.history2.PointsHistoryFragment
-import points.history2.PointsHistoryFragment2
-import points.history3.PointsHistoryExpirationItem
-import ui.binding.OffersOverviewBinding
+import app.charity2.OfferDataDto
 import app.ui.binding2.LoginFormBinding
 import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.login.LoginActivity
 import be.dralera.my.R
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.crashlytics.FirebaseCrashlytics
-import java.io.File
+import drarivio.ui.OffersOverviewFragment2
+import java.time.LocalDate
+import java.time.format.TextStyle
+import java.util.Locale
 import login.LoginFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import points.history2.PointsHistoryExpirationFragment
+import points.history2.PointsHistoryFragment
+import points.history2.PointsHistoryFragment2
+import points.history3.PointsHistoryExpirationItem
+import ui.binding.OffersOverviewBinding
 
 /**
  * The loyalty jobs of the signed-in seeded customer (stubs/server/seed.json and
- * seed-loyalty.json), from the program's start: the points and offers tab, the card, the receipts.
+ * seed-loyalty.json), from the program's start: the points hub (the offers tab) and the points
+ * history. Each test starts from the seed: the points it spends are back for the next one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LocalEnvironmentApplication::class)
@@ -50,6 +50,10 @@ class LoyaltyJobsTest {
     @After
     fun animationsOn() = AppStart.animations(on = true)
 
+    @Before
+    @After
+    fun seededBackend() = LocalBackend.server.state.reset()
+
     /**
      * The points hub (the offers tab) shows the customer's balance and the offers that points can
      * be burned on; activating one spends its points on the server, and the hub shows the new
@@ -60,20 +64,25 @@ class LoyaltyJobsTest {
         val home = LoyaltyStart.signedInHome()
         val hub = LoyaltyStart.openPointsHub(home)
         LoyaltyStart.scrollUntilShown(hub.requireView(), "1250", "Brie 250 g")
-        println("HUB " + ScreenReport.visibleTexts(hub.requireView()))
 
         // The offer's tile: its button activates the offer.
         val tile = LoyaltyStart.rowShowing(hub.requireView(), "Brie 250 g")
         ScreenReport.firstOf(tile, Button::class.java).performClick()
-        try {
-            AppStart.runUntil { ScreenReport.visibleTexts(hub.requireView()).contains("950") }
-        } finally {
-            println("HUB AFTER " + ScreenReport.visibleTexts(home.window.decorView))
-            ScreenReport.fragments(home).forEach { println("HUB FRAGMENT $it visible=${it.isVisible}") }
-            FirebaseCrashlytics.getInstance().recordedExceptions.forEach { println("HUB CRASH $it"); it.printStackTrace(System.out) }
-        }
+        AppStart.runUntil { ScreenReport.visibleTexts(hub.requireView()).contains("950") }
         val customer = LocalBackend.server.state.customers.getValue("C0001")
         assertEquals(950, customer.points)
+        assertEquals(listOf("BO-1"), hub.viewModel.rowsState.value?.data?.filterIsInstance<OfferDataDto>()?.filter { it.active }?.map { it.offerId })
+
+        // An offer that costs more points than are left cannot be activated: its button is off.
+        LoyaltyStart.scrollUntilShown(hub.requireView(), "Orange juice 1 l")
+        val dearOffer = ScreenReport.firstOf(LoyaltyStart.rowShowing(hub.requireView(), "Orange juice 1 l"), Button::class.java)
+        assertFalse(dearOffer.isEnabled)
+        dearOffer.performClick()
+        AppStart.runUntil { true }
+        assertEquals(950, customer.points)
+        val orangeJuice = hub.viewModel.rowsState.value?.data?.filterIsInstance<OfferDataDto>()?.single { it.offerId == "BO-3" }
+        assertFalse(orangeJuice!!.active)
+        assertFalse(orangeJuice.enoughPointsToBurn)
     }
 
     /**
