@@ -174,15 +174,9 @@ internal object LoyaltyStart {
         AppStart.runUntil { login.isFinishing }
     }
 
+    /** Signs in on the form that the login link opens, as AppStartTest does. */
     fun signedInHome(): HomeActivity {
-        AppStart.launch("https://www.dralera.be/login")
-        val login = AppStart.follow(LoginActivity::class.java)
-        val form = login.supportFragmentManager.findFragmentById(R.id.fragment_login_container) as LoginFragment
-        val binding = checkNotNull(DataBindingUtil.getBinding<LoginFormBinding>(form.requireView()))
-        binding.usernameInput.setText("jan.peeters@example.com")
-        binding.passwordInput.setText("Secret123")
-        binding.secondaryButton.performClick()
-        AppStart.runUntil { login.isFinishing }
+        signIn()
         val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
         val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
         AppStart.runUntil { home.window.decorView.isShown }
