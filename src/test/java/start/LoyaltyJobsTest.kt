@@ -1,0 +1,186 @@
+package start
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.charity2.OfferDataDto
+import app.ui.binding2.LoginFormBinding
+import be.dralera.feature.home.HomeActivity
+import be.dralera.feature.login.LoginActivity
+import be.dralera.my.R
+import drarivio.ui.OffersOverviewFragment2
+import java.time.LocalDate
+import java.time.format.TextStyle
+import java.util.Locale
+import login.LoginFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import points.history2.PointsHistoryExpirationFragment
+import points.history2.PointsHistoryFragment
+import points.history2.PointsHistoryFragment2
+import points.history3.PointsHistoryExpirationItem
+import ui.binding.OffersOverviewBinding
+
+/**
+ * The loyalty jobs of the signed-in seeded customer (stubs/server/seed.json and
+ * seed-loyalty.json), from the program's start: the points hub (the offers tab) and the points
+ * history. Each test starts from the seed: the points it spends are back for the next one.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LocalEnvironmentApplication::class)
+class LoyaltyJobsTest {
+
+    @Before
+    fun animationsOff() = AppStart.animations(on = false)
+
+    @Before
+    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
+
+    @After
+    fun animationsOn() = AppStart.animations(on = true)
+
+    @Before
+    @After
+    fun seededBackend() = LocalBackend.server.state.reset()
+
+    /**
+     * The points hub (the offers tab) shows the customer's balance and the offers that points can
+     * be burned on; activating one spends its points on the server, and the hub shows the new
+     * balance with the offer active.
+     */
+    @Test
+    fun theCustomerActivatesAnOfferOnThePointsHub() {
+        val home = LoyaltyStart.signedInHome()
+        val hub = LoyaltyStart.openPointsHub(home)
+        LoyaltyStart.scrollUntilShown(hub.requireView(), "1250", "Brie 250 g")
+
+        // The offer's tile: its button activates the offer.
+        val tile = LoyaltyStart.rowShowing(hub.requireView(), "Brie 250 g")
+        ScreenReport.firstOf(tile, Button::class.java).performClick()
+        AppStart.runUntil { ScreenReport.visibleTexts(hub.requireView()).contains("950") }
+        val customer = LocalBackend.server.state.customers.getValue("C0001")
+        assertEquals(950, customer.points)
+        assertEquals(listOf("BO-1"), hub.viewModel.rowsState.value?.data?.filterIsInstance<OfferDataDto>()?.filter { it.active }?.map { it.offerId })
+
+        // An offer that costs more points than are left cannot be activated: its button is off.
+        LoyaltyStart.scrollUntilShown(hub.requireView(), "Orange juice 1 l")
+        val dearOffer = ScreenReport.firstOf(LoyaltyStart.rowShowing(hub.requireView(), "Orange juice 1 l"), Button::class.java)
+        assertFalse(dearOffer.isEnabled)
+        dearOffer.performClick()
+        AppStart.runUntil { true }
+        assertEquals(950, customer.points)
+        val orangeJuice = hub.viewModel.rowsState.value?.data?.filterIsInstance<OfferDataDto>()?.single { it.offerId == "BO-3" }
+        assertFalse(orangeJuice!!.active)
+        assertFalse(orangeJuice.enoughPointsToBurn)
+    }
+
+    /**
+     * From the points hub the customer opens the points history: this month's lines, as the
+     * server keeps them, and on the second tab the points about to expire.
+     */
+    @Test
+    fun theCustomerReadsThePointsHistoryAndWhatExpires() {
+        val home = LoyaltyStart.signedInHome()
+        val hub = LoyaltyStart.openPointsHub(home)
+        AppStart.runUntil { ScreenReport.visibleTexts(hub.requireView()).contains("1250") }
+        val header = checkNotNull(DataBindingUtil.getBinding<OffersOverviewBinding>(hub.requireView()))
+        header.textOne.performClick()
+
+        var history: PointsHistoryFragment? = null
+        var page: PointsHistoryFragment2? = null
+        AppStart.runUntil {
+            history = ScreenReport.fragments(home).filterIsInstance<PointsHistoryFragment>().firstOrNull { it.isVisible }
+            page = history?.let { ScreenReport.descendants(it).filterIsInstance<PointsHistoryFragment2>().firstOrNull { p -> p.isVisible } }
+            page != null
+        }
+        // The History tab lists every line, the burn on an offer below the earned points.
+        LoyaltyStart.scrollUntilShown(page!!.requireView(), "Order O-0999", "+42")
+        LoyaltyStart.scrollUntilShown(page!!.requireView(), "Croissants 4 pieces", "-200")
+
+        // The second tab: the points that expire, month by month (next month's first, as seeded).
+        history!!.binding.expiringButton.performClick()
+        val expiring = ScreenReport.descendants(history!!).filterIsInstance<PointsHistoryExpirationFragment>().single()
+        val nextMonth = LocalDate.now().plusMonths(1)
+        val month = nextMonth.month.getDisplayName(TextStyle.FULL, Locale.ENGLISH) + " " + nextMonth.year
+        AppStart.runUntil { ScreenReport.visibleTexts(expiring.requireView()).contains(month) }
+        assertEquals(listOf(150, 300), expiring.viewModel.state.value?.data?.map { (it as PointsHistoryExpirationItem).points })
+    }
+}
+
+/** The start of every loyalty job: the seeded customer signs in, and home opens behind login. */
+internal object LoyaltyStart {
+
+    /** The offers tab, as the bottom bar's offers item opens it for a signed-in customer. */
+    fun openPointsHub(home: HomeActivity): OffersOverviewFragment2 {
+        home.homeViewModel.selectPage("OffersOverview", false)
+        var hub: OffersOverviewFragment2? = null
+        AppStart.runUntil {
+            hub = ScreenReport.fragments(home).filterIsInstance<OffersOverviewFragment2>().firstOrNull { it.isVisible }
+            hub != null
+        }
+        return hub!!
+    }
+
+    /**
+     * Scrolls the screen's list, row by row as a user's swipes do, until all [texts] are on the
+     * screen at once.
+     */
+    fun scrollUntilShown(root: View, vararg texts: String) {
+        val rows = ScreenReport.firstOf(root, RecyclerView::class.java)
+        var position = 0
+        try {
+            AppStart.runUntil {
+                val count = rows.adapter?.itemCount ?: 0
+                if (count > 0) rows.scrollToPosition(position++ % count)
+                ScreenReport.visibleTexts(root).containsAll(texts.toList())
+            }
+        } catch (e: IllegalStateException) {
+            println("SCREEN " + ScreenReport.visibleTexts(root) + " rows=" + rows.adapter?.itemCount)
+            throw e
+        }
+    }
+
+    /** The list row (the recycler view's child) that shows the given text. */
+    fun rowShowing(root: View, text: String): View {
+        fun find(view: View): View? = when {
+            view is TextView && view.isShown && view.text?.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view: View = checkNotNull(find(root)) { "No row shows $text" }
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return view
+    }
+
+    fun signIn() {
+        AppStart.launch("https://www.dralera.be/login")
+        val login = AppStart.follow(LoginActivity::class.java)
+        val form = login.supportFragmentManager.findFragmentById(R.id.fragment_login_container) as LoginFragment
+        val binding = checkNotNull(DataBindingUtil.getBinding<LoginFormBinding>(form.requireView()))
+        binding.usernameInput.setText("jan.peeters@example.com")
+        binding.passwordInput.setText("Secret123")
+        binding.secondaryButton.performClick()
+        AppStart.runUntil { login.isFinishing }
+    }
+
+    /** Signs in on the form that the login link opens, as AppStartTest does. */
+    fun signedInHome(): HomeActivity {
+        signIn()
+        val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        AppStart.runUntil { home.window.decorView.isShown }
+        QueuedWork.run()
+        return home
+    }
+}
