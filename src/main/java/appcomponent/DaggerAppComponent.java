@@ -6118,6 +6118,177 @@ public final class DaggerAppComponent implements AppComponent {
 
     // The view models and presenters of shell, home and the bottom tabs; the providers they need follow this method.
     private void putShellViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+        // The home shell's view model with what its bottom bar reads: the Ibiza toggle with the
+        // login state, the earn-and-burn hub, the meal-recipes toggle and the bar's menu.
+        map.put(home3.HomeViewModel.class,
+                () -> withErrorHandler(
+                        new home3.HomeViewModel(
+                                productSelectionStore(),
+                                sdkManager(),
+                                userRepository(),
+                                logSink(),
+                                fastDeliveryCheckout(),
+                                homePageNavigator(),
+                                shellIbizaToggle(),
+                                guestStatusUseCase().execute(null),
+                                featureToggles().earnBurnHubActive(),
+                                loginStateObserver().observe(synomex.interactor.LoginStateQuery.INSTANCE),
+                                new menu.usecase.BottomMenuUseCase(menuProvider()))));
+        // The orders tab's first screen (the guest's third item).
+        map.put(orders.OrdersViewModel.class,
+                () -> withErrorHandler(
+                        new orders.OrdersViewModel(
+                                logSink(),
+                                shellOrderDetailsViewModel(),
+                                new orders.OrderLists(),
+                                new orders2.NestedOrdersNavigator(tabStore()),
+                                authNavigator(),
+                                loginStore(),
+                                performanceTracer(),
+                                loyaltyErrorHandler(),
+                                asyncAction(),
+                                errorContainerNavigation(),
+                                mealRecipesToggleUseCases())));
+        // The More tab's first screen (the guest's fifth item).
+        map.put(app.loyalty.LoyaltyViewModel.class,
+                () -> withErrorHandler(
+                        new app.loyalty.LoyaltyViewModel(
+                                shellMoreMenuDependencies(),
+                                new company.data2.CompanyNavigator(webNavigator()),
+                                new app.more.navigation.MoreNavigatorImpl(tabStore(), productSelectionStore()),
+                                loyaltyNavigator(),
+                                authNavigator(),
+                                loginStore(),
+                                logSink(),
+                                performanceTracer(),
+                                unifiedErrorHandler(),
+                                errorDialogPresenter(),
+                                fastDeliveryCheckout())));
+    }
+
+    // The Ibiza look's toggle, combined as ToggleCombinedFlowSource combines it (that use case's
+    // execute refuses the null that its callers pass as its absent parameter).
+    private io.reactivex.Single<Boolean> shellIbizaToggle() {
+        return io.reactivex.Single.zip(
+                featureToggles().observeIbizaState(), featureToggles().ibizaActive(), new app.cart.ui.CartSummaryCombiner());
+    }
+
+    // What the More menu reads: the login state, the menu rows for it, the loyalty card and the
+    // account details.
+    private app.loyalty.MoreMenuDependencies shellMoreMenuDependencies() {
+        return new app.loyalty.MoreMenuDependencies(
+                guestStatusUseCase(),
+                new app.loyalty.MoreMenuUseCase(
+                        menuProvider(), userRepository(), guestStatusUseCase(), booleanReader(), featureToggles()),
+                getLoyaltyUseCase(),
+                featureToggleFlowByType(),
+                clearLoyaltyCacheUseCase(),
+                new app.featuretoggles.ToggleValueSourceH(featureToggles()),
+                cartCountObservable(),
+                getLoyaltyProfileUseCase(),
+                new app.navigation3.NavigationScreenLookup(valueSource()),
+                new app.user.FullUserInfoUseCase(userRepository(), fullUserResponseToFullInfoMapper()));
+    }
+
+    private final Provider<be.dralera.core.data.repository.orders.OrdersRepository> shellOrdersRepository = single(
+            () -> new app.events2.OrdersRepositoryImpl(
+                    mainRetrofit().create(be.dralera.core.data.network.retrofit.OrdersApi.class), errorMapperData2()));
+
+    // The order tracking's local state is one per app, like the orders repository.
+    private final Provider<app.events2.TrackingRepository> shellTrackingRepository = single(
+            () -> new app.events2.TrackingRepository());
+
+    // The orders list, the order details and their actions, and the delivery tracking.
+    private app.orders.OrderDetailsViewModel shellOrderDetailsViewModel() {
+        be.dralera.core.data.repository.orders.OrdersRepository orders = shellOrdersRepository.get();
+        app.events2.TrackingRepository tracking = shellTrackingRepository.get();
+        app.order.MapRefreshIntervalLoader refreshInterval = new app.order.MapRefreshIntervalLoader(configurationCache());
+        app.cart.mapper.FullProductEntityToProductMapper productMapper =
+                new app.cart.mapper.FullProductEntityToProductMapper(
+                        entityToPromotionInfoMapper(), giftEntityMapper(), shortProductInfoMapper());
+        return new app.orders.OrderDetailsViewModel(
+                guestStatusUseCase(),
+                new app.order.GetOrdersUseCase(
+                        orders, new orders.OrdersResponseMapper(new orders.OrderHistoryMapper(stringProvider()))),
+                new app.order.OrderDetailsUseCase(
+                        orders,
+                        refDataSource(),
+                        shellOrderDetailsSectionMapper(),
+                        configurationRepository(),
+                        new loyalty.LoyaltyPointsConfigurationLoader(configurationRepository()),
+                        configurationLoader(),
+                        localeMappings(),
+                        new app.inject.factories.DiscountMapper(stringProvider()),
+                        cartSource()),
+                new app.order.CancelOrderUseCase(orders, stringProvider(), cartSource()),
+                new app.order.AmendOrderUseCase(orders, stringProvider(), cartRepository2()),
+                new app.orders.ReorderPreviousOrderUseCase(orders, cartRepository2(), productMapper),
+                new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider()),
+                fetchCartFlow(),
+                proposePackageCartUseCase(),
+                proposePackageListUseCase(),
+                proposePackageDataUseCase(),
+                currencyUseCase(),
+                featureToggleFlowByType(),
+                new app.order.TrackTraceUseCase(
+                        new app.events2.OrdersGraphQlRepositoryImpl(apolloClient(), errorMapperData2()),
+                        refreshInterval,
+                        new app.inject.factories.TrackTraceMapper()),
+                new app.order.DirectionsRouteLoader(
+                        // The directions client loads its key's native library when first built,
+                        // so it is built only when a route is asked for.
+                        request -> new be.dralera.core.data.repository.orders.NetworkDirectionsRepository(
+                                mainRetrofit().create(be.dralera.core.data.network.retrofit.DirectionsApi.class))
+                                .getDirections(request),
+                        tracking,
+                        new app.inject.factories.RouteMapper()),
+                new app.order.DirectionsLocationLoader(tracking),
+                configurationLoader(),
+                new app.order.CarPathUseCase(
+                        tracking,
+                        new app.maps.route.NearestPointFinderImpl(
+                                new route.DistanceSegmenterImpl(new app.order.DistanceCalculator())),
+                        new app.di.cache.CarRouteUpdater()),
+                new app.order.LocalDirectionsLocationLoader(tracking),
+                new app.order.LocalDirectionsClearLoader(tracking),
+                refreshInterval,
+                new app.inject.factories.OrderDetailsRouteMapper(),
+                fastDeliveryCartItemsUseCase(),
+                new app.user.ClearLoginStateUseCase(userRepository(), authCache()),
+                ixvoRioV2SwitcherStateUseCase(),
+                criteoBannerUseCase());
+    }
+
+    // The order details' sections: the order's data, its products, its payment and discounts.
+    private app.inject.factories.OrderDetailsSectionMapper shellOrderDetailsSectionMapper() {
+        return new app.inject.factories.OrderDetailsSectionMapper(
+                new app.inject.factories.OrderDetailsMapper(stringProvider()),
+                promotionPriceMapper(),
+                new orderdetails2.OrderDetailsMapper(
+                        dateFormatting(),
+                        stringProvider(),
+                        productDetailsMapper(),
+                        new app.order.mapping.ProductDetailsMappers(
+                                new app.cart.mapper.ShortProductInfoMapper2(
+                                        new app.product.mapper.TrackedCategoryMapper(),
+                                        new app.cart.mapper.WarrantyDescriptionMapper(stringProvider())),
+                                promotionListToInfoMapper(),
+                                environmentConfig()),
+                        colorResolver(),
+                        new orderdetails2.OrderStatusDateMapper(
+                                new app.order.mapping.OrderDeliveryStatusMapper(stringProvider(), dateFormatting()))),
+                new cart.paymentsummary.DefaultDiscountSectionMapper(
+                        new cart.paymentsummary.PaymentFeeMapper(stringProvider()),
+                        new cart.paymentsummary.PromotionSummaryMapper(
+                                new cart.paymentsummary.EmptiesSectionMapper(stringProvider()), stringProvider()),
+                        new cart.paymentsummary.SubTotalMapper(),
+                        new cart.paymentsummary.PlusPointsMapper(stringProvider()),
+                        new cart.paymentsummary.SpecialActionsMapper(stringProvider()),
+                        new app.checkout.summary.NutriBalanceMapper(stringProvider(), priceFormatter()),
+                        new app.checkout.summary.FreeGiftLabelMapper(stringProvider()),
+                        new app.checkout.summary.SuperPlusCreditMapper(stringProvider(), priceFormatter()),
+                        new app.checkout.summary.SgrFeeSummaryMapper(stringProvider())),
+                new app.order.mapping.PaymentSummaryMapper(stringProvider()));
     }
 
     // ---- end of the shell part ----

@@ -13,6 +13,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import sdk.connection.SdkManager
+import be.dralera.core.model.dto.bottomnavigationmenu.BottomNavigationMenuConfigs
+import home2.CriteoAndIbizaCombiner
+import io.reactivex.Single
+import menu.usecase.BottomMenuUseCase
 
 /**
  * The home shell's view model. HomeActivity binds the bottom bar to it, and the tab fragments
@@ -26,6 +30,58 @@ class HomeViewModel @Inject constructor(
     val timeSlotBookingInteractor: FastDeliveryCheckout,
     val homeNavigation: HomeNavigation
 ) : BaseViewModel(log) {
+
+    /**
+     * The bar's configuration and the use case that turns it into the bar's items. Only the
+     * secondary constructor sets them; without them the bar keeps the items it has.
+     */
+    private var bottomMenuConfigs: Single<BottomNavigationMenuConfigs>? = null
+    private var bottomMenuUseCase: BottomMenuUseCase? = null
+
+    /**
+     * [ibizaToggle] is the Ibiza look's toggle, which only a signed-in customer gets: the bar is
+     * the Ibiza one when both it and [isSignedIn] hold.
+     */
+    constructor(
+        bottomTabStateSingleton: ProductSelectionStore,
+        wifiConnector: SdkManager?,
+        userRepository: UserRepository,
+        log: LogSink,
+        timeSlotBookingInteractor: FastDeliveryCheckout,
+        homeNavigation: HomeNavigation,
+        ibizaToggle: Single<Boolean>,
+        isSignedIn: Single<Boolean>,
+        isEarnAndBurnActive: Single<Boolean>,
+        isMealRecipesEnabled: Single<Boolean>,
+        bottomMenuUseCase: BottomMenuUseCase
+    ) : this(bottomTabStateSingleton, wifiConnector, userRepository, log, timeSlotBookingInteractor, homeNavigation) {
+        this.bottomMenuUseCase = bottomMenuUseCase
+        this.bottomMenuConfigs = Single.zip(
+            Single.zip(ibizaToggle, isSignedIn) { ibiza, signedIn -> CriteoAndIbizaCombiner(ibiza, signedIn) },
+            isEarnAndBurnActive,
+            isMealRecipesEnabled
+        ) { isIbiza, earnAndBurn, mealRecipes -> BottomNavigationMenuConfigs(isIbiza, earnAndBurn, mealRecipes) }
+    }
+
+    /**
+     * Reads the bar's configuration, hands it to the bar's state (BottomNavigationConfigHandler),
+     * and publishes the items that the menu provider builds for it in [bottomMenuItems]. A failure
+     * goes to handleError and leaves the bar as it was.
+     */
+    fun loadBottomMenu() {
+        val configs = bottomMenuConfigs ?: return
+        val useCase = bottomMenuUseCase ?: return
+        disposables.add(
+            configs
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(BottomNavigationConfigHandler(this)::invoke)
+                .observeOn(Schedulers.io())
+                .flatMap { @Suppress("UNCHECKED_CAST") (useCase.execute(it) as Single<List<Any>>) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ListValueSetter(this)::invoke) { handleError(it) }
+        )
+    }
 
     /**
      * Set from the bottom navigation configuration. While it is unset the bar treats the user as a

@@ -20,6 +20,7 @@ import app.navigation16.Navigator
 import app.navigation2.FragmentScreen
 import app.ui.base.BaseActivity
 import app.ui.binding2.BottomNavigationBinding
+import be.dralera.core.model.dto.bottomnavigationmenu.BottomNavigationMenuItem
 import be.dralera.core.platform.DraleraApplication
 import be.dralera.my.R
 import home3.HomeViewModel
@@ -67,6 +68,13 @@ class HomeActivity : BaseActivity() {
         for (position in 0 until TAB_COUNT) {
             binding.bottomNav.menu.add(Menu.NONE, position, position, "")
         }
+        // The items' titles and icons come from the navigation state, once it has read the
+        // user's configuration; each item is found by its id, which is its position.
+        homeViewModel.bottomMenuItems.observe(this) { items ->
+            items.filterIsInstance<BottomNavigationMenuItem>().forEach { item ->
+                binding.bottomNav.menu.findItem(item.itemId)?.setTitle(item.title)?.setIcon(item.icon)
+            }
+        }
 
         // The tab store is shared with the navigators, so a selection made anywhere, by the bottom
         // bar or by a screen such as HomeNavigatorImpl.selectHomeTab, lands here.
@@ -79,6 +87,14 @@ class HomeActivity : BaseActivity() {
         if (savedInstanceState == null) {
             homeViewModel.selectPage(intent.getStringExtra(PAGE_KEY) ?: HOME_PAGE, false)
         }
+    }
+
+    /**
+     * The bar follows the login state: signing in or out on a screen above home changes its items.
+     */
+    override fun onResume() {
+        super.onResume()
+        homeViewModel.loadBottomMenu()
     }
 
     /**

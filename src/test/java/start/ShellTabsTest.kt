@@ -1,0 +1,139 @@
+package start
+
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.loyalty.BaseMoreFragment
+import app.shop.ShopFragment
+import app.ui.binding2.LoginFormBinding
+import be.dralera.feature.home.HomeActivity
+import be.dralera.feature.lists.listoflists.ListOfListsFragment
+import be.dralera.feature.login.LoginActivity
+import be.dralera.my.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import home.HomeFragment
+import household.ui.HouseholdFragment
+import login.LoginFragment
+import orders.OrdersViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ui.state.ScreenState
+
+/**
+ * The home shell's bottom bar as a guest and as the signed-in seeded customer use it: the bar's
+ * items carry the titles and icons of the navigation state, and each item opens its tab's first
+ * screen with the view model that the app's factory makes for it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LocalEnvironmentApplication::class)
+class ShellTabsTest {
+
+    @Before
+    fun animationsOff() = AppStart.animations(on = false)
+
+    @Before
+    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
+
+    @After
+    fun animationsOn() = AppStart.animations(on = true)
+
+    @Test
+    fun aGuestOpensEachTabOfTheBar() {
+        AppStart.launch()
+        val home = AppStart.follow(HomeActivity::class.java)
+        QueuedWork.run()
+
+        val seen = openEachTab(home)
+
+        // A guest's orders tab asks the guest to sign in instead of loading orders.
+        assertEquals(ScreenState.UNAUTHORIZED, seen.ordersState)
+        assertTrue(seen.moreRows.isNotEmpty())
+    }
+
+    @Test
+    fun theSignedInCustomerOpensEachTabOfTheBar() {
+        AppStart.launch("https://www.dralera.be/login")
+        val login = AppStart.follow(LoginActivity::class.java)
+        val form = login.supportFragmentManager.findFragmentById(R.id.fragment_login_container) as LoginFragment
+        val binding = checkNotNull(DataBindingUtil.getBinding<LoginFormBinding>(form.requireView()))
+        binding.usernameInput.setText("jan.peeters@example.com")
+        binding.passwordInput.setText("Secret123")
+        binding.secondaryButton.performClick()
+        AppStart.runUntil { login.isFinishing }
+        val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        QueuedWork.run()
+
+        val seen = openEachTab(home)
+
+        // The orders screen asked the stand-in for the customer's orders instead of asking to
+        // sign in, and the More menu is the customer's.
+        assertTrue(seen.ordersState.toString(), seen.ordersState != ScreenState.UNAUTHORIZED)
+        assertTrue(seen.moreRows.isNotEmpty())
+    }
+
+    /** What the orders and More tabs showed. */
+    private class TabsSeen(val ordersState: ScreenState, val moreRows: List<Any>)
+
+    /**
+     * Selects the five items in turn, as taps do, and checks each tab's first screen.
+     */
+    private fun openEachTab(home: HomeActivity): TabsSeen {
+        val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
+
+        // With Ibiza off (the stand-in's configuration has no Ibiza flag) the bar is Home, Shop,
+        // Orders, Lists and More, each with its icon.
+        val titles = listOf(
+            R.string.main_bottom_bar_home_title, R.string.main_bottom_bar_shop_title,
+            R.string.main_bottom_bar_orders_title, R.string.main_bottom_bar_lists_title,
+            R.string.main_bottom_bar_more_title
+        ).map(home::getString)
+        AppStart.runUntil { (0 until 5).map { tabs.menu.getItem(it).title.toString() } == titles }
+        (0 until 5).forEach { assertNotNull(tabs.menu.getItem(it).icon) }
+
+        select(tabs, 0)
+        assertTrue(visibleTab(home) is HomeFragment)
+
+        select(tabs, 1)
+        AppStart.runUntil { ScreenReport.visibleTexts(home.window.decorView).contains("Dairy & eggs") }
+        assertTrue(visibleTab(home) is ShopFragment)
+
+        // Orders: the orders screen with OrdersViewModel, which asks the stand-in for the
+        // customer's orders or shows a guest the sign-in state.
+        select(tabs, 2)
+        assertTrue(visibleTab(home) is app.orders.OrdersFragment)
+        val ordersScreen = ScreenReport.descendants(visibleTab(home)).filterIsInstance<orders.OrdersFragment>().single()
+        val ordersViewModel = ViewModelProvider(ordersScreen)[OrdersViewModel::class.java]
+        AppStart.runUntil { ordersViewModel.contentState.value != null }
+        val ordersState = ordersViewModel.contentState.value!!.state
+        assertTrue(ScreenReport.visibleTexts(home.window.decorView).contains(home.getString(R.string.my_orders_title)))
+
+        select(tabs, 3)
+        assertTrue(visibleTab(home) is ListOfListsFragment)
+
+        // More: the menu that LoyaltyViewModel builds for the login state.
+        select(tabs, 4)
+        assertTrue(visibleTab(home) is HouseholdFragment)
+        val more = ScreenReport.descendants(visibleTab(home)).filterIsInstance<BaseMoreFragment>().single()
+        AppStart.runUntil { !more.moreViewModel.timeSlots.value.isNullOrEmpty() }
+        assertTrue(ScreenReport.visibleTexts(home.window.decorView).contains(home.getString(R.string.more_title)))
+        return TabsSeen(ordersState, more.moreViewModel.timeSlots.value!!)
+    }
+
+    private fun select(tabs: BottomNavigationView, position: Int) {
+        tabs.selectedItemId = tabs.menu.getItem(position).itemId
+        AppStart.runUntil { tabs.selectedItemId == position }
+    }
+
+    /** The tab fragment shown in the home shell's content container. */
+    private fun visibleTab(home: HomeActivity): Fragment =
+        home.supportFragmentManager.fragments.single { it.id == R.id.content && it.isVisible }
+}
