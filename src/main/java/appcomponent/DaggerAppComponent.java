@@ -6136,6 +6136,218 @@ public final class DaggerAppComponent implements AppComponent {
 
     // The view models and presenters of checkout and payment; the providers they need follow this method.
     private void putCheckoutViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+        // The checkout screen's own view model: the page stack and the redirects between its steps.
+        map.put(checkout4.CheckoutViewModel.class,
+                () -> withErrorHandler(new checkout4.CheckoutViewModel(
+                        new app.checkout5.CheckoutUseCases(
+                                cartSource(),
+                                minimumSpendUseCase(),
+                                checkoutRedirection(),
+                                checkoutRedirection(),
+                                currencyUseCase()),
+                        new app.checkout.RecentPageStack(),
+                        mainNavigatorImpl(),
+                        errorDialogPresenter(),
+                        logSink(),
+                        unifiedErrorHandler())));
+        // The order-details step: journey 2 (delivery type with the address) and journeys 1 and 3
+        // (the delivery method chooser); a missing lift and floor is the error they recover from.
+        map.put(app.checkout.delivery.DeliveryTypeViewModel.class,
+                () -> withErrorHandler(new app.checkout.delivery.DeliveryTypeViewModel(
+                        orderDetailsInteractor(),
+                        addressNavigatorImpl(),
+                        logSink(),
+                        unifiedErrorHandler(),
+                        liftAndFloorErrorHandler(),
+                        asyncAction(),
+                        errorDialogPresenter(),
+                        new app.navigation10.RouterNavigator(webNavigator()),
+                        mainNavigatorImpl(),
+                        unifiedErrorHandler())));
+        map.put(app.deliverymethod.viewmodel.ChooseDeliveryMethodViewModel.class,
+                () -> withErrorHandler(new app.deliverymethod.viewmodel.ChooseDeliveryMethodViewModel(
+                        orderDetailsInteractor(),
+                        logSink(),
+                        unifiedErrorHandler(),
+                        unifiedErrorHandler(),
+                        liftAndFloorErrorHandler(),
+                        asyncAction(),
+                        errorDialogPresenter(),
+                        new app.navigation10.RouterNavigator(webNavigator()),
+                        mainNavigatorImpl(),
+                        unifiedErrorHandler())));
+        // The checkout's time-slot step (the slot selection screen inside the checkout screen).
+        map.put(timeslot.TimeSlotSelectionViewModel.class,
+                () -> withErrorHandler(new timeslot.TimeSlotSelectionViewModel(
+                        new timeslot.TimeSlotInteractor(
+                        new checkout.timeslot.TimeSlotDaysUseCase(
+                                checkoutService(),
+                                new app.timeslot2.SlotDayMapper(
+                                        dateFormatting(),
+                                        new app.timeslot2.SlotTimeMapper(
+                                                stringProvider())),
+                                checkoutDefaultsHelper(),
+                                featureToggleFlowByType(),
+                                booleanReader(),
+                                configurationRepository(),
+                                cartRepository2(),
+                                new checkout.timeslot.GetMovOnTimeslotSwitcherStateUseCase(
+                                        configurationRepository(),
+                                        booleanReader())),
+                        new checkout.timeslot.TimeSlotSelectionUseCase(
+                                checkoutService(),
+                                cartDataSource(),
+                                stringProvider(),
+                                selectionRepository()),
+                        checkoutRedirection(),
+                        checkoutRedirection(),
+                        new checkout.timeslot.MissingItemsBannerTextMapper(
+                                stringProvider()),
+                        cartRefresher(),
+                        new timeslot2.SlotDayMapper(),
+                        checkoutDefaultsHelper(),
+                        checkoutAmountProvider(),
+                        new checkout.timeslot.SetSlotDayUseCase(
+                                checkoutService()),
+                        fetchCartUseCaseCart3(),
+                        new app.checkout5.CartQuoteUseCase(
+                                checkoutService()),
+                        new timeslot.SlotNotSelectedErrorMapper(
+                                stringProvider(),
+                                checkoutService()),
+                        new checkout.timeslot.UpdateSlotAvailabilityUseCase(
+                                checkoutService()),
+                        new checkout.timeslot.SlotBannerUseCase(
+                                stringProvider()),
+                        new app.checkout5.DeliveryAddressUseCase(
+                                cartRepository2()),
+                        new checkout.timeslot.CartSummaryUseCase(
+                                cartRepository2(),
+                                new timeslot2.TimeSlotBannerMapper(
+                                        stringProvider(),
+                                        dateFormatting())),
+                        new app.configuration.GetBooleanConfigUseCase(
+                                booleanReader()),
+                        new checkout.timeslot.GetAmountNotSpendInfoUseCase(
+                                cartRepository2(),
+                                checkoutAmountProvider(),
+                                new checkout.timeslot.GetMovOnTimeslotSwitcherStateUseCase(
+                                        configurationRepository(),
+                                        booleanReader()),
+                                priceFormatter()),
+                        new app.async.tasks.AtpEnabledUseCase(
+                                configurationRepository()),
+                        new app.async.tasks.CheckoutAtpEligibilityUseCase(),
+                        new domain.auth.ResetTokenUseCase(
+                                authCache())),
+                        asyncAction(),
+                        logSink(),
+                        unifiedErrorHandler(),
+                        liftAndFloorErrorHandler(),
+                        errorDialogPresenter(),
+                        mainNavigatorImpl(),
+                        new snackbar.SnackbarMessageViewModel(logSink()),
+                        stringProvider())));
+        // The pickup page of the order-details step: the stores found for the typed text, page by
+        // page; the pages are fetched off the main thread and handed to the list on it.
+        map.put(app.checkout.store.SearchStoreViewModel.class,
+                () -> withErrorHandler(new app.checkout.store.SearchStoreViewModel(
+                        new app.checkout.store.StoreServicePanelDependencies(
+                                cartSource(),
+                                new app.checkout.store.CheckoutStoreUseCase(
+                                        checkoutService(), checkoutStoreRepository(), new store.StoreMapper(environmentConfig())),
+                                new app.checkout.store.DismissStorePanelMapper(checkoutStoreRepository()),
+                                new store.StoreServicePanelFlag(checkoutStoreRepository())),
+                        new app.checkout.store.StorePagingDataSourceFactory(
+                                new app.checkout.store.SearchStoreResultsUseCase(
+                                        new app.checkout.store.StorePagingDataSource2(
+                                                checkoutStoreRepository(),
+                                                new store.StoreSearchMapper(new store.StoreMapper(environmentConfig())))),
+                                logSink(),
+                                unifiedErrorHandler()),
+                        command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command),
+                        storeSearchExecutor,
+                        logSink())));
+    }
+
+    /**
+     * The registered customer's checkout steps, checked in this order: order details, the time
+     * slot (always opened), the order summary; a passed check goes on to the summary (step 3).
+     */
+    private app.checkout5.DeepRedirectionUseCase checkoutRedirection() {
+        return new app.checkout5.DeepRedirectionUseCase(
+                new app.checkout.RedirectionChain(
+                        java.util.Arrays.asList(
+                                new app.checkout.DefaultRedirectionPolicy(),
+                                new app.checkout.ForceOpenRedirectionRule(),
+                                new app.checkout.ForcedRedirectionPolicy()),
+                        new app.checkout.CodeRedirectRule(1, 3)),
+                checkoutService());
+    }
+
+    private final java.util.concurrent.Executor storeSearchExecutor = java.util.concurrent.Executors.newCachedThreadPool();
+
+    private final Provider<app.store.storage.StoreRepositoryImpl> checkoutStoreRepository = single(
+            () -> new app.store.storage.StoreRepositoryImpl(
+                    mainRetrofit().create(be.dralera.core.data.network.retrofit.StoreApi.class), keyValueStorage()));
+    private app.store.storage.StoreRepositoryImpl checkoutStoreRepository() { return checkoutStoreRepository.get(); }
+
+    private app.checkout.LiftAndFloorErrorHandler liftAndFloorErrorHandler() {
+        return new app.checkout.LiftAndFloorErrorHandler(errorDialogPresenter(), addressNavigatorImpl(), checkoutDefaultsHelper());
+    }
+
+    /** Everything the order-details step reads and changes: delivery types, addresses, postcode, slots. */
+    private app.checkout.delivery.CheckoutRepository orderDetailsInteractor() {
+        return new app.checkout.delivery.CheckoutRepository(
+                new app.checkout.delivery.CheckoutStatusUseCase(checkoutService(), cartRepository2()),
+                new app.checkout.store.SaveOrderStoreUseCase(checkoutService(), stringProvider(), selectionRepository()),
+                new address4.StringResourceFlowUseCase(stringProvider()),
+                getAddressesUseCase(),
+                cartSource(),
+                new app.checkout2.AddressFreeTypingUseCase(checkoutService(), selectionRepository(), configurationRepository()),
+                new mivetro.MiveTroUseCase(
+                        checkoutService(),
+                        stringProvider(),
+                        new app.validation3.NotBlankRule(
+                                stringProvider().getString(be.dralera.my.R.string.time_slot_reservation_postcode_error_massage))),
+                new app.referencedata.ReferenceDataCountriesRepository(refDataSource(), localeMappings()),
+                new app.delivery.DefaultAddressUseCase(addressRepository()),
+                new app.checkout.delivery.ValidatePostalCodeUseCase(
+                        stringProvider().getString(be.dralera.my.R.string.time_slot_reservation_postcode_invalid_error)),
+                checkoutRedirection(),
+                checkoutRedirection(),
+                checkoutDefaultsHelper(),
+                checkoutAmountProvider(),
+                new app.checkout.delivery.DeliveryTypesSource(deliveryRepositories()),
+                deliveryTypeIdMapper(),
+                new app.delivery.GetDefaultShippingAddressUseCase(addressRepository()),
+                new app.delivery.GetRegionsUseCase(deliveryRepositories(), refDataSource(), booleanReader(), areaMapper()),
+                new app.delivery.GetCitiesUseCase(deliveryRepositories(), refDataSource(), cityMapper()),
+                new addressselection.LoadCheckoutUseCase(checkoutService()),
+                new addressselection.LoadPaymentUseCase(checkoutService()),
+                new app.checkout.delivery.FastDeliverySnackbarTimeoutProvider(configurationRepository()),
+                guestStatusUseCase(),
+                new app.checkout5.DeliveryAddressUseCase(cartRepository2()),
+                new app.checkout.summary.DeliveryAddressMapper(stringProvider()),
+                new timeslot.SlotNotSelectedErrorMapper(stringProvider(), checkoutService()),
+                new checkout.timeslot.TimeSlotDaysUseCase(
+                        checkoutService(),
+                        new app.timeslot2.SlotDayMapper(dateFormatting(), new app.timeslot2.SlotTimeMapper(stringProvider())),
+                        checkoutDefaultsHelper(),
+                        featureToggleFlowByType(),
+                        booleanReader(),
+                        configurationRepository(),
+                        cartRepository2(),
+                        new checkout.timeslot.GetMovOnTimeslotSwitcherStateUseCase(configurationRepository(), booleanReader())),
+                new checkout.timeslot.UpdateSlotAvailabilityUseCase(checkoutService()),
+                new checkout.timeslot.TimeSlotSelectionUseCase(checkoutService(), cartDataSource(), stringProvider(), selectionRepository()),
+                fetchCartUseCaseCart3(),
+                new app.checkout5.CartQuoteUseCase(checkoutService()),
+                cartRefresher(),
+                stringProvider(),
+                checkoutFetchFunction(),
+                new app.checkout2.CheckoutUseCase(checkoutService()),
+                configurationLoader());
     }
 
     // ---- end of the checkout part ----

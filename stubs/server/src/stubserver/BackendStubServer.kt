@@ -448,7 +448,6 @@ class BackendStubServer(
                 payloads.order(placeOrder(customer, cart))
             })
         }
-        route("POST", "adws/v2/{site}/customers/{}/carts/{}/webmobile", place)
         route("POST", "adws/v2/{site}/customers/{}/carts/{}", place)
         // The cart's checkout defaults for a channel: its delivery mode is the service, with its
         // slot, the minimum spend and what is left to reach it.

@@ -5,6 +5,7 @@ import analytics.core.TrackingKeyProvider
 import app.address.routing.AddressNavigator
 import app.cart3.CartCodeRequest
 import app.checkout4.CheckoutUseCases
+import app.checkout7.PaymentView
 import app.checkout7.CartNavigator
 import app.dropin.logging.ClearDropinErrorTask
 import app.dropin.logging.GetDropinErrorsUseCase
@@ -14,7 +15,12 @@ import app.navigation16.ErrorDialogPresenter
 import app.navigation7.IntAction
 import app.payment.form.CreditCardPaymentForm
 import app.payment.model.PaymentData
+import be.dralera.core.data.analytics.TrackedProduct
 import be.dralera.core.errors.UnifiedErrorHandler
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function3
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
@@ -74,5 +80,43 @@ class DefaultDropinPaymentViewModel @Inject constructor(
             holder.onlineHolder.isCardSelected.value = false
             setSelectedStep(0)
         }
+    }
+
+    /**
+     * The order is placed and paid: startPayment read the placed order and the cart's products and
+     * fired retryTrigger. The order-confirmed screen opens with the delivery details read from the
+     * cart, the paid method and those products; the rate-app prompt is asked for only when its
+     * interval allows it.
+     */
+    fun confirmPlacedOrder() {
+        Single.zip(
+            interactor.getShowRateAppUseCase.execute(null).onErrorReturnItem(false),
+            interactor.getPlacedOrderUseCase.execute(null),
+            getCartTrackedProductsUseCase.execute(null),
+            Function3<Boolean, String, List<TrackedProduct>, Triple<Boolean, String, List<TrackedProduct>>> { rateApp, orderCode, products ->
+                Triple(rateApp, orderCode, products)
+            }
+        )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ (rateApp, orderCode, products) ->
+                (paymentNavigator as PaymentView).openOrderConfirmed(
+                    rateApp,
+                    orderCode,
+                    dateTimeSlot,
+                    rangeTimeSlot,
+                    dispatchType,
+                    holder.paymentType.value ?: 0,
+                    deliveryAddress,
+                    collectionPointName,
+                    collectionPointStreet,
+                    collectionPointTown,
+                    holder.onlineHolder.paymentMethodDetails(),
+                    false,
+                    false,
+                    products
+                )
+            }, ::handleError)
+            .let(disposables::add)
     }
 }

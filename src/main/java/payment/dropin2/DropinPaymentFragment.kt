@@ -1,5 +1,8 @@
 package payment.dropin2
 
+import android.os.Bundle
+import android.view.View
+import app.binding.combine.observeNonNull
 import app.payment.DropinData
 import app.payment.model.AdyenParams
 import be.dralera.feature.payment.service.PaymentDropInService
@@ -30,5 +33,14 @@ class DropinPaymentFragment : PaymentFragment() {
         dropInConfiguration = DropInConfiguration.Builder(requireContext(), PaymentDropInService::class.java, params.clientKey)
             .setEnvironment(environment)
             .build()
+    }
+
+    /**
+     * startPayment fires retryTrigger once the placed order and its products are read: the payment
+     * is done and the order-confirmed screen follows.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        paymentViewModel.retryTrigger.observeNonNull(viewLifecycleOwner) { paymentViewModel.confirmPlacedOrder() }
     }
 }

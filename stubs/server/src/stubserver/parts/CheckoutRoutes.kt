@@ -1,5 +1,162 @@
 package stubserver
 
-/** The stand-in's routes for checkout and payment. */
+import com.google.gson.JsonObject
+import java.security.KeyPairGenerator
+import java.security.interfaces.RSAPublicKey
+import java.util.Base64
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+import org.bouncycastle.jce.provider.BouncyCastleProvider
+
+/**
+ * The stand-in's routes for checkout and payment. The payment provider is an outside server: here
+ * the stand-in plays it too. It hands the app the payment methods of the seed, a client-side
+ * encryption key of its own, and checks each payment when the order is placed: a card is
+ * decrypted with the matching private key, and a refused card or an unknown method fails the
+ * order with the reason code the app reads.
+ */
 internal fun BackendStubServer.checkoutPartRoutes() {
+    val payment = { state.part("checkout") { seed -> PaymentProvider(seed.json.getAsJsonObject("payment")) } }
+
+    // The cart's payment step: totals, slot and address, the methods and saved cards, the key.
+    route("GET", "adws/v2/{site}/customers/{}/carts/{}/checkout/webmobile") { request ->
+        val provider = payment()
+        Response.ok(state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            val cart = cartFor(customer, request.param(1))
+            val total = cartSubTotal(cart) + deliveryCost(cart)
+            val cartJson = payloads.cart(cart)
+            payloads.obj(
+                "cart" to payloads.obj(
+                    "totalPrice" to payloads.price(total),
+                    "dispatchType" to cart.deliveryModeCode,
+                    "timeslot" to cartJson["timeslot"],
+                    "deliveryAddress" to payloads.obj("formattedAddress" to "")
+                ),
+                "clientKey" to provider.config["clientKey"].asString,
+                "paymentProviderEnvironment" to provider.config["environment"].asString,
+                "paymentMethods" to provider.methodsFor(customer.customerId),
+                "amountOfExceededCashLimit" to 0.0
+            )
+        })
+    }
+
+    // A postcode is delivered to when the seed's delivery area holds it; the cart keeps it.
+    route("PUT", "adws/v2/{site}/customers/{}/carts/{}/postcode/{}/validate") { request ->
+        val postcode = request.param(2).trim()
+        val covered = state.seed.json.getAsJsonObject("payment")["deliveryPostcodes"].asJsonArray.any { it.asString == postcode }
+        state.locked { cartOf(request, request.param(0), request.param(1)) }
+        if (covered) payment().postcodes[request.param(1)] = postcode
+        Response.ok(payloads.obj("deliveryAvailable" to covered, "postcode" to postcode))
+    }
+
+    // Pickup in a store of the seed: the cart's delivery mode becomes pickup.
+    route("PATCH", "adws/v2/{site}/customers/{}/carts/{}/pickup/store/{}") { request ->
+        val storeId = request.param(2)
+        if (state.seed.json.getAsJsonArray("stores").none { it.asJsonObject["id"].asString == storeId }) {
+            throw HttpError(400, "UnknownIdentifierError", "Store '$storeId' not found.")
+        }
+        state.locked { cartOf(request, request.param(0), request.param(1)).deliveryModeCode = "PICKUP" }
+        payment().stores[request.param(1)] = storeId
+        Response.empty(200)
+    }
+
+    // Places the order once the payment is accepted.
+    route("POST", "adws/v2/{site}/customers/{}/carts/{}/webmobile") { request ->
+        val provider = payment()
+        val body = request.json()
+        val refusal = state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            provider.refusal(customer.customerId, body)
+        }
+        if (refusal != null) {
+            Response(400, payloads.obj("reasonCode" to refusal.first, "message" to refusal.second))
+        } else {
+            Response.ok(state.locked {
+                val customer = customerOrFail(request, request.param(0))
+                payloads.order(placeOrder(customer, cartFor(customer, request.param(1))))
+            })
+        }
+    }
+}
+
+/** The payment provider's side: its methods, the customers' saved cards and its key pair. */
+internal class PaymentProvider(val config: JsonObject) {
+
+    /** The postcode and the pickup store that each cart (by the id in its path) was given. */
+    val postcodes = java.util.concurrent.ConcurrentHashMap<String, String>()
+    val stores = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    private val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
+
+    /** The public key as the client-side encryption reads it: exponent and modulus in hex. */
+    val publicKey: String = (keys.public as RSAPublicKey).let { key ->
+        key.publicExponent.toString(16).uppercase().padStart(5, '0') + "|" +
+            key.modulus.toString(16).uppercase().padStart(512, '0')
+    }
+
+    private val methods get() = config.getAsJsonArray("methods").map { it.asJsonObject }
+
+    private fun savedCards(customerId: String) =
+        config.getAsJsonArray("savedCards").map { it.asJsonObject }.filter { it["customerId"].asString == customerId }
+
+    fun methodsFor(customerId: String): JsonObject = JsonObject().apply {
+        add("paymentMethods", com.google.gson.JsonArray().apply { methods.forEach { add(it) } })
+        add("savedCards", com.google.gson.JsonArray().apply { savedCards(customerId).forEach { add(it) } })
+        add("defaultOfflinePaymentMethods", com.google.gson.JsonArray().apply {
+            config.getAsJsonObject("defaultOfflineMethods").entrySet().forEach { (dispatch, code) ->
+                add(JsonObject().apply {
+                    addProperty("key", dispatch)
+                    add("value", JsonObject().apply { addProperty("draleraPaymentTypeCode", code.asString) })
+                })
+            }
+        })
+        savedCards(customerId).firstOrNull { it["isDefault"]?.asBoolean == true }?.let { card ->
+            add("defaultOnlinePaymentMethod", JsonObject().apply { addProperty("code", card["paymentCode"].asString) })
+        }
+        addProperty("isSavedCardPaymentEnabled", true)
+        addProperty("publicKey", publicKey)
+    }
+
+    /**
+     * Why the payment of [body] is refused, as (reason code, message), or null when it is accepted:
+     * the method must be offered; a saved card must be the customer's; a typed card is decrypted
+     * and refused when it is on the seed's refused list.
+     */
+    fun refusal(customerId: String, body: JsonObject): Pair<String, String>? {
+        val type = body["draleraPaymentType"]?.asString
+        val method = methods.firstOrNull { it["draleraPaymentTypeCode"].asString == type }
+            ?: return "paymentNotFoundOrIsNotSupported" to "The payment method '$type' is not offered."
+        if (!method["onlinePayment"].asBoolean) return null
+        if (body["useSavedPayment"]?.asBoolean == true) {
+            val code = body["savedPaymentCode"]?.asString
+            return if (savedCards(customerId).any { it["paymentCode"].asString == code }) null
+            else "paymentAuthorizationError" to "Unknown saved card."
+        }
+        val encrypted = body["encryptedData"]?.asString ?: body["encryptedCardNumber"]?.asString
+            ?: return "paymentAuthorizationError" to "No card data."
+        val card = decrypt(encrypted) ?: return "paymentAuthorizationError" to "The card data cannot be read."
+        val number = card["number"]?.asString.orEmpty().filter { it.isDigit() }
+        return if (number in config.getAsJsonArray("refusedCards").map { it.asString }) {
+            "paymentAuthorizationError" to "The card was refused."
+        } else null
+    }
+
+    /**
+     * Reads a client-side encrypted value: "adyenan0_1_1$" + the RSA-encrypted AES key + "$" +
+     * the 12-byte nonce followed by the AES-CCM cipher text, both in Base64.
+     */
+    private fun decrypt(value: String): JsonObject? = try {
+        val parts = value.split('$')
+        val rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.DECRYPT_MODE, keys.private) }
+        val aesKey = rsa.doFinal(Base64.getDecoder().decode(parts[1]))
+        val data = Base64.getDecoder().decode(parts[2])
+        val aes = Cipher.getInstance("AES/CCM/NoPadding", BouncyCastleProvider())
+        aes.init(Cipher.DECRYPT_MODE, SecretKeySpec(aesKey, "AES"), IvParameterSpec(data.copyOfRange(0, 12)))
+        val json = String(aes.doFinal(data.copyOfRange(12, data.size)), Charsets.UTF_8)
+        com.google.gson.JsonParser.parseString(json).asJsonObject
+    } catch (e: Exception) {
+        null
+    }
 }

@@ -194,7 +194,7 @@ class CheckoutActivity : BaseActivity(), Provider2<Any> {
                 this.isPending = isGuestUser
                 setScreenTitle(initialStep)
                 this.redirectId = initialStep
-                checkoutNavigator.openCheckoutStep(initialStep, isGuestUser)
+                checkoutNavigator.openScreenByType(initialStep, isGuestUser)
             }
         }
 
