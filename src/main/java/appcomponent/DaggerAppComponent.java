@@ -6142,6 +6142,121 @@ public final class DaggerAppComponent implements AppComponent {
 
     // The view models and presenters of orders, shopping lists and recipes; the providers they need follow this method.
     private void putOrdersViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+        // The orders tab's first screen; the shell part registers it too (the lead keeps one).
+        map.put(orders.OrdersViewModel.class,
+                () -> withErrorHandler(new orders.OrdersViewModel(
+                        logSink(),
+                        ordersInteractorApp(),
+                        new orders.OrderLists(),
+                        new orders2.NestedOrdersNavigator(tabStore()),
+                        authNavigator(),
+                        loginStore(),
+                        performanceTracer(),
+                        loyaltyErrorHandler(),
+                        asyncAction(),
+                        errorContainerNavigation(),
+                        mealRecipesToggleUseCases())));
+    }
+
+    private final Provider<be.dralera.core.data.repository.orders.OrdersRepository> ordersRepository = single(
+            () -> new app.events2.OrdersRepositoryImpl(
+                    mainRetrofit().create(be.dralera.core.data.network.retrofit.OrdersApi.class), errorMapperData2()));
+    private be.dralera.core.data.repository.orders.OrdersRepository ordersRepository() { return ordersRepository.get(); }
+
+    // The driver's last position and route, shared by the tracking use cases of one order screen.
+    private final Provider<app.events2.TrackingRepository> trackingRepository = single(
+            () -> new app.events2.TrackingRepository());
+    private app.events2.TrackingRepository trackingRepository() { return trackingRepository.get(); }
+
+    // The Directions service is reached through the main address, which points at the stand-in.
+    // Its key comes from a native library, loaded when a route is first asked for.
+    private final Provider<app.events2.DirectionsApi2> networkDirectionsRepository = single(
+            () -> new be.dralera.core.data.repository.orders.NetworkDirectionsRepository(
+                    mainRetrofit().create(be.dralera.core.data.network.retrofit.DirectionsApi.class)));
+
+    private app.order.MapRefreshIntervalLoader mapRefreshIntervalLoader() {
+        return new app.order.MapRefreshIntervalLoader(configurationCache());
+    }
+
+    private app.inject.factories.OrderDetailsSectionMapper orderDetailsSectionMapper() {
+        return new app.inject.factories.OrderDetailsSectionMapper(
+                new app.inject.factories.OrderDetailsMapper(stringProvider()),
+                new app.cart.entry.PromotionPriceMapper(),
+                new orderdetails2.OrderDetailsMapper(
+                        dateFormatting(),
+                        stringProvider(),
+                        productDetailsMapper(),
+                        new app.order.mapping.ProductDetailsMappers(
+                                new app.cart.mapper.ShortProductInfoMapper2(trackedCategoryMapper(), warrantyDescriptionMapper()),
+                                new app.di.instances.PromotionListToInfoMapper(
+                                        dateFormatting(), stringProvider(), colorResolver(), promotionIconMapper()),
+                                environmentConfig()),
+                        colorResolver(),
+                        new orderdetails2.OrderStatusDateMapper(
+                                new app.order.mapping.OrderDeliveryStatusMapper(stringProvider(), dateFormatting()))),
+                new cart.paymentsummary.DefaultDiscountSectionMapper(
+                        new cart.paymentsummary.PaymentFeeMapper(stringProvider()),
+                        new cart.paymentsummary.PromotionSummaryMapper(
+                                new cart.paymentsummary.EmptiesSectionMapper(stringProvider()), stringProvider()),
+                        new cart.paymentsummary.SubTotalMapper(),
+                        new cart.paymentsummary.PlusPointsMapper(stringProvider()),
+                        new cart.paymentsummary.SpecialActionsMapper(stringProvider()),
+                        new app.checkout.summary.NutriBalanceMapper(stringProvider(), priceFormatter()),
+                        new app.checkout.summary.FreeGiftLabelMapper(stringProvider()),
+                        new app.checkout.summary.SuperPlusCreditMapper(stringProvider(), priceFormatter()),
+                        new app.checkout.summary.SgrFeeSummaryMapper(stringProvider())),
+                new app.order.mapping.PaymentSummaryMapper(stringProvider()));
+    }
+
+    // The orders screens' use cases (the app's OrdersViewModel calls them its orders interactor).
+    private app.orders.OrderDetailsViewModel ordersInteractorApp() {
+        return new app.orders.OrderDetailsViewModel(
+                guestStatusUseCase(),
+                new app.order.GetOrdersUseCase(ordersRepository(),
+                        new orders.OrdersResponseMapper(new orders.OrderHistoryMapper(stringProvider()))),
+                new app.order.OrderDetailsUseCase(
+                        ordersRepository(),
+                        refDataSource(),
+                        orderDetailsSectionMapper(),
+                        configurationRepository(),
+                        new loyalty.LoyaltyPointsConfigurationLoader(configurationRepository()),
+                        configurationLoader(),
+                        localeMappings(),
+                        new app.inject.factories.DiscountMapper(stringProvider()),
+                        cartSource()),
+                new app.order.CancelOrderUseCase(ordersRepository(), stringProvider(), cartSource()),
+                new app.order.AmendOrderUseCase(ordersRepository(), stringProvider(), cartRepository2()),
+                new app.orders.ReorderPreviousOrderUseCase(ordersRepository(), cartRepository2(),
+                        new app.cart.mapper.FullProductEntityToProductMapper(
+                                entityToPromotionInfoMapper(), giftEntityMapper(), shortProductInfoMapper())),
+                new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider()),
+                fetchCartFlow(),
+                proposePackageCartUseCase(),
+                proposePackageListUseCase(),
+                proposePackageDataUseCase(),
+                currencyUseCase(),
+                featureToggleFlowByType(),
+                new app.order.TrackTraceUseCase(
+                        new app.events2.OrdersGraphQlRepositoryImpl(apolloClient(), errorMapperData2()),
+                        mapRefreshIntervalLoader(),
+                        new app.inject.factories.TrackTraceMapper()),
+                new app.order.DirectionsRouteLoader(
+                        request -> networkDirectionsRepository.get().getDirections(request), trackingRepository(),
+                        new app.inject.factories.RouteMapper()),
+                new app.order.DirectionsLocationLoader(trackingRepository()),
+                configurationLoader(),
+                new app.order.CarPathUseCase(trackingRepository(),
+                        new app.maps.route.NearestPointFinderImpl(
+                                new route.DistanceSegmenterImpl(new app.order.DistanceCalculator())),
+                        new app.di.cache.CarRouteUpdater()),
+                new app.order.LocalDirectionsLocationLoader(trackingRepository()),
+                new app.order.LocalDirectionsClearLoader(trackingRepository()),
+                mapRefreshIntervalLoader(),
+                new app.inject.factories.OrderDetailsRouteMapper(),
+                fastDeliveryCartItemsUseCase(),
+                new app.user.ClearLoginStateUseCase(userRepository(), authCache()),
+                ixvoRioV2SwitcherStateUseCase(),
+                criteoBannerUseCase());
     }
 
     // ---- end of the orders part ----

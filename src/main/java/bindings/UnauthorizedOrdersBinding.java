@@ -70,10 +70,18 @@ public class UnauthorizedOrdersBinding extends ButtonLayoutBinding {
         return false;
     }
 
+    // The button is the way to the account, or to login for a guest, that the orders screen offers.
     @Override
     protected void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0L;
+        }
+        if ((flags & 0x3L) != 0 && mViewModel != null
+                && mViewModel.getItemContract() instanceof orderscallbacks.ErrorCallbacks) {
+            orderscallbacks.ErrorCallbacks callbacks = (orderscallbacks.ErrorCallbacks) mViewModel.getItemContract();
+            actionButton.setOnClickListener(v -> callbacks.onAccountClicked());
         }
     }
 }

@@ -12,9 +12,9 @@ internal class OrderStateHandler(private val fragment: OrdersFragment) : (UiStat
     override fun invoke(screenState: UiState<*>) {
         when(screenState.state) {
             ScreenState.UNAUTHORIZED -> fragment.ordersAdapter.submitRow(4)
-            ScreenState.CONTENT -> fragment.ordersAdapter.submitRow(0)
+            ScreenState.LOADING -> fragment.ordersAdapter.submitRow(0)
             ScreenState.EMPTY -> fragment.ordersAdapter.submitRow(2)
-            ScreenState.LOADING -> {
+            ScreenState.CONTENT -> {
                 @Suppress("unchecked_cast")
                 val orders = screenState.data as List<ListItem2>
                 fragment.ordersAdapter.submitList(orders)

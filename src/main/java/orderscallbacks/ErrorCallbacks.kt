@@ -1,10 +1,12 @@
 package orderscallbacks
 
+import contracts.ItemContract
+
 /**
  * The ways out that the orders screen offers when it cannot show orders: the account (or login)
  * and the shop tab.
  */
-interface ErrorCallbacks {
+interface ErrorCallbacks : ItemContract {
     fun onAccountClicked()
 
     fun onShopTabClicked()

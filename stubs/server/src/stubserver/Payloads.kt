@@ -315,7 +315,7 @@ class Payloads(private val state: BackendState) {
         "entries" to arr(order.entries.mapNotNull { (code, qty) ->
             state.products[code]?.let { obj("quantity" to qty, "product" to product(it), "totalPrice" to price(it.price * qty)) }
         })
-    )
+    ).also { ordersPartOrderFields(state, it, order) }
 
     fun store(json: JsonObject): JsonObject = obj(
         "id" to json["id"].asString,

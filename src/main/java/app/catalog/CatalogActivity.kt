@@ -28,11 +28,12 @@ open class CatalogActivity : DelegateAdapter {
     constructor(variant: Int, unused: Int) : super()
 
     fun submitRow(row: Int) {
-        // Submits a list with one empty-state item, using row as its message resource.
+        // Submits a list with one empty-state item whose row type is row (the loading, empty or
+        // unauthorized row of the screen's delegates).
         submitList(
             listOf(
                 EmptyStateModel(
-                    messageRes = row
+                    type = row
                 )
             )
         )
