@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.charity2.OfferDataDto
 import app.ui.binding2.LoginFormBinding
@@ -73,6 +75,9 @@ class LoyaltyJobsTest {
         assertEquals(950, customer.points)
         assertEquals(listOf("BO-1"), hub.viewModel.rowsState.value?.data?.filterIsInstance<OfferDataDto>()?.filter { it.active }?.map { it.offerId })
 
+        // The activation's result shows over the hub, and the customer closes it.
+        LoyaltyStart.tapInDialog(home, home.getString(R.string.points_offer_activation_success_alert_dismiss_action))
+
         // An offer that costs more points than are left cannot be activated: its button is off.
         LoyaltyStart.scrollUntilShown(hub.requireView(), "Orange juice 1 l")
         val dearOffer = ScreenReport.firstOf(LoyaltyStart.rowShowing(hub.requireView(), "Orange juice 1 l"), Button::class.java)
@@ -116,6 +121,7 @@ class LoyaltyJobsTest {
         AppStart.runUntil { ScreenReport.visibleTexts(expiring.requireView()).contains(month) }
         assertEquals(listOf(150, 300), expiring.viewModel.state.value?.data?.map { (it as PointsHistoryExpirationItem).points })
     }
+
 }
 
 /** The start of every loyalty job: the seeded customer signs in, and home opens behind login. */
@@ -149,6 +155,25 @@ internal object LoyaltyStart {
             println("SCREEN " + ScreenReport.visibleTexts(root) + " rows=" + rows.adapter?.itemCount)
             throw e
         }
+    }
+
+    /** Taps the view showing [text] in the dialog that the app shows over [activity]. */
+    fun tapInDialog(activity: FragmentActivity, text: String) {
+        var target: View? = null
+        AppStart.runUntil {
+            target = ScreenReport.fragments(activity).filterIsInstance<DialogFragment>()
+                .mapNotNull { it.dialog?.window?.decorView }
+                .firstNotNullOfOrNull { viewShowing(it, text) }
+            target != null
+        }
+        target!!.performClick()
+        AppStart.runUntil { viewShowing(activity.window.decorView, text) == null }
+    }
+
+    private fun viewShowing(root: View, text: String): View? = when {
+        root is TextView && root.isShown && root.text?.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewShowing(root.getChildAt(it), text) }
+        else -> null
     }
 
     /** The list row (the recycler view's child) that shows the given text. */
