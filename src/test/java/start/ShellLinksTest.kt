@@ -1,0 +1,69 @@
+package start
+
+import android.app.NotificationManager
+import android.os.Looper
+import be.dralera.core.service.DraleraFirebaseMessagingService
+import be.dralera.feature.home.HomeActivity
+import be.dralera.feature.login.LoginActivity
+import be.dralera.feature.splashscreen.SplashScreenActivity
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Links into the app: a push notification that Firebase hands to the app's messaging service,
+ * tapped by the user, and a deep link on the launch.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LocalEnvironmentApplication::class)
+class ShellLinksTest {
+
+    @Before
+    fun animationsOff() = AppStart.animations(on = false)
+
+    @Before
+    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
+
+    @After
+    fun animationsOn() = AppStart.animations(on = true)
+
+    /**
+     * A push whose payload carries a login link: the service shows a notification with the
+     * payload's title and text; tapping it starts the app with the link, which takes a guest to
+     * the login form.
+     */
+    @Test
+    fun aTappedPushNotificationOpensItsLink() {
+        val service = Robolectric.buildService(DraleraFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(
+            RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("title", "Your basket is waiting")
+                .addData("alert", "Sign in to finish your order")
+                .addData("data", "{\"deeplink\":\"https://www.dralera.be/login\"}")
+                .build()
+        )
+
+        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        val notification = manager.allNotifications.single()
+        val extras = notification.extras
+        assertEquals("Your basket is waiting", extras.getString("android.title"))
+        assertEquals("Sign in to finish your order", extras.getCharSequence("android.text").toString())
+
+        // The tap: the notification's intent starts the splash with the payload's link.
+        val tapped = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(SplashScreenActivity::class.java.name, tapped.component?.className)
+        assertEquals("https://www.dralera.be/login", tapped.getStringExtra("deeplink"))
+        Robolectric.buildActivity(SplashScreenActivity::class.java, tapped).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val login = AppStart.follow(LoginActivity::class.java)
+        AppStart.runUntil { login.window.decorView.isShown }
+    }
+}
