@@ -52,6 +52,7 @@ class ShellTabsTest {
         QueuedWork.run()
 
         val seen = openEachTab(home)
+        println("GUEST TABS orders=${seen.ordersState} more=${seen.moreRows.size} rows")
 
         // A guest's orders tab asks the guest to sign in instead of loading orders.
         assertEquals(ScreenState.UNAUTHORIZED, seen.ordersState)
@@ -73,6 +74,7 @@ class ShellTabsTest {
         QueuedWork.run()
 
         val seen = openEachTab(home)
+        println("CUSTOMER TABS orders=${seen.ordersState} more=${seen.moreRows.size} rows")
 
         // The orders screen asked the stand-in for the customer's orders instead of asking to
         // sign in, and the More menu is the customer's.
