@@ -1,0 +1,161 @@
+package start
+
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
+import app.shop.home.CategoriesFragment
+import autosuggest.SearchFragment
+import be.dralera.core.view.SearchBox
+import be.dralera.feature.home.HomeActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import app.productdetails.ProductDetailsFragment
+import productlisting.ProductListingFragment
+
+/**
+ * Product search as a guest runs it, against the backend stand-in: a submitted query opens the
+ * product listing with the stand-in's matching products.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LocalEnvironmentApplication::class)
+class SearchListingJobTest {
+
+    @Before
+    fun animationsOff() = AppStart.animations(on = false)
+
+    @Before
+    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
+
+    @After
+    fun animationsOn() = AppStart.animations(on = true)
+
+    @Test
+    fun submittingAQueryListsTheMatchingProducts() {
+        val home = SearchScreens.openSearch()
+        val search = SearchScreens.fragment<SearchFragment>(home)
+        val box = ScreenReport.firstOf(search.requireView(), SearchBox::class.java)
+        box.queryEditText.setText("milk")
+        box.queryEditText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+
+        val listing = SearchScreens.listingShowing(home, "Semi-skimmed milk 1 l")
+        val texts = ScreenReport.visibleTexts(listing.requireView())
+        println("LISTING $texts")
+        ScreenReport.screenshot(home, File("target/start/listing.png"))
+        assertTrue(texts.toString(), texts.contains("Whole milk 1 l"))
+        assertFalse(texts.toString(), texts.contains("Bananas"))
+    }
+
+    @Test
+    fun aRecentSearchRunsAgain() {
+        val home = SearchScreens.openSearch()
+        val box = ScreenReport.firstOf(SearchScreens.fragment<SearchFragment>(home).requireView(), SearchBox::class.java)
+        box.queryEditText.setText("juice")
+        box.queryEditText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        SearchScreens.listingShowing(home, "Orange juice 1 l")
+
+        // Back on the search screen, the cleared box lists the recent searches, newest first.
+        @Suppress("DEPRECATION")
+        home.onBackPressed()
+        AppStart.runUntil { ScreenReport.fragments(home).any { it is SearchFragment && it.isResumed } }
+        val search = SearchScreens.fragment<SearchFragment>(home)
+        ScreenReport.firstOf(search.requireView(), SearchBox::class.java).queryEditText.setText("")
+        val list = ScreenReport.firstOf(search.requireView(), RecyclerView::class.java)
+        AppStart.runUntil { (0 until list.childCount).any { "juice" in ScreenReport.visibleTexts(list.getChildAt(it)) } }
+        assertFalse(ScreenReport.visibleTexts(list).toString(), "Orange juice 1 l" in ScreenReport.visibleTexts(list))
+
+        // A tap on the recent search runs it again.
+        SearchScreens.rowShowing(list, "juice").performClick()
+        AppStart.runUntil { ScreenReport.fragments(home).none { it is SearchFragment && it.isResumed } }
+        val listing = SearchScreens.listingShowing(home, "Orange juice 1 l")
+        assertFalse("Bananas" in ScreenReport.visibleTexts(listing.requireView()))
+    }
+
+    @Test
+    fun aCategorySuggestionListsItsProducts() {
+        val home = SearchScreens.openSearch()
+        val search = SearchScreens.fragment<SearchFragment>(home)
+        ScreenReport.firstOf(search.requireView(), SearchBox::class.java).queryEditText.setText("chee")
+        val list = ScreenReport.firstOf(search.requireView(), RecyclerView::class.java)
+        AppStart.runUntil { (0 until list.childCount).any { "Cheese" in ScreenReport.visibleTexts(list.getChildAt(it)) } }
+        SearchScreens.rowShowing(list, "Cheese").performClick()
+
+        // The category's listing holds its products, whatever their names.
+        val listing = SearchScreens.listingShowing(home, "Brie 250 g")
+        val texts = ScreenReport.visibleTexts(listing.requireView())
+        assertTrue(texts.toString(), texts.contains("Young Gouda slices 200 g"))
+        assertFalse(texts.toString(), texts.contains("Whole milk 1 l"))
+    }
+
+    @Test
+    fun aListingTileOpensTheProductsDetails() {
+        val home = SearchScreens.openSearch()
+        val box = ScreenReport.firstOf(SearchScreens.fragment<SearchFragment>(home).requireView(), SearchBox::class.java)
+        box.queryEditText.setText("milk")
+        box.queryEditText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        val listing = SearchScreens.listingShowing(home, "Whole milk 1 l")
+        val list = ScreenReport.firstOf(listing.requireView(), RecyclerView::class.java)
+        SearchScreens.rowShowing(list, "Whole milk 1 l").performClick()
+
+        fun details() = ScreenReport.fragments(home).filterIsInstance<ProductDetailsFragment>().lastOrNull { it.isVisible }
+        try {
+            AppStart.runUntil { details()?.let { "Whole milk 1 l" in ScreenReport.visibleTexts(it.requireView()) } == true }
+        } catch (e: IllegalStateException) {
+            println("SCREEN " + ScreenReport.visibleTexts(home.window.decorView))
+            ScreenReport.fragments(home).forEach { println("FRAGMENT $it visible=${it.isVisible}") }
+            throw e
+        }
+        val texts = ScreenReport.visibleTexts(details()!!.requireView())
+        println("DETAILS $texts")
+        ScreenReport.screenshot(home, File("target/start/details.png"))
+        assertFalse(texts.toString(), texts.contains("Semi-skimmed milk 1 l"))
+    }
+}
+
+/** The ways to the search screens that the search part's tests share. */
+object SearchScreens {
+
+    /** Launches as a guest, opens the Shop tab and taps its search box: the search screen opens. */
+    fun openSearch(): HomeActivity {
+        AppStart.launch()
+        val home = AppStart.follow(HomeActivity::class.java)
+        QueuedWork.run()
+        val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
+        tabs.selectedItemId = tabs.menu.getItem(1).itemId
+        AppStart.runUntil { ScreenReport.fragments(home).any { it is CategoriesFragment && it.isVisible } }
+        val shopSearchBox = ScreenReport.firstOf(fragment<CategoriesFragment>(home).requireView(), SearchBox::class.java)
+        val now = SystemClock.uptimeMillis()
+        val down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0)
+        shopSearchBox.queryEditText.dispatchTouchEvent(down)
+        down.recycle()
+        AppStart.runUntil { ScreenReport.fragments(home).any { it is SearchFragment && it.isResumed } }
+        return home
+    }
+
+    inline fun <reified T> fragment(home: HomeActivity): T = ScreenReport.fragments(home).filterIsInstance<T>().last()
+
+    /** Waits until a visible product listing shows [text], and returns it. */
+    fun listingShowing(home: HomeActivity, text: String): ProductListingFragment {
+        fun listing() = ScreenReport.fragments(home).filterIsInstance<ProductListingFragment>().lastOrNull { it.isVisible }
+        try {
+            AppStart.runUntil { listing()?.let { text in ScreenReport.visibleTexts(it.requireView()) } == true }
+        } catch (e: IllegalStateException) {
+            println("SCREEN " + ScreenReport.visibleTexts(home.window.decorView))
+            ScreenReport.fragments(home).forEach { println("FRAGMENT $it visible=${it.isVisible}") }
+            throw e
+        }
+        return listing()!!
+    }
+
+    /** The list row (the recycler view's child) that shows [text]. */
+    fun rowShowing(list: RecyclerView, text: String) =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { text in ScreenReport.visibleTexts(it) }
+}
