@@ -6130,6 +6130,189 @@ public final class DaggerAppComponent implements AppComponent {
 
     // The view models and presenters of the basket and delivery time slots; the providers they need follow this method.
     private void putBasketViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+        map.put(app.cart.ui.CartViewModel.class, () -> withErrorHandler(basketCartViewModel()));
+    }
+
+    // The basket screen's view model: the checkout interactor that the cart and the checkout share,
+    // the cart screen's product actions and the navigators of the screens the basket opens.
+    private app.cart.ui.CartViewModel basketCartViewModel() {
+        return new app.cart.ui.CartViewModel(
+                basketCheckoutInteractor(),
+                mainNavigatorImpl(),
+                asyncAction(),
+                new company.data2.CompanyNavigator(webNavigator()),
+                logSink(),
+                loyaltyErrorHandler(),
+                unifiedErrorHandler(),
+                crashReporter(),
+                authNavigator(),
+                basketProductViewModel("cart"),
+                quantityCalculator(),
+                new app.relatedproducts2.RelatedProductsNavigatorImpl(tabStore(), webNavigator()),
+                new app.analytics.mapper.AnalyticsProductMapper(),
+                errorDialogPresenter(),
+                cartCiceroneNavigation(),
+                new app.selection.SelectionStore(selectionRepository()),
+                new snackbar.SnackbarMessageViewModel(logSink()),
+                stringProvider(),
+                fastDeliveryCheckout(),
+                errorContainerNavigation(),
+                mealRecipesToggleUseCases());
+    }
+
+    // The product actions of a screen that shows basket lines, named by the screen's tracking name.
+    private cart2.CartProductViewModel basketProductViewModel(String screenName) {
+        cart2.ProductInCartManager manager = basketProductInCartManager();
+        return new cart2.CartProductViewModel(
+                manager,
+                quantityCalculator(),
+                unifiedErrorHandler(),
+                logSink(),
+                new cart2.LoginStateChecker(guestStatusUseCase(), new app.featuretoggles.ToggleValueSourceH(featureToggles())),
+                listsDialogPresenter(),
+                listsPresenter(),
+                authNavigator(),
+                asyncAction(),
+                screenName,
+                errorDialogPresenter(),
+                new cart2.CartItemUpdaterImpl(manager),
+                new cart2.ProductListActions(addProductToListUseCase(), listsRepository(), cartSource()));
+    }
+
+    private final Provider<cart2.ProductInCartManager> basketProductInCartManager = single(
+            () -> new cart2.ProductInCartManager(
+                    addToCartUseCase(),
+                    cartSource(),
+                    stringToSessionMapper(),
+                    new app.cart3.FetchCartUseCase2(fetchCartProcessor()),
+                    cartClearMapper(),
+                    sessionSyncUseCaseSession(),
+                    cartObservableUseCase(),
+                    fetchProposePackageDataUseCase(),
+                    new cart2.RemoveTemporaryFromCartUseCase(cartRepository2()),
+                    new cart2.CartProductMapper(cartRepository2()),
+                    currencyUseCase(),
+                    editModeMapper(),
+                    new app.cart3.BatchCartFetch(cartRepository2()),
+                    new app.cart3.CartParamsMapper(cartRepository2()),
+                    new app.criteo.banner.CriteoCommonDataUseCase(
+                            userRepository(), uniqueIdProvider(), getSelectedLanguageUseCase()),
+                    new cart2.CartItemLookupMapper(cartRepository2()),
+                    false,
+                    new app.async.tasks.AtpEnabledUseCase(configurationRepository()),
+                    new app.async.tasks.CheckoutAtpEligibilityUseCase()));
+    private cart2.ProductInCartManager basketProductInCartManager() { return basketProductInCartManager.get(); }
+
+    // The basket's interactor (cart lines, totals, minimum spend, promotions, free gift, checkout
+    // start), one per screen like the view model that holds it.
+    private app.checkout3.CheckoutCompanyDetailsViewModel basketCheckoutInteractor() {
+        harvest.HarvestRepositoryImpl harvestRepository = new harvest.HarvestRepositoryImpl(
+                new harvest.HarvestRemoteImpl(mainRetrofit().create(harvest.HarvestApi.class)),
+                new data.errors.UserDataErrorMapper(jsonReader2(), crashReporter()));
+        app.checkout.CheckoutDefaultsHelper defaultsHelper = checkoutDefaultsHelper();
+        return new app.checkout3.CheckoutCompanyDetailsViewModel(
+                new app.cart.usecases.FreeGiftUseCase(
+                        cartRepository2(), configurationRepository(), new app.dranelio.DraneLioMapper(colorResolver())),
+                new app.additionaldetails.SubmitAdditionalDetailsUseCase(checkoutService()),
+                guestStatusUseCase(),
+                new data.harvesting.HarvestRulesFetcher(harvestRepository, configurationRepository()),
+                new app.checkout3.MissingItemsUseCase(cartRepository2(), stringProvider()),
+                new app.checkout3.CheckMinimumAmountSpendUseCase(cartSource(), cartRepository2(), minimumSpendUseCase()),
+                new app.checkout3.CartMaxLiquidVolumeObserver(
+                        cartRepository2(),
+                        new app.cart.mapper.CartItemsListMapper(
+                                new app.cart.mapper.FullProductEntityToProductMapper(
+                                        entityToPromotionInfoMapper(), giftEntityMapper(), shortProductInfoMapper()),
+                                new app.cart.mapper.GiveAwayProductMapper(entityToPromotionInfoMapper(), shortProductInfoMapper()),
+                                stringProvider()),
+                        configurationRepository()),
+                new app.cart3.FetchCartUseCase2(fetchCartProcessor()),
+                new app.alternatives.ClearCartUseCase(cartRepository2()),
+                new app.cart3.FastDeliveryBannerUseCase(stringProvider(), configurationRepository(), cartRepository2()),
+                new app.checkout3.ProductCountUseCase(cartRepository2()),
+                new app.checkout3.PaymentSummaryUseCase(
+                        cartRepository2(),
+                        refDataSource(),
+                        new cart.paymentsummary.DefaultDiscountSectionMapper(
+                                new cart.paymentsummary.PaymentFeeMapper(stringProvider()),
+                                new cart.paymentsummary.PromotionSummaryMapper(
+                                        new cart.paymentsummary.EmptiesSectionMapper(stringProvider()), stringProvider()),
+                                new cart.paymentsummary.SubTotalMapper(),
+                                new cart.paymentsummary.PlusPointsMapper(stringProvider()),
+                                new cart.paymentsummary.SpecialActionsMapper(stringProvider()),
+                                new app.checkout.summary.NutriBalanceMapper(stringProvider(), priceFormatter()),
+                                new app.checkout.summary.FreeGiftLabelMapper(stringProvider()),
+                                new app.checkout.summary.SuperPlusCreditMapper(stringProvider(), priceFormatter()),
+                                new app.checkout.summary.SgrFeeSummaryMapper(stringProvider())),
+                        new loyalty.LoyaltyPointsConfigurationLoader(configurationRepository()),
+                        localeMappings(),
+                        new app.inject.factories.DiscountMapper(stringProvider()),
+                        featureToggleFlowByType()),
+                new data.harvesting.HarvestDataUseCase(harvestRepository, configurationRepository()),
+                cartSource(),
+                currencyUseCase(),
+                // The registered customer's checkout goes through the order details step; the
+                // guest's passes the time slot on to the details a guest still has to fill in.
+                new app.checkout5.DeepRedirectionUseCase(
+                        new app.checkout.RedirectionChain(
+                                java.util.Collections.singletonList(new app.inject.instances.ContentMatcher()),
+                                new app.checkout.CodeRedirectRule(0, 1)),
+                        checkoutService()),
+                new common.CommonUtils().provideDeepRedirectionUseCase(
+                        new app.inject.instances.ContentMatcher(), new app.checkout.DefaultRedirectionRule(), checkoutService()),
+                minimumSpendUseCase(),
+                fetchCartFlow(),
+                fetchCartUseCaseCart3(),
+                new app.validation.rules.EmailValidationRules(stringProvider(), configurationRepository()),
+                new app.validation.StringRule("password", new app.validation3.NotBlankRule(
+                        stringProvider().getString(be.dralera.my.R.string.sign_in_password_missed_error))),
+                new app.cart3.FetchCartRequest(fetchCartProcessor()),
+                loyaltyLoginUseCase(),
+                proposePackageDataUseCase(),
+                new app.cart3.CartClearRequest(cartRepository2()),
+                new app.checkout3.CartRefreshUseCase(cartRepository2()),
+                new app.checkout.summary.CartItemPromoMapper(
+                        new app.checkout.summary.ProductTileMapper(availableFromFormatter(), stringProvider(), nullableFormatter()),
+                        new app.di.factory7.PromotionRepositoryHolder(colorResolver()),
+                        new app.checkout.summary.PointsWarningMapper(stringProvider(), nullableFormatter())),
+                new app.checkout5.CheckoutStepUseCase(checkoutService()),
+                editModeMapper(),
+                new app.checkout3.CartLoader(stringProvider(), configurationRepository(), cartRepository2()),
+                defaultsHelper,
+                benefitAvailabilityChecker(),
+                cartPriceLabelUseCase(),
+                new app.checkout3.CartGiftBannerUseCase(cartRepository2(), new app.gift.mapper.GiftDomainMapper()),
+                new app.checkout3.CartByIdUseCase(cartRepository2()),
+                new app.checkout3.CartMapperLoader(
+                        cartRepository2(), new timeslot2.TimeSlotBannerMapper(stringProvider(), dateFormatting())),
+                fastDeliveryCartItemsUseCase(),
+                configurationLoader(),
+                new app.checkout3.FreeGiftBannerUseCase(
+                        cartRepository2(), new app.soltatro.DraneLioBannerMapper(stringProvider()), booleanReader(),
+                        configurationRepository()),
+                new app.cart.usecases.SubscriptionProgramUseCase(cartRepository2(), configurationRepository()),
+                new app.cart.usecases.CartContentsUseCase(cartRepository2()),
+                new app.cart.usecases.UpdateDraneLioStatusUseCase(cartRepository2()),
+                new app.loyalty10.DigitalWalletUseCase(apiOperations(), stringProvider()),
+                featureToggleFlowByType(),
+                new app.user.ClearLoginStateUseCase(userRepository(), authCache()),
+                new app.checkout3.LiquidVolumeLimitUseCase(stringProvider(), configurationRepository(), cartRepository2()),
+                new app.cart3.FetchCartMapper(fetchCartProcessor()),
+                new app.cart3.CartIdRequest(cartRepository2()),
+                criteoBannerUseCase2(),
+                ixvoRioV2SwitcherStateUseCase(),
+                new app.nutriscore.profile.NutriProfileByIdUseCase(new app.presenters.NutriScoreRepositoryImpl(
+                        new app.presenters.NutriScoreRemoteApiImpl(mainRetrofit().create(nutriscoreapi.FeatureApi.class)),
+                        errorMapperData2())),
+                new app.cart3.OrderCartFetch(cartRepository2()),
+                new app.checkout3.EmptyMovOrderInfoUseCase(),
+                new app.async.tasks.AtpEnabledUseCase(configurationRepository()),
+                new app.async.tasks.CheckoutAtpEligibilityUseCase(),
+                new app.checkout.GuestCheckoutEnabledUseCase(configurationRepository(), booleanReader()),
+                tokenFlagClearer(),
+                new app.checkout3.CrossSellCarouselUseCase(
+                        productSearchRepository(), configurationRepository(), productDetailsMapper(),
+                        new app.soltatro.ProductCarouselMapper(carouselSkeletonMapper(), resourceStringProvider())));
     }
 
     // ---- end of the basket part ----

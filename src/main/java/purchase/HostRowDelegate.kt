@@ -10,14 +10,15 @@ import listitem.ListItem2
 import viewholder.BaseProductViewHolder
 
 /**
- * A cart row drawn by a data-bound layout: the row model goes to the layout's `item` variable (204)
- * on every bind, and the host, when there is one, to its `contract` variable (60) once, when the
+ * A cart row drawn by a data-bound layout: the row model goes to the layout's `item` variable (204,
+ * or the one the layout's binding names) on every bind, and the host, when there is one, to its `contract` variable (60) once, when the
  * holder is made. A null host leaves the layout without a listener, so its clicks do nothing.
  */
-open class HostRowDelegate(
+open class HostRowDelegate @JvmOverloads constructor(
     rowType: Int,
     private val layoutRes: Int,
-    private val host: Any?
+    private val host: Any?,
+    private val itemVariable: Int = ITEM_VARIABLE
 ) : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>>(rowType) {
 
     override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> {
@@ -25,7 +26,7 @@ open class HostRowDelegate(
             LayoutInflater.from(parent.context), layoutRes, parent, false
         )
         if (host != null) binding.setVariable(CONTRACT_VARIABLE, host)
-        return BindingViewHolder<ListItem2, ViewDataBinding>(binding, ITEM_VARIABLE)
+        return BindingViewHolder<ListItem2, ViewDataBinding>(binding, itemVariable)
     }
 
     companion object {

@@ -15,7 +15,7 @@ class PurchaseProductDelegate(
     private val actionHandler: PurchaseActionHandler,
     productHost: PurchaseHost,
     flags: Int
-) : HostRowDelegate(CART_PRODUCT, R.layout.item_my_cart_product, productHost) {
+) : HostRowDelegate(CART_PRODUCT, R.layout.item_my_cart_product, productHost, PRODUCT_VARIABLE) {
 
     override fun bindViewHolder(item: ListItem2, holder: BaseProductViewHolder<*>) {
         holder.itemView.setOnClickListener {
@@ -25,5 +25,7 @@ class PurchaseProductDelegate(
 
     companion object {
         const val CART_PRODUCT = 1111
+        // The row's binding (ProductSummaryBinding) takes the CartProduct as its `viewModel` variable.
+        const val PRODUCT_VARIABLE = 170
     }
 }

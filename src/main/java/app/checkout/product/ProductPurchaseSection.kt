@@ -24,6 +24,8 @@ import rows.ActionRowDelegate
 import app.adapter.delegate.ItemViewHolderFactory as SimpleRowDelegate
 import rows.ToggleRowDelegate
 import suggestions.SuggestionsDelegate
+import payment.events.PaymentFlowListener
+import timeslot.EasyTsrjDelegate
 
 /**
  * Every host parameter has the same PurchaseHost type, and each one goes only to the delegates
@@ -85,6 +87,7 @@ class ProductPurchaseSection(
                 SimpleRowDelegate(1),
                 SuggestionsDelegate(nestedListHost, null),
                 StaticItemDelegate(6),
+                EasyTsrjDelegate(callbackHost as PaymentFlowListener),
                 nestedListDelegate
             )
         )

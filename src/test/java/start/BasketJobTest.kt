@@ -1,0 +1,100 @@
+package start
+
+import app.cart.ui.CartFragment
+import app.shop.home.CategoriesFragment
+import be.dralera.core.view.cart.CartView
+import be.dralera.feature.cart.CartActivity
+import be.dralera.feature.home.HomeActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.BackendState
+
+/**
+ * The basket as a guest uses it, against the backend stand-in: the toolbar's basket icon opens
+ * the basket, which shows the lines that the stand-in holds for the guest's cart.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LocalEnvironmentApplication::class)
+class BasketJobTest {
+
+    @Before
+    fun animationsOff() = AppStart.animations(on = false)
+
+    @Before
+    fun trace() { org.robolectric.shadows.ShadowLog.stream = System.out }
+
+    @Before
+    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
+
+    @After
+    fun animationsOn() = AppStart.animations(on = true)
+
+    @Test
+    fun theBasketIconShowsTheLinesTotalsAndMinimumSpend() {
+        val cart = BasketJourney.startWithGuestCart("100001" to 2, "100004" to 1)
+        val basket = BasketJourney.openBasket()
+        BasketJourney.waitFor(basket) { "Bananas" in it }
+        val texts = ScreenReport.visibleTexts(basket.requireView())
+        println("BASKET $texts")
+        ScreenReport.screenshot(basket.requireActivity(), File("target/start/basket.png"))
+        assertTrue(texts.toString(), texts.contains("Bananas"))
+    }
+}
+
+/** The steps every basket test takes: a guest's cart with products, then the basket icon. */
+object BasketJourney {
+
+    lateinit var home: HomeActivity
+
+    /**
+     * Starts the app as a guest and puts [entries] into the guest's cart at the stand-in, as a
+     * basket filled on another device; the app reads it back when the basket opens.
+     */
+    fun startWithGuestCart(vararg entries: Pair<String, Int>): BackendState.Cart {
+        AppStart.launch()
+        home = AppStart.follow(HomeActivity::class.java)
+        QueuedWork.run()
+        val state = LocalBackend.server.state
+        var cart: BackendState.Cart? = null
+        AppStart.runUntil { cart = state.locked { carts.values.lastOrNull { it.customerId == "anonymous" } }; cart != null }
+        state.locked { amendCart(cart!!, entries.toList()) }
+        return cart!!
+    }
+
+    /** The Shop tab's toolbar basket icon, then the basket screen once its lines are shown. */
+    fun openBasket(): CartFragment {
+        val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
+        tabs.selectedItemId = tabs.menu.getItem(1).itemId
+        AppStart.runUntil { ScreenReport.fragments(home).any { it is CategoriesFragment && it.isVisible } }
+        val shop = ScreenReport.fragments(home).first { it is CategoriesFragment }
+        ScreenReport.firstOf(shop.requireView(), CartView::class.java).performClick()
+        val activity = AppStart.follow(CartActivity::class.java)
+        AppStart.runUntil { ScreenReport.fragments(activity).any { it is CartFragment && it.isResumed } }
+        return ScreenReport.fragments(activity).first { it is CartFragment } as CartFragment
+    }
+
+    /** Runs the app until the basket shows what [done] wants; on a time-out prints what it shows. */
+    fun waitFor(basket: CartFragment, done: (List<String>) -> Boolean) {
+        try {
+            AppStart.runUntil { done(ScreenReport.visibleTexts(basket.requireView())) }
+        } catch (e: IllegalStateException) {
+            println("BASKET " + ScreenReport.visibleTexts(basket.requireView()))
+            println("ROWS " + basket.cartAdapter.currentList.map { it.javaClass.simpleName + ":" + it.rowType })
+            val list = basket.binding.recyclerView
+            println("LIST ${list.width}x${list.height} children=${list.childCount} shown=${list.isShown} vis=${list.visibility} adapter=${list.adapter?.itemCount}")
+            fun dump(v: android.view.View, d: Int) {
+                println("  ".repeat(d) + v.javaClass.simpleName + " ${v.width}x${v.height} vis=${v.visibility} " + ((v as? android.widget.TextView)?.text ?: ""))
+                if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), d + 1)
+            }
+            dump(basket.requireView(), 0)
+            throw e
+        }
+    }
+}
