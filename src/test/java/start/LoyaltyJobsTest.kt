@@ -7,14 +7,23 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.charity.CharityDetailsFragment
+import app.charity.CharityDetailsViewModel
+import app.charity2.CharityDetailsGeneralInfo
+import app.charity2.CharityDetailsOffer
 import app.charity2.OfferDataDto
 import app.ui.binding2.LoginFormBinding
 import be.dralera.feature.home.HomeActivity
+import be.dralera.feature.ibiza.offers.overview.ui.charity.CharityDetailsActivity
 import be.dralera.feature.login.LoginActivity
 import be.dralera.my.R
 import drarivio.ui.OffersOverviewFragment2
+import android.os.Looper
+import java.time.Duration
 import java.time.LocalDate
+import org.robolectric.Shadows.shadowOf
 import java.time.format.TextStyle
 import java.util.Locale
 import login.LoginFragment
@@ -122,6 +131,32 @@ class LoyaltyJobsTest {
         assertEquals(listOf(150, 300), expiring.viewModel.state.value?.data?.map { (it as PointsHistoryExpirationItem).points })
     }
 
+
+    /**
+     * From the points hub the customer opens a charity: its screen shows the charity and the
+     * donations that points can buy, with the balance the server holds.
+     */
+    @Test
+    fun theCustomerOpensACharityFromThePointsHub() {
+        val home = LoyaltyStart.signedInHome()
+        val hub = LoyaltyStart.openPointsHub(home)
+        LoyaltyStart.scrollUntilShown(hub.requireView(), "Food banks Belgium")
+        // A second on the screen first: the row drops taps within a second of the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        LoyaltyStart.rowShowing(hub.requireView(), "Food banks Belgium").performClick()
+
+        val details = AppStart.follow(CharityDetailsActivity::class.java)
+        val screen = ScreenReport.fragments(details).filterIsInstance<CharityDetailsFragment>().single()
+        val viewModel = ViewModelProvider(screen, screen.viewModelFactory)[CharityDetailsViewModel::class.java]
+        AppStart.runUntil { viewModel.rowsView.value != null }
+        val rows = viewModel.rowsView.value!!
+        val info = rows.filterIsInstance<CharityDetailsGeneralInfo>().single()
+        assertEquals("Food banks Belgium", info.name)
+        val offers = rows.filterIsInstance<CharityDetailsOffer>()
+        assertEquals(listOf("A meal", "A week of meals"), offers.map { it.name })
+        assertEquals(listOf(50, 300), offers.map { it.donationInfo.basicPointsToDonate })
+        assertTrue(offers.all { it.donationInfo.pointsBalance == 1250 && it.donateButtonEnabled })
+    }
 }
 
 /** The start of every loyalty job: the seeded customer signs in, and home opens behind login. */

@@ -127,10 +127,23 @@ internal fun BackendStubServer.loyaltyRoutes() {
         )
     }
 
-    fun charity(json: JsonObject): JsonObject = payloads.obj(
+    // A charity with the offers that points can be donated on, computed against the balance.
+    fun charity(json: JsonObject, customer: BackendState.Customer): JsonObject = payloads.obj(
         "code" to json["code"].asString, "name" to json["name"].asString, "description" to json["description"].asString,
-        "minimumPoints" to json["minimum"]?.asInt
+        "minPointsToBurn" to json["minimum"]?.asInt, "pointConversionRate" to 1.0, "charityType" to "DEFAULT",
+        "startDate" to LocalDate.now().minusDays(10).atStartOfDay().format(timeFormat),
+        "endDate" to LocalDate.now().plusDays(30).atStartOfDay().format(timeFormat),
+        "charityOffers" to (json.getAsJsonArray("offers")?.map { it.asJsonObject } ?: emptyList()).map { offer ->
+            val points = offer["pointsToBurn"].asInt
+            payloads.obj(
+                "code" to offer["code"].asString, "name" to offer["name"].asString, "brand" to json["name"].asString,
+                "pointsToBurn" to points, "pointsRemaining" to maxOf(0, customer.points - points),
+                "enoughPointsToBurn" to (customer.points >= points)
+            )
+        }
     )
+
+    fun charityByCode(code: String): JsonObject? = loyalty().charities.firstOrNull { it["code"].asString == code }
 
     // The points hub: every offer that points can be burned on, computed against the balance.
     route("GET", burn) { request ->
@@ -141,7 +154,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
                 "burnableOfferList" to l.burnableOffers.map { offer(it, customer) },
                 "vouchers" to l.vouchers.map { voucher(it, customer) },
                 "partners" to l.partners.map { partner(it, customer) },
-                "charities" to l.charities.map { charity(it) },
+                "charities" to l.charities.map { charity(it, customer) },
                 "campaigns" to emptyList<Any>(),
                 "homeDeliveryOffers" to emptyList<Any>()
             )
@@ -245,23 +258,25 @@ internal fun BackendStubServer.loyaltyRoutes() {
     // A charity and a donation of points to it.
     route("GET", "$burn/charities/{}") { request ->
         val body = state.locked {
-            customerOrFail(request, request.param(0))
-            charity(loyalty().charities.firstOrNull { it["code"].asString == request.param(2) }
-                ?: throw HttpError(400, "UnknownIdentifierError", "No charity '${request.param(2)}'"))
+            charity(charityByCode(request.param(2))
+                ?: throw HttpError(400, "UnknownIdentifierError", "No charity '${request.param(2)}'"), customerOrFail(request, request.param(0)))
         }
         Response.ok(body)
     }
+    // A donation: a number of one of the charity's offers (the path names the charity or the offer);
+    // each costs the offer's points.
     route("POST", "$burn/charityOffers/{}/donate") { request ->
         state.locked {
             val customer = customerOrFail(request, request.param(0))
-            val charity = loyalty().charities.firstOrNull { it["code"].asString == request.param(2) }
-                ?: throw HttpError(400, "UnknownIdentifierError", "No charity '${request.param(2)}'")
-            val body = request.json()
-            val points = (body["points"] ?: body["amount"] ?: body["pointsAmount"])?.asInt
-                ?: throw HttpError(400, "ValidationError", "points is required")
-            val minimum = charity["minimum"]?.asInt ?: 1
-            if (points < minimum) throw HttpError(400, "ValidationError", "At least $minimum points")
-            spend(customer, points, charity["name"].asString, "Points donated")
+            val code = request.param(2)
+            val charity = charityByCode(code)
+                ?: loyalty().charities.firstOrNull { c -> c.getAsJsonArray("offers")?.any { it.asJsonObject["code"].asString == code } == true }
+                ?: throw HttpError(400, "UnknownIdentifierError", "No charity '$code'")
+            val offers = charity.getAsJsonArray("offers").map { it.asJsonObject }
+            val offer = offers.firstOrNull { it["code"].asString == code } ?: offers.first()
+            val count = request.json()["numberOfDonations"]?.asInt ?: 0
+            if (count < 1) throw HttpError(400, "ValidationError", "numberOfDonations must be at least 1")
+            spend(customer, count * offer["pointsToBurn"].asInt, charity["name"].asString, "Points donated")
         }
         Response.empty(200)
     }
