@@ -6154,7 +6154,150 @@ public final class DaggerAppComponent implements AppComponent {
 
     // The view models and presenters of account, addresses, registration and login; the providers they need follow this method.
     private void putAccountViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+        // The registration container (be.dralera.feature.registration.container.CreateAccountActivity)
+        // loads the reference data; each of its two pages is an app.registration2.CreateAccountFragment.
+        map.put(app.createaccount2.CreateAccountViewModel.class,
+                () -> withErrorHandler(new app.createaccount2.CreateAccountViewModel(logSink(),
+                        new app.createaccount2.CreateAccountUseCases(
+                                new refdata2.ReferenceDataLoader(refDataSource(), localeMappings(), errorMapperError()),
+                                referenceDataSource(),
+                                new app.async.tasks.GetSubscriptionsUseCase(configurationRepository(), authCache(),
+                                        selroRelRepository(), new app.prefs.mapping.OptMapper(stringProvider()), stringProvider()),
+                                configurationLookupUseCase(),
+                                java.util.Collections.emptyList()))));
+        map.put(app.registration2.RegistrationViewModel.class, () -> withErrorHandler(registrationViewModel()));
+        // The V2 login form (LoginActivityV2 and its app.login.ui.LoginFragment).
+        map.put(app.login.ui.LoginViewModel.class, () -> withErrorHandler(loginViewModelV2()));
+        // The welcome screen (WelcomeActivity): the e-mail is checked by the form, then the V2 login opens with it.
+        map.put(welcome3.WelcomeViewModel.class, () -> withErrorHandler(welcomeViewModel()));
+        // Forgot password (ForgotPasswordActivity, from the legacy login form's forgot-password button).
+        map.put(forgotpassword.ForgotPasswordViewModel.class,
+                () -> withErrorHandler(new forgotpassword.ForgotPasswordViewModel(
+                        new forgotpassword.ForgotPasswordValidation(
+                                configurationRepository(),
+                                stringProvider(),
+                                new app.password.ValidateResetTokenUseCase(userUpdateApi()),
+                                new app.sms.verification.MobileNumberVerificationUseCase(configurationRepository()),
+                                addressRepository(),
+                                refDataSource()),
+                        logSink(),
+                        unifiedErrorHandler(),
+                        new app.navigation11.RouterNavigator(webNavigator()),
+                        smsVerificationPresenter(),
+                        errorDialogPresenter())));
     }
+
+    @SuppressWarnings("unchecked")
+    private app.registration2.RegistrationViewModel registrationViewModel() {
+        registration.RegistrationRepositoryImpl repository = new registration.RegistrationRepositoryImpl(
+                ibizaUserApi.get(), errorMapperData2());
+        app.di.providers2.AuthServiceImpl authService = new app.di.providers2.AuthServiceImpl(
+                authorizationApi.get(), jsonReader2(), keyValueStorage(), errorMapperData2());
+        app.validation3.PasswordValidator passwordValidator = new app.validation3.PasswordValidator();
+        return new app.registration2.RegistrationViewModel(
+                new registration.form.IbizaRegistrationForm((Map<String, config.livedata.BaseLiveData<?, ?>>)
+                        registration.form2.RegistrationFormSupplier.RegistrationFormHolder.INSTANCE.get()),
+                new registration.form.RegistrationFormValidator(
+                        new app.validation.rules.EmailValidationRules(stringProvider(), configurationRepository()),
+                        new app.validation.rules.PasswordRuleProvider(configurationRepository(), stringProvider(), refDataSource()),
+                        new app.validation.rules.JallaLinRules(stringProvider()),
+                        new app.validation.rules.PrivacyPolicyRuleProvider(stringProvider(), booleanReader())),
+                registrationNavigatorImpl(),
+                new registration2.RegistrationDependencies(
+                        new registration2.PasswordErrorsProvider(refDataSource(), passwordValidator,
+                                new app.validation3.NotBlankRule(),
+                                stringProvider().getString(be.dralera.my.R.string.create_account_password_missed_error),
+                                stringProvider().getString(be.dralera.my.R.string.create_account_password_error)),
+                        new registration2.PasswordRulesProvider(refDataSource(), passwordValidator),
+                        new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider()),
+                        referenceDataSource(),
+                        new registration2.RegistrationUseCase(stringProvider(), repository, authService,
+                                new app.registration.mapper.IbizaRegistrationRequestMapper(), authCache(), userRepository(),
+                                cartRepository2(), refDataSource(),
+                                new PlaceholderProductMapper(dateParser(), localeMappings()), loginStore(),
+                                configurationCache(), uniqueIdProvider()),
+                        new registration2.RegisterAndLoginUseCase(stringProvider(), repository, authService,
+                                new app.registration.mapper.LoyaltyProgramRegistrationRequestMapper(),
+                                new app.registration.mapper.IbizaRegistrationRequestMapper(), authCache(), userRepository(),
+                                cartRepository2(), refDataSource(),
+                                new PlaceholderProductMapper(dateParser(), localeMappings()), loginStore(),
+                                configurationCache(), uniqueIdProvider()),
+                        new app.language.GetCommunicationLanguagesUseCase(configurationCache(),
+                                new app.data2.LanguageNameMapper(stringProvider())),
+                        getSelectedLanguageUseCase()),
+                unifiedErrorHandler(),
+                asyncAction(),
+                uniqueIdProvider(),
+                offersViewModelContract(),
+                logSink());
+    }
+
+    // The V2 form: the same password grant and loyalty step as the legacy form, with its own navigator.
+    @SuppressWarnings("unchecked")
+    private app.login.ui.LoginViewModel loginViewModelV2() {
+        return new app.login.ui.LoginViewModel(
+                new login.form.LoginForm((Map<String, config.livedata.BaseLiveData<?, ?>>)
+                        new app.storage.StorageServiceFactory(() -> configurationRepository(), 3).get()),
+                new app.login.ui.LoginNavigatorImpl(webNavigator()),
+                new login.form.LoginFormValidation(
+                        new login.form.LoginFieldValidationFactory(stringProvider(), configurationRepository()),
+                        new app.validation.rules.PasswordRuleProvider(configurationRepository(), stringProvider(), refDataSource())),
+                new app.loyalty.login.LoyaltyLoginUseCases(
+                        loyaltyLoginUseCase(),
+                        supportPhoneNumberUseCase(),
+                        getLoyaltyUseCase(),
+                        saveLoyaltyUseCase(),
+                        new onboarding.MarkWelcomeScreenShownUseCase(flowStateSource()),
+                        navigationScreenFetcher(),
+                        new featuretoggle.usecase.FeatureToggleCheckUseCase(onboardingRepository(), featureToggleFlowByType()),
+                        featureToggleFlowByType(),
+                        tokenFlagClearer(),
+                        retalixErrorMapper()),
+                logSink(),
+                unifiedErrorHandler(),
+                new app.forcepassword.ForcePasswordChangeHandler(
+                        errorDialogPresenter(),
+                        new app.membership.MembershipNavigator(webNavigator()),
+                        new checkout.summary.CheckoutLoadUseCase(
+                                authCache(),
+                                cartDataSource(),
+                                checkoutActions(),
+                                userLocalSource(),
+                                homepageDataSourceV2(),
+                                zenreTorLocalSource(),
+                                receiptsComponentReceipts()),
+                        loginStore()),
+                asyncAction(),
+                uniqueIdProvider(),
+                offersViewModelContract());
+    }
+
+    @SuppressWarnings("unchecked")
+    private welcome3.WelcomeViewModel welcomeViewModel() {
+        return new welcome3.WelcomeViewModel(
+                new app.login.LoginForm((Map<String, config.livedata.BaseLiveData<?, ?>>)
+                        new app.storage.StorageServiceFactory(() -> configurationRepository(), 3).get()),
+                new app.login.LoginFieldValidator(
+                        new app.validation.rules.EmailValidationRules(stringProvider(), configurationRepository())),
+                new ibiza.navigation.AuthNavigatorImpl(webNavigator()),
+                new onboarding.OnboardingUseCases(
+                        new onboarding.MarkWelcomeScreenShownUseCase(flowStateSource()),
+                        new onboarding.MarkTransitionFlowScreenShownUseCase(flowStateSource()),
+                        resetTransitionFlowUseCase(),
+                        navigationScreenFetcher(),
+                        new onboarding.CheckIfEmailExistsUseCase(emailRepository()),
+                        new onboarding.CheckIfUidExistsUseCase(emailRepository(), new product.mapping.ItemMapper(),
+                                new welcome2.ServerErrorMessageResolver(stringProvider())),
+                        new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider()),
+                        taldeZoManager(),
+                        new featuretoggle.usecase.FeatureToggleCheckUseCase(onboardingRepository(), featureToggleFlowByType())),
+                unifiedErrorHandler(),
+                asyncAction(),
+                logSink());
+    }
+
+    private final Provider<be.dralera.data.registration.data.network.retrofit.IbizaUserApi> ibizaUserApi = single(
+            () -> mainRetrofit().create(be.dralera.data.registration.data.network.retrofit.IbizaUserApi.class));
 
     // ---- end of the account part ----
 }

@@ -47,6 +47,12 @@ public final class FragmentLoginV2Binding extends ViewDataBinding {
     }
 
     public void setViewModel(LoginViewModel viewModel) {
+        if (viewModel != null && this.mViewModel == null) {
+            // The inputs are the form's uid and password; the button signs in.
+            include.loginInputTextField.addTextChangedListener(new FieldWatcher(viewModel, true));
+            include.passwordInputTextField.addTextChangedListener(new FieldWatcher(viewModel, false));
+            include.submitButton.setOnClickListener(view -> viewModel.login());
+        }
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -103,5 +109,33 @@ public final class FragmentLoginV2Binding extends ViewDataBinding {
 
     public static FragmentLoginV2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_v2, root, attachToRoot, null);
+    }
+
+    /** Writes the text of an input into its form field as it changes. */
+    private static final class FieldWatcher implements android.text.TextWatcher {
+        private final LoginViewModel viewModel;
+        private final boolean isLogin;
+
+        FieldWatcher(LoginViewModel viewModel, boolean isLogin) {
+            this.viewModel = viewModel;
+            this.isLogin = isLogin;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence text, int start, int before, int count) {
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void afterTextChanged(android.text.Editable text) {
+            login.form.LoginForm form = viewModel.getHolder$dralera_my();
+            androidx.lifecycle.MutableLiveData<String> field = (androidx.lifecycle.MutableLiveData<String>) (Object)
+                    (isLogin ? form.getLogin().getValue() : form.getPassword().getValue());
+            field.setValue(text.toString());
+        }
     }
 }

@@ -6,6 +6,8 @@ import app.di.components.ConfigProvider
 import app.di.components.SessionProvider
 import app.di.components.StorageProvider
 import app.di13.AppComponentProvider
+import app.login.di.LoginComponent
+import app.login.ui.LoginFragment
 import app.offers.source.OfferSource
 import app.provider3.ClientProvider
 import app.providers2.ServiceProvider
@@ -37,7 +39,10 @@ class LoginComponentImpl(
     val booleanReaderProvider: BooleanReaderProvider,
     val componentProvider: ComponentProvider,
     val serviceProvider: ServiceProvider
-) {
+) : LoginComponent {
     val viewModelFactoryProvider: Provider<ViewModelProvider.Factory> =
         Provider { baseComponent.getViewModelFactory() }
+
+    /** The login screen gets what every screen gets from the application component. */
+    override fun onResult(fragment: LoginFragment) = baseComponent.inject(fragment)
 }

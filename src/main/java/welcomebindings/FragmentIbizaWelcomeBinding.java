@@ -51,6 +51,25 @@ public final class FragmentIbizaWelcomeBinding extends ContentPersonalOffersBase
 
     @Override
     public void setViewModel(WelcomeViewModel viewModel) {
+        if (viewModel != null && this.mViewModel == null) {
+            // What the user types is the form's e-mail.
+            emailInputTextField.addTextChangedListener(new android.text.TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence text, int start, int before, int count) {
+                }
+
+                @Override
+                @SuppressWarnings("unchecked")
+                public void afterTextChanged(android.text.Editable text) {
+                    ((androidx.lifecycle.MutableLiveData<String>) (Object) viewModel.getHolder().getLogin().getValue())
+                            .setValue(text.toString());
+                }
+            });
+        }
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

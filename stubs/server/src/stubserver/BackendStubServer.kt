@@ -237,6 +237,10 @@ class BackendStubServer(
         }
         route("POST", "adws/v2/{site}/customers") { request ->
             val json = request.json()
+            // A taken e-mail is refused with the reason code that the app's registration reads.
+            if (state.locked { findCustomerByUid(json["uid"]?.asString ?: json["email"]?.asString ?: "") } != null) {
+                return@route Response(400, payloads.obj("reasonCode" to "userExists", "message" to "A customer with this e-mail already exists."))
+            }
             val customer = state.locked {
                 register(
                     json["uid"]?.asString ?: json["email"]?.asString ?: throw HttpError(400, "ValidationError", "uid is required"),

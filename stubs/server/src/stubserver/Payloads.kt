@@ -278,6 +278,7 @@ class Payloads(private val state: BackendState) {
         "mobileNumberCode" to customer.mobileNumberCode,
         "loyaltyCardId" to customer.loyaltyCardId,
         "smsAlert" to false,
+        "termsAndConditionsApproved" to customer.termsAccepted,
         "currency" to obj("isoCode" to currency["isoCode"].asString, "symbol" to currency["symbol"].asString, "name" to currency["name"].asString, "active" to true),
         "language" to obj("isocode" to customer.language, "active" to true)
     )

@@ -66,16 +66,53 @@ public final class IbizaRegistrationBindingImpl extends AccountFormBinding {
     @Override
     public void setItemClickListener(AdapterView.OnItemClickListener onItemClickListener) {
         mItemClickListener = onItemClickListener;
+        // A tapped language row reaches the screen's listener.
+        countryDropdown.setOnItemClickListener(onItemClickListener);
     }
 
     @Override
     public void setOptions(CommLanguageDropdownAdapter commLanguageDropdownAdapter) {
         mOptions = commLanguageDropdownAdapter;
+        countryDropdown.setAdapter(commLanguageDropdownAdapter);
     }
 
     @Override
     public void setViewModel(RegistrationViewModel registrationViewModel) {
         mViewModel = registrationViewModel;
+        if (registrationViewModel == null) {
+            return;
+        }
+        // The form's fields take what the user types and ticks; the button submits the form.
+        android.widget.EditText email = emailLayout.getEditText();
+        if (email != null) {
+            email.addTextChangedListener(new FieldWatcher(registrationViewModel.getHolder().getEmail().getValueLiveData()));
+        }
+        passwordInput.addTextChangedListener(new FieldWatcher(registrationViewModel.getHolder().getPassword().getValueLiveData()));
+        termsCheckBox.setOnCheckedChangeListener((button, checked) ->
+                registrationViewModel.getHolder().getPrivacyPolicy().getValueLiveData().setValue(checked));
+        submitButton.setOnClickListener(view -> registrationViewModel.register());
+    }
+
+    /** Writes the text of an input into its form field as it changes. */
+    private static final class FieldWatcher implements android.text.TextWatcher {
+        private final androidx.lifecycle.MutableLiveData<String> field;
+
+        FieldWatcher(androidx.lifecycle.MutableLiveData<String> field) {
+            this.field = field;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence text, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(android.text.Editable text) {
+            field.setValue(text.toString());
+        }
     }
 
     @Override

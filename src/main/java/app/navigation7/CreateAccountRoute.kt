@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.navigation16.LinkNavigation
 import app.navigation2.FragmentScreen
 import be.dralera.core.data.analytics.ObneTiaData
-import be.dralera.feature.registration.container.CreateAccountActivity
+import be.dralera.feature.ibiza.registration.ui.CreateAccountActivity
 
 class CreateAccountRoute(
     private val analyticsData: ObneTiaData? = null,

@@ -14,6 +14,8 @@ import app.navigation16.LinkNavigation
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.core.model.reference.PasswordRule
 import jallalin.JallaLinItem
+import app.address.error.AppException
+import be.dralera.data.registration.data.model.IbizaRegistrationFormData
 import registration.form.IbizaRegistrationForm
 import registration.form.RegistrationFormValidator
 import registration2.RegistrationDependencies
@@ -100,6 +102,39 @@ class RegistrationViewModel @Inject constructor(
                 { handleError(it) },
                 { holder.fieldError(passwordHint).postValue(null) },
             )
+            .also(disposables::add)
+    }
+
+    /**
+     * The create button: every field of the form is validated, then the customer is registered
+     * and signed in. Field errors, the server's taken email among them, show under their fields;
+     * once registered, the flow goes on to the personal details.
+     */
+    fun register() {
+        val data = IbizaRegistrationFormData(
+            uid = holder.email.valueLiveData.value?.trim(),
+            password = holder.password.valueLiveData.value,
+            isPrivacyPolicyAccepted = holder.privacyPolicy.valueLiveData.value == true,
+            language = holder.language.valueLiveData.value?.code
+        )
+        validator.observe(holder)
+            .andThen(interactor.registrationUseCase.execute(data))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe {
+                holder.clearErrors()
+                showLoading()
+            }
+            .doFinally { hideLoading() }
+            .subscribe({ navigator.openRegistration(userSession, analyticsData) }, { error ->
+                val fields = (error as? AppException.ClientValidationException)?.invalidFields
+                    ?.filter { it.fieldType in holder.fields }
+                if (fields.isNullOrEmpty()) {
+                    handleError(error)
+                } else {
+                    fields.forEach { holder.errorFor(it.fieldType).postValue(it.errorMessage) }
+                }
+            })
             .also(disposables::add)
     }
 }

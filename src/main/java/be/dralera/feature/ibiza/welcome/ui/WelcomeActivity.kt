@@ -1,5 +1,6 @@
 package be.dralera.feature.ibiza.welcome.ui
 
+import app.di13.Provider2
 import android.content.Context
 import android.os.Bundle
 import android.util.AttributeSet
@@ -35,7 +36,7 @@ import ibiza.navigation.WelcomeFragmentScreen
  * Hosts the welcome screen and exposes the welcome component to its fragments through
  * getComponent.
  */
-class WelcomeActivity : BaseActivity(), HasComponent {
+class WelcomeActivity : BaseActivity(), HasComponent, Provider2<Any> {
 
     private lateinit var component: Subscriber
 
@@ -110,6 +111,9 @@ class WelcomeActivity : BaseActivity(), HasComponent {
     override fun getComponent(): Subscriber {
         return component
     }
+
+    /** The welcome screen asks its host for the component under this name. */
+    override fun get(): Any = component
 
     override fun getViewModel(): FragmentCommandNavigator {
         return controller

@@ -1,0 +1,182 @@
+package start
+
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import appmodules.AppModule
+import app.registration2.CreateAccountFragment
+import app.ui.binding2.ForgetPasswordBinding
+import app.ui.binding2.LoginFormBinding
+import be.dralera.feature.forgotpassword.ForgotPasswordActivity
+import be.dralera.feature.ibiza.login.ui.LoginActivityV2
+import be.dralera.feature.login.LoginActivity
+import forgotpassword.ForgotPasswordFragment
+import login.LoginFragment
+import stubserver.accountState
+import be.dralera.feature.ibiza.registration.ui.CreateAccountActivity
+import be.dralera.feature.ibiza.welcome.ui.WelcomeActivity
+import android.view.inputmethod.EditorInfo
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import loginbinding.FragmentLoginV2Binding
+import org.robolectric.shadows.ShadowDialog
+import welcome3.WelcomeFragment
+import welcomebinding.ContentPersonalOffersBaseBinding
+import be.dralera.my.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The account part's jobs from the program's start, against the backend stand-in: registration
+ * and login.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LocalEnvironmentApplication::class)
+class AccountJobsTest {
+
+    @Before
+    fun animationsOff() = AppStart.animations(on = false)
+
+    @After
+    fun animationsOn() = AppStart.animations(on = true)
+
+    @After
+    fun resetServer() = LocalBackend.server.state.reset()
+
+    private val storage get() = AppModule().provideKeyValueStorage(RuntimeEnvironment.getApplication())
+
+    /** The registration form that the /registration link opens for a guest. */
+    private fun openRegistration(): Pair<CreateAccountActivity, CreateAccountFragment> {
+        AppStart.launch("https://www.dralera.be/registration")
+        val activity = AppStart.follow(CreateAccountActivity::class.java)
+        val form = ScreenReport.fragments(activity).filterIsInstance<CreateAccountFragment>().single()
+        return activity to form
+    }
+
+    private fun fillIn(form: CreateAccountFragment, email: String, password: String) {
+        val content = form.binding.content
+        checkNotNull(content.emailLayout.editText).setText(email)
+        content.passwordInput.setText(password)
+        // The first communication language of the dropdown, as a tap on its row picks it.
+        AppStart.runUntil { (content.countryDropdown.adapter?.count ?: 0) > 0 }
+        content.countryDropdown.onItemClickListener.onItemClick(null, content.countryDropdown, 0, 0L)
+        content.termsCheckBox.isChecked = true
+        content.submitButton.performClick()
+    }
+
+    /**
+     * A guest follows the registration link, types a new e-mail and a password that meets the
+     * policy, accepts the terms and creates the account: the stand-in stores the customer, and
+     * the device holds that customer's session as registered.
+     */
+    @Test
+    fun aGuestCreatesAnAccount() {
+        val (_, form) = openRegistration()
+        fillIn(form, "new.customer@example.com", "Welcome2024")
+
+        AppStart.runUntil { storage.getStringOrNull("be.dralera.my.authorization.repository.current_login_state") == "registered" }
+        val customer = checkNotNull(LocalBackend.server.state.locked { findCustomerByUid("new.customer@example.com") })
+        assertEquals("Welcome2024", customer.password)
+        val token = checkNotNull(storage.getStringOrNull("be.dralera.my.access_token"))
+        assertEquals(customer.customerId, LocalBackend.server.state.customerForToken("Bearer $token"))
+        assertFalse(storage.getGuestMode())
+    }
+
+    /** An e-mail that already has an account is refused under the e-mail field; nothing is stored. */
+    @Test
+    fun aRegisteredEmailIsRefused() {
+        val (activity, form) = openRegistration()
+        val customersBefore = LocalBackend.server.state.locked { customers.size }
+        fillIn(form, "jan.peeters@example.com", "Welcome2024")
+
+        val expected = activity.getString(R.string.create_account_email_user_exist_error)
+        AppStart.runUntil { form.binding.viewModel?.holder?.errorFor("uid")?.value == expected }
+        assertEquals(customersBefore, LocalBackend.server.state.locked { customers.size })
+        assertNull(storage.getStringOrNull("be.dralera.my.access_token")?.let { LocalBackend.server.state.customerForToken("Bearer $it") }?.takeIf { it != "anonymous" })
+    }
+
+    /**
+     * With the Ibiza toggle on (as the app's toggle setting stores it), the login link sends a
+     * guest to the welcome screen: the e-mail typed there opens the V2 login form.
+     */
+    private fun openLoginV2(email: String): Pair<LoginActivityV2, FragmentLoginV2Binding> {
+        storage.setValue("be.dralera.my.ibiza_toggle", "On")
+        AppStart.launch("https://www.dralera.be/login")
+        val welcome = AppStart.follow(WelcomeActivity::class.java)
+        val welcomeForm = ScreenReport.fragments(welcome).filterIsInstance<WelcomeFragment>().single()
+        val welcomeBinding = checkNotNull(DataBindingUtil.getBinding<ContentPersonalOffersBaseBinding>(welcomeForm.requireView()))
+        welcomeBinding.emailInputTextField.setText(email)
+        welcomeBinding.emailInputTextField.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val login = AppStart.follow(LoginActivityV2::class.java)
+        val form = ScreenReport.fragments(login).filterIsInstance<app.login.ui.LoginFragment>().single()
+        return login to checkNotNull(DataBindingUtil.getBinding<FragmentLoginV2Binding>(form.requireView()))
+    }
+
+    /** The seeded customer signs in on the V2 form: the device holds the customer's session. */
+    @Test
+    fun aCustomerSignsInOnTheV2Form() {
+        val (_, form) = openLoginV2("jan.peeters@example.com")
+        form.include.loginInputTextField.setText("jan.peeters@example.com")
+        form.include.passwordInputTextField.setText("Secret123")
+        form.include.submitButton.performClick()
+
+        AppStart.runUntil { storage.getStringOrNull("be.dralera.my.authorization.repository.current_login_state") == "login" }
+        val token = checkNotNull(storage.getStringOrNull("be.dralera.my.access_token"))
+        assertEquals("C0001", LocalBackend.server.state.customerForToken("Bearer $token"))
+        assertFalse(storage.getGuestMode())
+    }
+
+    /**
+     * A wrong password is refused by the server; the form shows the sign-in error that
+     * HandleLoginError picks. An empty password is refused by the form before any request.
+     */
+    @Test
+    fun aWrongPasswordAndAnEmptyFieldAreRefused() {
+        val (login, form) = openLoginV2("jan.peeters@example.com")
+        form.include.loginInputTextField.setText("jan.peeters@example.com")
+        form.include.submitButton.performClick()
+        val viewModel = checkNotNull(form.viewModel)
+        AppStart.runUntil { viewModel.holder.errorFor("password").value != null }
+        // The form stopped it: no sign-in error came back from the server.
+        val expected = login.getString(R.string.sign_in_authorization_error)
+        fun signInErrorShown() = ShadowDialog.getLatestDialog()?.let {
+            it.isShowing && ScreenReport.visibleTexts(it.window!!.decorView).contains(expected)
+        } == true
+        assertFalse(signInErrorShown())
+
+        form.include.passwordInputTextField.setText("Wrong123")
+        form.include.submitButton.performClick()
+        AppStart.runUntil { signInErrorShown() }
+        assertNull(storage.getStringOrNull("be.dralera.my.access_token")?.let { LocalBackend.server.state.customerForToken("Bearer $it") }?.takeIf { it != "anonymous" })
+    }
+
+    /**
+     * Forgot password by e-mail from the login form that the login link opens: the forgot
+     * password screen sends the typed e-mail; the stand-in issues a reset token for that customer
+     * and the screen closes.
+     */
+    @Test
+    fun aCustomerAsksForAPasswordResetByEmail() {
+        AppStart.launch("https://www.dralera.be/login")
+        val login = AppStart.follow(LoginActivity::class.java)
+        val loginForm = login.supportFragmentManager.findFragmentById(R.id.fragment_login_container) as LoginFragment
+        checkNotNull(DataBindingUtil.getBinding<LoginFormBinding>(loginForm.requireView())).forgotPasswordButton.performClick()
+
+        val forgot = AppStart.follow(ForgotPasswordActivity::class.java)
+        val forgotForm = ScreenReport.fragments(forgot).filterIsInstance<ForgotPasswordFragment>().single()
+        val binding = checkNotNull(DataBindingUtil.getBinding<ForgetPasswordBinding>(forgotForm.requireView()))
+        binding.emailInput.setText("jan.peeters@example.com")
+        binding.sendButton.performClick()
+
+        AppStart.runUntil { forgot.isFinishing }
+        val tokens = LocalBackend.server.state.locked { LocalBackend.server.accountState.resetTokens }
+        assertEquals(setOf("C0001"), tokens.keys)
+    }
+}
