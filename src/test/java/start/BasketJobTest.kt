@@ -8,7 +8,19 @@ import be.dralera.feature.home.HomeActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import org.junit.After
+import org.junit.Assert.assertEquals
+import android.content.Intent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.timeslot.binding.CartItemBinding
+import be.dralera.feature.timeslot.TimeSlotReservationActivity
+import be.dralera.feature.checkout.ui.CheckoutActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
+import androidx.recyclerview.widget.ItemTouchHelper
+import app.cart.gift.ProductItem
+import org.robolectric.util.ReflectionHelpers
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +39,9 @@ class BasketJobTest {
     @Before
     fun animationsOff() = AppStart.animations(on = false)
 
+    /** The stand-in back to its seed, so each test starts from the same carts and slots. */
     @Before
-    fun trace() { org.robolectric.shadows.ShadowLog.stream = System.out }
+    fun freshBackend() = LocalBackend.server.state.reset()
 
     @Before
     fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
@@ -37,14 +50,44 @@ class BasketJobTest {
     fun animationsOn() = AppStart.animations(on = true)
 
     @Test
-    fun theBasketIconShowsTheLinesTotalsAndMinimumSpend() {
-        val cart = BasketJourney.startWithGuestCart("100001" to 2, "100004" to 1)
+    fun theBasketIconShowsTheLinesByCategory() {
+        BasketJourney.startWithGuestCart("100004" to 1, "100001" to 2)
         val basket = BasketJourney.openBasket()
-        BasketJourney.waitFor(basket) { "Bananas" in it }
+        BasketJourney.waitFor(basket) { it.containsAll(listOf("Bananas", "Carrots 1 kg")) }
         val texts = ScreenReport.visibleTexts(basket.requireView())
         println("BASKET $texts")
         ScreenReport.screenshot(basket.requireActivity(), File("target/start/basket.png"))
-        assertTrue(texts.toString(), texts.contains("Bananas"))
+        // Each line stands under its category's header, with its unit price from the stand-in's
+        // catalogue.
+        for ((header, line) in listOf("Fruit" to "Bananas", "Vegetables" to "Carrots 1 kg")) {
+            val between = texts.subList(texts.indexOf(header) + 1, texts.indexOf(line))
+            assertTrue(texts.toString(), texts.indexOf(header) >= 0 && between.none { it == "Fruit" || it == "Vegetables" })
+        }
+        assertTrue(texts.toString(), texts.any { it.endsWith("1,99") } && texts.any { it.endsWith("0,99") })
+    }
+
+    @Test
+    fun theCheckoutButtonGoesOnToTheCheckout() {
+        // Above the seed's minimum spend of 30, so the basket lets the guest go on.
+        BasketJourney.startWithGuestCart("100001" to 16)
+        val basket = BasketJourney.openBasket()
+        BasketJourney.waitFor(basket) { "Bananas" in it }
+        AppStart.runUntil { basket.binding.button.isEnabled }
+        basket.binding.button.performClick()
+        BasketJourney.waitForStarted(CheckoutActivity::class.java.name)
+    }
+
+    @Test
+    fun theTimeSlotCardOpensTheTimeSlotReservation() {
+        BasketJourney.startWithGuestCart("100001" to 2)
+        val basket = BasketJourney.openBasket()
+        BasketJourney.waitFor(basket) { "Bananas" in it }
+        // The banner's slot card, as a tap on it.
+        val list = basket.binding.recyclerView
+        val banner = (0 until list.childCount).map { list.getChildAt(it) }
+            .mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? CartItemBinding }.single()
+        banner.cardLayout.performClick()
+        BasketJourney.waitForStarted(TimeSlotReservationActivity::class.java.name)
     }
 }
 
@@ -78,6 +121,17 @@ object BasketJourney {
         val activity = AppStart.follow(CartActivity::class.java)
         AppStart.runUntil { ScreenReport.fragments(activity).any { it is CartFragment && it.isResumed } }
         return ScreenReport.fragments(activity).first { it is CartFragment } as CartFragment
+    }
+
+    /** Runs the app until it starts an activity of [className]; returns its intent. */
+    fun waitForStarted(className: String): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var started: Intent? = null
+        AppStart.runUntil {
+            generateSequence { app.nextStartedActivity }.forEach { if (it.component?.className == className) started = it }
+            started != null
+        }
+        return started!!
     }
 
     /** Runs the app until the basket shows what [done] wants; on a time-out prints what it shows. */

@@ -1,6 +1,6 @@
 package app.cart.ui
 
-import app.cart.gift.CartProduct2 as ProductDtoData
+import app.cart.gift.ProductItem as ProductDtoData
 
 class CartQuantityChanged(private val cart: CartFragment) : (Int) -> Unit {
     override fun invoke(position: Int) {

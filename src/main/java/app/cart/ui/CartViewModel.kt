@@ -41,6 +41,7 @@ import cart.navigation.CartNavigation
 import cartrequests.CartUpdateRequest
 import listitem.ListItem2
 import cartrows.PlaceholderRow
+import listitems.EmptyStateModel
 import checkoutevents.CheckoutTrackingEvent
 import navigation.screens.MainNavigator
 import app.checkout.CheckoutStep
@@ -800,7 +801,7 @@ class CartViewModel @Inject constructor(
 
     // The placeholder is posted before the fetch. postValue works from any thread.
     fun loadCartData() {
-        singleRowLiveData.postValue(PlaceholderRow(rowType = 1123))
+        singleRowLiveData.postValue(EmptyStateModel(type = 1123))
 
         // The cart is saved only after both the cart and the store info arrive.
         val cartCompletable = cartInteractor.userCartHelper.getUserCart().zipWithPair(
