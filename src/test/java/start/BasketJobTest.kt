@@ -1,30 +1,26 @@
 package start
 
-import app.cart.ui.CartFragment
-import app.shop.home.CategoriesFragment
-import be.dralera.core.view.cart.CartView
-import be.dralera.feature.cart.CartActivity
-import be.dralera.feature.home.HomeActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import java.io.File
-import org.junit.After
-import org.junit.Assert.assertEquals
 import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.cart.ui.CartFragment
+import app.shop.home.CategoriesFragment
 import app.timeslot.binding.CartItemBinding
-import be.dralera.feature.timeslot.TimeSlotReservationActivity
+import be.dralera.core.view.cart.CartView
+import be.dralera.feature.cart.CartActivity
 import be.dralera.feature.checkout.ui.CheckoutActivity
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import be.dralera.feature.home.HomeActivity
+import be.dralera.feature.timeslot.TimeSlotReservationActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.io.File
+import org.junit.After
 import org.junit.Assert.assertTrue
-import androidx.recyclerview.widget.ItemTouchHelper
-import app.cart.gift.ProductItem
-import org.robolectric.util.ReflectionHelpers
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.BackendState
 
@@ -111,7 +107,7 @@ object BasketJourney {
         return cart!!
     }
 
-    /** The Shop tab's toolbar basket icon, then the basket screen once its lines are shown. */
+    /** The Shop tab's toolbar basket icon, then the basket screen it opens. */
     fun openBasket(): CartFragment {
         val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
         tabs.selectedItemId = tabs.menu.getItem(1).itemId
@@ -141,13 +137,6 @@ object BasketJourney {
         } catch (e: IllegalStateException) {
             println("BASKET " + ScreenReport.visibleTexts(basket.requireView()))
             println("ROWS " + basket.cartAdapter.currentList.map { it.javaClass.simpleName + ":" + it.rowType })
-            val list = basket.binding.recyclerView
-            println("LIST ${list.width}x${list.height} children=${list.childCount} shown=${list.isShown} vis=${list.visibility} adapter=${list.adapter?.itemCount}")
-            fun dump(v: android.view.View, d: Int) {
-                println("  ".repeat(d) + v.javaClass.simpleName + " ${v.width}x${v.height} vis=${v.visibility} " + ((v as? android.widget.TextView)?.text ?: ""))
-                if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), d + 1)
-            }
-            dump(basket.requireView(), 0)
             throw e
         }
     }
