@@ -6148,6 +6148,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     // The view models and presenters of loyalty, points, offers and receipts; the providers they need follow this method.
     private void putLoyaltyViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+        // The donation sheet that a charity's offer opens.
+        map.put(donation.DonateToCharityViewModel.class,
+                () -> withErrorHandler(new donation.DonateToCharityViewModel(logSink(), charityDonationPresenter())));
         // The History tab of the points history.
         map.put(points.history2.PointsHistoryViewModel.class,
                 () -> withErrorHandler(new points.history2.PointsHistoryViewModel(pointsDependencies(), logSink())));
@@ -6183,6 +6186,22 @@ public final class DaggerAppComponent implements AppComponent {
                         errorDialogPresenter(),
                         asyncAction(),
                         logSink())));
+    }
+
+    // The donation of points to a charity's offer, as the charity details screen's presenter makes it.
+    private app.charity.donation.CharityDonationPresenter charityDonationPresenter() {
+        app.charity.mapping.CharityDonationValueFormatter valueFormatter =
+                new app.charity.mapping.CharityDonationValueFormatter();
+        return new app.charity.donation.CharityDonationPresenter(
+                new app.charity.mapping.CharityDonationSectionMapper(stringProvider(), valueFormatter),
+                new app.charity4.DonateToCharityUseCase(offersRepository(), cartSource()),
+                supportPhoneNumberUseCase(),
+                stringProvider(),
+                valueFormatter,
+                errorDialogPresenter(),
+                new offers.overview.navigation.CharityDetailsNavigatorImpl(tabStore(), webNavigator()),
+                unifiedErrorHandler(),
+                asyncAction());
     }
 
     private receipts.DralaLorDataSource dralaLorDataSource() {

@@ -19,6 +19,8 @@ import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.ibiza.offers.overview.ui.charity.CharityDetailsActivity
 import be.dralera.feature.login.LoginActivity
 import be.dralera.my.R
+import com.google.android.material.button.MaterialButton
+import donation.DonateToCharityBottomSheet
 import drarivio.ui.OffersOverviewFragment2
 import android.os.Looper
 import java.time.Duration
@@ -134,14 +136,15 @@ class LoyaltyJobsTest {
 
     /**
      * From the points hub the customer opens a charity: its screen shows the charity and the
-     * donations that points can buy, with the balance the server holds.
+     * donations that points can buy, with the balance the server holds. Donating the first offer
+     * spends its points on the server.
      */
     @Test
-    fun theCustomerOpensACharityFromThePointsHub() {
+    fun theCustomerDonatesPointsToACharity() {
         val home = LoyaltyStart.signedInHome()
         val hub = LoyaltyStart.openPointsHub(home)
         LoyaltyStart.scrollUntilShown(hub.requireView(), "Food banks Belgium")
-        // A second on the screen first: the row drops taps within a second of the clock's start.
+        // A second on the screen before each tap: the rows drop taps within a second of the last.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         LoyaltyStart.rowShowing(hub.requireView(), "Food banks Belgium").performClick()
 
@@ -156,7 +159,24 @@ class LoyaltyJobsTest {
         assertEquals(listOf("A meal", "A week of meals"), offers.map { it.name })
         assertEquals(listOf(50, 300), offers.map { it.donationInfo.basicPointsToDonate })
         assertTrue(offers.all { it.donationInfo.pointsBalance == 1250 && it.donateButtonEnabled })
+
+        // The first offer's button opens the donation sheet with its 50 points; its button donates.
+        val list = ScreenReport.firstOf(screen.requireView(), RecyclerView::class.java)
+        AppStart.runUntil { list.childCount >= 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        ScreenReport.firstOf(list.getChildAt(1), Button::class.java).performClick()
+        var sheet: DonateToCharityBottomSheet? = null
+        AppStart.runUntil {
+            sheet = ScreenReport.fragments(details).filterIsInstance<DonateToCharityBottomSheet>().firstOrNull()
+            sheet?.dialog?.window?.decorView?.let { d -> ScreenReport.visibleTexts(d).any { it.substringBefore('\n') == "50" } } == true
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        ScreenReport.firstOf(sheet!!.dialog!!.window!!.decorView, MaterialButton::class.java).performClick()
+        val customer = LocalBackend.server.state.customers.getValue("C0001")
+        AppStart.runUntil { customer.points == 1200 }
+        AppStart.runUntil { ScreenReport.fragments(details).none { it is DonateToCharityBottomSheet } }
     }
+
 }
 
 /** The start of every loyalty job: the seeded customer signs in, and home opens behind login. */
