@@ -104,9 +104,10 @@ class ShellTabsTest {
         select(tabs, 0)
         assertTrue(visibleTab(home) is HomeFragment)
 
+        // The shop tab's content is HomeTabsTest's: here it opens on its categories screen.
         select(tabs, 1)
-        AppStart.runUntil { ScreenReport.visibleTexts(home.window.decorView).contains("Dairy & eggs") }
         assertTrue(visibleTab(home) is ShopFragment)
+        AppStart.runUntil { ScreenReport.descendants(visibleTab(home)).any { it is app.shop.home.CategoriesFragment && it.isVisible } }
 
         // Orders: the orders screen with OrdersViewModel, which asks the stand-in for the
         // customer's orders or shows a guest the sign-in state.
