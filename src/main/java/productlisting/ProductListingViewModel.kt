@@ -160,7 +160,11 @@ class ProductListingViewModel @Inject constructor(
      */
     val refreshSubject: PublishSubject<Boolean> = PublishSubject.create()
 
-    private val productsLive = MutableLiveData<List<ListItem2>>()
+    /**
+     * The rows are the base view model's list items, which a tapped tile is looked up in and a
+     * product change updates.
+     */
+    private val productsLive: MutableLiveData<List<ListItem2>> get() = availableListsLiveData
 
     /**
      * The beacon use case works with RxJava 3, so its subscriptions are kept apart.

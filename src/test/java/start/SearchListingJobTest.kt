@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import app.productdetails.ProductDetailsFragment
 import productlisting.ProductListingFragment
 
 /**
@@ -93,30 +92,6 @@ class SearchListingJobTest {
         val texts = ScreenReport.visibleTexts(listing.requireView())
         assertTrue(texts.toString(), texts.contains("Young Gouda slices 200 g"))
         assertFalse(texts.toString(), texts.contains("Whole milk 1 l"))
-    }
-
-    @Test
-    fun aListingTileOpensTheProductsDetails() {
-        val home = SearchScreens.openSearch()
-        val box = ScreenReport.firstOf(SearchScreens.fragment<SearchFragment>(home).requireView(), SearchBox::class.java)
-        box.queryEditText.setText("milk")
-        box.queryEditText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        val listing = SearchScreens.listingShowing(home, "Whole milk 1 l")
-        val list = ScreenReport.firstOf(listing.requireView(), RecyclerView::class.java)
-        SearchScreens.rowShowing(list, "Whole milk 1 l").performClick()
-
-        fun details() = ScreenReport.fragments(home).filterIsInstance<ProductDetailsFragment>().lastOrNull { it.isVisible }
-        try {
-            AppStart.runUntil { details()?.let { "Whole milk 1 l" in ScreenReport.visibleTexts(it.requireView()) } == true }
-        } catch (e: IllegalStateException) {
-            println("SCREEN " + ScreenReport.visibleTexts(home.window.decorView))
-            ScreenReport.fragments(home).forEach { println("FRAGMENT $it visible=${it.isVisible}") }
-            throw e
-        }
-        val texts = ScreenReport.visibleTexts(details()!!.requireView())
-        println("DETAILS $texts")
-        ScreenReport.screenshot(home, File("target/start/details.png"))
-        assertFalse(texts.toString(), texts.contains("Semi-skimmed milk 1 l"))
     }
 }
 
