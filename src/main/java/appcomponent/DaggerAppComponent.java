@@ -6268,6 +6268,22 @@ public final class DaggerAppComponent implements AppComponent {
                         command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command),
                         storeSearchExecutor,
                         logSink())));
+        // The home-delivery page of the order-details step lists the customer's addresses.
+        map.put(address4.AddressViewModel.class,
+                () -> withErrorHandler(new address4.AddressViewModel(
+                        new address4.AddressUseCases(
+                                getAddressesUseCase(),
+                                new address4.ManageAddressUseCase(addressRepository()),
+                                new address4.ManageAddressUseCase2(addressRepository()),
+                                new app.manageaddress.MaxAddressLimitUseCase(configurationRepository()),
+                                guestStatusUseCase(),
+                                new address4.AddressFetchUseCase(addressRepository()),
+                                new app.feature.location.LocationMapFeatureToggle(configurationRepository()),
+                                configurationLoader()),
+                        addressNavigatorImpl(),
+                        new cart.navigation.AddressNavigator(webNavigator()),
+                        asyncAction(),
+                        logSink())));
     }
 
     /**
