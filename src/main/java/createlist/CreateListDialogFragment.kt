@@ -185,15 +185,15 @@ class CreateListDialogFragment : DialogFragment(), Provider2<Any> {
         setMaxLengthFilter(inputMessage, maxLength)
         builder.setPositiveButton(
             positiveButtonText,
-            DialogClickListener(this, 1)
+            StoredMethodClickListener(this, 1)
         )
         builder.setNegativeButton(
             negativeButtonText,
-            StoredMethodClickListener(this, 3)
+            DialogClickListener2(this, 3)
         )
         builder.setNeutralButton(
             neutralButtonText,
-            DialogClickListener2(this, 3)
+            DialogClickListener(this, 3)
         )
 
         builder.create()

@@ -7,6 +7,6 @@ package lists
 class CreateListAction(private val viewModel: ListsViewModel) : (String) -> Unit {
     override fun invoke(listName: String) {
         viewModel.listNameValue.value = listName
-        viewModel.submitNewList()
+        viewModel.createList()
     }
 }

@@ -49,6 +49,8 @@ import app.lists2.HandleErrorReference
 import app.lists2.ListActionRunnable
 import app.lists2.ListNameUpdateLambda
 import app.lists2.UserListsLoader
+import io.reactivex.Single
+import rx.ListFetchMapper
 import listactions.ListSelectedCompleteAction
 import listcallbacks.AddToListListener
 import listcallbacks.CreateListDialogListener
@@ -120,13 +122,13 @@ class ListsViewModel @Inject constructor(
         // Lists follow the cart, so a guest's lists come along with the cart after login: the
         // cached cart's lists are read first. If that fails, the chain resumes with the
         // amended-cart load handed to ErrorFallback, so a failure can still end in loaded lists.
-        disposables += interactor.getUserListsUseCase.execute(UserListsLoader.Params.CachedParams(listType))
+        disposables += userLists(UserListsLoader.Params.CachedParams(listType))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .onErrorResumeNext(
                 ErrorFallback(
                     { listsNavigation.showEmpty() },
-                    interactor.getUserListsUseCase.execute(UserListsLoader.Params.RefreshParams(listType))
+                    userLists(UserListsLoader.Params.RefreshParams(listType))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                 )
@@ -160,6 +162,20 @@ class ListsViewModel @Inject constructor(
                 onError = ::handleError
             )
     }
+
+    /**
+     * A guest's lists are not loaded: ListFetchMapper's WarningException gives the unauthorized
+     * state, which asks to log in.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun userLists(params: UserListsLoader.Params): Single<List<ListItem>> =
+        interactor.checkLoginStateUseCase.execute(null).flatMap { loggedIn ->
+            if (loggedIn && params is UserListsLoader.Params.RefreshParams) {
+                interactor.getUserListsUseCase.execute(params)
+            } else {
+                ListFetchMapper(interactor, params.listType)(loggedIn).map { it as List<ListItem> }
+            }
+        }
 
     private fun onContentLoaded(lists: List<ListItem>) {
         // The viewed event is sent only for the first successful load, not for later refreshes.
@@ -380,6 +396,30 @@ class ListsViewModel @Inject constructor(
             .subscribeBy(
                 onSuccess = ListNameUpdateLambda(this),
                 onError = CreateListErrorHandler(this)
+            )
+    }
+
+    /**
+     * The create dialog's confirmation: a name that breaks a rule gets its message on the field;
+     * a valid one is created, announced and shown in the reloaded lists.
+     */
+    fun createList() {
+        val name = listNameValue.value.orEmpty()
+        disposables += validate(field = "listName")
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onSuccess = ListNameUpdateLambda(this),
+                onError = CreateListErrorHandler(this),
+                onComplete = {
+                    disposables += interactor.createList(name)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeBy(onError = CreateListErrorHandler(this)) {
+                            dialogTitle.value = name
+                            getLists(true)
+                        }
+                }
             )
     }
 

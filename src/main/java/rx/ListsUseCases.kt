@@ -83,6 +83,11 @@ class ListsUseCases @Inject constructor(
         return getCurrentCurrencyUseCase.execute()
     }
 
+    /** Creates a list with this name for the user's cart, as the create dialog confirms it. */
+    fun createList(listName: String): Completable = userCartHelper
+        .observeCart()
+        .flatMapCompletable { CreateNewListMapper(this, listName)(it) }
+
     /**
      * Rename takes the whole cart object, whereas add passes only its ids.
      */

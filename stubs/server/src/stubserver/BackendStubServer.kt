@@ -474,7 +474,7 @@ class BackendStubServer(
         route("GET", base) { request ->
             Response.ok(state.locked {
                 val customer = customerOrFail(request, request.param(0))
-                payloads.obj("listOfUserLists" to customer.lists.values.map { payloads.listSummary(it) })
+                payloads.obj("wishLists" to customer.lists.values.map { payloads.listSummary(it) })
             })
         }
         route("POST", base) { request ->

@@ -1,5 +1,6 @@
 package app.lists2
 
+import createlist.CreateListDialogFragment
 import lists.ListsViewModel
 
 import android.animation.ValueAnimator
@@ -185,6 +186,9 @@ class ListOfListsFragment : ToolbarFragment(), AppBarAware, Provider2<Any> {
             // The emitted value is passed as the format argument of the success string.
             val message = SydalioViews.getString(resources, arrayOf<Any>(it), R.string.create_new_list_success)
             binding.showMessage(message)
+            // The list is created: its dialog, which stays open while the name is refused, closes.
+            (parentFragmentManager.fragments + requireActivity().supportFragmentManager.fragments)
+                .filterIsInstance<CreateListDialogFragment>().forEach { dialog -> dialog.dismiss() }
         }
 
         viewModel.dialogMessage.observeNonNull(viewLifecycleOwner) {

@@ -1,0 +1,122 @@
+package start
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import be.dralera.feature.home.HomeActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.databinding.DataBindingUtil
+import app.ui.binding2.LoginFormBinding
+import be.dralera.feature.login.LoginActivity
+import be.dralera.my.R
+import login.LoginFragment
+import android.content.DialogInterface
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LocalEnvironmentApplication::class)
+class OrdersListsJobTest {
+
+    @Before
+    fun animationsOff() = AppStart.animations(on = false)
+
+    @Before
+    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
+
+    @After
+    fun animationsOn() = AppStart.animations(on = true)
+
+    private fun dump(view: View, depth: Int = 0) {
+        if (!view.isShown) return
+        val name = try { view.resources.getResourceEntryName(view.id) } catch (e: Exception) { "" }
+        val text = (view as? TextView)?.text ?: ""
+        println("  ".repeat(depth) + "${view.javaClass.simpleName} id=$name click=${view.hasOnClickListeners()} '$text'")
+        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1)
+    }
+
+    private fun <T : View> firstOrNull(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) && view.isShown -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstOrNull(view.getChildAt(it), type) }
+        else -> null
+    }
+
+    private fun <T> diagnose(home: HomeActivity, block: () -> T): T = try {
+        block()
+    } catch (e: Throwable) {
+        e.printStackTrace(System.out)
+        listsScreen(home)?.listsAdapter?.currentList?.forEach { println("  ROW ${it.rowType} $it") }
+        println("  STATE " + listsScreen(home)?.viewModel?.listsState?.value?.state + " " + listsScreen(home)?.viewModel?.listsState?.value?.data)
+        ScreenReport.fragments(home).forEach { println("  FRAGMENT $it visible=${it.isVisible} state=${it.lifecycle.currentState}") }
+        dump(home.window.decorView)
+        throw e
+    }
+
+    private fun listsScreen(home: HomeActivity): app.lists2.ListOfListsFragment? =
+        ScreenReport.fragments(home).filterIsInstance<app.lists2.ListOfListsFragment>().firstOrNull { it.isVisible }
+
+    @Test
+    fun aGuestSignsInFromTheListsTabAndCreatesAList() {
+        AppStart.launch()
+        val home = AppStart.follow(HomeActivity::class.java)
+        val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
+        QueuedWork.run()
+        tabs.selectedItemId = tabs.menu.getItem(3).itemId
+        val login = diagnose(home) {
+            AppStart.runUntil { listsScreen(home)?.view?.let { firstOrNull(it, Button::class.java) } != null }
+            assertTrue(firstOrNull(listsScreen(home)!!.requireView(), Button::class.java)!!.performClick())
+            AppStart.follow(LoginActivity::class.java)
+        }
+        val request = AppStart.startedIntents.last { it.component?.className == LoginActivity::class.java.name }
+        val form = login.supportFragmentManager.findFragmentById(R.id.fragment_login_container) as LoginFragment
+        val binding = checkNotNull(DataBindingUtil.getBinding<LoginFormBinding>(form.requireView()))
+        binding.usernameInput.setText("jan.peeters@example.com")
+        binding.passwordInput.setText("Secret123")
+        binding.secondaryButton.performClick()
+        AppStart.runUntil { login.isFinishing }
+        shadowOf(home).receiveResult(request, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        diagnose(home) {
+            AppStart.runUntil { ScreenReport.visibleTexts(home.window.decorView).contains("Weekly shopping") }
+        }
+        // The first row of the lists is the "add list" button; it opens the create dialog.
+        val rows = listsScreen(home)!!.requireView().findViewById<RecyclerView>(R.id.list_of_lists_recycler_view)!!
+        assertTrue(firstOrNull(rows.getChildAt(0), Button::class.java)!!.performClick())
+        AppStart.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val name = dialog.findViewById<EditText>(R.id.input_text_list_name)!!
+        val create = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+
+        // A blank name cannot be confirmed.
+        name.setText("   ")
+        AppStart.runUntil { true }
+        assertFalse(create.isEnabled)
+
+        name.setText("Barbecue")
+        assertTrue(create.isEnabled)
+        create.performClick()
+        diagnose(home) {
+            try {
+                AppStart.runUntil { ScreenReport.visibleTexts(home.window.decorView).contains("Barbecue") }
+            } finally {
+                println("SERVER " + LocalBackend.server.state.locked { customers.getValue("C0001").lists.values.map { it.name } })
+            }
+        }
+        assertFalse(dialog.isShowing)
+        val texts = ScreenReport.visibleTexts(home.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Weekly shopping", "Barbecue")))
+        val lists = LocalBackend.server.state.locked { customers.getValue("C0001").lists.values.map { it.name } }
+        assertTrue(lists.toString(), lists.contains("Barbecue"))
+    }
+}
