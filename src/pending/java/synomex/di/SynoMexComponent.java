@@ -15,7 +15,7 @@ import cart.factory.CartInteractorFactory;
 import cart.factory.CartSummaryFactory;
 import cart.factory.ListUtils;
 import checkout.CheckoutServiceFactory;
-import utils.StringUtils;
+import checks.StringUtils;
 import collect.MapUtils;
 import components.ConfigComponent;
 import components.PermissionMediator;
@@ -51,8 +51,6 @@ import app.module.ModuleProvider;
 import modules.DependencyModules;
 import navigation.AppNavigator;
 import app.offers.source.OfferSource;
-import analytics.core.AsyncAction;
-import analytics.core.TrackingKeyProvider;
 import operations.ServiceProviderFactory;
 import app.platform.StringProvider;
 import app.navigation16.ErrorDialogPresenterImpl;
@@ -80,12 +78,10 @@ import app.storage.StorageServiceFactory;
 import app.navigation21.SwitchProviderFactory;
 import tabs.TabStore;
 import app.ui.base.BaseViewModel;
+import w11.a0_2;
 import pelmeto.WebNavigator;
 
 import java.util.LinkedHashMap;
-import dagger.internal.DoubleCheck;
-import javax.inject.Provider;
-import retrofit2.Retrofit;
 
 /**
  * Builds the whole graph inside the constructor. Each final field is assigned once there, and
@@ -96,11 +92,11 @@ public final class SynoMexComponent implements SynoMexComponentContract {
     public final ConfigComponent configComponent;
     public final AppNavigator appNavigator;
     public final PermissionMediator permissionMediator;
-    public final Provider<ShoppingListApi> shoppingListApiProvider;
+    public final nv0.g_2<ShoppingListApi> shoppingListApiProvider;
     public final ContextProvider contextProvider;
-    public final Provider<ShoppingListRepository> shoppingListRepositoryProvider;
+    public final nv0.g_2<ShoppingListRepository> shoppingListRepositoryProvider;
     public final ProvidersFactory repositoryProvidersFactory;
-    public final Provider<ShoppingListStorage> shoppingListStorageProvider;
+    public final nv0.g_2<ShoppingListStorage> shoppingListStorageProvider;
     public final SwitchProviderFactory storageSwitchProviderFactory;
     public final ProviderFactory storageProviderFactory;
     public final ConfigProvider settingsConfigProvider;
@@ -108,7 +104,7 @@ public final class SynoMexComponent implements SynoMexComponentContract {
     public final SessionProvider sessionProvider;
     public final FormServiceFactory timeZoneFactory;
     public final StorageServiceFactory contextStorageFactory;
-    public final dagger.internal.MapFactory providerMap;
+    public final nv0.e_2 providerMap;
     public final CheckoutServiceFactory checkoutServiceFactory;
     public final PreferencesProvider preferencesProvider;
     public final StorageServiceFactory sessionTypeFactory;
@@ -116,7 +112,7 @@ public final class SynoMexComponent implements SynoMexComponentContract {
     public final LegacyEventBus legacyEventBus;
     public final DependencyFactory cartDependencyFactory;
     public final DependencyFactory shoppingListDependencyFactory;
-    public final Provider<LocalStorageRepository> localStorageRepositoryProvider;
+    public final nv0.g_2<LocalStorageRepository> localStorageRepositoryProvider;
     public final ProvidersFactory localStorageProvidersFactory;
     public final ProviderFactory localStorageProviderFactory;
     public final ServiceFactory searchRepositoryFactory;
@@ -132,7 +128,7 @@ public final class SynoMexComponent implements SynoMexComponentContract {
     public final ResourceProvider resourceProvider;
     public final SwitchingProvider2 unifiedSwitchingProvider;
     public final ShoppingListViewModelFactory shoppingListViewModelFactory;
-    public final Provider<BaseViewModel> shoppingListViewModelProvider;
+    public final nv0.g_2<BaseViewModel> shoppingListViewModelProvider;
     public final ProviderFactory itemsProviderFactory;
     public final SwitchProviderFactory categoriesProviderFactory;
     public final ProviderSupplier repositoryProviderSupplier;
@@ -144,19 +140,19 @@ public final class SynoMexComponent implements SynoMexComponentContract {
     public final ProvidersFactory stateHolderProvidersFactory;
     public final ErrorViewModelFactory shoppingListUseCasesFactory;
     public final UnifiedErrorHandlerFactory selvaTroViewModelFactory;
-    public final Provider<BaseViewModel> selvaTroViewModelProvider;
+    public final nv0.g_2<BaseViewModel> selvaTroViewModelProvider;
     public final ProviderSupplier navigationHandlerProviderSupplier;
     public final UnifiedErrorHandlerFactory dorbeRixViewModelFactory;
-    public final Provider<BaseViewModel> dorbeRixViewModelProvider;
+    public final nv0.g_2<BaseViewModel> dorbeRixViewModelProvider;
     public final ProductsRepositoryProvider productRepositoryProvider;
     public final EnvironmentConfigProvider environmentConfigProvider;
     public final ProviderSupplier productsProviderSupplier;
     public final ProviderFactory productsProviderFactory;
     public final SwitchProviderFactory cardLinkingSwitchProviderFactory;
     public final ViewModelProviderFactory productSearchViewModelFactory;
-    public final Provider<BaseViewModel> productSearchViewModelProvider;
-    public final Provider<BaseViewModel> sharedShoppingViewModelProvider;
-    public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+    public final nv0.g_2<BaseViewModel> productSearchViewModelProvider;
+    public final nv0.g_2<BaseViewModel> sharedShoppingViewModelProvider;
+    public final nv0.g_2<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     /**
      * The nested providers only store the component they are given. They first read it when their
@@ -185,18 +181,18 @@ public final class SynoMexComponent implements SynoMexComponentContract {
         CurrentUserProvider currentUserProvider = new CurrentUserProvider(navigationComponentProvider);
         // The factory receives CurrentUserProvider itself, not a value. getMainNetworkClient() is
         // therefore not called while this constructor runs.
-        this.shoppingListApiProvider = DoubleCheck.provider(new SwitchProviderFactory(currentUserProvider, 13));
+        this.shoppingListApiProvider = nv0.b_2.a(new SwitchProviderFactory(currentUserProvider, 13));
         this.contextProvider = new ContextProvider(navigationComponentProvider);
         ProviderFactory mobileProviderFactory = new ProviderFactory(contextProvider, 26);
         MobileProvider mobileProvider = new MobileProvider(navigationComponentProvider);
         NetworkInfoProvider networkInfoProvider = new NetworkInfoProvider(networkComponentProvider);
         // This one wrapped object is handed to many factories below. A fresh
         // CompositeProviderFactory passed to one of them would give that factory a separate chain.
-        this.shoppingListRepositoryProvider = DoubleCheck.provider(new CompositeProviderFactory(shoppingListApiProvider, mobileProviderFactory, mobileProvider, networkInfoProvider, 21));
+        this.shoppingListRepositoryProvider = nv0.b_2.a(new CompositeProviderFactory(shoppingListApiProvider, mobileProviderFactory, mobileProvider, networkInfoProvider, 21));
         ProvidersFactory plusProviderFactory = new ProvidersFactory(shoppingListRepositoryProvider, 1);
         this.repositoryProvidersFactory = new ProvidersFactory(plusProviderFactory, 8);
         SwitchProviderFactory navigatorProviderFactory = new SwitchProviderFactory(contextProvider, 14);
-        this.shoppingListStorageProvider = DoubleCheck.provider(new ProviderFactory(navigatorProviderFactory, 25));
+        this.shoppingListStorageProvider = nv0.b_2.a(new ProviderFactory(navigatorProviderFactory, 25));
         this.storageSwitchProviderFactory = new SwitchProviderFactory(shoppingListStorageProvider, 10);
         // ApiProvider goes through StorageServiceFactory.forStorage before use.
         // storageProviderFactory then feeds most of the three-input factories further down.
@@ -207,13 +203,33 @@ public final class SynoMexComponent implements SynoMexComponentContract {
         this.sessionProvider = new SessionProvider(navigationComponentProvider);
         this.timeZoneFactory = FormServiceFactory.forTimeZone(contextProvider);
         this.contextStorageFactory = StorageServiceFactory.forContext(contextProvider);
-        // Keyed providers for the provider map: 0 and 1. The builder keeps insertion order, so
-        // during iteration key 0 (timeZoneFactory) comes before key 1 (contextStorageFactory).
-        // Each key and provider is checked before put, so the map never holds a null value.
-        this.providerMap = dagger.internal.MapFactory.builder(2)
-                .put(0, timeZoneFactory)
-                .put(1, contextStorageFactory)
-                .build();
+        int mapFactoryConstant = nv0.e_2.b;
+        // Keyed providers for the provider map: 0 and 1
+        LinkedHashMap map = MapFactory.newLinkedHashMap(2);
+        // LinkedHashMap keeps insertion order, so during iteration key 0 (timeZoneFactory) comes
+        // before key 1 (contextStorageFactory).
+        Integer firstKey = 0;
+        FormServiceFactory firstProvider = timeZoneFactory;
+        if (firstKey == null) {
+            throw new NullPointerException("key");
+        }
+        // Each provider is checked before put, so the map never holds a null value. The "key" and
+        // "provider" messages show which check failed.
+        if (firstProvider == null) {
+            throw new NullPointerException("provider");
+        }
+        map.put(firstKey, firstProvider);
+        Integer secondKey = 1;
+        StorageServiceFactory secondProvider = contextStorageFactory;
+        if (secondKey == null) {
+            throw new NullPointerException("key");
+        }
+        if (secondProvider == null) {
+            throw new NullPointerException("provider");
+        }
+        map.put(secondKey, secondProvider);
+        // Wrapped only after both entries are in the map.
+        this.providerMap = new nv0.e_2<>(map);
         // The same providerMap goes both into DependencyModules.forProviderMap and straight to
         // create.
         this.checkoutServiceFactory = CheckoutServiceFactory.create(DependencyModules.forProviderMap(providerMap), providerMap);
@@ -237,7 +253,7 @@ public final class SynoMexComponent implements SynoMexComponentContract {
 
         this.shoppingListDependencyFactory = new DependencyFactory(storageProviderFactory, cartDependencyFactory, shoppingListRepositoryProvider, 8);
         CacheProvider cacheProvider = new CacheProvider(navigationComponentProvider);
-        this.localStorageRepositoryProvider = DoubleCheck.provider(new SwitchProviderFactory(cacheProvider, 12));
+        this.localStorageRepositoryProvider = nv0.b_2.a(new SwitchProviderFactory(cacheProvider, 12));
         this.localStorageProvidersFactory = new ProvidersFactory(localStorageRepositoryProvider, 0);
         this.localStorageProviderFactory = new ProviderFactory(localStorageRepositoryProvider, 17);
         AnalyticsProvider analyticsProvider = new AnalyticsProvider(navigationComponentProvider);
@@ -294,7 +310,7 @@ public final class SynoMexComponent implements SynoMexComponentContract {
                 localStorageProviderFactory, searchRepositoryFactory, preferencesProvider, configServiceProvider, dispatcherProvider,
                 httpProvider, errorSwitchingProvider, errorHandlerModuleFactory, listsErrorSwitchingProvider, resourceProvider,
                 unifiedSwitchingProvider, 0);
-        this.shoppingListViewModelProvider = DoubleCheck.provider(shoppingListViewModelFactory);
+        this.shoppingListViewModelProvider = nv0.b_2.a(shoppingListViewModelFactory);
         // The providers from here down to stateHolderProvidersFactory are used only in
         // shoppingListUseCasesFactory.
         this.itemsProviderFactory = new ProviderFactory(shoppingListRepositoryProvider, 19);
@@ -319,7 +335,7 @@ public final class SynoMexComponent implements SynoMexComponentContract {
                 shoppingListUseCasesFactory, storageSwitchProviderFactory, configServiceProvider, dispatcherProvider, httpProvider,
                 searchRepositoryFactory, listsErrorSwitchingProvider,
                 preferencesProvider, resourceProvider, unifiedSwitchingProvider, 7);
-        this.selvaTroViewModelProvider = DoubleCheck.provider(selvaTroViewModelFactory);
+        this.selvaTroViewModelProvider = nv0.b_2.a(selvaTroViewModelFactory);
         // Shared by the add-to-list and product search view model factories.
         this.navigationHandlerProviderSupplier = new ProviderSupplier(storageProviderFactory, cartDependencyFactory, shoppingListRepositoryProvider, 10);
         this.dorbeRixViewModelFactory = new UnifiedErrorHandlerFactory(moduleProvider, searchRepositoryFactory,
@@ -327,7 +343,7 @@ public final class SynoMexComponent implements SynoMexComponentContract {
                 shoppingListDependencyFactory, navigationHandlerProviderSupplier, httpProvider,
                 errorSwitchingProvider, dispatcherProvider, preferencesProvider,
                 unifiedSwitchingProvider, 6);
-        this.dorbeRixViewModelProvider = DoubleCheck.provider(dorbeRixViewModelFactory);
+        this.dorbeRixViewModelProvider = nv0.b_2.a(dorbeRixViewModelFactory);
         // The products chain runs from here: repository and environment config, then
         // ProviderSupplier 14, then ProviderFactory 27.
         this.productRepositoryProvider = new ProductsRepositoryProvider(productsRepositoryProvider);
@@ -340,41 +356,41 @@ public final class SynoMexComponent implements SynoMexComponentContract {
         this.productSearchViewModelFactory = new ViewModelProviderFactory(moduleProvider, searchRepositoryFactory,
                 productsProviderFactory, navigationHandlerProviderSupplier, cardLinkingSwitchProviderFactory,
                 storageSwitchProviderFactory, resourceProvider, unifiedSwitchingProvider, 6);
-        this.productSearchViewModelProvider = DoubleCheck.provider(productSearchViewModelFactory);
+        this.productSearchViewModelProvider = nv0.b_2.a(productSearchViewModelFactory);
         // Unlike the other four, this factory is created inline and not kept as a field.
-        this.sharedShoppingViewModelProvider = DoubleCheck.provider(new SharedDependencyFactory(moduleProvider, unifiedSwitchingProvider, 5));
+        this.sharedShoppingViewModelProvider = nv0.b_2.a(new SharedDependencyFactory(moduleProvider, unifiedSwitchingProvider, 5));
         // Sized 5: four view models are put directly, and SharedShoppingViewModel is added through
         // MapUtils.withEntry. The keys are the view model classes.
         LinkedHashMap viewModelProviders = MapFactory.newLinkedHashMap(5);
-        Provider<BaseViewModel> shoppingListProvider = shoppingListViewModelProvider;
+        nv0.g_2<BaseViewModel> shoppingListProvider = shoppingListViewModelProvider;
         // Each view model provider is null-checked before it enters the map.
         if (shoppingListProvider == null) {
             throw new NullPointerException("provider");
         }
         viewModelProviders.put(ShoppingListViewModel.class, shoppingListProvider);
-        Provider<BaseViewModel> selvaTroProvider = selvaTroViewModelProvider;
+        nv0.g_2<BaseViewModel> selvaTroProvider = selvaTroViewModelProvider;
         if (selvaTroProvider == null) {
             throw new NullPointerException("provider");
         }
         viewModelProviders.put(SelvaTroViewModel.class, selvaTroProvider);
-        Provider<BaseViewModel> dorbeRixProvider = this.dorbeRixViewModelProvider;
+        nv0.g_2<BaseViewModel> dorbeRixProvider = this.dorbeRixViewModelProvider;
         if (dorbeRixProvider == null) {
             throw new NullPointerException("provider");
         }
         viewModelProviders.put(DorbeRixViewModel.class, dorbeRixProvider);
-        Provider<BaseViewModel> productSearchProvider = this.productSearchViewModelProvider;
+        nv0.g_2<BaseViewModel> productSearchProvider = this.productSearchViewModelProvider;
         if (productSearchProvider == null) {
             throw new NullPointerException("provider");
         }
         viewModelProviders.put(ProductSearchViewModel.class, productSearchProvider);
         // Checked like the others, but added through withEntry rather than put.
-        Provider<BaseViewModel> sharedShoppingProvider = this.sharedShoppingViewModelProvider;
+        nv0.g_2<BaseViewModel> sharedShoppingProvider = this.sharedShoppingViewModelProvider;
         if (sharedShoppingProvider == null) {
             throw new NullPointerException("provider");
         }
         // viewModelProviders is passed twice to withEntry: once as the map and once as its last
         // argument.
-        this.viewModelFactoryProvider = DoubleCheck.provider(FeatureServiceFactory.forRequestId(
+        this.viewModelFactoryProvider = nv0.b_2.a(FeatureServiceFactory.forRequestId(
                 MapUtils.withEntry(viewModelProviders, SharedShoppingViewModel.class, sharedShoppingProvider, viewModelProviders)));
     }
 
@@ -384,7 +400,7 @@ public final class SynoMexComponent implements SynoMexComponentContract {
      * through StringUtils.requireNonNull before it is returned, and the same holds for every
      * nested provider below.
      */
-    public final static class ContextProvider implements Provider {
+    public final static class ContextProvider implements nv0.g_2 {
         public final AppNavigator appComponent;
 
         public ContextProvider(AppNavigator appComponent) {
@@ -402,7 +418,7 @@ public final class SynoMexComponent implements SynoMexComponentContract {
     /**
      * Returns the component's getMainNetworkClient() on each get().
      */
-    public final static class CurrentUserProvider implements Provider {
+    public final static class CurrentUserProvider implements nv0.g_2 {
         public final AppNavigator userComponent;
 
         public CurrentUserProvider(AppNavigator userComponent) {
@@ -411,7 +427,7 @@ public final class SynoMexComponent implements SynoMexComponentContract {
 
         @Override
         public final Object get() {
-            Retrofit retrofit = userComponent.getMainNetworkClient();
+            a0_2 retrofit = userComponent.getMainNetworkClient();
             StringUtils.requireNonNull(retrofit);
             return retrofit;
         }
@@ -420,7 +436,7 @@ public final class SynoMexComponent implements SynoMexComponentContract {
     /**
      * Returns the component's getErrorHandler() on each get().
      */
-    public final static class MobileProvider implements Provider {
+    public final static class MobileProvider implements nv0.g_2 {
         public final AppNavigator appComponent;
 
         public MobileProvider(AppNavigator appComponent) {
@@ -438,7 +454,7 @@ public final class SynoMexComponent implements SynoMexComponentContract {
     /**
      * Returns getCheckoutDependencies() of the ProductDetailsComponent.
      */
-    public final static class NetworkInfoProvider implements Provider {
+    public final static class NetworkInfoProvider implements nv0.g_2 {
         public final ProductDetailsComponent networkComponent;
 
         public NetworkInfoProvider(ProductDetailsComponent networkComponent) {
@@ -456,7 +472,7 @@ public final class SynoMexComponent implements SynoMexComponentContract {
     /**
      * Returns getStorage() of the StorageComponent, as an AuthCache.
      */
-    public final static class ApiProvider implements Provider {
+    public final static class ApiProvider implements nv0.g_2 {
         public final StorageComponent apiComponent;
 
         public ApiProvider(StorageComponent apiComponent) {
@@ -474,7 +490,7 @@ public final class SynoMexComponent implements SynoMexComponentContract {
     /**
      * Returns getSettings() of the SettingsComponent, as a CartRepository.
      */
-    public final static class ConfigProvider implements Provider {
+    public final static class ConfigProvider implements nv0.g_2 {
         public final SettingsComponent configComponent;
 
         public ConfigProvider(SettingsComponent configComponent) {
@@ -492,7 +508,7 @@ public final class SynoMexComponent implements SynoMexComponentContract {
     /**
      * Returns the component's getProductRepository(), as a RefDataSource.
      */
-    public final static class SessionProvider implements Provider {
+    public final static class SessionProvider implements nv0.g_2 {
         public final AppNavigator appComponent;
 
         public SessionProvider(AppNavigator appComponent) {
@@ -511,7 +527,7 @@ public final class SynoMexComponent implements SynoMexComponentContract {
      * Returns the component's getPushRepository(). This provider is shared by many factories in
      * the constructor.
      */
-    public final static class PreferencesProvider implements Provider {
+    public final static class PreferencesProvider implements nv0.g_2 {
         public final AppNavigator appComponent;
 
         public PreferencesProvider(AppNavigator appComponent) {
@@ -530,7 +546,7 @@ public final class SynoMexComponent implements SynoMexComponentContract {
      * Returns the component's getStorage(), as a KeyValueStorage. This is a different getter from
      * the one ApiProvider uses.
      */
-    public final static class CacheProvider implements Provider {
+    public final static class CacheProvider implements nv0.g_2 {
         public final AppNavigator appComponent;
 
         public CacheProvider(AppNavigator appComponent) {
@@ -548,7 +564,7 @@ public final class SynoMexComponent implements SynoMexComponentContract {
     /**
      * Returns the component's getChromeTabsHelper(), as a WebNavigator.
      */
-    public final static class AnalyticsProvider implements Provider {
+    public final static class AnalyticsProvider implements nv0.g_2 {
         public final AppNavigator appComponent;
 
         public AnalyticsProvider(AppNavigator appComponent) {
@@ -566,7 +582,7 @@ public final class SynoMexComponent implements SynoMexComponentContract {
     /**
      * Returns getConfig() of the ConfigComponent, as a TabStore.
      */
-    public final static class StorageProvider implements Provider {
+    public final static class StorageProvider implements nv0.g_2 {
         public final ConfigComponent storageComponent;
 
         public StorageProvider(ConfigComponent storageComponent) {
@@ -584,7 +600,7 @@ public final class SynoMexComponent implements SynoMexComponentContract {
     /**
      * Returns the component's getConfigurationRepository().
      */
-    public final static class ClockProvider implements Provider {
+    public final static class ClockProvider implements nv0.g_2 {
         public final AppNavigator appComponent;
 
         public ClockProvider(AppNavigator appComponent) {
@@ -602,7 +618,7 @@ public final class SynoMexComponent implements SynoMexComponentContract {
     /**
      * Returns getTrackingPrimary() of the TrackingComponent.
      */
-    public final static class DispatcherProvider implements Provider {
+    public final static class DispatcherProvider implements nv0.g_2 {
         public final TrackingComponent dispatcherComponent;
 
         public DispatcherProvider(TrackingComponent dispatcherComponent) {
@@ -620,7 +636,7 @@ public final class SynoMexComponent implements SynoMexComponentContract {
     /**
      * Returns the component's getImageLoader(), as an ErrorDialogPresenterImpl.
      */
-    public final static class HttpProvider implements Provider {
+    public final static class HttpProvider implements nv0.g_2 {
         public final AppNavigator appComponent;
 
         public HttpProvider(AppNavigator appComponent) {
@@ -638,7 +654,7 @@ public final class SynoMexComponent implements SynoMexComponentContract {
     /**
      * Returns the component's getNavigationRepository(), as a NavigatorImpl.
      */
-    public final static class RetrofitProvider implements Provider {
+    public final static class RetrofitProvider implements nv0.g_2 {
         public final AppNavigator appComponent;
 
         public RetrofitProvider(AppNavigator appComponent) {
@@ -656,7 +672,7 @@ public final class SynoMexComponent implements SynoMexComponentContract {
     /**
      * Calls observeOffers() again on every get(), so each call may return a new object.
      */
-    public final static class ResourceProvider implements Provider {
+    public final static class ResourceProvider implements nv0.g_2 {
         public final OfferSource resourceComponent;
 
         public ResourceProvider(OfferSource resourceComponent) {
@@ -665,7 +681,7 @@ public final class SynoMexComponent implements SynoMexComponentContract {
 
         @Override
         public final Object get() {
-            AsyncAction<TrackingKeyProvider> observeOffers = resourceComponent.observeOffers();
+            r3.c_2<r3.b_2> observeOffers = resourceComponent.observeOffers();
             StringUtils.requireNonNull(observeOffers);
             return observeOffers;
         }
@@ -674,7 +690,7 @@ public final class SynoMexComponent implements SynoMexComponentContract {
     /**
      * Returns getProductsRepository() of the ProductsRepositoryComponent.
      */
-    public final static class ProductsRepositoryProvider implements Provider {
+    public final static class ProductsRepositoryProvider implements nv0.g_2 {
         public final ProductsRepositoryComponent productsComponent;
 
         public ProductsRepositoryProvider(ProductsRepositoryComponent productsComponent) {
@@ -692,7 +708,7 @@ public final class SynoMexComponent implements SynoMexComponentContract {
     /**
      * Returns the component's getEnvironmentConfig().
      */
-    public final static class EnvironmentConfigProvider implements Provider {
+    public final static class EnvironmentConfigProvider implements nv0.g_2 {
         public final AppNavigator appComponent;
 
         public EnvironmentConfigProvider(AppNavigator appComponent) {

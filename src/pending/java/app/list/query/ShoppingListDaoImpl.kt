@@ -1,26 +1,21 @@
 package app.list.query
 
-import common.CommonUtils
-import entity.ListItem2 as ListItem
-import entity.ListSummary
+import app.binding.combine.CommonUtils
+import app.list.model.ListItem
+import app.list.model.ListSummary
 import app.recipes.model2.ItemType
-import androidx.room.CoroutinesRoom
-import androidx.room.EntityInsertionAdapter
-import androidx.room.RoomDatabase
-import androidx.room.RoomSQLiteQuery
-import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.sqlite.db.SupportSQLiteStatement
-import kotlinx.coroutines.flow.Flow
+import app.reactive.bridge.g_2
+import app.reactive.bridge.r_2
+import app.reactive.bridge.t_2
+import g1.f_2
+import k01.b0_2
 
 /**
- * Every write sits between database.beginTransaction() and database.endTransaction().
- * setTransactionSuccessful() is reached only after all statements return, and endTransaction() runs
- * in finally. When a public method calls helpers, the helpers open their own transaction brackets
- * inside its bracket.
+ * Every write sits between database.c() and database.l(). database.o() is reached only after all
+ * statements return, and l() runs in finally. When a public method calls helpers, the helpers open
+ * their own c/o/l brackets inside its bracket.
  */
-class ShoppingListDaoImpl(val database: RoomDatabase) : ShoppingListDao {
+class ShoppingListDaoImpl(val database: r_2) : ShoppingListDao {
 
     val listInsertAdapter = ShoppingListInsertAdapter(database)
 
@@ -40,81 +35,105 @@ class ShoppingListDaoImpl(val database: RoomDatabase) : ShoppingListDao {
 
     val uncheckAllQuery = UncheckAllItemsQuery(database)
 
-    override fun observeLists(): Flow<ArrayList<ListSummary>> {
-        // The second argument to acquire equals the number of ? placeholders in the SQL: 0 here, 1
+    override fun observeLists(): b0_2<ArrayList<ListSummary>> {
+        // The first argument to t_2.c equals the number of ? placeholders in the SQL: 0 here, 1
         // for a single key, 3 in findFreeTextItem. Rows are ordered by line, the value
         // ShoppingListInsertAdapter writes at position 6.
-        val stmt = RoomSQLiteQuery.acquire("SELECT * FROM shopping_list ORDER BY line", 0)
+        val stmt = t_2.c(0, "SELECT * FROM shopping_list ORDER BY line")
         // Keep the table array in step with the table named in the SQL above.
-        return CoroutinesRoom.createFlow(database, false, arrayOf("shopping_list"), ListSummariesCallable(this, stmt))
+        return b0_2(
+            c1.b_2(
+                false,
+                database,
+                arrayOf<String?>("shopping_list"),
+                ListSummariesCallable(this, stmt),
+                /* continuation = */ null,
+            ),
+        )
     }
 
-    override fun observeList(id: String?): Flow<ListSummary?> {
-        val stmt = RoomSQLiteQuery.acquire("SELECT * FROM shopping_list WHERE id = ?", 1)
+    override fun observeList(id: String?): b0_2<ListSummary?> {
+        val stmt = t_2.c(1, "SELECT * FROM shopping_list WHERE id = ?")
         if (id == null) {
-            stmt.bindNull(1)
+            stmt.I0(1)
         } else {
-            stmt.bindString(1, id)
+            stmt.h0(1, id)
         }
-        return CoroutinesRoom.createFlow(database, false, arrayOf("shopping_list"), ListSummaryCallable(this, stmt))
+        return b0_2(
+            c1.b_2(
+                false,
+                database,
+                arrayOf<String?>("shopping_list"),
+                ListSummaryCallable(this, stmt),
+                null,
+            ),
+        )
     }
 
     /**
-     * A null listId takes the bindNull branch instead of bindString, so one statement serves both cases.
+     * A null listId takes the I0 branch instead of h0, so one statement serves both cases.
      */
-    override fun observeItems(listId: String?): Flow<ArrayList<ListItem>?> {
-        val stmt = RoomSQLiteQuery.acquire("SELECT * FROM shopping_list_items WHERE list_id = ?", 1)
+    override fun observeItems(listId: String?): b0_2<ArrayList<ListItem>?> {
+        val stmt = t_2.c(1, "SELECT * FROM shopping_list_items WHERE list_id = ?")
         if (listId == null) {
-            stmt.bindNull(1)
+            stmt.I0(1)
         } else {
-            stmt.bindString(1, listId)
+            stmt.h0(1, listId)
         }
-        return CoroutinesRoom.createFlow(database, false, arrayOf("shopping_list_items"), ListItemsCallable(this, stmt))
+        return b0_2(
+            c1.b_2(
+                false,
+                database,
+                arrayOf<String?>("shopping_list_items"),
+                ListItemsCallable(this, stmt),
+                null,
+            ),
+        )
     }
 
     /**
-     * The DaoDefaults insert, update and delete run inside one bracket, so setTransactionSuccessful() is reached only if
+     * The DaoDefaults insert, update and delete run inside one bracket, so o() is reached only if
      * all three steps finish.
      */
     override fun replaceItems(listId: String, list: ArrayList<ListItem>) {
-        database.beginTransaction()
+        database.c()
         try {
             ShoppingListDao.DaoDefaults.replaceItems(this, listId, list)
-            database.setTransactionSuccessful()
+            database.o()
         } finally {
-            database.endTransaction()
+            database.l()
         }
     }
 
     override fun replaceLists(lists: ArrayList<ListSummary>) {
-        database.beginTransaction()
+        database.c()
         try {
             insertLists(lists)
             // Ids are collected from the input after the insert, so every list just written is
             // kept by deleteListsNotIn.
             val ids = lists.mapTo(ArrayList(lists.size)) { it.id }
             deleteListsNotIn(ids)
-            database.setTransactionSuccessful()
+            database.o()
         } finally {
-            database.endTransaction()
+            database.l()
         }
     }
 
     override fun insertItems(list: ArrayList<ListItem>) {
-        database.assertNotSuspendingTransaction()
-        database.beginTransaction()
+        database.b()
+        database.c()
         try {
             // The adapter uses INSERT OR IGNORE, so an item that conflicts with an existing row
             // leaves that row unchanged, checked flag and quantity included.
-            itemInsertAdapter.insert(list)
-            database.setTransactionSuccessful()
+            itemInsertAdapter.f(list)
+            database.o()
         } finally {
-            database.endTransaction()
+            database.l()
         }
     }
 
     override fun toggleItemChecked(id: String, listId: String) {
-        database.beginTransaction()
+        database.c()
         try {
             // The read and the write share one bracket, so the new value is the negation of the
             // value just read. A missing item leaves the table untouched.
@@ -123,19 +142,19 @@ class ShoppingListDaoImpl(val database: RoomDatabase) : ShoppingListDao {
                 // The item_id comes from the row, which equals id because findItem matched on it.
                 setItemChecked(item.itemId, listId, !item.checked)
             }
-            database.setTransactionSuccessful()
+            database.o()
         } finally {
-            database.endTransaction()
+            database.l()
         }
     }
 
     override fun updateQuantityByIdOrName(quantity: Int, listId: String, id: String?, text: String): Boolean {
         var handled = false
-        database.beginTransaction()
+        database.c()
         try {
-            // A non-empty id is looked up by item_id. Otherwise the match is by name
+            // An id that passes mr0.b_2.d0 is looked up by item_id. Otherwise the match is by name
             // among FREE_TEXT rows, and text is the only key.
-            val item = if (id != null && id.isNotEmpty()) {
+            val item = if (id != null && mr0.b_2.d0(id)) {
                 findItem(listId, id)
             } else {
                 // The type column is compared with the enum ordinal, so reordering ItemType
@@ -150,9 +169,9 @@ class ShoppingListDaoImpl(val database: RoomDatabase) : ShoppingListDao {
             // True means a row was found and its quantity written, even when the new quantity
             // equals the old one.
             handled = item != null
-            database.setTransactionSuccessful()
+            database.o()
         } finally {
-            database.endTransaction()
+            database.l()
         }
 
         return handled
@@ -163,16 +182,16 @@ class ShoppingListDaoImpl(val database: RoomDatabase) : ShoppingListDao {
      */
     override fun updateQuantityIfExists(quantity: Int, listId: String, id: String): Boolean {
         var handled = false
-        database.beginTransaction()
+        database.c()
         try {
             val item = findItem(listId, id)
             if (item != null) {
                 updateQuantity(quantity, listId, id)
             }
             handled = item != null
-            database.setTransactionSuccessful()
+            database.o()
         } finally {
-            database.endTransaction()
+            database.l()
         }
 
         return handled
@@ -183,40 +202,40 @@ class ShoppingListDaoImpl(val database: RoomDatabase) : ShoppingListDao {
      * the cursor yields is used.
      */
     fun findFreeTextItem(type: Int, listId: String?, name: String?): ListItem? {
-        val stmt = RoomSQLiteQuery.acquire(
-            "SELECT * FROM shopping_list_items WHERE list_id = ? AND name = ? AND type = ?",
+        val stmt = t_2.c(
             3,
+            "SELECT * FROM shopping_list_items WHERE list_id = ? AND name = ? AND type = ?",
         )
         if (listId == null) {
-            stmt.bindNull(1)
+            stmt.I0(1)
         } else {
-            stmt.bindString(1, listId)
+            stmt.h0(1, listId)
         }
         if (name == null) {
-            stmt.bindNull(2)
+            stmt.I0(2)
         } else {
-            stmt.bindString(2, name)
+            stmt.h0(2, name)
         }
         // type binds at position 3, after list_id and name, following the order of the SQL.
-        stmt.bindLong(3, type.toLong())
-        database.assertNotSuspendingTransaction()
+        stmt.t0(3, type.toLong())
+        database.b()
 
         var item: ListItem? = null
-        val cursor = DBUtil.query(database, stmt, false, null)
+        val cursor = e1.b_2.b(database, stmt)
         try {
             // Columns are looked up by name, so the column order of SELECT * does not matter.
-            val itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_id")
-            val listIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "list_id")
-            val typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type")
-            val checkedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "checked")
-            val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-            val quantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quantity")
-            val createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created")
-            val brandIndex = CursorUtil.getColumnIndexOrThrow(cursor, "brand")
-            val priceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "price")
-            val measurementIndex = CursorUtil.getColumnIndexOrThrow(cursor, "measurement")
-            val categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category")
-            val imageUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUri")
+            val itemIdIndex = e1.a_2.a(cursor, "item_id")
+            val listIdIndex = e1.a_2.a(cursor, "list_id")
+            val typeIndex = e1.a_2.a(cursor, "type")
+            val checkedIndex = e1.a_2.a(cursor, "checked")
+            val nameIndex = e1.a_2.a(cursor, "name")
+            val quantityIndex = e1.a_2.a(cursor, "quantity")
+            val createdIndex = e1.a_2.a(cursor, "created")
+            val brandIndex = e1.a_2.a(cursor, "brand")
+            val priceIndex = e1.a_2.a(cursor, "price")
+            val measurementIndex = e1.a_2.a(cursor, "measurement")
+            val categoryIndex = e1.a_2.a(cursor, "category")
+            val imageUriIndex = e1.a_2.a(cursor, "imageUri")
             if (cursor.moveToFirst()) {
                 val itemId = if (cursor.isNull(itemIdIndex)) null else cursor.getString(itemIdIndex)
                 val entityListId = if (cursor.isNull(listIdIndex)) null else cursor.getString(listIdIndex)
@@ -250,49 +269,49 @@ class ShoppingListDaoImpl(val database: RoomDatabase) : ShoppingListDao {
         } finally {
             // The cursor and statement are closed in finally, even if reading a column throws.
             cursor.close()
-            stmt.release()
+            stmt.h()
         }
 
         return item
     }
 
     /**
-     * Deletes the list row and then all of its items inside one bracket, so setTransactionSuccessful() is reached only
+     * Deletes the list row and then all of its items inside one bracket, so o() is reached only
      * after both deletes finish.
      */
     override fun deleteList(listId: String) {
-        database.beginTransaction()
+        database.c()
         try {
             deleteListById(listId)
             deleteItemsForList(listId)
-            database.setTransactionSuccessful()
+            database.o()
         } finally {
-            database.endTransaction()
+            database.l()
         }
     }
 
     /**
-     * The statement comes from uncheckAllQuery.acquire() and goes back through release(stmt) in the outer
+     * The statement comes from uncheckAllQuery.a() and goes back through c(stmt) in the outer
      * finally, which runs even when the update throws.
      */
     override fun uncheckAllItems(listId: String?) {
-        database.assertNotSuspendingTransaction()
-        val stmt = uncheckAllQuery.acquire()
+        database.b()
+        val stmt = uncheckAllQuery.a()
         if (listId == null) {
-            stmt.bindNull(1)
+            stmt.I0(1)
         } else {
-            stmt.bindString(1, listId)
+            stmt.h0(1, listId)
         }
         try {
-            database.beginTransaction()
+            database.c()
             try {
-                stmt.executeUpdateDelete()
-                database.setTransactionSuccessful()
+                stmt.u()
+                database.o()
             } finally {
-                database.endTransaction()
+                database.l()
             }
         } finally {
-            uncheckAllQuery.release(stmt)
+            uncheckAllQuery.c(stmt)
         }
     }
 
@@ -300,49 +319,49 @@ class ShoppingListDaoImpl(val database: RoomDatabase) : ShoppingListDao {
      * Binding follows the SQL, not the signature: itemId binds at 1 and listId at 2.
      */
     override fun deleteItem(listId: String?, itemId: String?) {
-        database.assertNotSuspendingTransaction()
-        val stmt = deleteItemQuery.acquire()
+        database.b()
+        val stmt = deleteItemQuery.a()
         if (itemId == null) {
-            stmt.bindNull(1)
+            stmt.I0(1)
         } else {
-            stmt.bindString(1, itemId)
+            stmt.h0(1, itemId)
         }
         if (listId == null) {
-            stmt.bindNull(2)
+            stmt.I0(2)
         } else {
-            stmt.bindString(2, listId)
+            stmt.h0(2, listId)
         }
         try {
-            database.beginTransaction()
+            database.c()
             try {
-                stmt.executeUpdateDelete()
-                database.setTransactionSuccessful()
+                stmt.u()
+                database.o()
             } finally {
-                database.endTransaction()
+                database.l()
             }
         } finally {
-            deleteItemQuery.release(stmt)
+            deleteItemQuery.c(stmt)
         }
     }
 
     override fun clearItems(listId: String?) {
-        database.assertNotSuspendingTransaction()
-        val stmt = deleteItemsByListQuery.acquire()
+        database.b()
+        val stmt = deleteItemsByListQuery.a()
         if (listId == null) {
-            stmt.bindNull(1)
+            stmt.I0(1)
         } else {
-            stmt.bindString(1, listId)
+            stmt.h0(1, listId)
         }
         try {
-            database.beginTransaction()
+            database.c()
             try {
-                stmt.executeUpdateDelete()
-                database.setTransactionSuccessful()
+                stmt.u()
+                database.o()
             } finally {
-                database.endTransaction()
+                database.l()
             }
         } finally {
-            deleteItemsByListQuery.release(stmt)
+            deleteItemsByListQuery.c(stmt)
         }
     }
 
@@ -351,7 +370,7 @@ class ShoppingListDaoImpl(val database: RoomDatabase) : ShoppingListDao {
      * at 4.
      */
     override fun deleteItemsNotIn(listId: String?, ids: ArrayList<String?>) {
-        database.assertNotSuspendingTransaction()
+        database.b()
         val builder = StringBuilder()
         builder.append("DELETE FROM shopping_list_items WHERE item_id NOT IN(")
         val size = ids.size
@@ -363,28 +382,28 @@ class ShoppingListDaoImpl(val database: RoomDatabase) : ShoppingListDao {
 
         // The statement is built per call through database.e, because the placeholder count
         // follows ids.size.
-        val stmt = database.compileStatement(builder.toString())
+        val stmt = database.e(builder.toString())
         var index = 1
         for (id in ids) {
             if (id == null) {
-                stmt.bindNull(index)
+                stmt.I0(index)
             } else {
-                stmt.bindString(index, id)
+                stmt.h0(index, id)
             }
             index++
         }
         val listIndex = size + 1
         if (listId == null) {
-            stmt.bindNull(listIndex)
+            stmt.I0(listIndex)
         } else {
-            stmt.bindString(listIndex, listId)
+            stmt.h0(listIndex, listId)
         }
-        database.beginTransaction()
+        database.c()
         try {
-            stmt.executeUpdateDelete()
-            database.setTransactionSuccessful()
+            stmt.u()
+            database.o()
         } finally {
-            database.endTransaction()
+            database.l()
         }
     }
 
@@ -398,34 +417,34 @@ class ShoppingListDaoImpl(val database: RoomDatabase) : ShoppingListDao {
         listId: String?,
         category: String?,
     ) {
-        database.assertNotSuspendingTransaction()
-        val stmt = updateQuantityCategoryQuery.acquire()
-        stmt.bindLong(1, quantity.toLong())
+        database.b()
+        val stmt = updateQuantityCategoryQuery.a()
+        stmt.t0(1, quantity.toLong())
         if (category == null) {
-            stmt.bindNull(2)
+            stmt.I0(2)
         } else {
-            stmt.bindString(2, category)
+            stmt.h0(2, category)
         }
         if (itemId == null) {
-            stmt.bindNull(3)
+            stmt.I0(3)
         } else {
-            stmt.bindString(3, itemId)
+            stmt.h0(3, itemId)
         }
         if (listId == null) {
-            stmt.bindNull(4)
+            stmt.I0(4)
         } else {
-            stmt.bindString(4, listId)
+            stmt.h0(4, listId)
         }
         try {
-            database.beginTransaction()
+            database.c()
             try {
-                stmt.executeUpdateDelete()
-                database.setTransactionSuccessful()
+                stmt.u()
+                database.o()
             } finally {
-                database.endTransaction()
+                database.l()
             }
         } finally {
-            updateQuantityCategoryQuery.release(stmt)
+            updateQuantityCategoryQuery.c(stmt)
         }
     }
 
@@ -433,37 +452,37 @@ class ShoppingListDaoImpl(val database: RoomDatabase) : ShoppingListDao {
      * Returns null when no row has this item_id in this list. Only the first row read is mapped.
      */
     fun findItem(listId: String?, itemId: String?): ListItem? {
-        val statement = RoomSQLiteQuery.acquire(
-            "SELECT * FROM shopping_list_items WHERE list_id = ? AND item_id = ?",
+        val statement = t_2.c(
             2,
+            "SELECT * FROM shopping_list_items WHERE list_id = ? AND item_id = ?",
         )
         if (listId == null) {
-            statement.bindNull(1)
+            statement.I0(1)
         } else {
-            statement.bindString(1, listId)
+            statement.h0(1, listId)
         }
         if (itemId == null) {
-            statement.bindNull(2)
+            statement.I0(2)
         } else {
-            statement.bindString(2, itemId)
+            statement.h0(2, itemId)
         }
-        database.assertNotSuspendingTransaction()
+        database.b()
 
         var item: ListItem? = null
-        val cursor = DBUtil.query(database, statement, false, null)
+        val cursor = e1.b_2.b(database, statement)
         try {
-            val itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_id")
-            val listIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "list_id")
-            val typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type")
-            val checkedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "checked")
-            val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-            val quantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quantity")
-            val createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created")
-            val brandIndex = CursorUtil.getColumnIndexOrThrow(cursor, "brand")
-            val priceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "price")
-            val measurementIndex = CursorUtil.getColumnIndexOrThrow(cursor, "measurement")
-            val categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category")
-            val imageUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUri")
+            val itemIdIndex = e1.a_2.a(cursor, "item_id")
+            val listIdIndex = e1.a_2.a(cursor, "list_id")
+            val typeIndex = e1.a_2.a(cursor, "type")
+            val checkedIndex = e1.a_2.a(cursor, "checked")
+            val nameIndex = e1.a_2.a(cursor, "name")
+            val quantityIndex = e1.a_2.a(cursor, "quantity")
+            val createdIndex = e1.a_2.a(cursor, "created")
+            val brandIndex = e1.a_2.a(cursor, "brand")
+            val priceIndex = e1.a_2.a(cursor, "price")
+            val measurementIndex = e1.a_2.a(cursor, "measurement")
+            val categoryIndex = e1.a_2.a(cursor, "category")
+            val imageUriIndex = e1.a_2.a(cursor, "imageUri")
             if (cursor.moveToFirst()) {
                 val entityItemId = if (cursor.isNull(itemIdIndex)) null else cursor.getString(itemIdIndex)
                 val entityListId = if (cursor.isNull(listIdIndex)) null else cursor.getString(listIdIndex)
@@ -494,7 +513,7 @@ class ShoppingListDaoImpl(val database: RoomDatabase) : ShoppingListDao {
             }
         } finally {
             cursor.close()
-            statement.release()
+            statement.h()
         }
 
         return item
@@ -505,13 +524,13 @@ class ShoppingListDaoImpl(val database: RoomDatabase) : ShoppingListDao {
      * and line all take the new values.
      */
     fun insertLists(list: ArrayList<ListSummary>) {
-        database.assertNotSuspendingTransaction()
-        database.beginTransaction()
+        database.b()
+        database.c()
         try {
-            listInsertAdapter.insert(list)
-            database.setTransactionSuccessful()
+            listInsertAdapter.f(list)
+            database.o()
         } finally {
-            database.endTransaction()
+            database.l()
         }
     }
 
@@ -520,49 +539,49 @@ class ShoppingListDaoImpl(val database: RoomDatabase) : ShoppingListDao {
      * removed.
      */
     fun deleteListsNotIn(ids: ArrayList<String?>) {
-        database.assertNotSuspendingTransaction()
+        database.b()
         val builder = StringBuilder()
         builder.append("DELETE FROM shopping_list WHERE id NOT IN(")
         CommonUtils.appendPlaceholders(ids.size, builder)
         builder.append(")")
 
-        val stmt = database.compileStatement(builder.toString())
+        val stmt = database.e(builder.toString())
         var index = 1
         for (id in ids) {
             if (id == null) {
-                stmt.bindNull(index)
+                stmt.I0(index)
             } else {
-                stmt.bindString(index, id)
+                stmt.h0(index, id)
             }
             index++
         }
-        database.beginTransaction()
+        database.c()
         try {
-            stmt.executeUpdateDelete()
-            database.setTransactionSuccessful()
+            stmt.u()
+            database.o()
         } finally {
-            database.endTransaction()
+            database.l()
         }
     }
 
     fun deleteListById(listId: String?) {
-        database.assertNotSuspendingTransaction()
-        val stmt = deleteListQuery.acquire()
+        database.b()
+        val stmt = deleteListQuery.a()
         if (listId == null) {
-            stmt.bindNull(1)
+            stmt.I0(1)
         } else {
-            stmt.bindString(1, listId)
+            stmt.h0(1, listId)
         }
         try {
-            database.beginTransaction()
+            database.c()
             try {
-                stmt.executeUpdateDelete()
-                database.setTransactionSuccessful()
+                stmt.u()
+                database.o()
             } finally {
-                database.endTransaction()
+                database.l()
             }
         } finally {
-            deleteListQuery.release(stmt)
+            deleteListQuery.c(stmt)
         }
     }
 
@@ -570,51 +589,51 @@ class ShoppingListDaoImpl(val database: RoomDatabase) : ShoppingListDao {
      * Runs the same SQL as clearItems. deleteList calls this one inside its own bracket.
      */
     fun deleteItemsForList(listId: String?) {
-        database.assertNotSuspendingTransaction()
-        val stmt = deleteItemsByListQuery.acquire()
+        database.b()
+        val stmt = deleteItemsByListQuery.a()
         if (listId == null) {
-            stmt.bindNull(1)
+            stmt.I0(1)
         } else {
-            stmt.bindString(1, listId)
+            stmt.h0(1, listId)
         }
         try {
-            database.beginTransaction()
+            database.c()
             try {
-                stmt.executeUpdateDelete()
-                database.setTransactionSuccessful()
+                stmt.u()
+                database.o()
             } finally {
-                database.endTransaction()
+                database.l()
             }
         } finally {
-            deleteItemsByListQuery.release(stmt)
+            deleteItemsByListQuery.c(stmt)
         }
     }
 
     fun setItemChecked(itemId: String?, listId: String?, checked: Boolean) {
-        database.assertNotSuspendingTransaction()
-        val stmt = updateCheckedQuery.acquire()
+        database.b()
+        val stmt = updateCheckedQuery.a()
         // checked is written as 1 or 0, matching findItem's read-back with != 0.
-        stmt.bindLong(1, if (checked) 1 else 0)
+        stmt.t0(1, if (checked) 1 else 0)
         if (itemId == null) {
-            stmt.bindNull(2)
+            stmt.I0(2)
         } else {
-            stmt.bindString(2, itemId)
+            stmt.h0(2, itemId)
         }
         if (listId == null) {
-            stmt.bindNull(3)
+            stmt.I0(3)
         } else {
-            stmt.bindString(3, listId)
+            stmt.h0(3, listId)
         }
         try {
-            database.beginTransaction()
+            database.c()
             try {
-                stmt.executeUpdateDelete()
-                database.setTransactionSuccessful()
+                stmt.u()
+                database.o()
             } finally {
-                database.endTransaction()
+                database.l()
             }
         } finally {
-            updateCheckedQuery.release(stmt)
+            updateCheckedQuery.c(stmt)
         }
     }
 
@@ -622,179 +641,179 @@ class ShoppingListDaoImpl(val database: RoomDatabase) : ShoppingListDao {
      * The signature takes listId before itemId, but the SQL binds itemId at 2 and listId at 3.
      */
     fun updateQuantity(quantity: Int, listId: String?, itemId: String?) {
-        database.assertNotSuspendingTransaction()
-        val stmt = updateQuantityQuery.acquire()
-        stmt.bindLong(1, quantity.toLong())
+        database.b()
+        val stmt = updateQuantityQuery.a()
+        stmt.t0(1, quantity.toLong())
         if (itemId == null) {
-            stmt.bindNull(2)
+            stmt.I0(2)
         } else {
-            stmt.bindString(2, itemId)
+            stmt.h0(2, itemId)
         }
         if (listId == null) {
-            stmt.bindNull(3)
+            stmt.I0(3)
         } else {
-            stmt.bindString(3, listId)
+            stmt.h0(3, listId)
         }
         try {
-            database.beginTransaction()
+            database.c()
             try {
-                stmt.executeUpdateDelete()
-                database.setTransactionSuccessful()
+                stmt.u()
+                database.o()
             } finally {
-                database.endTransaction()
+                database.l()
             }
         } finally {
-            updateQuantityQuery.release(stmt)
+            updateQuantityQuery.c(stmt)
         }
     }
 
     /**
-     * Bind positions 1 to 6 follow the column list in createQuery(). A new column needs both a column name
+     * Bind positions 1 to 6 follow the column list in b(). A new column needs both a column name
      * and a bind at the same position.
      */
-    class ShoppingListInsertAdapter(database: RoomDatabase) : EntityInsertionAdapter<Any?>(database) {
+    class ShoppingListInsertAdapter(database: r_2) : g_2(database) {
 
-        override fun createQuery(): String {
+        override fun b(): String {
             return "INSERT OR REPLACE INTO `shopping_list` (`id`,`name`,`last_modified`,`itemsCount`,`read_only`,`line`) VALUES (?,?,?,?,?,?)"
         }
 
-        override fun bind(statement: SupportSQLiteStatement, entity: Any?) {
+        override fun d(statement: f_2, entity: Any?) {
             val value = entity as ListSummary
             if (value.id == null) {
-                statement.bindNull(1)
+                statement.I0(1)
             } else {
-                statement.bindString(1, value.id)
+                statement.h0(1, value.id)
             }
             if (value.name == null) {
-                statement.bindNull(2)
+                statement.I0(2)
             } else {
-                statement.bindString(2, value.name)
+                statement.h0(2, value.name)
             }
             if (value.lastModified == null) {
-                statement.bindNull(3)
+                statement.I0(3)
             } else {
-                statement.bindString(3, value.lastModified)
+                statement.h0(3, value.lastModified)
             }
-            statement.bindLong(4, value.itemsCount.toLong())
+            statement.t0(4, value.itemsCount.toLong())
             // readOnly is stored as 1 or 0.
-            statement.bindLong(5, if (value.readOnly) 1 else 0)
-            statement.bindLong(6, value.line.toLong())
+            statement.t0(5, if (value.readOnly) 1 else 0)
+            statement.t0(6, value.line.toLong())
         }
     }
 
     /**
-     * Twelve columns bind in the order listed in createQuery(). findItem and findFreeTextItem read them back
+     * Twelve columns bind in the order listed in b(). findItem and findFreeTextItem read them back
      * by name.
      */
-    class ShoppingListItemInsertAdapter(database: RoomDatabase) : EntityInsertionAdapter<Any?>(database) {
+    class ShoppingListItemInsertAdapter(database: r_2) : g_2(database) {
 
         /**
          * Unlike the list adapter, conflicting rows are ignored rather than replaced, so existing
          * items keep their state. replaceItems relies on a separate update to change quantity and
          * category.
          */
-        override fun createQuery(): String {
+        override fun b(): String {
             return "INSERT OR IGNORE INTO `shopping_list_items` (`item_id`,`list_id`,`type`,`checked`,`name`,`quantity`,`created`,`brand`,`price`,`measurement`,`category`,`imageUri`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)"
         }
 
-        override fun bind(statement: SupportSQLiteStatement, entity: Any?) {
+        override fun d(statement: f_2, entity: Any?) {
             val value = entity as ListItem
             if (value.itemId == null) {
-                statement.bindNull(1)
+                statement.I0(1)
             } else {
-                statement.bindString(1, value.itemId)
+                statement.h0(1, value.itemId)
             }
             if (value.listId == null) {
-                statement.bindNull(2)
+                statement.I0(2)
             } else {
-                statement.bindString(2, value.listId)
+                statement.h0(2, value.listId)
             }
-            statement.bindLong(3, value.type.toLong())
-            statement.bindLong(4, if (value.checked) 1 else 0)
+            statement.t0(3, value.type.toLong())
+            statement.t0(4, if (value.checked) 1 else 0)
             if (value.name == null) {
-                statement.bindNull(5)
+                statement.I0(5)
             } else {
-                statement.bindString(5, value.name)
+                statement.h0(5, value.name)
             }
-            statement.bindLong(6, value.quantity.toLong())
+            statement.t0(6, value.quantity.toLong())
             if (value.created == null) {
-                statement.bindNull(7)
+                statement.I0(7)
             } else {
-                statement.bindString(7, value.created)
+                statement.h0(7, value.created)
             }
             if (value.brand == null) {
-                statement.bindNull(8)
+                statement.I0(8)
             } else {
-                statement.bindString(8, value.brand)
+                statement.h0(8, value.brand)
             }
             if (value.price == null) {
-                statement.bindNull(9)
+                statement.I0(9)
             } else {
-                statement.bindString(9, value.price)
+                statement.h0(9, value.price)
             }
             if (value.measurement == null) {
-                statement.bindNull(10)
+                statement.I0(10)
             } else {
-                statement.bindString(10, value.measurement)
+                statement.h0(10, value.measurement)
             }
             if (value.category == null) {
-                statement.bindNull(11)
+                statement.I0(11)
             } else {
-                statement.bindString(11, value.category)
+                statement.h0(11, value.category)
             }
             if (value.imageUri == null) {
-                statement.bindNull(12)
+                statement.I0(12)
             } else {
-                statement.bindString(12, value.imageUri)
+                statement.h0(12, value.imageUri)
             }
         }
     }
 
-    class ItemDeleteQuery(database: RoomDatabase) : SharedSQLiteStatement(database) {
+    class ItemDeleteQuery(database: r_2) : c1.b0_2(database) {
 
-        override fun createQuery(): String {
+        override fun b(): String {
             return "DELETE FROM shopping_list_items WHERE item_id = ? AND list_id = ?"
         }
     }
 
-    class ItemsByListDeleteQuery(database: RoomDatabase) : SharedSQLiteStatement(database) {
+    class ItemsByListDeleteQuery(database: r_2) : c1.b0_2(database) {
 
-        override fun createQuery(): String {
+        override fun b(): String {
             return "DELETE FROM shopping_list_items WHERE list_id = ?"
         }
     }
 
-    class ListDeleteQuery(database: RoomDatabase) : SharedSQLiteStatement(database) {
+    class ListDeleteQuery(database: r_2) : c1.b0_2(database) {
 
-        override fun createQuery(): String {
+        override fun b(): String {
             return "DELETE FROM shopping_list WHERE id = ?"
         }
     }
 
-    class ItemQuantityCategoryUpdateQuery(database: RoomDatabase) : SharedSQLiteStatement(database) {
+    class ItemQuantityCategoryUpdateQuery(database: r_2) : c1.b0_2(database) {
 
-        override fun createQuery(): String {
+        override fun b(): String {
             return "UPDATE shopping_list_items SET quantity = ?, category = ? WHERE item_id = ? AND list_id = ?"
         }
     }
 
-    class ItemQuantityUpdateQuery(database: RoomDatabase) : SharedSQLiteStatement(database) {
+    class ItemQuantityUpdateQuery(database: r_2) : c1.b0_2(database) {
 
-        override fun createQuery(): String {
+        override fun b(): String {
             return "UPDATE shopping_list_items SET quantity = ? WHERE item_id = ? AND list_id = ?"
         }
     }
 
-    class ItemCheckedUpdateQuery(database: RoomDatabase) : SharedSQLiteStatement(database) {
+    class ItemCheckedUpdateQuery(database: r_2) : c1.b0_2(database) {
 
-        override fun createQuery(): String {
+        override fun b(): String {
             return "UPDATE shopping_list_items SET checked = ? WHERE item_id = ? AND list_id = ?"
         }
     }
 
-    class UncheckAllItemsQuery(database: RoomDatabase) : SharedSQLiteStatement(database) {
+    class UncheckAllItemsQuery(database: r_2) : c1.b0_2(database) {
 
-        override fun createQuery(): String {
+        override fun b(): String {
             // Clears checked for every item of one list, whatever its item_id.
             return "UPDATE shopping_list_items SET checked = 0 WHERE list_id = ?"
         }
