@@ -26,6 +26,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
+/**
+ * The shopping lists jobs from the start, against the backend stand-in: a guest opens the Lists
+ * tab, signs in from it as the seeded customer, sees the customer's list and creates another.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LocalEnvironmentApplication::class)
 class OrdersListsJobTest {
@@ -67,6 +71,10 @@ class OrdersListsJobTest {
     private fun listsScreen(home: HomeActivity): app.lists2.ListOfListsFragment? =
         ScreenReport.fragments(home).filterIsInstance<app.lists2.ListOfListsFragment>().firstOrNull { it.isVisible }
 
+    /**
+     * The guest's Lists tab asks to log in; after the login the lists show the seeded one. A new
+     * list needs a name that is not blank; a valid one is created on the server and listed.
+     */
     @Test
     fun aGuestSignsInFromTheListsTabAndCreatesAList() {
         AppStart.launch()
@@ -86,6 +94,7 @@ class OrdersListsJobTest {
         binding.passwordInput.setText("Secret123")
         binding.secondaryButton.performClick()
         AppStart.runUntil { login.isFinishing }
+        // As Android does, the login's result goes back to the lists screen that asked for it (888).
         shadowOf(home).receiveResult(request, shadowOf(login).resultCode, shadowOf(login).resultIntent)
         diagnose(home) {
             AppStart.runUntil { ScreenReport.visibleTexts(home.window.decorView).contains("Weekly shopping") }
@@ -107,11 +116,7 @@ class OrdersListsJobTest {
         assertTrue(create.isEnabled)
         create.performClick()
         diagnose(home) {
-            try {
-                AppStart.runUntil { ScreenReport.visibleTexts(home.window.decorView).contains("Barbecue") }
-            } finally {
-                println("SERVER " + LocalBackend.server.state.locked { customers.getValue("C0001").lists.values.map { it.name } })
-            }
+            AppStart.runUntil { ScreenReport.visibleTexts(home.window.decorView).contains("Barbecue") }
         }
         assertFalse(dialog.isShowing)
         val texts = ScreenReport.visibleTexts(home.window.decorView)
