@@ -3,6 +3,7 @@ package productdetails
 import app.navigation16.ErrorDialogPresenter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.address.error.ApiException
 import app.address.error.AppException
@@ -229,6 +230,9 @@ class ProductDetailsViewModel @Inject constructor(
         .build()
 
     init {
+        // The pager's products come from the data source factory, which the screen configures
+        // before it first observes them.
+        productsLiveData = LivePagedListBuilder(productDetailsDataSourceFactory, pagedListConfig).build()
         // postValue lets the retry handler report loading and errors from any thread.
         retryErrorHandler.onLoadingChanged = { loadingLiveData.postValue(it) }
         retryErrorHandler.onErrorItem = errorLiveData::postValue
