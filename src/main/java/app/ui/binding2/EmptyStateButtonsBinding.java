@@ -66,7 +66,8 @@ public final class EmptyStateButtonsBinding extends ItemEmptyOrdersBinding imple
     // Only variable id 60 is accepted. Any other id returns false, so the caller knows nothing was
     // set.
     if (60 == variableId) {
-      this.viewModel = (QuavoLixButtonViewHolder) viewHolder;
+      // The empty-orders row (ContractDelegate) hands its own holder here; its row has no buttons of this kind.
+      this.viewModel = viewHolder instanceof QuavoLixButtonViewHolder ? (QuavoLixButtonViewHolder) viewHolder : null;
       synchronized(this) {
         // executeBindings() never tests bit 0x1. onClick reads viewHolder when a click happens, so a new holder
         // takes effect without rebinding.
