@@ -6134,21 +6134,6 @@ public final class DaggerAppComponent implements AppComponent {
                                 featureToggles().earnBurnHubActive(),
                                 loginStateObserver().observe(synomex.interactor.LoginStateQuery.INSTANCE),
                                 new menu.usecase.BottomMenuUseCase(menuProvider()))));
-        // The orders tab's first screen (the guest's third item).
-        map.put(orders.OrdersViewModel.class,
-                () -> withErrorHandler(
-                        new orders.OrdersViewModel(
-                                logSink(),
-                                shellOrderDetailsViewModel(),
-                                new orders.OrderLists(),
-                                new orders2.NestedOrdersNavigator(tabStore()),
-                                authNavigator(),
-                                loginStore(),
-                                performanceTracer(),
-                                loyaltyErrorHandler(),
-                                asyncAction(),
-                                errorContainerNavigation(),
-                                mealRecipesToggleUseCases())));
         // The More tab's first screen (the guest's fifth item).
         map.put(app.loyalty.LoyaltyViewModel.class,
                 () -> withErrorHandler(
@@ -6190,114 +6175,9 @@ public final class DaggerAppComponent implements AppComponent {
                 new app.user.FullUserInfoUseCase(userRepository(), fullUserResponseToFullInfoMapper()));
     }
 
-    private final Provider<be.dralera.core.data.repository.orders.OrdersRepository> shellOrdersRepository = single(
-            () -> new app.events2.OrdersRepositoryImpl(
-                    mainRetrofit().create(be.dralera.core.data.network.retrofit.OrdersApi.class), errorMapperData2()));
-
-    // The order tracking's local state is one per app, like the orders repository.
-    private final Provider<app.events2.TrackingRepository> shellTrackingRepository = single(
-            () -> new app.events2.TrackingRepository());
-
-    // The orders list, the order details and their actions, and the delivery tracking.
-    private app.orders.OrderDetailsViewModel shellOrderDetailsViewModel() {
-        be.dralera.core.data.repository.orders.OrdersRepository orders = shellOrdersRepository.get();
-        app.events2.TrackingRepository tracking = shellTrackingRepository.get();
-        app.order.MapRefreshIntervalLoader refreshInterval = new app.order.MapRefreshIntervalLoader(configurationCache());
-        app.cart.mapper.FullProductEntityToProductMapper productMapper =
-                new app.cart.mapper.FullProductEntityToProductMapper(
-                        entityToPromotionInfoMapper(), giftEntityMapper(), shortProductInfoMapper());
-        return new app.orders.OrderDetailsViewModel(
-                guestStatusUseCase(),
-                new app.order.GetOrdersUseCase(
-                        orders, new orders.OrdersResponseMapper(new orders.OrderHistoryMapper(stringProvider()))),
-                new app.order.OrderDetailsUseCase(
-                        orders,
-                        refDataSource(),
-                        shellOrderDetailsSectionMapper(),
-                        configurationRepository(),
-                        new loyalty.LoyaltyPointsConfigurationLoader(configurationRepository()),
-                        configurationLoader(),
-                        localeMappings(),
-                        new app.inject.factories.DiscountMapper(stringProvider()),
-                        cartSource()),
-                new app.order.CancelOrderUseCase(orders, stringProvider(), cartSource()),
-                new app.order.AmendOrderUseCase(orders, stringProvider(), cartRepository2()),
-                new app.orders.ReorderPreviousOrderUseCase(orders, cartRepository2(), productMapper),
-                new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider()),
-                fetchCartFlow(),
-                proposePackageCartUseCase(),
-                proposePackageListUseCase(),
-                proposePackageDataUseCase(),
-                currencyUseCase(),
-                featureToggleFlowByType(),
-                new app.order.TrackTraceUseCase(
-                        new app.events2.OrdersGraphQlRepositoryImpl(apolloClient(), errorMapperData2()),
-                        refreshInterval,
-                        new app.inject.factories.TrackTraceMapper()),
-                new app.order.DirectionsRouteLoader(
-                        // The directions client loads its key's native library when first built,
-                        // so it is built only when a route is asked for.
-                        request -> new be.dralera.core.data.repository.orders.NetworkDirectionsRepository(
-                                mainRetrofit().create(be.dralera.core.data.network.retrofit.DirectionsApi.class))
-                                .getDirections(request),
-                        tracking,
-                        new app.inject.factories.RouteMapper()),
-                new app.order.DirectionsLocationLoader(tracking),
-                configurationLoader(),
-                new app.order.CarPathUseCase(
-                        tracking,
-                        new app.maps.route.NearestPointFinderImpl(
-                                new route.DistanceSegmenterImpl(new app.order.DistanceCalculator())),
-                        new app.di.cache.CarRouteUpdater()),
-                new app.order.LocalDirectionsLocationLoader(tracking),
-                new app.order.LocalDirectionsClearLoader(tracking),
-                refreshInterval,
-                new app.inject.factories.OrderDetailsRouteMapper(),
-                fastDeliveryCartItemsUseCase(),
-                new app.user.ClearLoginStateUseCase(userRepository(), authCache()),
-                ixvoRioV2SwitcherStateUseCase(),
-                criteoBannerUseCase());
-    }
-
-    // The order details' sections: the order's data, its products, its payment and discounts.
-    private app.inject.factories.OrderDetailsSectionMapper shellOrderDetailsSectionMapper() {
-        return new app.inject.factories.OrderDetailsSectionMapper(
-                new app.inject.factories.OrderDetailsMapper(stringProvider()),
-                promotionPriceMapper(),
-                new orderdetails2.OrderDetailsMapper(
-                        dateFormatting(),
-                        stringProvider(),
-                        productDetailsMapper(),
-                        new app.order.mapping.ProductDetailsMappers(
-                                new app.cart.mapper.ShortProductInfoMapper2(
-                                        new app.product.mapper.TrackedCategoryMapper(),
-                                        new app.cart.mapper.WarrantyDescriptionMapper(stringProvider())),
-                                promotionListToInfoMapper(),
-                                environmentConfig()),
-                        colorResolver(),
-                        new orderdetails2.OrderStatusDateMapper(
-                                new app.order.mapping.OrderDeliveryStatusMapper(stringProvider(), dateFormatting()))),
-                new cart.paymentsummary.DefaultDiscountSectionMapper(
-                        new cart.paymentsummary.PaymentFeeMapper(stringProvider()),
-                        new cart.paymentsummary.PromotionSummaryMapper(
-                                new cart.paymentsummary.EmptiesSectionMapper(stringProvider()), stringProvider()),
-                        new cart.paymentsummary.SubTotalMapper(),
-                        new cart.paymentsummary.PlusPointsMapper(stringProvider()),
-                        new cart.paymentsummary.SpecialActionsMapper(stringProvider()),
-                        new app.checkout.summary.NutriBalanceMapper(stringProvider(), priceFormatter()),
-                        new app.checkout.summary.FreeGiftLabelMapper(stringProvider()),
-                        new app.checkout.summary.SuperPlusCreditMapper(stringProvider(), priceFormatter()),
-                        new app.checkout.summary.SgrFeeSummaryMapper(stringProvider())),
-                new app.order.mapping.PaymentSummaryMapper(stringProvider()));
-    }
-
-    // ---- end of the shell part ----
-
     // The view models and presenters of search, shop, listing and product details; the providers they need follow this method.
     private void putSearchViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
     }
-
-    // ---- end of the search part ----
 
     // The view models and presenters of the basket and delivery time slots; the providers they need follow this method.
     private void putBasketViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
@@ -6485,8 +6365,6 @@ public final class DaggerAppComponent implements AppComponent {
                         productSearchRepository(), configurationRepository(), productDetailsMapper(),
                         new app.soltatro.ProductCarouselMapper(carouselSkeletonMapper(), resourceStringProvider())));
     }
-
-    // ---- end of the basket part ----
 
     // The view models and presenters of checkout and payment; the providers they need follow this method.
     private void putCheckoutViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
@@ -6720,11 +6598,9 @@ public final class DaggerAppComponent implements AppComponent {
                 configurationLoader());
     }
 
-    // ---- end of the checkout part ----
-
     // The view models and presenters of orders, shopping lists and recipes; the providers they need follow this method.
     private void putOrdersViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
-        // The orders tab's first screen; the shell part registers it too (the lead keeps one).
+        // The orders tab's first screen.
         map.put(orders.OrdersViewModel.class,
                 () -> withErrorHandler(new orders.OrdersViewModel(
                         logSink(),
@@ -6841,8 +6717,6 @@ public final class DaggerAppComponent implements AppComponent {
                 criteoBannerUseCase());
     }
 
-    // ---- end of the orders part ----
-
     // The view models and presenters of loyalty, points, offers and receipts; the providers they need follow this method.
     private void putLoyaltyViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
         // The donation sheet that a charity's offer opens.
@@ -6930,8 +6804,6 @@ public final class DaggerAppComponent implements AppComponent {
                 new digital.receipts.SwitchReceiptsUseCase(dataSource),
                 dateFormatting());
     }
-
-    // ---- end of the loyalty part ----
 
     // The view models and presenters of account, addresses, registration and login; the providers they need follow this method.
     private void putAccountViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
@@ -7080,5 +6952,4 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<be.dralera.data.registration.data.network.retrofit.IbizaUserApi> ibizaUserApi = single(
             () -> mainRetrofit().create(be.dralera.data.registration.data.network.retrofit.IbizaUserApi.class));
 
-    // ---- end of the account part ----
 }
