@@ -4,7 +4,12 @@ import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import app.ui.binding2.LoginFormBinding
+import be.dralera.feature.login.LoginActivity
+import be.dralera.my.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import login.LoginFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -75,5 +80,16 @@ object AppStart {
         ReflectionHelpers.callStaticMethod<Any>(
             ValueAnimator::class.java, "setDurationScale", ClassParameter.from(Float::class.javaPrimitiveType, if (on) 1f else 0f)
         )
+    }
+
+    /** Types the seeded customer's e-mail and password into the legacy login form and waits until it closes. */
+    fun signInOnTheForm(login: LoginActivity) {
+        val form = login.supportFragmentManager.findFragmentById(R.id.fragment_login_container) as LoginFragment
+        val binding = checkNotNull(DataBindingUtil.getBinding<LoginFormBinding>(form.requireView()))
+        binding.usernameInput.setText("jan.peeters@example.com")
+        binding.passwordInput.setText("Secret123")
+        // The sign-in button is the one that the binding gives its clickListener variable.
+        binding.secondaryButton.performClick()
+        runUntil { login.isFinishing }
     }
 }

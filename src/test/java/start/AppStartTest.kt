@@ -54,13 +54,7 @@ class AppStartTest {
     fun aCustomerSignsInWithEmailAndPassword() {
         AppStart.launch("https://www.dralera.be/login")
         val login = AppStart.follow(LoginActivity::class.java)
-        val form = login.supportFragmentManager.findFragmentById(R.id.fragment_login_container) as LoginFragment
-        val binding = checkNotNull(DataBindingUtil.getBinding<LoginFormBinding>(form.requireView()))
-        binding.usernameInput.setText("jan.peeters@example.com")
-        binding.passwordInput.setText("Secret123")
-        // The sign-in button is the one that the binding gives its clickListener variable.
-        binding.secondaryButton.performClick()
-        AppStart.runUntil { login.isFinishing }
+        AppStart.signInOnTheForm(login)
 
         val storage = AppModule().provideKeyValueStorage(RuntimeEnvironment.getApplication())
         val token = checkNotNull(storage.getStringOrNull("be.dralera.my.access_token")) { "No access token stored" }

@@ -246,12 +246,7 @@ internal object LoyaltyStart {
     fun signIn() {
         AppStart.launch("https://www.dralera.be/login")
         val login = AppStart.follow(LoginActivity::class.java)
-        val form = login.supportFragmentManager.findFragmentById(R.id.fragment_login_container) as LoginFragment
-        val binding = checkNotNull(DataBindingUtil.getBinding<LoginFormBinding>(form.requireView()))
-        binding.usernameInput.setText("jan.peeters@example.com")
-        binding.passwordInput.setText("Secret123")
-        binding.secondaryButton.performClick()
-        AppStart.runUntil { login.isFinishing }
+        AppStart.signInOnTheForm(login)
     }
 
     /** Signs in on the form that the login link opens, as AppStartTest does. */

@@ -85,12 +85,7 @@ class OrdersJobTest {
             assertTrue(firstOrNull(list, Button::class.java)!!.performClick())
             AppStart.follow(LoginActivity::class.java)
         }
-        val form = login.supportFragmentManager.findFragmentById(R.id.fragment_login_container) as LoginFragment
-        val binding = checkNotNull(DataBindingUtil.getBinding<LoginFormBinding>(form.requireView()))
-        binding.usernameInput.setText("jan.peeters@example.com")
-        binding.passwordInput.setText("Secret123")
-        binding.secondaryButton.performClick()
-        AppStart.runUntil { login.isFinishing }
+        AppStart.signInOnTheForm(login)
 
         // Back on the tab, the history follows the login: the open order of the coming days
         // under the open orders, the delivered one of last week under the completed ones.

@@ -88,12 +88,7 @@ class OrdersListsJobTest {
             AppStart.follow(LoginActivity::class.java)
         }
         val request = AppStart.startedIntents.last { it.component?.className == LoginActivity::class.java.name }
-        val form = login.supportFragmentManager.findFragmentById(R.id.fragment_login_container) as LoginFragment
-        val binding = checkNotNull(DataBindingUtil.getBinding<LoginFormBinding>(form.requireView()))
-        binding.usernameInput.setText("jan.peeters@example.com")
-        binding.passwordInput.setText("Secret123")
-        binding.secondaryButton.performClick()
-        AppStart.runUntil { login.isFinishing }
+        AppStart.signInOnTheForm(login)
         // As Android does, the login's result goes back to the lists screen that asked for it (888).
         shadowOf(home).receiveResult(request, shadowOf(login).resultCode, shadowOf(login).resultIntent)
         diagnose(home) {
