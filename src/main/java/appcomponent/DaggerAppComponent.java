@@ -5119,6 +5119,7 @@ public final class DaggerAppComponent implements AppComponent {
         putOrdersViewModels(map);
         putLoyaltyViewModels(map);
         putAccountViewModels(map);
+        putRecipesViewModels(map);
         return new AppViewModelFactory(map);
     }
 
@@ -6951,5 +6952,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final Provider<be.dralera.data.registration.data.network.retrofit.IbizaUserApi> ibizaUserApi = single(
             () -> mainRetrofit().create(be.dralera.data.registration.data.network.retrofit.IbizaUserApi.class));
+
+    // The view models of recipes and meals; the providers they need follow this method.
+    private void putRecipesViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    }
 
 }

@@ -55,6 +55,7 @@ class BackendStubServer(
         ordersPartRoutes()
         loyaltyRoutes()
         accountRoutes()
+        recipesRoutes()
     }
 
     fun start(): BackendStubServer {
