@@ -4,12 +4,12 @@ import be.dralera.core.model.dto.errorscreen.ErrorItem
 
 import ui.databinding.bindViewModel
 
-import selvivik.databinding.ItemErrorBinding
+import app.binding2.ErrorBinding
 import errorscreen.ErrorItemContract
 
 import viewholder.BaseProductViewHolder
 
-class ErrorItemViewHolder(val binding: ItemErrorBinding, val itemContract: ErrorItemContract) : BaseProductViewHolder<Any>(binding.root) {
+class ErrorItemViewHolder(val binding: ErrorBinding, val itemContract: ErrorItemContract) : BaseProductViewHolder<Any>(binding.root) {
 
     /**
      * Binding throws ClassCastException when the model is not an ErrorItem.

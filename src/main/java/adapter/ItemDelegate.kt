@@ -47,7 +47,7 @@ import app.adapter.delegate.GenericViewHolder as CharityDonationViewHolder
 import app.home.holders.CategoryHeaderViewHolder as BottomSectionOfferViewHolder
 import app.home.holders.EmptyServiceViewHolder
 
-import selvivik.databinding.ItemErrorBinding
+import app.binding2.ErrorBinding
 import couponbinding.ItemGoldSelmeTroBinding
 import app.drarivio.offers.SelmeTroViewHolder as GoldSelmeTroViewHolder
 
@@ -210,7 +210,7 @@ class ItemDelegate private constructor(
         // not when the delegate is built.
         return when (displayItemType) {
             0 -> {
-                val binding = parent.inflateBinding<ItemErrorBinding>(be.dralera.core.module.R.layout.item_error
+                val binding = parent.inflateBinding<ErrorBinding>(be.dralera.core.module.R.layout.item_error
                 )
                 // bindHolder with variable id 60 puts the holder into the layout's binding.
                 // Branches that skip it leave that variable unset.

@@ -16,6 +16,7 @@ import app.moremenu.PlaceholderItem
 import app.binding.combine.observeNonNull
 import app.divider.ConfigurableDividerDecoration
 import app.adapter.delegate.ItemViewHolderFactory
+import a9.StaticHelpers
 import app.profile.ui.MenuAdapter
 import app.scheduler.TaskModeContext
 import app.search.listeners.Span
@@ -151,7 +152,7 @@ public abstract class BaseMoreFragment : ToolbarFragment(), AppBarAware {
         // row-id switch.
         val adapter = PlaceholderItem(0)
         adapter.addDelegate(SectionViewHolderFactory(18))
-        adapter.addDelegate(ItemViewHolderFactory(16, null as Any?))
+        adapter.addDelegate(ItemViewHolderFactory(16, null as StaticHelpers?))
         adapter.addDelegate(StatusViewHolderFactory(3, itemSelectionHandler))
         adapter.addDelegate(MenuAdapter(1, itemSelectionHandler))
 
