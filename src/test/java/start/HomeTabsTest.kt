@@ -3,6 +3,7 @@ package start
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.shop.ShopFragment
 import be.dralera.feature.home.HomeActivity
@@ -19,6 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import be.dralera.core.model.dto.shop.category.Category
+import shop.category.CategoriesViewModel
 import shop.category.CategoryListFragment
 
 /**
@@ -88,6 +91,11 @@ class HomeTabsTest {
         QueuedWork.run()
         tabs.selectedItemId = tabs.menu.getItem(1).itemId
         AppStart.runUntil { ScreenReport.visibleTexts(home.window.decorView).contains("Fruit & vegetables") }
+        // The start's sync rewrites the category table, so the list's view model may hold the empty
+        // list between two emissions while the rows still show: the tap waits for the full list.
+        val categoryList = ScreenReport.fragments(home).filterIsInstance<CategoryListFragment>().single { it.isVisible }
+        val categories = ViewModelProvider(categoryList).get(CategoriesViewModel::class.java).categories
+        AppStart.runUntil { categories.value.orEmpty().any { (it as? Category)?.title == "Fruit & vegetables" } }
 
         // As a tap on the row does: the row's own click listener reports its position to the list.
         val row = rowShowing(home.window.decorView, "Fruit & vegetables")
