@@ -6183,6 +6183,139 @@ public final class DaggerAppComponent implements AppComponent {
     // The view models and presenters of the basket and delivery time slots; the providers they need follow this method.
     private void putBasketViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
         map.put(app.cart.ui.CartViewModel.class, () -> withErrorHandler(basketCartViewModel()));
+        // The time-slot reservation (TimeSlotReservationActivity): its page stack opens the
+        // service page or the slot page that the cart's checkout defaults point to.
+        map.put(timeslot.TimeSlotReservationViewModel.class,
+                () -> withErrorHandler(new timeslot.TimeSlotReservationViewModel(
+                        new checkout.timeslot.RedirectionDependencies(
+                                cartSource(),
+                                reservationRedirection(),
+                                reservationRedirection(),
+                                new app.callables.SessionExpiryUseCase(sessionRepository())),
+                        new app.checkout.RecentPageStack(),
+                        logSink(),
+                        unifiedErrorHandler(),
+                        mainNavigatorImpl(),
+                        new be.dralera.feature.timeslot.TimeSlotReservationNavigator(webNavigator()))));
+        // The reservation's slot page (SlotSelectionFragment) and its day pages (DayTimeSlotsFragment2).
+        map.put(timeslot.TimeSlotSelectionViewModel3.class,
+                () -> withErrorHandler(new timeslot.TimeSlotSelectionViewModel3(
+                        reservationTimeSlotInteractor(),
+                        asyncAction(),
+                        logSink(),
+                        unifiedErrorHandler(),
+                        liftAndFloorErrorHandler(),
+                        errorDialogPresenter(),
+                        mainNavigatorImpl(),
+                        new be.dralera.feature.timeslot.TimeSlotReservationNavigator(webNavigator()),
+                        cartRepository2(),
+                        new snackbar.SnackbarMessageViewModel(logSink()))));
+        map.put(timeslot.TimeSlotViewModel.class,
+                () -> withErrorHandler(new timeslot.TimeSlotViewModel(
+                        new checkout.timeslot.MissingItemsViewUseCases(
+                                new timeslot.MissingItemsBannerMapper(stringProvider(), checkoutService()),
+                                new checkout.timeslot.SlotEntryLoader(
+                                        checkoutService(),
+                                        new app.cart.mapper.FullProductEntityToProductMapper(
+                                                entityToPromotionInfoMapper(), giftEntityMapper(), shortProductInfoMapper()),
+                                        new app.checkout.summary.ProductTileMapper(availableFromFormatter(), stringProvider(), nullableFormatter()),
+                                        checkoutDefaultsHelper(),
+                                        homepageDataSourceV2()),
+                                new timeslot.SlotNotSelectedErrorMapper(stringProvider(), checkoutService()),
+                                new checkout.timeslot.SlotReservationFunction(checkoutService()),
+                                new checkout.timeslot.CheckoutCartUseCase(checkoutService(), cartRepository2()),
+                                new checkout.timeslot.UpdateSlotAvailabilityUseCase(checkoutService()),
+                                cartRefresher(),
+                                fetchCartUseCaseCart3(),
+                                currencyUseCase(),
+                                new app.configuration.GetBooleanConfigUseCase(booleanReader()),
+                                new app.async.tasks.AtpEnabledUseCase(configurationRepository()),
+                                new app.async.tasks.CheckoutAtpEligibilityUseCase()),
+                        logSink(),
+                        authNavigator(),
+                        listsUseCases(),
+                        listsDialogPresenter(),
+                        new promocode.PromoCodeNavigator(webNavigator()),
+                        errorDialogPresenter(),
+                        mainNavigatorImpl(),
+                        cartRepository2())));
+    }
+
+    /**
+     * The reservation's pages: the service (with its address or postcode) while it is not set,
+     * then the slot page.
+     */
+    private app.checkout5.DeepRedirectionUseCase reservationRedirection() {
+        return new app.checkout5.DeepRedirectionUseCase(
+                new app.checkout.RedirectionChain(
+                        java.util.Collections.singletonList(new app.inject.instances.ContentMatcher()),
+                        new app.checkout.CodeRedirectRule(0, 1)),
+                checkoutService());
+    }
+
+    // The slot days and slots of the reservation, read as the checkout's slot step reads them.
+    private timeslot.TimeSlotInteractor reservationTimeSlotInteractor() {
+        return new timeslot.TimeSlotInteractor(
+                new checkout.timeslot.TimeSlotDaysUseCase(
+                        checkoutService(),
+                        new app.timeslot2.SlotDayMapper(
+                                dateFormatting(),
+                                new app.timeslot2.SlotTimeMapper(
+                                        stringProvider())),
+                        checkoutDefaultsHelper(),
+                        featureToggleFlowByType(),
+                        booleanReader(),
+                        configurationRepository(),
+                        cartRepository2(),
+                        new checkout.timeslot.GetMovOnTimeslotSwitcherStateUseCase(
+                                configurationRepository(),
+                                booleanReader())),
+                new checkout.timeslot.TimeSlotSelectionUseCase(
+                        checkoutService(),
+                        cartDataSource(),
+                        stringProvider(),
+                        selectionRepository()),
+                reservationRedirection(),
+                reservationRedirection(),
+                new checkout.timeslot.MissingItemsBannerTextMapper(
+                        stringProvider()),
+                cartRefresher(),
+                new timeslot2.SlotDayMapper(),
+                checkoutDefaultsHelper(),
+                checkoutAmountProvider(),
+                new checkout.timeslot.SetSlotDayUseCase(
+                        checkoutService()),
+                fetchCartUseCaseCart3(),
+                new app.checkout5.CartQuoteUseCase(
+                        checkoutService()),
+                new timeslot.SlotNotSelectedErrorMapper(
+                        stringProvider(),
+                        checkoutService()),
+                new checkout.timeslot.UpdateSlotAvailabilityUseCase(
+                        checkoutService()),
+                new checkout.timeslot.SlotBannerUseCase(
+                        stringProvider()),
+                new app.checkout5.DeliveryAddressUseCase(
+                        cartRepository2()),
+                new checkout.timeslot.CartSummaryUseCase(
+                        cartRepository2(),
+                        new timeslot2.TimeSlotBannerMapper(
+                                stringProvider(),
+                                dateFormatting())),
+                new app.configuration.GetBooleanConfigUseCase(
+                        booleanReader()),
+                new checkout.timeslot.GetAmountNotSpendInfoUseCase(
+                        cartRepository2(),
+                        checkoutAmountProvider(),
+                        new checkout.timeslot.GetMovOnTimeslotSwitcherStateUseCase(
+                                configurationRepository(),
+                                booleanReader()),
+                        priceFormatter()),
+                new app.async.tasks.AtpEnabledUseCase(
+                        configurationRepository()),
+                new app.async.tasks.CheckoutAtpEligibilityUseCase(),
+                new domain.auth.ResetTokenUseCase(
+                        authCache()));
     }
 
     // The basket screen's view model: the checkout interactor that the cart and the checkout share,

@@ -1,9 +1,11 @@
 package start
 
+import android.app.Activity
 import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.cart.ui.CartFragment
+import app.checkout.delivery.OrderDetailsFragment
 import app.shop.home.CategoriesFragment
 import app.timeslot.binding.CartItemBinding
 import be.dralera.core.view.cart.CartView
@@ -14,10 +16,13 @@ import be.dralera.feature.timeslot.TimeSlotReservationActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -60,6 +65,10 @@ class BasketJobTest {
             assertTrue(texts.toString(), texts.indexOf(header) >= 0 && between.none { it == "Fruit" || it == "Vegetables" })
         }
         assertTrue(texts.toString(), texts.any { it.endsWith("1,99") } && texts.any { it.endsWith("0,99") })
+        // Prices in the stand-in's currency (the bananas by weight, so approximate), and the total
+        // of the lines: 0,99 + 2 x 1,99.
+        assertTrue(texts.toString(), "€ 0,99" in texts && "± € 1,99" in texts && texts.none { it.contains("null") })
+        assertTrue(texts.toString(), "€ 4,97" in texts)
     }
 
     @Test
@@ -75,7 +84,7 @@ class BasketJobTest {
 
     @Test
     fun theTimeSlotCardOpensTheTimeSlotReservation() {
-        BasketJourney.startWithGuestCart("100001" to 2)
+        val cart = BasketJourney.startWithGuestCart("100001" to 2)
         val basket = BasketJourney.openBasket()
         BasketJourney.waitFor(basket) { "Bananas" in it }
         // The banner's slot card, as a tap on it.
@@ -83,7 +92,26 @@ class BasketJobTest {
         val banner = (0 until list.childCount).map { list.getChildAt(it) }
             .mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? CartItemBinding }.single()
         banner.cardLayout.performClick()
-        BasketJourney.waitForStarted(TimeSlotReservationActivity::class.java.name)
+        val request = BasketJourney.waitForStarted(TimeSlotReservationActivity::class.java.name)
+
+        // The reservation follows the cart's checkout defaults at the stand-in: a guest without a
+        // postcode or an address yet starts on the service page (the order-details pager in its
+        // reservation journey, 1), before any slot.
+        val reservation = Robolectric.buildActivity(TimeSlotReservationActivity::class.java, request).setup().get()
+        AppStart.runUntil { ScreenReport.fragments(reservation).any { it is OrderDetailsFragment && it.isResumed } }
+        println("RESERVATION " + ScreenReport.visibleTexts(reservation.window.decorView))
+        val page = ScreenReport.fragments(reservation).first { it is OrderDetailsFragment }
+        assertEquals(1, page.requireArguments().getInt("be.dralera.debug.navigation.journey"))
+        assertEquals(0, reservation.viewModel.reservationId)
+        assertNull(LocalBackend.server.state.locked { cart.timeSlotCode })
+
+        // Back with no earlier page leaves the reservation and tells the basket that nothing was
+        // reserved.
+        reservation.onBackPressed()
+        AppStart.runUntil { reservation.isFinishing }
+        val result = shadowOf(reservation)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertEquals(false, result.resultIntent.getBooleanExtra("be.dralera.debug.navigator.extra.data.key", true))
     }
 }
 

@@ -59,6 +59,9 @@ class Payloads(private val state: BackendState) {
         addProperty("unitPrice", product.price)
         addProperty("unitPriceFormatted", formatted(product.price) + "/" + (product.json["unit"]?.asString ?: "piece"))
         addProperty("showStrikethroughPrice", false)
+        // Sold by the piece ("pieces") or by weight, whose price is an approximation until weighed.
+        addProperty("unitCode", if (product.json["unit"]?.asString == "kg") "kg" else "pieces")
+        addProperty("approximatePriceSymbol", if (product.json["unit"]?.asString == "kg") "± " else "")
     }
 
     private fun images(product: BackendState.Product): JsonArray = arr(
