@@ -6517,6 +6517,115 @@ public final class DaggerAppComponent implements AppComponent {
                         new cart.navigation.AddressNavigator(webNavigator()),
                         asyncAction(),
                         logSink())));
+        // The order-summary step (checkout step 3): its sections, promo codes, totals and the
+        // phone and password fields; its button goes on to the payment screen.
+        map.put(checkout2.OrderSummaryViewModel.class,
+                () -> withErrorHandler(new checkout2.OrderSummaryViewModel(
+                        new checkout2.SummaryFormState(java.util.Collections.singletonMap(
+                                "password", new be.dralera.tool.ui.fields.base.TextUiField<String, String>())),
+                        orderSummaryInteractor(),
+                        addressNavigatorImpl(),
+                        logSink(),
+                        unifiedErrorHandler(),
+                        unifiedErrorHandler(),
+                        unifiedErrorHandler(),
+                        liftAndFloorErrorHandler(),
+                        smsVerificationPresenter(),
+                        new app.promotion.PromoNavigator(webNavigator()),
+                        new a9.SmsVerificationErrorHandler(smsVerificationPresenter()),
+                        mainNavigatorImpl(),
+                        authNavigator(),
+                        errorDialogPresenter(),
+                        asyncAction())));
+    }
+
+    /** What the order summary reads and changes: the cart's sections, promo codes, user data and checks. */
+    private checkout2.CheckoutViewModel orderSummaryInteractor() {
+        app.validation3.NotBlankRule promoCodeRule = new app.validation3.NotBlankRule(
+                stringProvider().getString(be.dralera.my.R.string.order_summary_promo_code_empty_error));
+        return new checkout2.CheckoutViewModel(
+                fetchCartUseCaseCart3(),
+                new app.promo2.ManagePromoUseCase(promoDataSource(), cartRepository2(), cartSource()),
+                new checkout2.CartSectionUseCase(cartRepository2(), new orderdetails3.OrderDetailsMapper(stringProvider())),
+                getGeneralUserInfoUseCase(),
+                new app.cart3.CartRepositoryInteractor(cartRepository2()),
+                new app.checkout3.PromoCodesUseCase(cartRepository2()),
+                new app.checkout3.CartProductsUseCase(cartRepository2(), new app.cart.mapper.CartEntryMapper(
+                        new app.cart.mapper.FullProductEntityToProductMapper(
+                                entityToPromotionInfoMapper(), giftEntityMapper(), shortProductInfoMapper()),
+                        new app.cart.mapper.GiveAwayProductMapper(entityToPromotionInfoMapper(), shortProductInfoMapper()))),
+                new app.checkout3.PaymentSummaryUseCase(
+                        cartRepository2(),
+                        refDataSource(),
+                        new cart.paymentsummary.DefaultDiscountSectionMapper(
+                                new cart.paymentsummary.PaymentFeeMapper(stringProvider()),
+                                new cart.paymentsummary.PromotionSummaryMapper(
+                                        new cart.paymentsummary.EmptiesSectionMapper(stringProvider()), stringProvider()),
+                                new cart.paymentsummary.SubTotalMapper(),
+                                new cart.paymentsummary.PlusPointsMapper(stringProvider()),
+                                new cart.paymentsummary.SpecialActionsMapper(stringProvider()),
+                                new app.checkout.summary.NutriBalanceMapper(stringProvider(), priceFormatter()),
+                                new app.checkout.summary.FreeGiftLabelMapper(stringProvider()),
+                                new app.checkout.summary.SuperPlusCreditMapper(stringProvider(), priceFormatter()),
+                                new app.checkout.summary.SgrFeeSummaryMapper(stringProvider())),
+                        new loyalty.LoyaltyPointsConfigurationLoader(configurationRepository()),
+                        localeMappings(),
+                        new app.inject.factories.DiscountMapper(stringProvider()),
+                        featureToggleFlowByType()),
+                new app.promo2.ApplyPromoUseCase(promoDataSource(), stringProvider(), promoCodeRule),
+                cartPriceLabelUseCase(),
+                new app.validation.PhoneNumberPrefixValidator(
+                        refDataSource(),
+                        localeMappings(),
+                        new app.validation3.NotBlankRule(stringProvider().getString(be.dralera.my.R.string.order_summary_phone_missed_error)),
+                        new app.validation3.PasswordValidator(),
+                        stringProvider().getString(be.dralera.my.R.string.order_summary_phone_invalid_error),
+                        "mobileTelephone"),
+                new refdata2.ReferenceDataLoader(refDataSource(), localeMappings(), errorMapperError()),
+                logoutUseCase(),
+                startSessionUseCase(),
+                sessionSyncUseCase(),
+                cartSource(),
+                checkoutAmountProvider(),
+                new app.configuration.GetBooleanConfigUseCase(booleanReader()),
+                configurationLoader(),
+                new app.sms.verification.VerificationCodeUseCase(verificationRepositoryVerification3()),
+                verificationResponseUseCase(),
+                new app.user.MobileNumberConfirmationUseCase(configurationRepository()),
+                new app.validation.rules.PasswordRuleProvider(configurationRepository(), stringProvider(), refDataSource()),
+                new checkout2.ValidationMessageMapper(stringProvider()),
+                stringProvider(),
+                new app.cart3.CartClearRequest(cartRepository2()),
+                currencyUseCase(),
+                new data.harvesting.HarvestDataUseCase(
+                        new harvest.HarvestRepositoryImpl(
+                                new harvest.HarvestRemoteImpl(mainRetrofit().create(harvest.HarvestApi.class)),
+                                new data.errors.UserDataErrorMapper(jsonReader2(), crashReporter())),
+                        configurationRepository()),
+                new app.checkout3.CartLoader(stringProvider(), configurationRepository(), cartRepository2()),
+                benefitAvailabilityChecker(),
+                new app.emptyresult.EmptyResultFactory(),
+                new checkout.timeslot.EditSlotButtonUseCase(
+                        cartRepository2(), new timeslot2.TimeSlotBannerMapper(stringProvider(), dateFormatting())),
+                new app.promo2.ExpiredPromoCodesUseCase(
+                        promoDataSource(), cartRepository2(), configurationRepository(),
+                        new app.soltatro.ExpiredPromotionMapper(), cartSource(), stringProvider()),
+                new app.promo2.ManagePromoListUseCase(promoDataSource(), cartRepository2(), cartSource()),
+                new app.user.ClearLoginStateUseCase(userRepository(), authCache()),
+                guestStatusUseCase(),
+                featureToggleFlowByType(),
+                new app.checkout3.LiquidVolumeLimitUseCase(stringProvider(), configurationRepository(), cartRepository2()),
+                new app.checkout3.CartItemsUseCase(cartRepository2()),
+                ixvoRioV2SwitcherStateUseCase(),
+                new app.cart5.SaveStorageValueUseCase(keyValueStorage()),
+                configurationRepository(),
+                new app.checkout3.EmptyMovOrderInfoUseCase(),
+                new app.async.tasks.AtpEnabledUseCase(configurationRepository()),
+                new app.async.tasks.CheckoutAtpEligibilityUseCase(),
+                new ClearTokenUseCase(authCache()),
+                new app.promo2.GuestPromoApplicableUseCase(promoDataSource(), configurationRepository()),
+                new app.checkout3.CartRefreshUseCaseImpl(cartRepository2()),
+                checkoutDefaultsHelper());
     }
 
     /**

@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
- * Passes through the repository stream unchanged.
+ * The customer's addresses, fetched once per subscription.
  */
 class DefaultAddressUseCase @Inject constructor(
     private val addressRepository: AddressRepository
@@ -17,7 +17,7 @@ class DefaultAddressUseCase @Inject constructor(
      * params is ignored, so callers can pass null.
      */
     override fun execute(params: Void?): Observable<List<Address>> {
-        return addressRepository.observeAddresses() as Observable<List<Address>>
+        return addressRepository.getAllAddresses().toObservable()
     }
 
 }

@@ -42,6 +42,12 @@ internal fun BackendStubServer.checkoutPartRoutes() {
         })
     }
 
+    // The customer's address book as the checkout reads it: the seed's addresses of that customer.
+    route("GET", "adws/v2/{site}/customers/{}/addresses") { request ->
+        val customerId = state.locked { customerOrFail(request, request.param(0)).customerId }
+        Response.ok(payloads.obj("addresses" to payment().addressesOf(customerId)))
+    }
+
     // A postcode is delivered to when the seed's delivery area holds it; the cart keeps it.
     route("PUT", "adws/v2/{site}/customers/{}/carts/{}/postcode/{}/validate") { request ->
         val postcode = request.param(2).trim()
@@ -94,6 +100,16 @@ internal class PaymentProvider(val config: JsonObject) {
     val publicKey: String = (keys.public as RSAPublicKey).let { key ->
         key.publicExponent.toString(16).uppercase().padStart(5, '0') + "|" +
             key.modulus.toString(16).uppercase().padStart(512, '0')
+    }
+
+    fun addressesOf(customerId: String) = com.google.gson.JsonArray().apply {
+        config.getAsJsonArray("addresses").map { it.asJsonObject }.filter { it["customerId"].asString == customerId }.forEach { address ->
+            add(address.deepCopy().apply {
+                remove("customerId")
+                addProperty("addressUid", address["id"].asString)
+                addProperty("formattedAddress", listOf("line1", "line2", "postalCode", "town").joinToString(" ") { address[it].asString })
+            })
+        }
     }
 
     private val methods get() = config.getAsJsonArray("methods").map { it.asJsonObject }
