@@ -25,7 +25,7 @@ import javax.inject.Inject
  * failures into dialogs or reloads.
  */
 class TimeSlotSelectionViewModel @Inject constructor(
-    override val interactor: TimeSlotInteractor,
+    interactor: TimeSlotInteractor,
     analyticsTracker: AsyncAction<TrackingKeyProvider>,
     logger: LogSink,
     unifiedErrorHandler: UnifiedErrorHandler,

@@ -18,8 +18,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -55,7 +55,16 @@ class CheckoutJobTest {
         CheckoutSteps.stage(checkout, "order details") {
             CheckoutSteps.waitForStep(checkout, OrderDetailsFragment::class.java)
         }
-        CheckoutSteps.stage(checkout, "dump") { AppStart.runUntil(3_000) { false } }
+        try { AppStart.runUntil(4_000) { false } } catch (e: IllegalStateException) { }
+        CheckoutSteps.dump(checkout.window.decorView, "")
+        val next = ScreenReport.firstOf(checkout.window.decorView, com.google.android.material.button.MaterialButton::class.java)
+        println("NEXT ${next.text} enabled=${next.isEnabled}")
+        next.performClick()
+        try { AppStart.runUntil(6_000) { false } } catch (e: IllegalStateException) { }
+        ScreenReport.fragments(checkout).forEach { println("  FRAGMENT $it resumed=${it.isResumed}") }
+        println("STARTED " + generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList())
+        CheckoutSteps.dump(checkout.window.decorView, "")
+        ScreenReport.screenshot(checkout, java.io.File("target/start/checkout.png"))
     }
 
     /** The seeded customer signs in on the login link's form and comes back to home. */
@@ -112,6 +121,13 @@ object CheckoutSteps {
     fun <T : Fragment> waitForStep(activity: FragmentActivity, step: Class<T>): T {
         AppStart.runUntil { ScreenReport.fragments(activity).any { step.isInstance(it) && it.isResumed } }
         return step.cast(ScreenReport.fragments(activity).first { step.isInstance(it) })
+    }
+
+    fun dump(view: android.view.View, indent: String) {
+        val text = (view as? android.widget.TextView)?.text
+        val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        println("VIEW $indent${view.javaClass.simpleName} id=$id vis=${view.visibility} shown=${view.isShown} text=$text")
+        if (view is android.view.ViewGroup) (0 until view.childCount).forEach { dump(view.getChildAt(it), "$indent  ") }
     }
 
     /** Runs one step of a job; when it fails, what the screen shows is printed first. */

@@ -467,7 +467,8 @@ class BackendStubServer(
                     "minimumSpendAmount" to minimum,
                     "isMinimumAmountReached" to (subTotal >= minimum),
                     "remainingAmountToReachMov" to maxOf(0.0, minimum - subTotal),
-                    "isStockSufficient" to entriesShortOfStock(cart).isEmpty()
+                    "isStockSufficient" to entriesShortOfStock(cart).isEmpty(),
+                    *checkoutChoices(cart.code)
                 )
             })
         }

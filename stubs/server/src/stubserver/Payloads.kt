@@ -197,7 +197,7 @@ class Payloads(private val state: BackendState) {
         val byDay = state.timeSlots.values.filter { !onlyAvailable || it.available > 0 }.groupBy { it.date }
         return obj("slots" to arr(byDay.map { (date, slots) ->
             obj(
-                "date" to date.format(isoDate),
+                "date" to date.format(DateTimeFormatter.ofPattern("dd/MM/yyyy 00:00:00")),
                 "dayCapacityLimitReached" to slots.all { it.available <= 0 },
                 "dayUnavailable" to false,
                 "dayTimeSlots" to arr(slots.map { timeSlot(it) })

@@ -48,6 +48,26 @@ internal fun BackendStubServer.checkoutPartRoutes() {
         Response.ok(payloads.obj("addresses" to payment().addressesOf(customerId)))
     }
 
+    // Home delivery to one of the customer's addresses, when its postcode is in the delivery area.
+    route("PATCH", "adws/v2/{site}/customers/{}/carts/{}/deliveryaddress/{}") { request ->
+        val provider = payment()
+        state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            val address = provider.addressesOf(customer.customerId).map { it.asJsonObject }
+                .firstOrNull { it["id"].asString == request.param(2) }
+                ?: throw HttpError(400, "UnknownIdentifierError", "Address '${request.param(2)}' not found.")
+            val postcodes = state.seed.json.getAsJsonObject("payment")["deliveryPostcodes"].asJsonArray.map { it.asString }
+            if (address["postalCode"].asString !in postcodes) {
+                throw HttpError(400, "addressIsNotApplicableForDelivery", "No delivery to ${address["postalCode"].asString}.")
+            }
+            val cart = cartFor(customer, request.param(1))
+            cart.deliveryModeCode = "HOME_DELIVERY"
+            provider.deliveryAddresses[cart.code] = request.param(2)
+            provider.stores.remove(cart.code)
+        }
+        Response.empty(200)
+    }
+
     // A postcode is delivered to when the seed's delivery area holds it; the cart keeps it.
     route("PUT", "adws/v2/{site}/customers/{}/carts/{}/postcode/{}/validate") { request ->
         val postcode = request.param(2).trim()
@@ -63,8 +83,13 @@ internal fun BackendStubServer.checkoutPartRoutes() {
         if (state.seed.json.getAsJsonArray("stores").none { it.asJsonObject["id"].asString == storeId }) {
             throw HttpError(400, "UnknownIdentifierError", "Store '$storeId' not found.")
         }
-        state.locked { cartOf(request, request.param(0), request.param(1)).deliveryModeCode = "PICKUP" }
-        payment().stores[request.param(1)] = storeId
+        val provider = payment()
+        state.locked {
+            val cart = cartOf(request, request.param(0), request.param(1))
+            cart.deliveryModeCode = "PICKUP"
+            provider.stores[cart.code] = storeId
+            provider.deliveryAddresses.remove(cart.code)
+        }
         Response.empty(200)
     }
 
@@ -87,12 +112,19 @@ internal fun BackendStubServer.checkoutPartRoutes() {
     }
 }
 
+/** What the checkout chose for a cart (by the id in its path): its delivery address and its pickup store. */
+internal fun BackendStubServer.checkoutChoices(cartId: String): Array<Pair<String, Any?>> {
+    val provider = state.part("checkout") { seed -> PaymentProvider(seed.json.getAsJsonObject("payment")) }
+    return arrayOf("deliveryAddress" to provider.deliveryAddresses[cartId], "store" to provider.stores[cartId])
+}
+
 /** The payment provider's side: its methods, the customers' saved cards and its key pair. */
 internal class PaymentProvider(val config: JsonObject) {
 
-    /** The postcode and the pickup store that each cart (by the id in its path) was given. */
+    /** The postcode (by the cart id in its path), the pickup store and the delivery address (by cart code) of each cart. */
     val postcodes = java.util.concurrent.ConcurrentHashMap<String, String>()
     val stores = java.util.concurrent.ConcurrentHashMap<String, String>()
+    val deliveryAddresses = java.util.concurrent.ConcurrentHashMap<String, String>()
 
     private val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
 

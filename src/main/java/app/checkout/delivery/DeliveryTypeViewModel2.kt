@@ -503,7 +503,7 @@ abstract class DeliveryTypeViewModel2(
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { showLoading() }
                     .doOnEvent { _, _ -> hideLoading() }
-                    .subscribe({}, { handleError(it) })
+                    .subscribe(RedirectionHandler2(this)::invoke, { handleError(it) })
                     .let { disposables.add(it) }
             }
 
@@ -513,7 +513,7 @@ abstract class DeliveryTypeViewModel2(
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { showLoading() }
                     .doOnEvent { _, _ -> hideLoading() }
-                    .subscribe({}, { handleError(it) })
+                    .subscribe(RedirectionHandler(this)::invoke, { handleError(it) })
                     .let { disposables.add(it) }
             }
         }
