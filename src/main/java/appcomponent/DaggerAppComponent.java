@@ -6412,67 +6412,7 @@ public final class DaggerAppComponent implements AppComponent {
         // The checkout's time-slot step (the slot selection screen inside the checkout screen).
         map.put(timeslot.TimeSlotSelectionViewModel.class,
                 () -> withErrorHandler(new timeslot.TimeSlotSelectionViewModel(
-                        new timeslot.TimeSlotInteractor(
-                        new checkout.timeslot.TimeSlotDaysUseCase(
-                                checkoutService(),
-                                new app.timeslot2.SlotDayMapper(
-                                        dateFormatting(),
-                                        new app.timeslot2.SlotTimeMapper(
-                                                stringProvider())),
-                                checkoutDefaultsHelper(),
-                                featureToggleFlowByType(),
-                                booleanReader(),
-                                configurationRepository(),
-                                cartRepository2(),
-                                new checkout.timeslot.GetMovOnTimeslotSwitcherStateUseCase(
-                                        configurationRepository(),
-                                        booleanReader())),
-                        new checkout.timeslot.TimeSlotSelectionUseCase(
-                                checkoutService(),
-                                cartDataSource(),
-                                stringProvider(),
-                                selectionRepository()),
-                        checkoutRedirection(),
-                        checkoutRedirection(),
-                        new checkout.timeslot.MissingItemsBannerTextMapper(
-                                stringProvider()),
-                        cartRefresher(),
-                        new timeslot2.SlotDayMapper(),
-                        checkoutDefaultsHelper(),
-                        checkoutAmountProvider(),
-                        new checkout.timeslot.SetSlotDayUseCase(
-                                checkoutService()),
-                        fetchCartUseCaseCart3(),
-                        new app.checkout5.CartQuoteUseCase(
-                                checkoutService()),
-                        new timeslot.SlotNotSelectedErrorMapper(
-                                stringProvider(),
-                                checkoutService()),
-                        new checkout.timeslot.UpdateSlotAvailabilityUseCase(
-                                checkoutService()),
-                        new checkout.timeslot.SlotBannerUseCase(
-                                stringProvider()),
-                        new app.checkout5.DeliveryAddressUseCase(
-                                cartRepository2()),
-                        new checkout.timeslot.CartSummaryUseCase(
-                                cartRepository2(),
-                                new timeslot2.TimeSlotBannerMapper(
-                                        stringProvider(),
-                                        dateFormatting())),
-                        new app.configuration.GetBooleanConfigUseCase(
-                                booleanReader()),
-                        new checkout.timeslot.GetAmountNotSpendInfoUseCase(
-                                cartRepository2(),
-                                checkoutAmountProvider(),
-                                new checkout.timeslot.GetMovOnTimeslotSwitcherStateUseCase(
-                                        configurationRepository(),
-                                        booleanReader()),
-                                priceFormatter()),
-                        new app.async.tasks.AtpEnabledUseCase(
-                                configurationRepository()),
-                        new app.async.tasks.CheckoutAtpEligibilityUseCase(),
-                        new domain.auth.ResetTokenUseCase(
-                                authCache())),
+                        checkoutTimeSlotInteractor(),
                         asyncAction(),
                         logSink(),
                         unifiedErrorHandler(),
@@ -6517,6 +6457,21 @@ public final class DaggerAppComponent implements AppComponent {
                         new cart.navigation.AddressNavigator(webNavigator()),
                         asyncAction(),
                         logSink())));
+        // The day pages of the checkout's time-slot step share this view model through their
+        // parent screen: the slots of each day, the selected slot. It never calls the message
+        // display it is given, so none is shown from here.
+        map.put(timeslot.TimeSlotSelectionViewModel3.class,
+                () -> withErrorHandler(new timeslot.TimeSlotSelectionViewModel3(
+                        checkoutTimeSlotInteractor(),
+                        asyncAction(),
+                        logSink(),
+                        unifiedErrorHandler(),
+                        liftAndFloorErrorHandler(),
+                        errorDialogPresenter(),
+                        mainNavigatorImpl(),
+                        (colorRes, drawableRes, message, dismissable) -> { },
+                        cartRepository2(),
+                        new snackbar.SnackbarMessageViewModel(logSink()))));
         // The order-summary step (checkout step 3): its sections, promo codes, totals and the
         // phone and password fields; its button goes on to the payment screen.
         map.put(checkout2.OrderSummaryViewModel.class,
@@ -6537,6 +6492,71 @@ public final class DaggerAppComponent implements AppComponent {
                         authNavigator(),
                         errorDialogPresenter(),
                         asyncAction())));
+    }
+
+    /** What the checkout's time-slot step reads and changes: the slot days, the booking, the next step. */
+    private timeslot.TimeSlotInteractor checkoutTimeSlotInteractor() {
+        return new timeslot.TimeSlotInteractor(
+                new checkout.timeslot.TimeSlotDaysUseCase(
+                        checkoutService(),
+                        new app.timeslot2.SlotDayMapper(
+                                dateFormatting(),
+                                new app.timeslot2.SlotTimeMapper(
+                                        stringProvider())),
+                        checkoutDefaultsHelper(),
+                        featureToggleFlowByType(),
+                        booleanReader(),
+                        configurationRepository(),
+                        cartRepository2(),
+                        new checkout.timeslot.GetMovOnTimeslotSwitcherStateUseCase(
+                                configurationRepository(),
+                                booleanReader())),
+                new checkout.timeslot.TimeSlotSelectionUseCase(
+                        checkoutService(),
+                        cartDataSource(),
+                        stringProvider(),
+                        selectionRepository()),
+                checkoutRedirection(),
+                checkoutRedirection(),
+                new checkout.timeslot.MissingItemsBannerTextMapper(
+                        stringProvider()),
+                cartRefresher(),
+                new timeslot2.SlotDayMapper(),
+                checkoutDefaultsHelper(),
+                checkoutAmountProvider(),
+                new checkout.timeslot.SetSlotDayUseCase(
+                        checkoutService()),
+                fetchCartUseCaseCart3(),
+                new app.checkout5.CartQuoteUseCase(
+                        checkoutService()),
+                new timeslot.SlotNotSelectedErrorMapper(
+                        stringProvider(),
+                        checkoutService()),
+                new checkout.timeslot.UpdateSlotAvailabilityUseCase(
+                        checkoutService()),
+                new checkout.timeslot.SlotBannerUseCase(
+                        stringProvider()),
+                new app.checkout5.DeliveryAddressUseCase(
+                        cartRepository2()),
+                new checkout.timeslot.CartSummaryUseCase(
+                        cartRepository2(),
+                        new timeslot2.TimeSlotBannerMapper(
+                                stringProvider(),
+                                dateFormatting())),
+                new app.configuration.GetBooleanConfigUseCase(
+                        booleanReader()),
+                new checkout.timeslot.GetAmountNotSpendInfoUseCase(
+                        cartRepository2(),
+                        checkoutAmountProvider(),
+                        new checkout.timeslot.GetMovOnTimeslotSwitcherStateUseCase(
+                                configurationRepository(),
+                                booleanReader()),
+                        priceFormatter()),
+                new app.async.tasks.AtpEnabledUseCase(
+                        configurationRepository()),
+                new app.async.tasks.CheckoutAtpEligibilityUseCase(),
+                new domain.auth.ResetTokenUseCase(
+                        authCache()));
     }
 
     /** What the order summary reads and changes: the cart's sections, promo codes, user data and checks. */

@@ -13,10 +13,17 @@ import be.dralera.feature.checkout.ui.CheckoutActivity
 import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.login.LoginActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.button.MaterialButton
+import be.dralera.my.R
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import timeslot.TimeSlotSelectionViewModel
+import timeslot.SlotSelectionFragment
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import stubserver.checkoutChoices
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
@@ -44,27 +51,37 @@ class CheckoutJobTest {
     @After
     fun animationsOn() = AppStart.animations(on = true)
 
+    /**
+     * The signed-in customer's basket goes to checkout: the order-details step offers home
+     * delivery to the customer's address, and its bottom button books the address on the cart
+     * and goes on to the time-slot step, whose calendar shows the stand-in's slot days.
+     */
     @Test
-    fun aCustomerChecksOutToAConfirmedOrder() {
+    fun aCustomerChecksOutToTheTimeSlotStep() {
         val home = signIn()
         // The basket as the shop fills it: the customer's open cart on the stand-in.
-        LocalBackend.server.state.locked {
-            amendCart(cartFor(customers.getValue("C0001"), "current"), listOf("100008" to 6, "100007" to 4))
+        val cart = LocalBackend.server.state.locked {
+            cartFor(customers.getValue("C0001"), "current").also { amendCart(it, listOf("100008" to 6, "100007" to 4)) }
         }
         val checkout = CheckoutSteps.fromTheBasket(home)
-        CheckoutSteps.stage(checkout, "order details") {
+        val details = CheckoutSteps.stage(checkout, "order details") {
             CheckoutSteps.waitForStep(checkout, OrderDetailsFragment::class.java)
         }
-        try { AppStart.runUntil(4_000) { false } } catch (e: IllegalStateException) { }
-        CheckoutSteps.dump(checkout.window.decorView, "")
-        val next = ScreenReport.firstOf(checkout.window.decorView, com.google.android.material.button.MaterialButton::class.java)
-        println("NEXT ${next.text} enabled=${next.isEnabled}")
-        next.performClick()
-        try { AppStart.runUntil(6_000) { false } } catch (e: IllegalStateException) { }
-        ScreenReport.fragments(checkout).forEach { println("  FRAGMENT $it resumed=${it.isResumed}") }
-        println("STARTED " + generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList())
-        CheckoutSteps.dump(checkout.window.decorView, "")
-        ScreenReport.screenshot(checkout, java.io.File("target/start/checkout.png"))
+        CheckoutSteps.stage(checkout, "delivery address") {
+            AppStart.runUntil { "Next-day delivery" in ScreenReport.visibleTexts(details.requireView()) }
+            ScreenReport.firstOf(details.requireView(), MaterialButton::class.java).performClick()
+            val step = CheckoutSteps.waitForStep(checkout, SlotSelectionFragment::class.java)
+            val slots = step.getViewModel() as TimeSlotSelectionViewModel
+            AppStart.runUntil { !slots.slotDays.value.isNullOrEmpty() }
+            // The calendar row shows each of the stand-in's slot days by its number.
+            val days = LocalBackend.server.state.timeSlots.values.map { it.date }.distinct()
+            AppStart.runUntil { days.all { "${it.dayOfMonth}" in ScreenReport.visibleTexts(step.requireView()) } }
+            assertEquals(days.size, slots.slotDays.value!!.size)
+        }
+        // The stand-in booked the customer's address on the cart for home delivery.
+        assertEquals("A0001", LocalBackend.server.checkoutChoices(cart.code).toMap()["deliveryAddress"])
+        assertEquals("HOME_DELIVERY", cart.deliveryModeCode)
+        assertTrue(checkout.getString(R.string.order_details_screen_title) !in ScreenReport.visibleTexts(checkout.window.decorView))
     }
 
     /** The seeded customer signs in on the login link's form and comes back to home. */
@@ -118,16 +135,15 @@ object CheckoutSteps {
         }
     }
 
-    fun <T : Fragment> waitForStep(activity: FragmentActivity, step: Class<T>): T {
-        AppStart.runUntil { ScreenReport.fragments(activity).any { step.isInstance(it) && it.isResumed } }
-        return step.cast(ScreenReport.fragments(activity).first { step.isInstance(it) })
-    }
+    /** Every attached fragment of [activity], each followed by its child fragments. */
+    fun fragments(activity: FragmentActivity): List<Fragment> = activity.supportFragmentManager.fragments.flatMap(::withChildren)
 
-    fun dump(view: android.view.View, indent: String) {
-        val text = (view as? android.widget.TextView)?.text
-        val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
-        println("VIEW $indent${view.javaClass.simpleName} id=$id vis=${view.visibility} shown=${view.isShown} text=$text")
-        if (view is android.view.ViewGroup) (0 until view.childCount).forEach { dump(view.getChildAt(it), "$indent  ") }
+    private fun withChildren(fragment: Fragment): List<Fragment> =
+        listOf(fragment) + if (fragment.isAdded) fragment.childFragmentManager.fragments.flatMap(::withChildren) else emptyList()
+
+    fun <T : Fragment> waitForStep(activity: FragmentActivity, step: Class<T>): T {
+        AppStart.runUntil { fragments(activity).any { step.isInstance(it) && it.isResumed } }
+        return step.cast(fragments(activity).first { step.isInstance(it) && it.isResumed })
     }
 
     /** Runs one step of a job; when it fails, what the screen shows is printed first. */
@@ -135,7 +151,7 @@ object CheckoutSteps {
         block()
     } catch (e: Throwable) {
         println("FAILED AT $name: " + ScreenReport.visibleTexts(activity.window.decorView))
-        ScreenReport.fragments(activity).forEach { println("  FRAGMENT $it resumed=${it.isResumed}") }
+        fragments(activity).forEach { println("  FRAGMENT $it resumed=${it.isResumed}") }
         throw e
     }
 }

@@ -40,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.item_slot_selection_missing_items_banner, 3);
         layoutIds.put(R.layout.item_time_slot, 4);
         layoutIds.put(R.layout.item_tsrj_missing_items_banner, 5);
+        layoutIds.put(R.layout.item_day_calendar, 6);
     }
 
     @Override
@@ -136,6 +137,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_tsrj_missing_items_banner is invalid. Received: ", tag));
                 }
+                case 6: {
+                    // The day of the time-slot calendar: its number, its name and the clickable box.
+                    if ("layout/item_day_calendar_0".equals(tag)) {
+                        app.checkout.timeslot.SlotDayItemBinding binding = new app.checkout.timeslot.SlotDayItemBinding(
+                                view, view.findViewById(R.id.times_container), view.findViewById(R.id.start_time_view),
+                                view.findViewById(R.id.end_time_view), bindingComponent);
+                        view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                        binding.invalidateAll();
+                        return binding;
+                    }
+                    throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_day_calendar is invalid. Received: ", tag));
+                }
             }
         }
         return null;
@@ -175,6 +188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_slot_selection_missing_items_banner_0", R.layout.item_slot_selection_missing_items_banner);
             sKeys.put("layout/item_time_slot_0", R.layout.item_time_slot);
             sKeys.put("layout/item_tsrj_missing_items_banner_0", R.layout.item_tsrj_missing_items_banner);
+            sKeys.put("layout/item_day_calendar_0", R.layout.item_day_calendar);
         }
     }
 
