@@ -1,5 +1,7 @@
 package adapters
 
+import adapter.ItemDelegate
+import listdetails.ListDetailsViewModel
 import app.address.error.Listener
 import app.cart.gift.CartProduct2
 import app.cart.gift.PotentialPromotionInfo
@@ -46,6 +48,8 @@ class ListDetailsAdapter(
 
     init {
         addDelegate(itemDelegate)
+        // The header row (type 1000) with the button that adds the whole list to the cart.
+        (errorListener as? ListDetailsViewModel)?.let { addDelegate(ItemDelegate(it)) }
         addDelegate(ShoppingListTileDelegate(object : ShoppingListTileListener {
             override fun onTileClicked(model: ListItem2) = tileContract.onTileClicked(model)
         }))

@@ -6615,6 +6615,76 @@ public final class DaggerAppComponent implements AppComponent {
                         asyncAction(),
                         errorContainerNavigation(),
                         mealRecipesToggleUseCases())));
+        // The details of an order of the history (orderdetails2.ErrorBindingFragment).
+        map.put(orderdetails2.OrderDetailsViewModel.class,
+                () -> withErrorHandler(new orderdetails2.OrderDetailsViewModel(
+                        new orders.OrdersInteractor(ordersInteractorApp()),
+                        ordersProductViewModel(),
+                        quantityCalculator(),
+                        asyncAction(),
+                        crashReporter(),
+                        logSink(),
+                        unifiedErrorHandler(),
+                        loyaltyErrorHandler(),
+                        cartCiceroneNavigation(),
+                        performanceTracer(),
+                        new app.analytics.mapper.AnalyticsProductMapper(),
+                        new ordernav.HistoryOrderDetailsNavigator(
+                                new orders2.NestedOrdersNavigator(tabStore()),
+                                new app.relatedproducts2.RelatedProductsNavigatorImpl(tabStore(), webNavigator())),
+                        errorDialogPresenter(),
+                        new timeslot.TimeSlotDeliveryTypeStateHandler(selectionRepository()),
+                        errorContainerNavigation(),
+                        mealRecipesToggleUseCases())));
+        // The products of one shopping list (listdetails.ListDetailsFragment).
+        map.put(listdetails.ListDetailsViewModel.class,
+                () -> withErrorHandler(new listdetails.ListDetailsViewModel(
+                        listDetailsUseCases(),
+                        ordersProductViewModel(),
+                        quantityCalculator(),
+                        unifiedErrorHandler(),
+                        crashReporter(),
+                        listsPresenter(),
+                        logSink(),
+                        stringProvider(),
+                        asyncAction(),
+                        performanceTracer(),
+                        new app.analytics.mapper.AnalyticsProductMapper(),
+                        errorDialogPresenter(),
+                        new app.selection.SelectionStore(selectionRepository()),
+                        productSelectionStore())));
+    }
+
+    private listdetails.ListDetailsUseCases listDetailsUseCases() {
+        return new listdetails.ListDetailsUseCases(
+                new listdetails.ListDetailsUseCase(listsRepository(),
+                        new listdetails.ProductMapperHolder(productDetailsMapper()), configurationRepository()),
+                cartClearMapper(),
+                cartSource(),
+                new app.cart3.FetchCartUseCase2(fetchCartProcessor()),
+                new cart2.CartProductsUseCase(cartRepository2(), priceFormatter(), stringProvider()),
+                sessionSyncUseCase(),
+                stringToSessionMapper(),
+                checkSessionExpiredUseCase(),
+                startSessionUseCase(),
+                quantityCalculator(),
+                guestStatusUseCase(),
+                new listdetails.ListActionUseCase(listsRepository(), cartSource()),
+                fetchCartFlow(),
+                proposePackageCartUseCase(),
+                proposePackageListUseCase(),
+                proposePackageDataUseCase(),
+                featureToggleFlowByType(),
+                fastDeliveryCartItemsUseCase(),
+                configurationLoader(),
+                fastDeliveryEligibilityUseCase(),
+                cartCountObservable());
+    }
+
+    // The product actions of the order and list details screens: the basket part's, under their
+    // own tracking name.
+    private cart2.CartProductViewModel ordersProductViewModel() {
+        return basketProductViewModel("order details");
     }
 
     private final Provider<be.dralera.core.data.repository.orders.OrdersRepository> ordersRepository = single(

@@ -3,8 +3,8 @@ package listcontract
 /**
  * The list details screen's own actions: leaving it and adding the whole list to the cart.
  */
-interface ListDetailsErrorListener {
+interface ListDetailsErrorListener : listdetailscontract.ListDetailsHeaderContract {
     fun onBackClicked()
 
-    fun onAddListToCart()
+    override fun onAddListToCart()
 }

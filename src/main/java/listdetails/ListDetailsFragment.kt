@@ -169,12 +169,12 @@ class ListDetailsFragment : ToolbarFragment(), HomeTab {
             addToCartSnackbarEvents.observeNonNull(viewLifecycleOwner) { binding.cartView.bounceAnimator.start() }
         }
         viewModel.itemCount.observe(viewLifecycleOwner) { itemCount -> binding.cartView.update(CartView.State.Hide(itemCount.toString())) }
-        // LOADING passes the data to the adapter. CONTENT and EMPTY only switch the adapter state,
-        // and other states change nothing.
+        // CONTENT passes the loaded rows to the adapter. LOADING and EMPTY only switch the adapter
+        // state, and other states change nothing.
         viewModel.productsState.observeNonNull(viewLifecycleOwner) { uiState ->
             when (uiState.state) {
-                ScreenState.LOADING -> listDetailsAdapter.submitList(uiState.data)
-                ScreenState.CONTENT -> listDetailsAdapter.showState(0)
+                ScreenState.LOADING -> listDetailsAdapter.showState(0)
+                ScreenState.CONTENT -> listDetailsAdapter.submitList(uiState.data)
                 ScreenState.EMPTY -> listDetailsAdapter.showState(2)
                 else -> {
                     /* ignore */

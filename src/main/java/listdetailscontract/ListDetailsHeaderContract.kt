@@ -1,7 +1,9 @@
 package listdetailscontract
 
 /**
- * Implemented by the list details screen for its header row; the header holder keeps it for the
- * row's layout.
+ * Implemented by the list details screen for its header row, whose button adds the whole list to
+ * the cart.
  */
-interface ListDetailsHeaderContract
+interface ListDetailsHeaderContract {
+    fun onAddListToCart()
+}

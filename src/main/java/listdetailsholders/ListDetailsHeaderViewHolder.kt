@@ -1,5 +1,6 @@
 package listdetailsholders
 
+import emptystate.CenterButtonViewModel
 import listdetailscontract.ListDetailsHeaderContract
 import listsbinding.ItemListDetailsHeaderBinding
 import ui.databinding.bindViewModel
@@ -12,6 +13,13 @@ class ListDetailsHeaderViewHolder(
     val binding: ItemListDetailsHeaderBinding,
     val contract: ListDetailsHeaderContract
 ) : BaseProductViewHolder<Any>(binding.root) {
+
+    init {
+        // The header's button adds the whole list to the cart.
+        binding.setVariable(60, object : CenterButtonViewModel(object : CenterButtonViewModel.Listener {
+            override fun onCenterButtonClick() = contract.onAddListToCart()
+        }) {})
+    }
 
     override fun bind(model: Any) {
         binding.bindViewModel(114, model)

@@ -176,12 +176,12 @@ abstract class OrderDetailsFragment : ToolbarFragment() {
         val rv = requireBinding().recyclerView
         val adapter = orderAdapter
 
-        // LOADING submits the list and CONTENT calls updateLoadingItems(0). Other states leave the
-        // adapter as it is.
+        // CONTENT submits the loaded rows and LOADING rebinds the rows shown. Other states leave
+        // the adapter as it is.
         getViewModel().orderDetailsState.observeNonNull(viewLifecycleOwner) {
             when (it.state) {
-                ScreenState.LOADING -> orderAdapter.submitList(it.data)
-                ScreenState.CONTENT -> orderAdapter.updateLoadingItems(0)
+                ScreenState.LOADING -> orderAdapter.updateLoadingItems(0)
+                ScreenState.CONTENT -> orderAdapter.submitList(it.data)
                 else -> {}
             }
         }

@@ -9,6 +9,27 @@ import java.time.format.DateTimeFormatter
 internal fun BackendStubServer.ordersPartRoutes() {
     // The seeded customers' earlier orders are in their history from the start.
     ordersState(state)
+    // Amending an order that is not yet being prepared: the customer's cart becomes a copy of the
+    // order (its products, delivery mode and slot), which checkout places again in its stead.
+    route("PUT", "adws/v2/{site}/customers/{}/orders/{}/amend") { request ->
+        Response.ok(state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            val order = customer.orders.firstOrNull { it.code == request.param(1) }
+                ?: throw HttpError(400, "UnknownIdentifierError", "Order '${request.param(1)}' not found.")
+            if (order.status != "CREATED") throw HttpError(400, "OrderError", "Order '${order.code}' can no longer be amended.")
+            val cart = cartFor(customer, "current")
+            cart.entries.clear()
+            cart.entries.putAll(order.entries)
+            cart.deliveryModeCode = order.deliveryModeCode
+            cart.timeSlotCode = order.timeSlotCode
+            cart.modified = System.currentTimeMillis()
+            ordersState(this).amendedOrders[cart.code] = order.code
+            payloads.cart(cart).apply {
+                addProperty("isAmendOrder", true)
+                addProperty("previousOrderCode", order.code)
+            }
+        })
+    }
 }
 
 /**
@@ -19,6 +40,8 @@ internal fun BackendStubServer.ordersPartRoutes() {
 internal class OrdersState(state: BackendState) {
     val pastSlots = HashMap<String, BackendState.TimeSlot>()
     val deliveryStatuses = HashMap<String, String>()
+    /** The order that each cart amends, by the cart's code. */
+    val amendedOrders = HashMap<String, String>()
     val deliveryAddress: JsonObject? = state.seed.json.getAsJsonObject("orderDeliveryAddress")
 
     init {
@@ -59,7 +82,12 @@ internal fun ordersState(state: BackendState): OrdersState = state.part("orders"
  */
 internal fun Payloads.ordersPartOrderFields(state: BackendState, json: JsonObject, order: BackendState.Order) {
     val orders = ordersState(state)
+    // The app calls an order that is not yet being prepared, and can still be changed, placed.
+    if (order.status == "CREATED") json.addProperty("status", "PLACED")
     orders.pastSlots[order.code]?.let { json.add("slotData", timeSlot(it)) }
+    // The order screens read the slot's day in the backend's "dd/MM/yyyy HH:mm:ss" form.
+    val slotDay = (orders.pastSlots[order.code] ?: order.timeSlotCode?.let { state.timeSlots[it] })?.date
+    slotDay?.let { json.getAsJsonObject("slotData")?.addProperty("date", it.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")) + " 00:00:00") }
     orders.deliveryStatuses[order.code]?.let { json.addProperty("deliveryStatus", it) }
     if (order.deliveryModeCode != "PICKUP") orders.deliveryAddress?.let { json.add("deliveryAddress", it.deepCopy()) }
     val subTotal = order.entries.entries.sumOf { (code, qty) -> (state.products[code]?.price ?: 0.0) * qty }
