@@ -6955,6 +6955,80 @@ public final class DaggerAppComponent implements AppComponent {
 
     // The view models of recipes and meals; the providers they need follow this method.
     private void putRecipesViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+        // The recipes landing page: the dashboard tiles for the signed-in customer, the favourite
+        // toggle of its carousels, and the recipes screens' navigators.
+        map.put(recipes.landing.MealRecipesViewModel.class,
+                () -> withErrorHandler(new recipes.landing.MealRecipesViewModel(
+                        logSink(),
+                        new recipes.dashboard.RecipesInteractor(
+                                recipesDashboardComponentUseCase(),
+                                new synomex.interactor.FavouriteToggleUseCase(favoriteRecipeRepository())),
+                        new app.recipes.navigation.RecipesNavigationEventsImpl(new RecipesRouterImpl(tabStore())),
+                        recipesNavigation(),
+                        recipesLoginStateChecker(),
+                        asyncAction())));
+        // The recipe suggestions while typing: recipes matching the query from the search, and
+        // the recent recipe searches kept on the device.
+        map.put(app.recipesearch.RecipeSuggestionSearchViewModel.class,
+                () -> withErrorHandler(new app.recipesearch.RecipeSuggestionSearchViewModel(
+                        logSink(),
+                        new interactor.RecipeSearchInteractor(
+                                new synomex.interactor.RecipesRawSearchUseCase(
+                                        recipesLoginStateChecker(), recipeSearchRepository()),
+                                new recipes.search2.SwitchFavouriteStatusUseCase(
+                                        recipesLoginStateChecker(),
+                                        new synomex.interactor.FavouriteToggleUseCase(favoriteRecipeRepository())),
+                                keyValueStorage()),
+                        recipesLoginStateChecker(),
+                        recipesNavigation(),
+                        asyncAction())));
+        // A recipe's details: its header, its ingredients and instructions tabs, the favourite
+        // toggle and the nutrition legal page.
+        map.put(app.recipe.detail.RecipeDetailViewModel.class,
+                () -> withErrorHandler(new app.recipe.detail.RecipeDetailViewModel(
+                        logSink(),
+                        recipesNavigation(),
+                        new recipe.RecipeDetailDependencies(recipeDetailUseCase()),
+                        new recipe.FavouriteToggleDependencies(
+                                recipesLoginStateChecker(),
+                                new synomex.interactor.FavouriteToggleUseCase(favoriteRecipeRepository())),
+                        recipesLoginStateChecker(),
+                        new recipe.LegalPageDependencies(new synomex.interactor2.LegalPageContentProvider(
+                                new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider()))),
+                        asyncAction())));
+        map.put(dorberix.SharedShoppingViewModel.class, dorberix.SharedShoppingViewModel::new);
+        map.put(ingredients.viewmodel.IngredientsViewModel.class,
+                () -> withErrorHandler(new ingredients.viewmodel.IngredientsViewModel(
+                        logSink(),
+                        new app.recipes.ingredients.RecipeIngredientsInteractor(
+                                new synomex.interactor.GetRecipeIngredientsUseCase(
+                                        recipesLoginStateChecker(), recipeSearchRepository())),
+                        stringProvider(),
+                        recipesNavigation(),
+                        new app.recipes.ingredients.AnalyticsDetailRecipeInteractor(recipeDetailUseCase()),
+                        asyncAction())));
+        map.put(recipes.instruction.InstructionViewModel.class,
+                () -> withErrorHandler(new recipes.instruction.InstructionViewModel(
+                        logSink(),
+                        new app.recipes.ingredients.LoadAnalyticsDetailRecipeUseCase(recipeDetailUseCase()),
+                        asyncAction())));
+    }
+
+    private synomex.interactor.GetRecipeDetailUseCase recipeDetailUseCase() {
+        return new synomex.interactor.GetRecipeDetailUseCase(recipesLoginStateChecker(), recipeSearchRepository());
+    }
+
+    // The landing page's dashboard: its tiles and the nutrition-profile card of the signed-in
+    // customer.
+    private recipes.dashboard.ProvideRecipesDashboardComponentUseCase recipesDashboardComponentUseCase() {
+        return new recipes.dashboard.ProvideRecipesDashboardComponentUseCase(
+                new ixvorio.dashboard.IxvoRioDashboardMapper(stringProvider(), colorResolver()),
+                new app.presenters.NutriScoreRepositoryImpl(
+                        new app.presenters.NutriScoreRemoteApiImpl(mainRetrofit().create(nutriscoreapi.FeatureApi.class)),
+                        errorMapperData2()),
+                recipesLoginStateChecker(),
+                new synomex.interactor2.IxvoRioV2SwitcherStateChecker(ixvoRioV2SwitcherStateUseCase()),
+                new synomex.interactor2.BenefitAvailabilityChecker(benefitAvailabilityUseCase()));
     }
 
 }

@@ -16,6 +16,21 @@ internal class RecipeSearchScreen(
 		private val filterQuery: String = "",
 		private val sorting: String? = null,
 ) : FragmentScreen() {
+
+	/**
+	 * A search that starts from a recipe sub-category (the recipes tab's action code 9): the
+	 * sub-category's identifier and its equipment filter the search; the title names it.
+	 */
+	constructor(
+			defaultType: app.recipes.RecipeSearchType,
+			identifier: String,
+			equipment: String,
+			title: String?,
+	) : this(
+			searchQuery = title.orEmpty(),
+			filterQuery = listOf(identifier, equipment).filter(String::isNotBlank).joinToString(","),
+	)
+
 	override fun createFragment(): Fragment =
 			RecipesSearchFragment().apply {
 				arguments = Bundle().apply {

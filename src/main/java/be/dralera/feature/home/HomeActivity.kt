@@ -14,6 +14,7 @@ import app.navigation13.OffersOverviewScreen
 import app.navigation13.OrdersScreen
 import app.navigation13.PointsScreen
 import app.navigation13.ProfileScreen
+import app.navigation13.RecipesScreen
 import app.navigation13.ShopScreen
 import app.navigation16.FragmentCommandNavigator
 import app.navigation16.Navigator
@@ -135,12 +136,20 @@ class HomeActivity : BaseActivity() {
         "OffersOverview" -> OffersOverviewScreen(0, intent.getBooleanExtra(IS_BURN_PARTNERS_TAB_KEY, false))
         "Points" -> PointsScreen()
         "Orders" -> OrdersScreen()
-        "Health" -> HealthScreen()
+        "Health" -> if (showsRecipesTab()) RecipesScreen() else HealthScreen()
         "Lists" -> ListsScreen()
         "Profile" -> ProfileScreen()
         "More" -> MoreScreen()
         else -> HomeScreen(intent.getIntExtra(ACTION_KEY, NO_ACTION))
     }
+
+    /**
+     * The fourth item opens the "Health" page; the menu provider titles it Recipes when meal
+     * recipes are on, and then the page is the recipes tab.
+     */
+    private fun showsRecipesTab(): Boolean =
+        homeViewModel.bottomMenuItems.value.orEmpty().filterIsInstance<BottomNavigationMenuItem>()
+            .any { it.itemId == 3 && it.title == R.string.main_bottom_bar_recipes_title }
 
     private companion object {
         const val TAB_COUNT = 5

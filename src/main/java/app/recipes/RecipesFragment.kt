@@ -26,7 +26,7 @@ import app.ui.base.BaseTabFragment
 import be.dralera.my.R
 import app.misc.isTrue
 import meals.MealRecipesScreen
-import state.ValueHolder
+import app.navigation.ValueHolder
 import pelmeto.WebNavigator
 
 class RecipesFragment : BaseTabFragment() {
@@ -37,7 +37,7 @@ class RecipesFragment : BaseTabFragment() {
      * Lazy, because RecipesNavigator reads requireActivity() and childFragmentManager when it is
      * built, which needs an attached fragment.
      */
-    private val navigator = lazy { RecipesNavigator() }
+    private val navigatorLazy = lazy { RecipesNavigator() }
     /**
      * Lazy, so viewModelFactory is read only on first use and not during construction.
      */
@@ -48,9 +48,9 @@ class RecipesFragment : BaseTabFragment() {
     val recipesViewModel: HealthViewModel
         get() = viewModel
 
-    override val stateHolder: ValueHolder<WebNavigator> get() = nestedNavigationHolder.withKey("Recipes_nested")
+    override val stateHolder: ValueHolder<WebNavigator> get() = nestedNavigationHolder.getTabState("Recipes_nested")
 
-    override val navigator: FragmentNavigator get() = navigator.value
+    override val navigator: FragmentNavigator get() = navigatorLazy.value
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -61,7 +61,7 @@ class RecipesFragment : BaseTabFragment() {
         if (savedInstanceState == null) {
             // A missing key reads as 0 and matches no branch, which leaves only the recipe home.
             val actionCode = arguments?.getInt("arg_key_action_code")
-            navigator.value.applyCommands(
+            navigator.applyCommands(
                         DelegatingSource(null),
                         *if (isMealRecipesInitialScreen) buildList<NavigationCommand> {
                             add(CachingSource(RecipeHomeScreen()))
@@ -125,7 +125,7 @@ class RecipesFragment : BaseTabFragment() {
         // Outside the meal flow, every false emission applies the unlocked screen again.
         recipesViewModel.loadingState.observeNonNull(viewLifecycleOwner) { isLoaded ->
             if (isLoaded.not() && isMealRecipesInitialScreen.not())
-            navigator.value.applyCommands(DelegatingSource(ScrollLockTabScreen(false)))
+            navigator.applyCommands(DelegatingSource(ScrollLockTabScreen(false)))
         }
     }
 
@@ -158,7 +158,7 @@ class RecipesFragment : BaseTabFragment() {
             when (command) {
                 is CloseFlowScreen -> handleBackPress()
 
-                is ResetScreen -> navigator.value.applyCommands(NoOpSource())
+                is ResetScreen -> navigator.applyCommands(NoOpSource())
 
                 else -> super.applyCommand(command)
             }

@@ -1,0 +1,207 @@
+package start
+
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import app.recipes.RecipesFragment
+import app.recipesearch.RecipeSuggestionSearchViewModel
+import app.suggestion.SuggestionSearchFragment
+import app.zalvero.detail.FragmentMealRecipesLandingV2Binding
+import app.zalvero.detail.SuggestionSearchBinding
+import appmodules.AppModule
+import be.dralera.feature.home.HomeActivity
+import be.dralera.feature.login.LoginActivity
+import be.dralera.my.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import recipes.landing.MealRecipesLandingFragment
+import recipes.landing.MealRecipesViewModel
+import recipes.ui.model.RecipeItemComponentUiModel
+import androidx.lifecycle.ViewModelProvider
+import app.zalvero.detail.FragmentZalveRoDetailV2Binding
+import recipes.instruction.InstructionFragment
+import android.view.KeyEvent
+import recipes.search.RecipesSearchFragment
+import viewmodel.RecipesSearchViewModel
+import app.recipe.detail.RecipeDetailFragment
+import app.recipe.detail.RecipeDetailViewModel
+import ingredients.viewmodel.IngredientsViewModel
+import app.zalvero.detail.RecipeDetailBinding
+import app.zalvero.detail.ZalveRoIngredientsBinding
+import recipe.ingredients.ZalveRoIngredientsFragment
+import app.recipes.ui.RecipeIngredientUiModel
+
+/**
+ * The recipes jobs from the start: the signed-in customer with the Ibiza look gets the Recipes
+ * item in the bottom bar (meal recipes are on in the stand-in's configuration), which opens the
+ * recipes tab on its landing page; its search field opens the recipe search with suggestions from
+ * the stand-in's recipes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LocalEnvironmentApplication::class)
+class RecipesJobsTest {
+
+    @Before
+    fun animationsOff() = AppStart.animations(on = false)
+
+    @Before
+    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
+
+    @After
+    fun animationsOn() = AppStart.animations(on = true)
+
+    private val storage get() = AppModule().provideKeyValueStorage(RuntimeEnvironment.getApplication())
+
+    /** The Recipes item opens the recipes tab on the landing page with the customer's dashboard tiles. */
+    @Test
+    fun theCustomerOpensTheRecipesTab() {
+        val (home, landing) = openRecipesTab()
+        val viewModel = ViewModelProvider(landing)[MealRecipesViewModel::class.java]
+        AppStart.runUntil { !viewModel.recipesState.value?.timeModels.isNullOrEmpty() }
+        println("RECIPES LANDING ${viewModel.recipesState.value!!.timeModels} ${ScreenReport.visibleTexts(home.window.decorView)}")
+        // The signed-in customer's dashboard is one row of tiles (a guest gets a separator only).
+        assertTrue(viewModel.recipesState.value!!.timeModels.single() is uimodel.ListUiModel)
+    }
+
+    /**
+     * The landing page's search field opens the suggestion search; "spaghetti" brings the two
+     * recipes that the stand-in matches, and a query without a match brings none.
+     */
+    @Test
+    fun typingARecipeQueryShowsTheMatchingRecipes() {
+        val (home, landing) = openRecipesTab()
+        val landingBinding = checkNotNull(DataBindingUtil.getBinding<FragmentMealRecipesLandingV2Binding>(landing.requireView()))
+        landingBinding.searchBar.searchContainer.performClick()
+        AppStart.runUntil { visibleIn(home).any { it is SuggestionSearchFragment } }
+        val search = visibleIn(home).filterIsInstance<SuggestionSearchFragment>().single()
+        val binding = checkNotNull(DataBindingUtil.getBinding<SuggestionSearchBinding>(search.requireView()))
+        val viewModel = ViewModelProvider(search)[RecipeSuggestionSearchViewModel::class.java]
+
+        binding.searchBox.queryEditText.setText("spaghetti")
+        AppStart.runUntil { recipeTitles(viewModel).isNotEmpty() }
+        println("RECIPE SUGGESTIONS ${recipeTitles(viewModel)}")
+        assertEquals(listOf("Spaghetti with cherry tomatoes", "Spaghetti with carrots and gouda"), recipeTitles(viewModel))
+
+        binding.searchBox.queryEditText.setText("lasagne")
+        AppStart.runUntil { viewModel.suggestions.value?.isEmpty() == true }
+    }
+
+    /**
+     * A recipe suggestion opens the recipe's details: the header names the recipe, the ingredients
+     * tab lists the stand-in's quantities for its 4 servings, and one serving more scales them.
+     */
+    @Test
+    fun aRecipeShowsItsIngredientsForTheChosenServings() {
+        val detail = openFirstSuggestion("spaghetti")
+        val detailViewModel = ViewModelProvider(detail)[RecipeDetailViewModel::class.java]
+        AppStart.runUntil { detailViewModel.recipeState.value != null }
+        assertEquals("Spaghetti with cherry tomatoes", detailViewModel.recipeState.value!!.recipe.title)
+
+        AppStart.runUntil { ScreenReport.descendants(detail).any { it is ZalveRoIngredientsFragment && it.isResumed } }
+        val ingredients = ScreenReport.descendants(detail).filterIsInstance<ZalveRoIngredientsFragment>().single()
+        AppStart.runUntil { ingredientTexts(ingredients).isNotEmpty() }
+        println("RECIPE INGREDIENTS ${ingredientTexts(ingredients)}")
+        assertEquals(listOf("400 g spaghetti", "500 g cherry tomatoes", "100 g young gouda"), ingredientTexts(ingredients))
+
+        DataBindingUtil.getBinding<ZalveRoIngredientsBinding>(ingredients.requireView())!!.increaseServingCount.performClick()
+        AppStart.runUntil { ingredientTexts(ingredients).firstOrNull() == "500 g spaghetti" }
+        assertEquals(listOf("500 g spaghetti", "625 g cherry tomatoes", "125 g young gouda"), ingredientTexts(ingredients))
+    }
+
+    /** The recipe's second tab lists its cooking steps, in the stand-in's order. */
+    @Test
+    fun aRecipeShowsItsCookingSteps() {
+        val detail = openFirstSuggestion("soup")
+        val tabs = DataBindingUtil.getBinding<FragmentZalveRoDetailV2Binding>(detail.requireView())!!.tabs
+        AppStart.runUntil { tabs.tabCount == 2 }
+        tabs.getTabAt(1)!!.select()
+        AppStart.runUntil { ScreenReport.descendants(detail).any { it is InstructionFragment && it.isResumed } }
+        val steps = ScreenReport.descendants(detail).filterIsInstance<InstructionFragment>().single()
+        AppStart.runUntil { ScreenReport.visibleTexts(steps.requireView()).any { it.startsWith("Blend") } }
+        val texts = ScreenReport.visibleTexts(steps.requireView())
+        println("RECIPE STEPS $texts")
+        assertTrue(texts.indexOf("Cook the sliced carrots in a litre of water for 25 minutes.") in 0 until texts.indexOf("Blend until smooth and serve with the bread."))
+    }
+
+    /** Opens the recipe search, types query and taps the first recipe suggested; gives the recipe's details. */
+    private fun openFirstSuggestion(query: String): RecipeDetailFragment {
+        val (home, search) = suggestionsFor(query)
+        val rows = DataBindingUtil.getBinding<SuggestionSearchBinding>(search.requireView())!!.recyclerView
+        AppStart.runUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        DataBindingUtil.getBinding<RecipeDetailBinding>(rows.findViewHolderForAdapterPosition(0)!!.itemView)!!.card.performClick()
+        AppStart.runUntil { visibleIn(home).any { it is RecipeDetailFragment } }
+        return visibleIn(home).filterIsInstance<RecipeDetailFragment>().single()
+    }
+
+    /**
+     * Enter on the search field runs the recipe search: the results screen lists the recipes that
+     * the stand-in finds for the text.
+     */
+    @Test
+    fun submittingARecipeQueryListsTheResults() {
+        val (home, search) = suggestionsFor("gouda")
+        val field = DataBindingUtil.getBinding<SuggestionSearchBinding>(search.requireView())!!.searchBox.queryEditText
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+
+        AppStart.runUntil { visibleIn(home).any { it is RecipesSearchFragment } }
+        val results = ViewModelProvider(visibleIn(home).filterIsInstance<RecipesSearchFragment>().single())[RecipesSearchViewModel::class.java]
+        AppStart.runUntil { !results.recipeItems.value.isNullOrEmpty() }
+        val titles = results.recipeItems.value!!.filterIsInstance<RecipeItemComponentUiModel>().map { it.recipeItem.title }
+        println("RECIPE RESULTS $titles")
+        assertEquals(listOf("Spaghetti with cherry tomatoes", "Spaghetti with carrots and gouda"), titles)
+    }
+
+    private fun ingredientTexts(ingredients: ZalveRoIngredientsFragment): List<String> =
+        ViewModelProvider(ingredients)[IngredientsViewModel::class.java].ingredients.value.orEmpty().filterIsInstance<RecipeIngredientUiModel>().map { it.description.toString() }
+
+    /** Opens the recipe search from the recipes tab and types query; gives home and the search screen. */
+    private fun suggestionsFor(query: String): Pair<HomeActivity, SuggestionSearchFragment> {
+        val (home, landing) = openRecipesTab()
+        val landingBinding = checkNotNull(DataBindingUtil.getBinding<FragmentMealRecipesLandingV2Binding>(landing.requireView()))
+        landingBinding.searchBar.searchContainer.performClick()
+        AppStart.runUntil { visibleIn(home).any { it is SuggestionSearchFragment } }
+        val search = visibleIn(home).filterIsInstance<SuggestionSearchFragment>().single()
+        DataBindingUtil.getBinding<SuggestionSearchBinding>(search.requireView())!!.searchBox.queryEditText.setText(query)
+        val viewModel = ViewModelProvider(search)[RecipeSuggestionSearchViewModel::class.java]
+        AppStart.runUntil { recipeTitles(viewModel).isNotEmpty() }
+        return home to search
+    }
+
+    private fun recipeTitles(viewModel: RecipeSuggestionSearchViewModel): List<String?> =
+        viewModel.suggestions.value.orEmpty().filterIsInstance<RecipeItemComponentUiModel>().map { it.recipeItem.title }
+
+    /**
+     * Signs the seeded customer in, turns the Ibiza look on and selects the bar's fourth item, the
+     * Recipes item; gives home and the recipes landing page.
+     */
+    private fun openRecipesTab(): Pair<HomeActivity, MealRecipesLandingFragment> {
+        AppStart.launch("https://www.dralera.be/login")
+        val login = AppStart.follow(LoginActivity::class.java)
+        AppStart.signInOnTheForm(login)
+        storage.setValue("be.dralera.my.ibiza_toggle", "On")
+        val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        QueuedWork.run()
+
+        val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
+        val recipesTitle = home.getString(R.string.main_bottom_bar_recipes_title)
+        AppStart.runUntil { tabs.menu.getItem(3).title.toString() == recipesTitle }
+        tabs.selectedItemId = tabs.menu.getItem(3).itemId
+        AppStart.runUntil { visibleIn(home).any { it is MealRecipesLandingFragment } }
+        assertTrue(home.supportFragmentManager.fragments.single { it.id == R.id.content && it.isVisible } is RecipesFragment)
+        return home to visibleIn(home).filterIsInstance<MealRecipesLandingFragment>().single()
+    }
+
+    /** The visible fragments of the shown tab, its nested screens included. */
+    private fun visibleIn(home: HomeActivity): List<Fragment> =
+        home.supportFragmentManager.fragments.filter { it.id == R.id.content && it.isVisible }
+            .flatMap { listOf(it) + ScreenReport.descendants(it) }.filter { it.isVisible }
+}
