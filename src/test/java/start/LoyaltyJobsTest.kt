@@ -70,10 +70,10 @@ class LoyaltyJobsTest {
     /**
      * The points hub (the offers tab) shows the customer's balance and the offers that points can
      * be burned on; activating one spends its points on the server, and the hub shows the new
-     * balance with the offer active.
+     * balance with the offer active. Deactivating it, once confirmed, gives the points back.
      */
     @Test
-    fun theCustomerActivatesAnOfferOnThePointsHub() {
+    fun theCustomerActivatesAndDeactivatesAnOfferOnThePointsHub() {
         val home = LoyaltyStart.signedInHome()
         val hub = LoyaltyStart.openPointsHub(home)
         LoyaltyStart.scrollUntilShown(hub.requireView(), "1250", "Brie 250 g")
@@ -99,6 +99,16 @@ class LoyaltyJobsTest {
         val orangeJuice = hub.viewModel.rowsState.value?.data?.filterIsInstance<OfferDataDto>()?.single { it.offerId == "BO-3" }
         assertFalse(orangeJuice!!.active)
         assertFalse(orangeJuice.enoughPointsToBurn)
+
+        // The active offer's button deactivates it once the customer confirms: the server gives
+        // the 300 points back and the hub shows the offer inactive again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        LoyaltyStart.scrollUntilShown(hub.requireView(), "Brie 250 g")
+        ScreenReport.firstOf(LoyaltyStart.rowShowing(hub.requireView(), "Brie 250 g"), Button::class.java).performClick()
+        LoyaltyStart.tapInDialog(home, home.getString(R.string.points_offer_deactivation_confirmation_alert_get_points_back_action))
+        AppStart.runUntil { ScreenReport.visibleTexts(hub.requireView()).contains("1250") }
+        assertEquals(1250, customer.points)
+        assertTrue(hub.viewModel.rowsState.value?.data?.filterIsInstance<OfferDataDto>()?.none { it.active } == true)
     }
 
     /**

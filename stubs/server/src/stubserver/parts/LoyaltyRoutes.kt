@@ -143,6 +143,13 @@ internal fun BackendStubServer.loyaltyRoutes() {
         }
     )
 
+    // The offer or partner offer that a request's path names; an unknown one is refused.
+    fun burnableOffer(id: String): JsonObject = loyalty().burnableOffers.firstOrNull { it["id"].asString == id }
+        ?: throw HttpError(400, "UnknownIdentifierError", "No offer '$id'")
+    fun offerName(offer: JsonObject): String = state.products[offer["product"].asString]?.name ?: offer["id"].asString
+    fun partnerOffer(code: String): JsonObject = loyalty().partners.firstOrNull { it["code"].asString == code }
+        ?: throw HttpError(400, "UnknownIdentifierError", "No partner offer '$code'")
+
     fun charityByCode(code: String): JsonObject? = loyalty().charities.firstOrNull { it["code"].asString == code }
 
     // The points hub: every offer that points can be burned on, computed against the balance.
@@ -228,16 +235,14 @@ internal fun BackendStubServer.loyaltyRoutes() {
     route("GET", "$burn/partnerOffers/{}") { request ->
         val body = state.locked {
             val customer = customerOrFail(request, request.param(0))
-            partner(loyalty().partners.firstOrNull { it["code"].asString == request.param(2) }
-                ?: throw HttpError(400, "UnknownIdentifierError", "No partner offer '${request.param(2)}'"), customer)
+            partner(partnerOffer(request.param(2)), customer)
         }
         Response.ok(body)
     }
     route("POST", "$burn/partnerOffers/{}/activate") { request ->
         val code = state.locked {
             val customer = customerOrFail(request, request.param(0))
-            val partner = loyalty().partners.firstOrNull { it["code"].asString == request.param(2) }
-                ?: throw HttpError(400, "UnknownIdentifierError", "No partner offer '${request.param(2)}'")
+            val partner = partnerOffer(request.param(2))
             val account = loyalty().account(customer.customerId)
             val limit = partner["activationLimit"]?.asInt ?: Int.MAX_VALUE
             if (account.partnerActivations.count { it.first == request.param(2) } >= limit) {
@@ -285,11 +290,10 @@ internal fun BackendStubServer.loyaltyRoutes() {
     route("POST", "$burn/{}/activate") { request ->
         state.locked {
             val customer = customerOrFail(request, request.param(0))
-            val offer = loyalty().burnableOffers.firstOrNull { it["id"].asString == request.param(2) }
-                ?: throw HttpError(400, "UnknownIdentifierError", "No offer '${request.param(2)}'")
+            val offer = burnableOffer(request.param(2))
             val account = loyalty().account(customer.customerId)
             if (offer["id"].asString !in account.activeOffers) {
-                spend(customer, offer["priceToBurn"].asInt, state.products[offer["product"].asString]?.name ?: offer["id"].asString, "Points burned on an offer")
+                spend(customer, offer["priceToBurn"].asInt, offerName(offer), "Points burned on an offer")
                 account.activeOffers.add(offer["id"].asString)
             }
         }
@@ -298,13 +302,12 @@ internal fun BackendStubServer.loyaltyRoutes() {
     route("POST", "$burn/{}/deactivate") { request ->
         state.locked {
             val customer = customerOrFail(request, request.param(0))
-            val offer = loyalty().burnableOffers.firstOrNull { it["id"].asString == request.param(2) }
-                ?: throw HttpError(400, "UnknownIdentifierError", "No offer '${request.param(2)}'")
+            val offer = burnableOffer(request.param(2))
             val account = loyalty().account(customer.customerId)
             if (account.activeOffers.remove(offer["id"].asString)) {
                 val points = offer["priceToBurn"].asInt
                 customer.points += points
-                account.history.add(0, History(LocalDate.now(), state.products[offer["product"].asString]?.name ?: offer["id"].asString, "Offer deactivated", points))
+                account.history.add(0, History(LocalDate.now(), offerName(offer), "Offer deactivated", points))
             }
         }
         Response.empty(200)
@@ -312,8 +315,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
     route("GET", "$burn/{}") { request ->
         val body = state.locked {
             val customer = customerOrFail(request, request.param(0))
-            offer(loyalty().burnableOffers.firstOrNull { it["id"].asString == request.param(2) }
-                ?: throw HttpError(400, "UnknownIdentifierError", "No offer '${request.param(2)}'"), customer)
+            offer(burnableOffer(request.param(2)), customer)
         }
         Response.ok(body)
     }
