@@ -395,7 +395,8 @@ internal fun BackendStubServer.loyaltyRoutes() {
                         ),
                         "storeName" to r.storeName, "date" to r.date.format(dayFormat), "posDate" to r.date.format(dayFormat),
                         "pointsEarned" to r.pointsEarned, "pointsRedeemed" to r.pointsRedeemed, "amount" to r.amount,
-                        "formattedAmount" to payloads.formatted(r.amount)
+                        // The app puts the currency symbol (currencySymbol) before the amount.
+                        "formattedAmount" to String.format(Locale.GERMANY, "%.2f", r.amount)
                     )
                 },
                 "currencySymbol" to "€", "dralaLorOnly" to account.digitalOnly, "miniComponentTransactionsToDisplay" to 3
