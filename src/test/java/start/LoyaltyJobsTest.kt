@@ -17,6 +17,8 @@ import app.charity2.OfferDataDto
 import app.ui.binding2.LoginFormBinding
 import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.ibiza.offers.overview.ui.charity.CharityDetailsActivity
+import be.dralera.feature.ibiza.offers.overview.ui.partners.PartnerDetailsActivity
+import offers.partner.PartnerDetailsFragment
 import be.dralera.feature.login.LoginActivity
 import be.dralera.my.R
 import com.google.android.material.button.MaterialButton
@@ -187,6 +189,30 @@ class LoyaltyJobsTest {
         AppStart.runUntil { ScreenReport.fragments(details).none { it is DonateToCharityBottomSheet } }
     }
 
+
+    /**
+     * The points hub lists the partner offers that points can be burned on; tapping one opens its
+     * details as the server computes them against the balance.
+     */
+    @Test
+    fun theCustomerOpensAPartnerOfferFromThePointsHub() {
+        val home = LoyaltyStart.signedInHome()
+        val hub = LoyaltyStart.openPointsHub(home)
+        LoyaltyStart.scrollUntilShown(hub.requireView(), "Two cinema tickets for one", "CineBel", "400 points")
+        // A second on the screen before the tap: the row drops taps within a second of the last.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        LoyaltyStart.rowShowing(hub.requireView(), "Two cinema tickets for one").performClick()
+
+        val details = AppStart.follow(PartnerDetailsActivity::class.java)
+        val screen = ScreenReport.fragments(details).filterIsInstance<PartnerDetailsFragment>().single()
+        AppStart.runUntil { screen.viewModel.currentPartnerDetails.value != null }
+        val partner = screen.viewModel.currentPartnerDetails.value!!
+        assertEquals("P-CINE", partner.code)
+        assertEquals(850.0, partner.pointsRemaining, 0.0)
+        assertEquals(2, partner.activationLimit)
+        assertEquals(0, partner.activationsCount)
+        assertTrue(partner.enoughPointsToBurn)
+    }
 }
 
 /** The start of every loyalty job: the seeded customer signs in, and home opens behind login. */

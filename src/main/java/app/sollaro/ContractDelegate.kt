@@ -84,7 +84,7 @@ import drarivio.ui.OffersOverviewViewModel as OffersOverviewScreen
 import orders.OrdersViewModel as OrdersScreen
 import orderscontracts.EmptyOrdersContract
 import ordersholders.EmptyOrdersViewHolder
-import partnerholders.PartnerViewHolder
+import app.partners.PartnerTileViewHolder
 import app.di.factory5.ShoppingListViewModel as ShoppingListScreen
 import shoppinglistcontracts.OfflineItemContract
 import shoppinglistholders.OfflineItemViewHolder
@@ -337,7 +337,7 @@ class ContractDelegate : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>> {
                 val binding = parent.inflateBinding(
                     be.dralera.feature.ibiza.offers_overview.R.layout.item_partner
                 ) as ItemPartnerBinding
-                PartnerViewHolder(binding, contract as PartnerContract)
+                PartnerTileViewHolder(binding, contract as PartnerContract)
             }
             21 -> {
                 val binding = parent.inflateBinding(
