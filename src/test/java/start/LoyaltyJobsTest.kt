@@ -212,6 +212,10 @@ class LoyaltyJobsTest {
         assertEquals(2, partner.activationLimit)
         assertEquals(0, partner.activationsCount)
         assertTrue(partner.enoughPointsToBurn)
+        AppStart.runUntil {
+            ScreenReport.visibleTexts(screen.requireView())
+                .containsAll(listOf("Two cinema tickets for one", "Show the code at the cinema's desk.", partner.detailsButtonAction))
+        }
     }
 }
 

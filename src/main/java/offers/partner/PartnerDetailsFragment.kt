@@ -152,7 +152,7 @@ class PartnerDetailsFragment : BaseFragment(), Provider2<Any> {
         }
 
         viewModel.currentPartnerDetails.observeNonNull(viewLifecycleOwner) { partnerDetails ->
-            binding.offerItem = partnerDetails
+            binding.setOfferItem(partnerDetails)
 
             val disclaimerTextIntro = partnerDetails.disclaimer
 
