@@ -17,6 +17,8 @@ import app.charity2.OfferDataDto
 import app.ui.binding2.LoginFormBinding
 import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.ibiza.offers.overview.ui.charity.CharityDetailsActivity
+import be.dralera.feature.ibiza.offers.overview.ui.partners.PartnerDetailsActivity
+import offers.partner.PartnerDetailsFragment
 import be.dralera.feature.login.LoginActivity
 import be.dralera.my.R
 import com.google.android.material.button.MaterialButton
@@ -70,10 +72,10 @@ class LoyaltyJobsTest {
     /**
      * The points hub (the offers tab) shows the customer's balance and the offers that points can
      * be burned on; activating one spends its points on the server, and the hub shows the new
-     * balance with the offer active.
+     * balance with the offer active. Deactivating it, once confirmed, gives the points back.
      */
     @Test
-    fun theCustomerActivatesAnOfferOnThePointsHub() {
+    fun theCustomerActivatesAndDeactivatesAnOfferOnThePointsHub() {
         val home = LoyaltyStart.signedInHome()
         val hub = LoyaltyStart.openPointsHub(home)
         LoyaltyStart.scrollUntilShown(hub.requireView(), "1250", "Brie 250 g")
@@ -99,6 +101,16 @@ class LoyaltyJobsTest {
         val orangeJuice = hub.viewModel.rowsState.value?.data?.filterIsInstance<OfferDataDto>()?.single { it.offerId == "BO-3" }
         assertFalse(orangeJuice!!.active)
         assertFalse(orangeJuice.enoughPointsToBurn)
+
+        // The active offer's button deactivates it once the customer confirms: the server gives
+        // the 300 points back and the hub shows the offer inactive again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        LoyaltyStart.scrollUntilShown(hub.requireView(), "Brie 250 g")
+        ScreenReport.firstOf(LoyaltyStart.rowShowing(hub.requireView(), "Brie 250 g"), Button::class.java).performClick()
+        LoyaltyStart.tapInDialog(home, home.getString(R.string.points_offer_deactivation_confirmation_alert_get_points_back_action))
+        AppStart.runUntil { ScreenReport.visibleTexts(hub.requireView()).contains("1250") }
+        assertEquals(1250, customer.points)
+        assertTrue(hub.viewModel.rowsState.value?.data?.filterIsInstance<OfferDataDto>()?.none { it.active } == true)
     }
 
     /**
@@ -177,6 +189,34 @@ class LoyaltyJobsTest {
         AppStart.runUntil { ScreenReport.fragments(details).none { it is DonateToCharityBottomSheet } }
     }
 
+
+    /**
+     * The points hub lists the partner offers that points can be burned on; tapping one opens its
+     * details as the server computes them against the balance.
+     */
+    @Test
+    fun theCustomerOpensAPartnerOfferFromThePointsHub() {
+        val home = LoyaltyStart.signedInHome()
+        val hub = LoyaltyStart.openPointsHub(home)
+        LoyaltyStart.scrollUntilShown(hub.requireView(), "Two cinema tickets for one", "CineBel", "400 points")
+        // A second on the screen before the tap: the row drops taps within a second of the last.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        LoyaltyStart.rowShowing(hub.requireView(), "Two cinema tickets for one").performClick()
+
+        val details = AppStart.follow(PartnerDetailsActivity::class.java)
+        val screen = ScreenReport.fragments(details).filterIsInstance<PartnerDetailsFragment>().single()
+        AppStart.runUntil { screen.viewModel.currentPartnerDetails.value != null }
+        val partner = screen.viewModel.currentPartnerDetails.value!!
+        assertEquals("P-CINE", partner.code)
+        assertEquals(850.0, partner.pointsRemaining, 0.0)
+        assertEquals(2, partner.activationLimit)
+        assertEquals(0, partner.activationsCount)
+        assertTrue(partner.enoughPointsToBurn)
+        AppStart.runUntil {
+            ScreenReport.visibleTexts(screen.requireView())
+                .containsAll(listOf("Two cinema tickets for one", "Show the code at the cinema's desk.", partner.detailsButtonAction))
+        }
+    }
 }
 
 /** The start of every loyalty job: the seeded customer signs in, and home opens behind login. */
