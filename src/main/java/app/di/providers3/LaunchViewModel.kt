@@ -340,6 +340,7 @@ open class LaunchViewModel @Inject constructor(
                 handleNavigateTo(isLoggedIn, navigation.linkNavigation, skipHomeScreen, openTC)
             }
 
+            is ShopScreen,
             is WebPageScreen,
             is OrderDetailsScreen,
             is RecipeDetailsScreen,

@@ -3,6 +3,7 @@ package be.dralera.feature.home
 import android.os.Bundle
 import android.view.Menu
 import androidx.databinding.DataBindingUtil
+import androidx.core.content.IntentCompat
 import androidx.fragment.app.commitNow
 import androidx.lifecycle.ViewModelProvider
 import app.pager.createPagerAdapter
@@ -15,6 +16,10 @@ import app.navigation13.OrdersScreen
 import app.navigation13.PointsScreen
 import app.navigation13.ProfileScreen
 import app.navigation13.ShopScreen
+import app.home.navigation2.CategoryScreen
+import app.home.navigation2.ProductDetailsScreen
+import app.navigation16.LinkNavigation
+import app.navigation16.ProductDetails2
 import app.navigation16.FragmentCommandNavigator
 import app.navigation16.Navigator
 import app.navigation2.FragmentScreen
@@ -86,6 +91,26 @@ class HomeActivity : BaseActivity() {
         // the store, so only a fresh start selects the page that the intent asks for.
         if (savedInstanceState == null) {
             homeViewModel.selectPage(intent.getStringExtra(PAGE_KEY) ?: HOME_PAGE, false)
+            IntentCompat.getParcelableExtra(intent, DEEPLINK_NEXT_SCREEN_KEY, LinkNavigation::class.java)?.let(::openLink)
+        }
+    }
+
+    /**
+     * Opens the screen that a link names, as the splash hands it on (HomeActivityScreen and
+     * NavigatorImpl2 put it in the intent): a tab of the bar, or a screen on a tab's own stack,
+     * which the tab's router keeps until the tab's screen is up. Other links stay on the page
+     * that the intent selects.
+     */
+    private fun openLink(link: LinkNavigation) {
+        homeViewModel.currentLinkNavigation = link
+        when (link) {
+            is app.navigation16.ShopScreen -> homeViewModel.selectPage("Shop", false)
+            is app.navigation16.CategoryScreen -> {
+                homeViewModel.selectPage("Shop", false)
+                tabSelector.getTabState("Shop").router.openItem(CategoryScreen(link.title, link.id, nonDirectNavigation = false))
+            }
+            is ProductDetails2 ->
+                tabSelector.getTabState(HOME_PAGE).router.openItem(ProductDetailsScreen(arrayListOf(link.id), nonDirectNavigation = false))
         }
     }
 
@@ -153,5 +178,6 @@ class HomeActivity : BaseActivity() {
         const val PAGE_KEY = "be.dralera.my.navigator.fragment.key"
         const val ACTION_KEY = "be.dralera.debug.navigator.home.action"
         const val IS_BURN_PARTNERS_TAB_KEY = "be.dralera.core.module.navigator.home.is.burn.partners.tab.key"
+        const val DEEPLINK_NEXT_SCREEN_KEY = "be.dralera.core.module.navigator.home.deeplink.next.screen"
     }
 }
