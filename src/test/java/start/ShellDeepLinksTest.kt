@@ -1,0 +1,54 @@
+package start
+
+import android.content.Intent
+import android.net.Uri
+import app.shop.ShopFragment
+import be.dralera.feature.home.HomeActivity
+import be.dralera.feature.splashscreen.SplashScreenActivity
+import be.dralera.my.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * Links that the splash resolves and hands on to home, which opens the screen that the link names.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LocalEnvironmentApplication::class)
+class ShellDeepLinksTest {
+
+    @Before
+    fun animationsOff() = AppStart.animations(on = false)
+
+    @Before
+    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
+
+    @After
+    fun animationsOn() = AppStart.animations(on = true)
+
+    /**
+     * An app link: the web address of the shop on the app's link host opens the app (the
+     * manifest's filter), and home opens on the Shop tab.
+     */
+    @Test
+    fun anAppLinkToTheShopOpensTheShopTab() {
+        val context = RuntimeEnvironment.getApplication()
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.dralera.example/nl/shop"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        val handler = context.packageManager.queryIntentActivities(view, 0).single()
+        assertEquals(SplashScreenActivity::class.java.name, handler.activityInfo.name)
+
+        Robolectric.buildActivity(SplashScreenActivity::class.java, view.setClassName(context, handler.activityInfo.name)).setup()
+        val home = AppStart.follow(HomeActivity::class.java)
+        AppStart.runUntil { visibleTab(home) is ShopFragment }
+    }
+
+    private fun visibleTab(home: HomeActivity) =
+        home.supportFragmentManager.fragments.firstOrNull { it.id == R.id.content && it.isVisible }
+}
