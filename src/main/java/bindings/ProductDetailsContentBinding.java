@@ -9,8 +9,8 @@ import app.productdetails.ProductDetailsAdapter;
 import app.ui.binding2.RecyclerListBinding3;
 
 /**
- * Binding of fragment_product_details_content: the list of product detail sections. The adapter
- * is set on the list; the view model is only held.
+ * Binding of fragment_product_details_content: the list of product detail sections. The adapter,
+ * or else the sections adapter given as the view model, is set on the list.
  */
 public class ProductDetailsContentBinding extends RecyclerListBinding3 {
     public long mDirtyFlags = -1L;
@@ -73,6 +73,10 @@ public class ProductDetailsContentBinding extends RecyclerListBinding3 {
         // A null adapter leaves the list as it is.
         if (adapter != null) {
             list.setAdapter(adapter);
+        } else if (viewModel != null && list.getAdapter() != viewModel) {
+            // The product's sections adapter, which the page's holder hands in as the view
+            // model, is the list's adapter.
+            list.setAdapter(viewModel);
         }
     }
 }

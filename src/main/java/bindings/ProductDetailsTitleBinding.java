@@ -20,6 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding2.ProductDetailsHeaderBinding2;
 import app.ui.binding2.ProductDetailsHeaderBinding;
+import app.cart.gift.PotentialPromotionInfo;
+import app.cart.gift.PriceDto;
+import app.cart.gift.UnavailableInfo;
 import be.dralera.core.model.dto.shop.product.ProductDetailsHeader;
 import be.dralera.core.view.CenterIconButton;
 import be.dralera.my.R;
@@ -662,6 +665,31 @@ public class ProductDetailsTitleBinding extends ProductDetailsHeaderBinding2 {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+        // The header row shows the product's name, brand, price (the promotion price beside the
+        // struck regular one when there is one), price per unit, promotion text and, for a
+        // product that cannot be ordered, why.
+        ProductDetailsHeader header = getHeader();
+        if (header != null) {
+            PriceDto price = header.getPrice();
+            boolean discounted = price.getDiscountedPrice() > 0;
+            nameText.setText(header.getName());
+            brandText.setText(header.getBrand());
+            priceText.setText(discounted ? price.getDiscountedFormattedPrice() : price.getPrice());
+            oldPriceText.setText(discounted ? price.getPrice() : null);
+            oldPriceText.setVisibility(discounted ? View.VISIBLE : View.GONE);
+            unitText.setText(price.getPricePerWeight());
+            PotentialPromotionInfo promotion = header.getPotentialPromotions() == null || header.getPotentialPromotions().isEmpty()
+                    ? null : header.getPotentialPromotions().get(0);
+            promoText.setText(promotion != null ? promotion.getPromoMessageForProductDetails() : null);
+            promoText.setVisibility(promotion != null ? View.VISIBLE : View.GONE);
+            UnavailableInfo unavailable = header.getUnavailableInfo();
+            stockText.setText(unavailable != null ? unavailable.getUnavailableText() : null);
+            stockText.setVisibility(unavailable != null ? View.VISIBLE : View.GONE);
+        }
+        // The stepper's buttons take the listeners that the row's holder gives them.
+        addButton.setOnClickListener(getAddClickListener());
+        plusButton.setOnClickListener(mPlusClickListener);
+        minusButton.setOnClickListener(mMinusClickListener);
         executeBindingsOn(includedHeader);
     }
 }

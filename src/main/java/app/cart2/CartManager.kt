@@ -41,5 +41,7 @@ open class CartManager(val updateProductQuantityInCartUseCase: AddToCartUseCase,
         // Product goes first and quantity second in the pair; the addProduct result is left
         // untyped as Single<*>.
         return updateProductQuantityInCartUseCase.addProduct(Pair(product, quantity))
+            // The local add is then synced to the server's cart.
+            .flatMap { CartItemQuantityMapper(this).invoke(it) as Single<*> }
     }
 }

@@ -31,6 +31,7 @@ import app.di.instances.PromotionParamToEntityListMapper
 import app.module.LogSink
 import app.product.model.DraneLio
 import app.product.model.GiftEntity
+import app.product.model.ProductEntity
 import be.dralera.core.model.retrofit.response.score.NutriScoreBannerResponse
 import be.dralera.data.cart.entity.cart.CartProductData
 import be.dralera.data.cart.entity.cart.CartProductsQuantityInfo
@@ -361,13 +362,33 @@ class CartRepositoryImpl @Inject constructor(
         }
 
         // A stored product takes the package sizes of the line being written; an unknown product
-        // is left for the next cart response to store.
+        // (one added from a listing or its details) is stored from the line, so that its cart
+        // entry has the product row it refers to; the next cart response fills in the rest.
         fun upsertCartProduct(repository: CartRepositoryImpl, cartProduct: CartProductData) {
             val info = cartProduct.product
-            val product = repository.productDao.getPromotionGroup(info.code) ?: return
+            val stored = repository.productDao.getPromotionGroup(info.code)
+            val product = stored ?: ProductEntity(
+                id = info.code,
+                maxQuantity = info.maxQuantity,
+                price = info.price,
+                isAvailableByCase = info.isAvailableByCase,
+                imageUrl = cartProduct.imageUrl.orEmpty(),
+                previouslyBought = cartProduct.previouslyBought,
+                isAvailable = info.isAvailable,
+                deliverySubscriptionFreeGift = info.isDeliverySubscriptionFreeGift,
+                isLowPriceGuarantee = info.isLowPriceGuarantee,
+                littleLion = info.littleLion,
+                warrantyTax = info.warrantyTax
+            )
             product.selectedPackageSize = info.selectedPackageSize
             product.availablePackageSize = info.availablePackageSize
-            repository.productDao.insertGroup(product)
+            // The DAO's insertGroup updates a stored row and its deleteGroup inserts one (INSERT
+            // OR REPLACE), as CartStateBuilder uses them.
+            if (stored != null) {
+                repository.productDao.insertGroup(product)
+            } else {
+                repository.productDao.deleteGroup(product)
+            }
         }
 
         fun buildAvailablePackageSizes(repository: CartRepositoryImpl, products: List<*>): Map<String, ProductPackageSize> =
