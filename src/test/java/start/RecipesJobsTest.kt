@@ -26,6 +26,10 @@ import recipes.landing.MealRecipesLandingFragment
 import recipes.landing.MealRecipesViewModel
 import recipes.ui.model.RecipeItemComponentUiModel
 import androidx.lifecycle.ViewModelProvider
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import app.zalvero.detail.FragmentZalveRoDetailV2Binding
 import recipes.instruction.InstructionFragment
 import android.view.KeyEvent
@@ -65,7 +69,7 @@ class RecipesJobsTest {
     fun theCustomerOpensTheRecipesTab() {
         val (home, landing) = openRecipesTab()
         val viewModel = ViewModelProvider(landing)[MealRecipesViewModel::class.java]
-        AppStart.runUntil { !viewModel.recipesState.value?.timeModels.isNullOrEmpty() }
+        waitFor { !viewModel.recipesState.value?.timeModels.isNullOrEmpty() }
         println("RECIPES LANDING ${viewModel.recipesState.value!!.timeModels} ${ScreenReport.visibleTexts(home.window.decorView)}")
         // The signed-in customer's dashboard is one row of tiles (a guest gets a separator only).
         assertTrue(viewModel.recipesState.value!!.timeModels.single() is uimodel.ListUiModel)
@@ -79,19 +83,19 @@ class RecipesJobsTest {
     fun typingARecipeQueryShowsTheMatchingRecipes() {
         val (home, landing) = openRecipesTab()
         val landingBinding = checkNotNull(DataBindingUtil.getBinding<FragmentMealRecipesLandingV2Binding>(landing.requireView()))
-        landingBinding.searchBar.searchContainer.performClick()
-        AppStart.runUntil { visibleIn(home).any { it is SuggestionSearchFragment } }
+        tap(landingBinding.searchBar.searchContainer)
+        waitFor { visibleIn(home).any { it is SuggestionSearchFragment } }
         val search = visibleIn(home).filterIsInstance<SuggestionSearchFragment>().single()
         val binding = checkNotNull(DataBindingUtil.getBinding<SuggestionSearchBinding>(search.requireView()))
         val viewModel = ViewModelProvider(search)[RecipeSuggestionSearchViewModel::class.java]
 
         binding.searchBox.queryEditText.setText("spaghetti")
-        AppStart.runUntil { recipeTitles(viewModel).isNotEmpty() }
+        waitFor { recipeTitles(viewModel).isNotEmpty() }
         println("RECIPE SUGGESTIONS ${recipeTitles(viewModel)}")
         assertEquals(listOf("Spaghetti with cherry tomatoes", "Spaghetti with carrots and gouda"), recipeTitles(viewModel))
 
         binding.searchBox.queryEditText.setText("lasagne")
-        AppStart.runUntil { viewModel.suggestions.value?.isEmpty() == true }
+        waitFor { viewModel.suggestions.value?.isEmpty() == true }
     }
 
     /**
@@ -102,17 +106,17 @@ class RecipesJobsTest {
     fun aRecipeShowsItsIngredientsForTheChosenServings() {
         val detail = openFirstSuggestion("spaghetti")
         val detailViewModel = ViewModelProvider(detail)[RecipeDetailViewModel::class.java]
-        AppStart.runUntil { detailViewModel.recipeState.value != null }
+        waitFor { detailViewModel.recipeState.value != null }
         assertEquals("Spaghetti with cherry tomatoes", detailViewModel.recipeState.value!!.recipe.title)
 
-        AppStart.runUntil { ScreenReport.descendants(detail).any { it is ZalveRoIngredientsFragment && it.isResumed } }
+        waitFor { ScreenReport.descendants(detail).any { it is ZalveRoIngredientsFragment && it.isResumed } }
         val ingredients = ScreenReport.descendants(detail).filterIsInstance<ZalveRoIngredientsFragment>().single()
-        AppStart.runUntil { ingredientTexts(ingredients).isNotEmpty() }
+        waitFor { ingredientTexts(ingredients).isNotEmpty() }
         println("RECIPE INGREDIENTS ${ingredientTexts(ingredients)}")
         assertEquals(listOf("400 g spaghetti", "500 g cherry tomatoes", "100 g young gouda"), ingredientTexts(ingredients))
 
         DataBindingUtil.getBinding<ZalveRoIngredientsBinding>(ingredients.requireView())!!.increaseServingCount.performClick()
-        AppStart.runUntil { ingredientTexts(ingredients).firstOrNull() == "500 g spaghetti" }
+        waitFor { ingredientTexts(ingredients).firstOrNull() == "500 g spaghetti" }
         assertEquals(listOf("500 g spaghetti", "625 g cherry tomatoes", "125 g young gouda"), ingredientTexts(ingredients))
     }
 
@@ -121,11 +125,11 @@ class RecipesJobsTest {
     fun aRecipeShowsItsCookingSteps() {
         val detail = openFirstSuggestion("soup")
         val tabs = DataBindingUtil.getBinding<FragmentZalveRoDetailV2Binding>(detail.requireView())!!.tabs
-        AppStart.runUntil { tabs.tabCount == 2 }
+        waitFor { tabs.tabCount == 2 }
         tabs.getTabAt(1)!!.select()
-        AppStart.runUntil { ScreenReport.descendants(detail).any { it is InstructionFragment && it.isResumed } }
+        waitFor { ScreenReport.descendants(detail).any { it is InstructionFragment && it.isResumed } }
         val steps = ScreenReport.descendants(detail).filterIsInstance<InstructionFragment>().single()
-        AppStart.runUntil { ScreenReport.visibleTexts(steps.requireView()).any { it.startsWith("Blend") } }
+        waitFor { ScreenReport.visibleTexts(steps.requireView()).any { it.startsWith("Blend") } }
         val texts = ScreenReport.visibleTexts(steps.requireView())
         println("RECIPE STEPS $texts")
         assertTrue(texts.indexOf("Cook the sliced carrots in a litre of water for 25 minutes.") in 0 until texts.indexOf("Blend until smooth and serve with the bread."))
@@ -135,9 +139,9 @@ class RecipesJobsTest {
     private fun openFirstSuggestion(query: String): RecipeDetailFragment {
         val (home, search) = suggestionsFor(query)
         val rows = DataBindingUtil.getBinding<SuggestionSearchBinding>(search.requireView())!!.recyclerView
-        AppStart.runUntil { rows.findViewHolderForAdapterPosition(0) != null }
-        DataBindingUtil.getBinding<RecipeDetailBinding>(rows.findViewHolderForAdapterPosition(0)!!.itemView)!!.card.performClick()
-        AppStart.runUntil { visibleIn(home).any { it is RecipeDetailFragment } }
+        waitFor { rows.findViewHolderForAdapterPosition(0) != null }
+        tap(DataBindingUtil.getBinding<RecipeDetailBinding>(rows.findViewHolderForAdapterPosition(0)!!.itemView)!!.card)
+        waitFor { visibleIn(home).any { it is RecipeDetailFragment } }
         return visibleIn(home).filterIsInstance<RecipeDetailFragment>().single()
     }
 
@@ -151,9 +155,9 @@ class RecipesJobsTest {
         val field = DataBindingUtil.getBinding<SuggestionSearchBinding>(search.requireView())!!.searchBox.queryEditText
         field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
 
-        AppStart.runUntil { visibleIn(home).any { it is RecipesSearchFragment } }
+        waitFor { visibleIn(home).any { it is RecipesSearchFragment } }
         val results = ViewModelProvider(visibleIn(home).filterIsInstance<RecipesSearchFragment>().single())[RecipesSearchViewModel::class.java]
-        AppStart.runUntil { !results.recipeItems.value.isNullOrEmpty() }
+        waitFor { !results.recipeItems.value.isNullOrEmpty() }
         val titles = results.recipeItems.value!!.filterIsInstance<RecipeItemComponentUiModel>().map { it.recipeItem.title }
         println("RECIPE RESULTS $titles")
         assertEquals(listOf("Spaghetti with cherry tomatoes", "Spaghetti with carrots and gouda"), titles)
@@ -166,12 +170,12 @@ class RecipesJobsTest {
     private fun suggestionsFor(query: String): Pair<HomeActivity, SuggestionSearchFragment> {
         val (home, landing) = openRecipesTab()
         val landingBinding = checkNotNull(DataBindingUtil.getBinding<FragmentMealRecipesLandingV2Binding>(landing.requireView()))
-        landingBinding.searchBar.searchContainer.performClick()
-        AppStart.runUntil { visibleIn(home).any { it is SuggestionSearchFragment } }
+        tap(landingBinding.searchBar.searchContainer)
+        waitFor { visibleIn(home).any { it is SuggestionSearchFragment } }
         val search = visibleIn(home).filterIsInstance<SuggestionSearchFragment>().single()
         DataBindingUtil.getBinding<SuggestionSearchBinding>(search.requireView())!!.searchBox.queryEditText.setText(query)
         val viewModel = ViewModelProvider(search)[RecipeSuggestionSearchViewModel::class.java]
-        AppStart.runUntil { recipeTitles(viewModel).isNotEmpty() }
+        waitFor { recipeTitles(viewModel).isNotEmpty() }
         return home to search
     }
 
@@ -193,11 +197,29 @@ class RecipesJobsTest {
 
         val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
         val recipesTitle = home.getString(R.string.main_bottom_bar_recipes_title)
-        AppStart.runUntil { tabs.menu.getItem(3).title.toString() == recipesTitle }
+        waitFor { tabs.menu.getItem(3).title.toString() == recipesTitle }
         tabs.selectedItemId = tabs.menu.getItem(3).itemId
-        AppStart.runUntil { visibleIn(home).any { it is MealRecipesLandingFragment } }
+        waitFor { visibleIn(home).any { it is MealRecipesLandingFragment } }
         assertTrue(home.supportFragmentManager.fragments.single { it.id == R.id.content && it.isVisible } is RecipesFragment)
         return home to visibleIn(home).filterIsInstance<MealRecipesLandingFragment>().single()
+    }
+
+    /**
+     * Runs the main looper until done holds, moving its clock on as time passes, since the recipe
+     * search waits before it asks for suggestions and the servings change before it reloads.
+     */
+    private fun waitFor(done: () -> Boolean) = AppStart.runUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        done()
+    }
+
+    /**
+     * A tap after the user has looked at the screen for a moment: the app's debounced taps drop a
+     * tap that comes within a second of the clock's start (or of the last accepted tap).
+     */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        view.performClick()
     }
 
     /** The visible fragments of the shown tab, its nested screens included. */
