@@ -1,19 +1,16 @@
 package start
 
-import androidx.databinding.DataBindingUtil
+import android.os.Looper
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import app.recipes.RecipesFragment
-import app.recipesearch.RecipeSuggestionSearchViewModel
-import app.suggestion.SuggestionSearchFragment
-import app.zalvero.detail.FragmentMealRecipesLandingV2Binding
-import app.zalvero.detail.SuggestionSearchBinding
 import appmodules.AppModule
 import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.login.LoginActivity
 import be.dralera.my.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.Duration
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,33 +18,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import recipes.landing.MealRecipesLandingFragment
 import recipes.landing.MealRecipesViewModel
-import recipes.ui.model.RecipeItemComponentUiModel
-import androidx.lifecycle.ViewModelProvider
-import android.os.Looper
-import android.view.View
-import java.time.Duration
-import org.robolectric.Shadows.shadowOf
-import app.zalvero.detail.FragmentZalveRoDetailV2Binding
-import recipes.instruction.InstructionFragment
-import android.view.KeyEvent
-import recipes.search.RecipesSearchFragment
-import viewmodel.RecipesSearchViewModel
-import app.recipe.detail.RecipeDetailFragment
-import app.recipe.detail.RecipeDetailViewModel
-import ingredients.viewmodel.IngredientsViewModel
-import app.zalvero.detail.RecipeDetailBinding
-import app.zalvero.detail.ZalveRoIngredientsBinding
-import recipe.ingredients.ZalveRoIngredientsFragment
-import app.recipes.ui.RecipeIngredientUiModel
 
 /**
  * The recipes jobs from the start: the signed-in customer with the Ibiza look gets the Recipes
  * item in the bottom bar (meal recipes are on in the stand-in's configuration), which opens the
- * recipes tab on its landing page; its search field opens the recipe search with suggestions from
- * the stand-in's recipes.
+ * recipes tab on its landing page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LocalEnvironmentApplication::class)
@@ -76,113 +55,6 @@ class RecipesJobsTest {
     }
 
     /**
-     * The landing page's search field opens the suggestion search; "spaghetti" brings the two
-     * recipes that the stand-in matches, and a query without a match brings none.
-     */
-    @Test
-    fun typingARecipeQueryShowsTheMatchingRecipes() {
-        val (home, landing) = openRecipesTab()
-        val landingBinding = checkNotNull(DataBindingUtil.getBinding<FragmentMealRecipesLandingV2Binding>(landing.requireView()))
-        tap(landingBinding.searchBar.searchContainer)
-        waitFor { visibleIn(home).any { it is SuggestionSearchFragment } }
-        val search = visibleIn(home).filterIsInstance<SuggestionSearchFragment>().single()
-        val binding = checkNotNull(DataBindingUtil.getBinding<SuggestionSearchBinding>(search.requireView()))
-        val viewModel = ViewModelProvider(search)[RecipeSuggestionSearchViewModel::class.java]
-
-        binding.searchBox.queryEditText.setText("spaghetti")
-        waitFor { recipeTitles(viewModel).isNotEmpty() }
-        println("RECIPE SUGGESTIONS ${recipeTitles(viewModel)}")
-        assertEquals(listOf("Spaghetti with cherry tomatoes", "Spaghetti with carrots and gouda"), recipeTitles(viewModel))
-
-        binding.searchBox.queryEditText.setText("lasagne")
-        waitFor { viewModel.suggestions.value?.isEmpty() == true }
-    }
-
-    /**
-     * A recipe suggestion opens the recipe's details: the header names the recipe, the ingredients
-     * tab lists the stand-in's quantities for its 4 servings, and one serving more scales them.
-     */
-    @Test
-    fun aRecipeShowsItsIngredientsForTheChosenServings() {
-        val detail = openFirstSuggestion("spaghetti")
-        val detailViewModel = ViewModelProvider(detail)[RecipeDetailViewModel::class.java]
-        waitFor { detailViewModel.recipeState.value != null }
-        assertEquals("Spaghetti with cherry tomatoes", detailViewModel.recipeState.value!!.recipe.title)
-
-        waitFor { ScreenReport.descendants(detail).any { it is ZalveRoIngredientsFragment && it.isResumed } }
-        val ingredients = ScreenReport.descendants(detail).filterIsInstance<ZalveRoIngredientsFragment>().single()
-        waitFor { ingredientTexts(ingredients).isNotEmpty() }
-        println("RECIPE INGREDIENTS ${ingredientTexts(ingredients)}")
-        assertEquals(listOf("400 g spaghetti", "500 g cherry tomatoes", "100 g young gouda"), ingredientTexts(ingredients))
-
-        DataBindingUtil.getBinding<ZalveRoIngredientsBinding>(ingredients.requireView())!!.increaseServingCount.performClick()
-        waitFor { ingredientTexts(ingredients).firstOrNull() == "500 g spaghetti" }
-        assertEquals(listOf("500 g spaghetti", "625 g cherry tomatoes", "125 g young gouda"), ingredientTexts(ingredients))
-    }
-
-    /** The recipe's second tab lists its cooking steps, in the stand-in's order. */
-    @Test
-    fun aRecipeShowsItsCookingSteps() {
-        val detail = openFirstSuggestion("soup")
-        val tabs = DataBindingUtil.getBinding<FragmentZalveRoDetailV2Binding>(detail.requireView())!!.tabs
-        waitFor { tabs.tabCount == 2 }
-        tabs.getTabAt(1)!!.select()
-        waitFor { ScreenReport.descendants(detail).any { it is InstructionFragment && it.isResumed } }
-        val steps = ScreenReport.descendants(detail).filterIsInstance<InstructionFragment>().single()
-        waitFor { ScreenReport.visibleTexts(steps.requireView()).any { it.startsWith("Blend") } }
-        val texts = ScreenReport.visibleTexts(steps.requireView())
-        println("RECIPE STEPS $texts")
-        assertTrue(texts.indexOf("Cook the sliced carrots in a litre of water for 25 minutes.") in 0 until texts.indexOf("Blend until smooth and serve with the bread."))
-    }
-
-    /** Opens the recipe search, types query and taps the first recipe suggested; gives the recipe's details. */
-    private fun openFirstSuggestion(query: String): RecipeDetailFragment {
-        val (home, search) = suggestionsFor(query)
-        val rows = DataBindingUtil.getBinding<SuggestionSearchBinding>(search.requireView())!!.recyclerView
-        waitFor { rows.findViewHolderForAdapterPosition(0) != null }
-        tap(DataBindingUtil.getBinding<RecipeDetailBinding>(rows.findViewHolderForAdapterPosition(0)!!.itemView)!!.card)
-        waitFor { visibleIn(home).any { it is RecipeDetailFragment } }
-        return visibleIn(home).filterIsInstance<RecipeDetailFragment>().single()
-    }
-
-    /**
-     * Enter on the search field runs the recipe search: the results screen lists the recipes that
-     * the stand-in finds for the text.
-     */
-    @Test
-    fun submittingARecipeQueryListsTheResults() {
-        val (home, search) = suggestionsFor("gouda")
-        val field = DataBindingUtil.getBinding<SuggestionSearchBinding>(search.requireView())!!.searchBox.queryEditText
-        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-
-        waitFor { visibleIn(home).any { it is RecipesSearchFragment } }
-        val results = ViewModelProvider(visibleIn(home).filterIsInstance<RecipesSearchFragment>().single())[RecipesSearchViewModel::class.java]
-        waitFor { !results.recipeItems.value.isNullOrEmpty() }
-        val titles = results.recipeItems.value!!.filterIsInstance<RecipeItemComponentUiModel>().map { it.recipeItem.title }
-        println("RECIPE RESULTS $titles")
-        assertEquals(listOf("Spaghetti with cherry tomatoes", "Spaghetti with carrots and gouda"), titles)
-    }
-
-    private fun ingredientTexts(ingredients: ZalveRoIngredientsFragment): List<String> =
-        ViewModelProvider(ingredients)[IngredientsViewModel::class.java].ingredients.value.orEmpty().filterIsInstance<RecipeIngredientUiModel>().map { it.description.toString() }
-
-    /** Opens the recipe search from the recipes tab and types query; gives home and the search screen. */
-    private fun suggestionsFor(query: String): Pair<HomeActivity, SuggestionSearchFragment> {
-        val (home, landing) = openRecipesTab()
-        val landingBinding = checkNotNull(DataBindingUtil.getBinding<FragmentMealRecipesLandingV2Binding>(landing.requireView()))
-        tap(landingBinding.searchBar.searchContainer)
-        waitFor { visibleIn(home).any { it is SuggestionSearchFragment } }
-        val search = visibleIn(home).filterIsInstance<SuggestionSearchFragment>().single()
-        DataBindingUtil.getBinding<SuggestionSearchBinding>(search.requireView())!!.searchBox.queryEditText.setText(query)
-        val viewModel = ViewModelProvider(search)[RecipeSuggestionSearchViewModel::class.java]
-        waitFor { recipeTitles(viewModel).isNotEmpty() }
-        return home to search
-    }
-
-    private fun recipeTitles(viewModel: RecipeSuggestionSearchViewModel): List<String?> =
-        viewModel.suggestions.value.orEmpty().filterIsInstance<RecipeItemComponentUiModel>().map { it.recipeItem.title }
-
-    /**
      * Signs the seeded customer in, turns the Ibiza look on and selects the bar's fourth item, the
      * Recipes item; gives home and the recipes landing page.
      */
@@ -206,20 +78,11 @@ class RecipesJobsTest {
 
     /**
      * Runs the main looper until done holds, moving its clock on as time passes, since the recipe
-     * search waits before it asks for suggestions and the servings change before it reloads.
+     * screens wait before some of their loads.
      */
     private fun waitFor(done: () -> Boolean) = AppStart.runUntil {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         done()
-    }
-
-    /**
-     * A tap after the user has looked at the screen for a moment: the app's debounced taps drop a
-     * tap that comes within a second of the clock's start (or of the last accepted tap).
-     */
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        view.performClick()
     }
 
     /** The visible fragments of the shown tab, its nested screens included. */

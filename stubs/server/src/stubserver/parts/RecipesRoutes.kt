@@ -107,7 +107,10 @@ internal fun BackendStubServer.recipesRoutes() {
                 "code" to "category", "name" to "Category", "category" to true, "multiSelect" to false, "priority" to 1,
                 "visible" to true,
                 "values" to found.groupBy { it.category }.map { (code, inCategory) ->
-                    payloads.obj("code" to code, "name" to code, "count" to inCategory.size, "selected" to (code == category))
+                    // The value's query toggles it: selecting an unselected category, or clearing the selected one.
+                    val toggled = if (code == category) "" else "category:$code"
+                    payloads.obj("code" to code, "name" to code, "count" to inCategory.size, "selected" to (code == category),
+                        "query" to payloads.obj("url" to "", "query" to payloads.obj("value" to toggled)))
                 }
             )),
             "results" to found.drop(page * pageSize).take(pageSize).map { recipes.result(it, recipes.isFavourite(request, it.id)) }
