@@ -192,10 +192,11 @@ class LoyaltyJobsTest {
 
     /**
      * The points hub lists the partner offers that points can be burned on; tapping one opens its
-     * details as the server computes them against the balance.
+     * details as the server computes them against the balance, and activating it there spends the
+     * points for an activation code.
      */
     @Test
-    fun theCustomerOpensAPartnerOfferFromThePointsHub() {
+    fun theCustomerActivatesAPartnerOfferFromThePointsHub() {
         val home = LoyaltyStart.signedInHome()
         val hub = LoyaltyStart.openPointsHub(home)
         LoyaltyStart.scrollUntilShown(hub.requireView(), "Two cinema tickets for one", "CineBel", "400 points")
@@ -216,6 +217,18 @@ class LoyaltyJobsTest {
             ScreenReport.visibleTexts(screen.requireView())
                 .containsAll(listOf("Two cinema tickets for one", "Show the code at the cinema's desk.", partner.detailsButtonAction))
         }
+
+        // The details' button activates the offer: the server spends its points and hands out an
+        // activation code, which the screen shows in place of the button.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        LoyaltyStart.buttonShowing(screen.requireView(), partner.detailsButtonAction).performClick()
+        val customer = LocalBackend.server.state.customers.getValue("C0001")
+        AppStart.runUntil { customer.points == 850 }
+        AppStart.runUntil { screen.viewModel.currentPartnerDetails.value?.isPartnerActivated == true }
+        val code = screen.viewModel.currentPartnerDetails.value!!.cardId
+        assertTrue(code.isNotEmpty())
+        AppStart.runUntil { ScreenReport.visibleTexts(screen.requireView()).contains(code) }
+        assertFalse(ScreenReport.visibleTexts(screen.requireView()).contains(partner.detailsButtonAction))
     }
 }
 
@@ -269,6 +282,16 @@ internal object LoyaltyStart {
         root is TextView && root.isShown && root.text?.toString() == text -> root
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewShowing(root.getChildAt(it), text) }
         else -> null
+    }
+
+    /** The button on the screen that shows the given text. */
+    fun buttonShowing(root: View, text: String): Button {
+        fun find(view: View): Button? = when {
+            view is Button && view.isShown && view.text?.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return checkNotNull(find(root)) { "No button shows $text" }
     }
 
     /** The list row (the recycler view's child) that shows the given text. */
