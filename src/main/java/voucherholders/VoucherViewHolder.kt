@@ -1,5 +1,9 @@
 package voucherholders
 
+import androidx.databinding.ObservableField
+import app.binding.combine.setDebouncedClickListener
+import app.charity2.HomeDeliveryOfferDto
+import app.charity2.VoucherDto
 import offersoverview.VoucherContract
 import offersoverviewbinding.ItemVoucherHomeDeliveryBinding
 import ui.databinding.bindModel
@@ -16,6 +20,23 @@ class VoucherViewHolder(
 
     override fun bind(model: Any) {
         binding.bindModel(model)
+        // The layout's binding shows observable texts: a voucher fills them from its row.
+        if (model is VoucherDto) {
+            binding.setVariable(36, ObservableField(model.name))
+            binding.setVariable(46, ObservableField(model.brand))
+            binding.setVariable(115, ObservableField(model.pointsToBurn))
+            binding.setVariable(164, ObservableField(model.discountValue))
+            binding.setVariable(12, ObservableField(model.buttonAction))
+            binding.setVariable(79, ObservableField(true))
+        }
         binding.executePendingBindings()
+        // A voucher's tap opens its details (onRefresh reads the voucher row); a home-delivery
+        // offer's tap opens that offer's info.
+        binding.root.setDebouncedClickListener {
+            when (model) {
+                is VoucherDto -> contract.onRefresh()
+                is HomeDeliveryOfferDto -> contract.onFailure(model)
+            }
+        }
     }
 }

@@ -18,6 +18,8 @@ import app.ui.binding2.LoginFormBinding
 import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.ibiza.offers.overview.ui.charity.CharityDetailsActivity
 import be.dralera.feature.ibiza.offers.overview.ui.partners.PartnerDetailsActivity
+import be.dralera.feature.ibiza.offers.overview.ui.vouchers.VoucherDetailsActivity
+import voucherdetails.VoucherDetailsFragment
 import offers.partner.PartnerDetailsFragment
 import be.dralera.feature.login.LoginActivity
 import be.dralera.my.R
@@ -229,6 +231,33 @@ class LoyaltyJobsTest {
         assertTrue(code.isNotEmpty())
         AppStart.runUntil { ScreenReport.visibleTexts(screen.requireView()).contains(code) }
         assertFalse(ScreenReport.visibleTexts(screen.requireView()).contains(partner.detailsButtonAction))
+    }
+
+    /**
+     * The points hub shows the voucher that points can buy; its details activate it: the server
+     * spends its points and the details show it activated.
+     */
+    @Test
+    fun theCustomerBuysAVoucherWithPoints() {
+        val home = LoyaltyStart.signedInHome()
+        val hub = LoyaltyStart.openPointsHub(home)
+        LoyaltyStart.scrollUntilShown(hub.requireView(), "5 euro off your next order", "500 points")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        LoyaltyStart.rowShowing(hub.requireView(), "5 euro off your next order").performClick()
+
+        val details = AppStart.follow(VoucherDetailsActivity::class.java)
+        val screen = ScreenReport.fragments(details).filterIsInstance<VoucherDetailsFragment>().single()
+        AppStart.runUntil { ScreenReport.visibleTexts(screen.requireView()).containsAll(listOf("5 euro off your next order", "€ 5 discount")) }
+        val voucher = screen.viewModel.vouchers.value!!.single()
+        assertEquals("V-5", voucher.id)
+        assertFalse(voucher.isActivated)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        LoyaltyStart.buttonShowing(screen.requireView(), voucher.buttonAction).performClick()
+        val customer = LocalBackend.server.state.customers.getValue("C0001")
+        AppStart.runUntil { customer.points == 750 }
+        AppStart.runUntil { screen.viewModel.vouchers.value?.single()?.isActivated == true }
+        assertFalse(ScreenReport.visibleTexts(screen.requireView()).contains(voucher.buttonAction))
     }
 }
 

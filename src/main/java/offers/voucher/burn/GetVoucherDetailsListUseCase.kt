@@ -17,5 +17,5 @@ class GetVoucherDetailsListUseCase @Inject constructor(
      */
     override fun execute(params: GetVoucherDetailsListQuery): Single<List<VoucherDetailsDto>> = Single.fromCallable { executeWithParams(params) }
 
-    private fun executeWithParams(params: GetVoucherDetailsListQuery): List<VoucherDetailsDto> = mutableListOf()
+    private fun executeWithParams(params: GetVoucherDetailsListQuery): List<VoucherDetailsDto> = mutableListOf(voucherDetailsMapper.map(params.voucher))
 }
