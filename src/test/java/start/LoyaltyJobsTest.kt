@@ -18,6 +18,8 @@ import app.ui.binding2.LoginFormBinding
 import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.ibiza.offers.overview.ui.charity.CharityDetailsActivity
 import be.dralera.feature.ibiza.offers.overview.ui.partners.PartnerDetailsActivity
+import be.dralera.feature.ibiza.offers.overview.ui.vouchers.VoucherDetailsActivity
+import voucherdetails.VoucherDetailsFragment
 import offers.partner.PartnerDetailsFragment
 import be.dralera.feature.login.LoginActivity
 import be.dralera.my.R
@@ -192,10 +194,11 @@ class LoyaltyJobsTest {
 
     /**
      * The points hub lists the partner offers that points can be burned on; tapping one opens its
-     * details as the server computes them against the balance.
+     * details as the server computes them against the balance, and activating it there spends the
+     * points for an activation code.
      */
     @Test
-    fun theCustomerOpensAPartnerOfferFromThePointsHub() {
+    fun theCustomerActivatesAPartnerOfferFromThePointsHub() {
         val home = LoyaltyStart.signedInHome()
         val hub = LoyaltyStart.openPointsHub(home)
         LoyaltyStart.scrollUntilShown(hub.requireView(), "Two cinema tickets for one", "CineBel", "400 points")
@@ -216,6 +219,45 @@ class LoyaltyJobsTest {
             ScreenReport.visibleTexts(screen.requireView())
                 .containsAll(listOf("Two cinema tickets for one", "Show the code at the cinema's desk.", partner.detailsButtonAction))
         }
+
+        // The details' button activates the offer: the server spends its points and hands out an
+        // activation code, which the screen shows in place of the button.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        LoyaltyStart.buttonShowing(screen.requireView(), partner.detailsButtonAction).performClick()
+        val customer = LocalBackend.server.state.customers.getValue("C0001")
+        AppStart.runUntil { customer.points == 850 }
+        AppStart.runUntil { screen.viewModel.currentPartnerDetails.value?.isPartnerActivated == true }
+        val code = screen.viewModel.currentPartnerDetails.value!!.cardId
+        assertTrue(code.isNotEmpty())
+        AppStart.runUntil { ScreenReport.visibleTexts(screen.requireView()).contains(code) }
+        assertFalse(ScreenReport.visibleTexts(screen.requireView()).contains(partner.detailsButtonAction))
+    }
+
+    /**
+     * The points hub shows the voucher that points can buy; its details activate it: the server
+     * spends its points and the details show it activated.
+     */
+    @Test
+    fun theCustomerBuysAVoucherWithPoints() {
+        val home = LoyaltyStart.signedInHome()
+        val hub = LoyaltyStart.openPointsHub(home)
+        LoyaltyStart.scrollUntilShown(hub.requireView(), "5 euro off your next order", "500 points")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        LoyaltyStart.rowShowing(hub.requireView(), "5 euro off your next order").performClick()
+
+        val details = AppStart.follow(VoucherDetailsActivity::class.java)
+        val screen = ScreenReport.fragments(details).filterIsInstance<VoucherDetailsFragment>().single()
+        AppStart.runUntil { ScreenReport.visibleTexts(screen.requireView()).containsAll(listOf("5 euro off your next order", "€ 5 discount")) }
+        val voucher = screen.viewModel.vouchers.value!!.single()
+        assertEquals("V-5", voucher.id)
+        assertFalse(voucher.isActivated)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        LoyaltyStart.buttonShowing(screen.requireView(), voucher.buttonAction).performClick()
+        val customer = LocalBackend.server.state.customers.getValue("C0001")
+        AppStart.runUntil { customer.points == 750 }
+        AppStart.runUntil { screen.viewModel.vouchers.value?.single()?.isActivated == true }
+        assertFalse(ScreenReport.visibleTexts(screen.requireView()).contains(voucher.buttonAction))
     }
 }
 
@@ -269,6 +311,16 @@ internal object LoyaltyStart {
         root is TextView && root.isShown && root.text?.toString() == text -> root
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewShowing(root.getChildAt(it), text) }
         else -> null
+    }
+
+    /** The button on the screen that shows the given text. */
+    fun buttonShowing(root: View, text: String): Button {
+        fun find(view: View): Button? = when {
+            view is Button && view.isShown && view.text?.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return checkNotNull(find(root)) { "No button shows $text" }
     }
 
     /** The list row (the recycler view's child) that shows the given text. */
