@@ -892,7 +892,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final Provider<OkHttpClient> okHttpClient = single(
-            () -> apiModule.provideOkHttpClient(
+            () -> withSessionRenewal(apiModule.provideOkHttpClient(
                     new ContentEncodingInterceptor(),
                     apiModule.provideCache(context()),
                     new TokenAuthInterceptor(
@@ -910,7 +910,7 @@ public final class DaggerAppComponent implements AppComponent {
                     CookieJar.NO_COOKIES,
                     performanceMonitorFactory(),
                     httpErrorsLoggingInterceptor(),
-                    new TimeoutInterceptor(keyValueStorage())));
+                    new TimeoutInterceptor(keyValueStorage()))));
     private OkHttpClient okHttpClient() { return okHttpClient.get(); }
 
     private final Provider<Retrofit> mainRetrofit = single(
@@ -6825,6 +6825,25 @@ public final class DaggerAppComponent implements AppComponent {
         // The welcome screen (WelcomeActivity): the e-mail is checked by the form, then the V2 login opens with it.
         map.put(welcome3.WelcomeViewModel.class, () -> withErrorHandler(welcomeViewModel()));
         // Forgot password (ForgotPasswordActivity, from the legacy login form's forgot-password button).
+        // The account menu (MyAccountFragment), which the More menu's account row opens for a
+        // signed-in customer: details, e-mail, password, cards, addresses, preferences, logout.
+        map.put(app.account.menu.MyAccountViewModel.class,
+                () -> withErrorHandler(new app.account.menu.MyAccountViewModel(
+                        new app.account.menu.AccountInteractor(
+                                new app.account.menu.AccountMenuUseCase(menuProvider(),
+                                        new app.inject.wiring.PaymentApiRepository(mainRetrofit().create(
+                                                app.inject.wiring.PaymentRetrofitApi.class)),
+                                        cartSource()),
+                                getGeneralUserInfoUseCase(),
+                                logoutUseCase(),
+                                new app.user.ClearLoginStateUseCase(userRepository(), authCache()),
+                                new app.navigation3.NavigationScreenLookup(valueSource()),
+                                featureToggleFlowByType()),
+                        new app.navigation4.SectionNavigator(tabStore(), webNavigator()),
+                        asyncAction(),
+                        uniqueIdProvider(),
+                        logSink(),
+                        unifiedErrorHandler())));
         map.put(forgotpassword.ForgotPasswordViewModel.class,
                 () -> withErrorHandler(new forgotpassword.ForgotPasswordViewModel(
                         new forgotpassword.ForgotPasswordValidation(
@@ -6909,21 +6928,26 @@ public final class DaggerAppComponent implements AppComponent {
                         retalixErrorMapper()),
                 logSink(),
                 unifiedErrorHandler(),
-                new app.forcepassword.ForcePasswordChangeHandler(
-                        errorDialogPresenter(),
-                        new app.membership.MembershipNavigator(webNavigator()),
-                        new checkout.summary.CheckoutLoadUseCase(
-                                authCache(),
-                                cartDataSource(),
-                                checkoutActions(),
-                                userLocalSource(),
-                                homepageDataSourceV2(),
-                                zenreTorLocalSource(),
-                                receiptsComponentReceipts()),
-                        loginStore()),
+                forcePasswordChangeHandler(),
                 asyncAction(),
                 uniqueIdProvider(),
                 offersViewModelContract());
+    }
+
+    // The forced password change after a sign-in whose password no longer meets the policy.
+    private app.forcepassword.ForcePasswordChangeHandler forcePasswordChangeHandler() {
+        return new app.forcepassword.ForcePasswordChangeHandler(
+                errorDialogPresenter(),
+                new app.membership.MembershipNavigator(webNavigator()),
+                new checkout.summary.CheckoutLoadUseCase(
+                        authCache(),
+                        cartDataSource(),
+                        checkoutActions(),
+                        userLocalSource(),
+                        homepageDataSourceV2(),
+                        zenreTorLocalSource(),
+                        receiptsComponentReceipts()),
+                loginStore());
     }
 
     @SuppressWarnings("unchecked")
@@ -6949,6 +6973,28 @@ public final class DaggerAppComponent implements AppComponent {
                 asyncAction(),
                 logSink());
     }
+
+    // The session renewal of the app's HTTP client: a refused access token is renewed with the
+    // refresh token (TokenAuthenticator), and a refused refresh ends the session. The authenticator
+    // is made on the first refusal, since its token calls go through this same client.
+    private OkHttpClient withSessionRenewal(OkHttpClient client) {
+        return client.newBuilder()
+                .authenticator((route, response) -> tokenAuthenticator.get().authenticate(route, response))
+                .build();
+    }
+
+    private final Provider<authentication.TokenAuthenticator> tokenAuthenticator = single(() -> {
+        authorization.AuthorizationRepositoryImpl repository =
+                new authorization.AuthorizationRepositoryImpl(authorizationApi.get());
+        return new authentication.TokenAuthenticator(
+                authCache(),
+                logoutUseCase(),
+                new authorization.RefreshTokenUseCase(configurationCache(), repository, uniqueIdProvider()),
+                new authorization.ClientCredentialsTokenUseCase(configurationCache(), repository, uniqueIdProvider()),
+                logSink(),
+                jsonReader2(),
+                crashReporter());
+    });
 
     private final Provider<be.dralera.data.registration.data.network.retrofit.IbizaUserApi> ibizaUserApi = single(
             () -> mainRetrofit().create(be.dralera.data.registration.data.network.retrofit.IbizaUserApi.class));

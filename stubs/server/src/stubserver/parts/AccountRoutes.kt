@@ -19,4 +19,50 @@ internal fun BackendStubServer.accountRoutes() {
         state.locked { accountState.resetTokens[customer.customerId] = java.util.UUID.randomUUID().toString() }
         Response.empty(202)
     }
+    accountPaymentMethodRoutes()
+    accountAddressRoutes()
+}
+
+/** The payment methods of a cart, which the account menu reads to show its payment cards row. */
+internal fun BackendStubServer.accountPaymentMethodRoutes() {
+    route("GET", "adws/v2/{site}/customers/{}/carts/{}/payments/methods/{}") { request ->
+        val provider = state.part("checkout") { seed -> PaymentProvider(seed.json.getAsJsonObject("payment")) }
+        val customerId = state.locked {
+            cartOf(request, request.param(0), request.param(1))
+            customerFor(request.param(0), request.customerId)?.customerId ?: "anonymous"
+        }
+        Response.ok(provider.methodsFor(customerId))
+    }
+}
+
+/**
+ * The customers' address books, from the seed's "addresses" (by customer id) and what the app
+ * adds, edits and deletes.
+ */
+internal class AccountAddresses(seed: com.google.gson.JsonObject?) {
+    val byCustomer = LinkedHashMap<String, MutableList<com.google.gson.JsonObject>>().apply {
+        seed?.entrySet()?.forEach { (customerId, list) -> put(customerId, list.asJsonArray.map { it.asJsonObject.deepCopy() }.toMutableList()) }
+    }
+}
+
+internal val BackendStubServer.accountAddresses: AccountAddresses
+    get() = state.part("accountAddresses") { seed -> AccountAddresses(seed.json.getAsJsonObject("addresses")) }
+
+internal fun BackendStubServer.accountAddressRoutes() {
+    fun book(request: Request): MutableList<com.google.gson.JsonObject> {
+        val customer = customerOrFail(request, request.param(0))
+        return accountAddresses.byCustomer.getOrPut(customer.customerId) { ArrayList() }
+    }
+    route("GET", "adws/v2/{site}/customers/{}/addresses") { request ->
+        Response.ok(state.locked { payloads.obj("addresses" to book(request).filter { it["visibleInAddressBook"]?.asBoolean != false }) })
+    }
+    route("DELETE", "adws/v2/{site}/customers/{}/addresses/{}") { request ->
+        state.locked {
+            val addresses = book(request)
+            if (!addresses.removeIf { it["id"].asString == request.param(1) }) {
+                throw HttpError(400, "UnknownIdentifierError", "Address '${request.param(1)}' not found.")
+            }
+        }
+        Response.empty(200)
+    }
 }

@@ -11,7 +11,7 @@ import io.reactivex.Single
 
 internal class PaymentApiRepository @Inject constructor(
     private val api: PaymentRetrofitApi
-) : PaymentRepository.PaymentService {
+) : PaymentRepository.PaymentService, PaymentRepository {
 
     override fun getSavedCards(customerId: String): Single<SavedCardsResponse> = api.getSavedCards(customerId)
 
