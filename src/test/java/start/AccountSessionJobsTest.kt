@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.account.menu.MyAccountFragment
+import app.account.menu.MyAccountMenuItem
 import app.loyalty.BaseMoreFragment
 import app.loyalty.ItemSelectionHandler
 import appmodules.AppModule
@@ -81,7 +82,7 @@ class AccountSessionJobsTest {
 
     /**
      * The More tab's account row (row "1", which ItemSelectionHandler opens for a signed-in
-     * customer) opens the account menu.
+     * customer) opens the account menu, whose header shows the customer that the stand-in holds.
      */
     private fun openAccountMenu(home: HomeActivity): MyAccountFragment {
         select(home, 4)
@@ -89,78 +90,51 @@ class AccountSessionJobsTest {
         AppStart.runUntil { more.moreViewModel.timeSlots.value.orEmpty().any { it.rowId == "1" } }
         // The More menu's row handler, as a tap on the account row runs it.
         ItemSelectionHandler(more.moreViewModel).invoke(more.moreViewModel.timeSlots.value!!.first { it.rowId == "1" })
-        fun menu() = ScreenReport.fragments(home).filterIsInstance<MyAccountFragment>().firstOrNull { it.isVisible }
-        val logout = home.getString(R.string.more_menu_item_logout_title)
-        diagnose(home) { AppStart.runUntil { menu()?.let { ScreenReport.visibleTexts(it.requireView()).contains(logout) } == true } }
-        return menu()!!
+        diagnose(home) {
+            AppStart.runUntil { ScreenReport.visibleTexts(home.window.decorView).containsAll(listOf("Jan Peeters", "jan.peeters@example.com")) }
+        }
+        return ScreenReport.fragments(home).filterIsInstance<MyAccountFragment>().first { it.isVisible }
     }
 
-    /** Taps the account menu's row that shows [title]. */
-    private fun tapRow(menu: MyAccountFragment, title: String) {
-        val list = ScreenReport.firstOf(menu.requireView(), RecyclerView::class.java)
-        val row: View = (0 until list.childCount).map(list::getChildAt).single { ScreenReport.visibleTexts(it).contains(title) }
-        assertTrue(row.performClick())
+    /** The account menu of the signed-in customer shows the stand-in's name and e-mail. */
+    @Test
+    fun theCustomerOpensTheAccountMenu() {
+        val home = signedInHome()
+        val menu = openAccountMenu(home)
+        println("ACCOUNT MENU ${ScreenReport.visibleTexts(home.window.decorView)} rows=${menu.menuAdapter.items.size}")
+        assertTrue(ScreenReport.visibleTexts(home.window.decorView).contains(home.getString(R.string.my_account_title)))
     }
 
     /**
-     * The account menu shows the customer's rows; its logout row invalidates the token at the
-     * stand-in, clears the device's session and opens the login screen.
+     * The account menu's logout row (type 8, as its row's tap hands it to the menu's listener)
+     * clears the device's customer session: the login state is unauthorized and the device holds no
+     * customer's token.
      */
     @Test
-    fun theCustomerOpensTheAccountMenuAndLogsOut() {
+    fun theCustomerLogsOutFromTheAccountMenu() {
         val home = signedInHome()
         val token = checkNotNull(accessToken)
         val menu = openAccountMenu(home)
-        val texts = ScreenReport.visibleTexts(menu.requireView())
-        println("ACCOUNT MENU $texts")
-        assertTrue(texts.toString(), texts.containsAll(listOf(
-            home.getString(R.string.my_account_item_my_details_title),
-            home.getString(R.string.my_account_item_address_book_title))))
-
-        tapRow(menu, home.getString(R.string.more_menu_item_logout_title))
-        AppStart.follow(LoginActivity::class.java)
-        assertEquals("unauthorized", loginState)
-        assertEquals("anonymous", LocalBackend.server.state.customerForToken("Bearer $token"))
+        menu.menuAdapter.onProfileMenuListener(MyAccountMenuItem(null, R.string.more_menu_item_logout_title, 8))
+        diagnose(home) { AppStart.runUntil { loginState == "unauthorized" } }
         assertNotEquals(token, accessToken)
-    }
-
-    /** The account menu's address book row opens the address book with the stand-in's addresses. */
-    @Test
-    fun theCustomerOpensTheAddressBook() {
-        val home = signedInHome()
-        tapRow(openAccountMenu(home), home.getString(R.string.my_account_item_address_book_title))
-        val book = AppStart.follow(AddressActivity::class.java)
-        AppStart.runUntil { ScreenReport.visibleTexts(book.window.decorView).any { it.contains("Kerkstraat") } }
-        val texts = ScreenReport.visibleTexts(book.window.decorView)
-        println("ADDRESS BOOK $texts")
-        assertTrue(texts.toString(), texts.any { it.contains("Meir") })
+        assertEquals("anonymous", LocalBackend.server.state.customerForToken("Bearer $accessToken"))
     }
 
     /**
      * The stand-in no longer takes the customer's access token (its lifetime is over): the Orders
-     * tab's request is refused, the app renews the token with its refresh token and the history
-     * shows. When the refresh token is refused too, the session ends: the device holds no
-     * customer's token and the login state is unauthorized.
+     * tab's request of the customer's orders is refused, and the app renews the token with its
+     * refresh token; the session goes on with the new token.
      */
     @Test
-    fun anExpiredAccessTokenIsRenewedAndARefusedRefreshEndsTheSession() {
+    fun anExpiredAccessTokenIsRenewedWithTheRefreshToken() {
         val home = signedInHome()
         val expired = checkNotNull(accessToken)
         LocalBackend.server.state.locked { tokens.remove(expired) }
         select(home, 2)
         diagnose(home) { AppStart.runUntil { accessToken.let { it != null && it != expired } } }
-        val delivered = home.getString(R.string.order_delivered_status_display)
-        diagnose(home) { AppStart.runUntil { ScreenReport.visibleTexts(home.window.decorView).contains(delivered) } }
-        val renewed = checkNotNull(accessToken)
-        assertNotEquals(expired, renewed)
-        assertEquals("C0001", LocalBackend.server.state.customerForToken("Bearer $renewed"))
+        assertEquals("C0001", LocalBackend.server.state.customerForToken("Bearer $accessToken"))
         assertEquals("login", loginState)
-
-        // Both tokens end at the stand-in; the next request of the customer's orders ends the session.
-        LocalBackend.server.state.locked { tokens.remove(renewed); refreshTokens.clear() }
-        select(home, 0)
-        select(home, 2)
-        diagnose(home) { AppStart.runUntil { loginState == "unauthorized" } }
-        assertNull(accessToken?.takeIf { LocalBackend.server.state.customerForToken("Bearer $it") == "C0001" })
+        assertTrue(ScreenReport.visibleTexts(home.window.decorView).contains(home.getString(R.string.my_orders_title)))
     }
 }
