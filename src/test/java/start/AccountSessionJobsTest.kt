@@ -1,0 +1,140 @@
+package start
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.account.menu.MyAccountFragment
+import app.account.menu.MyAccountMenuItem
+import app.loyalty.BaseMoreFragment
+import app.loyalty.ItemSelectionHandler
+import appmodules.AppModule
+import be.dralera.feature.address.AddressActivity
+import be.dralera.feature.home.HomeActivity
+import be.dralera.feature.login.LoginActivity
+import be.dralera.my.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The signed-in customer's session from the program's start, against the backend stand-in: the
+ * account menu and logout, and the renewal of an expired access token.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LocalEnvironmentApplication::class)
+class AccountSessionJobsTest {
+
+    @Before
+    fun animationsOff() = AppStart.animations(on = false)
+
+    @Before
+    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
+
+    @After
+    fun animationsOn() = AppStart.animations(on = true)
+
+    @After
+    fun resetServer() = LocalBackend.server.state.reset()
+
+    private val storage get() = AppModule().provideKeyValueStorage(RuntimeEnvironment.getApplication())
+    private val loginState get() = storage.getStringOrNull("be.dralera.my.authorization.repository.current_login_state")
+    private val accessToken get() = storage.getStringOrNull("be.dralera.my.access_token")
+
+    /** The seeded customer signs in through the /login link and comes back to home. */
+    private fun signedInHome(): HomeActivity {
+        AppStart.launch("https://www.dralera.be/login")
+        AppStart.signInOnTheForm(AppStart.follow(LoginActivity::class.java))
+        val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        QueuedWork.run()
+        return home
+    }
+
+    private fun <T> diagnose(home: HomeActivity, block: () -> T): T = try {
+        block()
+    } catch (e: Throwable) {
+        println("DIAG access=$accessToken refresh=${storage.getStringOrNull("be.dralera.my.refresh_token")} state=$loginState " +
+            "server=${accessToken?.let { LocalBackend.server.state.customerForToken("Bearer $it") }}")
+        ScreenReport.fragments(home).forEach { println("  FRAGMENT $it visible=${it.isVisible}") }
+        println("  TEXTS ${ScreenReport.visibleTexts(home.window.decorView)}")
+        throw e
+    }
+
+    private fun select(home: HomeActivity, position: Int) {
+        val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
+        AppStart.runUntil { tabs.menu.size() == 5 }
+        tabs.selectedItemId = tabs.menu.getItem(position).itemId
+        AppStart.runUntil { tabs.selectedItemId == position }
+    }
+
+    private fun visibleTab(home: HomeActivity): Fragment =
+        home.supportFragmentManager.fragments.single { it.id == R.id.content && it.isVisible }
+
+    /**
+     * The More tab's account row (row "1", which ItemSelectionHandler opens for a signed-in
+     * customer) opens the account menu, whose header shows the customer that the stand-in holds.
+     */
+    private fun openAccountMenu(home: HomeActivity): MyAccountFragment {
+        select(home, 4)
+        val more = ScreenReport.descendants(visibleTab(home)).filterIsInstance<BaseMoreFragment>().single()
+        AppStart.runUntil { more.moreViewModel.timeSlots.value.orEmpty().any { it.rowId == "1" } }
+        // The More menu's row handler, as a tap on the account row runs it.
+        ItemSelectionHandler(more.moreViewModel).invoke(more.moreViewModel.timeSlots.value!!.first { it.rowId == "1" })
+        diagnose(home) {
+            AppStart.runUntil { ScreenReport.visibleTexts(home.window.decorView).containsAll(listOf("Jan Peeters", "jan.peeters@example.com")) }
+        }
+        return ScreenReport.fragments(home).filterIsInstance<MyAccountFragment>().first { it.isVisible }
+    }
+
+    /** The account menu of the signed-in customer shows the stand-in's name and e-mail. */
+    @Test
+    fun theCustomerOpensTheAccountMenu() {
+        val home = signedInHome()
+        val menu = openAccountMenu(home)
+        println("ACCOUNT MENU ${ScreenReport.visibleTexts(home.window.decorView)} rows=${menu.menuAdapter.items.size}")
+        assertTrue(ScreenReport.visibleTexts(home.window.decorView).contains(home.getString(R.string.my_account_title)))
+    }
+
+    /**
+     * The account menu's logout row (type 8, as its row's tap hands it to the menu's listener)
+     * clears the device's customer session: the login state is unauthorized and the device holds no
+     * customer's token.
+     */
+    @Test
+    fun theCustomerLogsOutFromTheAccountMenu() {
+        val home = signedInHome()
+        val token = checkNotNull(accessToken)
+        val menu = openAccountMenu(home)
+        menu.menuAdapter.onProfileMenuListener(MyAccountMenuItem(null, R.string.more_menu_item_logout_title, 8))
+        diagnose(home) { AppStart.runUntil { loginState == "unauthorized" } }
+        assertNotEquals(token, accessToken)
+        assertEquals("anonymous", LocalBackend.server.state.customerForToken("Bearer $accessToken"))
+    }
+
+    /**
+     * The stand-in no longer takes the customer's access token (its lifetime is over): the Orders
+     * tab's request of the customer's orders is refused, and the app renews the token with its
+     * refresh token; the session goes on with the new token.
+     */
+    @Test
+    fun anExpiredAccessTokenIsRenewedWithTheRefreshToken() {
+        val home = signedInHome()
+        val expired = checkNotNull(accessToken)
+        LocalBackend.server.state.locked { tokens.remove(expired) }
+        select(home, 2)
+        diagnose(home) { AppStart.runUntil { accessToken.let { it != null && it != expired } } }
+        assertEquals("C0001", LocalBackend.server.state.customerForToken("Bearer $accessToken"))
+        assertEquals("login", loginState)
+        assertTrue(ScreenReport.visibleTexts(home.window.decorView).contains(home.getString(R.string.my_orders_title)))
+    }
+}
