@@ -6590,21 +6590,6 @@ public final class DaggerAppComponent implements AppComponent {
                         new cart.navigation.AddressNavigator(webNavigator()),
                         asyncAction(),
                         logSink())));
-        // The day pages of the checkout's time-slot step share this view model through their
-        // parent screen: the slots of each day, the selected slot. It never calls the message
-        // display it is given, so none is shown from here.
-        map.put(timeslot.TimeSlotSelectionViewModel3.class,
-                () -> withErrorHandler(new timeslot.TimeSlotSelectionViewModel3(
-                        checkoutTimeSlotInteractor(),
-                        asyncAction(),
-                        logSink(),
-                        unifiedErrorHandler(),
-                        liftAndFloorErrorHandler(),
-                        errorDialogPresenter(),
-                        mainNavigatorImpl(),
-                        (colorRes, drawableRes, message, dismissable) -> { },
-                        cartRepository2(),
-                        new snackbar.SnackbarMessageViewModel(logSink()))));
         // The order-summary step (checkout step 3): its sections, promo codes, totals and the
         // phone and password fields; its button goes on to the payment screen.
         map.put(checkout2.OrderSummaryViewModel.class,
