@@ -12,7 +12,7 @@ import viewholder.BaseProductViewHolder
 /** The list navigation tile under a shopping list (row type 6); its clicks go to the contract. */
 class ShoppingListTileDelegate(
     private val contract: ShoppingListTileListener,
-) : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>>(6) {
+) : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>>(1001) {
 
     override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> =
         ShoppingListTileViewHolder(parent.inflateBinding<ShoppingListTileBinding>(R.layout.view_shopping_list_products_tile), contract)

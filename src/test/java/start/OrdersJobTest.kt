@@ -35,6 +35,9 @@ class OrdersJobTest {
     @Before
     fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
 
+    @Before
+    fun seededBackend() = LocalBackend.server.state.reset()
+
     @After
     fun animationsOn() = AppStart.animations(on = true)
 
