@@ -1,9 +1,7 @@
 package address2
 
 import address3.AddressInfoInitialData
-import app.misc.orFalse
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import extensions.orFalse
 
 class AddressLoadedHandler(val presenter: AddressFormPresenter, val clearExisting: Boolean) : (AddressInfoInitialData?) -> Unit {
     override fun invoke(p1: AddressInfoInitialData?) {
@@ -57,13 +55,15 @@ class AddressLoadedHandler(val presenter: AddressFormPresenter, val clearExistin
         presenter.addressUid = defaultAddress?.addressUid
         presenter.loadAddress()
         val addressExists = p1.address != null
-        val observer = presenter.interactor.loginStateRepository.get()
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io())
-            .subscribe(
-                RegistrationStatusHandler(presenter = presenter, normalised = addressExists, country = userInfo.customerType),
-                HandleErrorAdapter3(presenter = presenter),
-            )
-        presenter.disposables.add(observer)
+        val observer = mw0.b_2<String>(
+            RegistrationStatusHandler(presenter = presenter, normalised = addressExists, country = userInfo.customerType),
+            HandleErrorAdapter3(presenter = presenter),
+            hw0.a_2.c
+        )
+        presenter.interactor.loginStateRepository.get()
+            .i(bw0.a_2.a())
+            .l(yw0.a_2.c)
+            .a(observer)
+        presenter.disposables.b(observer)
     }
 }

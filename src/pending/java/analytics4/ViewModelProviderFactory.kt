@@ -2,11 +2,10 @@ package analytics4
 
 import analytics.core.AsyncAction
 import analytics.events2.BaseAnalyticsDataEventWrapper
-import dagger.internal.Factory
 import onboarding.CheckIfUidExistsUseCase
 import app.manageaddress.AddressDeleteDependency
 import app.geocoding.AddressUseCases
-import address.AddressNavigation
+import app.address.navigation.AddressNavigation
 import app.address4.AddressSearchViewModel
 import app.analytics.events4.FacebookAddToCartTracker
 import app.analytics.events4.FacebookCheckoutTracker
@@ -24,7 +23,7 @@ import app.cart4.CartSource
 import browse.categories.BrowseCategoriesViewModel
 import shop.category.CategoriesInteractor
 import app.sortfilter.CategoryLoader
-import app.factory.misc.CategoryListMapper
+import app.categories.mapper.CategoryListMapper
 import app.categories.navigation.CategoriesNavigator
 import app.checkout.CheckoutDefaultsHelper
 import app.checkout.DefaultRedirectRule
@@ -46,7 +45,7 @@ import app.drarivio.DrariVioDependencies
 import app.coupons.book.DrariVioViewModel
 import drarivio.DrariVioView
 import app.di.CheckoutModule
-import app.dialog.DialogNavigator
+import app.dialogs.DialogNavigator
 import app.navigation16.ErrorDialogPresenter
 import app.emailverification.EmailVerificationViewModel
 import app.navigation18.EmailVerificationNavigator
@@ -95,6 +94,8 @@ import app.validation.rules.EmailValidationRules
 import app.validation.rules.PasswordRuleProvider
 import be.dralera.core.errors.UnifiedErrorHandler
 import javax.inject.Provider
+import nv0.c_2
+import nv0.g_2
 
 /**
  * Builds one of sixteen objects, chosen by id, from up to seven untyped slots. Slots are stored as
@@ -110,7 +111,7 @@ class ViewModelProviderFactory private constructor(
     private val fourthProvider: Any,
     private val fifthProvider: Any,
     private val sixthProvider: Any,
-) : Factory<Any> {
+) : c_2<Any> {
 
     /**
      * Parameter order differs from the primary constructor: six providers, then extra, then id
@@ -129,7 +130,7 @@ class ViewModelProviderFactory private constructor(
     ) : this(id, extra, firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider)
 
     // Builds the redirection use case; the module itself is kept in place of the extra provider.
-    constructor(module: CheckoutModule, fifthProvider: Provider<*>) : this(
+    constructor(module: CheckoutModule, fifthProvider: g_2<*>) : this(
         15,
         module,
         DefaultRedirectionPolicy_Factory.InstanceHolder.INSTANCE,

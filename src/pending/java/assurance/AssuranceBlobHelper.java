@@ -1,7 +1,5 @@
 package assurance;
 
-import com.adobe.marketing.mobile.services.Log;
-
 import java.util.HashMap;
 
 public final class AssuranceBlobHelper {
@@ -15,7 +13,7 @@ public final class AssuranceBlobHelper {
      * image/png type is sent.
      */
     public static void onBlobUploaded(final BlobCallback blobCallback, final String blobId) {
-        Log.debug("Assurance", "AssuranceBlob", "Blob upload successfull for id:".concat(blobId));
+        oh0.o_2.a("Assurance", "AssuranceBlob", "Blob upload successfull for id:".concat(blobId));
 
         if (blobCallback == null) {
             return;
@@ -41,7 +39,7 @@ public final class AssuranceBlobHelper {
                         .append("Assurance Session instance is null for ");
                 s.append("AssurancePluginScreenshot");
                 final String format = s.append(", Cannot send the".concat(" screenshot event.")).toString();
-                Log.warning("Assurance", ("Assurance" + "Plugin" + "Screenshot"), format);
+                oh0.o_2.d("Assurance", ("Assurance" + "Plugin" + "Screenshot"), format);
                 return;
             }
         }
@@ -52,7 +50,7 @@ public final class AssuranceBlobHelper {
      * logged.
      */
     public static void onBlobError(final BlobCallback blobCallback, final String error) {
-        Log.error("Assurance", "AssuranceBlob", error);
+        oh0.o_2.b("Assurance", "AssuranceBlob", error);
 
         if (blobCallback == null) {
             return;

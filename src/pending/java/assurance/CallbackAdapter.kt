@@ -1,7 +1,7 @@
 package assurance
 
 import com.adobe.marketing.mobile.AdobeCallback
-import io.reactivex.functions.Function
+import functions.Function
 
 class CallbackAdapter(private val function: (Any?) -> Any) :
     AdobeCallback<Any?>, Function<Any?> {

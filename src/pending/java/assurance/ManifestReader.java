@@ -3,9 +3,6 @@ package assurance;
 import android.content.Context;
 import android.content.res.XmlResourceParser;
 
-import com.adobe.marketing.mobile.services.Log;
-import com.adobe.marketing.mobile.services.internal.context.App;
-
 import org.json.JSONObject;
 
 public final class ManifestReader {
@@ -28,7 +25,7 @@ public final class ManifestReader {
 
         try {
 
-            Context appContext = App.INSTANCE.getApplicationContext();
+            Context appContext = qh0.a_2.j.a();
             if (appContext != null) {
                 manifest =
                         appContext
@@ -45,7 +42,7 @@ public final class ManifestReader {
 
         } catch (Exception e) {
             {
-                Log.debug("Assurance", "Failed to create parse %s file. Error: %s"
+                oh0.o_2.a("Assurance", "Failed to create parse %s file. Error: %s"
                         , manifestFilePath, e.getMessage());
                 return new JSONObject();
             }

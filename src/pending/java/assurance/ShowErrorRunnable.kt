@@ -17,7 +17,7 @@ class ShowErrorRunnable(private val activity: AssuranceQuickConnectActivity, val
         // view is hidden, leaving no way to reconnect from here.
         if (error.isRetryable()) {
             val button = activity.connectButton;
-            button.c = AssuranceQuickConnectActivity.ProgressButton.State.RETRY;
+            button.c = AssuranceQuickConnectActivity.a_2.a_3.RETRY;
             val context = button.d.resources
             val labelText = context.getString(R.string.quick_connect_button_retry)
             button.b.text = labelText

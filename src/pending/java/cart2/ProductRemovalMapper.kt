@@ -1,7 +1,7 @@
 package cart2
 
 import app.cart.gift.CartProduct2
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
  class ProductRemovalMapper(private val interactor: ProductInCartManager, private val product: CartProduct2) : Function1<Int, Completable> {
         /**

@@ -4,8 +4,8 @@ import be.dralera.core.model.dto.checkout.ordersummary.OrderSummaryFullData
 
 import app.dalvinor.GuestOrdersSummaryScreenOpened
 import app.checkout.store.FunctionAdapter
-import utils.StringUtils
-import app.misc.isTrue
+import app.misc.StringUtils
+import extensions.isTrue
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.schedulers.Schedulers

@@ -1,23 +1,21 @@
 package classfilter
 
 import kotlin.jvm.internal.Ref
-import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
-import kotlin.reflect.jvm.internal.impl.load.java.JvmAbi
-import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
-import kotlin.reflect.jvm.internal.impl.name.ClassId
+import ny0.c0_2
+import kotlin.jvm.classfinder.t_2
 
 /**
  * The holder is only ever set to true, never reset, so one match stays recorded.
  */
-class ClassFlagVisitor(val holder: Ref.BooleanRef) : KotlinJvmBinaryClass.AnnotationVisitor {
+class ClassFlagVisitor(val holder: Ref.BooleanRef) : t_2.c_2 {
 
     // Marks the holder when the visited annotation is the looked-for class id.
-    override fun visitAnnotation(classId: ClassId, source: SourceElement): KotlinJvmBinaryClass.AnnotationArgumentVisitor? {
-        if (classId == JvmAbi.REPEATABLE_ANNOTATION_CONTAINER_META_ANNOTATION) {
+    override fun b(classId: dz0.b_2, source: jy0.b_2): t_2.a_2? {
+        if (classId == c0_2.b) {
             holder.element = true
         }
         return null
     }
 
-    override fun visitEnd() {}
+    override fun a() {}
 }

@@ -14,6 +14,6 @@ class CartExecuteReference(
         // A new handler per call, bound to the receiver's analytics tracker.
         val resultHandler = CartResultHandler(receiver.analyticsTracker)
         // Each update result is passed through resultHandler.
-        return cartSingle.map(Function { resultHandler(it) })
+        return pw0.s_2(cartSingle, Function { resultHandler(it) })
     }
 }

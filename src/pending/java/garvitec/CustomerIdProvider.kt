@@ -2,11 +2,9 @@ package garvitec
 
 import io.reactivex.Single
 
-import dagger.internal.Preconditions
-
 class CustomerIdProvider(private val interactor: GarviTecInteractor) : Function0<Single<String>> {
     /**
      * Unchecked generic cast; a wrong element type only fails later, where a String is read.
      */
-    override fun invoke(): Single<String> = Preconditions.checkNotNullFromProvides(interactor.checkLoginStateUseCase) as Single<String>
+    override fun invoke(): Single<String> = mr0.b_2.D(interactor.checkLoginStateUseCase) as Single<String>
 }

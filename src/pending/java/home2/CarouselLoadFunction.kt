@@ -1,6 +1,6 @@
 package home2
 
-import app.usecase.resolve
+import app.misc.resolve
 import io.reactivex.Single
 
 internal class CarouselLoadFunction(

@@ -1,7 +1,7 @@
 package home2
 
 import app.binding.combine.OptionalValue
-import app.misc.isTrue
+import app.extensions.isTrue
 import be.dralera.core.model.dto.earnpoints.EarnPointsActionConfig
 import be.dralera.feature.user.model.response.FullUserData
 import io.reactivex.Completable
@@ -42,7 +42,7 @@ private val userData: FullUserData?
                 EarnPointsBannerUseCase.ActivePointsParams(userData, loyaltyFeature, userDatabin)
             )
         } else {
-            Completable.complete()
+            kw0.g_2.d
         }
         return complet2
     }

@@ -1,7 +1,7 @@
 package home2
 
 import app.binding.combine.OptionalValue
-import app.usecase.resolve
+import app.misc.resolve
 import be.dralera.core.model.dto.cart.UserCart
 import io.reactivex.Flowable
 

@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class HomeFeaturedUseCase @Inject constructor(
     private val homePageRepository: HomepageDataSource
-): UseCase<Single<OfferCategoriesResponse>, Void?> {
+): UseCase<Void?, Single<OfferCategoriesResponse>> {
     /**
      * Params are ignored. Each call delegates to the repository's getOfferCategories.
      */

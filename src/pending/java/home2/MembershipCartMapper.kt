@@ -1,7 +1,7 @@
 package home2
 
 import app.binding.combine.OptionalValue
-import app.misc.isTrue
+import app.extensions.isTrue
 import app.featuretoggle.FeatureToggleParams
 import a9.DelegatingFunctionAdapter
 import be.dralera.feature.user.model.response.FullUserData
@@ -22,7 +22,7 @@ class MembershipCartMapper(private val holder: HomeViewModel) : (Pair<Boolean, O
         val loyaltyWrapper = cpbu.currentFeatureToggleUseCase.execute(FeatureToggleParams)
         val memFunc = ProfileBannerSelector(cpbuParam, cpbu)
         val sing = DelegatingFunctionAdapter(19, memFunc)
-        val mSelectWrapper = loyaltyWrapper.flatMapPublisher(sing)
+        val mSelectWrapper = pw0.o_2(loyaltyWrapper, sing)
         return mSelectWrapper
     }
 }

@@ -13,7 +13,7 @@ class ResultCombiner<T1, T2, T3, T4, R>(
      * The casts are checked at runtime: first must be BoostConnectInfo, second a String first
      * name, and third and fourth Booleans, or a ClassCastException is thrown.
      */
-    override fun apply(first: T1 & Any, second: T2 & Any, third: T3 & Any, fourth: T4 & Any): R =
+    override fun apply(first: T1, second: T2, third: T3, fourth: T4): R =
         (first as BoostConnectInfo).let {
             (second as String).let { firstName ->
                 d.boostConnectMapper.map(

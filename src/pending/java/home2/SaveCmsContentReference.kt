@@ -2,7 +2,7 @@ package home2
 
 import app.homepage.api.HomepageDataSource
 import io.reactivex.Completable
-import listitem.ListItem2 as ListItem
+import items.ListItem
 
 /**
  * Function wrapper so the data source's save call can be passed as a list-to-Completable function.

@@ -30,7 +30,7 @@ import loyaltycard.LoyaltyCardFieldValidationProvider
 import loyaltycard.LoyaltyCardFieldValidations
 import loyaltylog.LoyaltyLogMapper
 import loyaltylogsource.LoyaltyLogSource
-import app.loyalty7.ValidateLoyaltyCardRequestMapper
+import app.loyalty7.ValidateLoyaltyRequestMapper
 import navigation6.NestedRouterNavigator
 import app.feature.personalinfo.PersonalInfoFormFields
 import app.cytera.impl.SelmeTroRepository
@@ -150,7 +150,7 @@ class ServiceProviderFactory(private val provider: Provider<*>, private val prov
             FeatureToggleMapper(provider.get() as FeatureToggleCheckUseCase)
         }
         28 -> {
-            ValidateLoyaltyCardRequestMapper(provider.get() as DateFormatting)
+            ValidateLoyaltyRequestMapper(provider.get() as DateFormatting)
         }
         else -> {
             (provider.get() as Retrofit).create(GeocodingApi::class.java)

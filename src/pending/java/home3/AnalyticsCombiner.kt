@@ -6,8 +6,8 @@ import be.dralera.core.model.dto.home.components.StaticComponent
 import be.dralera.core.model.dto.home.ibiza.ExtendedStaticComponent
 import be.dralera.core.model.reference.Currency
 import app.cart.gift.CartProduct2
-import app.misc.isTrue
-import app.misc.isTrueOrNull
+import extensions.isTrue
+import extensions.isTrueOrNull
 import helpers.formatHashed
 import io.reactivex.rxjava3.functions.BiFunction
 import tracking.HomeTrackingData

@@ -4,7 +4,7 @@ import be.dralera.core.data.analytics.AnalyticsProductData
 import be.dralera.core.data.analytics.ObneTiaData
 import be.dralera.core.model.reference.Currency
 import app.cart.gift.CartProduct2
-import utils.StringUtils
+import app.text.StringUtils
 import io.reactivex.functions.BiFunction
 
 class AnalyticsDataCombiner(

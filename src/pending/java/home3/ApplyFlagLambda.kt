@@ -2,10 +2,6 @@ package home3
 
 import app.restart.RestartCounterTask
 
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-
 class ApplyFlagLambda(val viewModel: HomeViewModel) : (Boolean) -> Unit {
     override fun invoke(flag: Boolean) {
         // The LiveData is set before the save runs, so observers see the new flag even if saving
@@ -13,10 +9,11 @@ class ApplyFlagLambda(val viewModel: HomeViewModel) : (Boolean) -> Unit {
         viewModel.isLoyaltyMember.value = flag
         val counterFactory = viewModel.interactor.restartCounterFactory
         val task = RestartCounterTask(flag, counterFactory)
-        val single = Single.fromCallable(task).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+        val single = pw0.p_2(task).p(yw0.a_2.b).l(bw0.a_2.a())
         val onSaved = LoyaltyStateSavedLambda(viewModel)
         val onFailed = LoyaltyStateErrorLambda(viewModel)
-        val observer = single.subscribe({ onSaved(it) }, { onFailed(it) })
-        viewModel.disposables.add(observer)
+        val observer = jw0.g_2<Any?>({ onSaved(it) }, { onFailed(it) })
+        single.d(observer)
+        viewModel.disposables.b(observer)
     }
 }

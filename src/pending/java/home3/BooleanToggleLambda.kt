@@ -1,5 +1,6 @@
 package home3
 
+import app.functions.Function1
 
 class BooleanToggleLambda(
     private val presenter: HomeViewModel,

@@ -1,5 +1,6 @@
 package home3
 
+import app.functions.Function1
 import be.dralera.core.model.dto.home.BurnPartnersConfigs
 
 class BurnPartnersPointsHandler(private val viewModel: HomeViewModel) : Function1<BurnPartnersConfigs, Unit> {

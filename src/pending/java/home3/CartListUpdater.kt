@@ -1,5 +1,6 @@
 package home3
 
+import app.functions.Function1
 
 class CartListUpdater(private val viewModel: HomePresenter) : Function1<List<Any?>, Unit> {
     override operator fun invoke(items: List<Any?>) {

@@ -5,9 +5,6 @@ import data.harvesting.FunctionAdapter
 import home2.HomePageLoader3
 import io.reactivex.Single
 
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-
 class CartNotFoundRecovery(private val receiver: Any) : Function1<Throwable, Single<*>> {
     // A missing cart is reloaded; any other error is passed on unchanged.
     override fun invoke(e: Throwable): Single<*> {
@@ -17,9 +14,9 @@ class CartNotFoundRecovery(private val receiver: Any) : Function1<Throwable, Sin
             // Navigation is told about the missing cart before the reload is built.
             presenter.homeTabsNavigation.onCartNotFound()
             val viewModel = presenter.interactor
-            viewModel.userCartHelper.loadCart().flatMap(FunctionAdapter(20, HomePageLoader3(viewModel)))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+            pw0.j_2(viewModel.userCartHelper.loadCart(), FunctionAdapter(20, HomePageLoader3(viewModel)))
+                .p(yw0.a_2.c)
+                .l(bw0.a_2.a())
         } else {
             Single.error<Any>(e)
         }

@@ -1,5 +1,6 @@
 package home3
 
+import app.functions.Function0
 import tracking2.TrackingUtils
 
 class ChangeQtyPerfTracer(private val viewModel: HomePresenter) : Function0<Unit> {

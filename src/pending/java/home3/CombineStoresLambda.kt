@@ -3,10 +3,6 @@ package home3
 import common.Providers
 import stores.StoreDetails
 
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-
 class CombineStoresLambda(
     val presenter: HomePresenter,
     val store: StoreDetails
@@ -16,14 +12,15 @@ class CombineStoresLambda(
         val interactor = presenter.interactor
         // Both store sources go with StoresZipper into one request that is started once per
         // invocation.
-        val single = Single.zip(
-            Providers.resolve(interactor.storeSource) as Single<*>,
+        val single = aw0.x_2.x(
+            Providers.resolve(interactor.storeSource) as aw0.x_2<*>,
             interactor.loadStores(null),
             StoresZipper(presenter, store)
-        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ).p(yw0.a_2.c).l(bw0.a_2.a())
         // The flag plays no part in the request; it is only passed to StoresLoadedLambda.
         val onLoaded = StoresLoadedLambda(presenter, flag)
-        val observer = single.subscribe { onLoaded(it) }
-        presenter.disposables.add(observer)
+        val observer = jw0.g_2<Any?>({ onLoaded(it) }, hw0.a_2.e)
+        single.d(observer)
+        presenter.disposables.b(observer)
     }
 }

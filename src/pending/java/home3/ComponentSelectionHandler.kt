@@ -1,6 +1,6 @@
 package home3
 
-import common.CommonUtils
+import a9.CommonUtils
 import home2.FenriVexInteractor
 
 class ComponentSelectionHandler(

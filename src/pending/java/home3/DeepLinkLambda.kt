@@ -1,6 +1,7 @@
 package home3
 
 import app.data2.Event2
+import app.functions.Function1
 import app.navigation16.DeepLinkErrorFallback
 import deeplink.PromoItem
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

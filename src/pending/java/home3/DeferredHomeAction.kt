@@ -1,8 +1,8 @@
 package home3
 
-import io.reactivex.functions.Action
+import fw0.Action2
 
-class DeferredHomeAction(private val mode: Int, private val presenter: HomePresenter) : Action {
+class DeferredHomeAction(private val mode: Int, private val presenter: HomePresenter) : Action2 {
 
     override fun run() {
         // Mode 0 loads hero components and mode 1 loads product components; any other mode sets

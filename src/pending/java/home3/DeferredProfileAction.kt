@@ -1,11 +1,11 @@
 package home3
 
 import app.ui.base.BaseViewModel
-import io.reactivex.functions.Action
+import fw0.Action2
 import app.shop.home.ShopHomeViewModel
 
 class DeferredProfileAction(private val target: BaseViewModel, private val flagOne: Boolean, private val flagTwo: Boolean, private val flagThree: Boolean, private val action: Int) :
-    Action {
+    Action2 {
 
     override fun run() {
         // Action 0 casts target to HomePresenter; any other value casts it to ShopHomeViewModel,

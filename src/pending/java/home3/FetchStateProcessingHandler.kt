@@ -1,5 +1,6 @@
 package home3
 
+import app.functions.Function1
 import be.dralera.core.model.dto.cart.FetchState
 import tracking2.TrackingUtils
 

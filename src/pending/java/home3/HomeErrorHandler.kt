@@ -1,6 +1,6 @@
 package home3
 
-import common.CommonUtils
+import a9.CommonUtils
 
 class HomeErrorHandler(
     private val viewModel: HomeViewModel,

@@ -50,7 +50,7 @@ class HomeScrollListener(
         }
 
         val presenter = home.homeViewModel
-        val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
+        val lastVisibleItem = layoutManager.V0()
 
         val items = presenter.cmsItems.value
         var bannerPosition = -1

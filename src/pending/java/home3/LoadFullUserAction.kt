@@ -4,7 +4,7 @@ import be.dralera.feature.user.model.response.FullUserData
 import home2.LoginPreferenceMapper
 import be.dralera.core.platform.ApplicationTask
 import app.binding.combine.OptionalValue
-import app.misc.isTrue
+import extensions.isTrue
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 

@@ -1,5 +1,6 @@
 package home3
 
+import app.functions.Function0
 import data.harvesting.FunctionAdapter
 import reactive.android.MainScheduler
 import reactive.observers.ConsumerObserver

@@ -1,5 +1,6 @@
 package home3
 
+import app.functions.Function1
 import be.dralera.core.data.analytics.ObneTiaData
 
 class ObneTiaForwarder(private val viewModel: HomePresenter) : Function1<ObneTiaData, Unit> {

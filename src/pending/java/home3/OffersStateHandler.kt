@@ -1,6 +1,6 @@
 package home3
 
-import app.charity2.PartnerDto
+import be.dralera.data.offers.overview.data.model.dto.PartnerDto
 import offerdata.OffersRoute
 
 class OffersStateHandler(private val presenter: HomeViewModel, private val router : OffersRoute) : Function1<HomeViewModel.OffersStateData,Unit>{

@@ -1,5 +1,6 @@
 package home3
 
+import app.functions.Function1
 import app.navigation16.LinkNavigation
 
 class PointsModeHandler(private val viewModel: HomeViewModel, private val burnState: LinkNavigation) : Function1<Int?, Unit> {

@@ -1,6 +1,7 @@
 package home3
 
 import app.cart.gift.CartProduct2
+import app.functions.Function1
 import be.dralera.core.model.dto.home.components.ProductComponent
 
 /**

@@ -4,7 +4,7 @@ import app.cart.CartProduct
 import app.cart.gift.OperationState
 import app.home.rows.HomeRowAdapter
 import be.dralera.core.model.dto.home.components.ProductComponent
-import listitem.ListItem2 as ListItem
+import listitems.ListItem
 import java.util.ArrayList
 
 class ProductSelectionHandler(

@@ -2,9 +2,10 @@ package home3
 
 import app.navigation13.HomeNavigationDefaults
 import app.navigation16.OrderDetailsScreen
-import io.reactivex.android.schedulers.AndroidSchedulers
+import bw0.MainScheduler
+import jw0.ConsumerObserver
 import app.misc.MiscUtils
-import io.reactivex.schedulers.Schedulers
+import yw0.IoScheduler
 
 class ProfileSelectionHandler(private val presenter: HomeViewModel, private val profile: OrderDetailsScreen) : Function1<Boolean, Unit> {
 
@@ -15,11 +16,12 @@ class ProfileSelectionHandler(private val presenter: HomeViewModel, private val 
             presenter.currentLinkNavigation = profile
             // Fetches on the IO scheduler and delivers on the main thread, where navigation runs.
             val observable = presenter.interactor.fetchIsLoyaltyMember(null)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(MainScheduler.mainThread())
             val onSuccess = ProfileNavigationHandler(presenter, profile)
             val onError = PointsErrorRef(presenter)
-            val observer = observable.subscribe(HomeViewModel.FunctionConsumer(onSuccess), HomeViewModel.FunctionConsumer(onError))
+            val observer = ConsumerObserver(HomeViewModel.FunctionConsumer(onSuccess), HomeViewModel.FunctionConsumer(onError))
+            observable.subscribe(observer)
             // Kept in disposables so clearing them also disposes an unfinished fetch.
             presenter.disposables.add(observer)
         } else if (MiscUtils.isTrue(presenter.isLoyaltyMember.value)) {

@@ -1,6 +1,6 @@
 package home3
 
-import io.reactivex.disposables.Disposable
+import cw0.c_2
 
 /**
  * Runs when subscribed: the loading state is shown before the value is posted to
@@ -9,8 +9,8 @@ import io.reactivex.disposables.Disposable
 class RefreshAndPostValue(
     private val value: Int,
     private val presenter: HomePresenter
-) : Function1<Disposable, Unit> {
-    override fun invoke(disposable: Disposable) {
+) : Function1<c_2, Unit> {
+    override fun invoke(disposable: c_2) {
         presenter.showLoading()
         presenter.deliveryTypeState.postValue(value)
     }

@@ -1,6 +1,6 @@
 package home3
 
-import transition.SharedViews
+import views.SharedViews
 
 class ResetTrigger(
     private val presenter: HomePresenter,

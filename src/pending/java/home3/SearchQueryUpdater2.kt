@@ -1,5 +1,6 @@
 package home3
 
+import app.functions.Function1
 
 class SearchQueryUpdater2(private val viewModel: HomeViewModel) : Function1<String?, Unit> {
     override operator fun invoke(q: String?) {

@@ -2,6 +2,7 @@ package home3
 
 import account.FullUserInfo
 import app.clickevents.PlusCardClickDebugEvent
+import app.functions.Function1
 import app.misc.MiscUtils
 
 class SendAnalyticsEvent(private val viewModel: HomeViewModel) : Function1<Triple<FullUserInfo, Boolean?, Boolean?>, Unit> {

@@ -1,6 +1,7 @@
 package home3
 
 import app.binding.combine.showSnackbar
+import app.functions.Function1
 import be.dralera.feature.home.HomeActivity
 import be.dralera.my.R
 

@@ -1,5 +1,6 @@
 package home3
 
+import app.functions.Function1
 import be.dralera.core.errors.UnifiedErrorHandler
 
 class UnifiedErrorLambda(private val presenter: HomeViewModel) : Function1<Throwable, Unit> {

@@ -3,7 +3,7 @@ package impression;
 import java.util.ArrayList;
 import app.talterio.ListCallback;
 import app.talterio.RequestException;
-import utils.StringUtils;
+import util.StringUtils;
 
 public final class TrackerNotifyCallback implements ListCallback<Void> {
 

@@ -6,7 +6,7 @@ internal class ShowEmptyStateAction(private val vm: ListDetailsViewModel) : () -
     override fun invoke() {
         // Posts a change with no cart and update = true, then marks the empty state shown.
         vm.productHandler.productChange.value =
-            ProductChange(null, true)
+            ProductChange(cart = null, update = true)
         vm.productHandler.emptyStateShown.value = true
     }
 }

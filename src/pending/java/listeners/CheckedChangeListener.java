@@ -3,8 +3,7 @@ package listeners;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import com.google.android.material.internal.CheckableGroup;
-import com.google.android.material.internal.MaterialCheckable;
+import bq0.h_2;
 
 import com.adyen.checkout.bacs.BacsDirectDebitInputView;
 import com.adyen.checkout.cashapppay.CashAppPayView;
@@ -38,10 +37,10 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 break;
             default:
                 Chip chip = (Chip) this.view;
-                MaterialCheckable.OnCheckedChangeListener<Chip> internalListener = chip.m;
+                h_2.a_2<Chip> internalListener = chip.m;
                 // Group handling is skipped entirely when the chip has no internal listener.
                 if (internalListener != null) {
-                    CheckableGroup group = ((bq0.a_2) (Object) internalListener).a;
+                    bq0.b_2 group = ((bq0.a_2) (Object) internalListener).a;
                     if (isChecked ? group.a(chip) : group.e(chip, group.e)) {
                         group.d();
                     }

@@ -1,6 +1,6 @@
 package loyalty;
 
-import dagger.internal.Factory;
+import address.manage.Factory;
 
 /**
  * No state, so the single INSTANCE is shared; get() always returns a new mapper.

@@ -1,6 +1,6 @@
 package loyalty;
 
-import dagger.internal.Factory;
+import address.manage.Factory;
 
 /**
  * Stateless; INSTANCE is shared, and get() creates a fresh mapper each call.

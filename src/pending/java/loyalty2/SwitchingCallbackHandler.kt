@@ -30,19 +30,19 @@ import java.util.concurrent.ScheduledExecutorService
 import campaigns.CampaignsResponse
 import components.ComponentContainer
 import components.ComponentFactory
-import common.CommonUtils
+import app.binding.combine.CommonUtils
 import eventstore.EventStore
 import handlers.IndexedHandler
 import logging.Logger2
 import protos.ProtoMessage
-import io.reactivex.functions.BiFunction
-import io.reactivex.functions.Consumer
-import io.reactivex.functions.Predicate
+import reactive.BiFunction
+import reactive.Consumer
+import reactive.Predicate
 import reportjson.ReportJsonTransform
 import reportmodel.ReportFile
 import reportmodel.ReportList
 import reportmodel.ReportThread
-import app.scheduler.Task
+import tasks.Task
 import tasks.TaskContinuation
 import transport.Transformer
 import versioning.LibraryVersion
@@ -69,7 +69,7 @@ class SwitchingCallbackHandler(
             )
             else -> {
                 val response = value as CampaignsResponse
-                CommonUtils.logDebug(
+                CommonUtils.log(
                     String.format(
                         Locale.US,
                         "Successfully fetched %d messages from backend",
@@ -178,7 +178,7 @@ class SwitchingCallbackHandler(
                 "Identity",
                 "Identity",
                 "There was an error when registering the UserProfile extension: %s",
-                it.errorName
+                it.d
             )
         }
     }

@@ -8,8 +8,8 @@ import onboarding2.LoyaltyOnboardingIntentScreen
 import onboarding2.LoyaltyOnboardingScreen
 import onboarding2.LoyaltyOnboardingView
 import onboarding2.OnboardingStateScreen
-import app.navigation16.TelleNoScreen
-import be.dralera.data.loyalty.onboarding.model.OnboardingState
+import telleno.TelleNoScreen
+import onboarding.OnboardingState
 import routing.AppRouter
 import ibiza.navigation.WelcomeIntent
 import javax.inject.Inject

@@ -7,9 +7,6 @@ import be.dralera.feature.criteo.data.model.CriteoEvent
 import app.cart.gift.CartProduct2
 import app.cart.gift.ProductItem
 
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-
 /**
  * Sends an order event built from the order code and items, then marks the order as amending and
  * applies the items.
@@ -64,8 +61,8 @@ class CriteoOrderEventBuilder(
 
         val observable = viewModel.ordersInteractor.criteoRepository
             .sendOrderEvent(event)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
+            .p(yw0.a_2.c)
+            .l(bw0.a_2.a())
 
         val consumerOnSuccess = SwitchedLambdaAdapter(
             21,
@@ -77,13 +74,14 @@ class CriteoOrderEventBuilder(
             NoOpErrorConsumer
         )
 
-
-        val consumerObserver = observable.subscribe(
+        val consumerObserver = jw0.g_2<Any?>(
             consumerOnSuccess,
             consumerOnError
         )
 
-        viewModel.disposables.add(consumerObserver)
+        observable.d(consumerObserver)
+
+        viewModel.disposables.b(consumerObserver)
 
         // postValue delivers on the main thread later, so observers may see true only after
         // applyOrderDetails has run.

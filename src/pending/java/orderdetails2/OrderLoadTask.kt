@@ -5,9 +5,6 @@ import garvitec.ConsumerDispatcher
 import app.aws.maintenance.RxFunctionAdapter
 import be.dralera.core.model.dto.order.OrderDetails
 
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-
 /**
  * Refreshes one order by code, loads its items and shows loading meanwhile. The loaded items are
  * then handed to the event builder.
@@ -24,20 +21,20 @@ class OrderLoadTask(
 
         // Both calls use the same order code, so the refresh and the item load stay on one order.
         val observable = interactor.orderRepository.refreshOrder(code)
-            .andThen(interactor.loadOrderItems(code))
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
+            .d(interactor.loadOrderItems(code))
+            .p(yw0.a_2.c)
+            .l(bw0.a_2.a())
 
         val consumerOnSuccess = ConsumerDispatcher(
             9,
             RefreshAction(viewModel)
         )
-        val sursumVestimentum = observable.doOnSubscribe(consumerOnSuccess)
+        val sursumVestimentum = pw0.g_2(observable, consumerOnSuccess)
 
         val handleError = ErrorDismissAction(viewModel)
         val twoArgErrorHandler = BiConsumerAdapter(handleError)
 
-        val flatMapResult = sursumVestimentum.doOnEvent(twoArgErrorHandler)
+        val flatMapResult = pw0.f_2(sursumVestimentum, twoArgErrorHandler)
 
         // Loaded items go to CriteoOrderEventBuilder, which sends the event and then applies them.
         val orderConsumer = RxFunctionAdapter(
@@ -51,12 +48,13 @@ class OrderLoadTask(
             HandleErrorRef(viewModel)
         )
 
-
-        val consumerObserver = flatMapResult.subscribe(
+        val consumerObserver = jw0.g_2<Any?>(
             orderConsumer,
             errorConsumer
         )
 
-        viewModel.disposables.add(consumerObserver)
+        flatMapResult.d(consumerObserver)
+
+        viewModel.disposables.b(consumerObserver)
     }
 }

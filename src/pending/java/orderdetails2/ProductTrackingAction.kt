@@ -6,7 +6,7 @@ import be.dralera.core.data.analytics.AnalyticsProductData
 import be.dralera.core.data.analytics.TrackedProduct
 import be.dralera.core.model.reference.Currency
 import cart.factory.ListUtils
-import utils.StringUtils
+import app.app.StringUtils
 import app.misc.MiscUtils
 
 class ProductTrackingAction(

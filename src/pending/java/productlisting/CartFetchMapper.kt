@@ -21,9 +21,10 @@ class CartFetchMapper(
         val fetchSingle =
             cartService.processFetchCart
                 .execute(FetchRequest.Get(cart, false))
-                .toSingleDefault(cart)
+                .p(cart)
         // Maps the fetched cart to the search parameters
-        return fetchSingle.map(
+        return pw0.s_2(
+            fetchSingle,
             IndexedLambdaAdapter(
                 20,
                 ProductsRequestMapper(

@@ -1,6 +1,6 @@
 package productlisting
 
-import app.cart3.AddToCartUseCase
+import cart.AddToCartUseCase
 import io.reactivex.Single
 import productitems.CartProduct
 

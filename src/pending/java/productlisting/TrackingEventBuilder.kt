@@ -5,7 +5,7 @@ import be.dralera.core.data.analytics.TrackedCategoryTree
 import be.dralera.core.model.reference.Currency
 import listutils.singletonListOf
 import productitems.CartProduct
-import app.misc.isTrue
+import utils.isTrue
 
 internal class TrackingEventBuilder(
     private val viewModel: ProductListingViewModel,

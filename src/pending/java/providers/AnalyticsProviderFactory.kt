@@ -2,7 +2,7 @@ package providers
 
 import android.app.Application
 import app.di12.ObjectProvider
-import dagger.internal.Preconditions as NullChecks
+import app.inject.NullChecks
 import app.injection3.FileStore
 import app.injection3.ForegroundWatcher
 import app.injection3.TriggerSource
@@ -10,7 +10,7 @@ import app.reactive.BackpressureStrategy
 import app.reactive.internal.ConnectionConsumer
 import tracking2.TrackingUtils
 import javax.inject.Provider
-import com.google.firebase.inappmessaging.internal.injection.modules.ProtoStorageClientModule
+import kotlin.jvm.internal.g0_2
 
 class AnalyticsProviderFactory(
     val module: Any,
@@ -28,7 +28,7 @@ class AnalyticsProviderFactory(
                 val triggers = provider.get() as TriggerSource
                 val stream = triggers.stream
                 // Throws instead of returning null when the trigger source exposes no stream.
-                NullChecks.checkNotNull(stream, "Cannot return null from a non-@Nullable @Provides method")
+                NullChecks.checkProvided(stream, "Cannot return null from a non-@Nullable @Provides method")
                 return stream
             }
             1 -> {
@@ -44,7 +44,7 @@ class AnalyticsProviderFactory(
                 return o
             }
             else -> {
-                val m = module as ProtoStorageClientModule
+                val m = module as g0_2
                 val app = provider.get() as Application
                 return FileStore(app, "rate_limit_store_file")
             }

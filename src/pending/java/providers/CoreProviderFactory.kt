@@ -8,18 +8,18 @@ import app.di11.RequestHeaders
 import app.di11.SchedulerModule
 import app.di12.ObjectProvider
 import app.encoding.HexEncoding
-import dagger.internal.Preconditions as NullChecks
+import app.inject.NullChecks
 import app.injection3.AppService
 import app.listener2.CallbackDispatcher
 import app.reactive.BackpressureStrategy
-import io.reactivex.Flowable
+import app.reactive.Flowable
 import app.reactive.internal.ConnectionConsumer
 import app.schedulers.IoScheduler
 import app.state.StateHolder
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.BitSet
-import com.google.firebase.inappmessaging.internal.injection.modules.SystemClockModule
+import kotlin.jvm.internal.g0_2
 
 class CoreProviderFactory(
     val module: Any,
@@ -34,7 +34,7 @@ class CoreProviderFactory(
             0 -> {
                 val m = module as ServiceConfigModule
                 val config = m.config
-                NullChecks.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method")
+                NullChecks.checkProvided(config, "Cannot return null from a non-@Nullable @Provides method")
                 return config
             }
             1 -> {
@@ -110,11 +110,11 @@ class CoreProviderFactory(
                 val m = module as SchedulerModule
                 val scheduler = IoScheduler.scheduler
                 // Throws instead of returning null when no IO scheduler is available.
-                NullChecks.checkNotNull(scheduler, "Cannot return null from a non-@Nullable @Provides method")
+                NullChecks.checkProvided(scheduler, "Cannot return null from a non-@Nullable @Provides method")
                 return scheduler
             }
             else -> {
-                val m = module as SystemClockModule
+                val m = module as g0_2
                 return StateHolder()
             }
         }

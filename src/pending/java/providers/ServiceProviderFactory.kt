@@ -6,10 +6,10 @@ import app.di11.ChannelRegistry
 import app.di11.ServiceLoaders
 import app.di11.ServiceProvider
 import app.di12.ObjectProvider
-import dagger.internal.Preconditions as NullChecks
+import app.inject.NullChecks
 import app.injection3.FileStore
 import javax.inject.Provider
-import com.google.firebase.inappmessaging.internal.injection.modules.ProtoStorageClientModule
+import kotlin.jvm.internal.g0_2
 
 class ServiceProviderFactory(
     val module: Any,
@@ -50,12 +50,12 @@ class ServiceProviderFactory(
                     ?: throw ServiceProvider.ProviderNotFoundException("No functional channel service provider found. Try adding a dependency on the grpc-okhttp, grpc-netty, or grpc-netty-shaded artifact")
                 // The injected string is used as the channel target.
                 val channel = channelProvider.forTarget(host).build()
-                NullChecks.checkNotNull(channel, "Cannot return null from a non-@Nullable @Provides method")
+                NullChecks.checkProvided(channel, "Cannot return null from a non-@Nullable @Provides method")
                 return channel
             }
             else -> {
                 // Any kind other than 0 builds the impressions file store.
-                val m = module as ProtoStorageClientModule
+                val m = module as g0_2
                 val app = provider.get() as Application
                 return FileStore(app, "fiam_impressions_store_file")
             }

@@ -2,8 +2,8 @@ package selvivik
 
 import be.dralera.data.personal.offers.data.model.dto.zenretor.ZenreTor
 import analytics.flashdeals.FlashDealsActivateFromRangeEvent
-import listitem.ListItem2 as ListItem
-import app.misc.isTrue
+import items.ListItem
+import utils.isTrue
 
 class ZenreTorStateConsumer(
     private val owner: OfferDetailViewModel,

@@ -1,6 +1,6 @@
 package timeslot
 
-import listitem.ListItem2
+import app.injection8.ListItem2
 
 /**
  * Function reference to removeAllPaidTimeSlotWarnings

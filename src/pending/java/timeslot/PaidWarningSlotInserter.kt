@@ -2,7 +2,7 @@ package timeslot
 
 import be.dralera.data.checkout.model.dto.timeslotselection.SlotTime
 import cart.CartDetails
-import listitem.ListItem2
+import app.injection8.ListItem2
 
 class PaidWarningSlotInserter(
     private val viewModel: TimeSlotViewModel,

@@ -5,10 +5,8 @@ import android.os.Parcel
 import app.map.SnapshotEmitterCallback
 import com.google.android.gms.internal.maps.zzb
 import com.google.android.gms.internal.maps.zzc
-import com.google.android.gms.dynamic.IObjectWrapper
-import com.google.android.gms.dynamic.ObjectWrapper
-
-import io.reactivex.SingleEmitter
+import no0.IObjectWrapper
+import no0.ObjectWrapper
 
 abstract class j_2(descriptor: String) : zzb(descriptor) {
 
@@ -27,7 +25,7 @@ abstract class j_2(descriptor: String) : zzb(descriptor) {
                 val emitter = ((this as vo0.l_2).g as SnapshotEmitterCallback).emitter
                 // A null bitmap is dropped, but the reply still reports success.
                 if (bitmap != null) {
-                    (emitter as SingleEmitter).b(bitmap)
+                    (emitter as pw0.a_2.a_3).b(bitmap)
                 }
             }
             2 -> {
@@ -36,7 +34,7 @@ abstract class j_2(descriptor: String) : zzb(descriptor) {
                 val bitmap = ObjectWrapper.unwrap(iBitmapWrapper) as Bitmap?
                 val emitter = ((this as vo0.l_2).g as SnapshotEmitterCallback).emitter
                 if (bitmap != null) {
-                    (emitter as SingleEmitter).b(bitmap)
+                    (emitter as pw0.a_2.a_3).b(bitmap)
                 }
             }
             else -> return false

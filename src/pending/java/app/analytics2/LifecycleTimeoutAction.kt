@@ -1,8 +1,7 @@
 package app.analytics2
 
-import com.adobe.marketing.mobile.analytics.internal.AnalyticsDatabase
 import com.adobe.marketing.mobile.analytics.internal.AnalyticsExtension
-import com.adobe.marketing.mobile.services.Log
+import oh0.o_2
 
 class LifecycleTimeoutAction(
     val extension: AnalyticsExtension
@@ -11,11 +10,11 @@ class LifecycleTimeoutAction(
      * Logs that lifecycle data never arrived, then passes LIFECYCLE to extension.
      */
     override fun invoke() {
-        Log.warning(
+        o_2.d(
             "Analytics",
             "AnalyticsExtension",
             "waitForLifecycleData - Lifecycle timeout has expired without Lifecycle data"
         )
-        extension.b.cancelWaitForAdditionalData(AnalyticsDatabase.DataType.LIFECYCLE)
+        extension.b.a(ch0.b_2.a_2.LIFECYCLE)
     }
 }

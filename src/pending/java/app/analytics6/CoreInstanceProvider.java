@@ -1,6 +1,6 @@
 package app.analytics6;
 
-import dagger.internal.Factory;
+import address.manage.Factory;
 
 public final class CoreInstanceProvider implements Factory {
 

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Environment
 import app.account.UserRemoteRepository
 import app.account.UserSessionRepository
-import common.CommonUtils
+import app.binding.combine.CommonUtils
 import app.binding.combine.OptionalValue
 import app.binding.combine.firstItemOrNull
 import app.checkout2.FieldValidator

@@ -7,10 +7,9 @@ import app.delivery2.DeliveryRepositories;
 
 import cart.repository.CartRepository;
 
-import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class StoreFactory implements Factory {
+public final class StoreFactory implements nv0.c_2 {
     public final Provider<CartRepository.CartDataSource> builderProvider;
     public final Provider<ConfigurationRepository> clientProvider;
     public final Provider<SessionStorage> profileProvider;
@@ -21,7 +20,7 @@ public final class StoreFactory implements Factory {
      * Parameters arrive as builder, settings, profile, client, store, which differs from the field
      * declaration order; get() forwards them in this constructor order.
      */
-    public StoreFactory(Provider builderProvider, Provider settingsProvider, Provider profileProvider, Provider clientProvider, Provider storeProvider) {
+    public StoreFactory(nv0.g_2 builderProvider, nv0.g_2 settingsProvider, nv0.g_2 profileProvider, nv0.g_2 clientProvider, nv0.g_2 storeProvider) {
         this.builderProvider = builderProvider;
         this.settingsProvider = settingsProvider;
         this.profileProvider = profileProvider;

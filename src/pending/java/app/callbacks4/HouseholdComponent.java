@@ -14,7 +14,7 @@ import bindings.BindingsModule;
 import bindingwiring.BindingFactory;
 import cardformat.CardFormatterFactory;
 import cardvm.CardViewModelFactory;
-import utils.StringUtils;
+import checks.StringUtils;
 import collections.CollectionUtils;
 import common.DefaultErrorHandler;
 import common.DefaultErrorMapper;

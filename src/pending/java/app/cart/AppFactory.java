@@ -20,6 +20,7 @@ import app.callables2.ConfigurationRepository;
 import fastdelivery.AutoCompleteErrorFunction;
 import app.bindings.FastDeliveryEligibilityUseCase;
 
+import injection.DelegateProvider;
 import injection.ProvidingFactory;
 
 import javax.inject.Provider;
@@ -72,20 +73,20 @@ public final class AppFactory implements ProvidingFactory {
    * The raw delegates are stored without a type check. A wrongly wired delegate fails with a
    * ClassCastException only when get() passes its value to the constructor, not here.
    */
-  public AppFactory(Provider sessionProvider,
-      Provider configProvider,
-      Provider analyticsProvider,
-      Provider loggerProvider, Provider repositoryProvider,
-      Provider useCaseProvider, Provider mapperProvider,
-      Provider authProvider,
-      Provider navigatorProvider,
-      Provider tokenProvider, Provider clientProvider,
-      Provider settingsProvider,
-      Provider storeProvider,
-      Provider factoryProvider,
-      Provider dispatcherProvider,
-      Provider cacheProvider,
-      Provider apiProvider) {
+  public AppFactory(DelegateProvider sessionProvider,
+      DelegateProvider configProvider,
+      DelegateProvider analyticsProvider,
+      DelegateProvider loggerProvider, DelegateProvider repositoryProvider,
+      DelegateProvider useCaseProvider, DelegateProvider mapperProvider,
+      DelegateProvider authProvider,
+      DelegateProvider navigatorProvider,
+      DelegateProvider tokenProvider, DelegateProvider clientProvider,
+      DelegateProvider settingsProvider,
+      DelegateProvider storeProvider,
+      DelegateProvider factoryProvider,
+      DelegateProvider dispatcherProvider,
+      DelegateProvider cacheProvider,
+      DelegateProvider apiProvider) {
     this.sessionProvider = sessionProvider;
     this.configProvider = configProvider;
     this.analyticsProvider = analyticsProvider;

@@ -11,7 +11,7 @@ class ObserveDeliveryFlagHandler(val view: ProductListViewModel, val productWrap
         // Loads lists on io and delivers them on the main thread; the disposable joins the view
         // model's set so it is cleaned up with it.
         view.disposables.add(view.listInteractor
-                .lists
+                .getLists()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer(GetCommonCriteoDataUseCase(view, productWrapper, isDeliveryAddressSet))))

@@ -2,7 +2,6 @@ package app.cart3
 
 import be.dralera.core.model.dto.cart.FetchRequest
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
@@ -23,7 +22,7 @@ class FetchCartPipeline(private val owner: DeliveryInteractor) : Function1<Fetch
         val refreshTicks = BehaviorSubject.create<Boolean>().apply { onNext(false) }
 
         // Single timer on the computation scheduler; its tick is delivered on the owner's scheduler
-        val timerSubscription = Single.timer(1000L, TimeUnit.MILLISECONDS, Schedulers.computation())
+        val timerSubscription = pw0.y_2(TimeUnit.MILLISECONDS, Schedulers.computation())
             .observeOn(owner.scheduler)
             .subscribe(DelayElapsedHandler(refreshTicks, owner))
 

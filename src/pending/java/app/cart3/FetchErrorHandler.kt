@@ -2,7 +2,7 @@ package app.cart3
 
 import be.dralera.core.model.dto.cart.FetchRequest
 import be.dralera.core.model.dto.cart.FetchState
-import common.CommonUtils
+import a9.CommonUtils
 
 class FetchErrorHandler(
     private val owner: DeliveryInteractor,

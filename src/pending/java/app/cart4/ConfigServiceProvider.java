@@ -41,7 +41,6 @@ import app.storage.KeyValueStorage;
 import app.loyalty.card.CachedCardStore;
 import app.inject.factory.SaveLoyaltyUseCase;
 import app.velsario.mapper.CampaignOfferListMapper;
-import dagger.internal.Factory;
 import pricing.NullableFormatter;
 import app.scope.DateFormatting;
 import datetime.DateParser;
@@ -93,6 +92,7 @@ import app.config3.ConfigurationLoader;
 import domain.auth.ClearTokenUseCase;
 import domain.auth.GuestStatusUseCase;
 import javax.inject.Provider;
+import nv0.c_2;
 
 /**
  * Same pattern as a factory over five positional provider slots, with eighteen branches: cases 0
@@ -100,7 +100,7 @@ import javax.inject.Provider;
  * yields a CartLookupUseCase for index 0, an EnvironmentConfig for 1, a LogSink for 6 and an
  * AsyncAction for 15.
  */
-public final class ConfigServiceProvider implements Factory {
+public final class ConfigServiceProvider implements c_2 {
     public final Provider clientProvider;
     public final Provider configProvider;
     public final Provider contextProvider;

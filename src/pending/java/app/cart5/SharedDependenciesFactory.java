@@ -25,7 +25,8 @@ import checkout.timeslot.TimeSlotDaysUseCase;
 import checkout.timeslot.TimeSlotSelectionUseCase;
 import checkout.timeslot.UpdateSlotAvailabilityUseCase;
 import domain.auth.GuestStatusUseCase;
-import dagger.internal.Factory;
+import injection.DelegateProvider;
+import injection.Factory;
 import timeslot.CheckoutFetchFunction;
 import timeslot.SlotNotSelectedErrorMapper;
 
@@ -68,7 +69,7 @@ public final class SharedDependenciesFactory implements Factory<FastDeliveryChec
      * argument position used in get(), since several share the DelegateProvider type and a swap
      * would still compile.
      */
-    public SharedDependenciesFactory(final GuestStatusUseCaseFactory sessionProvider, final CartHelperFactory configProvider, final CheckoutDefaultsHelperFactory clientProvider, final SwitchingProvider storeProvider, final Provider tokenProvider, final Provider accountProvider, final Provider clockProvider, final Provider cacheProvider, final Provider networkProvider, final Provider loggerProvider, final Provider localeProvider, final Provider storageProvider, final FetchCartUseCaseFactory schedulerProvider, final Provider settingsProvider, final CartCountObservableFactory regionProvider, final FastDeliveryCartItemsUseCaseFactory authProvider, final Provider featureFlagProvider, final Provider routerProvider, final Provider eventBusProvider, final ProviderFactory dispatcherProvider, final Provider metricsProvider, final Provider experimentProvider) {
+    public SharedDependenciesFactory(final GuestStatusUseCaseFactory sessionProvider, final CartHelperFactory configProvider, final CheckoutDefaultsHelperFactory clientProvider, final SwitchingProvider storeProvider, final DelegateProvider tokenProvider, final DelegateProvider accountProvider, final DelegateProvider clockProvider, final DelegateProvider cacheProvider, final DelegateProvider networkProvider, final DelegateProvider loggerProvider, final DelegateProvider localeProvider, final DelegateProvider storageProvider, final FetchCartUseCaseFactory schedulerProvider, final DelegateProvider settingsProvider, final CartCountObservableFactory regionProvider, final FastDeliveryCartItemsUseCaseFactory authProvider, final DelegateProvider featureFlagProvider, final DelegateProvider routerProvider, final DelegateProvider eventBusProvider, final ProviderFactory dispatcherProvider, final DelegateProvider metricsProvider, final DelegateProvider experimentProvider) {
         this.sessionProvider = sessionProvider;
         this.configProvider = configProvider;
         this.clientProvider = clientProvider;

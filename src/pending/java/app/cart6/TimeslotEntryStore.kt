@@ -1,7 +1,7 @@
 package app.cart6
 
 import cart.TimeSlotEntry
-import common.CommonUtils
+import app.binding.combine.CommonUtils
 import dbutil.CursorUtil
 import dbutil.DbUtil
 import flow.ItemFlow

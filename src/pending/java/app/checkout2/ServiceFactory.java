@@ -55,12 +55,11 @@ import app.ui.base.BaseViewModel;
 import app.account2.EmailRemoteSource;
 import address.manage.AddressFormModel;
 import address.mapping.AddressToLiftMapper;
-import mappers.CityMapper;
+import address.mapping.CityMapper;
 import calendar.CalendarSource;
 import campaign.cart.MaxItemQuantityUseCase;
 import campaign.cart.TransferredStampsUseCase;
 import campaign.repository.CampaignRepository;
-import dagger.internal.Factory;
 import fenrarex.CampaignOfferActivationViewModel;
 import cart.repository.CartRepository;
 import checkout3.CheckoutService;
@@ -102,7 +101,7 @@ import javax.inject.Provider;
  * must supply exactly the types that case casts to. Nothing checks this at construction; a
  * mismatch surfaces as ClassCastException on the first get().
  */
-public final class ServiceFactory implements Factory {
+public final class ServiceFactory implements nv0.c_2 {
     public final int caseIndex;
     public final Provider firstProvider;
     public final Provider secondProvider;
@@ -125,7 +124,7 @@ public final class ServiceFactory implements Factory {
      * singleton, so its get() has to yield a DateFieldMapper; the first two must give a
      * CalendarSource and a Map.
      */
-    public static ServiceFactory create(Provider firstProvider, Provider secondProvider) {
+    public static ServiceFactory create(nv0.g_2 firstProvider, nv0.g_2 secondProvider) {
         ProviderFactory providerFactory = ProviderFactory.SingletonHolder.INSTANCE;
         return new ServiceFactory(firstProvider, secondProvider, providerFactory, 9);
     }

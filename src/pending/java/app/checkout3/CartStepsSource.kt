@@ -1,6 +1,6 @@
 package app.checkout3
 
-import utils.StringUtils
+import helpers.StringUtils
 import io.reactivex.Single
 
 /**

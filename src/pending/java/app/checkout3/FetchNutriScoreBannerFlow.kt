@@ -1,14 +1,16 @@
 package app.checkout3
 
 import be.dralera.core.model.dto.cart.UserCart
-import io.reactivex.Completable
 
 class _BannerFetch(
     val viewModel: BaseCheckoutViewModel
-) : (UserCart) -> Completable {
+) : (UserCart) -> aw0.b_2 {
 
     /**
      * The banner is loaded by cartId. The updater keeps userCart so it can write by orderId.
      */
-    override operator fun invoke(userCart: UserCart): Completable = viewModel.loadNutriScoreBannerUseCase.repository.loadBanner(userCart.cartId).flatMapCompletable(_BannerUpdater(viewModel, userCart))
+    override operator fun invoke(userCart: UserCart): aw0.b_2 = pw0.k_2(
+        viewModel.loadNutriScoreBannerUseCase.repository.loadNutriScoreBanner(userCart.cartId),
+        _BannerUpdater(viewModel, userCart)
+    )
 }

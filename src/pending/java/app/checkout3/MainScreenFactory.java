@@ -64,13 +64,14 @@ import cart2.ProposePackageDataUseCase;
 import cart2.ProposePackageDataUseCaseFactory;
 import data.harvesting.HarvestDataSource;
 import data.harvesting.HarvestRulesUseCase;
-import dagger.internal.Factory;
+import address.manage.DelegateProvider;
+import address.manage.ObjectFactory;
 import domain.auth.GuestStatusUseCase;
 
 /**
  * Builds a CartListViewModel from fifty-nine providers. Every get() constructs a new view model.
  */
-public final class MainScreenFactory implements Factory {
+public final class MainScreenFactory implements ObjectFactory {
     /**
      * Field order mirrors the argument order in get(). When adding a dependency, keep the fields,
      * the constructor assignments and the call in get() aligned.
@@ -152,28 +153,28 @@ public final class MainScreenFactory implements Factory {
             RepositoryProviderFactory clearCartUseCaseProvider, SwitchingProvider fastDeliveryBannerUseCaseProvider,
             ServiceFactory clearCartItemsUseCaseProvider, ServiceProvider paymentSummaryUseCaseProvider,
             ServiceBindingFactory harvestDataSourceProvider, CartHelperFactory cartSourceProvider,
-            ProviderFactory currencyUseCaseProvider, Provider deepRedirectionUseCaseProvider,
-            Provider deepRedirectionUseCaseProvider2, Provider minimumSpendUseCaseProvider,
+            ProviderFactory currencyUseCaseProvider, DelegateProvider deepRedirectionUseCaseProvider,
+            DelegateProvider deepRedirectionUseCaseProvider2, DelegateProvider minimumSpendUseCaseProvider,
             ComponentFactory fetchCartFlowProvider, ModuleFactory fetchCartUseCaseProvider,
-            Provider emailValidationRulesProvider, Provider stringRuleProvider,
+            DelegateProvider emailValidationRulesProvider, DelegateProvider stringRuleProvider,
             RepositoryFactory fetchCartRequestProvider, ProposePackageDataUseCaseFactory proposePackageDataUseCaseProvider,
-            DependencyFactory cartItemPromoMapperProvider, Provider cartClearRequestProvider,
-            Provider cartRefreshUseCaseProvider, Provider editModeMapperProvider,
-            Provider checkoutStepUseCaseProvider, SwitchingProviderFactory benefitAvailabilityCheckerProvider,
-            Provider cartLoaderProvider, WiringFactory checkoutDefaultsHelperProvider,
-            PairedProviderFactory cartGiftBannerUseCaseProvider, Provider cartByIdUseCaseProvider,
-            Provider cartMapperLoaderProvider, Provider cartPriceLabelUseCaseProvider,
-            Provider bannerMessageUseCaseProvider, ServiceFactory fastDeliveryCartItemsUseCaseProvider,
-            StorageServiceFactory configurationLoaderProvider, Provider freeGiftBannerUseCaseProvider,
-            Provider updateDraneLioStatusUseCaseProvider, Provider subscriptionProgramUseCaseProvider,
-            Provider cartContentsUseCaseProvider, Provider harvestEligibilityUseCaseProvider,
+            DependencyFactory cartItemPromoMapperProvider, DelegateProvider cartClearRequestProvider,
+            DelegateProvider cartRefreshUseCaseProvider, DelegateProvider editModeMapperProvider,
+            DelegateProvider checkoutStepUseCaseProvider, SwitchingProviderFactory benefitAvailabilityCheckerProvider,
+            DelegateProvider cartLoaderProvider, WiringFactory checkoutDefaultsHelperProvider,
+            PairedProviderFactory cartGiftBannerUseCaseProvider, DelegateProvider cartByIdUseCaseProvider,
+            DelegateProvider cartMapperLoaderProvider, DelegateProvider cartPriceLabelUseCaseProvider,
+            DelegateProvider bannerMessageUseCaseProvider, ServiceFactory fastDeliveryCartItemsUseCaseProvider,
+            StorageServiceFactory configurationLoaderProvider, DelegateProvider freeGiftBannerUseCaseProvider,
+            DelegateProvider updateDraneLioStatusUseCaseProvider, DelegateProvider subscriptionProgramUseCaseProvider,
+            DelegateProvider cartContentsUseCaseProvider, DelegateProvider harvestEligibilityUseCaseProvider,
             SwitchingProviderFactory featureToggleFlowByTypeProvider, DataModuleFactory clearLoginStateUseCaseProvider,
-            Provider liquidVolumeLimitUseCaseProvider, Provider fetchCartMapperProvider,
-            Provider cartIdRequestProvider, InjectionFactory criteoBannerUseCase2Provider,
-            ServiceBindingFactory ixvoRioV2SwitcherStateUseCaseProvider, Provider nutriProfileByIdUseCaseProvider,
-            Provider orderCartFetchProvider, ServiceFactory atpEnabledUseCaseProvider,
-            Provider guestCheckoutEnabledUseCaseProvider, Provider tokenFlagClearerProvider,
-            Provider crossSellCarouselUseCaseProvider) {
+            DelegateProvider liquidVolumeLimitUseCaseProvider, DelegateProvider fetchCartMapperProvider,
+            DelegateProvider cartIdRequestProvider, InjectionFactory criteoBannerUseCase2Provider,
+            ServiceBindingFactory ixvoRioV2SwitcherStateUseCaseProvider, DelegateProvider nutriProfileByIdUseCaseProvider,
+            DelegateProvider orderCartFetchProvider, ServiceFactory atpEnabledUseCaseProvider,
+            DelegateProvider guestCheckoutEnabledUseCaseProvider, DelegateProvider tokenFlagClearerProvider,
+            DelegateProvider crossSellCarouselUseCaseProvider) {
         // These two dependencies are not parameters. EmptyMovOrderInfoUseCase and
         // CheckoutAtpEligibilityUseCase always come from these shared instances, and callers
         // cannot substitute them.

@@ -5,7 +5,7 @@ import databinding.bindVariable
 import zalvero.DashboardItemBinding
 import app.timeslots.TimeSelectionListener
 import viewholder.BaseProductViewHolder
-import app.binding.combine.setDebouncedClickListener
+import viewutils.setDebouncedClickListener
 
 class DashboardItemViewHolder2(
     private val binding: DashboardItemBinding,

@@ -9,7 +9,7 @@ import be.dralera.core.platform.EnvironmentConfig;
 import app.account.UserRepository;
 import app.adapters.AdapterFactory;
 import app.di.factory6.ApiProviderFactory;
-import common.CommonUtils;
+import app.binding.combine.CommonUtils;
 import app.bundle.TripleServiceFactory;
 import app.loyalty.card.CachedCardStore;
 import app.checkout.CheckoutDependencies;
@@ -82,7 +82,7 @@ import store.StoreProviderFactory;
 import app.stream.OfferState;
 import app.stream.ValueStream;
 import app.sync.ServiceProviderFactory;
-import utils.StringUtils;
+import app.util.StringUtils;
 import app.ui.base.BaseViewModel;
 
 import java.util.LinkedHashMap;

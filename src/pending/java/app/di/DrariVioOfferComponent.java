@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.account.UserRepository;
 import app.analytics.mapper.EventFactory;
 import app.api.ApiServiceFactory;
-import common.CommonUtils;
+import app.binding.combine.CommonUtils;
 import app.synorio.contract.ScreenDependencies;
 import app.callables.SessionRepository;
 import app.callables.SessionStorage;
@@ -106,7 +106,7 @@ import pricing.PricingFactory;
 import refdata.RefDataSource;
 import settings.SettingsProvider;
 import app.sms.verification3.VerificationRepository;
-import utils.StringUtils;
+import util.StringUtils;
 import pelmeto.WebNavigator;
 
 import java.util.LinkedHashMap;
@@ -626,7 +626,7 @@ public final class DrariVioOfferComponent implements DrariVioOfferFragmentCompon
 
         @Override
         public final Object get() {
-            AuthCache authCache = storageProvider.getAuthCache();
+            AuthCache authCache = storageProvider.getStorage();
             StringUtils.requireNotNull(authCache);
             return authCache;
         }

@@ -9,12 +9,12 @@ import app.account.UserRepository;
 import app.barcode.DependencyFactory;
 import app.binding.combine.CommonErrorDialog;
 import app.binding.combine.CommonErrorDialogAlt;
-import common.CommonUtils;
+import app.binding.combine.CommonUtils;
 import app.synorio.contract.ScreenDependencies;
 import app.callables2.ConfigurationRepository;
 import app.collections.MapHelpers;
 import app.data2.ErrorMapper;
-import featuremodules.FeatureModule;
+import app.di.factory3.FeatureModule;
 import app.di.factory3.FeatureSwitchFactory;
 import app.di.factory6.ModuleProviderFactory;
 import app.di.factory6.ProviderFactory;
@@ -45,7 +45,7 @@ import app.selection2.ProductSelectionStore;
 import app.storage.KeyValueStorage;
 import app.storage.StorageServiceFactory;
 import app.ui.base.BaseViewModel;
-import utils.StringUtils;
+import app.util.StringUtils;
 import analytics.core.AsyncAction;
 import analytics.core.TrackingKeyProvider;
 import component.provider.ComponentProvider;
@@ -56,7 +56,6 @@ import resources.BooleanReader;
 import resources.BooleanReaderProvider;
 
 import java.util.LinkedHashMap;
-import retrofit2.Retrofit;
 
 /**
  * Builds the provider graph behind the receipt screens' view models. Fields hold providers, not
@@ -209,7 +208,7 @@ public final class ViewModelFactories implements ViewModelComponent {
 
         @Override
         public final Object get() {
-            Retrofit client = this.component.getMainNetworkClient();
+            w11.a0_2 client = this.component.getMainNetworkClient();
             StringUtils.requireNonNull(client);
             return client;
         }

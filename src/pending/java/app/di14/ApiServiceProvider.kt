@@ -12,7 +12,7 @@ import be.dralera.core.model.retrofit.response.configuration.ConfigurationApi
 import be.dralera.data.loyalty.entity.retrofit.api.LoyaltyApi
 import be.dralera.feature.address.network.AddressApi
 
-import dagger.internal.Factory
+import provider.Factory
 import cache.FileCache
 import app.network.interceptor.UserAgentInterceptor
 import authorization.AuthorizationInvalidator

@@ -1,7 +1,8 @@
 package app.di14;
 
 import javax.inject.Provider;
-import dagger.internal.Factory;
+import providers.DelegateProvider;
+import providers.Factory;
 import sdk.connection.SdkManager;
 import sdk.connection.SdkSession;
 
@@ -9,7 +10,7 @@ public final class CachedStoreProvider implements Factory {
     public final ConnectorHolder owner;
     public final Provider<SdkManager.SdkComponent> provider;
 
-    public CachedStoreProvider(ConnectorHolder owner, Provider provider) {
+    public CachedStoreProvider(ConnectorHolder owner, DelegateProvider provider) {
         this.owner = owner;
         this.provider = provider;
     }

@@ -19,7 +19,7 @@ import checkoutflow.UpdateServiceInfoInCartDetailsUseCase
 import app.checkout.CheckoutDefaultsHelper
 import checkouthelpers.MinimumAmountHelper
 import checkoutmodule.CheckoutModule
-import app.cart.data.CheckoutProvidersFactory
+import checkoutproviders.CheckoutProvidersFactory
 import checkoutproviders.DeliveryTypesFactory
 import configuration.LoadConfigurationUseCase
 import countries.LoadCountriesUseCase
@@ -36,8 +36,8 @@ import deliveryservice.UpdateDeliveryServiceTypeUseCase
 import deliveryservice.ValidatePostCodeTimeslotReservationUseCase
 import deliverytype.DeliveryTypeMapper
 import deliverytypedi.SelectedDeliveryTypeFactory
-import dagger.internal.Factory
-import javax.inject.Provider as InstanceProvider
+import inject.Factory
+import inject.InstanceProvider
 import javax.inject.Provider
 import login.CheckLoginStateUseCase
 import slotdi.SlotSelectionFactory
@@ -45,7 +45,7 @@ import slotselection.ApplyResolveMissingProductInSlotSelectionUseCase
 import slotselection.ObserveSelectedDeliveryTypeUseCase
 import stockdi.StockItemsFactory
 import store.UpdateDefaultStoreUseCase
-import app.bindings.StoreFactory
+import storedi.StoreFactory
 import strings.StringRepository
 import timeslotdi.TimeSlotsFactory
 import timeslots.GetTimeSlotsUseCase

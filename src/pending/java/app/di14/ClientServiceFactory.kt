@@ -7,9 +7,9 @@ import cardtype.SdkToApiCardTypeMapper
 import cardvalidation.CardValidationRepository
 import com.google.gson.Gson
 import gsonconverter.GsonConverter
-import okhttp3.OkHttpClient as HttpClient
-import dagger.internal.Factory
-import javax.inject.Provider as InstanceProvider
+import httpclient.HttpClient
+import inject.Factory
+import inject.InstanceProvider
 import javax.inject.Provider
 import logger.Logger
 import nutrition.GetNutriEnjoyAlternativeButtonTextUseCase

@@ -2,7 +2,7 @@ package app.di14;
 
 import androidx.appcompat.app.AppCompatActivity;
 import app.perf.log.SharedUtils;
-import kotlin.Pair;
+import app.kotlin.pair.Pair2;
 import config.livedata.ConfigLiveData;
 import app.ui.textfield.TextFieldHelper;
 import payment.card.ExpiryDateParser;
@@ -10,11 +10,11 @@ import flags.BooleanSourceImpl;
 import app.inject.download.DownloadComponent;
 import app.modules.ExpiryDateModule;
 import network.DownloadSession;
-import kotlin.collections.MapsKt;
-import utils.StringUtils;
+import maps.MapCapacityHelper;
+import util.StringUtils;
 import be.dralera.data.digital.stamps.R;
 import java.util.Map;
-import dagger.internal.Factory;
+import providers.Factory;
 
 /**
  * One factory class serves several bindings; the selector picks the branch, and target must match
@@ -36,12 +36,12 @@ public final class MultiProvider implements Factory {
         Object target = this.target;
         switch (selector) {
             case 0:
-                AppCompatActivity appCompatActivity = ((ActivityHolder) target).getActivity();
+                AppCompatActivity appCompatActivity = ((ActivityHolder) target).activity;
                 StringUtils.checkNotNull(appCompatActivity);
                 return appCompatActivity;
             case 1:
                 ((ExpiryDateModule) target).getClass();
-                return ExpiryDateParser.INSTANCE;
+                return new ExpiryDateParser();
             case 2:
                 return buildRules();
             // Selector 3 also goes to buildRules, where it falls into the email branch.
@@ -70,11 +70,11 @@ public final class MultiProvider implements Factory {
             case 2:
                 ((SharedUtils) target).getClass();
                 int labelRes = R.string.velsario_share_body_label_cardnumber;
-                return MapsKt.mapOf(new Pair<>("loyaltyCardNumber", new ConfigLiveData<>(null, "validation.rule.exactLength.generic.loyaltyCardNumber", Integer.valueOf(labelRes))));
+                return MapCapacityHelper.of(new Pair2<>("loyaltyCardNumber", new ConfigLiveData<>(null, "validation.rule.exactLength.generic.loyaltyCardNumber", Integer.valueOf(labelRes), 2)));
             default:
                 ((TextFieldHelper) target).getClass();
                 int placeholderRes = be.dralera.feature.ibiza.forgotpassword.R.string.ibiza_reset_password_email_placeholder;
-                return MapsKt.mapOf(new Pair<>("uid", new ConfigLiveData<>("validation.rule.optional.GroceryCustomer.email", "validation.rule.maxLength.generic.email", Integer.valueOf(placeholderRes))));
+                return MapCapacityHelper.of(new Pair2<>("uid", new ConfigLiveData<>("validation.rule.optional.GroceryCustomer.email", "validation.rule.maxLength.generic.email", Integer.valueOf(placeholderRes))));
         }
     }
 }

@@ -4,7 +4,6 @@ import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 import app.fragments.CardNavigation
 import analytics.core.AsyncAction
-import analytics.core.TrackingKeyProvider
 import benefits.BenefitAvailabilityChecker
 import app.drarivio.DrariVioCartUseCase
 import app.drarivio.DrariVioDependencies
@@ -21,7 +20,7 @@ import a9.ErrorMessageKeyResolver
 import javax.inject.Provider
 import app.module.CrashReporter
 import app.module.LogSink
-import app.loyalty7.LoyaltyCardViewModel
+import loyaltycard.LoyaltyCardViewModel
 import loyaltyerrors.LoyaltyErrorPresenter
 import loyalty2.LoyaltyLinkingInteractor
 import app.navigation20.Navigator
@@ -124,7 +123,7 @@ class NavigatorSwitchingProvider(
                 serverErrorItemProvider.get() as UnifiedErrorHandler,
                 connectionErrorItemProvider.get() as LoyaltyLinkingInteractor,
                 errorMatcherProvider.get() as CardNavigation,
-                genericErrorMatcherProvider.get() as AsyncAction<TrackingKeyProvider>,
+                genericErrorMatcherProvider.get() as AsyncAction,
                 genericErrorActorProvider.get() as LogSink,
             ).apply {
                 // Set after construction, so the constructor and init blocks run before this

@@ -5,7 +5,7 @@ import be.dralera.core.data.network.interceptor.http.errors.logging.HttpErrorsLo
 import botprotection.BotProtectionInterceptor
 import cart.GetFetchCartFlowUseCase
 import cart.GetFetchCartUseCase
-import mapping.ListMapper
+import cart.ListMapper
 import cartproducts.CartProductsManager
 import cartproducts.GetRemoveProductUseCase
 import cartproducts.RemoveProductUseCase
@@ -18,10 +18,10 @@ import httpclient.CertificatePinner
 import httpclient.ConnectionSpec
 import httpclient.CookieJar
 import httpclient.HttpCache
-import okhttp3.OkHttpClient as HttpClient
-import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
-import dagger.internal.Factory
-import javax.inject.Provider as InstanceProvider
+import httpclient.HttpClient
+import httplogging.LoggingInterceptor
+import inject.Factory
+import inject.InstanceProvider
 import inject.SetProvider
 import interceptors.AccessInterceptor
 import interceptors.CanaryModeInterceptor
@@ -34,7 +34,7 @@ import javax.inject.Provider
 import login.CheckLoginStateUseCase
 import networkevents.EventsListenerFactory
 import omniture.OmnitureInterceptor
-import pricing.PriceFormatter
+import product.PriceFormatter
 import product.ProposeCartProductsListFlowUseCase
 import product.ProposeCartProductsListUseCase
 import product.ProposedProductsDataManager
@@ -47,7 +47,7 @@ import services.ServicesRepositoryFactory
 import session.GetSessionUseCase
 import session.SessionMapper
 import app.session.StartSessionUseCase
-import app.callables.SyncDataUseCase
+import sync.SyncDataUseCase
 
 /**
  * Builds one of two objects depending on index. Index 0 builds the HttpClient from the

@@ -7,7 +7,7 @@ import com.facebook.stetho.okhttp3.StethoInterceptor
 import dagger.internal.Factory
 import events.EventsListenerFactory
 import eventsfactories.EventsListenerFactoryFactory
-import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
+import httplogging.LoggingInterceptor
 import interceptors.AccessInterceptor
 import interceptors.ApolloNameInterceptor
 import interceptors.CanaryModeInterceptor

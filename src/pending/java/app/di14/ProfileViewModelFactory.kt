@@ -2,7 +2,7 @@ package app.di14
 
 import app.analytics8.ProviderFactory
 import app.bindings.ServiceFactory as BindingsServiceFactory
-import common.CommonUtils
+import app.binding.combine.CommonUtils
 import app.cart4.ConfigServiceProvider
 import app.checkout.summary.ServiceFactory as SummaryServiceFactory
 import app.di13.AddressRuleKeys
@@ -15,8 +15,8 @@ import app.forcepassword.DependencyFactory
 import app.checkout2.ServiceFactory as CheckoutServiceFactory
 import drarivio.ui.DependencyFactory as CouponDependencyFactory
 import synomex.interactor.SynoMexInteractorFactory
-import javax.inject.Provider as DelegateProvider
-import dagger.internal.Factory
+import inject.DelegateProvider
+import inject.Factory
 import cart.di.ServiceFactory as CartServiceFactory
 import providers2.RepositoryProviderFactory
 import providers2.ServiceProviderFactory

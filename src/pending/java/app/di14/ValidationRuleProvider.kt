@@ -5,6 +5,7 @@ import app.taldezo.TaldeZoTriggerImpl
 import app.network.interceptor.RequestInterceptor
 import app.validation.FieldValidationRule
 import be.dralera.data.digital.stamps.R
+import com.google.firebase.FirebaseApp
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import dagger.internal.Factory
 import be.dralera.feature.ibiza.login.R as LoginR
@@ -52,7 +53,9 @@ class ValidationRuleProvider(
             2 -> DigitalStampsMapper()
             3 -> validationRules()
             else -> {
-                val inAppMessaging = FirebaseInAppMessaging.getInstance()
+                // FirebaseApp.getInstance throws IllegalStateException when the default Firebase
+                // app hasn't been initialised.
+                val inAppMessaging = FirebaseApp.getInstance().get(FirebaseInAppMessaging::class.java)
                 TaldeZoTriggerImpl(inAppMessaging)
             }
         }

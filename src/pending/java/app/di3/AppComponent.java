@@ -84,7 +84,7 @@ import cart.options.CartOptions;
 import cart.session.CartSession;
 import checkout.CheckoutService;
 import checkout.CheckoutState;
-import common.CommonUtils;
+import collect.CollectionUtils;
 import component.provider.ComponentProvider;
 import app.datetime.SqlDatabase;
 import features.FlagFactory;
@@ -106,7 +106,7 @@ import resources.BooleanReaderProvider;
 import session.SessionInfo;
 import settings.SettingsProvider;
 import store.StoreProviderFactory;
-import utils.StringUtils;
+import util.StringUtils;
 import voucherdetails.VoucherDetailsViewModel;
 import java.util.LinkedHashMap;
 
@@ -252,7 +252,7 @@ public final class AppComponent implements AppComponentApi {
         addressProvider = app.provider.ServiceFactory.forCreditCardState(contextProvider);
         int initialSize = ProviderMap.initialSize;
         // Provider map keyed by integers: 0 and 1
-        LinkedHashMap map = CommonUtils.newLinkedHashMapWithCapacity(2);
+        LinkedHashMap map = CollectionUtils.newLinkedHashMap(2);
         // Key 0 holds clockProvider and key 1 holds addressProvider. LinkedHashMap keeps that
         // insertion order, and a repeated key would replace the earlier provider without any
         // error.
@@ -475,16 +475,6 @@ public final class AppComponent implements AppComponentApi {
         // This is built last because it needs all ten screen providers, and no entry is added to
         // the builder after this line.
         viewModelFactory = ProviderUtils.cached(app.config.flags.ServiceFactory.forViewModelFactory(builder.build()));
-    }
-
-    /** The screens' view model factory, under the name the offers overview screen reads. */
-    public DelegateProvider<ViewModelProvider.Factory> getViewModelFactoryProvider() {
-        return viewModelFactory;
-    }
-
-    /** The application component this graph was built over; it holds the nested navigation. */
-    public AppComponentProvider getBaseComponent() {
-        return coreApi;
     }
 
     // Providers that hand out a dependency taken from a source component and check it is not null.

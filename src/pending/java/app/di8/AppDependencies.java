@@ -61,7 +61,7 @@ import factories.DelegatingFactory;
 import repository.LoyaltyRepository;
 import home.navigation.HomeNavigator;
 import maps.MapHelper;
-import utils.StringUtils;
+import preconditions.StringUtils;
 import inject.CachedProvider;
 import inject.DelegateProvider;
 import refdata.RefDataSource;
@@ -389,7 +389,7 @@ public final class AppDependencies implements DependencyGraph {
 
         @Override
         public final Object get() {
-            ApiOperations operations = source.getApiOperations();
+            ApiOperations operations = source.getComponent();
             StringUtils.checkNotNull(operations);
             return operations;
         }
@@ -499,7 +499,7 @@ public final class AppDependencies implements DependencyGraph {
 
         @Override
         public final Object get() {
-            AuthCache cache = source.getAuthCache();
+            AuthCache cache = source.getStorage();
             StringUtils.checkNotNull(cache);
             return cache;
         }

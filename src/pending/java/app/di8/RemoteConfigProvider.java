@@ -1,9 +1,9 @@
 package app.di8;
 
-import javax.inject.Provider;
+import inject.DelegateProvider;
 import sdk.connection.SdkManager;
 
-public final class RemoteConfigProvider implements Provider {
+public final class RemoteConfigProvider implements DelegateProvider {
     public final SdkManager.SdkComponent source;
 
     public RemoteConfigProvider(SdkManager.SdkComponent source) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import be.dralera.core.platform.EnvironmentConfig;
 
-import common.CommonUtils;
+import app.binding.combine.CommonUtils;
 
 import java.util.LinkedHashMap;
 

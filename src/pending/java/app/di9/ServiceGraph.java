@@ -22,7 +22,7 @@ import rendering.PageRendererProvider;
 import app.screens.factory.ScreenComponent;
 import app.injection2.SessionArgs;
 import settings.SettingsProvider;
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Holds the nineteen dependencies AppComponent is built from. Callers assign the public fields,

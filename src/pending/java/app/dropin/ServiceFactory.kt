@@ -7,7 +7,7 @@ import app.cart4.CartRefresher
 import app.cart4.CartStateHolder
 import app.checkout.store.SearchStoreViewModel
 import app.checkout.store.StorePagingDataSourceFactory
-import be.dralera.core.data.repository.store.StoreRepository
+import app.checkout.store.StoreRepository
 import app.checkout3.CheckoutCompanyDetailsViewModel
 import app.checkout4.GetCheckoutDataUseCase
 import app.selrorel.JalreNoViewModel
@@ -22,7 +22,7 @@ import app.module.LogSink
 import app.navigation14.FlowNavigator
 import app.navigation16.ErrorDialogPresenter
 import app.navigation21.NestedNavigation
-import app.component.impl.GsonProvider
+import app.network.GsonProvider
 import app.network.gson.TracingGsonConverterFactory
 import app.orderconfirmation.CheckoutDependencies
 import app.password.ValidateResetTokenUseCase
@@ -39,7 +39,7 @@ import app.provider3.SearchHistoryProvider
 import app.restart.RestartCounterFactory
 import app.sms.verification.MobileNumberVerificationUseCase
 import app.ui.base.BaseViewModel
-import app.validation.rules.PrivacyPolicyRuleProvider
+import app.validation.rules.PrivacyPolicyFactory
 import autosuggest.AutosuggestInteractor
 import autosuggest.AutosuggestMapper
 import autosuggest.AutosuggestTracker
@@ -52,10 +52,6 @@ import changeemail.FieldErrorNotifier
 import checkout.errors.ErrorDialogMapper
 import checkout.summary.CheckoutSummaryInteractor
 import com.google.gson.Gson
-import dagger.internal.Factory
-import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import selrorel.flow.SelroRelDependencies
 import forgotpassword.ForgotPasswordValidation
 import home2.TaldeZoLoginGate
@@ -75,7 +71,7 @@ import search.suggest.SearchInteractor
 import settings.SettingsRepository
 import shop.category.CategoriesInteractor
 import shop.category.ObserveCategoriesUseCase
-import shop.category.CategoriesViewModel
+import shop.category.ui.CategoriesViewModel
 import shop.category.ui.SubcategoriesViewModel
 import shop.navigation.CategoryNavigator
 import accountnavigation.AnalyticsTracker
@@ -85,7 +81,7 @@ import accountnavigation.AnalyticsTracker
  * provider results in a fixed order, so the providers passed in must follow that branch's order
  * exactly. A mismatch throws ClassCastException only when get() runs, not at construction.
  */
-class ServiceFactory : Factory<Any> {
+class ServiceFactory : nv0.c_2<Any> {
     // Selects which of the merged factories get() builds
     val id: Int
     val firstProvider: Provider<*>
@@ -126,11 +122,11 @@ class ServiceFactory : Factory<Any> {
      */
     constructor(
         networkModule: NetworkModule,
-        okHttpClient: Provider<*>,
-        envConfig: Provider<*>,
+        okHttpClient: nv0.g_2<*>,
+        envConfig: nv0.g_2<*>,
         gson: GsonProvider,
-        performanceMonitor: Provider<*>,
-        traceableMap: Provider<*>,
+        performanceMonitor: nv0.g_2<*>,
+        traceableMap: nv0.g_2<*>,
     ) {
         id = 14
         extraDependency = networkModule
@@ -262,7 +258,7 @@ class ServiceFactory : Factory<Any> {
                 val cardNumberValidatorUseCase = thirdProvider.get() as CardNumberValidator
                 val cardHolderNameValidatorUseCase = fourthProvider.get() as CardHolderNameValidator
                 val expirationDateValidatorUseCase = fifthProvider.get() as ExpirationDateValidator
-                val privacyPolicyFactory = (extraDependency as Provider<*>).get() as PrivacyPolicyRuleProvider
+                val privacyPolicyFactory = (extraDependency as Provider<*>).get() as PrivacyPolicyFactory
                 PaymentValidator(
                     savedCvcValidatorUseCase,
                     cvcValidatorUseCase,
@@ -315,7 +311,7 @@ class ServiceFactory : Factory<Any> {
                 )
             }
             else -> {
-                val okHttpClient = firstProvider.get() as OkHttpClient
+                val okHttpClient = firstProvider.get() as y01.b0_2
                 val envConfig = secondProvider.get() as EnvironmentConfig
                 val gson = thirdProvider.get() as Gson
                 val performanceMonitor = fourthProvider.get() as PerformanceTracer
@@ -323,14 +319,14 @@ class ServiceFactory : Factory<Any> {
                 // not verified.
                 val traceableMap = fifthProvider.get() as Map<*, *>
                 // The base URL comes from envConfig, and the converter reuses the same Gson,
-                // tracer and map instances obtained from the providers. The result of builder.build()
+                // tracer and map instances obtained from the providers. The result of builder.c()
                 // is what get() returns for this id.
-                val builder = Retrofit.Builder()
-                builder.baseUrl(envConfig.baseUrl)
-                builder.client(okHttpClient)
-                builder.addConverterFactory(TracingGsonConverterFactory(gson, performanceMonitor, traceableMap))
-                builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                builder.build()
+                val builder = w11.a0_2.b_2()
+                builder.b(envConfig.baseUrl)
+                builder.b = okHttpClient
+                builder.d.add(TracingGsonConverterFactory(gson, performanceMonitor, traceableMap))
+                builder.a(x11.h_2())
+                builder.c()
             }
         }
     }

@@ -5,7 +5,7 @@ import com.adobe.marketing.mobile.EventHistoryResultHandler;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import com.adobe.marketing.mobile.services.Log;
+import oh0.o_2;
 
 public final class AndroidEventHistory {
 
@@ -25,9 +25,9 @@ public final class AndroidEventHistory {
             // Exceptions from the handler are logged and swallowed, so they never reach the task
             // that reported the result.
             try {
-                handler.call(object);
+                handler.a(object);
             } catch (Exception exception) {
-                Log.debug("MobileCore", "AndroidEventHistory", String.format("Exception executing event history result handler %s", exception));
+                o_2.a("MobileCore", "AndroidEventHistory", String.format("Exception executing event history result handler %s", exception));
             }
         }
     }

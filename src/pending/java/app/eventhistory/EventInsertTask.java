@@ -5,8 +5,10 @@ import android.database.SQLException;
 
 import com.adobe.marketing.mobile.Event;
 import com.adobe.marketing.mobile.EventHistoryResultHandler;
-import com.adobe.marketing.mobile.internal.util.SQLiteDatabaseHelper;
-import com.adobe.marketing.mobile.services.Log;
+
+import eventhub.state.f_2;
+
+import oh0.o_2;
 
 /**
  * Writes a single event-history row, then reports to the handler whether the insert succeeded.
@@ -18,7 +20,7 @@ public final class EventInsertTask implements Runnable {
     public final AndroidEventHistory owner;
     public final long eventHash;
 
-    public EventInsertTask(AndroidEventHistory owner, EventHistoryResultHandler resultHandler, long eventHash, Event event) {
+    public EventInsertTask(AndroidEventHistory owner, f_2 resultHandler, long eventHash, Event event) {
         this.owner = owner;
         this.resultHandler = resultHandler;
         this.eventHash = eventHash;
@@ -31,23 +33,23 @@ public final class EventInsertTask implements Runnable {
         EventHistoryResultHandler resultHandler = this.resultHandler;
         AndroidEventHistoryDatabase database = utils.database;
         long eventHash = this.eventHash;
-        // The event's timestamp is stored in the timestamp column.
-        long eventNumber = this.event.getTimestamp();
+        // The event's f value is stored in the timestamp column.
+        long eventNumber = this.event.f;
         boolean result = false;
         // Opening, inserting and closing all happen under database.lock, so no other holder of
         // that lock sees a half-opened sqlDatabase.
         synchronized (database.lock) {
             try {
                 try {
-                    database.sqlDatabase = SQLiteDatabaseHelper.openDatabase(database.file.getPath(),
-                            SQLiteDatabaseHelper.DatabaseOpenMode.READ_WRITE);
+                    database.sqlDatabase = com.adobe.marketing.mobile.internal.util.f_2.e(database.file.getPath(),
+                            com.adobe.marketing.mobile.internal.util.f_2.a_2.READ_WRITE);
                     ContentValues content = new ContentValues();
                     content.put("eventHash", Long.valueOf(eventHash));
                     content.put("timestamp", Long.valueOf(eventNumber));
                     // A row id of -1 counts as failure. result stays false on any failure.
                     result = database.sqlDatabase.insert("Events", null, content) != -1;
                 } catch (SQLException exception) {
-                    Log.warning("MobileCore", "AndroidEventHistoryDatabase", "Failed to insert rows into the table (%s)",
+                    o_2.d("MobileCore", "AndroidEventHistoryDatabase", "Failed to insert rows into the table (%s)",
                             exception.getLocalizedMessage() != null ? exception.getLocalizedMessage() : exception.getMessage());
                 }
             } finally {

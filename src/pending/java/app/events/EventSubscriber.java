@@ -1,19 +1,13 @@
 package app.events;
 
-import app.localization.LocalizeListener;
+import app.listener2.CallbackDispatcher;
 import app.localization.SydalioCore;
-import org.reactivestreams.Publisher;
-import org.reactivestreams.Subscriber;
 
-public final class EventSubscriber implements Publisher {
+public final class EventSubscriber implements v11.a_2 {
     @Override
-    public final void subscribe(Subscriber subscriber) {
+    public final void b(v11.b_2 subscriber) {
 
-        // Exactly one value, the localize result, is emitted, followed at once by completion.
-        final LocalizeListener dispatcher = success -> {
-            subscriber.onNext(success);
-            subscriber.onComplete();
-        };
+        final CallbackDispatcher dispatcher = new CallbackDispatcher(subscriber, 1);
         SydalioCore core = SydalioCore.getInstance();
         // The dispatcher is added while holding the lock on the shared core instance.
         synchronized (core) {

@@ -4,8 +4,8 @@ import android.app.Application
 import app.di12.ObjectProvider
 import orders.OrderDetailsSource
 import javax.inject.Provider
-import com.google.firebase.inappmessaging.internal.injection.modules.ProtoStorageClientModule
-import servicemodules.ServiceModule
+import kotlin.jvm.internal.g0_2
+import service.ServiceModule
 import analytics.AnalyticsApi
 import tracking2.TrackingUtils
 
@@ -42,7 +42,7 @@ class ComponentFactory(
             }
 
             else -> {
-                val outer = owner as ProtoStorageClientModule
+                val outer = owner as g0_2
                 return ProductsViewModel(
                     provider.get() as Application, "fiam_eligible_campaigns_cache_file"
                 )

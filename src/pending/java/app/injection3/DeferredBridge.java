@@ -58,21 +58,7 @@ public final class DeferredBridge implements AnalyticsApi {
     ListenerRegistry registry = (ListenerRegistry) arg;
     Pending pending = new Pending();
     pending.pending = new HashSet<String>();
-    // Once the api arrives, the listener is subscribed for real and the names collected meanwhile
-    // are handed on, unless the subscription was cancelled first.
-    registry.register(provider -> {
-      if (pending.arg == Pending.SENTINEL) {
-        return;
-      }
-      Subscription subscription = ((AnalyticsApi) provider.get()).subscribe(str, listener);
-      pending.arg = subscription;
-      synchronized (pending) {
-        if (!pending.pending.isEmpty()) {
-          subscription.collect(pending.pending);
-          pending.pending = new HashSet<String>();
-        }
-      }
-    });
+    registry.register(new com.adyen.checkout.googlepay.a_2(pending, str, listener));
     return pending;
   }
 

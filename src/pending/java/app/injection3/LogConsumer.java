@@ -2,7 +2,7 @@ package app.injection3;
 
 import android.util.Log;
 
-import common.CommonUtils;
+import app.binding.combine.CommonUtils;
 import functions.Consumer;
 
 public final class LogConsumer implements Consumer {

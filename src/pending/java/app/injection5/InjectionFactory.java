@@ -56,12 +56,11 @@ import onboarding.NavigationUseCase;
 import onboarding.WelcomeFlowUseCase;
 
 import a9.ErrorListener;
-import dagger.internal.Factory;
 
 /**
  * Builds one of three objects, chosen by {@code index}, from the same fourteen providers.
  */
-public final class InjectionFactory implements Factory {
+public final class InjectionFactory implements nv0.c_2 {
     /**
      * Picks the product. 0 builds DeepLinkNavigationHandler, 1 builds GuestAddressViewModel, and
      * any other value builds GambitBannersUseCase.
@@ -92,20 +91,20 @@ public final class InjectionFactory implements Factory {
      * branch reads them. A wrong order shows up only in get(), as a ClassCastException on the
      * matching cast.
      */
-    public InjectionFactory(Provider adapterProvider,
-                            Provider clientProvider,
-                            Provider storeProvider,
-                            Provider tokenProvider,
-                            Provider sessionProvider,
-                            Provider configProvider,
-                            Provider loggerProvider,
-                            Provider eventsProvider,
-                            Provider errorHandlerProvider,
-                            Provider localeProvider,
-                            Provider networkProvider,
-                            Provider settingsProvider,
-                            Provider analyticsProvider,
-                            Provider cacheProvider,
+    public InjectionFactory(nv0.g_2 adapterProvider,
+                            nv0.g_2 clientProvider,
+                            nv0.g_2 storeProvider,
+                            nv0.g_2 tokenProvider,
+                            nv0.g_2 sessionProvider,
+                            nv0.g_2 configProvider,
+                            nv0.g_2 loggerProvider,
+                            nv0.g_2 eventsProvider,
+                            nv0.g_2 errorHandlerProvider,
+                            nv0.g_2 localeProvider,
+                            nv0.g_2 networkProvider,
+                            nv0.g_2 settingsProvider,
+                            nv0.g_2 analyticsProvider,
+                            nv0.g_2 cacheProvider,
                             int i) {
         this.index = i;
         this.adapterProvider = adapterProvider;

@@ -6,7 +6,7 @@ import account2.LogoutViewModel;
 
 import app.adapter.Helpers;
 
-import common.CommonUtils;
+import app.binding.combine.CommonUtils;
 
 import app.synorio.contract.ScreenDependencies;
 
@@ -44,7 +44,7 @@ import benefits2.LoyaltyBenefitsProvider;
 
 import component.provider.ComponentProvider;
 
-import profile.repository.ProfileMenuRepository;
+import profile.ProfileMenuRepository;
 
 import profilemenu.GetProfileMenuUseCase;
 
@@ -55,7 +55,7 @@ import resources.BooleanReaderProvider;
 
 import sdk.connection.SdkManager;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import java.util.LinkedHashMap;
 
@@ -63,7 +63,7 @@ import java.util.LinkedHashMap;
  * Builds every provider from the constructor arguments. Later providers take earlier ones as
  * arguments, so the assignment order below must be kept.
  */
-public final class ServiceComponent implements ComponentContract, ProfileMenuComponent {
+public final class ServiceComponent implements ComponentContract {
     public final ConfigProvider configProvider;
     public final StorageServiceFactory storageServiceFactory;
     public final DelegateProvider<ProfileMenuRepository> profileMenuRepositoryProvider;
@@ -154,9 +154,9 @@ public final class ServiceComponent implements ComponentContract, ProfileMenuCom
 
         @Override
         public Object get() {
-            // Reads the AuthCache of an app.di.components.StorageProvider. DatabaseProvider reads
-            // getStorage of an AppComponentProvider instead.
-            return StringUtils.requireNonNull(this.delegate.getAuthCache());
+            // Calls getStorage on an app.di.components.StorageProvider. DatabaseProvider calls an
+            // accessor of the same name on an AppComponentProvider instead.
+            return StringUtils.requireNonNull(this.delegate.getStorage());
         }
     }
 
@@ -234,7 +234,7 @@ public final class ServiceComponent implements ComponentContract, ProfileMenuCom
 
         @Override
         public Object get() {
-            // Reads the key-value storage, where SessionProvider.get reads the AuthCache.
+            // Same accessor name as SessionProvider.get, but on a different delegate type.
             return StringUtils.requireNonNull(this.delegate.getStorage());
         }
     }
@@ -304,7 +304,7 @@ public final class ServiceComponent implements ComponentContract, ProfileMenuCom
 
         @Override
         public Object get() {
-            return StringUtils.requireNonNull(this.delegate.getUniqueIdProvider());
+            return StringUtils.requireNonNull(this.delegate.getSession());
         }
     }
 

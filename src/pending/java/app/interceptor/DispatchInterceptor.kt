@@ -6,9 +6,9 @@ import flowutil.FlowUtils
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import graphql.response.ExecutableOperation
-import com.apollographql.apollo3.api.ApolloResponse
+import graphql.response.MapperInput
 import query.QueryOperation
-import com.apollographql.apollo3.api.ApolloRequest
+import graphql.response.QueryRequest
 
 /**
  * A [Interceptor] that will call [QueryExecutor.execute]
@@ -24,7 +24,7 @@ class DispatchInterceptor(
 
 	private val source: QueryExecutor = source
 
-	override fun <D : QueryOperation.Data> intercept(request: ApolloRequest<D>, chain: InterceptorChain): Flow<ApolloResponse<D>> {
+	override fun <D : QueryOperation.Data> intercept(request: QueryRequest<D>, chain: InterceptorChain): Flow<MapperInput<D>> {
 
 		// Any request that is not an executable operation fails with IllegalStateException before
 		// anything executes.

@@ -5,10 +5,11 @@ import javax.inject.Provider;
 import app.callables2.ConfigurationRepository.ConfigurationCache;
 import app.data2.LocaleMappings;
 import app.di14.ErrorViewModelFactory;
+import nv0.c_2;
+import nv0.g_2;
 import refdata.RefDataSource;
-import dagger.internal.Factory;
 
-public final class ServiceFactory implements Factory {
+public final class ServiceFactory implements c_2 {
 
     public final Provider<LocaleMappings> configProvider;
 
@@ -20,8 +21,8 @@ public final class ServiceFactory implements Factory {
      * Parameters arrive in a different order than the fields are declared; get passes them as
      * session, config, holder.
      */
-    public ServiceFactory(Provider sessionProvider,
-            ErrorViewModelFactory configProvider, Provider holderProvider) {
+    public ServiceFactory(g_2 sessionProvider,
+            ErrorViewModelFactory configProvider, g_2 holderProvider) {
         this.sessionProvider = sessionProvider;
         this.configProvider = configProvider;
         this.holderProvider = holderProvider;

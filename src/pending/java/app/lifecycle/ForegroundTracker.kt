@@ -64,7 +64,7 @@ object ForegroundTracker : Application.ActivityLifecycleCallbacks, ComponentCall
     override fun onActivityResumed(activity: Activity) {
         setAppState(AppState.FOREGROUND)
         if (mobileCoreExtension != null) {
-            MobileCore.collectLaunchInfo(activity)
+            MobileCore.a(activity)
         }
         currentActivity = WeakReference(activity)
     }

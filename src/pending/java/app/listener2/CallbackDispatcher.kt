@@ -13,6 +13,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.z0_2
 import app.talterio.TalterioConfig
 import app.talterio.TalterioErrorListener
 import app.talterio.TalterioResponseListener
@@ -43,7 +44,7 @@ import deeplink2.ContextLinkResolver
 import app.localization.LocalizeListener
 import reactive.streams.Subscriber
 import app.maps.SnapshotCallbackWrapper
-import utils.simpleClassName
+import app.naming.ClassNames
 import addingredients.ui.AddIngredientsFragment
 import app.recipes.model2.FilterValue
 import app.barcode.scanner.ImageAvailableCallback
@@ -61,7 +62,7 @@ import app.tasks.OnCompleteListener
 import app.tasks.Task
 import app.text.StringBuilders
 import app.ui.base.BaseFragment
-import utils.StringUtils
+import app.util.StringUtils
 import app.viewcompat.ReceivedContent
 import app.viewcompat.ViewContent
 import be.dralera.feature.home.HomeActivity
@@ -74,7 +75,6 @@ import com.adyen.checkout.dropin.DropInCallback
 import com.adyen.checkout.dropin.DropInResult
 import com.adyen.checkout.dropin.ui.paymentmethods.PaymentMethodAdapter
 import com.adyen.checkout.giftcard.GiftCardView
-import com.android.volley.toolbox.JsonObjectRequest
 import com.facebook.applinks.AppLinkData
 import com.google.firebase.perf.config.RemoteConfigManager
 import com.salesforce.marketingcloud.InitializationStatus
@@ -125,7 +125,7 @@ class CallbackDispatcher(val target: Any, val tag: Int) :
 
     override fun attachListener(emitter: ListenSource.Emitter) {
         val viewModel = target as ConsentViewModel
-        val listener = androidx.fragment.app.z0_2(emitter, 22)
+        val listener = z0_2(emitter, 22)
         // Replaces any listener the view model's holder already held.
         viewModel.listenerHolder.listener = listener
     }
@@ -337,8 +337,8 @@ class CallbackDispatcher(val target: Any, val tag: Int) :
                         String.format("%s%s", config.baseUrl, url)
                     }
                     StringUtils.log("g", "NETWORK - REQUEST", String.format("Performing GET for url %s", requestUrl))
-                    val request = JsonObjectRequest(0, requestUrl, null, ResponseListenerAdapter(responseListener), ErrorListenerAdapter(errorListener))
-                    TalterioConfig.requestQueue.add(request)
+                    val request = com.android.volley.toolbox.i_2(0, requestUrl, null, ResponseListenerAdapter(responseListener), ErrorListenerAdapter(errorListener))
+                    TalterioConfig.requestQueue.a(request)
                     return
                 }
             }
@@ -383,7 +383,7 @@ class CallbackDispatcher(val target: Any, val tag: Int) :
             9 -> {
                 val fragment: BaseFragment = target as SmsVerificationFragment2
                 val logger = fragment.logger()
-                val name = fragment.simpleClassName
+                val name = ClassNames.getSimpleClassName(fragment)
                 e.message
                 logger.d(name)
                 return

@@ -1,8 +1,7 @@
 package app.loyalty11
 
 import app.ui.base.BaseViewModel
-import utils.StringUtils
-import selvivik.SelviVikViewModel
+import helpers.StringUtils
 
 /**
  * Closes the screen first, then opens the dialer with the support number.

@@ -1,12 +1,11 @@
 package app.loyalty11
 
 import be.dralera.data.personal.offers.data.model.dto.selmetro.SelmeTro
-import common.CommonUtils
-import utils.StringUtils
+import a9.CommonUtils
+import helpers.StringUtils
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import selvivik.SelviVikViewModel
 
 /**
  * Tracks the selected offer. The offer items are then updated whether or not a match was found.
@@ -24,7 +23,7 @@ class OfferSelectionHandler(private val presenter: SelviVikViewModel, private va
                 val pro = presenter.interactor.getProductPotentialPromotionsUseCase.execute(product.product.code)
                 // Work runs on io and results arrive on the main thread. The subscription is kept
                 // in presenter.disposables.
-                CommonUtils.zipWithSingle(currency, pro)
+                CommonUtils.mergeWithSingle(currency, pro)
                     .map(ProductAnalyticsMapper(product, presenter))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

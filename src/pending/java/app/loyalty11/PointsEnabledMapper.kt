@@ -1,6 +1,6 @@
 package app.loyalty11
 
-import utils.StringUtils
+import helpers.StringUtils
 import io.reactivex.Single
 import io.reactivex.SingleSource
 

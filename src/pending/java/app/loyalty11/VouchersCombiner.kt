@@ -9,7 +9,7 @@ import io.reactivex.functions.BiFunction
  * the casts throw.
  */
 class VouchersCombiner<T1, T2, R>(private val source: LoyaltyPageUseCases) : BiFunction<T1, T2, R> {
-    override fun apply(first: T1 & Any, second: T2 & Any): R {
+    override fun apply(first: T1, second: T2): R {
         return source.myLoyaltyDetailsMapper.map(Pair(first as LoyaltyPointsAndVouchers, second as Currency)) as R
     }
 }

@@ -1,12 +1,12 @@
 package app.manageaddress
 
 import android.view.View
-import app.ui.base.BaseActivity
+import app.activity.BaseActivity
 import app.address.BindingHolder
-import app.ui.binding2.BaseBinding
+import app.binding.BaseBinding
 import app.binding.ProductsViewModel
 import app.dispatch.ActionDispatcher
-import onboarding.ui.AccountDetailsInteractor
+import app.interactor.AccountDetailsInteractor
 import app.transition.GetIsTransitionFlowSkippedUseCase
 import app.types.SimpleType
 import app.view.BindingSource

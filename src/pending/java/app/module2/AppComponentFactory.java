@@ -14,12 +14,11 @@ import benefits.BenefitAvailabilityChecker;
 import javax.inject.Provider;
 import loyalty.support.OptGroupMapper;
 import personal.offers.mapping.CartSelviVikUseCase;
-import dagger.internal.Factory;
 
 /**
  * Gathers eighteen providers and builds one SelviVikUseCases from them on each get() call.
  */
-public final class AppComponentFactory implements Factory {
+public final class AppComponentFactory implements nv0.c_2 {
 
     /**
      * The field names do not describe their contents. Each field holds the provider of the type in
@@ -45,10 +44,10 @@ public final class AppComponentFactory implements Factory {
     public final Provider<NavigationScreenLookup> featureProvider;
 
     /**
-     * The first seventeen parameters are Providers and are stored as typed providers. The last one
+     * The first seventeen parameters are nv0.g_2 and are stored as typed providers. The last one
      * must be a NavigationScreenLookupProvider.
      */
-    public AppComponentFactory(Provider profileProvider, Provider sessionProvider, Provider storageProvider, Provider tokenProvider, Provider settingsProvider, Provider databaseProvider, Provider cacheProvider, Provider localeProvider, Provider eventProvider, Provider userProvider, Provider networkProvider, Provider loggerProvider, Provider clockProvider, Provider trackerProvider, Provider mediaProvider, Provider bridgeProvider, Provider consentProvider, NavigationScreenLookupProvider featureProvider) {
+    public AppComponentFactory(nv0.g_2 profileProvider, nv0.g_2 sessionProvider, nv0.g_2 storageProvider, nv0.g_2 tokenProvider, nv0.g_2 settingsProvider, nv0.g_2 databaseProvider, nv0.g_2 cacheProvider, nv0.g_2 localeProvider, nv0.g_2 eventProvider, nv0.g_2 userProvider, nv0.g_2 networkProvider, nv0.g_2 loggerProvider, nv0.g_2 clockProvider, nv0.g_2 trackerProvider, nv0.g_2 mediaProvider, nv0.g_2 bridgeProvider, nv0.g_2 consentProvider, NavigationScreenLookupProvider featureProvider) {
         this.profileProvider = profileProvider;
         this.sessionProvider = sessionProvider;
         this.storageProvider = storageProvider;

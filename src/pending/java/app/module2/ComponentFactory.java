@@ -29,7 +29,7 @@ import dallevex.DrariVioRepository;
 import app.data2.ErrorMapper;
 import app.database.transaction.DatabaseTransactions;
 import app.deeplink.LinkViewModel;
-import calmevo.CalmeVoMapper;
+import app.discountmapping.CalmeVoMapper;
 import calmevo.GetCalmeVoInfoUseCase;
 import empties.ChooseEmptiesViewModel;
 import app.cytera.impl.ZenreTorLocalSourceImpl;
@@ -72,13 +72,12 @@ import offers.overview.navigation.CharityDetailsNavigatorImpl;
 import resources.BooleanReader;
 import app.storage.ConsentRepository;
 import tabs.TabStore;
-import dagger.internal.Factory;
 
 /**
  * One class serves many bindings. The selector picks which object get() builds from the same two
  * untyped providers.
  */
-public final class ComponentFactory implements Factory {
+public final class ComponentFactory implements nv0.c_2 {
 
     public final Provider firstDependencyProvider;
     public final Provider secondDependencyProvider;

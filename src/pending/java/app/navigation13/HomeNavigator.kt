@@ -15,7 +15,7 @@ import navigation.screens.TimeSlotReservationScreen
 import ibiza.navigation.LoginIntent
 import ibiza.navigation.WelcomeIntent
 import tabs.TabSelector
-import be.dralera.data.loyalty.onboarding.model.OnboardingState
+import app.onboarding.OnboardingState
 import onboarding2.OnboardingStateScreen
 import accountnavigation.PersonalInfoIntentBuilder
 import app.offers.ui.TabScreenRoute

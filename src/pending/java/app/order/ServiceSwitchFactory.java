@@ -3,7 +3,8 @@ package app.order;
 import be.dralera.core.data.repository.orders.OrdersRepository;
 import be.dralera.core.errors.UnifiedErrorHandler;
 
-import dagger.internal.Factory;
+import injection.DelegateProvider;
+import injection.Factory;
 
 import javax.inject.Provider;
 
@@ -77,7 +78,7 @@ public final class ServiceSwitchFactory implements Factory {
     public final Provider eighthProvider;
     public final Provider ninthProvider;
 
-    public ServiceSwitchFactory(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, Provider fifthProvider, Provider sixthProvider, Provider seventhProvider, Provider eighthProvider, Provider ninthProvider, int caseIndex) {
+    public ServiceSwitchFactory(DelegateProvider firstProvider, DelegateProvider secondProvider, DelegateProvider thirdProvider, DelegateProvider fourthProvider, DelegateProvider fifthProvider, DelegateProvider sixthProvider, DelegateProvider seventhProvider, DelegateProvider eighthProvider, DelegateProvider ninthProvider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

@@ -3,13 +3,12 @@ package app.presenters;
 import app.data2.ErrorMapper;
 
 import javax.inject.Provider;
-import dagger.internal.Factory;
 
-public final class PresenterFactory implements Factory {
+public final class PresenterFactory implements nv0.c_2 {
     public final Provider<NutriScoreService.NutriScoreRemoteApi> pickerProvider;
     public final Provider<ErrorMapper> repositoryProvider;
 
-    public PresenterFactory(Provider pickerProvider, Provider repositoryProvider) {
+    public PresenterFactory(nv0.g_2 pickerProvider, nv0.g_2 repositoryProvider) {
         this.pickerProvider = pickerProvider;
         this.repositoryProvider = repositoryProvider;
     }

@@ -3,9 +3,6 @@ package app.productdetails
 import be.dralera.core.model.dto.shop.product.ProductDetailsHeader
 import app.address.error.AppException
 import rxutils.remote
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-import productdetails.ProductDetailsViewModel
 
 class CampaignOfferFetchErrorHandler(
     private val viewModel: ProductDetailsViewModel,
@@ -18,11 +15,11 @@ class CampaignOfferFetchErrorHandler(
             // Requests the lists again from the remote source before retrying the campaign offer.
             val single = viewModel.listsInteractor.listsRequest
                 .remote()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .p(yw0.a_2.c)
+                .l(bw0.a_2.a())
             // On success, the same header goes to CampaignOfferRetryHandler. On failure, the error
             // goes to CampaignOfferRetryErrorHandler.
-            val observer = single.subscribe(
+            val observer = jw0.g_2<Any?>(
                 FunctionDispatcherMapper(
                     4,
                     CampaignOfferRetryHandler(viewModel, header)
@@ -32,8 +29,9 @@ class CampaignOfferFetchErrorHandler(
                     CampaignOfferRetryErrorHandler(viewModel)
                 )
             )
+            single.d(observer)
             // The observer is added to the view model's disposables after subscribing.
-            viewModel.disposables.add(observer)
+            viewModel.disposables.b(observer)
         } else {
             viewModel.handleError(p0)
         }

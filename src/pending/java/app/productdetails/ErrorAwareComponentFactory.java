@@ -1,7 +1,5 @@
 package app.productdetails;
 
-import productdetails.ProductDetailsViewModel;
-
 import app.analytics.mapper.AnalyticsProductMapper;
 import analytics.AnalyticsProductMapperFactory;
 import app.analytics.mapper.TrackedProductFactory;
@@ -23,9 +21,10 @@ import checkout.FastDeliveryCheckoutFactory;
 import app.module.CrashReporter;
 import crashreporting.CrashReporterFactory;
 import app.module.LogSink;
-import app.module.LogSinkFactory;
+import crashreporting.LogSinkFactory;
 
-import dagger.internal.Factory;
+import address.manage.DelegateProvider;
+import address.manage.Factory;
 
 import errorcontainer.ErrorContainerNavigation;
 
@@ -103,15 +102,15 @@ public final class ErrorAwareComponentFactory implements Factory<ProductDetailsV
      * Eight parameters share the DelegateProvider type, so swapping two of them compiles without
      * error; keep their order in step with the fields they fill.
      */
-    public ErrorAwareComponentFactory(Provider productDetailsDataSourceFactoryProvider,
-            Provider campaignOfferActionsProvider, ListViewFactory listViewProvider,
-            Provider asyncActionProvider, Provider unifiedErrorHandlerProvider,
+    public ErrorAwareComponentFactory(DelegateProvider productDetailsDataSourceFactoryProvider,
+            DelegateProvider campaignOfferActionsProvider, ListViewFactory listViewProvider,
+            DelegateProvider asyncActionProvider, DelegateProvider unifiedErrorHandlerProvider,
             LoyaltyErrorHandlerFactory loyaltyErrorHandlerProvider,
             ErrorHandlerModuleFactory moduleErrorHandlerProvider,
             ObneTiaListenerFactory obneTiaListenerProvider,
-            ListsUseCasesFactory listsUseCasesProvider, Provider productNavigatorProvider,
-            ErrorDialogPresenterFactory errorDialogPresenterProvider, Provider selectionStoreProvider,
-            Provider snackbarMessageViewModelProvider, Provider stringProviderProvider,
+            ListsUseCasesFactory listsUseCasesProvider, DelegateProvider productNavigatorProvider,
+            ErrorDialogPresenterFactory errorDialogPresenterProvider, DelegateProvider selectionStoreProvider,
+            DelegateProvider snackbarMessageViewModelProvider, DelegateProvider stringProviderProvider,
             FastDeliveryCheckoutFactory fastDeliveryCheckoutProvider,
             ErrorContainerNavigationFactory errorContainerNavigationProvider,
             MealRecipesToggleUseCasesFactory mealRecipesToggleUseCasesProvider,

@@ -34,7 +34,7 @@ import app.checkout2.CurrencyUseCase;
 import dependencies.DependencyFactory;
 
 import address.manage.DelegateProvider;
-import dagger.internal.Factory;
+import address.manage.Factory;
 
 import app.cartedit.EditModeMapper;
 

@@ -1,7 +1,6 @@
 package app.productdetails
 
 import android.view.View
-import com.dynatrace.android.callback.Callback
 
 class ProductDetailsClickListener(
     val holder: PackageStepperViewHolder,
@@ -12,7 +11,7 @@ class ProductDetailsClickListener(
      * The finally block makes h() follow g() even when a click handler throws.
      */
     override fun onClick(view: View) {
-        Callback.onClickEnter(view)
+        dl0.a_2.g(view)
         try {
             when (clickType) {
                 0 -> {
@@ -42,7 +41,7 @@ class ProductDetailsClickListener(
                 }
             }
         } finally {
-            Callback.onClickExit()
+            dl0.a_2.h()
         }
     }
 }

@@ -1,10 +1,6 @@
 package app.productdetails
 
 import actions.ViewModelAction
-import io.reactivex.Completable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-import productdetails.ProductDetailsViewModel
 
 class ProductDetailsLoaderLambda(private val viewModel: ProductDetailsViewModel) : (Boolean) -> Unit{
   override fun invoke(it: Boolean) {
@@ -14,22 +10,26 @@ class ProductDetailsLoaderLambda(private val viewModel: ProductDetailsViewModel)
            // value instead records "product-details" as the initial screen.
            if (viewModel.productDetailsLoadingLiveData.value == true) {
               val source = viewModel.timeSlotBookingInteractor.observeSelectedAddress()
-                      .subscribeOn(Schedulers.io())
-                      .observeOn(AndroidSchedulers.mainThread())
-              val subscribePeek = source.doOnSubscribe(ConsumerDispatcher(11, ReloadOnRetry(viewModel)))
-              val completable: Completable = subscribePeek.doOnError(ForwardingConsumer(11, OnSelectedAddressError(viewModel)))
-              val observer = completable.subscribe(ProductDetailsAction(viewModel, 0),
+                      .n(yw0.a_2.c)
+                      .k(bw0.a_2.a())
+              val subscribePeek = kw0.p_2(source, ConsumerDispatcher(11, ReloadOnRetry(viewModel)),
+                      hw0.a_2.d, hw0.a_2.c, hw0.a_2.c)
+              val completable: aw0.b_2 = kw0.p_2(subscribePeek, hw0.a_2.d,
+                      ForwardingConsumer(11, OnSelectedAddressError(viewModel)), hw0.a_2.c, hw0.a_2.c)
+              val observer = jw0.f_2(ProductDetailsAction(viewModel, 0),
                       ConsumerDispatcher(12, HandleSelectedAddressError(viewModel)))
-              viewModel.disposables.add(observer)
+              completable.a(observer)
+              viewModel.disposables.b(observer)
            } else {
               // This branch runs on its own chain, and its observer is also added to the view
               // model's disposables.
-              val completable: Completable = viewModel.timeSlotBookingInteractor.saveInitialScreen("product-details")
-                      .subscribeOn(Schedulers.io())
-                      .observeOn(AndroidSchedulers.mainThread())
-              val observer = completable.subscribe(ViewModelAction(viewModel, 27),
+              val completable: aw0.b_2 = viewModel.timeSlotBookingInteractor.saveInitialScreen("product-details")
+                      .n(yw0.a_2.c)
+                      .k(bw0.a_2.a())
+              val observer = jw0.f_2(ViewModelAction(viewModel, 27),
                       ForwardingCallback(10, InitialScreenErrorLambda(viewModel)))
-              viewModel.disposables.add(observer)
+              completable.a(observer)
+              viewModel.disposables.b(observer)
           }
         }
   }

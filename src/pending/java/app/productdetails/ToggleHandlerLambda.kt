@@ -1,10 +1,6 @@
 package app.productdetails
 
 import callbacks.ViewModelCallback
-import io.reactivex.Completable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-import productdetails.ProductDetailsViewModel
 
 class ToggleHandlerLambda(private val viewModel: ProductDetailsViewModel) : (Boolean) -> Unit{
   override fun invoke(it: Boolean) {
@@ -14,13 +10,20 @@ class ToggleHandlerLambda(private val viewModel: ProductDetailsViewModel) : (Boo
         val interactor = viewModel.timeSlotBookingInteractor
         val source = interactor
                 .observeFastDeliveryScreen()
-                .andThen(interactor.observeTimeSlots())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-        val peek = source.doOnSubscribe(ForwardingConsumer(15, ReloadOnResult(viewModel)))
-        val completable: Completable = peek.doOnEvent(ForwardingCallback(12, MapFastDeliveryError(viewModel)))
-        val observer = completable.subscribe(ViewModelCallback(viewModel, 6), ForwardingConsumer(16, HandleErrorRefOne(viewModel)))
-        viewModel.disposables.add(observer)
+                .b(interactor.observeTimeSlots())
+                .n(yw0.a_2.c)
+                .k(bw0.a_2.a())
+        val peek = kw0.p_2(
+                source,
+                ForwardingConsumer(15, ReloadOnResult(viewModel)),
+                hw0.a_2.d,
+                hw0.a_2.c,
+                hw0.a_2.c
+        )
+        val completable: aw0.b_2 = kw0.f_2(peek, ForwardingCallback(12, MapFastDeliveryError(viewModel)))
+        val observer = jw0.f_2(ViewModelCallback(viewModel, 6), ForwardingConsumer(16, HandleErrorRefOne(viewModel)))
+        completable.a(observer)
+        viewModel.disposables.b(observer)
      } else {
         viewModel.productDetailsNavigation.openProductListScreen()
      }

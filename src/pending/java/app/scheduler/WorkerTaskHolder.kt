@@ -1,8 +1,8 @@
 package app.scheduler
 
-import kotlinx.coroutines.internal.LockFreeTaskQueue
+import m01.n_2
 
 /**
  * Adds no members; it only fixes the type argument to Task.
  */
-class WorkerTaskHolder: LockFreeTaskQueue<Task>(false)
+class WorkerTaskHolder: n_2<Task>()

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import address4.AddressListFragment
 import be.dralera.my.R
-import app.binding.combine.observeNonNull
+import combine.observeNonNull
 import databinding.FragmentSelectAddressTimeSlotReservationBinding
 import app.deliverymethod.viewmodel.ChooseDeliveryMethodViewModel
 import app.manageaddress.EditorActionListener

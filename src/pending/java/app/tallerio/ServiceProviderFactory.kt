@@ -1,6 +1,6 @@
 package app.tallerio
 
-import legal.LoadLegalPageContentUseCase
+import account.LoadLegalPageContentUseCase
 import account.PasswordResetInteractor
 import app.account.menu.AccountMenuUseCase
 import app.callables2.ConfigurationRepository
@@ -45,8 +45,10 @@ import tabs.TabStore
 import pelmeto.WebNavigator
 import synomex.interactor2.LoginStateChecker
 import synomex.interactor2.UserCartProvider
-import synomex.repository.RecipeSearchRepository
-import repository.ShoppingListRepository
+import recipes.RecipeSearchRepository
+import recipes.ShoppingListRepository
+import nv0.c_2
+import nv0.g_2
 import payment.card.ExpiryDateParser
 import payment.mapper.PlaceOrderMapper
 import passwordreset.PasswordResetViewModel
@@ -56,7 +58,6 @@ import app.synomex.intermediate.IntermediateProductsDependencies
 import sessionsync.SessionSyncHandler
 import app.storage.KeyValueStorage
 import javax.inject.Provider
-import dagger.internal.Factory
 
 /**
  * One factory class serves sixteen dependency types. delegateFactoryId chooses the type, and the
@@ -67,7 +68,7 @@ class ServiceProviderFactory(
     val secondProvider: Provider<*>,
     val thirdProvider: Provider<*>,
     val delegateFactoryId: Int
-) : Factory<Any> {
+) : c_2<Any> {
     // delegateFactoryId selects which dependency this factory builds
     override fun get(): Any {
         // Every get builds a new instance, and nothing is cached. A provider that returns the
@@ -153,9 +154,9 @@ class ServiceProviderFactory(
             }
             10 -> {
                 return PlaceOrderUseCase(
-                    firstProvider.get() as PlaceOrderMapper,
-                    secondProvider.get() as ExpiryDateParser,
-                    thirdProvider.get() as SearchRemoteSource,
+                    placeOrderMapper = firstProvider.get() as PlaceOrderMapper,
+                    expiryDateParser = secondProvider.get() as ExpiryDateParser,
+                    searchRemoteSource = thirdProvider.get() as SearchRemoteSource,
                 )
             }
             11 -> {
@@ -204,9 +205,9 @@ class ServiceProviderFactory(
          * must be given in the order: expiry check, session start, sync handler.
          */
         fun create(
-            firstProvider: Provider<*>,
-            secondProvider: Provider<*>,
-            thirdProvider: Provider<*>
+            firstProvider: g_2<*>,
+            secondProvider: g_2<*>,
+            thirdProvider: g_2<*>
         ) =
             ServiceProviderFactory(
                 firstProvider = firstProvider,

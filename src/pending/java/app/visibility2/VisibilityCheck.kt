@@ -1,7 +1,7 @@
 package app.visibility2
 
 import app.descriptors.ClassDescriptor
-import app.account.UserRepository
+import app.descriptors.UserRepository
 import app.loyalty.location.LocationProvider
 import app.loyalty.location.LocationSources
 import app.names.Name

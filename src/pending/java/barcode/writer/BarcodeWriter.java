@@ -1,6 +1,6 @@
 package barcode.writer;
 
-import com.google.zxing.WriterException;
+import com.google.firebase.messaging.w_2;
 
 import matrix.BarcodeMatrix;
 
@@ -17,7 +17,7 @@ public interface BarcodeWriter {
    * @param width The preferred width in pixels
    * @param height The preferred height in pixels
    * @return {@link BarcodeMatrix} representing encoded barcode image
-   * @throws WriterException if the {@code contents} cannot be encoded in the specified format
+   * @throws w_2 if the {@code contents} cannot be encoded in the specified format
    */
-  BarcodeMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException;
+  BarcodeMatrix encode(String contents, BarcodeFormat format, int width, int height) throws w_2;
 }

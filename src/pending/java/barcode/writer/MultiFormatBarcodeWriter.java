@@ -4,7 +4,7 @@ import aztec.AztecEncoder;
 
 import cart.factory.ListUtils;
 
-import com.google.zxing.WriterException;
+import com.google.firebase.messaging.w_2;
 
 import linear.Code128Encoder;
 import linear.Code39Encoder;
@@ -28,7 +28,7 @@ import tasks.EventHolder;
 public final class MultiFormatBarcodeWriter implements BarcodeWriter {
 
   @Override
-  public final BarcodeMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+  public final BarcodeMatrix encode(String contents, BarcodeFormat format, int width, int height) throws w_2 {
     BarcodeWriter writer;
     switch (format) {
       case AZTEC:
@@ -72,7 +72,7 @@ public final class MultiFormatBarcodeWriter implements BarcodeWriter {
       case UPC_E:
         writer = new EanUpcEncoder(1);
         break;
-      // A format with no case above fails with an unchecked exception, not WriterException.
+      // A format with no case above fails with an unchecked exception, not w_2.
       default:
         throw new IllegalArgumentException("No encoder available for format " + format);
     }

@@ -5,7 +5,6 @@ import atp.GetAtpCheckOptionUseCase
 import atp.GetAtpCheckRequiredUseCase
 import atp.GetAtpCheckRequiredUseCaseFactory
 import cart.UserCartManager
-import app.cart4.CartSource
 import cartitems.AddProductIdToListForGettingDataUseCase
 import cartitems.KeepProductTemporaryInCartUseCase
 import cartitems.ObserveProductsPackageInCartUseCase
@@ -25,13 +24,11 @@ import app.session.StringToSessionMapper
 import app.cart3.AddToCartUseCase
 import app.cart3.CartClearMapper
 import app.cart3.FetchCartFlow
-import app.cart3.FetchCartUseCase
+import shopping.FetchCartUseCase
 import shopping.ProcessAvailableProductQuantityDiffUseCase
 import shopping.ProcessProductQuantityDiffUseCase
 import app.checkout2.CurrencyUseCase
 import app.cartedit.EditModeMapper
-
-import dagger.internal.Factory
 
 /**
  * Factory shared by two bindings: [variant] 0 builds [CartCampaignUseCases], any other value builds
@@ -58,32 +55,32 @@ class CartUseCasesFactory private constructor(
     private val getTransferredStampsUseCaseProvider: Provider<*>,
     private val markTransferredStampsNotificationReadUseCaseProvider: Provider<*>,
     private val getCurrentCurrencyUseCaseProvider: Provider<*>,
-) : Factory<Any> {
+) : nv0.c_2<Any> {
 
     /**
      * This is the binding for CartCampaignUseCases. Each provider lands in the slot of the same
-     * name. The fetch-cart factory is the only dependency not typed as Provider, so it is kept in
+     * name. The fetch-cart factory is the only dependency not typed as nv0.g_2, so it is kept in
      * sourceModule and read back in get() as a Provider.
      */
     constructor(
-        userCartHelperProvider: Provider<*>,
-        getCampaignUseCaseProvider: Provider<*>,
-        languageUseCaseProvider: Provider<*>,
-        optInCampaignUseCaseProvider: Provider<*>,
-        optOutCampaignUseCaseProvider: Provider<*>,
-        checkLoginStateUseCaseProvider: Provider<*>,
-        activateCampaignOfferUseCaseProvider: Provider<*>,
-        deactivateCampaignOfferUseCaseProvider: Provider<*>,
-        observeProductsQuantityUseCaseProvider: Provider<*>,
-        vibrationUseCaseProvider: Provider<*>,
-        updateProductQuantityUseCaseProvider: Provider<*>,
-        checkIsSessionExpiredUseCaseProvider: Provider<*>,
-        fetchCartUseCaseProvider: Provider<*>,
-        startSessionUseCaseProvider: Provider<*>,
-        saveLocallyAddedProductUseCaseProvider: Provider<*>,
-        getTransferredStampsUseCaseProvider: Provider<*>,
-        markTransferredStampsNotificationReadUseCaseProvider: Provider<*>,
-        getCurrentCurrencyUseCaseProvider: Provider<*>,
+        userCartHelperProvider: nv0.g_2<*>,
+        getCampaignUseCaseProvider: nv0.g_2<*>,
+        languageUseCaseProvider: nv0.g_2<*>,
+        optInCampaignUseCaseProvider: nv0.g_2<*>,
+        optOutCampaignUseCaseProvider: nv0.g_2<*>,
+        checkLoginStateUseCaseProvider: nv0.g_2<*>,
+        activateCampaignOfferUseCaseProvider: nv0.g_2<*>,
+        deactivateCampaignOfferUseCaseProvider: nv0.g_2<*>,
+        observeProductsQuantityUseCaseProvider: nv0.g_2<*>,
+        vibrationUseCaseProvider: nv0.g_2<*>,
+        updateProductQuantityUseCaseProvider: nv0.g_2<*>,
+        checkIsSessionExpiredUseCaseProvider: nv0.g_2<*>,
+        fetchCartUseCaseProvider: nv0.g_2<*>,
+        startSessionUseCaseProvider: nv0.g_2<*>,
+        saveLocallyAddedProductUseCaseProvider: nv0.g_2<*>,
+        getTransferredStampsUseCaseProvider: nv0.g_2<*>,
+        markTransferredStampsNotificationReadUseCaseProvider: nv0.g_2<*>,
+        getCurrentCurrencyUseCaseProvider: nv0.g_2<*>,
         observeFetchCartProvider: ObserveFetchCartFactory
     ) : this(
         0,
@@ -117,22 +114,22 @@ class CartUseCasesFactory private constructor(
      */
     constructor(
         module: CartItemsModule,
-        updateProductQuantityInCartUseCaseProvider: Provider<*>,
-        userCartHelperProvider: Provider<*>,
-        saveLocallyAddedProductUseCaseProvider: Provider<*>,
-        fetchCartUseCaseProvider: Provider<*>,
-        observeProductsQuantityInCartUseCaseProvider: Provider<*>,
-        expirationSessionHelperProvider: Provider<*>,
-        observeProductsPackageInCartUseCaseProvider: Provider<*>,
-        addProductIdToListForGettingDataUseCaseProvider: Provider<*>,
-        removeTemporaryFromCartUseCaseProvider: Provider<*>,
-        undoRemovingProductUseCaseProvider: Provider<*>,
-        getCurrentCurrencyUseCaseProvider: Provider<*>,
-        vibrationUseCaseProvider: Provider<*>,
-        processProductQuantityDiffUseCaseProvider: Provider<*>,
-        processAvailableProductQuantityDiffUseCaseProvider: Provider<*>,
-        keepProductTemporaryInCartUseCaseProvider: Provider<*>,
-        undoKeepProductUseCaseProvider: Provider<*>,
+        updateProductQuantityInCartUseCaseProvider: nv0.g_2<*>,
+        userCartHelperProvider: nv0.g_2<*>,
+        saveLocallyAddedProductUseCaseProvider: nv0.g_2<*>,
+        fetchCartUseCaseProvider: nv0.g_2<*>,
+        observeProductsQuantityInCartUseCaseProvider: nv0.g_2<*>,
+        expirationSessionHelperProvider: nv0.g_2<*>,
+        observeProductsPackageInCartUseCaseProvider: nv0.g_2<*>,
+        addProductIdToListForGettingDataUseCaseProvider: nv0.g_2<*>,
+        removeTemporaryFromCartUseCaseProvider: nv0.g_2<*>,
+        undoRemovingProductUseCaseProvider: nv0.g_2<*>,
+        getCurrentCurrencyUseCaseProvider: nv0.g_2<*>,
+        vibrationUseCaseProvider: nv0.g_2<*>,
+        processProductQuantityDiffUseCaseProvider: nv0.g_2<*>,
+        processAvailableProductQuantityDiffUseCaseProvider: nv0.g_2<*>,
+        keepProductTemporaryInCartUseCaseProvider: nv0.g_2<*>,
+        undoKeepProductUseCaseProvider: nv0.g_2<*>,
         getAtpCheckOptionUseCaseProvider: AtpCheckOptionFactory
     ) : this(
         1,
@@ -170,10 +167,10 @@ class CartUseCasesFactory private constructor(
             // The argument order must match the CartCampaignUseCases constructor. sourceModule is
             // read last, as FetchCartFlow.
             0 -> CartCampaignUseCases(
-                userCartHelperProvider.get() as CartSource,
+                userCartHelperProvider.get() as UserCartManager,
                 getCampaignUseCaseProvider.get() as CampaignDataUseCase,
                 languageUseCaseProvider.get() as GetLanguageUseCase,
-                optInCampaignUseCaseProvider.get() as MaxTotalQuantityUseCase,
+                optInCampaignUseCaseProvider.get() as ProductDetailsActions,
                 optOutCampaignUseCaseProvider.get() as MaxItemQuantityUseCase,
                 checkLoginStateUseCaseProvider.get() as GuestStatusUseCase,
                 activateCampaignOfferUseCaseProvider.get() as ObserveCartUseCase,
@@ -185,8 +182,8 @@ class CartUseCasesFactory private constructor(
                 fetchCartUseCaseProvider.get() as FetchCartUseCase,
                 startSessionUseCaseProvider.get() as StartSessionUseCase,
                 saveLocallyAddedProductUseCaseProvider.get() as StringToSessionMapper,
-                getTransferredStampsUseCaseProvider.get() as TransferredStampsUseCase,
-                markTransferredStampsNotificationReadUseCaseProvider.get() as UserInfoUseCase,
+                getTransferredStampsUseCaseProvider.get() as ViewDataBindingBase,
+                markTransferredStampsNotificationReadUseCaseProvider.get() as LaunchInteractor,
                 getCurrentCurrencyUseCaseProvider.get() as CurrencyUseCase,
                 (sourceModule as Provider<*>).get() as FetchCartFlow
             )

@@ -4,7 +4,7 @@ import app.cart.gift.CartProduct
 import app.campaign.model.CampaignOffer
 import app.home.navigation2.ProductDetailsScreen
 import app.navigation.screens.ConfirmAlertDialog
-import pelmeto.WebNavigator
+import app.router.AppRouter
 import app.scan.ScanCardScreen
 import app.webview2.IbizaWebViewIntentArgs
 import be.dralera.my.R
@@ -25,7 +25,7 @@ class CampaignDetailsNavigatorImpl @Inject constructor(
      * Read on every access, so a tab switch between calls changes which router receives the next
      * screen.
      */
-    override val router: WebNavigator
+    override val router: AppRouter
         get() = nestedNavigationHolder.currentTabState.router
 
     override fun showWebPage(theme: Int, url: String, title: String) {
@@ -34,9 +34,9 @@ class CampaignDetailsNavigatorImpl @Inject constructor(
 
     override fun openCampaign(cartProduct: CartProduct, campaignId: String) {
         // Wraps the single product code in a list; index 0 below selects that code.
-        val codes = ListUtils.toArrayList<String>(cartProduct.mainData.code)
+        val codes = ListUtils.toList<String>(cartProduct.product.code)
         router.showItemAtWithFlag(
-            ProductDetailsScreen(codes, 0, true, nonDirectNavigation = false, campaignId = campaignId),
+            ProductDetailsScreen(codes, 0, true, openedFromScan = false, state = campaignId),
             999,
             false
         )
@@ -64,13 +64,12 @@ class CampaignDetailsNavigatorImpl @Inject constructor(
                 positiveTextRes,
                 neutralTextRes,
                 positiveClick,
-                neutralClick,
-                false
+                neutralClick
             )
         )
     }
 
-    override fun dismiss() {
+    override fun close() {
         router.clearStack()
     }
 
@@ -81,7 +80,7 @@ class CampaignDetailsNavigatorImpl @Inject constructor(
     override fun openShareScanner() {
         // Replaces the current screen instead of stacking on top of it.
         router.showItemReplacing(
-            ScanCardScreen(R.string.velsario_share_scanner_title, 3),
+            ScanCardScreen(R.string.velsario_share_scanner_title, 3, closeOnResult = true),
             998
         )
     }

@@ -35,7 +35,7 @@ import checkout.address.PostalCodeValidationUseCase
 import earn.EarnComponent
 import household.invite.InviteHouseholdDependencies
 import household.ui.HouseholdViewModel
-import dagger.internal.Factory
+import inject.Factory
 import language.CategoriesRefreshUseCase
 import lists.repository.ListsRepository
 import localcontext.LocalContext
@@ -46,7 +46,7 @@ import synomex.interactor.GetRecipeIngredientsUseCase
 import synomex.interactor.SearchRecipesByRecipeIdsUseCase
 import synomex.interactor2.LoginStateChecker
 import synomex.recipes.GetRecipesUseCase
-import synomex.repository.RecipeSearchRepository
+import synomex.search.RecipeSearchRepository
 import navigation5.RouterNavigator
 import dratenia.GetTelviviaActivateSwitcherStateUseCase
 import dratenia.LansaRioDependencies

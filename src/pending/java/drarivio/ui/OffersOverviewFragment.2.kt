@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import adapter.ItemViewHolderFactory
 import app.adapter.SectionViewHolderFactory
-import app.analytics2.AnalyticsEvent
+import analytics.AnalyticsEvent
 import appinfo.AppInfoProvider
 import app.ui.base.AppBarAware
 import app.ui.base.BaseFragment
@@ -25,25 +25,25 @@ import be.dralera.feature.ibiza.offers_overview.R
 import app.synorio.contract.ScreenDependencies
 import resources.BooleanReaderProvider
 import app.campaign.details.ViewHolderFactory
-import cart3.CartDependencies
+import cart.CartDependencies
 import cart.factory.ListUtils
 import app.builder.LayoutSpec
 import com.google.android.material.appbar.AppBarLayout
-import common.CommonUtils
+import a9.CommonUtils
 import app.di.components.PermissionProvider
 import components.SessionDependencies
 import app.di.components.StorageProvider
 import app.di.components.VibratorProvider
 import consumers.ConsumerAdapter
-import app.listeners2.OrderListener as PartnerContract
+import contracts.PartnerContract
 import databinding.FragmentOffersOverviewBinding
 import delegate.DelegateViewHolderFactory
 import extensions.hide
-import app.binding.combine.observeNonNull
+import extensions.observeNonNull
 import extensions.setVisibleOrGone
 import extensions.show
 import handlers.ErrorConsumerAdapter
-import injection.OffersOverviewComponent as AppComponent
+import app.di3.AppComponent
 import injection.NestedNavigationProvider
 import injection.OffersOverviewComponentBuilder
 import interactor.ActivatedPartnersMapper
@@ -124,7 +124,7 @@ class OffersOverviewFragment : BaseFragment(), AppComponentProvider, AppBarLayou
         viewModelFactory = builtComponent.viewModelFactoryProvider.get()
 
         val nestedNavigation = builtComponent.baseComponent.nestedNavigationHolder()
-        CommonUtils.checkNotNullArgument(nestedNavigation)
+        CommonUtils.checkNotNull(nestedNavigation)
 
         nestedNavigationHolder = nestedNavigation
 
@@ -180,7 +180,7 @@ class OffersOverviewFragment : BaseFragment(), AppComponentProvider, AppBarLayou
 
         observeViewModel(viewModel)
 
-        viewModel.overviewState.observeNonNull(viewLifecycleOwner) { balance ->
+        observeNonNull(viewModel.overviewState, viewLifecycleOwner) { balance ->
             pointsText =
                 Localization.getString(
                     resources,
@@ -217,7 +217,7 @@ class OffersOverviewFragment : BaseFragment(), AppComponentProvider, AppBarLayou
             actionBar?.u(pointsTextLocal)
         }
 
-        viewModel.topSectionValues.observeNonNull(viewLifecycleOwner) { uiValues ->
+        observeNonNull(viewModel.topSectionValues, viewLifecycleOwner) { uiValues ->
 
             val staticTitleLp =
                 binding.staticTitle.layoutParams as ViewGroup.MarginLayoutParams
@@ -339,12 +339,14 @@ class OffersOverviewFragment : BaseFragment(), AppComponentProvider, AppBarLayou
 
         // These observers follow viewLifecycleOwner, so they are dropped with the view and not
         // kept for the fragment's whole life.
-        viewModel.rowsState.observeNonNull(viewLifecycleOwner, ContentStateHandler(adapter))
-        viewModel.selectedOfferEvent.observeNonNull(
+        observeNonNull(viewModel.rowsState, viewLifecycleOwner, ContentStateHandler(adapter))
+        observeNonNull(
+            viewModel.selectedOfferEvent,
             viewLifecycleOwner,
             ItemChangedHandler(adapter)
         )
-        viewModel.scrollPositionEvent.observeNonNull(
+        observeNonNull(
+            viewModel.scrollPositionEvent,
             viewLifecycleOwner,
             ScrollToPositionHandler(this)
         )

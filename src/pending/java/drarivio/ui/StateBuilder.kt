@@ -9,15 +9,13 @@ import app.loyalty.CallbackAdapter
 import rxinterop.RxInterop
 import app.loyalty.onboarding.FunctionAdapter
 
-import io.reactivex.Single
-
 /**
  * Builds the overview from two independent cart loads. `pair.first` controls expiring-points
  * mapping, and `pair.second` passes through unchanged.
  */
-internal class StateBuilder(val viewModel: OffersOverviewViewModel): Function1<Pair<Boolean, List<Any>>, Single<OffersOverviewDataDto>> {
+internal class StateBuilder(val viewModel: OffersOverviewViewModel): Function1<Pair<Boolean, List<Any>>, aw0.x_2<OffersOverviewDataDto>> {
 
-    override fun invoke(pair: Pair<Boolean, List<Any>>): Single<OffersOverviewDataDto> {
+    override fun invoke(pair: Pair<Boolean, List<Any>>): aw0.x_2<OffersOverviewDataDto> {
         val pointsUseCase = viewModel.offersOverviewInteractor
 
         // Each branch calls `loadCart()` separately, so the two branches do not share one cart
@@ -26,7 +24,7 @@ internal class StateBuilder(val viewModel: OffersOverviewViewModel): Function1<P
         val pointsCallback = PointsDataExecuteReference(pointsUseCase.pointsRepository)
         val pointsAdapter = CallbackAdapter(18, pointsCallback)
 
-        val pointsAction = pointsCart.flatMap(pointsAdapter)
+        val pointsAction = pw0.j_2(pointsCart, pointsAdapter)
 
         val includeExpiring = pair.first
         val expiringUseCase = viewModel.offersOverviewInteractor
@@ -34,13 +32,13 @@ internal class StateBuilder(val viewModel: OffersOverviewViewModel): Function1<P
         // The second cart load is paired with the current currency before mapping.
         val expiringCart = SingleExtensions.zipWith(expiringUseCase.userCartHelper.loadCart(), RxInterop.asSingle(expiringUseCase.currentCurrencyUseCase))
         val expiringMapper = CartPointsMapper(includeExpiring)
-        val expiringMapped = expiringCart.map(FunctionAdapter(23, expiringMapper))
+        val expiringMapped = pw0.s_2(expiringCart, FunctionAdapter(23, expiringMapper))
         val expiringCallback = CartExecuteReference(expiringUseCase.cartRepository)
 
-        val expiringAction = expiringMapped.flatMap(CallbackAdapter(17, expiringCallback))
+        val expiringAction = pw0.j_2(expiringMapped, CallbackAdapter(17, expiringCallback))
 
         // Combines the points branch and the expiring branch. OffersStateZipper adds the pair's
         // list as the third field.
-        return Single.zip(pointsAction, expiringAction, OffersStateZipper(pair))
+        return aw0.x_2.x(pointsAction, expiringAction, OffersStateZipper(pair))
     }
 }

@@ -6,11 +6,10 @@ import account.UserRepository;
 import app.account.UserSessionRepository;
 import app.account.UserUpdateApi;
 import app.account.menu.AccountInteractor;
-import app.params.CustomizedParamsConverter;
 import app.account.menu.AccountMenuUseCase;
 import address4.AddressUseCases;
 import address4.AddressViewModel;
-import address.AddressNavigation;
+import addressnavigation.AddressNavigation;
 import app.address.routing.AddressNavigator;
 import analytics.core.AsyncAction;
 import authorization.AuthCache;
@@ -45,7 +44,7 @@ import app.loyalty.household.GetCardRequestMessageLabelUseCase;
 import app.loyalty.household.GetSupportPhoneNumberUseCase;
 import app.loyalty.household.LoadLoyaltyStatusUseCase;
 import app.loyalty.household.RequestNewHouseholdCardViewModel;
-import dagger.internal.Factory;
+import injection.Factory;
 import legalpages.LoadLegalPageContentUseCase;
 import lists.ListsViewModel;
 import app.module.LogSink;
@@ -100,7 +99,7 @@ import app.user.GetGeneralUserInfoUseCase;
 import app.user.UpdateUserUseCase;
 import userdata.FullUserDataMerger;
 import userdata.ProfileFactory;
-import app.user.GetUserInfoSingleUseCase;
+import app.userprefs.ClearUserDataUseCase;
 import app.userprefs.FullUserPrefsUseCase;
 import app.userprefs.LoadSelroRelUseCase;
 import app.userprefs.UpdateSelroRelUseCase;
@@ -186,7 +185,7 @@ public final class SwitchFactory implements Factory {
             case 6:
                 return new LoadProductPageUseCase((ProductSearchRepository) first.get(), (HomepageDataSource) second.get(), (ConfigurationRepository) third.get(), (ProductMappers) fourth.get(), (Resources) fifth.get(), (SearchQueryParser) sixth.get());
             case 7:
-                return new SelroRelDependencies((LoadSelroRelUseCase) first.get(), (ConfigurationLoader) second.get(), (JalreNoMapper) third.get(), (UpdateSelroRelUseCase) fourth.get(), (GetUserInfoSingleUseCase) fifth.get(), (FullUserPrefsUseCase) sixth.get());
+                return new SelroRelDependencies((LoadSelroRelUseCase) first.get(), (ConfigurationLoader) second.get(), (JalreNoMapper) third.get(), (UpdateSelroRelUseCase) fourth.get(), (ClearUserDataUseCase) fifth.get(), (FullUserPrefsUseCase) sixth.get());
             case 8:
                 // Here the constructor receives a UnifiedErrorHandler from the fourth slot, and
                 // errorHandler gets another from the sixth. They are one object only if both
@@ -202,7 +201,7 @@ public final class SwitchFactory implements Factory {
             case 11:
                 return new RequestLoyaltyCardValidator((PostalCodeValidator) first.get(), (PrivacyPolicyRule) second.get(), (StreetNameValidator) third.get(), (HouseNumberValidator) fourth.get(), (BoxRules) fifth.get(), (TownRules) sixth.get());
             case 12:
-                return new AccountInteractor((AccountMenuUseCase) first.get(), (GetGeneralUserInfoUseCase) second.get(), (CustomizedParamsConverter) third.get(), (ClearLoginStateUseCase) fourth.get(), (NavigationScreenLookup) fifth.get(), (FeatureToggleFlowByType) sixth.get());
+                return new AccountInteractor((AccountMenuUseCase) first.get(), (GetGeneralUserInfoUseCase) second.get(), (OrderPreferences) third.get(), (ClearLoginStateUseCase) fourth.get(), (NavigationScreenLookup) fifth.get(), (FeatureToggleFlowByType) sixth.get());
             case 13:
                 return new ChangeEmailInteractor((EmailValidationRules) first.get(), (ConfirmEmailValidationProvider) second.get(), (PasswordRuleProvider) third.get(), (SaveEmailUseCase) fourth.get(), (OrderPreferences) fifth.get(), (CountryPairRule) sixth.get());
             case 14:

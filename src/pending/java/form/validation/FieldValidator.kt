@@ -6,19 +6,14 @@ import app.home.FunctionAdapter
 import app.promo2.SwitchingCallbackAdapter
 import validation.fields.InvalidField
 
-import io.reactivex.Maybe
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
-
 class FieldValidator<T>(
     val data: MutableLiveData<T>,
     val errorMessage: MutableLiveData<String>,
-    val compositeDisposable: CompositeDisposable, // Disposable for the validation
+    val compositeDisposable: cw0.b_2, // Disposable for the validation
     val onError: (Throwable) -> Unit,
     val onFieldValid: (T) -> Unit,
     val onFieldInvalid: (InvalidField) -> Unit,
-    val valueMapper: (T) -> Maybe<InvalidField>,
+    val valueMapper: (T) -> aw0.l_2<InvalidField>,
 ) {
     /**
      * Each call starts a separate validation of the value current at call time. Nothing here
@@ -30,20 +25,22 @@ class FieldValidator<T>(
         val savedValue = data.value as T
         val validationMaybe =
             valueMapper(savedValue)
-                .subscribeOn(
-                    Schedulers.io(),
-                ).observeOn(
-                    AndroidSchedulers.mainThread(),
+                .l(
+                    yw0.a_2.c,
+                ).i(
+                    bw0.a_2.a(),
                 )
-        val callbackObserver = validationMaybe.subscribe(
-            FunctionAdapter(15) { invalidField ->
-                onFieldInvalid(invalidField)
-                // Uses postValue because this callback may run off the main thread.
-                errorMessage.postValue(invalidField.errorMessage)
-            },
-            SwitchingCallbackAdapter(12, onError::invoke),
-            DispatchRunnable(7, this, savedValue),
-        )
-        compositeDisposable.add(callbackObserver)
+        val callbackObserver =
+            mw0.b_2(
+                FunctionAdapter(15) { invalidField ->
+                    onFieldInvalid(invalidField)
+                    // Uses postValue because this callback may run off the main thread.
+                    errorMessage.postValue(invalidField.errorMessage)
+                },
+                SwitchingCallbackAdapter(12, onError::invoke),
+                DispatchRunnable(7, this, savedValue),
+            )
+        validationMaybe.a(callbackObserver)
+        compositeDisposable.b(callbackObserver)
     }
 }

@@ -1,7 +1,7 @@
 package payment.dropin2
 
 import app.cart3.TrackedProductMapper
-import utils.StringUtils
+import app.misc.StringUtils
 import be.dralera.core.model.dto.cart.UserCart
 import io.reactivex.Single
 

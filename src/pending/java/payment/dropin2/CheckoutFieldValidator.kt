@@ -9,7 +9,7 @@ import app.payment.validation.SecurityCodeValidator
 import app.validation.rules.PrivacyPolicyRuleProvider
 import be.dralera.core.interactor.FieldValidationUseCase
 import card.validation.CvcData
-import app.misc.isTrue
+import core.extensions.isTrue
 import form.validation.FieldValidationDelegate
 import form.validation.validateFlatMap
 import io.reactivex.Maybe

@@ -8,7 +8,7 @@ class LogoutFunction(private val receiver: DropinPaymentViewModel) : () -> Unit 
         val interactor = receiver.interactor
         // Sync starts only after logout completes. A failure in either step skips navigation and
         // goes to handleErrorByToken instead.
-        receiver.disposables.add(
+        receiver.compositeDisposable.add(
             interactor.getLogoutUseCase().andThen(interactor.getSyncDataUseCase()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     if (!receiver.handlePrivacyReset()) {

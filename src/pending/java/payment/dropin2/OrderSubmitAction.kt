@@ -3,7 +3,7 @@ package payment.dropin2
 import app.misc.MiscUtils
 import app.payment.model.AddressSelection
 import app.payment.model.CheckoutState
-import utils.StringUtils
+import app.util.StringUtils
 
 /**
  * Forwards the finished checkout to the order-confirmed screen, reading presenter fields at
@@ -14,7 +14,7 @@ class OrderSubmitAction(
     private val paymentInfo: AddressSelection
 ) : Function1<CheckoutState, Unit> {
     override fun invoke(state: CheckoutState) {
-        val rateApp = state.isInAppReviewSDKEnabled
+        val rateApp = state.rateApp
         // An amended order is confirmed under the presenter's previous order code instead of the
         // code carried by the new state.
         val orderCode = if (state.isAmended) presenter.previousOrderCode else state.orderCode
@@ -41,6 +41,6 @@ class OrderSubmitAction(
             presenter.holder.onlineHolder.paymentMethodDetails(),
             state.isAmended,
             MiscUtils.isTrue(paymentInfo.invoiceRequested),
-            state.cartProducts)
+            state.trackedProducts)
     }
 }

@@ -1,7 +1,7 @@
 package payment.dropin2
 
-import app.misc.isTrue
-import utils.StringUtils
+import app.extensions.isTrue
+import app.util.StringUtils
 import be.dralera.core.model.dto.cart.UserCart
 
 /**
@@ -29,7 +29,7 @@ internal class OrderSubmitObserver(private val viewModel: DropinPaymentViewModel
                         viewModel.dateTimeSlot,
                         viewModel.rangeTimeSlot,
                         viewModel.dispatchType,
-                        StringUtils.orDefault(0, viewModel.holder.paymentMethodCount.value),
+                        StringUtils.valueOrDefault0(0, viewModel.holder.paymentMethodCount.value),
                         viewModel.deliveryAddress,
                         viewModel.collectionPointName,
                         viewModel.collectionPointStreet,

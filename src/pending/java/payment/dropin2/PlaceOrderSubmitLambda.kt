@@ -1,9 +1,9 @@
 package payment.dropin2
 
-import utils.StringUtils
+import app.misc.StringUtils
 import app.payment.model.AddressSelection
 import app.payment.model.CheckoutState
-import app.misc.isTrue
+import core.extensions.isTrue
 
 internal class PlaceOrderSubmitLambda(private val owner: DropinPaymentViewModel,
                                       private val addressSource: AddressSelection) : Function1<CheckoutState, Unit> {
@@ -14,8 +14,8 @@ internal class PlaceOrderSubmitLambda(private val owner: DropinPaymentViewModel,
         // A reused previous order shows the stored previous order code. The form state falls back
         // to 0 and a null saved-address flag counts as false.
         owner.paymentNavigator.openOrderConfirmed(
-            result.isInAppReviewSDKEnabled,
-            if (result.isAmended) owner.previousOrderCode else result.orderCode,
+            result.isInvoice,
+            if (result.usePreviousOrder) owner.previousOrderCode else result.orderCode,
             owner.dateTimeSlot,
             owner.rangeTimeSlot,
             owner.dispatchType,
@@ -25,9 +25,9 @@ internal class PlaceOrderSubmitLambda(private val owner: DropinPaymentViewModel,
             owner.collectionPointStreet,
             owner.collectionPointTown,
             owner.holder.onlineHolder.selectedCardLabel,
-            result.isAmended,
+            result.usePreviousOrder,
             addressSource.isSaved.isTrue(),
-            result.cartProducts
+            result.products
         )
     }
 }

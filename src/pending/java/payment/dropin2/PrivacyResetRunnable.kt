@@ -7,7 +7,7 @@ internal class PrivacyResetRunnable(private val step: Int, private val owner: Dr
         when (step) {
             // Step 0 clears the privacy policy answer, then emits on retryTrigger.
             0 -> {
-                owner.holder.getLiveData<Any?>("privacy_policy").value = null
+                owner.holder.getLiveData("privacy_policy").value = null
                 owner.retryTrigger.value = Unit
             }
             else -> {

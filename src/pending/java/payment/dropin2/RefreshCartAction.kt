@@ -1,6 +1,6 @@
 package payment.dropin2
 
-import app.address.error.AppException.PlaceOrderException
+import address.AddressError.PlaceOrderException
 
 class RefreshCartAction(
     val presenter: DropinPaymentViewModel,

@@ -1,6 +1,6 @@
 package product.repository
 
-import io.reactivex.Single
+import rxcore.Single
 import be.dralera.products.repository.ProductRepositoryImpl
 
 /**

@@ -13,7 +13,7 @@ import plugins.RxJavaPlugins;
 
 import exceptions.CompositeException;
 
-import common.CommonUtils;
+import app.binding.combine.CommonUtils;
 
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -18,7 +18,7 @@ import notification.NotificationLite;
 
 import backpressure.BackpressureHelper;
 
-import common.CommonUtils;
+import app.binding.combine.CommonUtils;
 
 import reactive.streams.Subscriber;
 import reactive.streams.Subscription;

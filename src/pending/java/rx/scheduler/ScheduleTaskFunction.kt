@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics
  * describe the referenced task function.
  */
 internal class ScheduleTaskFunction(
-    disposable: Disposable,
+    disposable: cw0.e_2,
     private val context: CoroutineContext,
     private val runnable: Runnable
 ) : FunctionReferenceImpl(

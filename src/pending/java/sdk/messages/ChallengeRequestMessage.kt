@@ -1,6 +1,6 @@
 package sdk.messages
 
-import com.adyen.threeds2.internal.d as MessageVersion
+import com.adyen.threeds2.internal.d_2
 import org.json.JSONArray
 import org.json.JSONObject
 import sdk.challenge.ChallengeData
@@ -32,13 +32,13 @@ internal class ChallengeRequestMessage @JvmOverloads constructor(
     init {
         // The extension is registered only for exactly V2_2_0. If challengeData is not
         // ExtensionChallengeData, its value and data are null and those keys are left out.
-        if (isVersion(MessageVersion.V2_2_0)) {
+        if (isVersion(d_2.V2_2_0)) {
             messageExtensions[EncodedStrings.decode(-899230062607460L)] =
                 buildMessageExtension(challengeData as? ExtensionChallengeData)
         }
     }
 
-    private fun isVersion(ver: MessageVersion): Boolean {
+    private fun isVersion(ver: d_2): Boolean {
         // This is exact string equality, so a null messageVersion matches no version.
         return ver.c() == messageVersion
     }
@@ -49,7 +49,7 @@ internal class ChallengeRequestMessage @JvmOverloads constructor(
             if (challengeData is ExtensionChallengeData) {
                 // For 2.1.0 and 2.2.0 only a flag is written. Other versions merge the data's full
                 // JSON into the message.
-                if (isVersion(MessageVersion.V2_1_0) || isVersion(MessageVersion.V2_2_0)) {
+                if (isVersion(d_2.V2_1_0) || isVersion(d_2.V2_2_0)) {
                     jsonObject.put(
                         EncodedStrings.decode(-899294487116900L),
                         ExtensionChallengeData.flag

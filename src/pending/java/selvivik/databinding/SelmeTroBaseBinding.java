@@ -33,7 +33,7 @@ public abstract class SelmeTroBaseBinding extends ViewDataBinding {
 
     public SelmeTroBaseBinding(Object component, View view, ConstraintLayout rootLayout, Button submitButton, ImageView image, TextView titleText,
                                        TextView subtitleText, TextView priceText, TextView dateText, TextView badgeText) {
-        super(component, view, 0);
+        super(0, view, component);
         this.rootLayout = rootLayout;
         this.submitButton = submitButton;
         this.image = image;

@@ -2,8 +2,9 @@ package ui.click;
 
 import android.view.View;
 
-import termsbinding.FragmentUpdateTermsBinding;
-import com.dynatrace.android.callback.Callback;
+import terms.FragmentUpdateTermsBinding;
+
+import tracing.ClickTracer;
 
 public final class ClickListenerWrapper implements View.OnClickListener {
     public final ClickTarget target;
@@ -15,12 +16,12 @@ public final class ClickListenerWrapper implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Reports the start and end of the click around the handler.
-        Callback.onClickEnter(view);
+        ClickTracer.enterClick(view);
         try {
             ((FragmentUpdateTermsBinding) this.target).handleClick(view, 1);
-            Callback.onClickExit();
+            ClickTracer.exitClick();
         } catch (Throwable e) {
-            Callback.onClickExit();
+            ClickTracer.exitClick();
             throw e;
         }
     }

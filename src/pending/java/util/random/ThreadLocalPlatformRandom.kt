@@ -16,7 +16,7 @@ class ThreadLocalPlatformRandom : JavaRandomSource() {
     /**
      * from is inclusive and until is exclusive; from not below until throws.
      */
-    override fun nextInt(from: Int, until: Int): Int {
+    override fun nextInt2_Platform(from: Int, until: Int): Int {
         return ThreadLocalRandom.current().nextInt(from, until)
     }
 }

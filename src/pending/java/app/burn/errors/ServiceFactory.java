@@ -41,7 +41,8 @@ import app.nutriscore.NutriScoreIconMapper;
 import app.nutriscore.NutriScoreStatusMapper;
 import app.nutriscore.ProductTypeMapper;
 
-import dagger.internal.Factory;
+import injection.DelegateProvider;
+import injection.Factory;
 
 import app.platform.StringProvider;
 
@@ -149,7 +150,7 @@ public final class ServiceFactory implements Factory<Object> {
      * Always uses id 11, so firstProvider must yield a GuestStatusUseCase and secondProvider a
      * ToggleValueSource.
      */
-    public static ServiceFactory create(Provider firstProvider, ProviderFactory secondProvider) {
+    public static ServiceFactory create(DelegateProvider firstProvider, ProviderFactory secondProvider) {
         return new ServiceFactory(firstProvider, secondProvider, 11);
     }
 

@@ -35,7 +35,8 @@ import app.module.ModuleProvider;
 
 import javax.inject.Provider;
 
-import dagger.internal.Factory;
+import injection.DelegateProvider;
+import injection.Factory;
 
 /**
  * Builds a new CartRepositoryImpl on each get() from 25 providers: 18 passed in and 7 fixed
@@ -77,7 +78,7 @@ public final class CheckoutProvidersFactory implements Factory {
      * Parameters are numbered 0 to 17 in the order given here, which differs from field
      * declaration order; each one goes to the field sharing its name stem.
      */
-    public CheckoutProvidersFactory(Provider accountProvider0, Provider profileProvider1, Provider settingsProvider2, Provider cartProvider3, Provider checkoutProvider4, Provider basketProvider5, Provider paymentProvider6, Provider addressProvider7, Provider storeProvider8, Provider orderProvider9, Provider priceProvider10, Provider stockProvider11, Provider walletProvider12, Provider formProvider13, Provider optionProvider14, Provider ratingProvider15, Provider notifyProvider16, Provider trackerProvider17) {
+    public CheckoutProvidersFactory(DelegateProvider accountProvider0, DelegateProvider profileProvider1, DelegateProvider settingsProvider2, DelegateProvider cartProvider3, DelegateProvider checkoutProvider4, DelegateProvider basketProvider5, DelegateProvider paymentProvider6, DelegateProvider addressProvider7, DelegateProvider storeProvider8, DelegateProvider orderProvider9, DelegateProvider priceProvider10, DelegateProvider stockProvider11, DelegateProvider walletProvider12, DelegateProvider formProvider13, DelegateProvider optionProvider14, DelegateProvider ratingProvider15, DelegateProvider notifyProvider16, DelegateProvider trackerProvider17) {
         // These seven singletons fill the providers no caller passes in, which is why there are 18
         // parameters for 25 fields.
         CartSessionFactory factory6 = CartSessionFactory.InstanceHolder.INSTANCE;

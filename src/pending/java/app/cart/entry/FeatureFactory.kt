@@ -14,7 +14,7 @@ import app.checkout.RecentPageStack
 import app.checkout.RedirectionChain
 import app.checkout.RedirectionRule
 import checkout.TimeSlotStepCheck
-import app.di14.TimeSlotStepFactory
+import checkout.TimeSlotStepFactory
 import checkout.YourDetailsStepCheck
 import checkout.YourDetailsStepFactory
 import checkout3.CheckoutService
@@ -76,14 +76,14 @@ import timeslot.CheckoutFetchFunction
 import timeslot.TimeSlotReservationViewModel
 import welsavan.WelsaVanMemberViewModel
 import loyaltycard.LoyaltyCardUseCases
-import featuremodules.FeatureModule
+import features.FeatureModule
 import preferences.OrderPreferences
 import appmodule.RedirectionModule
 import common.StringFormatter
 import config.ConfigLogger
 import logevents.LogEventHelper
-import app.callables.SessionConfigProvider
-import app.performance.trace.PerformanceTracer
+import sessionconfig.SessionConfigProvider
+import perf.PerformanceTracer
 
 /**
  * configProvider is typed Any so the redirection constructor can store a RedirectionModule here.

@@ -21,7 +21,7 @@ import app.di4.SortAndFilterRequestStream;
 
 import checkoutdata.CheckoutProvider;
 
-import dagger.internal.Factory;
+import injection.Factory;
 
 import javax.inject.Provider;
 

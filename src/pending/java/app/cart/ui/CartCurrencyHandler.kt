@@ -1,21 +1,19 @@
 package app.cart.ui
 
-import app.cart.entry.CartSummaryMapper
+import app.data.CartSummaryMapper
 import be.dralera.core.model.reference.Currency
 import callables.IndexedCallable
-import dagger.internal.Preconditions
-import io.reactivex.Single
 
-class CartCurrencyHandler(private val viewModel: CartViewModel) : (Currency) -> Single<*> {
-    override fun invoke(currency: Currency): Single<*> {
-        val valuesObservable = Single.fromCallable(IndexedCallable(4, viewModel, currency))
-        val single = Preconditions.checkNotNullFromProvides(viewModel.cartInteractor.currentCart) as Single<*>
-        val summaryModelSingle = Single.just(currency.isoCode)
+class CartCurrencyHandler(private val viewModel: CartViewModel) : (Currency) -> aw0.x_2<*> {
+    override fun invoke(currency: Currency): aw0.x_2<*> {
+        val valuesObservable = pw0.p_2(IndexedCallable(4, viewModel, currency))
+        val single = mr0.b_2.D(viewModel.cartInteractor.currentCart) as aw0.x_2<*>
+        val summaryModelSingle = aw0.x_2.k(currency.isoCode)
         val cartSingle = viewModel.cartInteractor.cartRepository.fetch()
-        val combinedResult = cartSingle.map(CartSummaryMapper)
+        val combinedResult = pw0.s_2(cartSingle, CartSummaryMapper)
         // Four sources go to CurrencyResultCombiner in this order, so reordering them changes
         // which argument it receives.
-        return Single.zip(
+        return aw0.x_2.v(
             valuesObservable,
             single,
             summaryModelSingle,

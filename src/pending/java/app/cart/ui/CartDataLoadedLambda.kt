@@ -6,11 +6,11 @@ import app.checkout.product.ProductPurchaseSection
 import app.checkout3.CartData
 import app.misc.MiscUtils
 import cart.rows.ExpandableSectionTitle
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.Observable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import tracking2.TrackingUtils
-import listitem.ListItem2
+import ui.list.ListItem2
 import java.util.concurrent.TimeUnit
 
 class CartDataLoadedLambda(val viewModel: CartViewModel) : Function1<CartData, Unit> {
@@ -72,7 +72,7 @@ class CartDataLoadedLambda(val viewModel: CartViewModel) : Function1<CartData, U
         val giftBanners = cartItems.value?.filterIsInstance<GiftBanner>()
         // Each banner goes to GiftBannerNextLambda on the main thread; errors go to the remote
         // logger.
-        val disposable = Observable.fromIterable(giftBanners!!).debounce(5L, TimeUnit.SECONDS, Schedulers.computation())
+        val disposable = ow0.i_2(Observable.fromIterable(giftBanners!!), 5L, TimeUnit.SECONDS, Schedulers.computation())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

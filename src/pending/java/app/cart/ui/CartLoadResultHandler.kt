@@ -1,9 +1,5 @@
 package app.cart.ui
 
-import io.reactivex.Completable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-
 class CartLoadResultHandler(
     private val viewModel: CartViewModel,
     private val isForceRefresh: Boolean,
@@ -15,13 +11,18 @@ class CartLoadResultHandler(
         if (isError) {
             val interactor = viewModel.timeSlotBookingInteractor
             val observeOn = interactor.checkTimeSlot()
-                .andThen(interactor.reserveTimeSlot())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-            val withSubscribe = observeOn.doOnSubscribe(CartLoadStartHandler(viewModel))
-            val withFinally: Completable = withSubscribe.doOnEvent(CartLoadFinishHandler(viewModel))
-            // The subscription starts here, so the chain runs only once the observer is attached.
-            val observer = withFinally.subscribe(
+                .b(interactor.reserveTimeSlot())
+                .n(yw0.a_2.c)
+                .k(bw0.a_2.a())
+            val withSubscribe = kw0.p_2(
+                observeOn,
+                CartLoadStartHandler(viewModel),
+                hw0.a_2.d,
+                hw0.a_2.c,
+                hw0.a_2.c
+            )
+            val withFinally: aw0.b_2 = kw0.f_2(withSubscribe, CartLoadFinishHandler(viewModel))
+            val observer = jw0.f_2(
                 CartRefreshTask(
                     viewModel,
                     isForceRefresh,
@@ -29,8 +30,10 @@ class CartLoadResultHandler(
                 ),
                 CartLoadErrorHandler(viewModel)
             )
+            // The subscription starts here, so the chain runs only once the observer is attached.
+            withFinally.a(observer)
             // Tracked so the subscription is released together with the view model.
-            viewModel.disposables.add(observer)
+            viewModel.disposables.b(observer)
         } else if (isForceRefresh) {
             viewModel.loadCartSummary(isForceRefresh2)
         } else {

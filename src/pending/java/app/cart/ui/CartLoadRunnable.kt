@@ -15,7 +15,10 @@ class CartLoadRunnable(val viewModel: CartViewModel, val refresh: Boolean, val s
             .observeOn(AndroidSchedulers.mainThread())
         // The subscribe and finish callbacks are attached to the time-slot stream before
         // subscribing.
-        val single = timeSlot.doOnSubscribe(SwitchedBiConsumer(9, CartLoadSubscribeLambda(viewModel))).doOnEvent(FunctionWrapper(CartLoadFinishLambda(viewModel), 4))
+        val single = pw0.f_2(
+            pw0.g_2(timeSlot, SwitchedBiConsumer(9, CartLoadSubscribeLambda(viewModel))),
+            FunctionWrapper(CartLoadFinishLambda(viewModel), 4)
+        )
         // refresh and showProgress reach only the success callback.
         val disposable = single.subscribe(
             LambdaAdapter(10, CartLoadSuccessLambda(viewModel, refresh, showProgress)),

@@ -5,7 +5,7 @@ import app.analytics.mapper.AnalyticsProductMapper
 import app.async.tasks.GetAtpCheckOptionUseCase
 import app.async.tasks.GetAtpCheckRequiredUseCase
 import app.async.tasks.TaskProvider
-import common.CommonUtils
+import app.binding.combine.CommonUtils
 import app.callables.SessionUpdateUseCase
 import app.cart3.CartClearRequest
 import app.cart3.CartCodeRequest
@@ -45,7 +45,6 @@ import app.module.CrashReporter
 import app.module.LogSink
 import app.navigation16.ErrorDialogPresenter
 import app.platform.StringProvider
-import dagger.internal.Factory
 import product.QuantityCalculator
 import app.recipes.toggle.MealRecipesToggleUseCases
 import app.relatedproducts2.RelatedProductsNavigator
@@ -73,18 +72,18 @@ import legal.LoadLegalPageContentUseCase
 import a9.LoyaltyErrorHandler
 import app.cart.navigation.ModuleSwitchFactory
 import navigation.screens.MainNavigator
-import app.payment.usecases.GetPaymentCardTypeUseCase
-import app.payment.usecases.MaskDateUseCase
+import payment.GetPaymentCardTypeUseCase
+import payment.MaskDateUseCase
 import productlisting.ServiceFactory as ServiceFactoryProductListing
 import providers2.ServiceProviderFactory
 import snackbar.SnackbarMessageViewModel
 import timeslot.ApplyResolveMissingProductInSlotSelectionUseCase
-import checkout.timeslot.TimeSlotSelectionUseCase
+import timeslot.TimeSlotSelectionUseCase
 import timeslot2.SlotDayMapper
 import timeslot2.SlotDayMapperFactory
 
 // One factory serving three ids; each id reads the same provider slots with its own meaning.
-class CheckoutViewModelFactory : Factory<Any> {
+class CheckoutViewModelFactory : nv0.c_2<Any> {
 
     /**
      * Chooses what get() builds: 0 gives CartViewModel, 1 gives CheckoutUseCases, any other value
@@ -128,28 +127,28 @@ class CheckoutViewModelFactory : Factory<Any> {
      * nothing here checks that the providers match the casts that id will apply.
      */
     constructor(
-        injectedCheckoutViewModel: Provider<*>,
-        injectedMainNavigator: Provider<*>,
-        injectedAsyncAction: Provider<*>,
-        injectedCompanyNavigation: Factory<*>,
-        injectedLogSink: Provider<*>,
-        injectedLoyaltyErrorHandler: Provider<*>,
-        injectedUnifiedErrorHandler: Provider<*>,
-        injectedCrashReporter: Provider<*>,
-        injectedObneTiaListener: Provider<*>,
-        injectedCartProductViewModel: Provider<*>,
-        injectedQuantityCalculator: Provider<*>,
-        injectedRelatedProductsNavigator: Provider<*>,
-        injectedAnalyticsProductMapper: Provider<*>,
-        injectedErrorDialogPresenter: Provider<*>,
-        injectedCartNavigation: Provider<*>,
-        injectedSelectionStore: Provider<*>,
-        injectedSnackbarMessageViewModel: Provider<*>,
-        injectedStringProvider: Provider<*>,
-        injectedFastDeliveryCheckout: Provider<*>,
-        injectedErrorContainerNavigation: Provider<*>,
-        injectedMealRecipesToggleUseCases: Provider<*>,
-        injectedUnifiedErrorHandlerProvider: Factory<*>,
+        injectedCheckoutViewModel: nv0.g_2<*>,
+        injectedMainNavigator: nv0.g_2<*>,
+        injectedAsyncAction: nv0.g_2<*>,
+        injectedCompanyNavigation: nv0.c_2<*>,
+        injectedLogSink: nv0.g_2<*>,
+        injectedLoyaltyErrorHandler: nv0.g_2<*>,
+        injectedUnifiedErrorHandler: nv0.g_2<*>,
+        injectedCrashReporter: nv0.g_2<*>,
+        injectedObneTiaListener: nv0.g_2<*>,
+        injectedCartProductViewModel: nv0.g_2<*>,
+        injectedQuantityCalculator: nv0.g_2<*>,
+        injectedRelatedProductsNavigator: nv0.g_2<*>,
+        injectedAnalyticsProductMapper: nv0.g_2<*>,
+        injectedErrorDialogPresenter: nv0.g_2<*>,
+        injectedCartNavigation: nv0.g_2<*>,
+        injectedSelectionStore: nv0.g_2<*>,
+        injectedSnackbarMessageViewModel: nv0.g_2<*>,
+        injectedStringProvider: nv0.g_2<*>,
+        injectedFastDeliveryCheckout: nv0.g_2<*>,
+        injectedErrorContainerNavigation: nv0.g_2<*>,
+        injectedMealRecipesToggleUseCases: nv0.g_2<*>,
+        injectedUnifiedErrorHandlerProvider: nv0.c_2<*>,
         factoryId: Int
     ) {
         this.factoryId = factoryId
@@ -187,23 +186,23 @@ class CheckoutViewModelFactory : Factory<Any> {
         module: CommonUtils,
         getTimeSlotsUseCaseProvider: ImageCacheSpec,
         selectTimeSlotsUseCaseProvider: TimeSlotHelper,
-        deepRedirectionUseCaseProvider: Provider<*>,
-        missingItemsBannerMessageUseCaseProvider: Provider<*>,
+        deepRedirectionUseCaseProvider: nv0.g_2<*>,
+        missingItemsBannerMessageUseCaseProvider: nv0.g_2<*>,
         fetchCartHelperProvider: CartHelperFactory,
         checkoutDefaultsHelperProvider: ServiceFactoryWiring,
-        minimumAmountHelperProvider: Provider<*>,
-        updateUnavailableDaySlotItemsUseCaseProvider: Provider<*>,
+        minimumAmountHelperProvider: nv0.g_2<*>,
+        updateUnavailableDaySlotItemsUseCaseProvider: nv0.g_2<*>,
         processFetchCartUseCaseProvider: ModuleFactory,
         getRemoteCheckoutDefaultsUseCaseProvider: ServiceProviderFactory,
         applyResolveMissingProductUseCaseProvider: ServiceFactoryProductListing,
         updateUnavailableInStockItemsUseCaseProvider: ModuleSwitchFactory,
-        getFastDeliveryTimeSlotInfoUseCaseProvider: Provider<*>,
-        updateServiceInfoInCartDetailsUseCaseProvider: Provider<*>,
-        observeServiceAndSlotBannerUseCaseProvider: Provider<*>,
+        getFastDeliveryTimeSlotInfoUseCaseProvider: nv0.g_2<*>,
+        updateServiceInfoInCartDetailsUseCaseProvider: nv0.g_2<*>,
+        observeServiceAndSlotBannerUseCaseProvider: nv0.g_2<*>,
         getBooleanConfigUseCaseProvider: SwitchingProviderFactory,
-        getAmountNotSpendInfoUseCaseProvider: Provider<*>,
+        getAmountNotSpendInfoUseCaseProvider: nv0.g_2<*>,
         getAtpCheckOptionUseCaseProvider: ServiceFactoryFlags,
-        isPreGuestAccountStateUseCaseProvider: Provider<*>
+        isPreGuestAccountStateUseCaseProvider: nv0.g_2<*>
     ) {
         // Singleton providers, not parameters: they fill the sixth and twentieth slots, read back
         // as SlotDayMapper and GetAtpCheckRequiredUseCase.

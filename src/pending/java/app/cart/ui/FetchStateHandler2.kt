@@ -1,8 +1,6 @@
 package app.cart.ui
 
 import be.dralera.core.model.dto.cart.FetchState
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 class FetchStateHandler2(
     val viewModel: CartViewModel
@@ -20,13 +18,14 @@ class FetchStateHandler2(
                     // Without a selected product code, no package request is made.
                     if (code != null) {
                         val request = viewModel.cartInteractor.fetchProposePackageData.execute(code)
-                            .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
-                        val observer = request.subscribe(
+                            .n(yw0.a_2.c)
+                            .k(bw0.a_2.a())
+                        val observer = jw0.f_2(
                             CheckoutRunnable(viewModel, 1),
                             ActionConsumer(1, PackageDataErrorHandler(viewModel))
                         )
-                        viewModel.disposables.add(observer)
+                        request.a(observer)
+                        viewModel.disposables.b(observer)
                     }
                 }
             }

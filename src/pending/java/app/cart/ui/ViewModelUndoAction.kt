@@ -1,7 +1,7 @@
 package app.cart.ui
 
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.android.schedulers.AndroidSchedulers
+import app.rx.IoScheduler
+import app.rx.MainScheduler
 import app.utils.asRx
 
 internal class ViewModelUndoAction(
@@ -9,11 +9,11 @@ internal class ViewModelUndoAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        // Undo runs on the io scheduler and results arrive on the main thread. Success does nothing, and
+        // Undo runs on IoScheduler and results arrive on MainScheduler. Success does nothing, and
         // errors go to handleError.
         val d = receiver.cartInteractor.undoAlternativeSelection.asRx()
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(IoScheduler)
+            .observeOn(MainScheduler)
             .subscribe({}, receiver::handleError)
         receiver.disposables.add(d)
     }

@@ -1,17 +1,21 @@
 package app.checkout.flow
 
-import app.session2.SessionSource
-import io.reactivex.Scheduler
-import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.rx2.asCoroutineDispatcher
-import kotlinx.coroutines.rx2.asFlowable
+import aw0.w_2
+import h01.r0_2
+import http.session.SessionSource
+import k01.f_2
+import lw0.m_2
+import lw0.y_2
+import rx.scheduler.b_2
+import rx.scheduler.j_2
 
-fun create(session: SessionSource): Single<Any> {
-    val scheduler: Scheduler = Schedulers.io()
-    val flowResult: Flow<Any> = session.onSessionInvalidated()
-    // The flow is collected on the io scheduler and read as a Flowable; only its first value is
-    // kept.
-    return flowResult.asFlowable(scheduler.asCoroutineDispatcher()).firstOrError()
+fun create(session: SessionSource): m_2<Any> {
+    val scheduler: w_2 = yw0.a_2.c
+    val flowResult: f_2<Any> = session.onSessionInvalidated()
+    val dispatcher = if (scheduler is b_2) null else j_2(scheduler)
+    val publisher = o01.b_2(flowResult, r0_2.b.plus(dispatcher as gx0.f_2))
+    // An existing aw0.h_2 is reused as it is; any other publisher is wrapped in y_2.
+    @Suppress("UNCHECKED_CAST")
+    val flow: aw0.h_2<Any> = if (publisher is aw0.h_2<*>) publisher as aw0.h_2<Any> else y_2(publisher)
+    return m_2(flow, null)
 }

@@ -5,14 +5,13 @@ import app.ui.base.BaseViewModel
 import app.cart.facade.CartRepository
 import app.cart4.CartSource
 import app.checkout.delivery.CheckoutStatusUseCase
-import app.checkout.store.StorePagingDataSource2
+import app.checkout.store.StorePagingDataSource
 import app.callables2.ConfigurationRepository
 import app.config.strings.ConfigStringUseCase
 import app.content.ContentRepository
-import dagger.internal.Factory
 import empties.EmptiesDetailViewModel
 import calmevo.GetCalmeVoInfoUseCase
-import employee.discount.CalmeVoRepository
+import app.calmevo.data.CalmeVoRepository
 import app.environment.EnvironmentStringHelper
 import app.forgotpassword.ForgotPasswordRulesFactory
 import password.reset.RequestForgotPasswordByMailUseCase
@@ -25,7 +24,7 @@ import app.json.JsonReader
 import app.json.parsing.SafeJsonParser
 import app.legal.LegalPageRepository
 import app.legal.LegalPageViewModel
-import legal.LoadLegalPageContentUseCase
+import app.legal.content.LoadLegalPageContentUseCase
 import app.legal.info.UserLegalInfoUseCase
 import listdetails.ListActionUseCase
 import lists.repository.ListsRepository
@@ -46,7 +45,7 @@ import app.melnolio.Authorize3dsFlowBuilder
 import app.platform.ColorResolver
 import app.platform.StringProvider
 import app.promo2.GuestPromoApplicableUseCase
-import cart2.PromoCodeUseCase
+import app.promo.code.PromoCodeUseCase
 import app.promo.data.PromoCodeDataSource
 import app.di.factories.PromoDataSource
 import resources.BooleanReader
@@ -64,6 +63,8 @@ import be.dralera.core.data.repository.store.StoreRepository
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.core.platform.EnvironmentConfig
 import javax.inject.Provider
+import nv0.c_2
+import nv0.g_2
 import pricing.NullableFormatter
 
 /**
@@ -74,7 +75,7 @@ class ServiceFactory(
   private val first: Provider<*>,
   private val second: Provider<*>,
   private val id: Int
-) : Factory<Any> {
+) : c_2<Any> {
 
   /**
    * Builds a new instance on every call, since nothing is cached here. Each case casts the two
@@ -98,7 +99,7 @@ class ServiceFactory(
       2 -> {
         val repository = first.get() as StoreRepository
         val storeSearchMapper = second.get() as StoreSearchMapper
-        StorePagingDataSource2(repository, storeSearchMapper)
+        StorePagingDataSource(repository, storeSearchMapper)
       }
       3 -> {
         val listsRepository = first.get() as ListsRepository
@@ -246,8 +247,8 @@ class ServiceFactory(
   companion object {
     @JvmStatic
     fun create(
-      contentRepositoryProvider: Provider<ContentRepository>,
-      stringRepositoryProvider: Provider<StringProvider>
+      contentRepositoryProvider: g_2<ContentRepository>,
+      stringRepositoryProvider: g_2<StringProvider>
     ): ServiceFactory = ServiceFactory(contentRepositoryProvider, stringRepositoryProvider, 18)
   }
 }

@@ -23,7 +23,7 @@ import app.telvivia.NavigationProvider;
 import app.payment.navigation.PaymentRouter;
 import app.platform.StringProvider;
 import app.storage.KeyValueStorage;
-import utils.StringUtils;
+import checks.StringUtils;
 import errors.ConnectionErrorItem;
 import errors.ErrorMatcher;
 import app.navigation21.SwitchProviderFactory;

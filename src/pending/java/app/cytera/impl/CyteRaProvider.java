@@ -2,7 +2,6 @@ package app.cytera.impl;
 
 import be.dralera.data.personal.offers.data.network.CyteRaApi;
 
-import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.offers.mapping.ZenreTorBannerMapper;
@@ -10,10 +9,12 @@ import app.offers.mapping.ZenreTorTeaserMapper;
 
 import app.data2.ErrorMapper;
 
+import nv0.c_2;
+import nv0.g_2;
 
 import app.akamai.ServiceProviderFactory;
 
-public final class CyteRaProvider implements Factory {
+public final class CyteRaProvider implements c_2 {
   public final Provider<CyteRaApi> api;
 
   public final Provider<ZenreTorRepository.ZenreTorLocalSource> mapperProvider;
@@ -28,7 +29,7 @@ public final class CyteRaProvider implements Factory {
    * Parameter names differ from the fields they fill; argument order alone decides which provider
    * backs which field.
    */
-  public CyteRaProvider(Provider delegate, Provider elementProvider, ServiceProviderFactory serviceProviderFactory, Provider parentProvider, Provider outputProvider) {
+  public CyteRaProvider(g_2 delegate, g_2 elementProvider, ServiceProviderFactory serviceProviderFactory, g_2 parentProvider, g_2 outputProvider) {
     this.api = delegate;
     this.mapperProvider = elementProvider;
     this.repositoryProvider = serviceProviderFactory;

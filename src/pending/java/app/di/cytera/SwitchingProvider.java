@@ -1,15 +1,14 @@
 package app.di.cytera;
 
-import dagger.internal.Factory;
 import payment.mapping.CardBrandNameMapper;
 
-import common.CommonUtils;
+import a9.CommonUtils;
 
 import be.dralera.feature.ibiza.welcome.R;
 
-import kotlin.Pair;
-import kotlin.collections.MapsKt;
+import app.kotlin.pair.j_2;
 
+import dx0.f0_2;
 
 import welcomemodule.WelcomeModule;
 
@@ -17,12 +16,13 @@ import config.livedata.ConfigLiveData;
 
 import product.mapping.ItemMapper;
 
+import nv0.c_2;
 
 /**
  * The cast and getClass() only check the delegate: null throws NullPointerException, a wrong type
  * ClassCastException. The result never uses it.
  */
-public final class SwitchingProvider implements Factory {
+public final class SwitchingProvider implements c_2 {
   public final int type;
 
   public final Object delegate;
@@ -40,7 +40,7 @@ public final class SwitchingProvider implements Factory {
         return new ItemMapper();
       case 1:
         ((WelcomeModule)this.delegate).getClass();
-        return MapsKt.mapOf(new Pair<>("uid", new ConfigLiveData("validation.rule.optional.GroceryCustomer.email", "validation.rule.maxLength.generic.email", Integer.valueOf(R.string.sign_in_email_placeholder))));
+        return f0_2.n(new j_2<>("uid", new ConfigLiveData("validation.rule.optional.GroceryCustomer.email", "validation.rule.maxLength.generic.email", Integer.valueOf(R.string.sign_in_email_placeholder))));
       // Any type other than 0 or 1 lands here.
       default:
         ((WelcomeModule)this.delegate).getClass();

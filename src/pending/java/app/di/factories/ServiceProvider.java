@@ -11,7 +11,7 @@ import app.checkout4.CheckoutViewModel;
 import app.checkout5.CheckoutUseCases;
 import app.cart5.FastDeliveryCheckout;
 import app.charity4.CharitySearchDependencies;
-import address.AddressNavigation;
+import app.address.AddressNavigation;
 import app.address4.AddressConfirmViewModel;
 import app.config3.ConfigurationLoader;
 import app.data2.ErrorMapper;
@@ -25,13 +25,12 @@ import app.featuretoggles.FeatureToggleFlowByType;
 import app.features.FeatureModule;
 import app.geocoding.AddressUseCases;
 import app.inject.factories.DiscountMapper;
-import legal.LoadLegalPageContentUseCase;
+import app.legal.LoadLegalPageContentUseCase;
 import a9.LoyaltyErrorHandler;
 import app.loyalty12.LoyaltyUseCases;
 import app.loyalty4.LoyaltyProfileSource;
 import app.loyaltypoints.LoyaltyPointsConfigurationLoader;
 import app.module.LogSink;
-import dagger.internal.Factory;
 import navigation.screens.MainNavigator;
 import app.navigation16.ErrorDialogPresenter;
 import app.navigation3.NavigationScreenLookup;
@@ -68,13 +67,14 @@ import advantages2.TelleNoViewModel;
 import be.dralera.core.data.network.retrofit.PromoApi;
 import be.dralera.core.errors.UnifiedErrorHandler;
 import javax.inject.Provider;
+import nv0.c_2;
 
 /**
  * Builds one of twelve objects chosen by providerIndex, from seven positional provider slots. The
  * slot names don't say what a slot yields; the type depends on the index. For example, apiProvider
  * yields a PromoApi for index 0, a LogSink for index 3 and a GuestStatusUseCase for index 6.
  */
-public final class ServiceProvider implements Factory {
+public final class ServiceProvider implements c_2 {
     public final Provider apiProvider;
     public final Provider configProvider;
     /**

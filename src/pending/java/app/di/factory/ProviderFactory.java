@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import pelmeto.WebNavigator;
 
-import dagger.internal.Factory;
+import injection.Factory;
 
 public final class ProviderFactory implements Factory {
 

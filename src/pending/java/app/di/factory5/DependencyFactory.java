@@ -2,12 +2,13 @@ package app.di.factory5;
 
 import be.dralera.core.errors.UnifiedErrorHandler;
 
-import selvivik.SelviVikViewModel2;
+import selvivik.SelviVikViewModel;
 
 import javax.inject.Provider;
 
+import app.inject.DelegateProvider;
 
-import dagger.internal.Factory;
+import app.inject.Factory;
 
 import app.di.provider.GetNetworkStatUseCase;
 
@@ -55,7 +56,7 @@ import app.navigation.internal.InternalNavigation;
 
 /**
  * Builds one of two view models: switchId 0 gives ShoppingListViewModel and any other value gives
- * SelviVikViewModel2. Every get() reads each provider once and returns a new view model.
+ * SelviVikViewModel. Every get() reads each provider once and returns a new view model.
  */
 public final class DependencyFactory implements Factory {
     /**
@@ -83,7 +84,7 @@ public final class DependencyFactory implements Factory {
     /**
      * Both branches read all sixteen providers, so none may be null.
      */
-    public DependencyFactory(Provider dependency1, Provider dependency2, Provider dependency3, Provider dependency4, Provider dependency5, Provider dependency6, Provider dependency7, Provider dependency8, Provider dependency9, Provider dependency10, Provider dependency11, Provider dependency12, Provider dependency13, Provider dependency14, Provider dependency15, Provider dependency16, int switchId) {
+    public DependencyFactory(DelegateProvider dependency1, DelegateProvider dependency2, DelegateProvider dependency3, DelegateProvider dependency4, DelegateProvider dependency5, DelegateProvider dependency6, DelegateProvider dependency7, DelegateProvider dependency8, DelegateProvider dependency9, DelegateProvider dependency10, DelegateProvider dependency11, DelegateProvider dependency12, DelegateProvider dependency13, DelegateProvider dependency14, DelegateProvider dependency15, DelegateProvider dependency16, int switchId) {
         this.switchId = switchId;
         this.dependency1 = dependency1;
         this.dependency2 = dependency2;
@@ -148,7 +149,7 @@ public final class DependencyFactory implements Factory {
                 QuantityCalculator quantityCalculator = (QuantityCalculator) dependency13.get();
                 TrackedProductFactory trackedProductFactory = (TrackedProductFactory) dependency14.get();
                 BasketPromoNavigator basketPromoNavigator = (BasketPromoNavigator) dependency15.get();
-                BaseViewModel selviVikViewModel = new SelviVikViewModel2(offersNavigator, selviVikUseCases, errorDialogPresenter, unifiedErrorHandler, unifiedErrorHandler2, homeNavigator, logSink, asyncAction, analyticsProductMapper, cartProductViewModel, stringProvider2, zenreTorDependencies, quantityCalculator, trackedProductFactory, basketPromoNavigator);
+                BaseViewModel selviVikViewModel = new SelviVikViewModel(offersNavigator, selviVikUseCases, errorDialogPresenter, unifiedErrorHandler, unifiedErrorHandler2, homeNavigator, logSink, asyncAction, analyticsProductMapper, cartProductViewModel, stringProvider2, zenreTorDependencies, quantityCalculator, trackedProductFactory, basketPromoNavigator);
                 // As in the other branch, the handler is assigned after construction.
                 UnifiedErrorHandler unifiedErrorHandler3 = (UnifiedErrorHandler) dependency16.get();
                 selviVikViewModel.errorHandler = unifiedErrorHandler3;

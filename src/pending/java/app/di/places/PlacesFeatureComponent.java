@@ -22,7 +22,7 @@ import app.callables2.ConfigurationRepository;
 
 import cart.navigation.AddressNavigator;
 
-import common.CommonUtils;
+import app.binding.combine.CommonUtils;
 
 import components.HostComponent;
 
@@ -34,9 +34,6 @@ import app.di14.ServerErrorScreen;
 import app.di14.SwitchingProvider;
 import app.di14.SwitchingProvider2;
 
-import dagger.internal.DoubleCheck;
-import dagger.internal.MapProviderFactory;
-import dagger.internal.Preconditions;
 import errorsources.ErrorMatcherSource;
 import errorsources.GenericErrorSource;
 
@@ -52,7 +49,6 @@ import java.util.LinkedHashMap;
 
 import app.loyalty.card.CachedCardStore;
 
-import javax.inject.Provider;
 import map.MapModule;
 
 import app.module.ModuleFactory;
@@ -91,7 +87,6 @@ import app.di.switching.SwitchingFactory;
 
 import app.navigation21.SwitchProviderFactory;
 
-import retrofit2.Retrofit;
 import tabs.TabStore;
 
 import pelmeto.WebNavigator;
@@ -101,17 +96,17 @@ import pelmeto.WebNavigator;
  * PlacesSearchFragment from it. Every dependency comes from appComponent, hostComponent,
  * addressComponent or offerSource.
  */
-public final class PlacesFeatureComponent implements ViewModelInjector, be.dralera.feature.places.di.PlacesComponent {
+public final class PlacesFeatureComponent implements ViewModelInjector {
    public final ContextProvider contextProvider;
-   public final Provider<PlacesKeysRepository> placesKeysRepository;
+   public final nv0.g_2<PlacesKeysRepository> placesKeysRepository;
    public final ProfileProvider profileProvider;
    public final ConfigProvider configProvider;
    public final ServiceFactory configProviderScoped;
-   public final Provider<PlacesRepository> viewModelFactoryProvider;
+   public final nv0.g_2<PlacesRepository> viewModelFactoryProvider;
    public final CartProvider cartProvider;
    public final CheckoutProvider checkoutProvider;
    public final PlacesViewModelFactory placesViewModel;
-   public final Provider<PlacesCallbacks> placesViewModelProvider;
+   public final nv0.g_2<PlacesCallbacks> placesViewModelProvider;
    public final ApiKeyProvider apiKeyProvider;
    public final NavigationProvider navigationProvider;
    public final ProviderFactory searchProvider;
@@ -122,7 +117,7 @@ public final class PlacesFeatureComponent implements ViewModelInjector, be.drale
    public final ErrorServiceFactory mapPresenter;
    public final ErrorServiceFactory listPresenter;
    public final ErrorHandlerFactory placesProvider;
-   public final Provider<ViewModelProvider.Factory> viewModelFactory;
+   public final nv0.g_2<ViewModelProvider.Factory> viewModelFactory;
    public final HostComponent host;
    public final AppComponentProvider component;
 
@@ -134,14 +129,14 @@ public final class PlacesFeatureComponent implements ViewModelInjector, be.drale
       this.host = hostComponent;
       this.component = appComponent;
       this.contextProvider = new ContextProvider(appComponent);
-      this.placesKeysRepository = DoubleCheck.provider(NativePlacesKeysRepository_Factory.create(this.contextProvider));
+      this.placesKeysRepository = nv0.b_2.a(NativePlacesKeysRepository_Factory.create(this.contextProvider));
       this.profileProvider = new ProfileProvider(appComponent);
       this.configProvider = new ConfigProvider(appComponent);
       // The same configProviderScoped instance is handed to both viewModelFactoryProvider and
       // searchProvider. Replacing it for one of them leaves the other on the old instance.
       this.configProviderScoped = ServiceFactory.forRepository(this.configProvider);
       PlacesApiModule placesApiModule = PlacesApiModule.Holder.instance;
-      this.viewModelFactoryProvider = DoubleCheck.provider(new ProviderFactory(placesApiModule, this.profileProvider, this.contextProvider, this.configProviderScoped, 24));
+      this.viewModelFactoryProvider = nv0.b_2.a(new ProviderFactory(placesApiModule, this.profileProvider, this.contextProvider, this.configProviderScoped, 24));
       // clockProvider stays a local and feeds both injectionFactory and storageServiceFactory.
       ClockProvider clockProvider = new ClockProvider(appComponent);
       InjectionFactory injectionFactory = new InjectionFactory(clockProvider, this.profileProvider, 5);
@@ -152,7 +147,7 @@ public final class PlacesFeatureComponent implements ViewModelInjector, be.drale
       StorageServiceFactory storageServiceFactory = new StorageServiceFactory(clockProvider, 18);
       this.placesViewModel = new PlacesViewModelFactory(this.placesKeysRepository, this.viewModelFactoryProvider, injectionFactory, flagsFactory, serviceProviderFactory, storageServiceFactory, 7);
       LocalizationProvider localizationProvider = new LocalizationProvider(appComponent);
-      this.placesViewModelProvider = DoubleCheck.provider(new SwitchingFactory(localizationProvider, 0));
+      this.placesViewModelProvider = nv0.b_2.a(new SwitchingFactory(localizationProvider, 0));
       this.apiKeyProvider = new ApiKeyProvider(addressComponent);
       this.navigationProvider = new NavigationProvider(appComponent);
       AnalyticsProvider analyticsProvider = new AnalyticsProvider(appComponent);
@@ -197,9 +192,9 @@ public final class PlacesFeatureComponent implements ViewModelInjector, be.drale
       // PlacesAutocompleteViewModel is the only class registered, which matches the capacity of 1
       // above. Any other view model class has no entry in this map.
       providers.put(PlacesAutocompleteViewModel.class, provider);
-      MapProviderFactory providerMap = MapProviderFactory.builder(1).put(PlacesAutocompleteViewModel.class, provider).build();
+      nv0.f_2 providerMap = new nv0.f_2<>(providers);
       // The factory is built last because its map needs placesProvider.
-      this.viewModelFactory = DoubleCheck.provider(new ViewModelFactoryProvider(providerMap));
+      this.viewModelFactory = nv0.b_2.a(new ViewModelFactoryProvider(providerMap));
    }
 
    @Override
@@ -210,14 +205,14 @@ public final class PlacesFeatureComponent implements ViewModelInjector, be.drale
       fragment.viewModelFactory = this.viewModelFactory.get();
       // The host's TabStore becomes the fragment's nestedNavigationHolder.
       TabStore tabStore = this.host.getConfig();
-      Preconditions.checkNotNullFromComponent(tabStore);
+      mr0.b_2.n(tabStore);
       fragment.nestedNavigationHolder = tabStore;
    }
 
    /**
     * Nothing is cached here. Each get() asks addressComponent for its AddressNavigator again.
     */
-   public static final class ApiKeyProvider implements Provider {
+   public static final class ApiKeyProvider implements nv0.g_2 {
       public final AddressComponent addressComponent;
 
       public ApiKeyProvider(AddressComponent addressComponent) {
@@ -227,7 +222,7 @@ public final class PlacesFeatureComponent implements ViewModelInjector, be.drale
       @Override
       public final Object get() {
          AddressNavigator navigator = this.addressComponent.getAddressNavigator();
-         Preconditions.checkNotNullFromComponent(navigator);
+         mr0.b_2.n(navigator);
          return navigator;
       }
    }
@@ -235,7 +230,7 @@ public final class PlacesFeatureComponent implements ViewModelInjector, be.drale
    /**
     * Despite the class name, get() returns the component's directions network client.
     */
-   public static final class AnalyticsProvider implements Provider {
+   public static final class AnalyticsProvider implements nv0.g_2 {
       public final AppComponentProvider appComponent;
 
       public AnalyticsProvider(AppComponentProvider appComponent) {
@@ -244,8 +239,8 @@ public final class PlacesFeatureComponent implements ViewModelInjector, be.drale
 
       @Override
       public final Object get() {
-         Retrofit client = this.appComponent.getDirectionsNetworkClient();
-         Preconditions.checkNotNullFromComponent(client);
+         w11.a0_2 client = this.appComponent.getDirectionsNetworkClient();
+         mr0.b_2.n(client);
          return client;
       }
    }
@@ -253,7 +248,7 @@ public final class PlacesFeatureComponent implements ViewModelInjector, be.drale
    /**
     * Despite the class name, get() returns the component's KeyValueStorage.
     */
-   public static final class CartProvider implements Provider {
+   public static final class CartProvider implements nv0.g_2 {
       public final AppComponentProvider appComponent;
 
       public CartProvider(AppComponentProvider appComponent) {
@@ -263,7 +258,7 @@ public final class PlacesFeatureComponent implements ViewModelInjector, be.drale
       @Override
       public final Object get() {
          KeyValueStorage storage = this.appComponent.getStorage();
-         Preconditions.checkNotNullFromComponent(storage);
+         mr0.b_2.n(storage);
          return storage;
       }
    }
@@ -271,7 +266,7 @@ public final class PlacesFeatureComponent implements ViewModelInjector, be.drale
    /**
     * get() returns the PerformanceTracer that getLocationRepository() yields.
     */
-   public static final class CheckoutProvider implements Provider {
+   public static final class CheckoutProvider implements nv0.g_2 {
       public final AppComponentProvider appComponent;
 
       public CheckoutProvider(AppComponentProvider appComponent) {
@@ -281,7 +276,7 @@ public final class PlacesFeatureComponent implements ViewModelInjector, be.drale
       @Override
       public final Object get() {
          PerformanceTracer tracer = this.appComponent.getLocationRepository();
-         Preconditions.checkNotNullFromComponent(tracer);
+         mr0.b_2.n(tracer);
          return tracer;
       }
    }
@@ -289,7 +284,7 @@ public final class PlacesFeatureComponent implements ViewModelInjector, be.drale
    /**
     * get() returns the ConfigurationRepository, not a clock.
     */
-   public static final class ClockProvider implements Provider {
+   public static final class ClockProvider implements nv0.g_2 {
       public final AppComponentProvider appComponent;
 
       public ClockProvider(AppComponentProvider appComponent) {
@@ -299,7 +294,7 @@ public final class PlacesFeatureComponent implements ViewModelInjector, be.drale
       @Override
       public final Object get() {
          ConfigurationRepository repository = this.appComponent.getConfigurationRepository();
-         Preconditions.checkNotNullFromComponent(repository);
+         mr0.b_2.n(repository);
          return repository;
       }
    }
@@ -307,7 +302,7 @@ public final class PlacesFeatureComponent implements ViewModelInjector, be.drale
    /**
     * get() returns the LanguageSource from getProductDetailsRepository().
     */
-   public static final class ConfigProvider implements Provider {
+   public static final class ConfigProvider implements nv0.g_2 {
       public final AppComponentProvider appComponent;
 
       public ConfigProvider(AppComponentProvider appComponent) {
@@ -317,12 +312,12 @@ public final class PlacesFeatureComponent implements ViewModelInjector, be.drale
       @Override
       public final Object get() {
          LanguageSource source = this.appComponent.getProductDetailsRepository();
-         Preconditions.checkNotNullFromComponent(source);
+         mr0.b_2.n(source);
          return source;
       }
    }
 
-   public static final class ContextProvider implements Provider {
+   public static final class ContextProvider implements nv0.g_2 {
       public final AppComponentProvider appComponent;
 
       public ContextProvider(AppComponentProvider appComponent) {
@@ -332,7 +327,7 @@ public final class PlacesFeatureComponent implements ViewModelInjector, be.drale
       @Override
       public final Object get() {
          Context context = this.appComponent.getContext();
-         Preconditions.checkNotNullFromComponent(context);
+         mr0.b_2.n(context);
          return context;
       }
    }
@@ -340,7 +335,7 @@ public final class PlacesFeatureComponent implements ViewModelInjector, be.drale
    /**
     * get() returns the WebNavigator from getChromeTabsHelper().
     */
-   public static final class LocalizationProvider implements Provider {
+   public static final class LocalizationProvider implements nv0.g_2 {
       public final AppComponentProvider appComponent;
 
       public LocalizationProvider(AppComponentProvider appComponent) {
@@ -350,7 +345,7 @@ public final class PlacesFeatureComponent implements ViewModelInjector, be.drale
       @Override
       public final Object get() {
          WebNavigator navigator = this.appComponent.getChromeTabsHelper();
-         Preconditions.checkNotNullFromComponent(navigator);
+         mr0.b_2.n(navigator);
          return navigator;
       }
    }
@@ -358,7 +353,7 @@ public final class PlacesFeatureComponent implements ViewModelInjector, be.drale
    /**
     * get() returns the ErrorDialogPresenterImpl from getImageLoader().
     */
-   public static final class NavigationProvider implements Provider {
+   public static final class NavigationProvider implements nv0.g_2 {
       public final AppComponentProvider appComponent;
 
       public NavigationProvider(AppComponentProvider appComponent) {
@@ -368,7 +363,7 @@ public final class PlacesFeatureComponent implements ViewModelInjector, be.drale
       @Override
       public final Object get() {
          ErrorDialogPresenterImpl presenter = this.appComponent.getImageLoader();
-         Preconditions.checkNotNullFromComponent(presenter);
+         mr0.b_2.n(presenter);
          return presenter;
       }
    }
@@ -376,7 +371,7 @@ public final class PlacesFeatureComponent implements ViewModelInjector, be.drale
    /**
     * get() returns the StringProvider from getPushRepository().
     */
-   public static final class ProfileProvider implements Provider {
+   public static final class ProfileProvider implements nv0.g_2 {
       public final AppComponentProvider appComponent;
 
       public ProfileProvider(AppComponentProvider appComponent) {
@@ -386,7 +381,7 @@ public final class PlacesFeatureComponent implements ViewModelInjector, be.drale
       @Override
       public final Object get() {
          StringProvider provider = this.appComponent.getPushRepository();
-         Preconditions.checkNotNullFromComponent(provider);
+         mr0.b_2.n(provider);
          return provider;
       }
    }
@@ -395,7 +390,7 @@ public final class PlacesFeatureComponent implements ViewModelInjector, be.drale
     * Every get() calls observeOffers() again, so each caller receives whatever action that call
     * yields.
     */
-   public static final class ResultProvider implements Provider {
+   public static final class ResultProvider implements nv0.g_2 {
       public final OfferSource offerSource;
 
       public ResultProvider(OfferSource offerSource) {
@@ -405,7 +400,7 @@ public final class PlacesFeatureComponent implements ViewModelInjector, be.drale
       @Override
       public final Object get() {
          AsyncAction<TrackingKeyProvider> action = this.offerSource.observeOffers();
-         Preconditions.checkNotNullFromComponent(action);
+         mr0.b_2.n(action);
          return action;
       }
    }
@@ -413,7 +408,7 @@ public final class PlacesFeatureComponent implements ViewModelInjector, be.drale
    /**
     * get() returns the CachedCardStore from getBenefitsRepository().
     */
-   public static final class StoreProvider implements Provider {
+   public static final class StoreProvider implements nv0.g_2 {
       public final AppComponentProvider appComponent;
 
       public StoreProvider(AppComponentProvider appComponent) {
@@ -423,7 +418,7 @@ public final class PlacesFeatureComponent implements ViewModelInjector, be.drale
       @Override
       public final Object get() {
          CachedCardStore store = this.appComponent.getBenefitsRepository();
-         Preconditions.checkNotNullFromComponent(store);
+         mr0.b_2.n(store);
          return store;
       }
    }
@@ -431,7 +426,7 @@ public final class PlacesFeatureComponent implements ViewModelInjector, be.drale
    /**
     * get() returns the NavigatorImpl from getNavigationRepository().
     */
-   public static final class TrackingProvider implements Provider {
+   public static final class TrackingProvider implements nv0.g_2 {
       public final AppComponentProvider appComponent;
 
       public TrackingProvider(AppComponentProvider appComponent) {
@@ -441,7 +436,7 @@ public final class PlacesFeatureComponent implements ViewModelInjector, be.drale
       @Override
       public final Object get() {
          NavigatorImpl navigator = this.appComponent.getNavigationRepository();
-         Preconditions.checkNotNullFromComponent(navigator);
+         mr0.b_2.n(navigator);
          return navigator;
       }
    }

@@ -8,7 +8,7 @@ import be.dralera.feature.synomex.synomex_data.sources.remote.RecipesApi;
 
 import javax.inject.Provider;
 
-import dagger.internal.Factory;
+import app.inject.Factory;
 
 import retrofit2.Retrofit;
 

@@ -11,6 +11,6 @@ internal class HandleMaintenanceErrorsRef(private val receiver: LaunchViewModel)
         // Only ErrorScreenException reaches handleError. Any other error is logged, and startup
         // continues with the mandatory requests.
         receiver.log.error(error)
-        (error as? AppException.ErrorScreenException)?.let(receiver::handleError) ?: receiver.fetchStartupData()
+        (error as? AppException.ErrorScreenException)?.let(receiver::handleError) ?: receiver.fetchMandatoryRequests()
     }
 }

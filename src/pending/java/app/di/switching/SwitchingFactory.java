@@ -12,7 +12,6 @@ import app.categories.UserCartCategoriesLoader;
 import app.categories2.CategoryRepository;
 import checkout3.CheckoutService;
 import app.featuretoggles.ToggleDisabledSource;
-import dagger.internal.Factory;
 import featuretoggles.ToggleValueSource;
 import app.di4.SortAndFilterRequestLoader;
 import app.guest.GuestParamsUseCase;
@@ -26,7 +25,6 @@ import app.password.RequestPasswordResetUseCase;
 import app.platform.StringProvider;
 import points.PointsNavigationImpl;
 import productlisting.SearchResultTitleFormatter;
-import retrofit2.Retrofit;
 import search.suggest.RecentSearchUseCase;
 import app.feature.sms.SmsVerificationPresenter;
 import snackbar.SnackbarMessageViewModel;
@@ -58,7 +56,7 @@ import javax.inject.Provider;
  * One class serves many dependencies. The index picks the constructor, and the single wrapped
  * provider must yield that case's argument type, or the cast throws ClassCastException.
  */
-public final class SwitchingFactory implements Factory {
+public final class SwitchingFactory implements nv0.c_2 {
     public final int index;
     public final Provider<?> provider;
 
@@ -122,7 +120,8 @@ public final class SwitchingFactory implements Factory {
             case 22:
                 // Unlike the other cases, this returns the API object produced from the provider's
                 // value, cast to UserInfoApi, rather than wrapping it in a new class.
-                return (UserInfoApi) ((Retrofit) provider.get()).create(UserInfoApi.class);
+                return (UserInfoApi) androidx.appcompat.view.menu.a_2.j((w11.a0_2) provider.get(), "retrofit",
+                        UserInfoApi.class, "create(...)");
             case 23:
                 return new FetchUserInfoUseCase((UserRepository) provider.get());
             case 24:
@@ -141,7 +140,7 @@ public final class SwitchingFactory implements Factory {
         return new JallaLinRules((StringProvider) provider.get());
     }
 
-    public static SwitchingFactory create4(Provider provider) {
+    public static SwitchingFactory create4(nv0.g_2 provider) {
         // Index 28 makes this factory yield LoyaltyProfileSource. Renumbering the cases silently
         // changes what this returns.
         return new SwitchingFactory(provider, 28);

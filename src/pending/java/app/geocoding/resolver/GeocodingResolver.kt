@@ -1,6 +1,6 @@
 package app.geocoding.resolver
 
-import app.ui.binding2.BaseBinding
+import app.bindings.BaseBinding
 import app.callsites.CallSite
 import app.descriptors.ClassDescriptor
 import app.diagnostics.Diagnostic

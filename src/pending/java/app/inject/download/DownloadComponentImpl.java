@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.Helpers;
-import common.CommonUtils;
+import app.binding.combine.CommonUtils;
 import app.config.flags.ServiceFactory;
 import app.di.providers2.PairedProviderFactory;
 import app.di13.AppComponent;
@@ -21,7 +21,7 @@ import app.navigation16.NavigatorImpl;
 import app.platform.StringProvider;
 import app.publication.PdfSource;
 import app.ui.base.BaseViewModel;
-import utils.StringUtils;
+import checks.StringUtils;
 import address.manage.DelegateProvider;
 import address.manage.Singletons;
 import feature.switching.SwitchFactory;
@@ -82,7 +82,7 @@ public final class DownloadComponentImpl implements DownloadComponent {
         // it is built after all of them.
         this.viewModelProvider = Singletons.of(new SwitchFactory(moduleProvider, this.sessionProvider, this.pdfUseCasesFactory,
                 this.configProvider, appComponentProvider, combinedProvider, 18));
-        LinkedHashMap mapBuilder = CommonUtils.newLinkedHashMapWithCapacity(1);
+        LinkedHashMap mapBuilder = CommonUtils.newLinkedHashMap(1);
         DelegateProvider<BaseViewModel> viewModelProvider = this.viewModelProvider;
         // The map must never receive a null provider. A null one fails here with a
         // NullPointerException naming "provider".

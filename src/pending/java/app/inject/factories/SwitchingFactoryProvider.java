@@ -68,7 +68,7 @@ import app.criteo.banner.CriteoBannerUseCase;
 
 import app.scope.DateFormatting;
 
-import dagger.internal.Factory;
+import address.manage.Factory;
 
 import java.util.List;
 

@@ -6,7 +6,8 @@ import app.errors.ErrorMapper;
 
 import javax.inject.Provider;
 
-import dagger.internal.Factory;
+import address.manage.DelegateProvider;
+import address.manage.Factory;
 
 public final class WiringProvider implements Factory {
   public final Provider<PaymentRepository.PaymentService> firstProvider;
@@ -17,7 +18,7 @@ public final class WiringProvider implements Factory {
    * The first delegate is stored as secondProvider and the second as firstProvider. The
    * construction in get() relies on exactly this crossing, so rewiring must keep it.
    */
-  public WiringProvider(Provider param0Provider, Provider param1Provider, ServiceProviderFactory serviceProviderFactory) {
+  public WiringProvider(DelegateProvider param0Provider, DelegateProvider param1Provider, ServiceProviderFactory serviceProviderFactory) {
     secondProvider = param0Provider;
     firstProvider = param1Provider;
     thirdProvider = serviceProviderFactory;

@@ -2,42 +2,40 @@ package app.list.query;
 
 import android.database.Cursor;
 
+import app.reactive.bridge.t_2;
 import entity.ListItem2;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 
 /**
  * Maps every row of the query into a ListItem2. The cursor is closed in finally, even when mapping
  * throws.
  */
-public final class ListItemsCallable implements Callable<ArrayList<ListItem2>> {
+public final class ListItemsCallable implements Callable {
     public final ShoppingListDaoImpl owner;
-    public final RoomSQLiteQuery query;
+    public final t_2 query;
 
-    public ListItemsCallable(final ShoppingListDaoImpl owner, final RoomSQLiteQuery query) {
+    public ListItemsCallable(final ShoppingListDaoImpl owner, final t_2 query) {
         this.owner = owner;
         this.query = query;
     }
 
-    public ArrayList<ListItem2> call() throws Exception {
-        Cursor cursor = DBUtil.query(this.owner.database, this.query, false, null);
+    public Object call() throws Exception {
+        Cursor cursor = e1.b_2.b(this.owner.database, this.query);
         try {
-            int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
-            int listIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "list_id");
-            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
-            int checkedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "checked");
-            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-            int quantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
-            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
-            int brandIndex = CursorUtil.getColumnIndexOrThrow(cursor, "brand");
-            int priceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "price");
-            int measurementIndex = CursorUtil.getColumnIndexOrThrow(cursor, "measurement");
-            int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
-            int imageUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUri");
+            int itemIdIndex = e1.a_2.a(cursor, "item_id");
+            int listIdIndex = e1.a_2.a(cursor, "list_id");
+            int typeIndex = e1.a_2.a(cursor, "type");
+            int checkedIndex = e1.a_2.a(cursor, "checked");
+            int nameIndex = e1.a_2.a(cursor, "name");
+            int quantityIndex = e1.a_2.a(cursor, "quantity");
+            int createdIndex = e1.a_2.a(cursor, "created");
+            int brandIndex = e1.a_2.a(cursor, "brand");
+            int priceIndex = e1.a_2.a(cursor, "price");
+            int measurementIndex = e1.a_2.a(cursor, "measurement");
+            int categoryIndex = e1.a_2.a(cursor, "category");
+            int imageUriIndex = e1.a_2.a(cursor, "imageUri");
             // Sized from the row count. An empty result gives an empty list, never null.
             ArrayList<ListItem2> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -71,6 +69,6 @@ public final class ListItemsCallable implements Callable<ArrayList<ListItem2>> {
      * The query is only released at finalization, not after each call().
      */
     public final void finalize() {
-        this.query.release();
+        this.query.h();
     }
 }

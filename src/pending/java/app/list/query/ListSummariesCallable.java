@@ -2,36 +2,34 @@ package app.list.query;
 
 import android.database.Cursor;
 
+import app.reactive.bridge.t_2;
 import entity.ListSummary;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 
 /**
  * Runs the prepared query and maps every row into a ListSummary. The cursor is closed in finally,
  * even when mapping a row throws.
  */
-public final class ListSummariesCallable implements Callable<ArrayList<ListSummary>> {
+public final class ListSummariesCallable implements Callable {
     public final ShoppingListDaoImpl owner;
-    public final RoomSQLiteQuery query;
+    public final t_2 query;
 
-    public ListSummariesCallable(final ShoppingListDaoImpl owner, final RoomSQLiteQuery query) {
+    public ListSummariesCallable(final ShoppingListDaoImpl owner, final t_2 query) {
         this.owner = owner;
         this.query = query;
     }
 
-    public ArrayList<ListSummary> call() throws Exception {
-        Cursor cursor = DBUtil.query(this.owner.database, this.query, false, null);
+    public Object call() throws Exception {
+        Cursor cursor = e1.b_2.b(this.owner.database, this.query);
         try {
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-            int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_modified");
-            int itemsCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "itemsCount");
-            int readOnlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "read_only");
-            int lineIndex = CursorUtil.getColumnIndexOrThrow(cursor, "line");
+            int idIndex = e1.a_2.a(cursor, "id");
+            int nameIndex = e1.a_2.a(cursor, "name");
+            int lastModifiedIndex = e1.a_2.a(cursor, "last_modified");
+            int itemsCountIndex = e1.a_2.a(cursor, "itemsCount");
+            int readOnlyIndex = e1.a_2.a(cursor, "read_only");
+            int lineIndex = e1.a_2.a(cursor, "line");
             // Sized from the row count so the list never regrows. An empty result gives an empty
             // list, never null.
             ArrayList<ListSummary> list = new ArrayList<>(cursor.getCount());
@@ -58,6 +56,6 @@ public final class ListSummariesCallable implements Callable<ArrayList<ListSumma
      * calls.
      */
     public final void finalize() {
-        this.query.release();
+        this.query.h();
     }
 }

@@ -2,35 +2,33 @@ package app.list.query;
 
 import android.database.Cursor;
 
+import app.reactive.bridge.t_2;
 import entity.ListSummary;
 
 import java.util.concurrent.Callable;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 
 /**
  * Single-row variant. It returns null when the query yields no rows, and the cursor is always
  * closed.
  */
-public final class ListSummaryCallable implements Callable<ListSummary> {
+public final class ListSummaryCallable implements Callable {
     public final ShoppingListDaoImpl owner;
-    public final RoomSQLiteQuery query;
+    public final t_2 query;
 
-    public ListSummaryCallable(final ShoppingListDaoImpl owner, final RoomSQLiteQuery query) {
+    public ListSummaryCallable(final ShoppingListDaoImpl owner, final t_2 query) {
         this.owner = owner;
         this.query = query;
     }
 
-    public ListSummary call() throws Exception {
-        Cursor cursor = DBUtil.query(this.owner.database, this.query, false, null);
+    public Object call() throws Exception {
+        Cursor cursor = e1.b_2.b(this.owner.database, this.query);
         try {
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-            int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_modified");
-            int itemsCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "itemsCount");
-            int readOnlyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "read_only");
-            int lineIndex = CursorUtil.getColumnIndexOrThrow(cursor, "line");
+            int idIndex = e1.a_2.a(cursor, "id");
+            int nameIndex = e1.a_2.a(cursor, "name");
+            int lastModifiedIndex = e1.a_2.a(cursor, "last_modified");
+            int itemsCountIndex = e1.a_2.a(cursor, "itemsCount");
+            int readOnlyIndex = e1.a_2.a(cursor, "read_only");
+            int lineIndex = e1.a_2.a(cursor, "line");
             ListSummary listSummary = null;
             // Only the first row is read; any further rows are ignored.
             if (cursor.moveToFirst()) {
@@ -55,6 +53,6 @@ public final class ListSummaryCallable implements Callable<ListSummary> {
      * The query is only released at finalization, not after each call().
      */
     public final void finalize() {
-        this.query.release();
+        this.query.h();
     }
 }

@@ -34,13 +34,9 @@ import session.SessionRepository;
 
 import store.StoreProviderFactory;
 
-import retrofit2.Retrofit;
+import w11.Retrofit;
 
 import java.util.LinkedHashMap;
-import dagger.internal.DoubleCheck;
-import dagger.internal.MapProviderFactory;
-import dagger.internal.Preconditions;
-import javax.inject.Provider;
 
 /**
  * Component for the 3DS verification screen. All bindings are built once in the constructor, and
@@ -50,17 +46,17 @@ import javax.inject.Provider;
 public final class MelnolioComponent implements ResultHandler {
     public final AppComponentProvider parentComponent;
     public final app.di.components.ConfigProvider scopeComponent;
-    public final Provider<MelnolioApi> apiProvider;
-    public final Provider<MelnolioAuthorizer> presenterProvider;
+    public final nv0.g_2<MelnolioApi> apiProvider;
+    public final nv0.g_2<MelnolioAuthorizer> presenterProvider;
     public final app.checkout.summary.ServiceFactory navigationHelper;
-    public final Provider<androidx.appcompat.app.AppCompatActivity> activityProvider;
+    public final nv0.g_2<androidx.appcompat.app.c_2> activityProvider;
     public final StoreProviderFactory resultHelper;
-    public final Provider<MelnolioResultSender> gatewayProvider;
+    public final nv0.g_2<MelnolioResultSender> gatewayProvider;
     public final ConfigProvider bridgeFactory;
     public final UserProvider userProvider;
     public final CheckoutProvider checkoutProvider;
     public final SwitchFactory paymentProvider;
-    public final Provider<ViewModelProvider.Factory> viewModelFactory;
+    public final nv0.g_2<ViewModelProvider.Factory> viewModelFactory;
 
     /**
      * Construction order matters because each provider is built from fields assigned earlier.
@@ -71,16 +67,16 @@ public final class MelnolioComponent implements ResultHandler {
         this.parentComponent = parentComponent;
         this.scopeComponent = scopeComponent;
         RepositoryProvider provideResultGatewayProvider = new RepositoryProvider(parentComponent);
-        this.apiProvider = DoubleCheck.provider(new ServiceFactory(provideResultGatewayProvider, 0));
-        this.presenterProvider = DoubleCheck.provider(new RepositoryProviderFactory(this.apiProvider, 29));
+        this.apiProvider = nv0.b_2.a(new ServiceFactory(provideResultGatewayProvider, 0));
+        this.presenterProvider = nv0.b_2.a(new RepositoryProviderFactory(this.apiProvider, 29));
         SessionProvider provideRepositoryProvider = new SessionProvider(parentComponent);
         // Uses presenterProvider, so it must stay after that assignment. Session and error-mapper
         // lookups go through the parent component.
         this.navigationHelper = new app.checkout.summary.ServiceFactory(new app.checkout2.ServiceFactory(Payment3dsModule_ProvideNavigatorFactory.InstanceHolder.INSTANCE, this.presenterProvider, provideRepositoryProvider, 28), new StateProvider(parentComponent), 3);
-        this.activityProvider = DoubleCheck.provider(new MultiProvider(provideActivityProvider, 0));
+        this.activityProvider = nv0.b_2.a(new MultiProvider(provideActivityProvider, 0));
         this.resultHelper = new StoreProviderFactory(this.activityProvider, 2);
         TokenProvider resultProvider = new TokenProvider(parentComponent);
-        this.gatewayProvider = DoubleCheck.provider(new ServiceFactory(resultProvider, 1));
+        this.gatewayProvider = nv0.b_2.a(new ServiceFactory(resultProvider, 1));
         this.bridgeFactory = new ConfigProvider(parentComponent);
         this.userProvider = new UserProvider(parentComponent);
         this.checkoutProvider = new CheckoutProvider(parentComponent);
@@ -91,10 +87,15 @@ public final class MelnolioComponent implements ResultHandler {
         this.paymentProvider = new SwitchFactory(this.navigationHelper, this.resultHelper, this.gatewayProvider, this.bridgeFactory, factoryFactory, SwitchingProvider2.create(this.bridgeFactory, this.userProvider, switchingProvider, this.checkoutProvider), 4);
         // The map receives exactly one entry, so the view-model factory can serve only
         // MelnolioPresenter.
-        // A null provider is rejected before it enters the map.
-        MapProviderFactory.Builder map = MapProviderFactory.builder(1);
-        MapProviderFactory providerMap = map.put(MelnolioPresenter.class, this.paymentProvider).build();
-        this.viewModelFactory = DoubleCheck.provider(new ViewModelFactoryProvider(providerMap));
+        LinkedHashMap map = c9.f1_2.T(1);
+        SwitchFactory paymentProvider = this.paymentProvider;
+        // Rejects a null provider before it enters the map; the message names the argument.
+        if (paymentProvider == null) {
+            throw new NullPointerException("provider");
+        }
+        map.put(MelnolioPresenter.class, paymentProvider);
+        nv0.f_2 providerMap = new nv0.f_2<>(map);
+        this.viewModelFactory = nv0.b_2.a(new ViewModelFactoryProvider(providerMap));
     }
 
     @Override
@@ -102,7 +103,7 @@ public final class MelnolioComponent implements ResultHandler {
         melnolioVerificationFragment.log = new NoOpLogger();
         melnolioVerificationFragment.viewModelFactory = this.viewModelFactory.get();
         NestedNavigationHolder nestedNavigationHolder = this.scopeComponent.getConfig();
-        Preconditions.checkNotNullFromComponent(nestedNavigationHolder);
+        mr0.b_2.n(nestedNavigationHolder);
         melnolioVerificationFragment.nestedNavigationHolder = nestedNavigationHolder;
     }
 
@@ -110,7 +111,7 @@ public final class MelnolioComponent implements ResultHandler {
      * Each nested provider repeats the parent getter call on every get(). This one returns the
      * parent's SessionRepository, used by navigationHelper.
      */
-    public static final class SessionProvider implements Provider {
+    public static final class SessionProvider implements nv0.g_2 {
         public final AppComponentProvider parentComponent;
 
         public SessionProvider(AppComponentProvider parentComponent) {
@@ -120,7 +121,7 @@ public final class MelnolioComponent implements ResultHandler {
         @Override
         public final Object get() {
             SessionRepository sessionRepository = this.parentComponent.getSessionRepository();
-            Preconditions.checkNotNullFromComponent(sessionRepository);
+            mr0.b_2.n(sessionRepository);
             return sessionRepository;
         }
     }
@@ -128,7 +129,7 @@ public final class MelnolioComponent implements ResultHandler {
     /**
      * Returns the parent's ErrorMapper, obtained through getErrorHandler.
      */
-    public static final class StateProvider implements Provider {
+    public static final class StateProvider implements nv0.g_2 {
         public final AppComponentProvider parentComponent;
 
         public StateProvider(AppComponentProvider parentComponent) {
@@ -138,7 +139,7 @@ public final class MelnolioComponent implements ResultHandler {
         @Override
         public final Object get() {
             ErrorMapper errorMapper = this.parentComponent.getErrorHandler();
-            Preconditions.checkNotNullFromComponent(errorMapper);
+            mr0.b_2.n(errorMapper);
             return errorMapper;
         }
     }
@@ -147,7 +148,7 @@ public final class MelnolioComponent implements ResultHandler {
      * Returns the parent's CartManager, obtained through getLoyaltyRepository; gatewayProvider is
      * built on it.
      */
-    public static final class TokenProvider implements Provider {
+    public static final class TokenProvider implements nv0.g_2 {
         public final AppComponentProvider parentComponent;
 
         public TokenProvider(AppComponentProvider parentComponent) {
@@ -157,7 +158,7 @@ public final class MelnolioComponent implements ResultHandler {
         @Override
         public final Object get() {
             CartManager cartManager = this.parentComponent.getLoyaltyRepository();
-            Preconditions.checkNotNullFromComponent(cartManager);
+            mr0.b_2.n(cartManager);
             return cartManager;
         }
     }
@@ -165,7 +166,7 @@ public final class MelnolioComponent implements ResultHandler {
     /**
      * Returns the parent's ErrorDialogPresenterImpl, obtained through getImageLoader.
      */
-    public static final class ConfigProvider implements Provider {
+    public static final class ConfigProvider implements nv0.g_2 {
         public final AppComponentProvider parentComponent;
 
         public ConfigProvider(AppComponentProvider parentComponent) {
@@ -175,7 +176,7 @@ public final class MelnolioComponent implements ResultHandler {
         @Override
         public final Object get() {
             ErrorDialogPresenterImpl errorDialogPresenter = this.parentComponent.getImageLoader();
-            Preconditions.checkNotNullFromComponent(errorDialogPresenter);
+            mr0.b_2.n(errorDialogPresenter);
             return errorDialogPresenter;
         }
     }
@@ -183,7 +184,7 @@ public final class MelnolioComponent implements ResultHandler {
     /**
      * Returns the parent's NavigatorImpl, obtained through getNavigationRepository.
      */
-    public static final class UserProvider implements Provider {
+    public static final class UserProvider implements nv0.g_2 {
         public final AppComponentProvider parentComponent;
 
         public UserProvider(AppComponentProvider parentComponent) {
@@ -193,7 +194,7 @@ public final class MelnolioComponent implements ResultHandler {
         @Override
         public final Object get() {
             NavigatorImpl navigator = this.parentComponent.getNavigationRepository();
-            Preconditions.checkNotNullFromComponent(navigator);
+            mr0.b_2.n(navigator);
             return navigator;
         }
     }
@@ -201,7 +202,7 @@ public final class MelnolioComponent implements ResultHandler {
     /**
      * Returns the parent's main network Retrofit client; apiProvider is built on it.
      */
-    public static final class RepositoryProvider implements Provider {
+    public static final class RepositoryProvider implements nv0.g_2 {
         public final AppComponentProvider parentComponent;
 
         public RepositoryProvider(AppComponentProvider parentComponent) {
@@ -211,7 +212,7 @@ public final class MelnolioComponent implements ResultHandler {
         @Override
         public final Object get() {
             Retrofit retrofit = this.parentComponent.getMainNetworkClient();
-            Preconditions.checkNotNullFromComponent(retrofit);
+            mr0.b_2.n(retrofit);
             return retrofit;
         }
     }
@@ -219,7 +220,7 @@ public final class MelnolioComponent implements ResultHandler {
     /**
      * Returns the parent's StringProvider, obtained through getPushRepository.
      */
-    public static final class CheckoutProvider implements Provider {
+    public static final class CheckoutProvider implements nv0.g_2 {
         public final AppComponentProvider parentComponent;
 
         public CheckoutProvider(AppComponentProvider parentComponent) {
@@ -229,7 +230,7 @@ public final class MelnolioComponent implements ResultHandler {
         @Override
         public final Object get() {
             StringProvider stringProvider = this.parentComponent.getPushRepository();
-            Preconditions.checkNotNullFromComponent(stringProvider);
+            mr0.b_2.n(stringProvider);
             return stringProvider;
         }
     }

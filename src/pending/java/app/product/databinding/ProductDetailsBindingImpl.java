@@ -8,15 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableField;
 
-import be.dralera.products.R.string;
+import be.dralera.products.R$string;
 
+import app.binding.adapters.e_2;
 
 import app.ui.binding2.ViewBindingsKt;
 
 import app.cart.gift.PotentialPromotionInfo;
 
 import localization.LocalizedStrings;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ProductDetailsBindingImpl extends ProductDetailsBinding {
     // Dirty bits: 1 availability, 2 visibility state, 4 promo flag, 8 product details,
@@ -99,7 +99,7 @@ public final class ProductDetailsBindingImpl extends ProductDetailsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean x(int localFieldId, int fieldId, Object object) {
         // localFieldId is the slot given to updateRegistration. Only fieldId 0 marks dirty, and
         // other ids return false.
         switch (localFieldId) {
@@ -167,7 +167,7 @@ public final class ProductDetailsBindingImpl extends ProductDetailsBinding {
         // not clickable.
         if ((dirtyFlags & 0x21L) != 0L) {
             if (availabilityField != null) {
-                available = (Boolean) availabilityField.get();
+                available = (Boolean) availabilityField.e;
             } else {
                 available = null;
             }
@@ -192,7 +192,7 @@ public final class ProductDetailsBindingImpl extends ProductDetailsBinding {
             if ((dirtyFlags & 0x28L) != 0L) {
                 if (details != null) {
                     validUntil = details.validUntil;
-                    title = details.getTitle();
+                    title = details.title;
                     titleIcon = details.titleIcon;
                     color = details.color;
                 } else {
@@ -235,7 +235,7 @@ public final class ProductDetailsBindingImpl extends ProductDetailsBinding {
                 if ((dirtyFlags & 0x28L) != 0L) {
                     validity = LocalizedStrings.getFormattedString(validityText.getResources(), new Object[]{
                             validFrom, validUntil
-                    }, R.string.product_details_promo_validity_android);
+                    }, R$string.product_details_promo_validity_android);
                 } else {
                     validity = null;
                 }
@@ -262,7 +262,7 @@ public final class ProductDetailsBindingImpl extends ProductDetailsBinding {
         long visibilityMask = dirtyFlags & 0x22L;
         int buttonVisibility;
         if (visibilityMask != 0L) {
-            boolean visible = ViewDataBinding.safeUnbox(visibilityField != null ? (Boolean) visibilityField.get() : null);
+            boolean visible = ViewDataBinding.safeUnbox(visibilityField != null ? (Boolean) visibilityField.e : null);
             if (visibilityMask != 0L) {
                 dirtyFlags |= visible ? 2048L : 1024L;
             }
@@ -304,7 +304,7 @@ public final class ProductDetailsBindingImpl extends ProductDetailsBinding {
         }
         // Without a promo the end icon follows the availability flag.
         if ((dirtyFlags & 0x1000L) != 0L) {
-            clickable = ViewDataBinding.safeUnbox(availabilityField != null ? (Boolean) availabilityField.get() : available);
+            clickable = ViewDataBinding.safeUnbox(availabilityField != null ? (Boolean) availabilityField.e : available);
         }
         // Quantity 3 clears the subtext, so only buttonText is joined into the button.
         String buttonSubtext = (dirtyFlags & 0x200L) != 0L && details != null ? details.buttonSubtext : null;
@@ -343,13 +343,13 @@ public final class ProductDetailsBindingImpl extends ProductDetailsBinding {
             buttonEndIcon = null;
         }
         if ((dirtyFlags & 0x28L) != 0L) {
-            TextViewBindingAdapter.setText(nameText, title);
+            e_2.b(nameText, title);
             ViewBindingsKt.setViewEnabled(nameText, titleVisible);
             ViewBindingsKt.setStartAndEndDrawables(nameText, titleIcon, null);
-            TextViewBindingAdapter.setText(validityText, validity);
+            e_2.b(validityText, validity);
             // Null details gives color 0, a fully transparent ARGB tint.
             ViewBindingsKt.tintCompoundDrawables(actionButton, color);
-            if (ViewDataBinding.getBuildSdkInt() >= 21) {
+            if (ViewDataBinding.t >= 21) {
                 actionButton.setBackgroundTintList(ColorStateList.valueOf(color));
             }
         }

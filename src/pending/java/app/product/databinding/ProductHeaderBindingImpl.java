@@ -10,17 +10,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.misc.MiscUtils;
 
-import be.dralera.products.R.drawable;
-import be.dralera.products.R.id;
-import be.dralera.products.R.string;
+import be.dralera.products.R$drawable;
+import be.dralera.products.R$id;
+import be.dralera.products.R$string;
 
+import app.binding.adapters.e_2;
 
 import app.ui.binding2.ViewBindingsKt;
 
 import app.cart.gift.ReplacedProductDto;
 
 import localization.LocalizedStrings;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ProductHeaderBindingImpl extends ProductHeaderBinding {
 
@@ -29,7 +29,7 @@ public final class ProductHeaderBindingImpl extends ProductHeaderBinding {
     static {
         // section_title is listed here but never written by executeBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.section_title, 4);
+        sViewsWithIds.put(R$id.section_title, 4);
     }
 
     // Bit 1: view model changed, bit 2: full rebind requested by invalidateAll().
@@ -52,7 +52,7 @@ public final class ProductHeaderBindingImpl extends ProductHeaderBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean x(int localFieldId, int fieldId, Object object) {
         // No observable fields are registered, so nothing reaching here can mark the binding
         // dirty.
         return false;
@@ -78,10 +78,10 @@ public final class ProductHeaderBindingImpl extends ProductHeaderBinding {
             String brand = null;
             String subBrand = null;
             if (viewModel != null) {
-                name = viewModel.getName();
-                brand = viewModel.getBrand();
-                imageUrl = viewModel.getImageUrl();
-                subBrand = viewModel.getSubBrand();
+                name = viewModel.name;
+                brand = viewModel.brand;
+                imageUrl = viewModel.imageUrl;
+                subBrand = viewModel.subBrand;
             }
 
             boolean isEmpty = TextUtils.isEmpty(subBrand);
@@ -93,18 +93,18 @@ public final class ProductHeaderBindingImpl extends ProductHeaderBinding {
             if (isEmpty) {
                 separator = "";
             } else {
-                separator = LocalizedStrings.getString(R.string.brand_separator, brandText.getResources());
+                separator = LocalizedStrings.getString(R$string.brand_separator, brandText.getResources());
             }
             // Example: brand "A", subBrand "B" fills the structure with A, the localized
             // separator, then B.
             brandLine = LocalizedStrings.getFormattedString(brandText.getResources(), new Object[]{
                     brand, separator, subBrand
-            }, R.string.product_brand_sub_brand_structure);
+            }, R$string.product_brand_sub_brand_structure);
         }
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.setText(brandText, brandLine);
-            ViewBindingsKt.loadImageUrl(brandImage, R.drawable.placeholder_image, brandImage, imageUrl, MiscUtils.getDrawable(brandImage.getContext(), R.drawable.placeholder_image));
-            TextViewBindingAdapter.setText(subtitleText, name);
+            e_2.b(brandText, brandLine);
+            androidx.appcompat.widget.d_2.m(brandImage, R$drawable.placeholder_image, brandImage, imageUrl, MiscUtils.getDrawable(brandImage.getContext(), R$drawable.placeholder_image));
+            e_2.b(subtitleText, name);
         }
         // Only set by invalidateAll(), so the strike-through is applied on the first bind.
         if ((dirtyFlags & 2) != 0) {

@@ -30,9 +30,7 @@ import session.PointsSession;
 import storage.RefreshOfferCouponUseCase;
 import app.storage.StorageServiceFactory;
 import feature.switching.SwitchFactory;
-import utils.StringUtils;
-import dagger.internal.DoubleCheck;
-import javax.inject.Provider;
+import util.StringUtils;
 
 /**
  * The whole provider graph is built once, in the constructor. Every field is final and set there,
@@ -41,7 +39,7 @@ import javax.inject.Provider;
 public final class ViewModelComponentImpl implements ViewModelComponent {
   public final SessionProvider productDetailsProvider;
   public final StorageProvider storageProvider;
-  public final Provider<CouponRefresher> appConfigProvider;
+  public final nv0.g_2<CouponRefresher> appConfigProvider;
   public final ProviderFactory lazyConfig;
   public final RepositoryProvider repositoryProvider;
   public final StorageServiceFactory dataSource;
@@ -52,14 +50,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent {
   public final RepoProvider repoProvider;
   public final RouterProvider routerProvider;
   public final ConfigProvider singletonModule;
-  public final Provider<BaseViewModel> navigatorProvider;
-  public final Provider<ViewModelProvider.Factory> provider;
-
-  // The factory built from the view model map below.
-  @Override
-  public Provider<ViewModelProvider.Factory> getViewModelFactory() {
-    return provider;
-  }
+  public final nv0.g_2<BaseViewModel> navigatorProvider;
+  public final nv0.g_2<ViewModelProvider.Factory> provider;
 
   public ViewModelComponentImpl(
           AppComponentProvider appComponentProvider,
@@ -72,7 +64,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent {
     // lazyConfig below reads this field, so this assignment must stay above it. If it moved below,
     // lazyConfig would be built from null.
     this.appConfigProvider =
-        DoubleCheck.provider(ProviderFactory.createSupplier(new AppConfigProvider(appComponentProvider)));
+        nv0.b_2.a(ProviderFactory.createSupplier(new AppConfigProvider(appComponentProvider)));
     this.lazyConfig = ProviderFactory.createLazy(this.appConfigProvider);
     this.repositoryProvider = new RepositoryProvider(appComponentProvider);
     // The same storageProvider instance feeds dataSource, the session-id service, the switching
@@ -106,7 +98,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent {
 
     // This must be assigned before the map is built below, because that code reads this field.
     this.navigatorProvider =
-            DoubleCheck.provider(
+            nv0.b_2.a(
                     new SwitchFactory(
                             moduleProvider,
                             this.productDetailsProvider,
@@ -120,14 +112,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent {
     LinkedHashMap map = CommonUtils.newLinkedHashMapWithCapacity(1);
     // A null provider fails here with NullPointerException("provider") instead of entering the
     // map.
-    Provider<BaseViewModel> navigatorProvider = this.navigatorProvider;
+    nv0.g_2<BaseViewModel> navigatorProvider = this.navigatorProvider;
     if (navigatorProvider == null) {
       throw new NullPointerException("provider");
     }
     // The map holds a single entry keyed by PointsDetailViewModel.class, which matches the
     // capacity of 1 given above.
     this.provider =
-            DoubleCheck.provider(
+            nv0.b_2.a(
                     ServiceFactory.forRequestId(
                             Helpers
                                     .putAndWrap(
@@ -141,7 +133,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent {
    * Every get() asks appComponentProvider again, and nothing is cached in this class. The result
    * passes through StringUtils.checkNotNull before it is returned.
    */
-  public static final class StorageProvider implements Provider {
+  public static final class StorageProvider implements nv0.g_2 {
     public final AppComponentProvider appComponentProvider;
 
     public StorageProvider(AppComponentProvider appComponentProvider) {
@@ -159,7 +151,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent {
   /**
    * Returns the refresh-offers use case, fetched again on each get().
    */
-  public static final class AppConfigProvider implements Provider {
+  public static final class AppConfigProvider implements nv0.g_2 {
     public final AppComponentProvider appComponentProvider;
 
     public AppConfigProvider(AppComponentProvider appComponentProvider) {
@@ -177,7 +169,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent {
   /**
    * Reads getProductDetails() on each call; the result is typed as PointsSession.
    */
-  public static final class SessionProvider implements Provider {
+  public static final class SessionProvider implements nv0.g_2 {
     public final ProductDetailsProvider productDetailsProvider;
 
     public SessionProvider(ProductDetailsProvider productDetailsProvider) {
@@ -195,7 +187,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent {
   /**
    * Fetches the product repository from the component on every get().
    */
-  public static final class RepositoryProvider implements Provider {
+  public static final class RepositoryProvider implements nv0.g_2 {
     public final AppComponentProvider appComponentProvider;
 
     public RepositoryProvider(AppComponentProvider appComponentProvider) {
@@ -213,7 +205,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent {
   /**
    * Calls offerSource.observeOffers() on every get(), not once at construction.
    */
-  public static final class CacheProvider implements Provider {
+  public static final class CacheProvider implements nv0.g_2 {
     public final OfferSource offerSource;
 
     public CacheProvider(OfferSource offerSource) {
@@ -231,7 +223,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent {
   /**
    * Returns getImageLoader(), typed RtlLayout, from the component on each call.
    */
-  public static final class RepoProvider implements Provider {
+  public static final class RepoProvider implements nv0.g_2 {
     public final AppComponentProvider appComponentProvider;
 
     public RepoProvider(AppComponentProvider appComponentProvider) {
@@ -249,7 +241,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent {
   /**
    * Returns getNavigationRepository(), typed TopNavigationRouter, from the component on each call.
    */
-  public static final class RouterProvider implements Provider {
+  public static final class RouterProvider implements nv0.g_2 {
     public final AppComponentProvider appComponentProvider;
 
     public RouterProvider(AppComponentProvider appComponentProvider) {

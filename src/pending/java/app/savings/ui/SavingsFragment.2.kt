@@ -13,11 +13,11 @@ import app.di.components.ScannerProvider
 import app.legal.navigation.LegalNavigationProvider
 import app.legal.navigation.SavingsComponent
 import app.legal.navigation.SavingsComponentImpl
-import localization.LocalizedStrings
+import app.localization.LocalizedStrings
 import app.module.NoOpLogger
 import app.offers.source.OfferSource
-import common.CommonUtils
-import utils.StringUtils
+import app.binding.combine.CommonUtils
+import app.common.StringUtils
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.ibiza.savings.R
@@ -31,7 +31,7 @@ class SavingsFragment : BaseSavingsFragment(), ComponentProvider {
     private val screenTitle by lazy { LocalizedStrings.getString(R.string.ibiza_savings_title, resources) }
     override lateinit var component: SavingsComponent
 
-    public override val toolbarTitle get() = screenTitle
+    public override fun getToolbarTitle() = screenTitle
 
     public override fun updateEnabledState(membersOnly: Boolean, alwaysEnabling: Boolean) {
         adapter.value.apply { this.membersOnly = membersOnly }
@@ -123,7 +123,7 @@ class SavingsFragment : BaseSavingsFragment(), ComponentProvider {
         viewModelFactory = savingsComponent.viewModelProvider.get()
         val nestedNavigationHolder = configProvider.provideNestedNavigationHolder()
         // Fails at injection time if the config provider gives no nested navigation holder.
-        StringUtils.checkNotNull(nestedNavigationHolder)
+        StringUtils.checkNotNullFromComponent(nestedNavigationHolder)
         this.nestedNavigationHolder = nestedNavigationHolder
         NoOpLogger()
     }

@@ -15,7 +15,7 @@ import cart2.ProductInCartManager
 import cart2.RemoveTemporaryFromCartUseCase
 import cart2.UndoKeepProductUseCase
 import cart2.UndoRemovingProductUseCase
-import app.cart3.FetchCartUseCase
+import cartdomain.FetchCartUseCase
 import cartdomain.ObserveProductsQuantityInCartUseCase
 import cartdomain.ProcessAvailableProductQuantityDiffUseCase
 import cartdomain.ProcessProductQuantityDiffUseCase
@@ -36,23 +36,23 @@ import app.analytics.mapper.AnalyticsProductMapper
 import mapping.AnalyticsProductMapperFactory
 import mapping.TrackedProductMapper
 import mapping.TrackedProductMapperFactory
+import nv0.c_2
 import app.offers.navigation.OffersNavigator
-import app.productdetails.navigation.ProductDetailsNavigation
+import productdetails.ProductDetailsNavigation
 import products.ProductsInteractor
 import quantity.QuantityLimitHandler
 import quantity.QuantityLimitHandlerFactory
-import app.recipes.navigation.RecipesNavigation
+import recipes.RecipesNavigation
 import shop.navigation.ShopNavigation
 import shoppinglists.ShoppingListsInteractor
 import usercart.UserCartHelper
 import vibration.VibrationUseCase
-import dagger.internal.Factory
 
 /**
  * Provides either a [ProductInCartManager] (variant 0) or a [BuyAgainViewModel] with its
  * error handler injected (variant 1).
  */
-class CartUseCaseFactory : Factory<Any> {
+class CartUseCaseFactory : c_2<Any> {
     /**
      * Set only by the constructors: 0 by the one taking a ProductInCartModule, 1 by the one taking
      * navigation providers. It decides how get() reads every field below.

@@ -14,9 +14,9 @@ import cart2.DelayedEntriesCartAction
 import cart2.LoginStateChecker
 import cart2.ProductInCartManager
 import address.manage.Owner
-import app.di14.UnifiedErrorHandlerFactory
-import javax.inject.Provider as DelegateProvider
-import dagger.internal.Factory
+import errorhandling.UnifiedErrorHandlerFactory
+import inject.DelegateProvider
+import inject.Factory
 import javax.inject.Provider
 import product.QuantityCalculator
 import product.QuantityCalculatorModule

@@ -13,8 +13,8 @@ import cart2.CartProductViewModel
 import cart2.LoginStateChecker
 import cart2.ProductInCartManager
 import address.manage.Owner
-import javax.inject.Provider as DelegateProvider
-import dagger.internal.Factory
+import inject.DelegateProvider
+import inject.Factory
 import javax.inject.Provider
 import product.QuantityCalculator
 import product.QuantityCalculatorModule

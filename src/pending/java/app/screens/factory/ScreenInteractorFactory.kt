@@ -15,9 +15,9 @@ import lists.ListsNavigation
 import logging.Logger
 import logging.LoggerFactory
 import login.LoginNavigation
+import nv0.c_2
 import quantity.QuantityLimitHandler
 import quantity.QuantityLimitHandlerFactory
-import dagger.internal.Factory
 
 /**
  * Provides a [CartProductViewModel] set up for the screen selected by [screen].
@@ -34,7 +34,7 @@ class ScreenInteractorFactory constructor(
     private val alertMessageNavigatorProvider: Provider<*>,
     private val productFromCartRemoverProvider: Provider<*>,
     private val screen: Int,
-) : Factory<CartProductViewModel> {
+) : c_2<CartProductViewModel> {
 
     /**
      * These two come from shared instance holders, not constructor arguments, so every screen gets

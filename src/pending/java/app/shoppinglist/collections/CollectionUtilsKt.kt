@@ -1,7 +1,7 @@
 package app.shoppinglist.collections
 
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
-import kotlin.reflect.jvm.internal.impl.utils.SmartList
+import c01.c_2
+import nz0.i_2
 
 /**
  * Empty collection returns build unchanged, even null. A LinkedHashSet build is mutated and
@@ -24,12 +24,12 @@ internal fun <T> union(
 }
 
 /**
- * Drops nulls and the MemberScope.Empty instance, matched by identity rather than equals.
+ * Drops nulls and the i_2.b_2.b instance, matched by identity rather than equals.
  */
-fun ArrayList<MemberScope?>.filterValid(): SmartList<MemberScope> {
-    val result = SmartList<MemberScope>()
+fun ArrayList<i_2?>.filterValid(): c_2<i_2> {
+    val result = c_2<i_2>()
     for (element in this) {
-        if (element != null && element !== MemberScope.Empty) {
+        if (element != null && element !== i_2.b_2.b) {
             result.add(element)
         }
     }

@@ -1,6 +1,6 @@
 package app.sms.verification3
 
-import app.ui.binding2.BaseBinding
+import app.injection3.BaseBinding
 import app.injection3.BindingHolder
 import app.injection3.InAppHolder
 import app.injection3.ListenerRegistry

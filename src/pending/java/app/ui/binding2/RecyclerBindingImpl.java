@@ -11,7 +11,7 @@ import app.productdetails.ProductDetailsAdapter;
  */
 public final class RecyclerBindingImpl extends RecyclerListBinding3 {
 
-    public RecyclerView.ItemDecoration previousAdapter;
+    public RecyclerView.m_2 previousAdapter;
 
     public long dirtyFlags;
 
@@ -22,7 +22,7 @@ public final class RecyclerBindingImpl extends RecyclerListBinding3 {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (32 == variableId) {
-            this.setAdapter((RecyclerView.ItemDecoration) variable);
+            this.setAdapter((RecyclerView.m_2) variable);
         } else {
             if (2 != variableId) return false;
             this.setViewModel((ProductDetailsAdapter) variable);
@@ -41,7 +41,7 @@ public final class RecyclerBindingImpl extends RecyclerListBinding3 {
     }
 
     @Override
-    public final void setAdapter(RecyclerView.ItemDecoration value) {
+    public final void setAdapter(RecyclerView.m_2 value) {
         this.adapter = value;
         synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -52,11 +52,11 @@ public final class RecyclerBindingImpl extends RecyclerListBinding3 {
 
     @Override
     public final void executeBindings() {
-        RecyclerView.ItemDecoration dirtyFlags;
+        RecyclerView.m_2 dirtyFlags;
         long dirtyFlags2;
         ProductDetailsAdapter productDetailsAdapter;
         long dirtyFlags1;
-        RecyclerView.ItemDecoration adapter;
+        RecyclerView.m_2 adapter;
         synchronized (this) {
             dirtyFlags1 = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -102,7 +102,7 @@ public final class RecyclerBindingImpl extends RecyclerListBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
+    public final boolean x(int localFieldId, int fieldId, Object data) {
         return false;
     }
 }

@@ -2,8 +2,8 @@ package app.vision.detect;
 
 import android.os.SystemClock;
 
-import com.google.android.gms.common.internal.GmsLogger;
-import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.i_2;
+import com.google.android.gms.common.internal.q_2;
 
 import imageinput.VisionImage;
 
@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
  * Bitmaps.
  */
 public final class FrameFormatChecker {
-  public static final GmsLogger logger = new GmsLogger("StreamingFormatChecker", "");
+  public static final i_2 logger = new i_2("StreamingFormatChecker", "");
   private static final long WARNING_INTERVAL = TimeUnit.SECONDS.toMillis(5);
   private static final int NUMBER_OF_FRAMES_TO_CHECK_FOR_BITMAP;
   public final LinkedList frameTimestamps = new LinkedList<>();
@@ -34,7 +34,7 @@ public final class FrameFormatChecker {
     }
     if (frameTimestamps.size() == NUMBER_OF_FRAMES_TO_CHECK_FOR_BITMAP) {
       Long firstMs = (Long)frameTimestamps.peekFirst();
-      Preconditions.checkNotNull(firstMs);
+      q_2.i(firstMs);
       long firstMsLong = firstMs.longValue();
       // Warns when five Bitmap frames fall within 5000 ms, e.g. frames at 0, 1000, 2000, 3000 and
       // 4000 ms. A value of -1 means no warning has been logged yet; otherwise WARNING_INTERVAL
@@ -43,7 +43,7 @@ public final class FrameFormatChecker {
           && (lastStreamingWarningMillis == -1L
               || nowMs - lastStreamingWarningMillis >= WARNING_INTERVAL)) {
         lastStreamingWarningMillis = nowMs;
-        logger.w(
+        logger.b(
             "StreamingFormatChecker",
             "ML Kit has detected that you seem to pass camera frames to the detector as a Bitmap"
                 + " object. This is inefficient. Please use YUV_420_888 format for camera2 API or"

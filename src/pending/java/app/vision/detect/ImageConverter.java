@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.media.Image;
 import android.os.Build;
 
-import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.q_2;
 
 import detection.DetectionException;
 import imageinput.VisionImage;
@@ -21,7 +21,7 @@ public final class ImageConverter {
       case -1:
         {
           Bitmap bitmap = image.bitmap;
-          Preconditions.checkNotNull(bitmap);
+          q_2.i(bitmap);
           // getPixels cannot read a HARDWARE bitmap, so it is copied to ARGB_8888 first.
           if (Build.VERSION.SDK_INT >= 26
               && bitmap.getConfig() == android.graphics.Bitmap.Config.HARDWARE) {
@@ -61,13 +61,13 @@ public final class ImageConverter {
           return byteBuffer;
         }
       case 17:
-        Preconditions.checkNotNull(null);
+        q_2.i(null);
         // fails with a NullPointerException
         throw null;
       case 35:
         {
           Image.Plane[] planes = image.getPlanes();
-          Preconditions.checkNotNull(planes);
+          q_2.i(planes);
           int width = image.width;
           int height = image.height;
           int ySize = width * height;
@@ -105,7 +105,7 @@ public final class ImageConverter {
           return ByteBuffer.wrap(nv21);
         }
       case 842094169:
-        Preconditions.checkNotNull(null);
+        q_2.i(null);
         // fails with a NullPointerException
         throw null;
       default:

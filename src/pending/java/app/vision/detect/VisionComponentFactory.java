@@ -1,7 +1,5 @@
 package app.vision.detect;
 
-import com.google.mlkit.vision.common.internal.MultiFlavorDetectorCreator;
-
 import registrar.DependencyContainer;
 import registrar.InstanceFactory;
 
@@ -10,8 +8,8 @@ public final class VisionComponentFactory implements InstanceFactory {
 
   @Override
   public final Object create(DependencyContainer container) {
-    // Each create call builds a new instance from every registered Registration entry in the container.
-    return new MultiFlavorDetectorCreator(
-        container.getAll(MultiFlavorDetectorCreator.Registration.class));
+    // Each create call builds a new instance from every registered a_3 entry in the container.
+    return new com.google.mlkit.vision.common.internal.a_2(
+        container.getAll(com.google.mlkit.vision.common.internal.a_2.a_3.class));
   }
 }

@@ -1,6 +1,6 @@
 package earn.extra.points
 
-import app.analytics2.AnalyticsEvent
+import analytics.events.AnalyticsEvent
 import be.dralera.feature.user.model.response.FullUserData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer

@@ -5,7 +5,7 @@ import annotations.Annotations
 import annotations.annotationKey
 import annotations.map
 import descriptors.AnnotationSet
-import io.reactivex.functions.BiFunction
+import functions.BiFunction
 import functions.ThreeArgFunction
 import home2.SynoRioContentUseCase
 

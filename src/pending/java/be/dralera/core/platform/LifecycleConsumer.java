@@ -1,6 +1,6 @@
 package be.dralera.core.platform;
 
-import kotlin.jvm.functions.Function1;
+import app.functions.Function1;
 
 import reactive.Consumer;
 

@@ -1,8 +1,8 @@
 package com.allelor.whitelabel.oldsecurestorage
 
-import securestorage.SecureStore
+import co.SecureStore
 import co.StorageConfig
-import repository.ShoppingListRepository
+import com.allelor.whitelabel.shoppingList.ShoppingListRepository
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext

@@ -37,7 +37,7 @@ class ConfigurationResponseHandler(
             configurationExtension.g = null
             configurationExtension.f = 0
             configurationExtension.h(
-                ConfigurationExtension.RulesSource.REMOTE,
+                ConfigurationExtension.b_2.REMOTE,
                 resolver
             )
         } else {
@@ -46,7 +46,7 @@ class ConfigurationResponseHandler(
                 "Configuration",
                 "Failed to download configuration. Applying Will retry download."
             )
-            resolver?.resolve(configurationExtension.c.f)
+            resolver?.a(configurationExtension.c.f)
             // The retry delay grows by 5 seconds with every failed attempt
             val retryDelay = ++configurationExtension.f * 5000L
             // The handle is kept so a later successful download can cancel this retry.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseFragment
 import be.dralera.feature.legal.page.R
-import legalbindings.FragmentPageBinding
+import databinding.FragmentPageBinding
 import passwordreset.PasswordResetViewModel
 
 class LegalPageFragment : BaseFragment() {

@@ -1,14 +1,12 @@
 package be.dralera.feature.campaign.details.ui.gift.email
 
-import app.source.decorators.CachingSource
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.ui.base.BaseActivity
-import app.ui.base.BaseFragment
+import be.dralera.core.base.BaseActivity
+import be.dralera.core.base.BaseFragment
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.campaign.details.R
 import campaigndatabinding.ActivityCampaignGiftStickersBinding
@@ -17,27 +15,28 @@ import campaigndetails.navigation.CampaignStampsScreen
 import cart.factory.CartComponent
 import component.ComponentProvider
 import app.synorio.contract.ScreenDependencies
-import app.links2.BaseComponent
+import address.manage.BaseComponent
 import app.di13.Provider2
 import localization.LocalizedContext
 import app.module.NoOpLogger
 import app.navigation16.FragmentCommandNavigator
-import app.pager.createPagerAdapterFromActivity
+import navigators.createPagerAdapterFromActivity
 import app.offers.source.OfferSource
 import app.di.components.ConfigProvider
 import app.di.components.PermissionProvider
 import app.di.components.StorageProvider
 import app.di.components.VibratorProvider
+import ru.terrakok.cicerone.commands.Replace
 import settings.SettingsProvider
 import app.injection8.AppComponent
-import app.core.repositories.AuthProvider
+import app.injection8.AuthProvider
 import app.injection8.ComponentBuilder
 
 /**
  * The built component is exposed through get(), so anything calling get() before
  * injectDependencies has run hits an uninitialised lateinit.
  */
-class CampaignGiftStickersActivity : BaseActivity(), Provider2<Any> {
+class CampaignGiftStickersActivity : BaseActivity(), Provider2 {
 
     lateinit var component: AppComponent
 
@@ -87,7 +86,7 @@ class CampaignGiftStickersActivity : BaseActivity(), Provider2<Any> {
         // a missing extra, opens the gift screen, which also receives the card number.
         if(shareType == "SHARE_VIA_EMAIL") navigator.applyCommands(
             arrayOf(
-                CachingSource(
+                Replace(
                     CampaignStampsScreen(
                         campaignId,
                         transferableStamps
@@ -96,7 +95,7 @@ class CampaignGiftStickersActivity : BaseActivity(), Provider2<Any> {
             )
         ) else navigator.applyCommands(
             arrayOf(
-                CachingSource(
+                Replace(
                     CampaignGiftScreen(
                         campaignId,
                         transferableStamps,
@@ -105,21 +104,6 @@ class CampaignGiftStickersActivity : BaseActivity(), Provider2<Any> {
                 )
             )
         )
-    }
-
-    companion object {
-        // The extras onCreate reads; a null campaign id or share type arrives as a missing extra.
-        fun newIntent(
-            context: Context,
-            campaignId: String?,
-            transferableStamps: Int,
-            shareType: String?,
-            cardNumber: String
-        ): Intent = Intent(context, CampaignGiftStickersActivity::class.java)
-            .putExtra("be.dralera.feature.campaign.details.campaign.details.id.key", campaignId)
-            .putExtra("be.dralera.feature.campaign.details.campaign.details.transferable_stamps.key", transferableStamps)
-            .putExtra("be.dralera.feature.campaign.details.campaign.details.share_type.key", shareType)
-            .putExtra("be.dralera.feature.campaign.details.campaign.details.card_number.key", cardNumber)
     }
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.ui.base.BaseActivity
+import base.BaseActivity
 import be.dralera.feature.synomex.shopping.R
 import app.source.decorators.CachingSource
 import home.HomeScreen
@@ -25,7 +25,7 @@ class OfflineShoppingListActivity : BaseActivity() {
         // The layout must be set before commandHandler is first used, because its lazy navigator
         // targets R.id.container inside this layout.
         DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_offline_shopping_list).lifecycleOwner = this
-        commandHandler.applyCommands(arrayOf(CachingSource(HomeScreen(true, "Home"))))
+        commandHandler.applyCommands(CachingSource(HomeScreen(true, "Home")))
     }
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
