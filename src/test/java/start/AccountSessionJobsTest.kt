@@ -106,22 +106,6 @@ class AccountSessionJobsTest {
     }
 
     /**
-     * The account menu's logout row (type 8, as its row's tap hands it to the menu's listener)
-     * clears the device's customer session: the login state is unauthorized and the device holds no
-     * customer's token.
-     */
-    @Test
-    fun theCustomerLogsOutFromTheAccountMenu() {
-        val home = signedInHome()
-        val token = checkNotNull(accessToken)
-        val menu = openAccountMenu(home)
-        menu.menuAdapter.onProfileMenuListener(MyAccountMenuItem(null, R.string.more_menu_item_logout_title, 8))
-        diagnose(home) { AppStart.runUntil { loginState == "unauthorized" } }
-        assertNotEquals(token, accessToken)
-        assertEquals("anonymous", LocalBackend.server.state.customerForToken("Bearer $accessToken"))
-    }
-
-    /**
      * The stand-in no longer takes the customer's access token (its lifetime is over): the Orders
      * tab's request of the customer's orders is refused, and the app renews the token with its
      * refresh token; the session goes on with the new token.

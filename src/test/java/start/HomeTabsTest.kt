@@ -92,10 +92,11 @@ class HomeTabsTest {
         tabs.selectedItemId = tabs.menu.getItem(1).itemId
         AppStart.runUntil { ScreenReport.visibleTexts(home.window.decorView).contains("Fruit & vegetables") }
         // The start's sync rewrites the category table, so the list's view model may hold the empty
-        // list between two emissions while the rows still show: the tap waits for the full list.
+        // list between two emissions while the rows still show: the tap waits for the full list (a sync
+        // that the tab queued runs meanwhile, as the system would run it).
         val categoryList = ScreenReport.fragments(home).filterIsInstance<CategoryListFragment>().single { it.isVisible }
         val categories = ViewModelProvider(categoryList).get(CategoriesViewModel::class.java).categories
-        AppStart.runUntil { categories.value.orEmpty().any { (it as? Category)?.title == "Fruit & vegetables" } }
+        AppStart.runUntil { QueuedWork.run(); categories.value.orEmpty().any { (it as? Category)?.title == "Fruit & vegetables" } }
 
         // As a tap on the row does: the row's own click listener reports its position to the list.
         val row = rowShowing(home.window.decorView, "Fruit & vegetables")

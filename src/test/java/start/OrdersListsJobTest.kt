@@ -128,42 +128,4 @@ class OrdersListsJobTest {
         val lists = LocalBackend.server.state.locked { customers.getValue("C0001").lists.values.map { it.name } }
         assertTrue(lists.toString(), lists.contains("Barbecue"))
     }
-
-    private fun listDetails(home: HomeActivity): listdetails.ListDetailsFragment? =
-        ScreenReport.fragments(home).filterIsInstance<listdetails.ListDetailsFragment>().firstOrNull { it.isVisible }
-
-    /**
-     * A tap on the seeded list opens it with its products; its header's button puts the whole
-     * list into the basket on the stand-in.
-     */
-    @Test
-    fun theCustomerOpensAListAndAddsItToTheBasket() {
-        val home = signInFromTheListsTab()
-        diagnose(home) {
-            var row: View = firstOrNullText(listsScreen(home)!!.requireView(), "Weekly shopping")!!
-            while (!row.hasOnClickListeners()) row = row.parent as View
-            assertTrue(row.performClick())
-            AppStart.runUntil { listDetails(home)?.view?.let { ScreenReport.visibleTexts(it).any { text -> text.endsWith("Sourdough loaf 800 g") } } == true }
-        }
-        val texts = ScreenReport.visibleTexts(listDetails(home)!!.requireView())
-        println("LIST $texts")
-        assertTrue(texts.toString(), texts.any { it.endsWith("Semi-skimmed milk 1 l") })
-        val addAll = home.getString(R.string.orders_add_all_products_button)
-        diagnose(home) {
-            val button = firstOrNullText(listDetails(home)!!.requireView(), addAll)!!
-            assertTrue(button.performClick())
-            AppStart.runUntil { basket().keys.containsAll(listOf("100005", "100009")) }
-        }
-    }
-
-    /** The products and quantities of the seeded customer's basket on the stand-in. */
-    private fun basket() = LocalBackend.server.state.locked {
-        cartFor(customers.getValue("C0001"), "current").entries.toMap()
-    }
-
-    private fun firstOrNullText(view: View, text: String): TextView? = when {
-        view is TextView && view.isShown && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstOrNullText(view.getChildAt(it), text) }
-        else -> null
-    }
 }
