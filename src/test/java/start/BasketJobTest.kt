@@ -89,8 +89,10 @@ class BasketJobTest {
         BasketJourney.waitFor(basket) { "Bananas" in it }
         // The banner's slot card, as a tap on it.
         val list = basket.binding.recyclerView
-        val banner = (0 until list.childCount).map { list.getChildAt(it) }
-            .mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? CartItemBinding }.single()
+        fun banners() = (0 until list.childCount).map { list.getChildAt(it) }
+            .mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? CartItemBinding }
+        AppStart.runUntil { banners().isNotEmpty() }
+        val banner = banners().single()
         banner.cardLayout.performClick()
         val request = BasketJourney.waitForStarted(TimeSlotReservationActivity::class.java.name)
 
