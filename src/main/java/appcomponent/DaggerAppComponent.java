@@ -6200,7 +6200,7 @@ public final class DaggerAppComponent implements AppComponent {
         // The reservation's slot page (SlotSelectionFragment) and its day pages (DayTimeSlotsFragment2).
         map.put(timeslot.TimeSlotSelectionViewModel3.class,
                 () -> withErrorHandler(new timeslot.TimeSlotSelectionViewModel3(
-                        reservationTimeSlotInteractor(),
+                        timeSlotInteractor(reservationRedirection()),
                         asyncAction(),
                         logSink(),
                         unifiedErrorHandler(),
@@ -6251,71 +6251,6 @@ public final class DaggerAppComponent implements AppComponent {
                         java.util.Collections.singletonList(new app.inject.instances.ContentMatcher()),
                         new app.checkout.CodeRedirectRule(0, 1)),
                 checkoutService());
-    }
-
-    // The slot days and slots of the reservation, read as the checkout's slot step reads them.
-    private timeslot.TimeSlotInteractor reservationTimeSlotInteractor() {
-        return new timeslot.TimeSlotInteractor(
-                new checkout.timeslot.TimeSlotDaysUseCase(
-                        checkoutService(),
-                        new app.timeslot2.SlotDayMapper(
-                                dateFormatting(),
-                                new app.timeslot2.SlotTimeMapper(
-                                        stringProvider())),
-                        checkoutDefaultsHelper(),
-                        featureToggleFlowByType(),
-                        booleanReader(),
-                        configurationRepository(),
-                        cartRepository2(),
-                        new checkout.timeslot.GetMovOnTimeslotSwitcherStateUseCase(
-                                configurationRepository(),
-                                booleanReader())),
-                new checkout.timeslot.TimeSlotSelectionUseCase(
-                        checkoutService(),
-                        cartDataSource(),
-                        stringProvider(),
-                        selectionRepository()),
-                reservationRedirection(),
-                reservationRedirection(),
-                new checkout.timeslot.MissingItemsBannerTextMapper(
-                        stringProvider()),
-                cartRefresher(),
-                new timeslot2.SlotDayMapper(),
-                checkoutDefaultsHelper(),
-                checkoutAmountProvider(),
-                new checkout.timeslot.SetSlotDayUseCase(
-                        checkoutService()),
-                fetchCartUseCaseCart3(),
-                new app.checkout5.CartQuoteUseCase(
-                        checkoutService()),
-                new timeslot.SlotNotSelectedErrorMapper(
-                        stringProvider(),
-                        checkoutService()),
-                new checkout.timeslot.UpdateSlotAvailabilityUseCase(
-                        checkoutService()),
-                new checkout.timeslot.SlotBannerUseCase(
-                        stringProvider()),
-                new app.checkout5.DeliveryAddressUseCase(
-                        cartRepository2()),
-                new checkout.timeslot.CartSummaryUseCase(
-                        cartRepository2(),
-                        new timeslot2.TimeSlotBannerMapper(
-                                stringProvider(),
-                                dateFormatting())),
-                new app.configuration.GetBooleanConfigUseCase(
-                        booleanReader()),
-                new checkout.timeslot.GetAmountNotSpendInfoUseCase(
-                        cartRepository2(),
-                        checkoutAmountProvider(),
-                        new checkout.timeslot.GetMovOnTimeslotSwitcherStateUseCase(
-                                configurationRepository(),
-                                booleanReader()),
-                        priceFormatter()),
-                new app.async.tasks.AtpEnabledUseCase(
-                        configurationRepository()),
-                new app.async.tasks.CheckoutAtpEligibilityUseCase(),
-                new domain.auth.ResetTokenUseCase(
-                        authCache()));
     }
 
     // The basket screen's view model: the checkout interactor that the cart and the checkout share,
@@ -6545,7 +6480,7 @@ public final class DaggerAppComponent implements AppComponent {
         // The checkout's time-slot step (the slot selection screen inside the checkout screen).
         map.put(timeslot.TimeSlotSelectionViewModel.class,
                 () -> withErrorHandler(new timeslot.TimeSlotSelectionViewModel(
-                        checkoutTimeSlotInteractor(),
+                        timeSlotInteractor(checkoutRedirection()),
                         asyncAction(),
                         logSink(),
                         unifiedErrorHandler(),
@@ -6612,8 +6547,8 @@ public final class DaggerAppComponent implements AppComponent {
                         asyncAction())));
     }
 
-    /** What the checkout's time-slot step reads and changes: the slot days, the booking, the next step. */
-    private timeslot.TimeSlotInteractor checkoutTimeSlotInteractor() {
+    /** The slot days and slots, the booking and the next step, after the given redirection (the checkout's slot step or the basket's reservation). */
+    private timeslot.TimeSlotInteractor timeSlotInteractor(app.checkout5.DeepRedirectionUseCase redirection) {
         return new timeslot.TimeSlotInteractor(
                 new checkout.timeslot.TimeSlotDaysUseCase(
                         checkoutService(),
@@ -6634,8 +6569,8 @@ public final class DaggerAppComponent implements AppComponent {
                         cartDataSource(),
                         stringProvider(),
                         selectionRepository()),
-                checkoutRedirection(),
-                checkoutRedirection(),
+                redirection,
+                redirection,
                 new checkout.timeslot.MissingItemsBannerTextMapper(
                         stringProvider()),
                 cartRefresher(),
