@@ -39,7 +39,7 @@ class LogoutUseCase @Inject constructor(
             Completable.complete()
         }
         return invalidateToken
-            .andThen(tokenRepository.clearTokens().ignoreElement())
+            .andThen(tokenRepository.clearAccessToken())
             .andThen(loginState.logout("unauthorized"))
             .andThen(if (params.shouldOpenLogin) openLogin(params) else Completable.complete())
     }

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.account.menu.MyAccountFragment
-import app.account.menu.MyAccountMenuItem
 import app.loyalty.BaseMoreFragment
 import app.loyalty.ItemSelectionHandler
 import appmodules.AppModule
@@ -103,6 +102,23 @@ class AccountSessionJobsTest {
         val menu = openAccountMenu(home)
         println("ACCOUNT MENU ${ScreenReport.visibleTexts(home.window.decorView)} rows=${menu.menuAdapter.items.size}")
         assertTrue(ScreenReport.visibleTexts(home.window.decorView).contains(home.getString(R.string.my_account_title)))
+    }
+
+    /**
+     * The account menu's logout row (type 8, as its row's tap hands it to the menu's listener):
+     * the stand-in no longer takes the customer's token, the device holds no customer's session,
+     * and the welcome screen opens for the guest.
+     */
+    @Test
+    fun theCustomerLogsOutFromTheAccountMenu() {
+        val home = signedInHome()
+        val token = checkNotNull(accessToken)
+        val menu = openAccountMenu(home)
+        menu.menuAdapter.onProfileMenuListener(menu.menuAdapter.items.first { it.type == 8 })
+        diagnose(home) { AppStart.follow(be.dralera.feature.ibiza.welcome.ui.WelcomeActivity::class.java) }
+        assertEquals("unauthorized", loginState)
+        assertNotEquals(token, accessToken)
+        assertEquals(false, LocalBackend.server.state.locked { tokens.containsKey(token) })
     }
 
     /**
