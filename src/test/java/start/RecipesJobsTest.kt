@@ -1,16 +1,19 @@
 package start
 
-import android.os.Looper
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import app.recipes.RecipesFragment
+import app.recipesearch.RecipeSuggestionSearchViewModel
+import app.suggestion.SuggestionSearchFragment
+import app.zalvero.detail.FragmentMealRecipesLandingV2Binding
+import app.zalvero.detail.SuggestionSearchBinding
 import appmodules.AppModule
 import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.login.LoginActivity
 import be.dralera.my.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,15 +21,24 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import recipes.landing.MealRecipesLandingFragment
 import recipes.landing.MealRecipesViewModel
+import recipes.ui.model.RecipeItemComponentUiModel
+import androidx.lifecycle.ViewModelProvider
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import android.view.KeyEvent
+import recipes.search.RecipesSearchFragment
+import viewmodel.RecipesSearchViewModel
 
 /**
  * The recipes jobs from the start: the signed-in customer with the Ibiza look gets the Recipes
  * item in the bottom bar (meal recipes are on in the stand-in's configuration), which opens the
- * recipes tab on its landing page.
+ * recipes tab on its landing page; its search field opens the recipe search with suggestions from
+ * the stand-in's recipes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LocalEnvironmentApplication::class)
@@ -55,6 +67,63 @@ class RecipesJobsTest {
     }
 
     /**
+     * The landing page's search field opens the suggestion search; "spaghetti" brings the two
+     * recipes that the stand-in matches, and a query without a match brings none.
+     */
+    @Test
+    fun typingARecipeQueryShowsTheMatchingRecipes() {
+        val (home, landing) = openRecipesTab()
+        val landingBinding = checkNotNull(DataBindingUtil.getBinding<FragmentMealRecipesLandingV2Binding>(landing.requireView()))
+        tap(landingBinding.searchBar.searchContainer)
+        waitFor { visibleIn(home).any { it is SuggestionSearchFragment } }
+        val search = visibleIn(home).filterIsInstance<SuggestionSearchFragment>().single()
+        val binding = checkNotNull(DataBindingUtil.getBinding<SuggestionSearchBinding>(search.requireView()))
+        val viewModel = ViewModelProvider(search)[RecipeSuggestionSearchViewModel::class.java]
+
+        binding.searchBox.queryEditText.setText("spaghetti")
+        waitFor { recipeTitles(viewModel).isNotEmpty() }
+        println("RECIPE SUGGESTIONS ${recipeTitles(viewModel)}")
+        assertEquals(listOf("Spaghetti with cherry tomatoes", "Spaghetti with carrots and gouda"), recipeTitles(viewModel))
+
+        binding.searchBox.queryEditText.setText("lasagne")
+        waitFor { viewModel.suggestions.value?.isEmpty() == true }
+    }
+
+    /**
+     * Enter on the search field runs the recipe search: the results screen lists the recipes that
+     * the stand-in finds for the text.
+     */
+    @Test
+    fun submittingARecipeQueryListsTheResults() {
+        val (home, search) = suggestionsFor("gouda")
+        val field = DataBindingUtil.getBinding<SuggestionSearchBinding>(search.requireView())!!.searchBox.queryEditText
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+
+        waitFor { visibleIn(home).any { it is RecipesSearchFragment } }
+        val results = ViewModelProvider(visibleIn(home).filterIsInstance<RecipesSearchFragment>().single())[RecipesSearchViewModel::class.java]
+        waitFor { !results.recipeItems.value.isNullOrEmpty() }
+        val titles = results.recipeItems.value!!.filterIsInstance<RecipeItemComponentUiModel>().map { it.recipeItem.title }
+        println("RECIPE RESULTS $titles")
+        assertEquals(listOf("Spaghetti with cherry tomatoes", "Spaghetti with carrots and gouda"), titles)
+    }
+
+    /** Opens the recipe search from the recipes tab and types query; gives home and the search screen. */
+    private fun suggestionsFor(query: String): Pair<HomeActivity, SuggestionSearchFragment> {
+        val (home, landing) = openRecipesTab()
+        val landingBinding = checkNotNull(DataBindingUtil.getBinding<FragmentMealRecipesLandingV2Binding>(landing.requireView()))
+        tap(landingBinding.searchBar.searchContainer)
+        waitFor { visibleIn(home).any { it is SuggestionSearchFragment } }
+        val search = visibleIn(home).filterIsInstance<SuggestionSearchFragment>().single()
+        DataBindingUtil.getBinding<SuggestionSearchBinding>(search.requireView())!!.searchBox.queryEditText.setText(query)
+        val viewModel = ViewModelProvider(search)[RecipeSuggestionSearchViewModel::class.java]
+        waitFor { recipeTitles(viewModel).isNotEmpty() }
+        return home to search
+    }
+
+    private fun recipeTitles(viewModel: RecipeSuggestionSearchViewModel): List<String?> =
+        viewModel.suggestions.value.orEmpty().filterIsInstance<RecipeItemComponentUiModel>().map { it.recipeItem.title }
+
+    /**
      * Signs the seeded customer in, turns the Ibiza look on and selects the bar's fourth item, the
      * Recipes item; gives home and the recipes landing page.
      */
@@ -78,11 +147,20 @@ class RecipesJobsTest {
 
     /**
      * Runs the main looper until done holds, moving its clock on as time passes, since the recipe
-     * screens wait before some of their loads.
+     * search waits before it asks for suggestions and the servings change before it reloads.
      */
     private fun waitFor(done: () -> Boolean) = AppStart.runUntil {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         done()
+    }
+
+    /**
+     * A tap after the user has looked at the screen for a moment: the app's debounced taps drop a
+     * tap that comes within a second of the clock's start (or of the last accepted tap).
+     */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        view.performClick()
     }
 
     /** The visible fragments of the shown tab, its nested screens included. */
