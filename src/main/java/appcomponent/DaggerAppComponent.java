@@ -1776,7 +1776,7 @@ public final class DaggerAppComponent implements AppComponent {
     private BooleanSource booleanSource() { return booleanSourceImpl.get(); }
 
     private final Provider<ShortcutDependencies> shortcutDependencies = single(
-            () -> new ShortcutDependencies(booleanSource(), stringProvider(), context()));
+            () -> new ShortcutDependencies(new app.shortcut.ShortcutRepository(), stringProvider(), context()));
     private ShortcutDependencies shortcutDependencies() { return shortcutDependencies.get(); }
 
     private final Provider<ShortcutSyncUseCase> shortcutSyncUseCase = single(

@@ -1,6 +1,7 @@
 package start
 
 import android.app.NotificationManager
+import android.content.pm.ShortcutManager
 import android.os.Looper
 import be.dralera.core.service.DraleraFirebaseMessagingService
 import be.dralera.feature.home.HomeActivity
@@ -65,5 +66,25 @@ class ShellLinksTest {
         shadowOf(Looper.getMainLooper()).idle()
         val login = AppStart.follow(LoginActivity::class.java)
         AppStart.runUntil { login.window.decorView.isShown }
+    }
+
+    /**
+     * The start publishes the app shortcuts: the loyalty card, the points and, with the stand-in's
+     * empties setting on, the empties scanner; each starts the splash with its link on the app's
+     * link host.
+     */
+    @Test
+    fun theStartPublishesTheAppShortcuts() {
+        AppStart.launch()
+        AppStart.follow(HomeActivity::class.java)
+        val shortcuts = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager::class.java)!!
+        AppStart.runUntil { shortcuts.dynamicShortcuts.isNotEmpty() }
+
+        assertEquals(listOf("plus-card", "points", "scanner-empties"), shortcuts.dynamicShortcuts.map { it.id })
+        val points = shortcuts.dynamicShortcuts.single { it.id == "points" }
+        assertEquals("My points", points.longLabel.toString())
+        assertEquals(SplashScreenActivity::class.java.name, points.intent!!.component?.className)
+        assertEquals("https://dralera.page.link/points", points.intent!!.getStringExtra("deeplink"))
+        assertEquals("shortcut", points.intent!!.getStringExtra("name"))
     }
 }

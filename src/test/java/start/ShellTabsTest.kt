@@ -52,11 +52,12 @@ class ShellTabsTest {
         QueuedWork.run()
 
         val seen = openEachTab(home)
-        println("GUEST TABS orders=${seen.ordersState} more=${seen.moreRows.size} rows")
+        println("GUEST TABS orders=${seen.ordersState} more=${seen.moreTexts}")
 
         // A guest's orders tab asks the guest to sign in instead of loading orders.
         assertEquals(ScreenState.UNAUTHORIZED, seen.ordersState)
-        assertTrue(seen.moreRows.isNotEmpty())
+        assertTrue(seen.moreTexts.contains(home.getString(R.string.more_menu_item_plus_card_title)))
+        assertTrue(!seen.moreTexts.contains(home.getString(R.string.more_menu_item_e_deals_title)))
     }
 
     @Test
@@ -69,16 +70,39 @@ class ShellTabsTest {
         QueuedWork.run()
 
         val seen = openEachTab(home)
-        println("CUSTOMER TABS orders=${seen.ordersState} more=${seen.moreRows.size} rows")
+        println("CUSTOMER TABS orders=${seen.ordersState} more=${seen.moreTexts}")
 
         // The orders screen asked the stand-in for the customer's orders instead of asking to
         // sign in, and the More menu is the customer's.
         assertTrue(seen.ordersState.toString(), seen.ordersState != ScreenState.UNAUTHORIZED)
-        assertTrue(seen.moreRows.isNotEmpty())
+        assertTrue(seen.moreTexts.contains(home.getString(R.string.more_menu_item_e_deals_title)))
+    }
+
+    /**
+     * A tap on a row of the More menu opens that row's screen on the More tab: Help and support.
+     */
+    @Test
+    fun aMoreRowOpensItsScreen() {
+        AppStart.launch()
+        val home = AppStart.follow(HomeActivity::class.java)
+        QueuedWork.run()
+        val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
+        select(tabs, 4)
+        val more = ScreenReport.descendants(visibleTab(home)).filterIsInstance<BaseMoreFragment>().single()
+        val help = home.getString(R.string.more_menu_item_help_and_support_title)
+        AppStart.runUntil { more.moreViewModel.timeSlots.value.orEmpty().any { it.rowId == "9" } }
+        more.binding.recyclerList.scrollToPosition(more.moreViewModel.timeSlots.value!!.indexOfFirst { it.rowId == "9" })
+        AppStart.runUntil { ScreenReport.visibleTexts(more.binding.recyclerList).contains(help) }
+
+        val list = more.binding.recyclerList
+        (0 until list.childCount).map(list::getChildAt).single { help in ScreenReport.visibleTexts(it) }.performClick()
+        AppStart.runUntil {
+            ScreenReport.descendants(visibleTab(home)).any { it is app.helpandsupport.HelpAndSupportFragmentConstants && it.isVisible }
+        }
     }
 
     /** What the orders and More tabs showed. */
-    private class TabsSeen(val ordersState: ScreenState, val moreRows: List<Any>)
+    private class TabsSeen(val ordersState: ScreenState, val moreTexts: List<String>)
 
     /**
      * Selects the five items in turn, as taps do, and checks each tab's first screen.
@@ -114,16 +138,22 @@ class ShellTabsTest {
         val ordersState = ordersViewModel.contentState.value!!.state
         assertTrue(ScreenReport.visibleTexts(home.window.decorView).contains(home.getString(R.string.my_orders_title)))
 
+        // Lists: the list-of-lists screen opens in the tab's child container (its rows are the
+        // lists part's test) without the generic error.
         select(tabs, 3)
         assertTrue(visibleTab(home) is ListOfListsFragment)
+        AppStart.runUntil { ScreenReport.descendants(visibleTab(home)).any { it is app.lists2.ListOfListsFragment && it.view != null } }
+        val listsTexts = ScreenReport.visibleTexts(visibleTab(home).requireView())
+        assertTrue(listsTexts.toString(), !listsTexts.contains(home.getString(R.string.generic_error_title)))
 
         // More: the menu that LoyaltyViewModel builds for the login state.
         select(tabs, 4)
         assertTrue(visibleTab(home) is HouseholdFragment)
         val more = ScreenReport.descendants(visibleTab(home)).filterIsInstance<BaseMoreFragment>().single()
-        AppStart.runUntil { !more.moreViewModel.timeSlots.value.isNullOrEmpty() }
+        val moreRows = listOf(home.getString(R.string.more_menu_item_my_dralera_title), home.getString(R.string.more_menu_item_my_account_title))
+        AppStart.runUntil { ScreenReport.visibleTexts(more.binding.recyclerList).containsAll(moreRows) }
         assertTrue(ScreenReport.visibleTexts(home.window.decorView).contains(home.getString(R.string.more_title)))
-        return TabsSeen(ordersState, more.moreViewModel.timeSlots.value!!)
+        return TabsSeen(ordersState, ScreenReport.visibleTexts(more.binding.recyclerList))
     }
 
     private fun select(tabs: BottomNavigationView, position: Int) {

@@ -132,6 +132,7 @@ open class LaunchViewModel @Inject constructor(
             loginAndDeepLinkInfo.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ (isLoggedIn, deepLink, skipHomeScreen, openTC) ->
+                    publishShortcuts()
                     handleNavigateTo(isLoggedIn, deepLink, skipHomeScreen, openTC)
                 }, { error ->
                     log.e(CommonUtils.getSimpleClassName(this))
@@ -140,6 +141,19 @@ open class LaunchViewModel @Inject constructor(
                     handleError(error)
                 }
                 )
+        )
+    }
+
+    /**
+     * Publishes the app shortcuts once the configuration is loaded (the empties setting decides on
+     * the empties scanner's shortcut); a failure is only logged and does not hold up the start.
+     */
+    private fun publishShortcuts() {
+        val startup = interactor as? AppStartupController ?: return
+        disposables.add(
+            startup.checkEmptiesEnabled()
+                .subscribeOn(Schedulers.io())
+                .subscribe({}, { log.e(CommonUtils.getSimpleClassName(this), it.message) })
         )
     }
 
