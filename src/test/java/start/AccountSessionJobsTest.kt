@@ -121,6 +121,17 @@ class AccountSessionJobsTest {
         assertEquals(false, LocalBackend.server.state.locked { tokens.containsKey(token) })
     }
 
+    /** The account menu's address book row (type 4) opens the address book with the stand-in's addresses. */
+    @Test
+    fun theCustomerOpensTheAddressBook() {
+        val home = signedInHome()
+        val menu = openAccountMenu(home)
+        menu.menuAdapter.onProfileMenuListener(menu.menuAdapter.items.first { it.type == 4 })
+        val book = AppStart.follow(AddressActivity::class.java)
+        // The row shows the postcode and town of the address that the stand-in holds for the customer.
+        AppStart.runUntil { ScreenReport.visibleTexts(book.window.decorView).contains("1000 Brussels") }
+    }
+
     /**
      * The stand-in no longer takes the customer's access token (its lifetime is over): the Orders
      * tab's request of the customer's orders is refused, and the app renews the token with its
@@ -136,5 +147,22 @@ class AccountSessionJobsTest {
         assertEquals("C0001", LocalBackend.server.state.customerForToken("Bearer $accessToken"))
         assertEquals("login", loginState)
         assertTrue(ScreenReport.visibleTexts(home.window.decorView).contains(home.getString(R.string.my_orders_title)))
+    }
+
+    /**
+     * The stand-in takes neither the customer's access token nor the refresh token (the session is
+     * over): the Orders tab's refused request ends the session on the device, as a logout does, so
+     * that the customer signs in again.
+     */
+    @Test
+    fun aRefusedRefreshTokenEndsTheSession() {
+        val home = signedInHome()
+        val expired = checkNotNull(accessToken)
+        LocalBackend.server.state.locked { tokens.remove(expired); refreshTokens.clear() }
+        select(home, 2)
+        diagnose(home) { AppStart.runUntil { loginState == "unauthorized" } }
+        assertNotEquals(expired, accessToken)
+        assertNotEquals("C0001", LocalBackend.server.state.customerForToken("Bearer $accessToken"))
+        assertNull(storage.getStringOrNull("be.dralera.my.refresh_token"))
     }
 }
