@@ -324,7 +324,8 @@ class BackendStubServer(
         route("GET", "adws/v2/{site}/customers/{}/carts/{}") { request ->
             Response.ok(state.locked { payloads.cart(cartOf(request, request.param(0), request.param(1))) })
         }
-        // Sets the given quantities; entries not named keep theirs and quantity 0 removes one.
+        // The app sends each entry's change of quantity (its local diffs): the new quantity is the
+        // old one plus the change; entries not named keep theirs and 0 or less removes one.
         route("PATCH", "adws/v2/{site}/customers/{}/carts/{}/amend") { request ->
             val changes = request.json().getAsJsonArray("entries")?.map { entry ->
                 val e = entry.asJsonObject
@@ -332,7 +333,7 @@ class BackendStubServer(
             } ?: emptyList()
             Response.ok(state.locked {
                 val cart = cartOf(request, request.param(0), request.param(1))
-                amendCart(cart, changes)
+                amendCart(cart, changes.map { (code, diff) -> code to maxOf(0, (cart.entries[code] ?: 0) + diff) })
                 payloads.cart(cart)
             })
         }

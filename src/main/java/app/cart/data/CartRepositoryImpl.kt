@@ -221,8 +221,10 @@ class CartRepositoryImpl @Inject constructor(
     override fun observeCustomerCart(cartCode: String): Maybe<AmendedCartState> =
         cartDao.observeOffers().map(CopyRecordMapper)
 
+    // Whether local changes wait to be sent: FetchCartUseCase then sends them instead of only
+    // reading the cart.
     override fun hasAmendedItems(): Single<Boolean> =
-        cartDao.getCartObservable().map { it.isAmended }.toSingle(false)
+        Single.fromCallable { cartEntriesDiffDao.getUnsyncedCount() > 0 }
 
     override fun getSavedCart(): Maybe<*> = cartDao.observeCart()
 
@@ -272,7 +274,11 @@ class CartRepositoryImpl @Inject constructor(
     override fun getEntryRequestData(): Single<EntryRequestData> =
         Single.fromCallable {
             val diffs = cartEntriesDiffDao.getDiffSummaries(listOf(0), false)
-            EntryRequestData(diffs.map(CartEntryToRequestMapper(this)), diffs.maxOfOrNull { it.id } ?: 0L)
+            val diffPosition = diffs.maxOfOrNull { it.id } ?: 0L
+            // The diffs being sent count as synced, so the answer's save drops them
+            // (CartStateBuilder.deleteSyncedUpTo) and a later sync does not send them again.
+            cartEntriesDiffDao.markSynced(diffPosition)
+            EntryRequestData(diffs.map(CartEntryToRequestMapper(this)), diffPosition)
         }
 
     override fun getOffers(): Single<List<GiftEntity>> = Single.fromCallable { giftDao.getAll() }
