@@ -7085,6 +7085,37 @@ public final class DaggerAppComponent implements AppComponent {
                         uniqueIdProvider(),
                         logSink(),
                         unifiedErrorHandler())));
+        // Change password (ChangePasswordFragment, the account menu's password row): the password
+        // policy's rules, the current password and the confirmation are checked before the request.
+        map.put(changepassword.ChangePasswordViewModel.class,
+                () -> withErrorHandler(new changepassword.ChangePasswordViewModel(
+                        changePasswordValidator(),
+                        logSink(),
+                        unifiedErrorHandler(),
+                        errorDialogPresenter(),
+                        new app.navigation8.CiceroneNavigator(tabStore(), webNavigator()))));
+        // Settings and privacy (the More menu's settings row): its menu, the app version, the
+        // canary mode and the legal pages.
+        map.put(app.settings.SettingsAndPrivacyViewModel.class,
+                () -> withErrorHandler(new app.settings.SettingsAndPrivacyViewModel(
+                        new app.settings.SettingsAndPrivacyInteractor(
+                                new app.settings.GetSettingsAndPrivacyMenuUseCase(menuProvider()),
+                                new app.settings.GetVersionUseCase(stringProvider()),
+                                guestStatusUseCase(),
+                                getSelectedLanguageUseCase(),
+                                new language.LoadLanguagesUseCase(refDataSource(), localeMappings()),
+                                new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider()),
+                                featureToggleFlowByType(),
+                                new app.user.GetUserLanguageUseCase(userRepository(), languageMapper()),
+                                getCanaryModeStateUseCase(),
+                                new app.settings.UpdateCanaryModeUseCase(localDataSource()),
+                                new app.consent.status.CountryCheck(),
+                                null),
+                        new nav.nested.NestedNavigator(tabStore()),
+                        errorDialogPresenter(),
+                        asyncAction(),
+                        null,
+                        logSink())));
         map.put(forgotpassword.ForgotPasswordViewModel.class,
                 () -> withErrorHandler(new forgotpassword.ForgotPasswordViewModel(
                         new forgotpassword.ForgotPasswordValidation(
@@ -7099,6 +7130,23 @@ public final class DaggerAppComponent implements AppComponent {
                         new app.navigation11.RouterNavigator(webNavigator()),
                         smsVerificationPresenter(),
                         errorDialogPresenter())));
+    }
+
+    // The account part: the change-password form's rules, request and validators.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private changepassword.ChangePasswordValidator changePasswordValidator() {
+        app.validation3.PasswordValidator ruleMatcher = new app.validation3.PasswordValidator();
+        return new changepassword.ChangePasswordValidator(
+                new app.validation.rules.PasswordRuleProvider(configurationRepository(), stringProvider(), refDataSource()),
+                new changepassword.ChangePasswordUseCase(userUpdateApi(), new changepassword.ErrorMessageResolver(stringProvider())),
+                new app.validation3.PasswordRulesUseCase(refDataSource(), ruleMatcher),
+                new app.reference.ReferenceDataSource(refDataSource()),
+                logoutUseCase(),
+                new app.validation.PasswordValidator(refDataSource(), ruleMatcher, new app.validation3.NotBlankRule(),
+                        stringProvider().getString(be.dralera.my.R.string.create_account_password_missed_error),
+                        stringProvider().getString(be.dralera.my.R.string.change_password_new_password_invalid)),
+                new app.validation.LanguagePairRule("confirmPassword", (data.Validator) new app.validation3.StringPairRule(
+                        stringProvider().getString(be.dralera.my.R.string.change_password_confirm_new_password_invalid))));
     }
 
     @SuppressWarnings("unchecked")

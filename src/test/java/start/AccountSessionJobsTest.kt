@@ -165,4 +165,32 @@ class AccountSessionJobsTest {
         assertNotEquals("C0001", LocalBackend.server.state.customerForToken("Bearer $accessToken"))
         assertNull(storage.getStringOrNull("be.dralera.my.refresh_token"))
     }
+
+    /**
+     * The account menu's password row (type 2) opens the change-password form: a new password that
+     * breaks the policy (no digit, no capital) is refused under its field and the stand-in keeps the
+     * old one; a new password that meets it replaces the customer's password on the stand-in.
+     */
+    @Test
+    fun theCustomerChangesThePassword() {
+        val home = signedInHome()
+        val menu = openAccountMenu(home)
+        menu.menuAdapter.onProfileMenuListener(menu.menuAdapter.items.first { it.type == 2 })
+        fun form() = ScreenReport.fragments(home).filterIsInstance<changepassword.ChangePasswordFragment>().firstOrNull { it.isVisible }
+        diagnose(home) { AppStart.runUntil { form()?.viewModel?.passwordRules?.value.isNullOrEmpty() == false } }
+        val form = checkNotNull(form())
+        fun password() = LocalBackend.server.state.locked { findCustomerByUid("jan.peeters@example.com")!!.password }
+        fun submit(newPassword: String) = with(form.binding) {
+            currentPasswordInput.setText("Secret123")
+            newPasswordInput.setText(newPassword)
+            confirmPasswordInput.setText(newPassword)
+            submitButton.performClick()
+        }
+        submit("weakpassword")
+        AppStart.runUntil { form.viewModel.passwordError.value == home.getString(R.string.change_password_new_password_invalid) }
+        assertEquals("Secret123", password())
+
+        submit("Welcome2025")
+        AppStart.runUntil { password() == "Welcome2025" }
+    }
 }

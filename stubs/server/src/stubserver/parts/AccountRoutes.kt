@@ -19,6 +19,18 @@ internal fun BackendStubServer.accountRoutes() {
         state.locked { accountState.resetTokens[customer.customerId] = java.util.UUID.randomUUID().toString() }
         Response.empty(202)
     }
+    // Change password: the customer's current password must match; the new one replaces it.
+    route("PUT", "adws/v2/{site}/customers/current/changepassword") { request ->
+        val json = request.json()
+        state.locked {
+            val customer = customerOrFail(request, "current")
+            if (customer.password != json["oldPassword"]?.asString) {
+                throw HttpError(400, "PasswordMismatchError", "The current password is wrong.")
+            }
+            customer.password = json["newPassword"].asString
+        }
+        Response.empty(200)
+    }
     accountPaymentMethodRoutes()
     accountAddressRoutes()
 }
