@@ -2,12 +2,15 @@ package start
 
 import android.content.Intent
 import android.net.Uri
+import app.productdetails.ProductDetailsFragment
 import app.shop.ShopFragment
 import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.splashscreen.SplashScreenActivity
 import be.dralera.my.R
+import home.HomeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +50,22 @@ class ShellDeepLinksTest {
         Robolectric.buildActivity(SplashScreenActivity::class.java, view.setClassName(context, handler.activityInfo.name)).setup()
         val home = AppStart.follow(HomeActivity::class.java)
         AppStart.runUntil { visibleTab(home) is ShopFragment }
+    }
+
+    /**
+     * An app link to a product's page opens the app on the Home tab with the product's details,
+     * which show the stand-in's name for the code in the link.
+     */
+    @Test
+    fun anAppLinkToAProductOpensItsDetailsOnTheHomeTab() {
+        val context = RuntimeEnvironment.getApplication()
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.dralera.example/nl/producten/p/100012"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        Robolectric.buildActivity(SplashScreenActivity::class.java, view.setClassName(context, SplashScreenActivity::class.java.name)).setup()
+        val home = AppStart.follow(HomeActivity::class.java)
+        fun details() = ScreenReport.fragments(home).filterIsInstance<ProductDetailsFragment>().lastOrNull { it.isVisible }
+        AppStart.runUntil { details()?.let { "Orange juice 1 l" in ScreenReport.visibleTexts(it.requireView()) } == true }
+        assertTrue(visibleTab(home) is HomeFragment)
     }
 
     private fun visibleTab(home: HomeActivity) =

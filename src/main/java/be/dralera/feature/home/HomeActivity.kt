@@ -99,8 +99,9 @@ class HomeActivity : BaseActivity() {
     /**
      * Opens the screen that a link names, as the splash hands it on (HomeActivityScreen and
      * NavigatorImpl2 put it in the intent): a tab of the bar, or a screen on a tab's own stack,
-     * which the tab's router keeps until the tab's screen is up. Other links stay on the page
-     * that the intent selects.
+     * which the tab's router keeps until the tab's screen is up and then pushes above the tab's
+     * root (the one-argument openItem sends a ReplaceScreen, which no navigator handles). Other
+     * links stay on the page that the intent selects.
      */
     private fun openLink(link: LinkNavigation) {
         homeViewModel.currentLinkNavigation = link
@@ -108,10 +109,10 @@ class HomeActivity : BaseActivity() {
             is app.navigation16.ShopScreen -> homeViewModel.selectPage("Shop", false)
             is app.navigation16.CategoryScreen -> {
                 homeViewModel.selectPage("Shop", false)
-                tabSelector.getTabState("Shop").router.openItem(CategoryScreen(link.title, link.id, nonDirectNavigation = false))
+                tabSelector.getTabState("Shop").router.openItem(CategoryScreen(link.title, link.id, nonDirectNavigation = false), true)
             }
             is ProductDetails2 ->
-                tabSelector.getTabState(HOME_PAGE).router.openItem(ProductDetailsScreen(arrayListOf(link.id), nonDirectNavigation = false))
+                tabSelector.getTabState(HOME_PAGE).router.openItem(ProductDetailsScreen(arrayListOf(link.id), nonDirectNavigation = false), true)
         }
     }
 
