@@ -1,14 +1,21 @@
 package start
 
 import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.ui.CartFragment
+import app.product.databinding2.ProductSearchBinding
+import app.productdetails.ProductDetailsFragment
 import autosuggest.SearchFragment
 import be.dralera.core.view.CenterIconButton
 import be.dralera.core.view.SearchBox
 import be.dralera.core.view.cart.CartView
 import be.dralera.feature.cart.CartActivity
 import be.dralera.feature.home.HomeActivity
+import bindings.ProductDetailsTitleBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -50,6 +57,41 @@ class BasketAddJobTest {
         BasketJourney.waitFor(basket) { "Orange juice 1 l" in it && "€ 2,19" in it }
     }
 
+    @Test
+    fun theListingTilesPlusRaisesTheQuantityAndTheBasketsTotal() {
+        val home = SearchScreens.openSearch()
+        val listing = search(home, "juice", "Orange juice 1 l")
+        val list = ScreenReport.firstOf(listing.requireView(), RecyclerView::class.java)
+        fun tile() = bindingIn(SearchScreens.rowShowing(list, "Orange juice 1 l"), ProductSearchBinding::class.java)
+        ScreenReport.firstOf(SearchScreens.rowShowing(list, "Orange juice 1 l"), CenterIconButton::class.java).performClick()
+        waitForGuestCart("100012" to 1)
+
+        // The stepper shows the basket's quantity; its plus adds one more.
+        AppStart.runUntil { tile().quantityInput.text.toString() == "1" }
+        tile().plusButton.performClick()
+        waitForGuestCart("100012" to 2)
+
+        // The basket's total is the stand-in's: 2 x 2,19.
+        val basket = openBasketFrom(ScreenReport.firstOf(listing.requireView(), CartView::class.java))
+        BasketJourney.waitFor(basket) { "Orange juice 1 l" in it && "€ 4,38" in it }
+    }
+
+    @Test
+    fun theProductDetailsAddTheProductToTheBasket() {
+        val home = SearchScreens.openSearch()
+        val listing = search(home, "juice", "Orange juice 1 l")
+        val list = ScreenReport.firstOf(listing.requireView(), RecyclerView::class.java)
+        SearchScreens.rowShowing(list, "Orange juice 1 l").performClick()
+        fun details() = ScreenReport.fragments(home).filterIsInstance<ProductDetailsFragment>().lastOrNull { it.isVisible }
+        AppStart.runUntil { details()?.let { "Orange juice 1 l" in ScreenReport.visibleTexts(it.requireView()) } == true }
+
+        // The header row's add button.
+        fun header() = bindingIn(details()!!.requireView(), ProductDetailsTitleBinding::class.java)
+        AppStart.runUntil { header().addClickListener != null }
+        header().addButton.performClick()
+        waitForGuestCart("100012" to 1)
+    }
+
     private fun search(home: HomeActivity, query: String, shown: String): ProductListingFragment {
         val box = ScreenReport.firstOf(SearchScreens.fragment<SearchFragment>(home).requireView(), SearchBox::class.java)
         box.queryEditText.setText(query)
@@ -67,6 +109,13 @@ class BasketAddJobTest {
             println("GUEST CART " + guestEntries())
         }
         assertEquals(entries.toMap(), guestEntries())
+    }
+
+    /** The first binding of [type] among the views under [root], depth first. */
+    private fun <T : ViewDataBinding> bindingIn(root: View, type: Class<T>): T {
+        fun find(view: View): T? = DataBindingUtil.getBinding<ViewDataBinding>(view)?.takeIf { type.isInstance(it) }?.let(type::cast)
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return checkNotNull(find(root)) { "No ${type.simpleName} on the screen" }
     }
 
     /** A toolbar's basket icon, then the basket screen it opens. */
