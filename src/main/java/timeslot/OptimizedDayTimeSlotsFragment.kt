@@ -13,6 +13,7 @@ import app.binding2.SlotsScreenBinding
 import app.search.listeners.Span
 import app.ui.base.BaseFragment
 import be.dralera.feature.timeslot.R
+import checkout4.BaseCheckoutFragment
 
 /**
  * One day page of the time slot pager when the pager runs with slot type 2. Unlike
@@ -69,7 +70,23 @@ class OptimizedDayTimeSlotsFragment : BaseFragment() {
             position?.let { models.getOrNull(it) }?.let(timeSlotAdapter::submitList)
         }
         parentViewModel.selectedSlotTime.observeNonNull(viewLifecycleOwner, timeSlotAdapter::setSelected)
+        joinCheckoutStep()
         return view
+    }
+
+    /**
+     * In the checkout the slot step's own view model (the parent's CheckoutTimeSlotSelectionViewModel)
+     * loads the days of the calendar and submits the slot; the rows of these pages come from the
+     * shared day-slots view model, which the first page to open loads (its loading flag keeps the
+     * other pages from loading it again). The time picked on a page is the step's pick.
+     */
+    private fun joinCheckoutStep() {
+        val step = (parentFragment as? BaseCheckoutFragment)?.getViewModel() as? CheckoutTimeSlotSelectionViewModel ?: return
+        if (parentViewModel.combinedModelsLiveData.value == null && parentViewModel.isLoading.value != true) {
+            parentViewModel.isLoading.value = true
+            parentViewModel.showSlotDays()
+        }
+        parentViewModel.selectedSlotTime.observeNonNull(viewLifecycleOwner, step::onSlotSelected)
     }
 
     private companion object {

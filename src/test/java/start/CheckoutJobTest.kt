@@ -2,6 +2,18 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.timeslot.binding.SlotTimeBinding
+import checkout2.OrderSummaryFragment
+import stubserver.BackendState
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.cart.ui.CartFragment
@@ -58,19 +70,10 @@ class CheckoutJobTest {
      */
     @Test
     fun aCustomerChecksOutToTheTimeSlotStep() {
-        val home = signIn()
-        // The basket as the shop fills it: the customer's open cart on the stand-in.
-        val cart = LocalBackend.server.state.locked {
-            cartFor(customers.getValue("C0001"), "current").also { amendCart(it, listOf("100008" to 6, "100007" to 4)) }
-        }
+        val cart = signInWithABasket()
         val checkout = CheckoutSteps.fromTheBasket(home)
-        val details = CheckoutSteps.stage(checkout, "order details") {
-            CheckoutSteps.waitForStep(checkout, OrderDetailsFragment::class.java)
-        }
         CheckoutSteps.stage(checkout, "delivery address") {
-            AppStart.runUntil { "Next-day delivery" in ScreenReport.visibleTexts(details.requireView()) }
-            ScreenReport.firstOf(details.requireView(), MaterialButton::class.java).performClick()
-            val step = CheckoutSteps.waitForStep(checkout, SlotSelectionFragment::class.java)
+            val step = CheckoutSteps.toTheSlotStep(checkout)
             val slots = step.getViewModel() as TimeSlotSelectionViewModel
             AppStart.runUntil { !slots.slotDays.value.isNullOrEmpty() }
             // The calendar row shows each of the stand-in's slot days by its number.
@@ -82,6 +85,31 @@ class CheckoutJobTest {
         assertEquals("A0001", LocalBackend.server.checkoutChoices(cart.code).toMap()["deliveryAddress"])
         assertEquals("HOME_DELIVERY", cart.deliveryModeCode)
         assertTrue(checkout.getString(R.string.order_details_screen_title) !in ScreenReport.visibleTexts(checkout.window.decorView))
+    }
+
+    /**
+     * On the time-slot step the day page shows the stand-in's slots of the chosen day; the
+     * customer picks one and taps the step's button: the stand-in books the slot on the cart and
+     * the checkout goes on to the order summary.
+     */
+    @Test
+    fun aCustomerPicksATimeSlotInCheckout() {
+        val cart = signInWithABasket()
+        val checkout = CheckoutSteps.fromTheBasket(home)
+        val step = CheckoutSteps.stage(checkout, "delivery address") { CheckoutSteps.toTheSlotStep(checkout) }
+        val picked = CheckoutSteps.stage(checkout, "time slot") { CheckoutSteps.pickASlot(step) }
+        CheckoutSteps.stage(checkout, "order summary") { CheckoutSteps.waitForStep(checkout, OrderSummaryFragment::class.java) }
+        assertEquals(picked, LocalBackend.server.state.locked { cart.timeSlotCode })
+    }
+
+    private lateinit var home: HomeActivity
+
+    /** The seeded customer signs in, with the basket as the shop fills it: the customer's open cart on the stand-in. */
+    private fun signInWithABasket(): BackendState.Cart {
+        home = signIn()
+        return LocalBackend.server.state.locked {
+            cartFor(customers.getValue("C0001"), "current").also { amendCart(it, listOf("100008" to 6, "100007" to 4)) }
+        }
     }
 
     /** The seeded customer signs in on the login link's form and comes back to home. */
@@ -99,8 +127,8 @@ class CheckoutJobTest {
 /** The steps a checkout test takes. */
 object CheckoutSteps {
 
-    /** The Shop tab's basket icon, then the basket's checkout button once the basket allows it. */
-    fun fromTheBasket(home: HomeActivity): CheckoutActivity {
+    /** The Shop tab's basket icon, then the basket once it shows the customer's lines. */
+    fun openTheBasket(home: HomeActivity): CartFragment {
         val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
         tabs.selectedItemId = tabs.menu.getItem(1).itemId
         AppStart.runUntil { ScreenReport.fragments(home).any { it is CategoriesFragment && it.isVisible } }
@@ -109,9 +137,54 @@ object CheckoutSteps {
         val cart = follow(null, CartActivity::class.java).get()
         AppStart.runUntil { ScreenReport.fragments(cart).any { it is CartFragment && it.isResumed } }
         val basket = ScreenReport.fragments(cart).first { it is CartFragment } as CartFragment
-        AppStart.runUntil { "Brie" in ScreenReport.visibleTexts(basket.requireView()).joinToString() && basket.binding.button.isEnabled }
+        AppStart.runUntil { "Brie" in ScreenReport.visibleTexts(basket.requireView()).joinToString() }
+        return basket
+    }
+
+    /** The basket's checkout button once the basket allows it. */
+    fun fromTheBasket(home: HomeActivity): CheckoutActivity {
+        val basket = openTheBasket(home)
+        AppStart.runUntil { basket.binding.button.isEnabled }
         basket.binding.button.performClick()
         return follow(controllers.last(), CheckoutActivity::class.java).get()
+    }
+
+    /** The order-details step offers home delivery to the customer's address; its bottom button goes on to the slot step. */
+    fun toTheSlotStep(checkout: FragmentActivity): SlotSelectionFragment {
+        val details = waitForStep(checkout, OrderDetailsFragment::class.java)
+        AppStart.runUntil { "Next-day delivery" in ScreenReport.visibleTexts(details.requireView()) }
+        ScreenReport.firstOf(details.requireView(), MaterialButton::class.java).performClick()
+        return waitForStep(checkout, SlotSelectionFragment::class.java)
+    }
+
+    /**
+     * Taps the first open slot on the day page that the step shows, then the step's button;
+     * returns the slot's code.
+     */
+    fun pickASlot(step: SlotSelectionFragment): String {
+        val pager = ScreenReport.firstOf(step.requireView(), ViewPager::class.java)
+        var row: SlotTimeBinding? = null
+        AppStart.runUntil {
+            val page = step.childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:${pager.currentItem}")
+            val list = page?.view?.let { ScreenReport.firstOf(it, RecyclerView::class.java) }
+            row = list?.let { (0 until it.childCount).map { i -> DataBindingUtil.getBinding<ViewDataBinding>(it.getChildAt(i)) } }
+                ?.filterIsInstance<SlotTimeBinding>()?.firstOrNull { it.slotTime?.isEnabled == true }
+            row != null
+        }
+        row!!.rootLayout.performClick()
+        // The page marks the slot once the pick has reached the view models.
+        AppStart.runUntil { row!!.slotTime!!.isSelected }
+        shadowOf(Looper.getMainLooper()).idle()
+        buttonsOf(step.requireView()).first { it.isEnabled }.performClick()
+        return row!!.slotTime!!.slotCode
+    }
+
+    /** The buttons of a screen outside its pages (the pages are inside the ViewPager). */
+    private fun buttonsOf(view: View): List<Button> = when (view) {
+        is ViewPager -> emptyList()
+        is Button -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { buttonsOf(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The activities this test started, in order, to pause the one under a new one. */
@@ -151,6 +224,9 @@ object CheckoutSteps {
         block()
     } catch (e: Throwable) {
         println("FAILED AT $name: " + ScreenReport.visibleTexts(activity.window.decorView))
+        fragments(activity).filterIsInstance<DialogFragment>().forEach { dialog ->
+            println("  DIALOG " + dialog.dialog?.window?.decorView?.let(ScreenReport::visibleTexts))
+        }
         fragments(activity).forEach { println("  FRAGMENT $it resumed=${it.isResumed}") }
         throw e
     }

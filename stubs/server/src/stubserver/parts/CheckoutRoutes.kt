@@ -72,8 +72,8 @@ internal fun BackendStubServer.checkoutPartRoutes() {
     route("PUT", "adws/v2/{site}/customers/{}/carts/{}/postcode/{}/validate") { request ->
         val postcode = request.param(2).trim()
         val covered = state.seed.json.getAsJsonObject("payment")["deliveryPostcodes"].asJsonArray.any { it.asString == postcode }
-        state.locked { cartOf(request, request.param(0), request.param(1)) }
-        if (covered) payment().postcodes[request.param(1)] = postcode
+        val cart = state.locked { cartOf(request, request.param(0), request.param(1)) }
+        if (covered) payment().postcodes[cart.code] = postcode
         Response.ok(payloads.obj("deliveryAvailable" to covered, "postcode" to postcode))
     }
 
@@ -112,10 +112,17 @@ internal fun BackendStubServer.checkoutPartRoutes() {
     }
 }
 
-/** What the checkout chose for a cart (by the id in its path): its delivery address and its pickup store. */
+/**
+ * What the checkout chose for a cart (by its code): its delivery address, its pickup store and the
+ * postcode it is delivered to: the one validated for the cart, else the booked address's.
+ */
 internal fun BackendStubServer.checkoutChoices(cartId: String): Array<Pair<String, Any?>> {
     val provider = state.part("checkout") { seed -> PaymentProvider(seed.json.getAsJsonObject("payment")) }
-    return arrayOf("deliveryAddress" to provider.deliveryAddresses[cartId], "store" to provider.stores[cartId])
+    val customerId = state.locked { carts[cartId]?.customerId }
+    val booked = customerId?.let { provider.addressesOf(it) }?.map { it.asJsonObject }
+        ?.firstOrNull { it["id"].asString == provider.deliveryAddresses[cartId] }
+    val postcode = provider.postcodes[cartId] ?: booked?.get("postalCode")?.asString
+    return arrayOf("deliveryAddress" to provider.deliveryAddresses[cartId], "store" to provider.stores[cartId], "postcode" to postcode)
 }
 
 /** The payment provider's side: its methods, the customers' saved cards and its key pair. */
