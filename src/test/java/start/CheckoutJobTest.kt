@@ -10,7 +10,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.timeslot.binding.CartItemBinding
 import app.timeslot.binding.SlotTimeBinding
+import be.dralera.feature.timeslot.TimeSlotReservationActivity
 import checkout2.OrderSummaryFragment
 import stubserver.BackendState
 import androidx.fragment.app.DialogFragment
@@ -31,6 +33,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import timeslot.TimeSlotSelectionViewModel
+import timeslot.EasyTsrjDelegate
 import timeslot.SlotSelectionFragment
 import org.junit.Before
 import org.junit.Test
@@ -100,6 +103,35 @@ class CheckoutJobTest {
         val picked = CheckoutSteps.stage(checkout, "time slot") { CheckoutSteps.pickASlot(step) }
         CheckoutSteps.stage(checkout, "order summary") { CheckoutSteps.waitForStep(checkout, OrderSummaryFragment::class.java) }
         assertEquals(picked, LocalBackend.server.state.locked { cart.timeSlotCode })
+    }
+
+    /**
+     * The signed-in customer's basket card opens the time-slot reservation: its service page
+     * books home delivery to the customer's address, then the slot page shows the stand-in's
+     * slots of the day; the customer picks one and confirms it: the stand-in books it on the cart
+     * and the reservation closes.
+     */
+    @Test
+    fun aCustomerReservesATimeSlotFromTheBasketCard() {
+        val cart = signInWithABasket()
+        val basket = CheckoutSteps.openTheBasket(home)
+        val list = basket.binding.recyclerView
+        fun cards() = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? CartItemBinding }
+        CheckoutSteps.stage(basket.requireActivity(), "basket") {
+            AppStart.runUntil {
+                // The service and slot banner row, scrolled into view.
+                list.adapter?.let { rows -> (0 until rows.itemCount).firstOrNull { rows.getItemViewType(it) == EasyTsrjDelegate.ROW_TYPE } }
+                    ?.let(list::scrollToPosition)
+                cards().isNotEmpty()
+            }
+        }
+        cards().single().cardLayout.performClick()
+        val reservation = CheckoutSteps.follow(CheckoutSteps.controllers.last(), TimeSlotReservationActivity::class.java).get()
+        val step = CheckoutSteps.stage(reservation, "service page") { CheckoutSteps.toTheSlotStep(reservation) }
+        val picked = CheckoutSteps.stage(reservation, "time slot") { CheckoutSteps.pickASlot(step) }
+        AppStart.runUntil { LocalBackend.server.state.locked { cart.timeSlotCode } != null }
+        assertEquals(picked, LocalBackend.server.state.locked { cart.timeSlotCode })
+        AppStart.runUntil { reservation.isFinishing }
     }
 
     private lateinit var home: HomeActivity
