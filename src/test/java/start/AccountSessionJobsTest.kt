@@ -193,4 +193,38 @@ class AccountSessionJobsTest {
         submit("Welcome2025")
         AppStart.runUntil { password() == "Welcome2025" }
     }
+
+    /** The More menu's settings row ("10") opens settings and privacy, once its menu rows are drawn. */
+    private fun openSettings(home: HomeActivity): app.settings.SettingsAndPrivacyFragment {
+        select(home, 4)
+        val more = ScreenReport.descendants(visibleTab(home)).filterIsInstance<BaseMoreFragment>().single()
+        AppStart.runUntil { more.moreViewModel.timeSlots.value.orEmpty().any { it.rowId == "10" } }
+        ItemSelectionHandler(more.moreViewModel).invoke(more.moreViewModel.timeSlots.value!!.first { it.rowId == "10" })
+        fun settings() = ScreenReport.fragments(home).filterIsInstance<app.settings.SettingsAndPrivacyFragment>().firstOrNull { it.isVisible }
+        val rows = listOf(home.getString(R.string.more_menu_item_terms_conditions), home.getString(R.string.more_menu_item_privacy_statement))
+        diagnose(home) { AppStart.runUntil { settings()?.view?.let { ScreenReport.visibleTexts(it).containsAll(rows) } == true } }
+        return checkNotNull(settings())
+    }
+
+    /** Settings and privacy shows its menu (language, terms, privacy) and the app's version. */
+    @Test
+    fun theCustomerOpensSettingsAndPrivacy() {
+        val home = signedInHome()
+        openSettings(home)
+        assertTrue(ScreenReport.visibleTexts(home.window.decorView).any { it.startsWith("Version ") })
+    }
+
+    /**
+     * The terms row of settings and privacy (type 2, as its row's tap hands it to the menu's
+     * listener) opens the terms page's web address in the browser.
+     */
+    @Test
+    fun theCustomerReadsTheTermsFromSettings() {
+        val home = signedInHome()
+        val settings = openSettings(home)
+        settings.adapter.onProfileMenuListener(settings.adapter.items.indexOfFirst { it.type == 2 })
+        val app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+        val terms = home.getString(R.string.application_terms_and_condition_link)
+        AppStart.runUntil { generateSequence { app.nextStartedActivity }.any { it.action == android.content.Intent.ACTION_VIEW && it.dataString == terms } }
+    }
 }
