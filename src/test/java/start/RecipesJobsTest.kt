@@ -33,6 +33,13 @@ import org.robolectric.Shadows.shadowOf
 import android.view.KeyEvent
 import recipes.search.RecipesSearchFragment
 import viewmodel.RecipesSearchViewModel
+import app.recipe.detail.RecipeDetailFragment
+import app.recipe.detail.RecipeDetailViewModel
+import ingredients.viewmodel.IngredientsViewModel
+import app.zalvero.detail.RecipeDetailBinding
+import app.zalvero.detail.ZalveRoIngredientsBinding
+import recipe.ingredients.ZalveRoIngredientsFragment
+import app.recipes.ui.RecipeIngredientUiModel
 
 /**
  * The recipes jobs from the start: the signed-in customer with the Ibiza look gets the Recipes
@@ -90,6 +97,38 @@ class RecipesJobsTest {
     }
 
     /**
+     * A recipe suggestion opens the recipe's details: the header names the recipe, the ingredients
+     * tab lists the stand-in's quantities for its 4 servings, and one serving more scales them.
+     */
+    @Test
+    fun aRecipeShowsItsIngredientsForTheChosenServings() {
+        val detail = openFirstSuggestion("spaghetti")
+        val detailViewModel = ViewModelProvider(detail)[RecipeDetailViewModel::class.java]
+        waitFor { detailViewModel.recipeState.value != null }
+        assertEquals("Spaghetti with cherry tomatoes", detailViewModel.recipeState.value!!.recipe.title)
+
+        waitFor { ScreenReport.descendants(detail).any { it is ZalveRoIngredientsFragment && it.isResumed } }
+        val ingredients = ScreenReport.descendants(detail).filterIsInstance<ZalveRoIngredientsFragment>().single()
+        waitFor { ingredientTexts(ingredients).isNotEmpty() }
+        println("RECIPE INGREDIENTS ${ingredientTexts(ingredients)}")
+        assertEquals(listOf("400 g spaghetti", "500 g cherry tomatoes", "100 g young gouda"), ingredientTexts(ingredients))
+
+        DataBindingUtil.getBinding<ZalveRoIngredientsBinding>(ingredients.requireView())!!.increaseServingCount.performClick()
+        waitFor { ingredientTexts(ingredients).firstOrNull() == "500 g spaghetti" }
+        assertEquals(listOf("500 g spaghetti", "625 g cherry tomatoes", "125 g young gouda"), ingredientTexts(ingredients))
+    }
+
+    /** Opens the recipe search, types query and taps the first recipe suggested; gives the recipe's details. */
+    private fun openFirstSuggestion(query: String): RecipeDetailFragment {
+        val (home, search) = suggestionsFor(query)
+        val rows = DataBindingUtil.getBinding<SuggestionSearchBinding>(search.requireView())!!.recyclerView
+        waitFor { rows.findViewHolderForAdapterPosition(0) != null }
+        tap(DataBindingUtil.getBinding<RecipeDetailBinding>(rows.findViewHolderForAdapterPosition(0)!!.itemView)!!.card)
+        waitFor { visibleIn(home).any { it is RecipeDetailFragment } }
+        return visibleIn(home).filterIsInstance<RecipeDetailFragment>().single()
+    }
+
+    /**
      * Enter on the search field runs the recipe search: the results screen lists the recipes that
      * the stand-in finds for the text.
      */
@@ -106,6 +145,9 @@ class RecipesJobsTest {
         println("RECIPE RESULTS $titles")
         assertEquals(listOf("Spaghetti with cherry tomatoes", "Spaghetti with carrots and gouda"), titles)
     }
+
+    private fun ingredientTexts(ingredients: ZalveRoIngredientsFragment): List<String> =
+        ViewModelProvider(ingredients)[IngredientsViewModel::class.java].ingredients.value.orEmpty().filterIsInstance<RecipeIngredientUiModel>().map { it.description.toString() }
 
     /** Opens the recipe search from the recipes tab and types query; gives home and the search screen. */
     private fun suggestionsFor(query: String): Pair<HomeActivity, SuggestionSearchFragment> {
