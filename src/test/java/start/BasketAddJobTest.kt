@@ -77,6 +77,21 @@ class BasketAddJobTest {
     }
 
     @Test
+    fun theListingTilesMinusAtOneRemovesTheLine() {
+        val home = SearchScreens.openSearch()
+        val listing = search(home, "juice", "Orange juice 1 l")
+        val list = ScreenReport.firstOf(listing.requireView(), RecyclerView::class.java)
+        fun tile() = bindingIn(SearchScreens.rowShowing(list, "Orange juice 1 l"), ProductSearchBinding::class.java)
+        ScreenReport.firstOf(SearchScreens.rowShowing(list, "Orange juice 1 l"), CenterIconButton::class.java).performClick()
+        waitForGuestCart("100012" to 1)
+
+        // The minus at 1 takes the line out of the stand-in's cart.
+        AppStart.runUntil { tile().quantityInput.text.toString() == "1" }
+        tile().minusButton.performClick()
+        waitForGuestCart()
+    }
+
+    @Test
     fun theProductDetailsAddTheProductToTheBasket() {
         val home = SearchScreens.openSearch()
         val listing = search(home, "juice", "Orange juice 1 l")
