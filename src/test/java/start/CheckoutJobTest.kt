@@ -3,6 +3,7 @@ package start
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -122,6 +123,7 @@ class CheckoutJobTest {
                 // The service and slot banner row, scrolled into view.
                 list.adapter?.let { rows -> (0 until rows.itemCount).firstOrNull { rows.getItemViewType(it) == EasyTsrjDelegate.ROW_TYPE } }
                     ?.let(list::scrollToPosition)
+                CheckoutSteps.nextFrame()
                 cards().isNotEmpty()
             }
         }
@@ -197,6 +199,7 @@ object CheckoutSteps {
         val pager = ScreenReport.firstOf(step.requireView(), ViewPager::class.java)
         var row: SlotTimeBinding? = null
         AppStart.runUntil {
+            nextFrame()
             val page = step.childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:${pager.currentItem}")
             val list = page?.view?.let { ScreenReport.firstOf(it, RecyclerView::class.java) }
             row = list?.let { (0 until it.childCount).map { i -> DataBindingUtil.getBinding<ViewDataBinding>(it.getChildAt(i)) } }
@@ -210,6 +213,9 @@ object CheckoutSteps {
         buttonsOf(step.requireView()).first { it.isEnabled }.performClick()
         return row!!.slotTime!!.slotCode
     }
+
+    /** Lets the main looper's clock reach the next frame, so that lists given new rows lay them out. */
+    fun nextFrame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
 
     /** The buttons of a screen outside its pages (the pages are inside the ViewPager). */
     private fun buttonsOf(view: View): List<Button> = when (view) {
