@@ -52,7 +52,7 @@ class ListDetailsAdapter(
         (errorListener as? ListDetailsViewModel)?.let { addDelegate(ItemDelegate(it)) }
         addDelegate(ShoppingListTileDelegate(object : ShoppingListTileListener {
             override fun onTileClicked(model: ListItem2) = tileContract.onTileClicked(model)
-        }))
+        }, 1001))
     }
 
     /**

@@ -6772,6 +6772,27 @@ public final class DaggerAppComponent implements AppComponent {
 
     // The view models and presenters of orders, shopping lists and recipes; the providers they need follow this method.
     private void putOrdersViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+        // The lists screen (app.lists2.ListOfListsFragment) with its own lists presenter, made when
+        // the screen asks for its view model: the presenter opens a list in the tab that is current
+        // when it is made (the Lists tab), where the shared one routes to the tab of its first use.
+        map.put(lists.ListsViewModel.class,
+                () -> withErrorHandler(new lists.ListsViewModel(
+                        listsUseCases(),
+                        beaconAnalyticsUseCase(),
+                        authNavigator(),
+                        new ListsDialogPresenter(stringProvider(), tabStore(), webNavigator()),
+                        unifiedErrorHandler(),
+                        coreModule.provideScreenErrorItems().get(0),
+                        unifiedErrorHandler(),
+                        unifiedErrorHandler(),
+                        unifiedErrorHandler(),
+                        asyncAction(),
+                        logSink(),
+                        performanceTracer(),
+                        new app.analytics.mapper.ProductMapperConsumer(new app.analytics.mapper.AnalyticsProductMapper()),
+                        new app.analytics.mapper.ProductMapperHolder(new app.analytics.mapper.AnalyticsProductMapper()),
+                        errorDialogPresenter(),
+                        loginStateObserver())));
         // The orders tab's first screen.
         map.put(orders.OrdersViewModel.class,
                 () -> withErrorHandler(new orders.OrdersViewModel(

@@ -9,10 +9,14 @@ import delegates.BaseItemDelegate
 import listitem.ListItem2
 import viewholder.BaseProductViewHolder
 
-/** The list navigation tile under a shopping list (row type 6); its clicks go to the contract. */
+/**
+ * The list navigation tile under a shopping list (row type 6; the list details' tile is 1001);
+ * its clicks go to the contract.
+ */
 class ShoppingListTileDelegate(
     private val contract: ShoppingListTileListener,
-) : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>>(1001) {
+    rowType: Int = 6,
+) : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>>(rowType) {
 
     override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> =
         ShoppingListTileViewHolder(parent.inflateBinding<ShoppingListTileBinding>(R.layout.view_shopping_list_products_tile), contract)

@@ -10,6 +10,7 @@ import be.dralera.core.model.dto.place.LocationCoordinates
 import be.dralera.core.model.reference.Currency
 import be.dralera.core.model.retrofit.response.refdata.PageResponse
 import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.Observable
@@ -49,12 +50,13 @@ class OrdersInteractor @Inject constructor(
     val currentCurrency: Single<Currency>
         get() = useCases.getCurrentCurrencyUseCase.execute(null)
 
-    // The cancel request runs on its own: the confirmation dialog that starts it has no result
-    // to show, so a failure only leaves the order as it was.
-    fun cancelOrder(order: OrderDetails): Disposable =
+    // The cancel request runs on its own; a refusal (an order past its cut-off, an unknown order)
+    // goes to onError, which shows it.
+    fun cancelOrder(order: OrderDetails, onError: (Throwable) -> Unit): Disposable =
         useCases.cancelOrderUseCase.execute(order.code)
             .subscribeOn(Schedulers.io())
-            .subscribe({}, {})
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({}, onError)
 
     fun amendOrder(code: String): Completable = useCases.amendOrderUseCase.execute(code)
 

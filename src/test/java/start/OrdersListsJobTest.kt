@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -66,7 +67,8 @@ class OrdersListsJobTest {
         e.printStackTrace(System.out)
         listsScreen(home)?.listsAdapter?.currentList?.forEach { println("  ROW ${it.rowType} $it") }
         println("  STATE " + listsScreen(home)?.viewModel?.listsState?.value?.state + " " + listsScreen(home)?.viewModel?.listsState?.value?.data)
-        ScreenReport.fragments(home).forEach { println("  FRAGMENT $it visible=${it.isVisible} state=${it.lifecycle.currentState}") }
+        ScreenReport.fragments(home).forEach { println("  FRAGMENT $it visible=${it.isVisible} state=${it.lifecycle.currentState} view=${it.view?.visibility} attached=${it.view?.isAttachedToWindow} hidden=${it.isHidden}") }
+        listDetails2(home)?.let { println("  DETAILS " + androidx.lifecycle.ViewModelProvider(it)[listdetails.ListDetailsViewModel::class.java].productsState.value) }
         dump(home.window.decorView)
         throw e
     }
@@ -127,5 +129,53 @@ class OrdersListsJobTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Weekly shopping", "Barbecue")))
         val lists = LocalBackend.server.state.locked { customers.getValue("C0001").lists.values.map { it.name } }
         assertTrue(lists.toString(), lists.contains("Barbecue"))
+    }
+
+    private fun listDetails2(home: HomeActivity): listdetails.ListDetailsFragment? =
+        ScreenReport.fragments(home).filterIsInstance<listdetails.ListDetailsFragment>().firstOrNull()
+
+    private fun listDetails(home: HomeActivity): listdetails.ListDetailsFragment? =
+        ScreenReport.fragments(home).filterIsInstance<listdetails.ListDetailsFragment>().firstOrNull { it.isVisible }
+
+    /**
+     * The customer signed in before home opens: the Lists tab shows the seeded list; a tap on it
+     * opens it with its products, and its header's button puts the whole list into the basket.
+     */
+    @Test
+    fun theSignedInCustomerOpensAListFromTheListsTabAndAddsItToTheBasket() {
+        AppStart.launch("https://www.dralera.be/login")
+        val login = AppStart.follow(LoginActivity::class.java)
+        AppStart.signInOnTheForm(login)
+        val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        QueuedWork.run()
+        val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
+        tabs.selectedItemId = tabs.menu.getItem(3).itemId
+        diagnose(home) {
+            AppStart.runUntil { listsScreen(home)?.view?.let { firstOrNullText(it, "Weekly shopping") } != null }
+            assertFalse(ScreenReport.visibleTexts(home.window.decorView).contains(home.getString(R.string.generic_error_title)))
+            var row: View = firstOrNullText(listsScreen(home)!!.requireView(), "Weekly shopping")!!
+            while (!row.hasOnClickListeners()) row = row.parent as View
+            assertTrue(row.performClick())
+            AppStart.runUntil { listDetails(home)?.view?.let { ScreenReport.visibleTexts(it).any { text -> text.endsWith("Sourdough loaf 800 g") } } == true }
+        }
+        val texts = ScreenReport.visibleTexts(listDetails(home)!!.requireView())
+        println("LIST $texts")
+        assertTrue(texts.toString(), texts.any { it.endsWith("Semi-skimmed milk 1 l") })
+        val addAll = home.getString(R.string.orders_add_all_products_button)
+        val cartCount = { listDetails(home)!!.requireView().findViewById<TextView>(R.id.cart_text)?.text.toString() }
+        AppStart.runUntil { cartCount() == "0" }
+        diagnose(home) {
+            val button = firstOrNullText(listDetails(home)!!.requireView(), addAll)!!
+            assertTrue(button.performClick())
+            // The basket that the screen's cart icon counts holds the list's two products.
+            AppStart.runUntil { cartCount() == "2" }
+        }
+    }
+
+    private fun firstOrNullText(view: View, text: String): TextView? = when {
+        view is TextView && view.isShown && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstOrNullText(view.getChildAt(it), text) }
+        else -> null
     }
 }

@@ -4,30 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
-
-import cart.rows.PurchaseDetails;
 
 /**
- * Base of OrderDetailsBinding3: the views it binds and the variables it holds.
+ * Base of OrderDetailsBinding3: the order's purchase details row is an expandable summary, so the
+ * row's delegate binds it as an ExpandableSummaryBinding, which holds its views and variables.
  */
-public abstract class AbstractOrderDetailsBinding extends ViewDataBinding {
-    public final ConstraintLayout rootLayout;
-
-    public final View dividerView;
-
-    public final TextView labelView;
-
-    public PurchaseDetails summaryItem;
-
-    public Boolean expanded;
+public abstract class AbstractOrderDetailsBinding extends ExpandableSummaryBinding {
 
     protected AbstractOrderDetailsBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, View dividerView, TextView labelView) {
-        super(bindingComponent, root, 0);
-        this.rootLayout = rootLayout;
-        this.dividerView = dividerView;
-        this.labelView = labelView;
+        super(bindingComponent, root, rootLayout, dividerView, labelView);
     }
-
-    public abstract void setSummaryItem(PurchaseDetails summaryItem);
 }

@@ -1,0 +1,163 @@
+package start
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import be.dralera.my.R
+import org.robolectric.shadows.ShadowDialog
+import be.dralera.feature.home.HomeActivity
+import be.dralera.feature.login.LoginActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import orderdetails2.ErrorBindingFragment
+import orders.OrdersFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The jobs on one order of the history, from the start against the backend stand-in: the seeded
+ * customer signs in from the Orders tab and opens the open order of the coming days.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A tall screen, so that an order's rows, its products last, are all laid out.
+@Config(application = LocalEnvironmentApplication::class, qualifiers = "h1600dp")
+class OrdersDetailsJobTest {
+
+    @Before
+    fun animationsOff() = AppStart.animations(on = false)
+
+    @Before
+    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
+
+    @Before
+    fun seededBackend() = LocalBackend.server.state.reset()
+
+    @After
+    fun animationsOn() = AppStart.animations(on = true)
+
+    private fun dump(view: View, depth: Int = 0) {
+        if (!view.isShown) return
+        val name = try { view.resources.getResourceEntryName(view.id) } catch (e: Exception) { "" }
+        val text = (view as? TextView)?.text ?: ""
+        println("  ".repeat(depth) + "${view.javaClass.simpleName} id=$name click=${view.hasOnClickListeners()} '$text'")
+        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1)
+    }
+
+    private fun <T> diagnose(home: HomeActivity, block: () -> T): T = try {
+        block()
+    } catch (e: Throwable) {
+        e.printStackTrace(System.out)
+        ScreenReport.fragments(home).forEach { println("  FRAGMENT $it visible=${it.isVisible} state=${it.lifecycle.currentState}") }
+        runCatching { details(home)?.orderAdapter?.items?.forEach { println("  ROW ${it.rowType} $it") } }
+        dump(home.window.decorView)
+        throw e
+    }
+
+    private fun <T : View> firstOrNull(view: View, type: Class<T>, where: (T) -> Boolean = { true }): T? = when {
+        type.isInstance(view) && view.isShown && where(type.cast(view)) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstOrNull(view.getChildAt(it), type, where) }
+        else -> null
+    }
+
+    private fun details(home: HomeActivity): ErrorBindingFragment? =
+        ScreenReport.fragments(home).filterIsInstance<ErrorBindingFragment>().firstOrNull { it.isVisible }
+
+    /** The open order of the seed, as the stand-in holds it. */
+    private fun openOrder() = LocalBackend.server.state.locked { customers.getValue("C0001").orders.first { it.timeSlotCode != null } }
+
+    /** The products and quantities of the seeded customer's basket on the stand-in. */
+    private fun basket() = LocalBackend.server.state.locked {
+        cartFor(customers.getValue("C0001"), "current").entries.toMap()
+    }
+
+    /**
+     * From the start: the Orders tab, its login, and a tap on the history's row that shows
+     * [status]; returns once that order's details screen shows its slot's [hours].
+     */
+    private fun openTheOrder(status: (HomeActivity) -> String = { "Created" }, hours: String = "09:00 - 11:00"): HomeActivity {
+        AppStart.launch()
+        val home = AppStart.follow(HomeActivity::class.java)
+        val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
+        QueuedWork.run()
+        tabs.selectedItemId = tabs.menu.getItem(2).itemId
+        val orders = { ScreenReport.fragments(home).filterIsInstance<OrdersFragment>().firstOrNull { it.isVisible } }
+        val login = diagnose(home) {
+            AppStart.runUntil { orders()?.requireBinding()?.itemList?.let { firstOrNull(it, Button::class.java) } != null }
+            assertTrue(firstOrNull(orders()!!.requireBinding().itemList, Button::class.java)!!.performClick())
+            AppStart.follow(LoginActivity::class.java)
+        }
+        AppStart.signInOnTheForm(login)
+        diagnose(home) {
+            AppStart.runUntil { ScreenReport.visibleTexts(home.window.decorView).contains(status(home)) }
+            val label = firstOrNull(orders()!!.requireBinding().itemList, TextView::class.java) { it.text.toString() == status(home) }!!
+            var row: View = label
+            while (!row.hasOnClickListeners()) row = row.parent as View
+            assertTrue(row.performClick())
+            AppStart.runUntil { details(home)?.view?.let { ScreenReport.visibleTexts(it).any { text -> text.endsWith(hours) } } == true }
+        }
+        return home
+    }
+
+    /**
+     * The open order's details show its status, its slot, how it is delivered and paid, and its
+     * total, which the stand-in computed from the order's products and the slot's cost.
+     */
+    @Test
+    fun theCustomerOpensAnOrderOfTheHistoryAndSeesItsDetails() {
+        val home = openTheOrder()
+        val texts = ScreenReport.visibleTexts(details(home)!!.requireView())
+        println("DETAILS $texts")
+        val order = openOrder()
+        val total = "%.2f".format(java.util.Locale.ROOT, order.total).replace('.', ',')
+        assertTrue(texts.toString(), texts.containsAll(listOf("Created", "Delivery to Home", "Card", "Order ${order.code}")))
+        assertTrue(texts.toString(), texts.any { it.startsWith("€") && it.endsWith(total) })
+        assertTrue(texts.toString(), texts.any { it.endsWith("09:00 - 11:00") })
+    }
+
+    /** The customer cancels the open order from its details; the stand-in holds it cancelled. */
+    @Test
+    fun theCustomerCancelsTheOpenOrder() {
+        val home = openTheOrder()
+        val cancel = home.getString(R.string.orders_cancel_order_button)
+        diagnose(home) {
+            assertTrue(firstOrNull(details(home)!!.requireView(), Button::class.java) { it.text.toString() == cancel }!!.performClick())
+            AppStart.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            assertTrue(ShadowDialog.getLatestDialog().findViewById<Button>(android.R.id.button1)!!.performClick())
+            AppStart.runUntil { openOrder().status == "CANCELLED" }
+        }
+    }
+
+    /** A delivered order's products go into the basket again with one tap in its details. */
+    @Test
+    fun theCustomerReordersADeliveredOrder() {
+        val home = openTheOrder({ it.getString(R.string.order_delivered_status_display) }, "14:00 - 16:00")
+        val addAll = home.getString(R.string.orders_add_all_products_button)
+        diagnose(home) {
+            assertTrue(firstOrNull(details(home)!!.requireView(), Button::class.java) { it.text.toString() == addAll }!!.performClick())
+            AppStart.runUntil { basket().keys.containsAll(listOf("100002", "100008", "100012")) }
+        }
+        assertTrue(basket().toString(), basket()["100008"] == 2)
+    }
+
+    /**
+     * The customer changes the open order: after the confirmation its products are back in the
+     * basket on the stand-in, which checkout places again.
+     */
+    @Test
+    fun theCustomerChangesTheOpenOrder() {
+        val home = openTheOrder()
+        val change = home.getString(R.string.orders_change_order_button)
+        diagnose(home) {
+            assertTrue(firstOrNull(details(home)!!.requireView(), Button::class.java) { it.text.toString() == change }!!.performClick())
+            AppStart.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            assertTrue(ShadowDialog.getLatestDialog().findViewById<Button>(android.R.id.button1)!!.performClick())
+            AppStart.runUntil { basket() == openOrder().entries }
+        }
+        assertTrue(openOrder().status == "CREATED")
+    }
+}
