@@ -92,7 +92,10 @@ class AccountSessionJobsTest {
         diagnose(home) {
             AppStart.runUntil { ScreenReport.visibleTexts(home.window.decorView).containsAll(listOf("Jan Peeters", "jan.peeters@example.com")) }
         }
-        return ScreenReport.fragments(home).filterIsInstance<MyAccountFragment>().first { it.isVisible }
+        val menu = ScreenReport.fragments(home).filterIsInstance<MyAccountFragment>().first { it.isVisible }
+        // The rows come after the cart's payment methods; the logout row is always the last one.
+        AppStart.runUntil { menu.menuAdapter.items.any { it.type == 8 } }
+        return menu
     }
 
     /** The account menu of the signed-in customer shows the stand-in's name and e-mail. */
@@ -226,5 +229,25 @@ class AccountSessionJobsTest {
         val app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
         val terms = home.getString(R.string.application_terms_and_condition_link)
         AppStart.runUntil { generateSequence { app.nextStartedActivity }.any { it.action == android.content.Intent.ACTION_VIEW && it.dataString == terms } }
+    }
+
+    /**
+     * Help and support (the More menu's help row "9"): its call row (type 3, as its row's tap hands
+     * it to the menu's listener) dials the customer service number.
+     */
+    @Test
+    fun theCustomerCallsCustomerService() {
+        val home = signedInHome()
+        select(home, 4)
+        val more = ScreenReport.descendants(visibleTab(home)).filterIsInstance<BaseMoreFragment>().single()
+        AppStart.runUntil { more.moreViewModel.timeSlots.value.orEmpty().any { it.rowId == "9" } }
+        ItemSelectionHandler(more.moreViewModel).invoke(more.moreViewModel.timeSlots.value!!.first { it.rowId == "9" })
+        fun help() = ScreenReport.fragments(home).filterIsInstance<app.helpandsupport.HelpAndSupportFragment>().firstOrNull { it.isVisible }
+        diagnose(home) { AppStart.runUntil { help()?.adapter?.items.orEmpty().any { it.type == 3 } } }
+        val help = checkNotNull(help())
+        help.adapter.listener(help.adapter.items.first { it.type == 3 })
+        val app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+        val number = home.getString(R.string.help_and_support_support_phone_number)
+        AppStart.runUntil { generateSequence { app.nextStartedActivity }.any { it.action == android.content.Intent.ACTION_DIAL && it.data?.schemeSpecificPart == number } }
     }
 }
