@@ -250,4 +250,18 @@ class AccountSessionJobsTest {
         val number = home.getString(R.string.help_and_support_support_phone_number)
         AppStart.runUntil { generateSequence { app.nextStartedActivity }.any { it.action == android.content.Intent.ACTION_DIAL && it.data?.schemeSpecificPart == number } }
     }
+
+    /** A guest's account row on the More tab (row "1") opens the sign-in screen instead of the account menu. */
+    @Test
+    fun aGuestIsSentToSignInFromTheAccountRow() {
+        AppStart.launch()
+        val home = AppStart.follow(HomeActivity::class.java)
+        QueuedWork.run()
+        select(home, 4)
+        val more = ScreenReport.descendants(visibleTab(home)).filterIsInstance<BaseMoreFragment>().single()
+        AppStart.runUntil { more.moreViewModel.timeSlots.value.orEmpty().any { it.rowId == "1" } }
+        ItemSelectionHandler(more.moreViewModel).invoke(more.moreViewModel.timeSlots.value!!.first { it.rowId == "1" })
+        AppStart.follow(LoginActivity::class.java)
+        assertTrue(ScreenReport.fragments(home).none { it is MyAccountFragment && it.isVisible })
+    }
 }
