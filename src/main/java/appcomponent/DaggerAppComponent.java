@@ -4844,13 +4844,16 @@ public final class DaggerAppComponent implements AppComponent {
                         homeNavigatorImplNavigation2(),
                         asyncAction())));
         // The lists tab (a guest's "Lists"); its four error handlers are the shared one and its
-        // generic error is the screen error that the loyalty error handler starts from.
+        // generic error is the screen error that the loyalty error handler starts from. It gets its
+        // own lists presenter, made when the screen asks for its view model: the presenter opens a
+        // list in the tab that is current when it is made (the Lists tab), where the shared one
+        // routes to the tab of its first use.
         map.put(lists.ListsViewModel.class,
                 () -> withErrorHandler(new lists.ListsViewModel(
                         listsUseCases(),
                         beaconAnalyticsUseCase(),
                         authNavigator(),
-                        listsDialogPresenter(),
+                        new ListsDialogPresenter(stringProvider(), tabStore(), webNavigator()),
                         unifiedErrorHandler(),
                         coreModule.provideScreenErrorItems().get(0),
                         unifiedErrorHandler(),
@@ -6772,27 +6775,6 @@ public final class DaggerAppComponent implements AppComponent {
 
     // The view models and presenters of orders, shopping lists and recipes; the providers they need follow this method.
     private void putOrdersViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
-        // The lists screen (app.lists2.ListOfListsFragment) with its own lists presenter, made when
-        // the screen asks for its view model: the presenter opens a list in the tab that is current
-        // when it is made (the Lists tab), where the shared one routes to the tab of its first use.
-        map.put(lists.ListsViewModel.class,
-                () -> withErrorHandler(new lists.ListsViewModel(
-                        listsUseCases(),
-                        beaconAnalyticsUseCase(),
-                        authNavigator(),
-                        new ListsDialogPresenter(stringProvider(), tabStore(), webNavigator()),
-                        unifiedErrorHandler(),
-                        coreModule.provideScreenErrorItems().get(0),
-                        unifiedErrorHandler(),
-                        unifiedErrorHandler(),
-                        unifiedErrorHandler(),
-                        asyncAction(),
-                        logSink(),
-                        performanceTracer(),
-                        new app.analytics.mapper.ProductMapperConsumer(new app.analytics.mapper.AnalyticsProductMapper()),
-                        new app.analytics.mapper.ProductMapperHolder(new app.analytics.mapper.AnalyticsProductMapper()),
-                        errorDialogPresenter(),
-                        loginStateObserver())));
         // The orders tab's first screen.
         map.put(orders.OrdersViewModel.class,
                 () -> withErrorHandler(new orders.OrdersViewModel(
