@@ -40,21 +40,13 @@ class OrdersDetailsJobTest {
     @After
     fun animationsOn() = AppStart.animations(on = true)
 
-    private fun dump(view: View, depth: Int = 0) {
-        if (!view.isShown) return
-        val name = try { view.resources.getResourceEntryName(view.id) } catch (e: Exception) { "" }
-        val text = (view as? TextView)?.text ?: ""
-        println("  ".repeat(depth) + "${view.javaClass.simpleName} id=$name click=${view.hasOnClickListeners()} '$text'")
-        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1)
-    }
-
     private fun <T> diagnose(home: HomeActivity, block: () -> T): T = try {
         block()
     } catch (e: Throwable) {
         e.printStackTrace(System.out)
         ScreenReport.fragments(home).forEach { println("  FRAGMENT $it visible=${it.isVisible} state=${it.lifecycle.currentState}") }
         runCatching { details(home)?.orderAdapter?.items?.forEach { println("  ROW ${it.rowType} $it") } }
-        dump(home.window.decorView)
+        ScreenReport.dump(home.window.decorView)
         throw e
     }
 

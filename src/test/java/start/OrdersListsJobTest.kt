@@ -47,14 +47,6 @@ class OrdersListsJobTest {
     @After
     fun animationsOn() = AppStart.animations(on = true)
 
-    private fun dump(view: View, depth: Int = 0) {
-        if (!view.isShown) return
-        val name = try { view.resources.getResourceEntryName(view.id) } catch (e: Exception) { "" }
-        val text = (view as? TextView)?.text ?: ""
-        println("  ".repeat(depth) + "${view.javaClass.simpleName} id=$name click=${view.hasOnClickListeners()} '$text'")
-        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1)
-    }
-
     private fun <T : View> firstOrNull(view: View, type: Class<T>): T? = when {
         type.isInstance(view) && view.isShown -> type.cast(view)
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstOrNull(view.getChildAt(it), type) }
@@ -69,7 +61,7 @@ class OrdersListsJobTest {
         println("  STATE " + listsScreen(home)?.viewModel?.listsState?.value?.state + " " + listsScreen(home)?.viewModel?.listsState?.value?.data)
         ScreenReport.fragments(home).forEach { println("  FRAGMENT $it visible=${it.isVisible} state=${it.lifecycle.currentState} view=${it.view?.visibility} attached=${it.view?.isAttachedToWindow} hidden=${it.isHidden}") }
         listDetails2(home)?.let { println("  DETAILS " + androidx.lifecycle.ViewModelProvider(it)[listdetails.ListDetailsViewModel::class.java].productsState.value) }
-        dump(home.window.decorView)
+        ScreenReport.dump(home.window.decorView)
         throw e
     }
 

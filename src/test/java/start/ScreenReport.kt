@@ -27,6 +27,15 @@ object ScreenReport {
         return texts
     }
 
+    /** Prints the shown views under [view], one a line, indented by depth: class, id name, click listener, text. */
+    fun dump(view: View, depth: Int = 0) {
+        if (!view.isShown) return
+        val name = try { view.resources.getResourceEntryName(view.id) } catch (e: Exception) { "" }
+        val text = (view as? TextView)?.text ?: ""
+        println("  ".repeat(depth) + "${view.javaClass.simpleName} id=$name click=${view.hasOnClickListeners()} '$text'")
+        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1)
+    }
+
     fun screenshot(activity: Activity, file: File): File {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
