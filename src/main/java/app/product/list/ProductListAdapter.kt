@@ -92,7 +92,7 @@ class ProductListAdapter(
         // nothing is notified.
         val firstProduct = items.indexOfFirst { it is CartProduct2 }
         if (firstProduct >= 0) {
-            notifyItemRangeChanged(firstProduct, items.size - 1, 0)
+            notifyItemRangeChanged(firstProduct, items.size - firstProduct, 0)
         }
 
         // also update nested
