@@ -2714,7 +2714,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final Provider<DeepLinkNavigationHandler> deepLinkNavigationHandler = single(
             () -> new DeepLinkNavigationHandler(
-                    linkResolver(),
+                    shellFirebaseLinkResolver(),
                     linkResolver(),
                     deepLinkResolver(),
                     deepLinkMatcher(),
@@ -6149,6 +6149,16 @@ public final class DaggerAppComponent implements AppComponent {
     private io.reactivex.Single<Boolean> shellIbizaToggle() {
         return io.reactivex.Single.zip(
                 featureToggles().observeIbizaState(), featureToggles().ibizaActive(), new app.cart.ui.CartSummaryCombiner());
+    }
+
+    // The Firebase resolver of the app's short links (linking_host_main, e.g. an app shortcut's
+    // link): the Dynamic Links lookup, and where the lookup fails, as it does at once while no
+    // FirebaseApp is started in the process, the resolver's own fallback for a link that is no
+    // dynamic link (its "link" parameter, else the link itself).
+    private LinkResolver shellFirebaseLinkResolver() {
+        deeplink2.FragmentLinkResolver resolver = new deeplink2.FragmentLinkResolver();
+        return link -> resolver.resolveLink(link).onErrorResumeNext(error -> io.reactivex.rxjava3.core.Single.create(
+                emitter -> new deeplink2.ParseLinkLambda(resolver, emitter, link).invoke(null)));
     }
 
     // What the More menu reads: the login state, the menu rows for it, the loyalty card and the

@@ -87,4 +87,23 @@ class ShellLinksTest {
         assertEquals("https://dralera.page.link/points", points.intent!!.getStringExtra("deeplink"))
         assertEquals("shortcut", points.intent!!.getStringExtra("name"))
     }
+
+    /**
+     * A guest taps the loyalty-card shortcut that the start published: its intent starts the
+     * splash with the short link, which the Firebase resolver hands to the app's link parser as a
+     * shortcut's link; the card needs an account, so the guest lands on the login form.
+     */
+    @Test
+    fun aTappedShortcutOpensItsScreen() {
+        AppStart.launch()
+        AppStart.follow(HomeActivity::class.java)
+        val shortcuts = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager::class.java)!!
+        AppStart.runUntil { shortcuts.dynamicShortcuts.isNotEmpty() }
+
+        val card = shortcuts.dynamicShortcuts.single { it.id == "plus-card" }
+        Robolectric.buildActivity(SplashScreenActivity::class.java, card.intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val login = AppStart.follow(LoginActivity::class.java)
+        AppStart.runUntil { login.window.decorView.isShown }
+    }
 }
