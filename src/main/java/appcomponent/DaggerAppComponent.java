@@ -7345,11 +7345,47 @@ public final class DaggerAppComponent implements AppComponent {
                         recipesNavigation(),
                         new app.recipes.ingredients.AnalyticsDetailRecipeInteractor(recipeDetailUseCase()),
                         asyncAction())));
+        // The products of a recipe's ingredients for the chosen servings (the details' add to
+        // basket button): the checked products go into the customer's basket.
+        map.put(addingredients.ui.AddIngredientsViewModel.class,
+                () -> withErrorHandler(new addingredients.ui.AddIngredientsViewModel(
+                        logSink(),
+                        recipesNavigation(),
+                        stringProvider(),
+                        ingredientsProductInteractor(),
+                        basketProductViewModel("Recipe ingredients"),
+                        recipesLoginStateChecker(),
+                        asyncAction(),
+                        new app.recipes.ingredients.AnalyticsDetailRecipeInteractor(recipeDetailUseCase()))));
         map.put(recipes.instruction.InstructionViewModel.class,
                 () -> withErrorHandler(new recipes.instruction.InstructionViewModel(
                         logSink(),
                         new app.recipes.ingredients.LoadAnalyticsDetailRecipeUseCase(recipeDetailUseCase()),
                         asyncAction())));
+    }
+
+    // The recipe ingredients' products as the servings need them, and their way into the basket.
+    private ingredients.IngredientsProductInteractor ingredientsProductInteractor() {
+        return new ingredients.IngredientsProductInteractor(
+                new app.synomex.intermediate.IntermediateProductsDependencies(
+                        recipesLoginStateChecker(),
+                        new synomex.interactor2.UserCartProvider(
+                                recipesLoginStateChecker(),
+                                new CartLookupUseCase(cartRepository2()),
+                                new CartCodeLoader(cartRepository2(), refDataSource(),
+                                        new PlaceholderProductMapper(dateParser(), localeMappings()))),
+                        recipeSearchRepository()),
+                cartClearMapper(),
+                quantityCalculator(),
+                new cart2.CartProductsUseCase(cartRepository2(), priceFormatter(), stringProvider()),
+                cartSource(),
+                new app.cart3.FetchCartUseCase2(fetchCartProcessor()),
+                checkSessionExpiredUseCase(),
+                stringToSessionMapper(),
+                startSessionUseCase(),
+                sessionSyncUseCase(),
+                new app.synomex.intermediate.IntermediateSortingDependencies(
+                        recipesLoginStateChecker(), recipeSearchRepository()));
     }
 
     private synomex.interactor.GetRecipeDetailUseCase recipeDetailUseCase() {

@@ -162,8 +162,12 @@ class AddIngredientsFragment : BaseFragment(), ComponentProvider {
             })
 
 
+        // The add-to-basket button is on while a product is selected; observing hasSelection
+        // also keeps it current for the bottom panel's state below.
+        viewModel.hasSelection.observe(viewLifecycleOwner, Observer { binding.addToBasketButton.isEnabled = it })
         viewModel.buttonState.observe(viewLifecycleOwner, Observer { model ->
             scrollListener.visible = model.showBottomPanel
+            binding.addToBasketButton.text = model.addProductsToBasketText
             if (model.showBottomPanel) {
                 binding.ingredientsBottomPanel.visibility = View.VISIBLE
                 binding.ingredientsBottomPanel.animate()

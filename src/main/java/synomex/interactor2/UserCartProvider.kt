@@ -7,6 +7,8 @@ import io.reactivex.Maybe
 import be.dralera.core.model.dto.cart.UserCart
 import cart.AmendedCartState
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class UserCartProvider @Inject constructor(
     val checkLoginStateUseCase: LoginStateChecker,
@@ -14,7 +16,8 @@ class UserCartProvider @Inject constructor(
     val createCartUseCase: CartCodeLoader
 ) {
 
-    suspend fun getUserCart(): UserCart {
+    // The cart look-ups block, so they run on the IO threads.
+    suspend fun getUserCart(): UserCart = withContext(Dispatchers.IO) {
         // Read once, so the form type and any fallback cart use the same login state.
         val isLoggedIn = checkLoginStateUseCase.isLoggedIn()
         val formType = isLoggedIn.accessLabel()
@@ -30,6 +33,6 @@ class UserCartProvider @Inject constructor(
             )
 
         // cartId and the amended flag come from the found state. For a new cart the flag is false.
-        return UserCart(amendedCartState.cartId, formType, amendedCartState.isAmended)
+        UserCart(amendedCartState.cartId, formType, amendedCartState.isAmended)
     }
 }

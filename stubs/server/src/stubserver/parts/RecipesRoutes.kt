@@ -56,6 +56,15 @@ internal fun BackendStubServer.recipesRoutes() {
         ))
     }
 
+    // The orders in which the ingredients' products can be listed; the ingredients route below
+    // reads the chosen one.
+    route("GET", "$base/ingredients/sortingOptions") { _ ->
+        Response.ok(payloads.arr(listOf(
+            payloads.obj("code" to "default", "name" to "Recipe order", "selected" to true),
+            payloads.obj("code" to "price-asc", "name" to "Lowest price first", "selected" to false)
+        )))
+    }
+
     // The products of a recipe's ingredients for a number of servings: each ingredient's seed
     // product, as many as the servings need (one for the recipe's own servings, rounded up).
     route("GET", "adws/v2/{site}/customers/{}/carts/{}/recipes/{}/ingredients") { request ->
@@ -63,7 +72,9 @@ internal fun BackendStubServer.recipesRoutes() {
         val servings = request.query("servings")?.toIntOrNull() ?: recipe.servings
         if (servings < 1) throw HttpError(400, "ValidationError", "servings must be at least 1")
         val units = (servings + recipe.servings - 1) / recipe.servings
-        val ingredients = recipe.ingredients.mapNotNull { ingredient ->
+        val ordered = if (request.query("sorting") == "price-asc")
+            recipe.ingredients.sortedBy { state.products[it.product]?.price ?: 0.0 } else recipe.ingredients
+        val ingredients = ordered.mapNotNull { ingredient ->
             val product = state.products[ingredient.product] ?: return@mapNotNull null
             payloads.obj("ingredientId" to ingredient.id, "alreadyInKitchen" to false, "quantity" to units,
                 "product" to payloads.product(product))

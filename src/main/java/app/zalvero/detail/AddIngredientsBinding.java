@@ -1,6 +1,7 @@
 package app.zalvero.detail;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -17,6 +18,7 @@ public abstract class AddIngredientsBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final RecyclerView recyclerView;
     public final LinearLayout ingredientsBottomPanel;
+    public final Button addToBasketButton;
     protected AddIngredientsViewModel mViewModel;
 
     protected AddIngredientsBinding(
@@ -25,11 +27,13 @@ public abstract class AddIngredientsBinding extends ViewDataBinding {
             int localFieldCount,
             Toolbar toolbar,
             RecyclerView recyclerView,
-            LinearLayout ingredientsBottomPanel) {
+            LinearLayout ingredientsBottomPanel,
+            Button addToBasketButton) {
         super(bindingComponent, root, localFieldCount);
         this.toolbar = toolbar;
         this.recyclerView = recyclerView;
         this.ingredientsBottomPanel = ingredientsBottomPanel;
+        this.addToBasketButton = addToBasketButton;
     }
 
     public abstract void setViewModel(AddIngredientsViewModel viewModel);

@@ -2,6 +2,7 @@ package app.zalvero.detail;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -10,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import addingredients.ui.AddIngredientsViewModel;
+import addingredients.ui.AddToCartAction;
 import be.dralera.synomex.recipes.R;
 
 /**
@@ -22,12 +24,13 @@ public final class FragmentMealAddIngridientsBinding extends AddIngredientsBindi
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.recycler_view, 2);
         sViewsWithIds.put(R.id.ingredients_bottom_panel, 3);
+        sViewsWithIds.put(R.id.add_to_basket_button, 4);
     }
 
     public long mDirtyFlags;
 
     public FragmentMealAddIngridientsBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private FragmentMealAddIngridientsBinding(
@@ -40,8 +43,13 @@ public final class FragmentMealAddIngridientsBinding extends AddIngredientsBindi
             0,
             (Toolbar) bindings[1],
             (RecyclerView) bindings[2],
-            (LinearLayout) bindings[3]);
+            (LinearLayout) bindings[3],
+            (Button) bindings[4]);
         root.setTag(null);
+        // The bottom panel's button adds the checked ingredients' products to the basket.
+        addToBasketButton.setOnClickListener(v -> {
+            if (mViewModel != null) new AddToCartAction(mViewModel).addToCart();
+        });
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
