@@ -39,6 +39,9 @@ import ingredients.viewmodel.IngredientsViewModel
 import app.zalvero.detail.RecipeDetailBinding
 import app.zalvero.detail.ZalveRoIngredientsBinding
 import recipe.ingredients.ZalveRoIngredientsFragment
+import app.zalvero.detail.FragmentZalveRoDetailV2Binding
+import addingredients.ui.AddIngredientsFragment
+import app.listrows.ProductItemRowModel
 import app.recipes.ui.RecipeIngredientUiModel
 
 /**
@@ -59,6 +62,10 @@ class RecipesJobsTest {
 
     @After
     fun animationsOn() = AppStart.animations(on = true)
+
+    @Before
+    @After
+    fun seededBackend() = LocalBackend.server.state.reset()
 
     private val storage get() = AppModule().provideKeyValueStorage(RuntimeEnvironment.getApplication())
 
@@ -116,6 +123,39 @@ class RecipesJobsTest {
         DataBindingUtil.getBinding<ZalveRoIngredientsBinding>(ingredients.requireView())!!.increaseServingCount.performClick()
         waitFor { ingredientTexts(ingredients).firstOrNull() == "500 g spaghetti" }
         assertEquals(listOf("500 g spaghetti", "625 g cherry tomatoes", "125 g young gouda"), ingredientTexts(ingredients))
+    }
+
+    /**
+     * The recipe's add-to-basket button opens its ingredients' products for its 4 servings, all
+     * checked; the panel's button puts them into the customer's basket at the stand-in.
+     */
+    @Test
+    fun aRecipesIngredientsGoIntoTheBasket() {
+        val detail = openFirstSuggestion("spaghetti")
+        val detailViewModel = ViewModelProvider(detail)[RecipeDetailViewModel::class.java]
+        waitFor { detailViewModel.currentRecipe != null && detailViewModel.selectedServings == 4 }
+        val home = detail.requireActivity() as HomeActivity
+        val detailBinding = DataBindingUtil.getBinding<FragmentZalveRoDetailV2Binding>(detail.requireView())!!
+        assertTrue(detailBinding.addIngredientsIntoCart.isShown)
+        tap(detailBinding.addIngredientsIntoCart)
+
+        waitFor { visibleIn(home).any { it is AddIngredientsFragment } }
+        val products = visibleIn(home).filterIsInstance<AddIngredientsFragment>().single()
+        waitFor { products.viewModel.buttonState.value?.showBottomPanel == true }
+        val rows = products.viewModel.sections.value!!.filterIsInstance<ProductItemRowModel>()
+        assertEquals(listOf("100101", "100003", "100007"), rows.map { it.ingredient.product.mainData.code })
+        assertTrue(rows.all { it.ingredient.checked })
+        tap(products.binding.addToBasketButton)
+
+        // The device keeps the change first; the app's cart sync sends it to the stand-in.
+        val basket = { LocalBackend.server.state.locked { carts.values.filter { it.customerId == "C0001" }.flatMap { it.entries.entries }.associate { it.key to it.value } } }
+        try {
+            waitFor { basket().size == 3 }
+        } finally {
+            println("RECIPE BASKET ${basket()}")
+        }
+        assertEquals(mapOf("100101" to 1, "100003" to 1, "100007" to 1), basket())
+        waitFor { visibleIn(home).none { it is AddIngredientsFragment } }
     }
 
     /** Opens the recipe search, types query and taps the first recipe suggested; gives the recipe's details. */

@@ -1,6 +1,7 @@
 package addingredients.ui
 
 import app.misc.MiscUtils
+import be.dralera.core.model.dto.cart.FetchRequest
 import app.recipe.actions.AddMultipleToCartAction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -25,9 +26,12 @@ class AddToCartAction(
             val products = selected.toList()
             // The results are delivered on the main thread.
             viewModel.ingredientsProductInteractor.addToCart(products)
-                // The device's cart holds the change; the cart sync (data type 2) sends it.
+                // The device's cart holds the change (its diff rows); the cart sync sends them.
                 .flatMap { quantities ->
-                    viewModel.ingredientsProductInteractor.syncDataUseCase.execute(listOf(2)).toSingleDefault(quantities)
+                    val interactor = viewModel.ingredientsProductInteractor
+                    interactor.userCartHelper.observeCart()
+                        .flatMapCompletable { interactor.fetchCartUseCase.execute(FetchRequest.Sync(it)) }
+                        .toSingleDefault(quantities)
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
