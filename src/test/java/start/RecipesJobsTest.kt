@@ -42,6 +42,8 @@ import recipe.ingredients.ZalveRoIngredientsFragment
 import app.zalvero.detail.FragmentZalveRoDetailV2Binding
 import addingredients.ui.AddIngredientsFragment
 import app.listrows.ProductItemRowModel
+import recipes.instruction.InstructionFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.recipes.ui.RecipeIngredientUiModel
 
 /**
@@ -156,6 +158,23 @@ class RecipesJobsTest {
         }
         assertEquals(mapOf("100101" to 1, "100003" to 1, "100007" to 1), basket())
         waitFor { visibleIn(home).none { it is AddIngredientsFragment } }
+    }
+
+    /** The recipe's second tab lists its cooking steps, in the stand-in's order. */
+    @Test
+    fun aRecipeShowsItsCookingSteps() {
+        val detail = openFirstSuggestion("soup")
+        val tabs = DataBindingUtil.getBinding<FragmentZalveRoDetailV2Binding>(detail.requireView())!!.tabs
+        waitFor { tabs.tabCount == 2 }
+        tabs.getTabAt(1)!!.select()
+        waitFor { ScreenReport.descendants(detail).any { it is InstructionFragment && it.isResumed } }
+        val steps = ScreenReport.descendants(detail).filterIsInstance<InstructionFragment>().single()
+        val list = ScreenReport.firstOf(steps.requireView(), RecyclerView::class.java)
+        // The rows are the first step, a separator and the last step.
+        waitFor { list.scrollToPosition(2); "Blend until smooth and serve with the bread." in ScreenReport.visibleTexts(steps.requireView()) }
+        val texts = ScreenReport.visibleTexts(steps.requireView())
+        println("RECIPE STEPS $texts")
+        assertTrue(texts.indexOf("Cook the sliced carrots in a litre of water for 25 minutes.") in 0 until texts.indexOf("Blend until smooth and serve with the bread."))
     }
 
     /** Opens the recipe search, types query and taps the first recipe suggested; gives the recipe's details. */

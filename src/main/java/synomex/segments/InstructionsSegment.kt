@@ -18,7 +18,7 @@ class InstructionsSegment(private val recipeId: String,
         val bundle = Bundle().apply {
             // Instruction must be Parcelable for this call, and the key, including its "Key_"
             // prefix, must match what InstructionFragment reads.
-            putParcelableArray("Key_instructions", steps.toTypedArray())
+            putParcelableArrayList("Key_instructions", ArrayList(steps))
             putString("recipeId", recipeId)
         }
         fragment.arguments = bundle

@@ -1,15 +1,23 @@
 package app.zalvero.detail;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import app.ralletix.RecipeInstructionUiModel;
+import be.dralera.synomex.recipes.R;
 
 /**
- * Binding of item_meal_recipe_instruction_item.
+ * Binding of item_meal_recipe_instruction_item: a cooking step's number and text. Callers reach it
+ * through ZalveRoInstructionBinding.
  */
-public final class ItemZalveRoInstructionItemBinding extends ViewDataBinding {
+public final class ItemZalveRoInstructionItemBinding extends ZalveRoInstructionBinding {
     public long mDirtyFlags;
+
+    public final TextView step;
+    public final TextView description;
+    private RecipeInstructionUiModel model;
 
     public ItemZalveRoInstructionItemBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
@@ -20,6 +28,8 @@ public final class ItemZalveRoInstructionItemBinding extends ViewDataBinding {
             View root,
             Object[] bindings) {
         super(bindingComponent, root, 0);
+        step = root.findViewById(R.id.recipe_instruction_step);
+        description = root.findViewById(R.id.recipe_instruction_description);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -27,7 +37,13 @@ public final class ItemZalveRoInstructionItemBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        // 114 is the binding id of the row's model, the step.
+        if (variableId != 114) {
+            return false;
+        }
+        model = (RecipeInstructionUiModel) variable;
+        invalidateAll();
+        return true;
     }
 
     @Override
@@ -55,9 +71,11 @@ public final class ItemZalveRoInstructionItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // The layout binds no expression here, so a pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        // The step's number, then its text.
+        step.setText(model == null ? null : model.getInstruction().getStepNumber());
+        description.setText(model == null ? null : model.getInstruction().getDescription());
     }
 }
