@@ -39,6 +39,11 @@ import ingredients.viewmodel.IngredientsViewModel
 import app.zalvero.detail.RecipeDetailBinding
 import app.zalvero.detail.ZalveRoIngredientsBinding
 import recipe.ingredients.ZalveRoIngredientsFragment
+import app.zalvero.detail.FragmentZalveRoDetailV2Binding
+import addingredients.ui.AddIngredientsFragment
+import app.listrows.ProductItemRowModel
+import recipes.instruction.InstructionFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.recipes.ui.RecipeIngredientUiModel
 
 /**
@@ -59,6 +64,10 @@ class RecipesJobsTest {
 
     @After
     fun animationsOn() = AppStart.animations(on = true)
+
+    @Before
+    @After
+    fun seededBackend() = LocalBackend.server.state.reset()
 
     private val storage get() = AppModule().provideKeyValueStorage(RuntimeEnvironment.getApplication())
 
@@ -116,6 +125,56 @@ class RecipesJobsTest {
         DataBindingUtil.getBinding<ZalveRoIngredientsBinding>(ingredients.requireView())!!.increaseServingCount.performClick()
         waitFor { ingredientTexts(ingredients).firstOrNull() == "500 g spaghetti" }
         assertEquals(listOf("500 g spaghetti", "625 g cherry tomatoes", "125 g young gouda"), ingredientTexts(ingredients))
+    }
+
+    /**
+     * The recipe's add-to-basket button opens its ingredients' products for its 4 servings, all
+     * checked; the panel's button puts them into the customer's basket at the stand-in.
+     */
+    @Test
+    fun aRecipesIngredientsGoIntoTheBasket() {
+        val detail = openFirstSuggestion("spaghetti")
+        val detailViewModel = ViewModelProvider(detail)[RecipeDetailViewModel::class.java]
+        waitFor { detailViewModel.currentRecipe != null && detailViewModel.selectedServings == 4 }
+        val home = detail.requireActivity() as HomeActivity
+        val detailBinding = DataBindingUtil.getBinding<FragmentZalveRoDetailV2Binding>(detail.requireView())!!
+        assertTrue(detailBinding.addIngredientsIntoCart.isShown)
+        tap(detailBinding.addIngredientsIntoCart)
+
+        waitFor { visibleIn(home).any { it is AddIngredientsFragment } }
+        val products = visibleIn(home).filterIsInstance<AddIngredientsFragment>().single()
+        waitFor { products.viewModel.buttonState.value?.showBottomPanel == true }
+        val rows = products.viewModel.sections.value!!.filterIsInstance<ProductItemRowModel>()
+        assertEquals(listOf("100101", "100003", "100007"), rows.map { it.ingredient.product.mainData.code })
+        assertTrue(rows.all { it.ingredient.checked })
+        tap(products.binding.addToBasketButton)
+
+        // The device keeps the change first; the app's cart sync sends it to the stand-in.
+        val basket = { LocalBackend.server.state.locked { carts.values.filter { it.customerId == "C0001" }.flatMap { it.entries.entries }.associate { it.key to it.value } } }
+        try {
+            waitFor { basket().size == 3 }
+        } finally {
+            println("RECIPE BASKET ${basket()}")
+        }
+        assertEquals(mapOf("100101" to 1, "100003" to 1, "100007" to 1), basket())
+        waitFor { visibleIn(home).none { it is AddIngredientsFragment } }
+    }
+
+    /** The recipe's second tab lists its cooking steps, in the stand-in's order. */
+    @Test
+    fun aRecipeShowsItsCookingSteps() {
+        val detail = openFirstSuggestion("soup")
+        val tabs = DataBindingUtil.getBinding<FragmentZalveRoDetailV2Binding>(detail.requireView())!!.tabs
+        waitFor { tabs.tabCount == 2 }
+        tabs.getTabAt(1)!!.select()
+        waitFor { ScreenReport.descendants(detail).any { it is InstructionFragment && it.isResumed } }
+        val steps = ScreenReport.descendants(detail).filterIsInstance<InstructionFragment>().single()
+        val list = ScreenReport.firstOf(steps.requireView(), RecyclerView::class.java)
+        // The rows are the first step, a separator and the last step.
+        waitFor { list.scrollToPosition(2); "Blend until smooth and serve with the bread." in ScreenReport.visibleTexts(steps.requireView()) }
+        val texts = ScreenReport.visibleTexts(steps.requireView())
+        println("RECIPE STEPS $texts")
+        assertTrue(texts.indexOf("Cook the sliced carrots in a litre of water for 25 minutes.") in 0 until texts.indexOf("Blend until smooth and serve with the bread."))
     }
 
     /** Opens the recipe search, types query and taps the first recipe suggested; gives the recipe's details. */
