@@ -6,6 +6,9 @@ import android.widget.Button
 import android.widget.TextView
 import be.dralera.my.R
 import org.robolectric.shadows.ShadowDialog
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.login.LoginActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -97,7 +100,8 @@ class OrdersDetailsJobTest {
 
     /**
      * The open order's details show its status, its slot, how it is delivered and paid, and its
-     * total, which the stand-in computed from the order's products and the slot's cost.
+     * total, which the stand-in computed from the order's products and the slot's cost, and a
+     * line per product with its quantity.
      */
     @Test
     fun theCustomerOpensAnOrderOfTheHistoryAndSeesItsDetails() {
@@ -109,6 +113,16 @@ class OrdersDetailsJobTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Created", "Delivery to Home", "Card", "Order ${order.code}")))
         assertTrue(texts.toString(), texts.any { it.startsWith("€") && it.endsWith(total) })
         assertTrue(texts.toString(), texts.any { it.endsWith("09:00 - 11:00") })
+        // Its product lines come last: each of the order's products with its quantity ("2x Bananas").
+        val lines = LocalBackend.server.state.locked { order.entries.map { (code, qty) -> "${qty}x " + products.getValue(code).name } }
+        val list = details(home)!!.requireBinding().recyclerView
+        diagnose(home) {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            AppStart.runUntil {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                ScreenReport.visibleTexts(list).containsAll(lines)
+            }
+        }
     }
 
     /** The customer cancels the open order from its details; the stand-in holds it cancelled. */
