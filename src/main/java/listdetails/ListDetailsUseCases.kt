@@ -130,11 +130,7 @@ class ListDetailsUseCases @Inject constructor(
      */
     fun addProductsToCart(products: List<CartProduct2>): Completable =
         observeProductsQuantityInCartUseCase.execute(null).firstOrError()
-            .map { basket ->
-                products.filter { it.mainData.isAvailable }.associateWith {
-                    quantityLimitHandler.clampQuantity(it.mainData, it.mainData.selectedPackageSize + (basket[it.mainData.code] ?: 0))
-                }
-            }
+            .map(BasketQuantityMapper(products, this))
             .flatMap { updateProductsQuantitiesInCartUseCase.execute(it) }
             .flatMap { userCartHelper.observeCart() }
             .map(FetchRequestMapper)

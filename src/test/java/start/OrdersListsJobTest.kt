@@ -131,7 +131,8 @@ class OrdersListsJobTest {
 
     /**
      * The customer signed in before home opens: the Lists tab shows the seeded list; a tap on it
-     * opens it with its products, and its header's button puts the whole list into the basket.
+     * opens it with its products, and its header's button puts the whole list into the basket,
+     * the app's and the stand-in's.
      */
     @Test
     fun theSignedInCustomerOpensAListFromTheListsTabAndAddsItToTheBasket() {
@@ -162,7 +163,16 @@ class OrdersListsJobTest {
             assertTrue(button.performClick())
             // The basket that the screen's cart icon counts holds the list's two products.
             AppStart.runUntil { cartCount() == "2" }
+            // The app sends them to the stand-in's basket: one package of each on top of what the
+            // basket held (nothing).
+            AppStart.runUntil { basket().keys.containsAll(listOf("100005", "100009")) }
         }
+        assertTrue(basket().toString(), basket() == mapOf("100005" to 1, "100009" to 1))
+    }
+
+    /** The products and quantities of the seeded customer's basket on the stand-in. */
+    private fun basket() = LocalBackend.server.state.locked {
+        cartFor(customers.getValue("C0001"), "current").entries.toMap()
     }
 
     private fun firstOrNullText(view: View, text: String): TextView? = when {
