@@ -1,5 +1,10 @@
 package start
 
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -173,6 +178,71 @@ class OrdersListsJobTest {
     /** The products and quantities of the seeded customer's basket on the stand-in. */
     private fun basket() = LocalBackend.server.state.locked {
         cartFor(customers.getValue("C0001"), "current").entries.toMap()
+    }
+
+    /**
+     * The finger moves across [row] of [list] a frame at a time, to the left when [left], as a
+     * swipe; each frame is drawn, as the screen does, so that the row follows the finger.
+     */
+    private fun swipe(list: RecyclerView, row: View, left: Boolean) {
+        val y = row.top + row.height / 2f
+        val from = list.width * (if (left) 0.9f else 0.1f)
+        val to = list.width * (if (left) 0.1f else 0.9f)
+        val down = SystemClock.uptimeMillis()
+        // A canvas without pixels: Robolectric's bitmaps refuse the empty action areas that a
+        // device draws as nothing.
+        val frame = Canvas()
+        for (step in 0..11) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, from + (to - from) * minOf(step, 10) / 10, y, 0)
+            list.dispatchTouchEvent(event)
+            event.recycle()
+            list.draw(frame)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+    }
+
+    /** The Lists tab's rows and, once it is laid out, the row of the list called [name]. */
+    private fun listRow(home: HomeActivity, name: String): Pair<RecyclerView, View> {
+        val rows = listsScreen(home)!!.requireView().findViewById<RecyclerView>(R.id.list_of_lists_recycler_view)!!
+        var row: View = firstOrNullText(rows, name)!!
+        while (row.parent !== rows) row = row.parent as View
+        return rows to row
+    }
+
+    /** A swipe of a list's row to the left renames the list: the stand-in and the tab show the new name. */
+    @Test
+    fun theCustomerRenamesAListWithASwipe() {
+        val home = signInFromTheListsTab()
+        val before = ShadowDialog.getLatestDialog()
+        diagnose(home) {
+            val (rows, row) = listRow(home, "Weekly shopping")
+            swipe(rows, row, left = true)
+            AppStart.runUntil { ShadowDialog.getLatestDialog().let { it != before && it?.isShowing == true } }
+        }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.input_text_list_name)!!.setText("Weekend shopping")
+        assertTrue(dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick())
+        diagnose(home) {
+            AppStart.runUntil { listsScreen(home)?.view?.let { firstOrNullText(it, "Weekend shopping") } != null }
+        }
+        val lists = LocalBackend.server.state.locked { customers.getValue("C0001").lists.values.map { it.name } }
+        assertTrue(lists.toString(), lists == listOf("Weekend shopping"))
+    }
+
+    /** A swipe of a list's row to the right, confirmed, deletes the list on the stand-in and from the tab. */
+    @Test
+    fun theCustomerDeletesAListWithASwipe() {
+        val home = signInFromTheListsTab()
+        val before = ShadowDialog.getLatestDialog()
+        diagnose(home) {
+            val (rows, row) = listRow(home, "Weekly shopping")
+            swipe(rows, row, left = false)
+            AppStart.runUntil { ShadowDialog.getLatestDialog().let { it != before && it?.isShowing == true } }
+            assertTrue(ShadowDialog.getLatestDialog().findViewById<Button>(android.R.id.button1)!!.performClick())
+            AppStart.runUntil { LocalBackend.server.state.locked { customers.getValue("C0001").lists.isEmpty() } }
+            AppStart.runUntil { listsScreen(home)?.view?.let { firstOrNullText(it, "Weekly shopping") } == null }
+        }
     }
 
     private fun firstOrNullText(view: View, text: String): TextView? = when {
