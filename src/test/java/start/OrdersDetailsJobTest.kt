@@ -7,6 +7,8 @@ import android.widget.TextView
 import be.dralera.my.R
 import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
+import app.address.error.AppException
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import be.dralera.feature.home.HomeActivity
@@ -136,6 +138,32 @@ class OrdersDetailsJobTest {
             assertTrue(ShadowDialog.getLatestDialog().findViewById<Button>(android.R.id.button1)!!.performClick())
             AppStart.runUntil { openOrder().status == "CANCELLED" }
         }
+    }
+
+    /**
+     * Past the cut-off, when the day of the order's slot has come, the stand-in refuses the
+     * cancellation ("slotFreezeTimeExpired"): the app takes it as a cancellation that is no
+     * longer possible, which its error handler reports without a dialog, and the order stays open.
+     */
+    @Test
+    fun anOrderWhoseDeliveryDayHasComeCannotBeCancelled() {
+        LocalBackend.server.state.locked {
+            val today = java.time.LocalDate.now()
+            stubserver.ordersState(this).pastSlots[openOrder().code] = stubserver.BackendState.TimeSlot("TS-today", today, 9, 11, 0, 0.0)
+        }
+        val home = openTheOrder()
+        val cancel = home.getString(R.string.orders_cancel_order_button)
+        val reports = FirebaseCrashlytics.getInstance().recordedExceptions
+        diagnose(home) {
+            assertTrue(firstOrNull(details(home)!!.requireView(), Button::class.java) { it.text.toString() == cancel }!!.performClick())
+            AppStart.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            assertTrue(ShadowDialog.getLatestDialog().findViewById<Button>(android.R.id.button1)!!.performClick())
+            AppStart.runUntil {
+                synchronized(reports) { reports.toList() }.any { it is AppException.CancelOrderException && it.reasonCode == "slotFreezeTimeExpired" }
+            }
+        }
+        assertTrue(openOrder().status == "CREATED")
+        assertTrue(ScreenReport.visibleTexts(details(home)!!.requireView()).contains("Created"))
     }
 
     /** A delivered order's products go into the basket again with one tap in its details. */

@@ -559,6 +559,7 @@ class BackendStubServer(
             })
         }
         route("PUT", "adws/v2/{site}/customers/{}/orders/{}/cancel") { request ->
+            ordersPartCancelRefusal(request)?.let { return@route it }
             state.locked { cancelOrder(customerOrFail(request, request.param(0)), request.param(1)) }
             Response.empty(200)
         }

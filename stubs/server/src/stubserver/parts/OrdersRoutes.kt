@@ -73,6 +73,18 @@ internal class OrdersState(state: BackendState) {
     }
 }
 
+/**
+ * The cut-off of cancelling: once the day of an order's slot has come the order is being
+ * prepared, and the backend refuses its cancellation with the reason code that the app reads
+ * ("slotFreezeTimeExpired"). Null when the cancellation may go ahead.
+ */
+internal fun BackendStubServer.ordersPartCancelRefusal(request: Request): Response? = state.locked {
+    val order = customerOrFail(request, request.param(0)).orders.firstOrNull { it.code == request.param(1) } ?: return@locked null
+    val day = (ordersState(this).pastSlots[order.code] ?: order.timeSlotCode?.let { timeSlots[it] })?.date
+    if (order.status != "CREATED" || day == null || day.isAfter(LocalDate.now())) return@locked null
+    Response(400, payloads.obj("reasonCode" to "slotFreezeTimeExpired", "message" to "Order '${order.code}' can no longer be cancelled."))
+}
+
 internal fun ordersState(state: BackendState): OrdersState = state.part("orders") { OrdersState(state) }
 
 /**
