@@ -6,6 +6,11 @@ import android.widget.Button
 import android.widget.TextView
 import be.dralera.my.R
 import org.robolectric.shadows.ShadowDialog
+import android.os.Looper
+import app.address.error.AppException
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.login.LoginActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -97,7 +102,8 @@ class OrdersDetailsJobTest {
 
     /**
      * The open order's details show its status, its slot, how it is delivered and paid, and its
-     * total, which the stand-in computed from the order's products and the slot's cost.
+     * total, which the stand-in computed from the order's products and the slot's cost, and a
+     * line per product with its quantity.
      */
     @Test
     fun theCustomerOpensAnOrderOfTheHistoryAndSeesItsDetails() {
@@ -109,6 +115,16 @@ class OrdersDetailsJobTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Created", "Delivery to Home", "Card", "Order ${order.code}")))
         assertTrue(texts.toString(), texts.any { it.startsWith("€") && it.endsWith(total) })
         assertTrue(texts.toString(), texts.any { it.endsWith("09:00 - 11:00") })
+        // Its product lines come last: each of the order's products with its quantity ("2x Bananas").
+        val lines = LocalBackend.server.state.locked { order.entries.map { (code, qty) -> "${qty}x " + products.getValue(code).name } }
+        val list = details(home)!!.requireBinding().recyclerView
+        diagnose(home) {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            AppStart.runUntil {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                ScreenReport.visibleTexts(list).containsAll(lines)
+            }
+        }
     }
 
     /** The customer cancels the open order from its details; the stand-in holds it cancelled. */
@@ -122,6 +138,32 @@ class OrdersDetailsJobTest {
             assertTrue(ShadowDialog.getLatestDialog().findViewById<Button>(android.R.id.button1)!!.performClick())
             AppStart.runUntil { openOrder().status == "CANCELLED" }
         }
+    }
+
+    /**
+     * Past the cut-off, when the day of the order's slot has come, the stand-in refuses the
+     * cancellation ("slotFreezeTimeExpired"): the app takes it as a cancellation that is no
+     * longer possible, which its error handler reports without a dialog, and the order stays open.
+     */
+    @Test
+    fun anOrderWhoseDeliveryDayHasComeCannotBeCancelled() {
+        LocalBackend.server.state.locked {
+            val today = java.time.LocalDate.now()
+            stubserver.ordersState(this).pastSlots[openOrder().code] = stubserver.BackendState.TimeSlot("TS-today", today, 9, 11, 0, 0.0)
+        }
+        val home = openTheOrder()
+        val cancel = home.getString(R.string.orders_cancel_order_button)
+        val reports = FirebaseCrashlytics.getInstance().recordedExceptions
+        diagnose(home) {
+            assertTrue(firstOrNull(details(home)!!.requireView(), Button::class.java) { it.text.toString() == cancel }!!.performClick())
+            AppStart.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            assertTrue(ShadowDialog.getLatestDialog().findViewById<Button>(android.R.id.button1)!!.performClick())
+            AppStart.runUntil {
+                synchronized(reports) { reports.toList() }.any { it is AppException.CancelOrderException && it.reasonCode == "slotFreezeTimeExpired" }
+            }
+        }
+        assertTrue(openOrder().status == "CREATED")
+        assertTrue(ScreenReport.visibleTexts(details(home)!!.requireView()).contains("Created"))
     }
 
     /** A delivered order's products go into the basket again with one tap in its details. */
