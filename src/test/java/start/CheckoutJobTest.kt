@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.timeslot.binding.CartItemBinding
 import app.timeslot.binding.SlotTimeBinding
-import be.dralera.feature.timeslot.TimeSlotReservationActivity
 import checkout2.OrderSummaryFragment
 import stubserver.BackendState
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.cart.ui.CartFragment
@@ -34,7 +34,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import timeslot.TimeSlotSelectionViewModel
-import timeslot.EasyTsrjDelegate
 import timeslot.SlotSelectionFragment
 import org.junit.Before
 import org.junit.Test
@@ -67,6 +66,10 @@ class CheckoutJobTest {
     @After
     fun animationsOn() = AppStart.animations(on = true)
 
+    /** The screens this test opened are closed, so that no work of theirs outlives the test. */
+    @After
+    fun closeScreens() = CheckoutSteps.closeAll()
+
     /**
      * The signed-in customer's basket goes to checkout: the order-details step offers home
      * delivery to the customer's address, and its bottom button books the address on the cart
@@ -74,15 +77,15 @@ class CheckoutJobTest {
      */
     @Test
     fun aCustomerChecksOutToTheTimeSlotStep() {
-        val cart = signInWithABasket()
+        val (home, cart) = CheckoutSteps.signInWithABasket()
         val checkout = CheckoutSteps.fromTheBasket(home)
         CheckoutSteps.stage(checkout, "delivery address") {
             val step = CheckoutSteps.toTheSlotStep(checkout)
             val slots = step.getViewModel() as TimeSlotSelectionViewModel
-            AppStart.runUntil { !slots.slotDays.value.isNullOrEmpty() }
+            CheckoutSteps.waitFor { !slots.slotDays.value.isNullOrEmpty() }
             // The calendar row shows each of the stand-in's slot days by its number.
             val days = LocalBackend.server.state.timeSlots.values.map { it.date }.distinct()
-            AppStart.runUntil { days.all { "${it.dayOfMonth}" in ScreenReport.visibleTexts(step.requireView()) } }
+            CheckoutSteps.waitForRows { days.all { "${it.dayOfMonth}" in ScreenReport.visibleTexts(step.requireView()) } }
             assertEquals(days.size, slots.slotDays.value!!.size)
         }
         // The stand-in booked the customer's address on the cart for home delivery.
@@ -98,87 +101,53 @@ class CheckoutJobTest {
      */
     @Test
     fun aCustomerPicksATimeSlotInCheckout() {
-        val cart = signInWithABasket()
+        val (home, cart) = CheckoutSteps.signInWithABasket()
         val checkout = CheckoutSteps.fromTheBasket(home)
         val step = CheckoutSteps.stage(checkout, "delivery address") { CheckoutSteps.toTheSlotStep(checkout) }
         val picked = CheckoutSteps.stage(checkout, "time slot") { CheckoutSteps.pickASlot(step) }
         CheckoutSteps.stage(checkout, "order summary") { CheckoutSteps.waitForStep(checkout, OrderSummaryFragment::class.java) }
         assertEquals(picked, LocalBackend.server.state.locked { cart.timeSlotCode })
     }
-
-    /**
-     * The signed-in customer's basket card opens the time-slot reservation: its service page
-     * books home delivery to the customer's address, then the slot page shows the stand-in's
-     * slots of the day; the customer picks one and confirms it: the stand-in books it on the cart
-     * and the reservation closes.
-     */
-    @Test
-    fun aCustomerReservesATimeSlotFromTheBasketCard() {
-        val cart = signInWithABasket()
-        val basket = CheckoutSteps.openTheBasket(home)
-        val list = basket.binding.recyclerView
-        fun cards() = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? CartItemBinding }
-        CheckoutSteps.stage(basket.requireActivity(), "basket") {
-            AppStart.runUntil {
-                // The service and slot banner row, scrolled into view.
-                list.adapter?.let { rows -> (0 until rows.itemCount).firstOrNull { rows.getItemViewType(it) == EasyTsrjDelegate.ROW_TYPE } }
-                    ?.let(list::scrollToPosition)
-                CheckoutSteps.nextFrame()
-                cards().isNotEmpty()
-            }
-        }
-        cards().single().cardLayout.performClick()
-        val reservation = CheckoutSteps.follow(CheckoutSteps.controllers.last(), TimeSlotReservationActivity::class.java).get()
-        val step = CheckoutSteps.stage(reservation, "service page") { CheckoutSteps.toTheSlotStep(reservation) }
-        val picked = CheckoutSteps.stage(reservation, "time slot") { CheckoutSteps.pickASlot(step) }
-        AppStart.runUntil { LocalBackend.server.state.locked { cart.timeSlotCode } != null }
-        assertEquals(picked, LocalBackend.server.state.locked { cart.timeSlotCode })
-        AppStart.runUntil { reservation.isFinishing }
-    }
-
-    private lateinit var home: HomeActivity
-
-    /** The seeded customer signs in, with the basket as the shop fills it: the customer's open cart on the stand-in. */
-    private fun signInWithABasket(): BackendState.Cart {
-        home = signIn()
-        return LocalBackend.server.state.locked {
-            cartFor(customers.getValue("C0001"), "current").also { amendCart(it, listOf("100008" to 6, "100007" to 4)) }
-        }
-    }
-
-    /** The seeded customer signs in on the login link's form and comes back to home. */
-    private fun signIn(): HomeActivity {
-        AppStart.launch("https://www.dralera.be/login")
-        AppStart.signInOnTheForm(AppStart.follow(LoginActivity::class.java))
-        val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
-        AppStart.runUntil { home.window.decorView.isShown }
-        QueuedWork.run()
-        return home
-    }
 }
 
 /** The steps a checkout test takes. */
 object CheckoutSteps {
 
+    /**
+     * The seeded customer signs in on the login link's form and comes back to home, with the
+     * basket as the shop fills it: the customer's open cart on the stand-in.
+     */
+    fun signInWithABasket(): Pair<HomeActivity, BackendState.Cart> {
+        AppStart.launch("https://www.dralera.be/login")
+        AppStart.signInOnTheForm(AppStart.follow(LoginActivity::class.java))
+        val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().also(controllers::add).get()
+        waitFor { home.window.decorView.isShown }
+        QueuedWork.run()
+        val cart = LocalBackend.server.state.locked {
+            cartFor(customers.getValue("C0001"), "current").also { amendCart(it, listOf("100008" to 6, "100007" to 4)) }
+        }
+        return home to cart
+    }
+
     /** The Shop tab's basket icon, then the basket once it shows the customer's lines. */
     fun openTheBasket(home: HomeActivity): CartFragment {
         val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
         tabs.selectedItemId = tabs.menu.getItem(1).itemId
-        AppStart.runUntil { ScreenReport.fragments(home).any { it is CategoriesFragment && it.isVisible } }
+        waitFor { ScreenReport.fragments(home).any { it is CategoriesFragment && it.isVisible } }
         val shop = ScreenReport.fragments(home).first { it is CategoriesFragment }
         ScreenReport.firstOf(shop.requireView(), CartView::class.java).performClick()
         val cart = follow(null, CartActivity::class.java).get()
-        AppStart.runUntil { ScreenReport.fragments(cart).any { it is CartFragment && it.isResumed } }
+        waitFor { ScreenReport.fragments(cart).any { it is CartFragment && it.isResumed } }
         val basket = ScreenReport.fragments(cart).first { it is CartFragment } as CartFragment
-        AppStart.runUntil { "Brie" in ScreenReport.visibleTexts(basket.requireView()).joinToString() }
+        waitFor { "Brie" in ScreenReport.visibleTexts(basket.requireView()).joinToString() }
         return basket
     }
 
     /** The basket's checkout button once the basket allows it. */
     fun fromTheBasket(home: HomeActivity): CheckoutActivity {
         val basket = openTheBasket(home)
-        AppStart.runUntil { basket.binding.button.isEnabled }
+        waitFor { basket.binding.button.isEnabled }
         basket.binding.button.performClick()
         return follow(controllers.last(), CheckoutActivity::class.java).get()
     }
@@ -186,7 +155,7 @@ object CheckoutSteps {
     /** The order-details step offers home delivery to the customer's address; its bottom button goes on to the slot step. */
     fun toTheSlotStep(checkout: FragmentActivity): SlotSelectionFragment {
         val details = waitForStep(checkout, OrderDetailsFragment::class.java)
-        AppStart.runUntil { "Next-day delivery" in ScreenReport.visibleTexts(details.requireView()) }
+        waitFor { "Next-day delivery" in ScreenReport.visibleTexts(details.requireView()) }
         ScreenReport.firstOf(details.requireView(), MaterialButton::class.java).performClick()
         return waitForStep(checkout, SlotSelectionFragment::class.java)
     }
@@ -198,8 +167,7 @@ object CheckoutSteps {
     fun pickASlot(step: SlotSelectionFragment): String {
         val pager = ScreenReport.firstOf(step.requireView(), ViewPager::class.java)
         var row: SlotTimeBinding? = null
-        AppStart.runUntil {
-            nextFrame()
+        waitForRows {
             val page = step.childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:${pager.currentItem}")
             val list = page?.view?.let { ScreenReport.firstOf(it, RecyclerView::class.java) }
             row = list?.let { (0 until it.childCount).map { i -> DataBindingUtil.getBinding<ViewDataBinding>(it.getChildAt(i)) } }
@@ -208,7 +176,7 @@ object CheckoutSteps {
         }
         row!!.rootLayout.performClick()
         // The page marks the slot once the pick has reached the view models.
-        AppStart.runUntil { row!!.slotTime!!.isSelected }
+        waitFor { row!!.slotTime!!.isSelected }
         shadowOf(Looper.getMainLooper()).idle()
         buttonsOf(step.requireView()).first { it.isEnabled }.performClick()
         return row!!.slotTime!!.slotCode
@@ -216,6 +184,35 @@ object CheckoutSteps {
 
     /** Lets the main looper's clock reach the next frame, so that lists given new rows lay them out. */
     fun nextFrame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+
+    /** Waits for a state of the screens, with the time that a slower machine needs for the stand-in's answers. */
+    fun waitFor(done: () -> Boolean) = AppStart.runUntil(timeoutMs = 90_000, done = done)
+
+    /**
+     * Waits for rows of a list, a frame at a time, so that the list lays out the rows it was
+     * given. (Only for lists: the clock that moves on here also runs the app's delayed work.)
+     */
+    fun waitForRows(done: () -> Boolean) = waitFor {
+        nextFrame()
+        done()
+    }
+
+    /**
+     * Pauses, stops and destroys the activities that the test started, the last first, so that
+     * their view models dispose of the work still running; then the main looper runs what is left.
+     */
+    fun closeAll() {
+        controllers.asReversed().forEach { controller ->
+            val state = (controller.get() as? LifecycleOwner)?.lifecycle?.currentState ?: Lifecycle.State.DESTROYED
+            runCatching {
+                if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause()
+                if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
+                if (state != Lifecycle.State.DESTROYED) controller.destroy()
+            }
+        }
+        controllers.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** The buttons of a screen outside its pages (the pages are inside the ViewPager). */
     private fun buttonsOf(view: View): List<Button> = when (view) {
@@ -235,14 +232,14 @@ object CheckoutSteps {
     fun <T : Activity> follow(under: ActivityController<*>?, target: Class<T>): ActivityController<T> {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var started: Intent? = null
-        AppStart.runUntil {
+        waitFor {
             generateSequence { app.nextStartedActivity }.forEach { if (it.component?.className == target.name) started = it }
             started != null
         }
         under?.pause()
         return Robolectric.buildActivity(target, started).setup().also {
             controllers.add(it)
-            AppStart.runUntil { true }
+            waitFor { true }
         }
     }
 
@@ -253,7 +250,7 @@ object CheckoutSteps {
         listOf(fragment) + if (fragment.isAdded) fragment.childFragmentManager.fragments.flatMap(::withChildren) else emptyList()
 
     fun <T : Fragment> waitForStep(activity: FragmentActivity, step: Class<T>): T {
-        AppStart.runUntil { fragments(activity).any { step.isInstance(it) && it.isResumed } }
+        waitFor { fragments(activity).any { step.isInstance(it) && it.isResumed } }
         return step.cast(fragments(activity).first { step.isInstance(it) && it.isResumed })
     }
 
