@@ -1,5 +1,7 @@
 package productlisting
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,6 +24,7 @@ import app.ui.binding2.ShopListingBinding
 import be.dralera.core.platform.DraleraApplication
 import be.dralera.my.R
 import home3.HomeViewModel
+import model.sortfilter.SortAndFilterResult
 
 /**
  * The product listing screen: the products of a category, a search, a promotion or a CMS product
@@ -105,6 +108,18 @@ class ProductListingFragment : ToolbarFragment() {
             listAdapter.submitList(state.productList)
             listAdapter.updateCart(state.cartQuantities, state.cartPackages)
         }
+    }
+
+    /**
+     * The sort and filter screen, opened for request 990 from the header, hands back the query
+     * and the sort to list the results by.
+     */
+    @Deprecated("The navigator starts the sort and filter screen with startActivityForResult")
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val result = data?.getParcelableExtra<SortAndFilterResult>("be.dralera.debug.navigator.extra.data.key")
+        if (requestCode == 990 && resultCode == Activity.RESULT_OK && result != null) viewModel.applySortAndFilter(result)
     }
 
     override fun onBackPressed(): Boolean {

@@ -33,6 +33,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers as Rx3Schedulers
 import javax.inject.Inject
 import listitem.ListItem2
 import model.sortfilter.ProductSort
+import model.sortfilter.SortAndFilterResult
+import be.dralera.core.model.dto.shop.product.Header
 import model.sortfilter.SortAndFilterData
 import model.sortfilter.SortAndFilterRequest
 import product.QuantityCalculator
@@ -304,7 +306,9 @@ class ProductListingViewModel @Inject constructor(
         }
         // Null when no sort option is marked selected.
         sortKey = data.productSorts.firstOrNull { it.selected }?.code
-        productItems = ArrayList()
+        // The first row is the header with the layout switch and the sort and filter button, which
+        // a promotion's listing leaves out.
+        productItems = ArrayList(PrependHeaderMapper(promoCode).invoke(listOf(Header(showSortAndFilter = false))))
         appendProducts(data.products)
         if (isSearchMode || currentQuery == "promotions") {
             analyticsTracker.execute(SearchResultsShown(currentQuery, pagination.totalResults), null)
@@ -339,6 +343,16 @@ class ProductListingViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(sortAndFilterNavigator::openItemDetail, ::handleError)
             .let(disposables::add)
+    }
+
+    /**
+     * Lists the results again with the query and the sort that the sort and filter screen hands
+     * back.
+     */
+    fun applySortAndFilter(result: SortAndFilterResult) {
+        currentQuery = result.query
+        sortKey = result.sortCode.takeIf { it.isNotEmpty() }
+        loadProductList()
     }
 
     override fun onRetry() = loadProductList()

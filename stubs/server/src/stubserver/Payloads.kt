@@ -137,6 +137,10 @@ class Payloads(private val state: BackendState) {
         return obj(
             "type" to "productCategorySearchPageWsDTO",
             "freeTextSearch" to query,
+            "currentQuery" to obj("query" to obj("value" to (query ?: "")), "url" to ""),
+            // The sorts that the search route knows, the request's one marked selected.
+            "sorts" to arr(listOf("relevance" to "Relevance", "price-asc" to "Price (low to high)", "price-desc" to "Price (high to low)", "name-asc" to "Name (A-Z)")
+                .map { (code, name) -> obj("code" to code, "name" to name, "selected" to (code == sort)) }),
             "facets" to arr(emptyList()),
             "pagination" to obj("currentPage" to page, "pageSize" to pageSize, "sort" to sort, "totalPages" to totalPages, "totalResults" to found.size),
             "products" to arr(slice.map { product(it) })

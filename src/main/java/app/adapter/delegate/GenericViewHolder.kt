@@ -31,6 +31,7 @@ import app.payment.binding.PaymentHeaderBinding
 import payment.databinding.ItemGuestCheckoutConfirmedListPointBinding
 import app.charity2.CharityDetailsDonationSection
 import model.sortfilter.SortOptions
+import model.sortfilter.ProductSortOption
 import app.listrows.StringRowModel
 import app.coupon.binding.SectionTitleBinding
 import selvivik.databinding.EmptyStateBaseBinding
@@ -253,7 +254,7 @@ class GenericViewHolder : BaseProductViewHolder<Any> {
             25 -> {
                 (binding as RecyclerBinding).let {
                     // If the binding has no viewModel, the options are silently not submitted.
-                    it.viewModel?.submitList((model as SortOptions).options)
+                    it.viewModel?.submitList((model as SortOptions).options.map { sort -> ProductSortOption(sort.code, sort.name, sort.selected) })
                     it.executePendingBindings()
                 }
             }

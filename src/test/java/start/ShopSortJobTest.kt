@@ -1,0 +1,98 @@
+package start
+
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding2.CenterIconButtonsBinding
+import app.ui.binding2.ToolbarButtonBinding
+import autosuggest.SearchFragment
+import be.dralera.core.view.SearchBox
+import be.dralera.feature.shop.sort.SortAndFilterActivity
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Sorting a product listing as a guest, against the backend stand-in: the listing's sort and
+ * filter screen offers the stand-in's sorts, and the chosen one lists the results in its order.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LocalEnvironmentApplication::class)
+class ShopSortJobTest {
+
+    @Before
+    fun animationsOff() = AppStart.animations(on = false)
+
+    @Before
+    fun freshBackend() = LocalBackend.server.state.reset()
+
+    @Before
+    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
+
+    @After
+    fun animationsOn() = AppStart.animations(on = true)
+
+    @Test
+    fun aSortOptionListsTheResultsInTheStandInsOrder() {
+        val home = SearchScreens.openSearch()
+        val box = ScreenReport.firstOf(SearchScreens.fragment<SearchFragment>(home).requireView(), SearchBox::class.java)
+        box.queryEditText.setText("milk")
+        box.queryEditText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        val listing = SearchScreens.listingShowing(home, "Whole milk 1 l")
+        fun milkOrder(): List<String> = ScreenReport.visibleTexts(listing.requireView()).filter { it.endsWith("milk 1 l") }
+        AppStart.runUntil { nextFrame(); milkOrder().size == 2 }
+        assertTrue(milkOrder().toString(), milkOrder() == listOf("Semi-skimmed milk 1 l", "Whole milk 1 l"))
+
+        // The header's sort and filter button opens the sort and filter screen.
+        val list = ScreenReport.firstOf(listing.requireView(), RecyclerView::class.java)
+        bindingIn(list, CenterIconButtonsBinding::class.java).firstButton.performClick()
+        val sort = AppStart.follow(SortAndFilterActivity::class.java)
+        val request = AppStart.startedIntents.last { it.component?.className == SortAndFilterActivity::class.java.name }
+
+        // Its sort options are the stand-in's; the chosen one is marked once the screen reloads.
+        fun option() = buttons(sort.window.decorView).firstOrNull { it.text == "Price (high to low)" }
+        try {
+            AppStart.runUntil { nextFrame(); option() != null }
+            option()!!.performClick()
+            AppStart.runUntil { nextFrame(); option()?.isActivated == true }
+        } catch (e: IllegalStateException) {
+            ScreenReport.dump(sort.window.decorView)
+            throw e
+        }
+
+        // "Show me products" hands the sort back to the listing, as Android does with the result.
+        val content = sort.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        checkNotNull(DataBindingUtil.getBinding<ToolbarButtonBinding>(content)).button.performClick()
+        AppStart.runUntil { sort.isFinishing }
+        shadowOf(home).receiveResult(request, shadowOf(sort).resultCode, shadowOf(sort).resultIntent)
+
+        // The listing shows the stand-in's order: the dearer milk first.
+        AppStart.runUntil { nextFrame(); milkOrder() == listOf("Whole milk 1 l", "Semi-skimmed milk 1 l") }
+    }
+
+    private fun nextFrame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+
+    private fun buttons(view: View): List<Button> = when (view) {
+        is Button -> if (view.isShown) listOf(view) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The first binding of [type] among the views under [root], depth first. */
+    private fun <T : ViewDataBinding> bindingIn(root: View, type: Class<T>): T {
+        fun find(view: View): T? = DataBindingUtil.getBinding<ViewDataBinding>(view)?.takeIf { type.isInstance(it) }?.let(type::cast)
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return checkNotNull(find(root)) { "No ${type.simpleName} on the screen" }
+    }
+}
