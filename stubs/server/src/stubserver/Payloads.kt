@@ -129,6 +129,8 @@ class Payloads(private val state: BackendState) {
         addProperty("freshnessDuration", 0)
         addProperty("limitedAssortment", false)
         addProperty("plasticFee", false)
+        // The nutrition facts, allergens and ingredients that the seed holds for the product.
+        seed.getAsJsonObject("nutriFacts")?.get(product.code)?.let { add("wsNutriFactData", it) }
     }
 
     fun products(found: List<BackendState.Product>, page: Int, pageSize: Int, sort: String, query: String?): JsonObject {

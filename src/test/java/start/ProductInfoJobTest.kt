@@ -1,0 +1,104 @@
+package start
+
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.productdetails.ProductDetailsFragment
+import autosuggest.SearchFragment
+import be.dralera.core.view.SearchBox
+import be.dralera.feature.productdetails.allergens.AllergensActivity
+import be.dralera.feature.productdetails.nutrition.ProductNutritionActivity
+import java.time.Duration
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A product's nutrition and allergens, as a guest reads them from its details, against the backend
+ * stand-in: the screens show the facts that the stand-in sends with the product.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LocalEnvironmentApplication::class)
+class ProductInfoJobTest {
+
+    @Before
+    fun animationsOff() = AppStart.animations(on = false)
+
+    @Before
+    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
+
+    @After
+    fun animationsOn() = AppStart.animations(on = true)
+
+    @Test
+    fun theDetailsOpenTheNutritionAndTheAllergens() {
+        val details = openDetails("milk", "Whole milk 1 l")
+
+        // The details' "Nutrition" row opens the nutrition table.
+        infoRow(details, "Nutrition").performClick()
+        val nutrition = AppStart.follow(ProductNutritionActivity::class.java)
+        waitForTexts(nutrition.window.decorView, "Energy", "64 kcal", "Protein", "3.3 g")
+
+        // The "Allergens" row opens the allergens, by what the product contains or may contain.
+        infoRow(details, "Allergens").performClick()
+        val allergens = AppStart.follow(AllergensActivity::class.java)
+        waitForTexts(allergens.window.decorView, "Contains", "Milk", "May contain", "Soya")
+    }
+
+    private fun nextFrame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+
+    private fun waitForTexts(root: View, vararg texts: String) {
+        try {
+            AppStart.runUntil { nextFrame(); ScreenReport.visibleTexts(root).containsAll(texts.toList()) }
+        } catch (e: IllegalStateException) {
+            ScreenReport.dump(root)
+            throw e
+        }
+    }
+
+    /** The details' info row labelled [label], scrolled into view. */
+    private fun infoRow(details: ProductDetailsFragment, label: String): TextView {
+        fun find(view: View): TextView? = when {
+            view is TextView && view.isShown && view.hasOnClickListeners() && view.text.toString() == label -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        fun lists(view: View): List<RecyclerView> = (if (view is RecyclerView) listOf(view) else emptyList()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { lists(group.getChildAt(it)) } } ?: emptyList())
+        // Each list is brought to one row after the other until the row shows.
+        var position = 0
+        try {
+            AppStart.runUntil {
+                lists(details.requireView()).forEach { list -> list.adapter?.itemCount?.takeIf { it > 0 }?.let { list.scrollToPosition(position % it) } }
+                position++
+                nextFrame()
+                find(details.requireView()) != null
+            }
+        } catch (e: IllegalStateException) {
+            ScreenReport.dump(details.requireView())
+            throw e
+        }
+        return find(details.requireView())!!
+    }
+
+    /** Searches [query] from the Shop tab and taps the tile of [name]: the product's details open. */
+    private fun openDetails(query: String, name: String): ProductDetailsFragment {
+        val home = SearchScreens.openSearch()
+        val box = ScreenReport.firstOf(SearchScreens.fragment<SearchFragment>(home).requireView(), SearchBox::class.java)
+        box.queryEditText.setText(query)
+        box.queryEditText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        val listing = SearchScreens.listingShowing(home, name)
+        val list = ScreenReport.firstOf(listing.requireView(), RecyclerView::class.java)
+        SearchScreens.rowShowing(list, name).performClick()
+        fun details() = ScreenReport.fragments(home).filterIsInstance<ProductDetailsFragment>().lastOrNull { it.isVisible }
+        AppStart.runUntil { details()?.let { name in ScreenReport.visibleTexts(it.requireView()) } == true }
+        return details()!!
+    }
+}
