@@ -5164,6 +5164,8 @@ public final class DaggerAppComponent implements AppComponent {
             ((FindAlternativesActivity) activity).homeNavigationDelegate = navigator();
         } else if (activity instanceof MyAccountDetailsActivity) {
             ((MyAccountDetailsActivity) activity).homeNavigationDelegate = navigator();
+        } else if (activity instanceof EditAddressActivity) {
+            ((EditAddressActivity) activity).setFragmentProvider(new app.manageaddress.AddressDeleteDependency() { });
         }
     }
 
@@ -5293,7 +5295,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void injectEditAddressActivity(EditAddressActivity activity) {
-        throw new UnsupportedOperationException("EditAddressActivity: off the start path, not injected");
+        inject((BaseActivity) activity);
     }
 
     @Override
@@ -5368,7 +5370,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(EditAddressFragment fragment) {
-        throw new UnsupportedOperationException("EditAddressFragment: off the start path, not injected");
+        inject((BaseFragment) fragment);
     }
 
     @Override
@@ -7119,6 +7121,7 @@ public final class DaggerAppComponent implements AppComponent {
                         asyncAction(),
                         null,
                         logSink())));
+        map.put(address.manage.ManageAddressViewModel.class, () -> withErrorHandler(manageAddressViewModel()));
         map.put(forgotpassword.ForgotPasswordViewModel.class,
                 () -> withErrorHandler(new forgotpassword.ForgotPasswordViewModel(
                         new forgotpassword.ForgotPasswordValidation(
@@ -7133,6 +7136,59 @@ public final class DaggerAppComponent implements AppComponent {
                         new app.navigation11.RouterNavigator(webNavigator()),
                         smsVerificationPresenter(),
                         errorDialogPresenter())));
+    }
+
+    // The account part: the edit-address screen (EditAddressActivity, from the address book's
+    // edit button): the saved address in the address form, saved or deleted at the server.
+    private address.manage.ManageAddressViewModel manageAddressViewModel() {
+        java.util.Map<String, config.livedata.BaseLiveData<?, ?>> fields = new java.util.LinkedHashMap<>();
+        for (String key : new String[] {"postalCode", "firstName", "lastName", "streetName", "houseNumberName", "town",
+                "addressNickName", "companyName", "deliveryInstructions", "floor", "box"}) {
+            fields.put(key, new config.livedata.ConfigLiveData<String, String>());
+        }
+        fields.put("billingAddress", new config.livedata.BooleanStateHolder());
+        fields.put("shippingAddress", new config.livedata.BooleanStateHolder());
+        fields.put("liftAvailable", new config.livedata.SelectableListLiveData<String, app.torteto.TorteToItem>());
+        app.validation3.NotBlankRule postcodeRule = new app.validation3.NotBlankRule();
+        return new address.manage.ManageAddressViewModel(
+                new app.manageaddress.ManageAddressFormViewModel(fields, stringProvider()),
+                new address.manage.EditAddressInteractor(
+                        new address.manage.AddressLoadUseCase(refDataSource(), addressRepository(),
+                                new address.manage.AddressFullInfoMapper(localeMappings(), new mappers.AddressInfoMapper())),
+                        new address.manage.DeleteAddressInteractor(addressRepository()),
+                        new address.manage.ManageAddressUseCase(addressRepository(),
+                                new app.error.StringsHolder(stringProvider()), stringProvider()),
+                        new app.referencedata.ReferenceDataCountriesRepository(refDataSource(), localeMappings()),
+                        new app.delivery.DefaultAddressUseCase(addressRepository()),
+                        new app.manageaddress.AddressPostalCodeChecker(addressRepository(), postcodeRule),
+                        getGeneralUserInfoUseCase(),
+                        configurationLookupUseCase(),
+                        new app.delivery.GetRegionsUseCase(deliveryRepositories(), refDataSource(), booleanReader(), areaMapper()),
+                        new app.delivery.GetCitiesUseCase(deliveryRepositories(), refDataSource(), cityMapper()),
+                        java.util.Collections.emptyList(),
+                        cartSource(),
+                        new app.checkout5.CartQuoteUseCase(checkoutService()),
+                        new app.feature.location.LocationMapFeatureToggle(configurationRepository())),
+                new app.manageaddress.AddressFormValidator(
+                        new app.validation.rules.FirstNameValidationRules(stringProvider(), configurationRepository()),
+                        new app.validation.rules.LastNameValidationRules(stringProvider(), configurationRepository()),
+                        new app.validation2.AddressNicknameValidationProvider(stringProvider(), configurationRepository()),
+                        new app.validation.rules.StreetNameValidator(stringProvider(), configurationRepository()),
+                        new app.validation.rules.HouseNumberValidator(stringProvider(), configurationRepository()),
+                        new app.validation.rules.BoxRules(stringProvider(), configurationRepository()),
+                        new app.validation.rules.FloorValidationRules(stringProvider(), configurationRepository()),
+                        new app.validation.rules.LiftAvailableRuleProvider(stringProvider(), configurationRepository()),
+                        new app.validation.rules.TownRules(stringProvider(), configurationRepository()),
+                        new app.validation2.DeliveryInstructionsValidationProvider(stringProvider(), configurationRepository()),
+                        new app.validation2.CompanyNameValidationProvider(stringProvider(), configurationRepository()),
+                        new app.manageaddress.PostalCodeValidator(postcodeRule, stringProvider())),
+                logSink(),
+                addressNavigatorImpl(),
+                new cart.navigation.AddressNavigator(webNavigator()),
+                unifiedErrorHandler(),
+                errorDialogPresenter(),
+                asyncAction(),
+                stringProvider());
     }
 
     // The account part: the change-password form's rules, request and validators.

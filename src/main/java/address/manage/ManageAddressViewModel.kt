@@ -16,6 +16,9 @@ import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.feature.user.model.request.ManageAddressRequest
 import be.dralera.feature.user.model.retrofit.request.CountryRequest
 import data.RemoteDataSource
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
@@ -26,9 +29,9 @@ import javax.inject.Inject
 class ManageAddressViewModel @Inject constructor(
     holder: ManageAddressFormViewModel,
     val interactor3: EditAddressInteractor,
-    validator: RemoteDataSource<ManageAddressFormViewModel>,
+    private val formValidator: RemoteDataSource<ManageAddressFormViewModel>,
     log: LogSink,
-    addressNavigation: AddressNavigator,
+    private val addressNavigator: AddressNavigator,
     googleMapNavigator: AddressNavigation,
     unifiedErrorHandler: UnifiedErrorHandler,
     alertMessageNavigator: ErrorDialogPresenter,
@@ -37,9 +40,9 @@ class ManageAddressViewModel @Inject constructor(
 ) : ManageAddressSdkViewModel<Pair<String, ManageAddressRequest>>(
     holder,
     interactor3,
-    validator,
+    formValidator,
     log,
-    addressNavigation,
+    addressNavigator,
     googleMapNavigator,
     unifiedErrorHandler,
     alertMessageNavigator,
@@ -70,7 +73,7 @@ class ManageAddressViewModel @Inject constructor(
         applyInitialData(initialInfo)
         isNewAddress.value = false
         selectedAddressId = addressUid
-        initialInfo.resolvedAddress?.let { formHolder.restore(it.toRequest()) }
+        initialInfo.resolvedAddress?.let { formHolder.restore(it.toRequest()); isDeliveryAddress = it.main.isDelivery }
     }
 
     /** The screen's action button: marks the edited address as the delivery address and saves. */
@@ -79,8 +82,37 @@ class ManageAddressViewModel @Inject constructor(
         onSaveClicked()
     }
 
-    /** The form's own submit action saves the address like the save button does. */
-    fun updateAddress() = onSaveClicked()
+    /** Whether the loaded address is the customer's delivery address, which cannot be deleted. */
+    private var isDeliveryAddress = false
+
+    /**
+     * The form's submit action: the fields are checked, then the edited address is saved under
+     * [addressUid] (the interactor's update takes the uid with the request) and the screen closes
+     * with the uid; a refused field or request shows its error.
+     */
+    fun updateAddress() {
+        disposables.add(
+            formValidator.observe(formHolder)
+                .andThen(Completable.defer { interactor3.manageAddressUseCase.execute(addressUid to formHolder.buildRequest()) })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { formHolder.clearErrors(); showLoading() }
+                .doOnEvent { hideLoading() }
+                .subscribe({ addressNavigator.finishWithAddressId(addressUid) }, ::onError)
+        )
+    }
+
+    /** The screen's delete button: the address is deleted at the server and the screen closes. */
+    fun deleteAddress() {
+        disposables.add(
+            interactor3.deleteAddressByIdUseCase.execute(addressUid to isDeliveryAddress)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { showLoading() }
+                .doOnEvent { hideLoading() }
+                .subscribe({ addressNavigator.finishWithAddressId(null) }, ::onError)
+        )
+    }
 
     /** Field errors go to their fields; anything else to the shared handler. */
     fun onError(throwable: Throwable) = handleAddressError(throwable, ::handleError)

@@ -48,30 +48,84 @@ internal fun BackendStubServer.accountPaymentMethodRoutes() {
 }
 
 /**
- * The customers' address books, from the seed's "addresses" (by customer id) and what the app
- * adds, edits and deletes.
+ * The customers' address books, one list per customer id: seeded from the checkout's addresses
+ * (the seed's payment.addresses, each with the customer it belongs to), then changed by what the
+ * app adds, edits and deletes. The checkout's address list reads the same book.
  */
-internal class AccountAddresses(seed: com.google.gson.JsonObject?) {
-    val byCustomer = LinkedHashMap<String, MutableList<com.google.gson.JsonObject>>().apply {
-        seed?.entrySet()?.forEach { (customerId, list) -> put(customerId, list.asJsonArray.map { it.asJsonObject.deepCopy() }.toMutableList()) }
+internal class AccountAddresses(seed: com.google.gson.JsonArray?) {
+    val byCustomer = LinkedHashMap<String, MutableList<com.google.gson.JsonObject>>()
+    private var lastId = 0
+
+    init {
+        seed?.map { it.asJsonObject }?.forEach { address ->
+            byCustomer.getOrPut(address["customerId"].asString) { ArrayList() }.add(shaped(address.deepCopy().apply {
+                remove("customerId")
+                addProperty("streetName", address["line1"]?.asString)
+                addProperty("houseNumberName", address["line2"]?.asString)
+            }))
+        }
     }
+
+    /** The address as the app reads it: uid, street lines and formatted address from its fields. */
+    fun shaped(address: com.google.gson.JsonObject) = address.apply {
+        addProperty("addressUid", this["id"].asString)
+        addProperty("line1", this["streetName"]?.asString.orEmpty())
+        addProperty("line2", this["houseNumberName"]?.asString.orEmpty())
+        addProperty("formattedAddress", listOf("line1", "line2", "postalCode", "town").joinToString(" ") { this[it]?.asString.orEmpty() })
+        if (!has("visibleInAddressBook")) addProperty("visibleInAddressBook", true)
+    }
+
+    fun newId() = "A9%03d".format(++lastId)
 }
 
 internal val BackendStubServer.accountAddresses: AccountAddresses
-    get() = state.part("accountAddresses") { seed -> AccountAddresses(seed.json.getAsJsonObject("addresses")) }
+    get() = state.part("accountAddresses") { seed -> AccountAddresses(seed.json.getAsJsonObject("payment")?.getAsJsonArray("addresses")) }
+
+/** The customer's (path part 0) address book; the caller holds the state's lock. */
+internal fun BackendStubServer.addressBook(request: Request): MutableList<com.google.gson.JsonObject> {
+    val customer = customerOrFail(request, request.param(0))
+    return accountAddresses.byCustomer.getOrPut(customer.customerId) { ArrayList() }
+}
+
+/** The customer's addresses that the address book shows, as `GET customers/{c}/addresses` answers. */
+internal fun BackendStubServer.addressBookPayload(request: Request) =
+    state.locked { payloads.obj("addresses" to addressBook(request).filter { it["visibleInAddressBook"]?.asBoolean != false }) }
 
 internal fun BackendStubServer.accountAddressRoutes() {
-    fun book(request: Request): MutableList<com.google.gson.JsonObject> {
-        val customer = customerOrFail(request, request.param(0))
-        return accountAddresses.byCustomer.getOrPut(customer.customerId) { ArrayList() }
+    fun find(request: Request) = addressBook(request).firstOrNull { it["id"].asString == request.param(1) }
+        ?: throw HttpError(400, "UnknownIdentifierError", "Address '${request.param(1)}' not found.")
+    // The address's fields as the request gives them; a missing postcode, street or town is refused.
+    fun apply(address: com.google.gson.JsonObject, body: com.google.gson.JsonObject) {
+        body.entrySet().filter { !it.value.isJsonNull }.forEach { (key, value) -> address.add(key, value.deepCopy()) }
+        listOf("postalCode", "streetName", "town").firstOrNull { address[it]?.asString.isNullOrBlank() }?.let {
+            throw HttpError(400, "ValidationError", "The field '$it' is required.")
+        }
+        accountAddresses.shaped(address)
     }
-    route("GET", "adws/v2/{site}/customers/{}/addresses") { request ->
-        Response.ok(state.locked { payloads.obj("addresses" to book(request).filter { it["visibleInAddressBook"]?.asBoolean != false }) })
+    route("GET", "adws/v2/{site}/customers/{}/addresses/{}") { request ->
+        Response.ok(state.locked { find(request).deepCopy() })
+    }
+    route("PATCH", "adws/v2/{site}/customers/{}/addresses/{}") { request ->
+        val body = request.json()
+        state.locked {
+            val address = find(request)
+            val edited = address.deepCopy().also { apply(it, body) }
+            edited.entrySet().forEach { (key, value) -> address.add(key, value) }
+        }
+        Response.empty(200)
+    }
+    route("POST", "adws/v2/{site}/customers/{}/addresses") { request ->
+        val body = request.json()
+        state.locked {
+            val address = com.google.gson.JsonObject().apply { addProperty("id", accountAddresses.newId()) }
+            apply(address, body)
+            addressBook(request).add(address)
+        }
+        Response.empty(201)
     }
     route("DELETE", "adws/v2/{site}/customers/{}/addresses/{}") { request ->
         state.locked {
-            val addresses = book(request)
-            if (!addresses.removeIf { it["id"].asString == request.param(1) }) {
+            if (!addressBook(request).removeIf { it["id"].asString == request.param(1) }) {
                 throw HttpError(400, "UnknownIdentifierError", "Address '${request.param(1)}' not found.")
             }
         }

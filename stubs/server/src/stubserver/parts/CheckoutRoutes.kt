@@ -42,10 +42,9 @@ internal fun BackendStubServer.checkoutPartRoutes() {
         })
     }
 
-    // The customer's address book as the checkout reads it: the seed's addresses of that customer.
+    // The customer's address book, which the account part keeps (seeded from payment.addresses).
     route("GET", "adws/v2/{site}/customers/{}/addresses") { request ->
-        val customerId = state.locked { customerOrFail(request, request.param(0)).customerId }
-        Response.ok(payloads.obj("addresses" to payment().addressesOf(customerId)))
+        Response.ok(addressBookPayload(request))
     }
 
     // Home delivery to one of the customer's addresses, when its postcode is in the delivery area.

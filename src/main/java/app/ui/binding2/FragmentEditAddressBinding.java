@@ -70,14 +70,30 @@ public class FragmentEditAddressBinding extends ActionButtonBinding {
         headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
+    /**
+     * Variable 223 is the screen's view model: the form's submit button saves the edited address
+     * and this layout's button deletes it.
+     */
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (variableId != 223) {
+            return false;
+        }
+        ManageAddressViewModel viewModel = (ManageAddressViewModel) variable;
+        mViewModel = viewModel;
+        headerLayout.setSubmitCallback(() -> {
+            viewModel.updateAddress();
+            return kotlin.Unit.INSTANCE;
+        });
+        button.setOnClickListener(view -> viewModel.deleteAddress());
+        return true;
     }
 
     @Override
     public void setIsEnabled(Boolean isEnabled) {
         this.isEnabled = isEnabled;
+        // The delete button is offered only when the screen allows deleting.
+        button.setEnabled(!Boolean.FALSE.equals(isEnabled));
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -1,0 +1,144 @@
+package start
+
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import address.manage.EditAddressFragment
+import app.account.menu.MyAccountFragment
+import app.loyalty.BaseMoreFragment
+import app.loyalty.ItemSelectionHandler
+import app.ui.binding2.OptionsBinding
+import be.dralera.feature.address.AddressActivity
+import be.dralera.feature.address.edit.EditAddressActivity
+import be.dralera.feature.home.HomeActivity
+import be.dralera.feature.login.LoginActivity
+import be.dralera.my.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.Duration
+import stubserver.accountAddresses
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The signed-in customer's address book from the program's start, against the backend stand-in:
+ * an address is edited and deleted from the account menu's address book.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LocalEnvironmentApplication::class)
+class AccountAddressJobsTest {
+
+    @Before
+    fun animationsOff() = AppStart.animations(on = false)
+
+    @Before
+    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
+
+    @After
+    fun animationsOn() = AppStart.animations(on = true)
+
+    @After
+    fun resetServer() = LocalBackend.server.state.reset()
+
+    /** The stand-in's address book of the seeded customer. */
+    private fun book() = LocalBackend.server.state.locked { LocalBackend.server.accountAddresses.byCustomer["C0001"].orEmpty().map { it.deepCopy() } }
+
+    /** One frame of the main looper, so that bindings and lists lay out. */
+    private fun nextFrame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+
+    /** Signed in through the /login link: More tab → account row → the account menu's address book row. */
+    private fun openAddressBook(): AddressActivity {
+        AppStart.launch("https://www.dralera.be/login")
+        AppStart.signInOnTheForm(AppStart.follow(LoginActivity::class.java))
+        val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        QueuedWork.run()
+        val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
+        AppStart.runUntil { tabs.menu.size() == 5 }
+        tabs.selectedItemId = tabs.menu.getItem(4).itemId
+        AppStart.runUntil { tabs.selectedItemId == 4 }
+        val tab = home.supportFragmentManager.fragments.single { it.id == R.id.content && it.isVisible }
+        val more = ScreenReport.descendants(tab).filterIsInstance<BaseMoreFragment>().single()
+        AppStart.runUntil { more.moreViewModel.timeSlots.value.orEmpty().any { it.rowId == "1" } }
+        ItemSelectionHandler(more.moreViewModel).invoke(more.moreViewModel.timeSlots.value!!.first { it.rowId == "1" })
+        var menu: MyAccountFragment? = null
+        AppStart.runUntil {
+            menu = ScreenReport.fragments(home).filterIsInstance<MyAccountFragment>().firstOrNull { it.isVisible }
+            menu?.menuAdapter?.items.orEmpty().any { it.type == 4 }
+        }
+        menu!!.menuAdapter.onProfileMenuListener(menu!!.menuAdapter.items.first { it.type == 4 })
+        return AppStart.follow(AddressActivity::class.java)
+    }
+
+    /** The edit button of the address book's row of [addressId], once the list shows it. */
+    private fun editButton(book: AddressActivity, addressId: String): View {
+        val list = ScreenReport.firstOf(book.window.decorView, RecyclerView::class.java)
+        var button: View? = null
+        AppStart.runUntil {
+            nextFrame()
+            button = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? OptionsBinding }
+                .firstOrNull { it.optionsState?.rowId == addressId }?.confirmButton
+            button != null
+        }
+        return button!!
+    }
+
+    /** The edit screen of [addressId], opened from its row, once the saved address fills the form. */
+    private fun openEditScreen(addressId: String, postcode: String): Pair<EditAddressActivity, EditAddressFragment> {
+        val book = openAddressBook()
+        editButton(book, addressId).performClick()
+        val edit = AppStart.follow(EditAddressActivity::class.java)
+        val form = edit.supportFragmentManager.fragments.filterIsInstance<EditAddressFragment>().single()
+        AppStart.runUntil {
+            nextFrame()
+            form.viewModel.formHolder.postCode.valueLiveData.value == postcode
+        }
+        form.binding.executePendingBindings()
+        return edit to form
+    }
+
+    /**
+     * The row's edit button opens the edit screen with the saved address; a new town typed in its
+     * field and saved is the stand-in's town of that address, and the screen closes.
+     */
+    @Test
+    fun theCustomerEditsAnAddress() {
+        val (edit, form) = openEditScreen("A0001", "1000")
+        // The form's town field (the binding's phone input carries the town).
+        form.formBinding.phoneInput.setText("Elsene")
+        form.formBinding.submitButton.performClick()
+        AppStart.runUntil { edit.isFinishing }
+        val address = book().single { it["id"].asString == "A0001" }
+        assertEquals("Elsene", address["town"].asString)
+        assertEquals("1000", address["postalCode"].asString)
+    }
+
+    /**
+     * A second address of the customer (not the delivery address) is deleted from its edit
+     * screen's delete button: the stand-in's book no longer holds it.
+     */
+    @Test
+    fun theCustomerDeletesAnAddress() {
+        LocalBackend.server.state.locked {
+            LocalBackend.server.accountAddresses.byCustomer.getValue("C0001").add(LocalBackend.server.accountAddresses.shaped(
+                com.google.gson.JsonParser.parseString(
+                    """{"id": "A0002", "firstName": "Jan", "lastName": "Peeters", "streetName": "Meir", "houseNumberName": "45",
+                       "postalCode": "2000", "town": "Antwerpen", "country": {"isocode": "BE", "name": "Belgium"},
+                       "shippingAddress": false, "billingAddress": false}"""
+                ).asJsonObject
+            ))
+        }
+        val (edit, form) = openEditScreen("A0002", "2000")
+        form.binding.button.performClick()
+        AppStart.runUntil { edit.isFinishing }
+        assertEquals(listOf("A0001"), book().map { it["id"].asString })
+    }
+}
