@@ -7122,6 +7122,22 @@ public final class DaggerAppComponent implements AppComponent {
                         null,
                         logSink())));
         map.put(address.manage.ManageAddressViewModel.class, () -> withErrorHandler(manageAddressViewModel()));
+        // The communication language (settings' language row, LanguageSelectFragment of type 1):
+        // the languages of the configuration, the customer's language, and its change at the server.
+        map.put(language.SelectLanguageViewModel.class,
+                () -> withErrorHandler(new language.SelectLanguageViewModel(
+                        new language.LanguageInteractor(
+                                new language.LoadLanguagesUseCase(refDataSource(), localeMappings()),
+                                getSelectedLanguageUseCase(),
+                                languageStatusUseCase(),
+                                categoriesRefreshUseCase(),
+                                sessionSyncUseCase(),
+                                updateLanguagesUseCase(),
+                                new app.language.GetRefDataLanguagesUseCase(refDataSource(), localeMappings(), configurationCache()),
+                                new app.user.GetUserLanguageUseCase(userRepository(), languageMapper()),
+                                new app.user.UpdateUserLanguageUseCase(userUpdateApi())),
+                        new app.navigation6.NestedNavigator(tabStore(), webNavigator()),
+                        logSink())));
         map.put(forgotpassword.ForgotPasswordViewModel.class,
                 () -> withErrorHandler(new forgotpassword.ForgotPasswordViewModel(
                         new forgotpassword.ForgotPasswordValidation(

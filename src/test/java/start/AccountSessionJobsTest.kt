@@ -232,6 +232,30 @@ class AccountSessionJobsTest {
     }
 
     /**
+     * The language row of settings and privacy (type 0) opens the communication language list (the
+     * configuration's "nl,fr,en"); a tap on French makes "fr" the stand-in's language of the customer.
+     */
+    @Test
+    fun theCustomerChangesTheCommunicationLanguage() {
+        val home = signedInHome()
+        val settings = openSettings(home)
+        settings.adapter.onProfileMenuListener(settings.adapter.items.indexOfFirst { it.type == 0 })
+        fun languages() = ScreenReport.fragments(home).filterIsInstance<language.LanguageSelectFragment>().firstOrNull { it.isVisible }
+        var french: app.ui.binding2.LanguageSelectorBinding? = null
+        diagnose(home) {
+            AppStart.runUntil {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+                val list = languages()?.binding?.recyclerView ?: return@runUntil false
+                val rows = (0 until list.childCount).mapNotNull { androidx.databinding.DataBindingUtil.getBinding<app.ui.binding2.LanguageSelectorBinding>(list.getChildAt(it)) }
+                french = rows.firstOrNull { it.mLanguage?.isoCode == "fr" }
+                french != null
+            }
+        }
+        french!!.label.performClick()
+        AppStart.runUntil { LocalBackend.server.state.locked { findCustomerByUid("jan.peeters@example.com")!!.language } == "fr" }
+    }
+
+    /**
      * Help and support (the More menu's help row "9"): its call row (type 3, as its row's tap hands
      * it to the menu's listener) dials the customer service number.
      */

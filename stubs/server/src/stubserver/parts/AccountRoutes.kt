@@ -31,6 +31,24 @@ internal fun BackendStubServer.accountRoutes() {
         }
         Response.empty(200)
     }
+    // The current customer's own data: the communication language, the name and the mobile number
+    // that the request gives; a blank first or last name is refused.
+    route("PATCH", "adws/v2/{site}/customers/current") { request ->
+        val json = request.json()
+        fun text(key: String) = json[key]?.takeIf { !it.isJsonNull }?.asString
+        state.locked {
+            val customer = customerOrFail(request, "current")
+            listOf("firstName", "lastName").firstOrNull { json.has(it) && text(it).isNullOrBlank() }?.let {
+                throw HttpError(400, "ValidationError", "The field '$it' is required.")
+            }
+            json.getAsJsonObject("language")?.get("isocode")?.asString?.let { customer.language = it }
+            text("firstName")?.let { customer.firstName = it }
+            text("lastName")?.let { customer.lastName = it }
+            text("mobileNumber")?.let { customer.mobileNumber = it }
+            text("mobileNumberCode")?.let { customer.mobileNumberCode = it }
+        }
+        Response.empty(200)
+    }
     accountPaymentMethodRoutes()
     accountAddressRoutes()
 }
