@@ -128,7 +128,8 @@ class ProfileMenuFragment : ToolbarFragment(), Provider2<Any>, ActivityResultLis
         observeViewModel(viewModel)
         val adapter = EmptyMenuAdapter(0)
         adapter.addDelegate(SectionViewHolderFactory(14, null))
-        adapter.addDelegate(ItemViewHolderFactory(14, null as Any?))
+        // The section headers' delegate (item type 0; the user row's delegate above takes type 2).
+        adapter.addDelegate(ItemViewHolderFactory(14, null as a9.StaticHelpers?))
         // Menu rows report taps through ItemSelectedReference to the view model.
         adapter.addDelegate(MenuAdapter(0, ItemSelectedReference(viewModel)))
         // Tied to viewLifecycleOwner, so observers follow the view rather than the fragment.

@@ -81,9 +81,13 @@ public final class ItemProfileMenuBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // The layout binds no expression here, so a pass only clears the flags.
         synchronized (this) {
             dirtyFlags = 0L;
+        }
+        // The row's icon and title.
+        if (mItem != null) {
+            icon.setImageResource(mItem.getIcon());
+            title.setText(mItem.getTextRes());
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.moremenu.UserInfoItem;
 import profilemenu.binding.ProfileUserInfoBinding;
 
 /**
@@ -31,12 +30,6 @@ public final class ItemProfileUserInfoBinding extends ProfileUserInfoBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
-    }
-
-    // Nothing in the layout reads the item; it is only kept for getModel.
-    @Override
-    public void setModel(UserInfoItem model) {
-        mModel = model;
     }
 
     @Override

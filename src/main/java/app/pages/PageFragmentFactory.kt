@@ -1,6 +1,6 @@
 package app.pages
 
-import personalinfo2.AccountFragment
+import account2.AccountFragment
 import androidx.fragment.app.Fragment
 import app.navigation2.FragmentScreen
 

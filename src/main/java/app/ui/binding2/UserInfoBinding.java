@@ -18,6 +18,11 @@ public class UserInfoBinding extends ViewDataBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
+    /** For the bindings of the other user-info rows that build on this one (item_profile_user_info). */
+    protected UserInfoBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
     private UserInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         root.setTag(null);
