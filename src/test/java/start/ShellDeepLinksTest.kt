@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import app.productdetails.ProductDetailsFragment
 import app.shop.ShopFragment
+import browse.categories.BrowseCategoriesFragment
 import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.splashscreen.SplashScreenActivity
 import be.dralera.my.R
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -66,6 +68,36 @@ class ShellDeepLinksTest {
         fun details() = ScreenReport.fragments(home).filterIsInstance<ProductDetailsFragment>().lastOrNull { it.isVisible }
         AppStart.runUntil { details()?.let { "Orange juice 1 l" in ScreenReport.visibleTexts(it.requireView()) } == true }
         assertTrue(visibleTab(home) is HomeFragment)
+    }
+
+    /**
+     * An app link to a category's page, tapped once the app has run before (its sync has stored
+     * the category tree; on a first start the category screen finds no rows and steps back): the
+     * app opens again on the Shop tab with the category's screen, listing its sub-categories from
+     * the stand-in's tree.
+     */
+    @Test
+    fun anAppLinkToACategoryOpensItOnTheShopTab() {
+        AppStart.launch()
+        // The first home, which the link's start replaces (HomeActivityScreen clears the task).
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var firstIntent: Intent? = null
+        AppStart.runUntil {
+            generateSequence { app.nextStartedActivity }.forEach { if (it.component?.className == HomeActivity::class.java.name) firstIntent = it }
+            firstIntent != null
+        }
+        val first = Robolectric.buildActivity(HomeActivity::class.java, firstIntent).setup()
+        QueuedWork.run()
+        first.pause().stop().destroy()
+
+        val context = RuntimeEnvironment.getApplication()
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.dralera.example/nl/categorieen/c/dairy"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        Robolectric.buildActivity(SplashScreenActivity::class.java, view.setClassName(context, SplashScreenActivity::class.java.name)).setup()
+        val home = AppStart.follow(HomeActivity::class.java)
+        fun category() = ScreenReport.fragments(home).filterIsInstance<BrowseCategoriesFragment>().lastOrNull { it.isVisible }
+        AppStart.runUntil { category()?.let { ScreenReport.visibleTexts(it.requireView()).containsAll(listOf("Milk", "Cheese")) } == true }
+        assertTrue(visibleTab(home) is ShopFragment)
     }
 
     private fun visibleTab(home: HomeActivity) =
