@@ -1,6 +1,5 @@
 package start
 
-import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -16,7 +15,6 @@ import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.login.LoginActivity
 import be.dralera.my.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import java.time.Duration
 import stubserver.accountAddresses
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -52,7 +49,6 @@ class AccountAddressJobsTest {
     private fun book() = LocalBackend.server.state.locked { LocalBackend.server.accountAddresses.byCustomer["C0001"].orEmpty().map { it.deepCopy() } }
 
     /** One frame of the main looper, so that bindings and lists lay out. */
-    private fun nextFrame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
 
     /** Signed in through the /login link: More tab → account row → the account menu's address book row. */
     private fun openAddressBook(): AddressActivity {
@@ -83,7 +79,7 @@ class AccountAddressJobsTest {
         val list = ScreenReport.firstOf(book.window.decorView, RecyclerView::class.java)
         var button: View? = null
         AppStart.runUntil {
-            nextFrame()
+            AppStart.nextFrame()
             button = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? OptionsBinding }
                 .firstOrNull { it.optionsState?.rowId == addressId }?.confirmButton
             button != null
@@ -98,7 +94,7 @@ class AccountAddressJobsTest {
         val edit = AppStart.follow(EditAddressActivity::class.java)
         val form = edit.supportFragmentManager.fragments.filterIsInstance<EditAddressFragment>().single()
         AppStart.runUntil {
-            nextFrame()
+            AppStart.nextFrame()
             form.viewModel.formHolder.postCode.valueLiveData.value == postcode
         }
         form.binding.executePendingBindings()

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import java.time.Duration
 
 /**
  * Starts the app the way the launcher does and follows the activities it opens. The app's
@@ -48,6 +49,9 @@ object AppStart {
             Thread.sleep(20)
         }
     }
+
+    /** Advances the main looper's clock by one frame, so that lists lay out the rows they were just given. */
+    fun nextFrame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
 
     /**
      * Every activity intent the app started while [follow] waited, in order; the screens under

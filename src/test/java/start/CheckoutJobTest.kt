@@ -3,7 +3,6 @@ package start
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -182,9 +181,6 @@ object CheckoutSteps {
         return row!!.slotTime!!.slotCode
     }
 
-    /** Lets the main looper's clock reach the next frame, so that lists given new rows lay them out. */
-    fun nextFrame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-
     /** Waits for a state of the screens, with the time that a slower machine needs for the stand-in's answers. */
     fun waitFor(done: () -> Boolean) = AppStart.runUntil(timeoutMs = 90_000, done = done)
 
@@ -193,7 +189,7 @@ object CheckoutSteps {
      * given. (Only for lists: the clock that moves on here also runs the app's delayed work.)
      */
     fun waitForRows(done: () -> Boolean) = waitFor {
-        nextFrame()
+        AppStart.nextFrame()
         done()
     }
 

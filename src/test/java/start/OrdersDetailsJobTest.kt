@@ -6,11 +6,8 @@ import android.widget.Button
 import android.widget.TextView
 import be.dralera.my.R
 import org.robolectric.shadows.ShadowDialog
-import android.os.Looper
 import app.address.error.AppException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import java.time.Duration
-import org.robolectric.Shadows.shadowOf
 import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.login.LoginActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -121,7 +118,7 @@ class OrdersDetailsJobTest {
         diagnose(home) {
             list.scrollToPosition(list.adapter!!.itemCount - 1)
             AppStart.runUntil {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                AppStart.nextFrame()
                 ScreenReport.visibleTexts(list).containsAll(lines)
             }
         }

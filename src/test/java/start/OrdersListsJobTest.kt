@@ -1,10 +1,8 @@
 package start
 
 import android.graphics.Canvas
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -198,7 +196,7 @@ class OrdersListsJobTest {
             list.dispatchTouchEvent(event)
             event.recycle()
             list.draw(frame)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            AppStart.nextFrame()
         }
     }
 

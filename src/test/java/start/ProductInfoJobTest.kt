@@ -1,6 +1,5 @@
 package start
 
-import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -11,13 +10,11 @@ import autosuggest.SearchFragment
 import be.dralera.core.view.SearchBox
 import be.dralera.feature.productdetails.allergens.AllergensActivity
 import be.dralera.feature.productdetails.nutrition.ProductNutritionActivity
-import java.time.Duration
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -52,11 +49,10 @@ class ProductInfoJobTest {
         waitForTexts(allergens.window.decorView, "Contains", "Milk", "May contain", "Soya")
     }
 
-    private fun nextFrame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
 
     private fun waitForTexts(root: View, vararg texts: String) {
         try {
-            AppStart.runUntil { nextFrame(); ScreenReport.visibleTexts(root).containsAll(texts.toList()) }
+            AppStart.runUntil { AppStart.nextFrame(); ScreenReport.visibleTexts(root).containsAll(texts.toList()) }
         } catch (e: IllegalStateException) {
             ScreenReport.dump(root)
             throw e
@@ -78,7 +74,7 @@ class ProductInfoJobTest {
             AppStart.runUntil {
                 lists(details.requireView()).forEach { list -> list.adapter?.itemCount?.takeIf { it > 0 }?.let { list.scrollToPosition(position % it) } }
                 position++
-                nextFrame()
+                AppStart.nextFrame()
                 find(details.requireView()) != null
             }
         } catch (e: IllegalStateException) {

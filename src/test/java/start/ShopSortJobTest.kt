@@ -1,6 +1,5 @@
 package start
 
-import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +12,6 @@ import app.ui.binding2.ToolbarButtonBinding
 import autosuggest.SearchFragment
 import be.dralera.core.view.SearchBox
 import be.dralera.feature.shop.sort.SortAndFilterActivity
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -51,7 +49,7 @@ class ShopSortJobTest {
         box.queryEditText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         val listing = SearchScreens.listingShowing(home, "Whole milk 1 l")
         fun milkOrder(): List<String> = ScreenReport.visibleTexts(listing.requireView()).filter { it.endsWith("milk 1 l") }
-        AppStart.runUntil { nextFrame(); milkOrder().size == 2 }
+        AppStart.runUntil { AppStart.nextFrame(); milkOrder().size == 2 }
         assertTrue(milkOrder().toString(), milkOrder() == listOf("Semi-skimmed milk 1 l", "Whole milk 1 l"))
 
         // The header's sort and filter button opens the sort and filter screen.
@@ -63,9 +61,9 @@ class ShopSortJobTest {
         // Its sort options are the stand-in's; the chosen one is marked once the screen reloads.
         fun option() = buttons(sort.window.decorView).firstOrNull { it.text == "Price (high to low)" }
         try {
-            AppStart.runUntil { nextFrame(); option() != null }
+            AppStart.runUntil { AppStart.nextFrame(); option() != null }
             option()!!.performClick()
-            AppStart.runUntil { nextFrame(); option()?.isActivated == true }
+            AppStart.runUntil { AppStart.nextFrame(); option()?.isActivated == true }
         } catch (e: IllegalStateException) {
             ScreenReport.dump(sort.window.decorView)
             throw e
@@ -78,10 +76,9 @@ class ShopSortJobTest {
         shadowOf(home).receiveResult(request, shadowOf(sort).resultCode, shadowOf(sort).resultIntent)
 
         // The listing shows the stand-in's order: the dearer milk first.
-        AppStart.runUntil { nextFrame(); milkOrder() == listOf("Whole milk 1 l", "Semi-skimmed milk 1 l") }
+        AppStart.runUntil { AppStart.nextFrame(); milkOrder() == listOf("Whole milk 1 l", "Semi-skimmed milk 1 l") }
     }
 
-    private fun nextFrame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
 
     private fun buttons(view: View): List<Button> = when (view) {
         is Button -> if (view.isShown) listOf(view) else emptyList()
