@@ -6182,6 +6182,31 @@ public final class DaggerAppComponent implements AppComponent {
 
     // The view models and presenters of search, shop, listing and product details; the providers they need follow this method.
     private void putSearchViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+        // The barcode scanner (ScannerActivity): a product's EAN is looked up against the cart, an
+        // empties QR code goes to the empties identification; the result goes back through the
+        // activity's router.
+        map.put(empties2.ScannerViewModel.class,
+                () -> withErrorHandler(new empties2.ScannerViewModel(
+                        new app.navigation.NavigatorImpl(webNavigator()),
+                        errorDialogPresenter(),
+                        asyncAction(),
+                        new app.barcode.scanner.BarcodeScannerPresenterFactory(
+                                context(), new app.barcode.scanner.BarcodeValueMapper()),
+                        searchEmptiesInteractors(),
+                        stringProvider(),
+                        logSink())));
+    }
+
+    private empties4.EmptiesInteractors searchEmptiesInteractors() {
+        return new empties4.EmptiesInteractors(
+                new velladex.EmptiesRequestUseCase(
+                        new empties3.EmptiesRepository(
+                                mainRetrofit().create(
+                                        be.dralera.feature.ibiza.empties.data.network.retrofit.IbizaEmptiesApi.class),
+                                errorMapperData2()),
+                        cartRepositoryCart4()),
+                new app.home.ProductDetailsUseCase(productSearchRepository(), cartSource(), stringProvider()),
+                featureToggleFlowByType());
     }
 
     // The view models and presenters of the basket and delivery time slots; the providers they need follow this method.

@@ -379,11 +379,10 @@ class BackendStubServer(
         route("GET", "adws/v2/{site}/customers/{}/carts/{}/categories") { Response.ok(state.locked { payloads.categories() }) }
         route("GET", "adws/v2/{site}/customers/{}/carts/{}/search") { request -> Response.ok(search(request)) }
         route("GET", "adws/v2/{site}/customers/{}/carts/{}/products/ean/{}") { request ->
-            Response.ok(state.locked {
-                val product = products.values.firstOrNull { it.ean == request.param(2) }
-                    ?: throw HttpError(400, "UnknownIdentifierError", "No product with EAN '${request.param(2)}'.")
-                payloads.productDetails(product)
-            })
+            // An unknown EAN is answered with the reason code that the app's product lookup reads.
+            state.locked { products.values.firstOrNull { it.ean == request.param(2) }?.let { payloads.productDetails(it) } }
+                ?.let { Response.ok(it) }
+                ?: Response(400, payloads.obj("reasonCode" to "unknownIdentifier", "message" to "No product with EAN '${request.param(2)}'."))
         }
         route("GET", "adws/v2/{site}/customers/{}/carts/{}/products/{}") { request ->
             Response.ok(state.locked {

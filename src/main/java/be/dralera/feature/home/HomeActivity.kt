@@ -1,5 +1,6 @@
 package be.dralera.feature.home
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import androidx.databinding.DataBindingUtil
@@ -29,6 +30,8 @@ import app.ui.binding2.BottomNavigationBinding
 import be.dralera.core.model.dto.bottomnavigationmenu.BottomNavigationMenuItem
 import be.dralera.core.platform.DraleraApplication
 import be.dralera.my.R
+import be.dralera.products.models.response.productdetails.ProductDetails
+import home3.FragmentCastLambda
 import home3.HomeViewModel
 import javax.inject.Inject
 import tabs.TabSelector
@@ -125,6 +128,19 @@ class HomeActivity : BaseActivity() {
     }
 
     /**
+     * The scanner (request 989) hands back the scanned product's details; the visible tab that
+     * takes them (Home or Shop, a ProductDetailsCallback) opens the product on its own stack.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val product = data?.let { IntentCompat.getParcelableExtra(it, NAVIGATOR_DATA_KEY, ProductDetails::class.java) }
+        if (requestCode == SCANNER_REQUEST && resultCode == RESULT_OK && product != null) {
+            supportFragmentManager.fragments.filter { it.isVisible }.firstNotNullOfOrNull(FragmentCastLambda())?.onProductDetails(product)
+        }
+    }
+
+    /**
      * Back on the root of a tab other than Home goes to the first tab, Home.
      */
     fun selectFirstMenuItem() {
@@ -189,5 +205,9 @@ class HomeActivity : BaseActivity() {
         const val ACTION_KEY = "be.dralera.debug.navigator.home.action"
         const val IS_BURN_PARTNERS_TAB_KEY = "be.dralera.core.module.navigator.home.is.burn.partners.tab.key"
         const val DEEPLINK_NEXT_SCREEN_KEY = "be.dralera.core.module.navigator.home.deeplink.next.screen"
+
+        /** The scanner's request code (ProductNavigator.openHome) and the key of its result. */
+        const val SCANNER_REQUEST = 989
+        const val NAVIGATOR_DATA_KEY = "be.dralera.debug.navigator.extra.data.key"
     }
 }
