@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import productlisting.ProductListingFragment
+import stubserver.amendFailures
 
 /**
  * Adding to the basket as a guest does it, against the backend stand-in: the add reaches the
@@ -89,6 +90,29 @@ class BasketAddJobTest {
         AppStart.runUntil { tile().quantityInput.text.toString() == "1" }
         tile().minusButton.performClick()
         waitForGuestCart()
+    }
+
+    @Test
+    fun aChangeThatFailedAtTheStandInIsSentAgainWithTheNextOne() {
+        val home = SearchScreens.openSearch()
+        val listing = search(home, "juice", "Orange juice 1 l")
+        val list = ScreenReport.firstOf(listing.requireView(), RecyclerView::class.java)
+        fun tile() = bindingIn(SearchScreens.rowShowing(list, "Orange juice 1 l"), ProductSearchBinding::class.java)
+        ScreenReport.firstOf(SearchScreens.rowShowing(list, "Orange juice 1 l"), CenterIconButton::class.java).performClick()
+        waitForGuestCart("100012" to 1)
+        AppStart.runUntil { tile().quantityInput.text.toString() == "1" }
+
+        // The stand-in answers the plus's change with a server error.
+        val switch = amendFailures(LocalBackend.server.state)
+        LocalBackend.server.state.locked { switch.failures = 1 }
+        tile().plusButton.performClick()
+        AppStart.runUntil { LocalBackend.server.state.locked { switch.refused == 1 } }
+        waitForGuestCart("100012" to 1)
+
+        // The refused change stays with the app's unsent ones, so the next plus sends both.
+        AppStart.runUntil { AppStart.nextFrame(); tile().plusButton.isEnabled }
+        tile().plusButton.performClick()
+        waitForGuestCart("100012" to 3)
     }
 
     @Test

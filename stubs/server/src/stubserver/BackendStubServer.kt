@@ -327,6 +327,7 @@ class BackendStubServer(
         // The app sends each entry's change of quantity (its local diffs): the new quantity is the
         // old one plus the change; entries not named keep theirs and 0 or less removes one.
         route("PATCH", "adws/v2/{site}/customers/{}/carts/{}/amend") { request ->
+            basketAmendFailure(state)
             val changes = request.json().getAsJsonArray("entries")?.map { entry ->
                 val e = entry.asJsonObject
                 e.getAsJsonObject("product")["code"].asString to (e["quantity"]?.asInt ?: 0)
@@ -344,6 +345,7 @@ class BackendStubServer(
             })
         }
         route("PATCH", "adws/v2/{site}/customers/{}/carts/{}/timeslots/{}") { request ->
+            basketSlotRefusal(request.param(2))?.let { return@route it }
             state.locked {
                 val cart = cartOf(request, request.param(0), request.param(1))
                 val slot = timeSlots[request.param(2)] ?: throw HttpError(400, "TimeSlotError", "Unknown time slot.")

@@ -264,7 +264,7 @@ class Payloads(private val state: BackendState) {
             "dispatchType" to cart.deliveryModeCode,
             "lastModifiedTimestamp" to Instant.ofEpochMilli(cart.modified).atZone(ZoneId.systemDefault()).format(timestamp),
             "timeslot" to cart.timeSlotCode?.let { state.timeSlots[it] }?.let { timeSlot(it) }
-        )
+        ).also { basketPromotions(state, this, cart, it) }
     }
 
     fun anonymousUser(): JsonObject = obj(

@@ -1,5 +1,131 @@
 package stubserver
 
+import com.google.gson.JsonObject
+
 /** The stand-in's routes for the basket and delivery time slots. */
 internal fun BackendStubServer.basketRoutes() {
+    // Promo codes on a cart (PromoApi). A code the seed's `promoCodes` does not hold, an expired
+    // one, or one whose minimum sub-total the cart does not reach, is refused (400 with the
+    // reasonCode the app's error mapper reads) as "invalidPromotion"; a code already on the cart
+    // as already applied; a code only for registered customers, for a guest.
+    route("PATCH", "adws/v2/{site}/customers/{}/carts/{}/promotions") { request ->
+        state.locked {
+            val cart = cartOf(request, request.param(0), request.param(1))
+            val code = request.json()["promotionCode"]?.asString.orEmpty().trim()
+            val promo = basketPromos(this).codes[code.uppercase()]
+            val applied = basketPromos(this).applied.getOrPut(cart.code) { LinkedHashSet() }
+            val refusal = when {
+                promo == null || promo.expired || cartSubTotal(cart) < promo.minimumSubTotal -> "invalidPromotion"
+                promo.code in applied -> "givenPromotionHasAlreadyBeenApplied"
+                !promo.forGuests && cart.customerId == "anonymous" -> "promoCodeNotApplicableForGuest"
+                else -> null
+            }
+            if (refusal != null) {
+                Response(400, payloads.obj("reasonCode" to refusal, "message" to "Promo code '$code' refused: $refusal."))
+            } else {
+                applied.add(promo!!.code)
+                cart.modified = System.currentTimeMillis()
+                Response.ok(payloads.cart(cart))
+            }
+        }
+    }
+    route("DELETE", "adws/v2/{site}/customers/{}/carts/{}/promotions") { request ->
+        state.locked {
+            val cart = cartOf(request, request.param(0), request.param(1))
+            basketPromos(this).applied[cart.code]?.remove(request.json()["promotionCode"]?.asString.orEmpty().uppercase())
+        }
+        Response.empty(200)
+    }
+    route("DELETE", "adws/v2/{site}/customers/{}/carts/{}/promotions/batch") { request ->
+        state.locked {
+            val cart = cartOf(request, request.param(0), request.param(1))
+            val codes = request.json().getAsJsonArray("promoCodes")?.map { it.asString.uppercase() }.orEmpty()
+            basketPromos(this).applied[cart.code]?.removeAll(codes.toSet())
+        }
+        Response.empty(200)
+    }
+    // The cart's applied codes that have expired since.
+    route("GET", "adws/v2/{site}/customers/{}/carts/{}/expiredPromoCodes") { request ->
+        Response.ok(state.locked {
+            val cart = cartOf(request, request.param(0), request.param(1))
+            val promos = basketPromos(this)
+            val expired = promos.applied[cart.code].orEmpty().mapNotNull { promos.codes[it] }.filter { it.expired }
+            payloads.obj("expiredVouchersOrPromoCodes" to expired.map { payloads.obj("code" to it.code, "name" to it.name) })
+        })
+    }
+    // The code that a guest may use: the first one of the seed open to guests.
+    route("GET", "adws/v2/{site}/customers/current/carts/current/applicablePromoCode") { _ ->
+        Response.ok(state.locked {
+            val promo = basketPromos(this).codes.values.firstOrNull { it.forGuests && !it.expired }
+            payloads.obj("promotionCode" to promo?.code, "promotionValue" to promo?.let { payloads.formatted(it.discount) })
+        })
+    }
+}
+
+/** A promo code of the seed: a fixed discount off a cart that reaches [minimumSubTotal]. */
+internal class PromoCode(json: JsonObject) {
+    val code: String = json["code"].asString.uppercase()
+    val name: String = json["name"]?.asString ?: code
+    val discount: Double = json["discount"].asDouble
+    val minimumSubTotal: Double = json["minimumSubTotal"]?.asDouble ?: 0.0
+    val forGuests: Boolean = json["forGuests"]?.asBoolean ?: true
+    val expired: Boolean = json["expired"]?.asBoolean ?: false
+}
+
+/** The basket part's state: the seed's promo codes and the codes applied to each cart (by its code). */
+internal class BasketPromos(seed: Seed) {
+    val codes = seed.json.getAsJsonArray("promoCodes")?.map { PromoCode(it.asJsonObject) }?.associateBy { it.code }.orEmpty()
+    val applied = HashMap<String, LinkedHashSet<String>>()
+}
+
+internal fun basketPromos(state: BackendState): BasketPromos = state.part("basketPromos", ::BasketPromos)
+
+/**
+ * The cart payload with its applied promo codes: the first in `promoVoucherData`, their discounts
+ * taken off the total (never below zero).
+ */
+internal fun basketPromotions(state: BackendState, payloads: Payloads, cart: BackendState.Cart, json: JsonObject) {
+    val promos = basketPromos(state)
+    val applied = promos.applied[cart.code].orEmpty().mapNotNull { promos.codes[it] }
+    if (applied.isEmpty()) return
+    val discount = minOf(applied.sumOf { it.discount }, state.cartSubTotal(cart))
+    json.add("promoVoucherData", payloads.obj("promotionCode" to applied.first().code))
+    json.add("totalDiscounts", payloads.price(discount))
+    json.add("totalPrice", payloads.price(state.cartSubTotal(cart) + state.deliveryCost(cart) - discount))
+}
+
+/**
+ * A test's server-error switch for the cart amend: while [failures] is above 0, each amend is
+ * answered 500 and counted in [refused], and the cart stays as it was.
+ */
+internal class AmendFailures {
+    var failures = 0
+    var refused = 0
+}
+
+internal fun amendFailures(state: BackendState): AmendFailures = state.part("basketAmendFailures") { AmendFailures() }
+
+/** Asked first by the shared amend route: throws the switch's server error while it is on. */
+internal fun basketAmendFailure(state: BackendState) = state.locked {
+    val switch = amendFailures(this)
+    if (switch.failures > 0) {
+        switch.failures--
+        switch.refused++
+        throw HttpError(500, "ServerError", "The cart could not be amended.")
+    }
+}
+
+/**
+ * Asked first by the shared slot-booking route: a slot the stand-in does not know, or one with no
+ * room left, is refused with the reasonCode that the app's slot selection maps to its dialogs
+ * ("unknownSlotCode", "slotCapacityExhausted"); null lets the booking go on.
+ */
+internal fun BackendStubServer.basketSlotRefusal(slotCode: String): Response? = state.locked {
+    val slot = timeSlots[slotCode]
+    val reason = when {
+        slot == null -> "unknownSlotCode"
+        slot.available <= 0 -> "slotCapacityExhausted"
+        else -> return@locked null
+    }
+    Response(400, payloads.obj("reasonCode" to reason, "message" to "Time slot '$slotCode' refused: $reason."))
 }

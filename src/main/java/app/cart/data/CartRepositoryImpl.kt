@@ -130,7 +130,10 @@ class CartRepositoryImpl @Inject constructor(
 
     override fun deleteCart(): Completable = Completable.fromAction { clearLocalCart() }
 
-    override fun resetCart(): Completable = Completable.fromAction(DelayedCartTask(this, 0)::run)
+    // After a failed sync: the diffs that getEntryRequestData marked as sent count as unsent again,
+    // so the next sync sends them (CartRepositoryFacade.reloadCart's error path).
+    override fun resetCart(): Completable =
+        Completable.fromAction(cartEntriesDiffDao::resetSynced).andThen(Completable.fromAction(DelayedCartTask(this, 0)::run))
 
     override fun confirmCart(): Completable = Completable.fromAction(DelayedCartTask(this, 1)::run)
 

@@ -1,0 +1,66 @@
+package start
+
+import be.dralera.my.R
+import checkout2.OrderSummaryFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.basketPromos
+
+/**
+ * Promo codes on the signed-in customer's basket, against the backend stand-in: the order
+ * summary's promo field sends the code to the stand-in, which applies it to the cart or refuses it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LocalEnvironmentApplication::class)
+class BasketPromoJobTest {
+
+    @Before
+    fun animationsOff() = AppStart.animations(on = false)
+
+    @Before
+    fun freshBackend() = LocalBackend.server.state.reset()
+
+    @Before
+    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
+
+    @After
+    fun animationsOn() = AppStart.animations(on = true)
+
+    @After
+    fun closeScreens() = CheckoutSteps.closeAll()
+
+    /**
+     * Brie x6 and Gouda slices x4 (€ 32,50): an empty field is refused by the app, a code the
+     * stand-in does not know by the stand-in, and WELCOME5 (€ 5 off from € 25) is applied to the
+     * cart at the stand-in.
+     */
+    @Test
+    fun aWrongPromoCodeIsRefusedAndAGoodOneIsApplied() {
+        val (home, cart) = CheckoutSteps.signInWithABasket()
+        val checkout = CheckoutSteps.fromTheBasket(home)
+        val step = CheckoutSteps.stage(checkout, "delivery address") { CheckoutSteps.toTheSlotStep(checkout) }
+        CheckoutSteps.stage(checkout, "time slot") { CheckoutSteps.pickASlot(step) }
+        val summary = CheckoutSteps.stage(checkout, "order summary") { CheckoutSteps.waitForStep(checkout, OrderSummaryFragment::class.java) }
+        val promo = summary.binding.listBinding
+        fun applied() = LocalBackend.server.state.locked { basketPromos(this).applied[cart.code].orEmpty().toList() }
+        fun send(code: String, shown: String) = CheckoutSteps.stage(checkout, "promo code '$code'") {
+            promo.searchInput.setText(code)
+            promo.actionButton.performClick()
+            CheckoutSteps.waitFor { shown in ScreenReport.visibleTexts(checkout.window.decorView) }
+        }
+
+        send("", checkout.getString(R.string.order_summary_promo_code_empty_error))
+        send("NOSUCHCODE", checkout.getString(R.string.order_summary_promo_code_invalid_error))
+        assertEquals(emptyList<String>(), applied())
+
+        promo.searchInput.setText("welcome5")
+        promo.actionButton.performClick()
+        CheckoutSteps.waitFor { applied() == listOf("WELCOME5") }
+        println("SUMMARY " + ScreenReport.visibleTexts(checkout.window.decorView))
+    }
+}
