@@ -5218,6 +5218,7 @@ public final class DaggerAppComponent implements AppComponent {
         inject((BaseActivity) activity);
         activity.setHomeNavigationDelegate(navigator());
         activity.setTabSelector(tabSelector());
+        activity.setReviewManager(shellReviewManager.get());
     }
 
     // HomeFragment declares no fields of its own; it gets the BaseFragment ones.
@@ -6145,6 +6146,11 @@ public final class DaggerAppComponent implements AppComponent {
                                 errorDialogPresenter(),
                                 fastDeliveryCheckout())));
     }
+
+    // Play's in-app review manager that home asks for a rating, built as the first commit's
+    // FeatureProvider (case 21) builds it.
+    private final Provider<com.google.android.play.core.review.ReviewManager> shellReviewManager = single(
+            () -> (com.google.android.play.core.review.ReviewManager) new app.delivery.FeatureProvider(this::context, 21).get());
 
     // The Ibiza look's toggle, combined as ToggleCombinedFlowSource combines it (that use case's
     // execute refuses the null that its callers pass as its absent parameter).

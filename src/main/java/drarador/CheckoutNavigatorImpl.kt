@@ -6,6 +6,7 @@ import app.payment.model.CalendarData
 import be.dralera.feature.checkout.melnolio.model.dto.MelnolioAuthData
 import be.dralera.feature.splashscreen.SplashScreenActivity
 import app.checkout7.CartNavigator
+import app.navigation13.HomeActivityScreen
 import navigation.screens.MiscScreens
 import pelmeto.WebNavigator
 import javax.inject.Inject
@@ -34,6 +35,8 @@ public class CheckoutNavigatorImpl @Inject constructor(public val router2: WebNa
         start3dsAuthentication(melnolioAuthData, clientKey, isLive)
 
     override fun finishCurrentActivity() = showPaymentOptions()
+
+    override fun openHome(showRateApp: Boolean) = router2.resetToItem(HomeActivityScreen(showRateApp = showRateApp))
 
     override fun addOrderToCalendar(calendarData: CalendarData) = showSelectedPayment(calendarData)
 

@@ -26,6 +26,9 @@ interface CartNavigator {
 
     fun finishCurrentActivity()
 
+    /** Closes the placed order's confirmation on home, which asks for a rating when [showRateApp] holds. */
+    fun openHome(showRateApp: Boolean)
+
     /** Opens the device calendar with an event for the confirmed order's delivery slot. */
     fun addOrderToCalendar(calendarData: CalendarData)
 

@@ -70,6 +70,9 @@ class PaymentViewModel @Inject constructor(
     var collectionPointStreet = ""
     var collectionPointTown = ""
 
+    /** GetShowRateAppUseCase's answer for the placed order, which home gets when the confirmation closes. */
+    var showRateApp = false
+
     /** The dialogs of the confirmation screen, such as the one shown when no calendar app exists. */
     val dialogNavigator: ErrorDialogPresenter
         get() = alertMessageNavigator
@@ -105,6 +108,7 @@ class PaymentViewModel @Inject constructor(
         isOrderAmended: Boolean, isInvoiceRequested: Boolean, trackedProducts: List<TrackedProduct>,
     ) {
         keepOrder(cardId, paymentMethodDetails, trackedProducts)
+        showRateApp = rateApp
         dateAndTimeRange = timeSlotRange
         this.deliveryAddress = deliveryAddress
         this.collectionPointName = collectionPointName
@@ -151,9 +155,10 @@ class PaymentViewModel @Inject constructor(
     }
 
     /**
-     * Leaving the confirmation closes the payment flow.
+     * Leaving the confirmation closes the payment flow on home, which asks for a rating when the
+     * placed order allowed one.
      */
-    fun closeOrderConfirmedScreen() = paymentNavigator.finishCurrentActivity()
+    fun closeOrderConfirmedScreen() = paymentNavigator.openHome(showRateApp)
 
     fun closeGuestCheckoutConfirmedScreen() = paymentNavigator.finishCurrentActivity()
 

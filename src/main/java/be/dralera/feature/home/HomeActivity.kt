@@ -29,6 +29,7 @@ import app.ui.binding2.BottomNavigationBinding
 import be.dralera.core.model.dto.bottomnavigationmenu.BottomNavigationMenuItem
 import be.dralera.core.platform.DraleraApplication
 import be.dralera.my.R
+import com.google.android.play.core.review.ReviewManager
 import home3.HomeViewModel
 import javax.inject.Inject
 import tabs.TabSelector
@@ -50,6 +51,9 @@ class HomeActivity : BaseActivity() {
 
     @Inject
     lateinit var tabSelector: TabSelector
+
+    @Inject
+    lateinit var reviewManager: ReviewManager
 
     override fun getNavigator() = navigationDelegate.value
 
@@ -93,6 +97,18 @@ class HomeActivity : BaseActivity() {
         if (savedInstanceState == null) {
             homeViewModel.selectPage(intent.getStringExtra(PAGE_KEY) ?: HOME_PAGE, false)
             IntentCompat.getParcelableExtra(intent, DEEPLINK_NEXT_SCREEN_KEY, LinkNavigation::class.java)?.let(::openLink)
+            if (intent.getBooleanExtra(SHOW_RATE_APP_KEY, false)) askForReview()
+        }
+    }
+
+    /**
+     * The closed order confirmation asks for a rating when GetShowRateAppUseCase allowed it: Play's
+     * in-app review flow is requested and, once Play has one, launched over home. Play decides
+     * whether it shows; its end needs no answer, and a failed request shows nothing.
+     */
+    private fun askForReview() {
+        reviewManager.requestReviewFlow().addOnCompleteListener { request ->
+            if (request.isSuccessful) reviewManager.launchReviewFlow(this, request.result).addOnCompleteListener { }
         }
     }
 
@@ -189,5 +205,6 @@ class HomeActivity : BaseActivity() {
         const val ACTION_KEY = "be.dralera.debug.navigator.home.action"
         const val IS_BURN_PARTNERS_TAB_KEY = "be.dralera.core.module.navigator.home.is.burn.partners.tab.key"
         const val DEEPLINK_NEXT_SCREEN_KEY = "be.dralera.core.module.navigator.home.deeplink.next.screen"
+        const val SHOW_RATE_APP_KEY = "be.dralera.debug.show.rate.app"
     }
 }
