@@ -31,6 +31,7 @@ import be.dralera.core.model.dto.bottomnavigationmenu.BottomNavigationMenuItem
 import be.dralera.core.platform.DraleraApplication
 import be.dralera.my.R
 import be.dralera.products.models.response.productdetails.ProductDetails
+import com.google.android.play.core.review.ReviewManager
 import home3.FragmentCastLambda
 import home3.HomeViewModel
 import javax.inject.Inject
@@ -53,6 +54,9 @@ class HomeActivity : BaseActivity() {
 
     @Inject
     lateinit var tabSelector: TabSelector
+
+    @Inject
+    lateinit var reviewManager: ReviewManager
 
     override fun getNavigator() = navigationDelegate.value
 
@@ -96,6 +100,18 @@ class HomeActivity : BaseActivity() {
         if (savedInstanceState == null) {
             homeViewModel.selectPage(intent.getStringExtra(PAGE_KEY) ?: HOME_PAGE, false)
             IntentCompat.getParcelableExtra(intent, DEEPLINK_NEXT_SCREEN_KEY, LinkNavigation::class.java)?.let(::openLink)
+            if (intent.getBooleanExtra(SHOW_RATE_APP_KEY, false)) askForReview()
+        }
+    }
+
+    /**
+     * The closed order confirmation asks for a rating when GetShowRateAppUseCase allowed it: Play's
+     * in-app review flow is requested and, once Play has one, launched over home. Play decides
+     * whether it shows; its end needs no answer, and a failed request shows nothing.
+     */
+    private fun askForReview() {
+        reviewManager.requestReviewFlow().addOnCompleteListener { request ->
+            if (request.isSuccessful) reviewManager.launchReviewFlow(this, request.result).addOnCompleteListener { }
         }
     }
 
@@ -209,5 +225,6 @@ class HomeActivity : BaseActivity() {
         /** The scanner's request code (ProductNavigator.openHome) and the key of its result. */
         const val SCANNER_REQUEST = 989
         const val NAVIGATOR_DATA_KEY = "be.dralera.debug.navigator.extra.data.key"
+        const val SHOW_RATE_APP_KEY = "be.dralera.debug.show.rate.app"
     }
 }
