@@ -7425,7 +7425,7 @@ public final class DaggerAppComponent implements AppComponent {
                                         recipesLoginStateChecker(), recipeSearchRepository())),
                         stringProvider(),
                         recipesNavigation(),
-                        new app.recipes.ingredients.AnalyticsDetailRecipeInteractor(recipeDetailUseCase()),
+                        analyticsDetailRecipeInteractor(),
                         asyncAction())));
         // The products of a recipe's ingredients for the chosen servings (the details' add to
         // basket button): the checked products go into the customer's basket.
@@ -7438,12 +7438,17 @@ public final class DaggerAppComponent implements AppComponent {
                         basketProductViewModel("Recipe ingredients"),
                         recipesLoginStateChecker(),
                         asyncAction(),
-                        new app.recipes.ingredients.AnalyticsDetailRecipeInteractor(recipeDetailUseCase()))));
+                        analyticsDetailRecipeInteractor())));
         map.put(recipes.instruction.InstructionViewModel.class,
                 () -> withErrorHandler(new recipes.instruction.InstructionViewModel(
                         logSink(),
                         new app.recipes.ingredients.LoadAnalyticsDetailRecipeUseCase(recipeDetailUseCase()),
                         asyncAction())));
+    }
+
+    // The recipe analytics of the ingredients screens, from the recipe's details.
+    private app.recipes.ingredients.AnalyticsDetailRecipeInteractor analyticsDetailRecipeInteractor() {
+        return new app.recipes.ingredients.AnalyticsDetailRecipeInteractor(recipeDetailUseCase());
     }
 
     // The recipe ingredients' products as the servings need them, and their way into the basket.

@@ -1,7 +1,7 @@
 package start
 
 import android.view.View
-import android.view.ViewGroup
+import androidx.core.view.allViews
 import android.widget.Button
 import android.widget.TextView
 import be.dralera.my.R
@@ -9,6 +9,7 @@ import org.robolectric.shadows.ShadowDialog
 import app.address.error.AppException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import be.dralera.feature.home.HomeActivity
+import be.dralera.feature.lists.listoflists.ChooseListActivity
 import be.dralera.feature.login.LoginActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import orderdetails2.ErrorBindingFragment
@@ -52,11 +53,8 @@ class OrdersDetailsJobTest {
         throw e
     }
 
-    private fun <T : View> firstOrNull(view: View, type: Class<T>, where: (T) -> Boolean = { true }): T? = when {
-        type.isInstance(view) && view.isShown && where(type.cast(view)) -> type.cast(view)
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstOrNull(view.getChildAt(it), type, where) }
-        else -> null
-    }
+    private fun <T : View> firstOrNull(view: View, type: Class<T>, where: (T) -> Boolean = { true }): T? =
+        view.allViews.filterIsInstance(type).firstOrNull { it.isShown && where(it) }
 
     private fun details(home: HomeActivity): ErrorBindingFragment? =
         ScreenReport.fragments(home).filterIsInstance<ErrorBindingFragment>().firstOrNull { it.isVisible }
@@ -190,5 +188,35 @@ class OrdersDetailsJobTest {
             AppStart.runUntil { basket() == openOrder().entries }
         }
         assertTrue(openOrder().status == "CREATED")
+    }
+
+    /**
+     * A tap on a product line of the order opens the list picker for that product; choosing the
+     * seeded list puts the product on it at the stand-in.
+     */
+    @Test
+    fun theCustomerAddsAProductOfAnOrderToAList() {
+        val home = openTheOrder()
+        val list = details(home)!!.requireBinding().recyclerView
+        val picker = diagnose(home) {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            AppStart.runUntil { AppStart.nextFrame(); firstOrNull(list, TextView::class.java) { it.text.endsWith("Bananas") } != null }
+            var row: View = firstOrNull(list, TextView::class.java) { it.text.endsWith("Bananas") }!!
+            while (!row.hasOnClickListeners()) row = row.parent as View
+            assertTrue(row.performClick())
+            AppStart.follow(ChooseListActivity::class.java)
+        }
+        val weekly = { firstOrNull(picker.window.decorView, TextView::class.java) { it.text.toString() == "Weekly shopping" } }
+        AppStart.runUntil { AppStart.nextFrame(); weekly() != null }
+        var row: View = weekly()!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        assertTrue(row.performClick())
+        AppStart.runUntil { listEntries().containsKey("100001") }
+        assertTrue(listEntries().toString(), listEntries() == mapOf("100005" to 2, "100009" to 1, "100001" to 1))
+    }
+
+    /** The products of the seeded customer's list on the stand-in. */
+    private fun listEntries() = LocalBackend.server.state.locked {
+        customers.getValue("C0001").lists.values.single().entries.toMap()
     }
 }

@@ -63,7 +63,7 @@ class OrdersListsJobTest {
         listsScreen(home)?.listsAdapter?.currentList?.forEach { println("  ROW ${it.rowType} $it") }
         println("  STATE " + listsScreen(home)?.viewModel?.listsState?.value?.state + " " + listsScreen(home)?.viewModel?.listsState?.value?.data)
         ScreenReport.fragments(home).forEach { println("  FRAGMENT $it visible=${it.isVisible} state=${it.lifecycle.currentState} view=${it.view?.visibility} attached=${it.view?.isAttachedToWindow} hidden=${it.isHidden}") }
-        listDetails2(home)?.let { println("  DETAILS " + androidx.lifecycle.ViewModelProvider(it)[listdetails.ListDetailsViewModel::class.java].productsState.value) }
+        listDetailsInAnyState(home)?.let { println("  DETAILS " + androidx.lifecycle.ViewModelProvider(it)[listdetails.ListDetailsViewModel::class.java].productsState.value) }
         ScreenReport.dump(home.window.decorView)
         throw e
     }
@@ -126,7 +126,7 @@ class OrdersListsJobTest {
         assertTrue(lists.toString(), lists.contains("Barbecue"))
     }
 
-    private fun listDetails2(home: HomeActivity): listdetails.ListDetailsFragment? =
+    private fun listDetailsInAnyState(home: HomeActivity): listdetails.ListDetailsFragment? =
         ScreenReport.fragments(home).filterIsInstance<listdetails.ListDetailsFragment>().firstOrNull()
 
     private fun listDetails(home: HomeActivity): listdetails.ListDetailsFragment? =

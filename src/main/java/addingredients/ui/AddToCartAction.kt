@@ -1,7 +1,7 @@
 package addingredients.ui
 
 import app.misc.MiscUtils
-import be.dralera.core.model.dto.cart.FetchRequest
+import listdetails.FetchRequestMapper
 import app.recipe.actions.AddMultipleToCartAction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -26,11 +26,13 @@ class AddToCartAction(
             val products = selected.toList()
             // The results are delivered on the main thread.
             viewModel.ingredientsProductInteractor.addToCart(products)
-                // The device's cart holds the change (its diff rows); the cart sync sends them.
+                // The device's cart holds the change (its diff rows); the cart sync sends them, as
+                // ListDetailsUseCases.addProductsToCart asks for it.
                 .flatMap { quantities ->
                     val interactor = viewModel.ingredientsProductInteractor
                     interactor.userCartHelper.observeCart()
-                        .flatMapCompletable { interactor.fetchCartUseCase.execute(FetchRequest.Sync(it)) }
+                        .map(FetchRequestMapper)
+                        .flatMapCompletable { interactor.fetchCartUseCase.execute(it) }
                         .toSingleDefault(quantities)
                 }
                 .subscribeOn(Schedulers.io())

@@ -82,7 +82,7 @@ class ListsDialogPresenter @Inject constructor(
      */
     override fun trackImpression(addData: ObneTiaData, pop: Boolean) {
         // Click type 1 opens the list picker for adding the product.
-        val screen = ItemClickScreen(1, addData)
+        val screen = ChooseListScreen(false, addData)
         if (pop) {
             router.showItemAt(screen, 922)
         } else {
@@ -95,7 +95,7 @@ class ListsDialogPresenter @Inject constructor(
      * opens, as trackImpression does.
      */
     override fun openLists(arguments: ListsArguments, analyticsData: ObneTiaData?) {
-        val screen = if (analyticsData != null) ItemClickScreen(1, analyticsData) else ChooseListScreen(false)
+        val screen = ChooseListScreen(false, analyticsData)
         router.showItemAt(screen, arguments.requestCode)
     }
 

@@ -85,6 +85,6 @@ class ListsPresenter @Inject constructor(
      * add-to-list data carries the code alone, labelled with the Lists tab.
      */
     override fun openAddToList(productCode: String) {
-        currentRouter.showItemAt(ItemClickScreen(1, ObneTiaData(listsTab, AnalyticsProductData(productCode))), 922)
+        currentRouter.showItemAt(ChooseListScreen(false, ObneTiaData(listsTab, AnalyticsProductData(productCode))), 922)
     }
 }

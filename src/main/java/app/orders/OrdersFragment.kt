@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.misc.isTrue
 import app.navigation.screens.CloseFlowScreen
+import app.navigation.screens.ForwardResultScreen
 import app.navigation2.FragmentNavigator
 import app.binding.combine.observeNonNull
 import app.ui.base.BaseTabFragment
@@ -91,6 +92,8 @@ class OrdersFragment : BaseTabFragment() {
             // navigation.
             when (command) {
                 is CloseFlowScreen -> onBackPressed()
+                // A screen opened for a result (the list picker of an order's product) is an activity.
+                is ForwardResultScreen -> activity.startActivityForResult(command.screen!!.createIntent(activity), command.requestCode)
                 else -> super.applyCommand(command)
             }
         }
