@@ -7014,6 +7014,35 @@ public final class DaggerAppComponent implements AppComponent {
                         errorDialogPresenter(),
                         asyncAction(),
                         logSink())));
+        // My savings (app.savings.ui.SavingsFragment, the profile menu's savings row): the last
+        // order's and the last months' savings from SavingsApi.
+        map.put(app.savings.ui.SavingsViewModel.class,
+                () -> withErrorHandler(new app.savings.ui.SavingsViewModel(
+                        logSink(),
+                        new app.di2.SavingsScreenUseCases(
+                                new app.di2.LoadSavingsItemsUseCase(
+                                        new savings4.SavingsRepository(
+                                                mainRetrofit().create(be.dralera.data.savings.data.network.retrofit.SavingsApi.class),
+                                                new ag.SavingsErrorHandler(jsonReader2(), crashReporter())),
+                                        new app.factory.misc.SavingsPeriodWrapperMapper(stringProvider(), environmentConfig()),
+                                        new app.factory.misc.SavingsLastOrderWrapperMapper(stringProvider(),
+                                                new app.factory.misc.SavingsLastOrderResponseMapper(dateFormatting()), environmentConfig()),
+                                        new app.factory.misc.CategoryListMapper(stringProvider(), environmentConfig())),
+                                new app.user.FullUserInfoUseCase(userRepository(), fullUserResponseToFullInfoMapper()),
+                                new app.di2.GetSupportPhoneNumberUseCase(stringProvider()),
+                                benefitAvailabilityChecker(),
+                                new app.loyalty4.LoyaltyProfileSource(userRepository()),
+                                new app.navigation3.NavigationScreenLookup(valueSource()),
+                                configurationLoader(),
+                                loadSelroRelUseCase(),
+                                new loyalty.support.OptGroupMapper(new app.prefs.mapping.OptMapper(stringProvider()))),
+                        homeNavigatorImpl(),
+                        stringProvider(),
+                        errorDialogPresenter(),
+                        unifiedErrorHandler(),
+                        loyaltyErrorHandler(),
+                        new app.factory.misc.DonutChartMapper(new app.factory.misc.SavingsItemToDonutEntryMapper()),
+                        asyncAction())));
     }
 
     // The donation of points to a charity's offer, as the charity details screen's presenter makes it.

@@ -1,16 +1,22 @@
 package walletbinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import be.dralera.feature.digital.wallet.R;
 import digitalwallet.binding.DigitalWalletItemBinding;
+import digitalwallet.model.DigitalWalletItem;
 
 /**
  * Binding of item_my_digital_wallet.
  */
 public final class ItemMyDigitalWalletBinding extends DigitalWalletItemBinding {
     public long mDirtyFlags;
+    public final TextView title;
+    public final TextView date;
+    public final TextView value;
 
     public ItemMyDigitalWalletBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
@@ -21,6 +27,9 @@ public final class ItemMyDigitalWalletBinding extends DigitalWalletItemBinding {
             View root,
             Object[] bindings) {
         super(bindingComponent, root, 0);
+        title = root.findViewById(R.id.digital_wallet_item_title);
+        date = root.findViewById(R.id.digital_wallet_item_date);
+        value = root.findViewById(R.id.digital_wallet_item_value);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -31,10 +40,11 @@ public final class ItemMyDigitalWalletBinding extends DigitalWalletItemBinding {
         return false;
     }
 
-    // Nothing in the layout reads the item; it is only kept for getModel.
+    // The row shows the wallet line's title, date and value.
     @Override
     public void setModel(Object model) {
         mModel = model;
+        invalidateAll();
     }
 
     @Override
@@ -62,9 +72,14 @@ public final class ItemMyDigitalWalletBinding extends DigitalWalletItemBinding {
 
     @Override
     protected void executeBindings() {
-        // The layout binds no expression here, so a pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        if (mModel instanceof DigitalWalletItem) {
+            DigitalWalletItem item = (DigitalWalletItem) mModel;
+            title.setText(item.getTitle());
+            date.setText(item.getFormattedDate());
+            value.setText(item.getFormattedValue());
         }
     }
 }

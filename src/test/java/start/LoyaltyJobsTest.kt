@@ -1,6 +1,11 @@
 package start
 
 import android.view.View
+import account2.ProfileMenuFragment
+import androidx.fragment.app.Fragment
+import appmodules.AppModule
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.robolectric.RuntimeEnvironment
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
@@ -349,5 +354,52 @@ internal object LoyaltyStart {
         AppStart.runUntil { home.window.decorView.isShown }
         QueuedWork.run()
         return home
+    }
+
+    /** Signs the seeded customer in with the Ibiza look on; gives home behind login. */
+    fun ibizaHome(): HomeActivity {
+        signIn()
+        AppModule().provideKeyValueStorage(RuntimeEnvironment.getApplication()).setValue("be.dralera.my.ibiza_toggle", "On")
+        val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        QueuedWork.run()
+        return home
+    }
+
+    /** The bar's fifth item, Profile: the profile menu, scrolled to the [row] that shows. */
+    fun openProfileMenu(home: HomeActivity, row: String): ProfileMenuFragment {
+        val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
+        AppStart.runUntil { tabs.menu.size() == 5 && tabs.menu.getItem(4).title.toString() == home.getString(R.string.main_bottom_bar_profile_title) }
+        tabs.selectedItemId = tabs.menu.getItem(4).itemId
+        val menu = visible<ProfileMenuFragment>(home)
+        scrollUntilShown(menu.requireView(), row)
+        return menu
+    }
+
+    /** The first visible fragment of the type, once there is one. */
+    inline fun <reified T : Fragment> visible(home: HomeActivity): T {
+        var fragment: T? = null
+        diagnose(home) {
+            AppStart.runUntil {
+                fragment = ScreenReport.fragments(home).filterIsInstance<T>().firstOrNull { it.isVisible }
+                fragment != null
+            }
+        }
+        return fragment!!
+    }
+
+    /** A tap a moment after the screen showed: the app's debounced taps drop one within a second. */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        view.performClick()
+    }
+
+    /** Runs [block]; when it fails, prints the fragments and texts on the screen first. */
+    fun <T> diagnose(home: HomeActivity, block: () -> T): T = try {
+        block()
+    } catch (e: Throwable) {
+        ScreenReport.fragments(home).forEach { println("  FRAGMENT $it visible=${it.isVisible}") }
+        println("  TEXTS ${ScreenReport.visibleTexts(home.window.decorView)}")
+        throw e
     }
 }

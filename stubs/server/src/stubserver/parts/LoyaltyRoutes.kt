@@ -22,7 +22,7 @@ internal class LoyaltyState(seed: Seed) {
 
     class Receipt(
         val tranId: Int, val posId: Int, val storeId: String, val storeName: String, val date: LocalDate,
-        val amount: Double, val pointsEarned: Int, val pointsRedeemed: Int
+        val amount: Double, val pointsEarned: Int, val pointsRedeemed: Int, val savings: Map<String, Double> = emptyMap()
     )
 
     class Account(json: JsonObject?) {
@@ -33,12 +33,18 @@ internal class LoyaltyState(seed: Seed) {
         val receipts = ArrayList<Receipt>()
         var receiptType: String = json?.get("receiptType")?.asString ?: "PAPER"
         var digitalOnly = false
+        val wallet = ArrayList<History>()
+        val walletExpiring: JsonObject? = json?.getAsJsonObject("walletExpiring")
 
         init {
             val today = LocalDate.now()
             json?.getAsJsonArray("history")?.forEach {
                 val h = it.asJsonObject
                 history.add(History(today.minusDays(h["daysAgo"].asLong), h["title"].asString, h["description"].asString, h["value"].asInt))
+            }
+            json?.getAsJsonArray("wallet")?.forEach {
+                val w = it.asJsonObject
+                wallet.add(History(today.minusDays(w["daysAgo"].asLong), w["title"].asString, w["type"].asString, Math.round(w["value"].asDouble * 100).toInt()))
             }
             json?.getAsJsonArray("expiring")?.forEach {
                 val e = it.asJsonObject
@@ -49,7 +55,8 @@ internal class LoyaltyState(seed: Seed) {
                 receipts.add(
                     Receipt(
                         r["tranId"].asInt, r["posId"].asInt, r["storeId"].asString, r["storeName"].asString,
-                        today.minusDays(r["daysAgo"].asLong), r["amount"].asDouble, r["pointsEarned"].asInt, r["pointsRedeemed"].asInt
+                        today.minusDays(r["daysAgo"].asLong), r["amount"].asDouble, r["pointsEarned"].asInt, r["pointsRedeemed"].asInt,
+                        r.getAsJsonArray("savings")?.associate { it.asJsonObject["category"].asString to it.asJsonObject["amount"].asDouble }.orEmpty()
                     )
                 )
             }
@@ -60,6 +67,7 @@ internal class LoyaltyState(seed: Seed) {
     val burnableOffers: List<JsonObject> = json.getAsJsonArray("burnableOffers")?.map { it.asJsonObject } ?: emptyList()
     val vouchers: List<JsonObject> = json.getAsJsonArray("vouchers")?.map { it.asJsonObject } ?: emptyList()
     val partners: List<JsonObject> = json.getAsJsonArray("partners")?.map { it.asJsonObject } ?: emptyList()
+    val savingsCategories: List<JsonObject> = json.getAsJsonArray("savingsCategories")?.map { it.asJsonObject } ?: emptyList()
     val charities: List<JsonObject> = json.getAsJsonArray("charities")?.map { it.asJsonObject } ?: emptyList()
     private val accounts = HashMap<String, Account>()
 
@@ -443,6 +451,85 @@ internal fun BackendStubServer.loyaltyRoutes() {
             account.digitalOnly = !account.digitalOnly
         }
         Response.empty(200)
+    }
+
+    // The digital wallet: its lines (History.value in cents, description the line's type), the
+    // balance they add up to, and the part of it that expires next.
+    val wallet = "adws/v2/{site}/customers/{}/loyalty/digitalwallet"
+    fun walletBalance(request: Request): Pair<LoyaltyState.Account, Double> {
+        val account = loyalty().account(customerOrFail(request, request.param(0)).customerId)
+        return account to account.wallet.sumOf { it.value } / 100.0
+    }
+    route("GET", "$wallet/balance") { request ->
+        val body = state.locked { payloads.obj("currentBalance" to payloads.formatted(walletBalance(request).second)) }
+        Response.ok(body)
+    }
+    route("GET", "$wallet/balance/full") { request ->
+        val body = state.locked {
+            val (account, balance) = walletBalance(request)
+            val expiring = account.walletExpiring
+            payloads.obj(
+                "currentBalance" to payloads.formatted(balance),
+                "expirationAmount" to expiring?.let { payloads.formatted(minOf(balance, it["amount"].asDouble)) },
+                "expirationDate" to expiring?.let { LocalDate.now().plusDays(it["daysAhead"].asLong).format(dayFormat) }
+            )
+        }
+        Response.ok(body)
+    }
+    route("GET", "$wallet/history") { request ->
+        val body = state.locked {
+            payloads.obj("entries" to walletBalance(request).first.wallet.map {
+                payloads.obj(
+                    "date" to it.date.format(dayFormat), "formattedDate" to it.date.format(dayFormat), "title" to it.title,
+                    "value" to it.value / 100.0, "formattedValue" to (if (it.value < 0) "- " else "+ ") + payloads.formatted(Math.abs(it.value) / 100.0),
+                    "type" to payloads.obj("code" to it.description)
+                )
+            })
+        }
+        Response.ok(body)
+    }
+
+    // Savings: the newest receipt's (mode=lastOrder), or the last twelve months' summed by
+    // category (mode=period).
+    route("GET", "adws/v2/{site}/customers/{}/loyalty/savings") { request ->
+        val body = state.locked {
+            val receipts = loyalty().account(customerOrFail(request, request.param(0)).customerId).receipts
+            val today = LocalDate.now()
+            fun savings(of: List<LoyaltyState.Receipt>): Pair<List<JsonObject>, Double> {
+                val sums = LinkedHashMap<String, Double>()
+                of.forEach { r -> r.savings.forEach { (category, amount) -> sums.merge(category, amount, Double::plus) } }
+                return loyalty().savingsCategories.filter { it["id"].asString in sums }.map { category ->
+                    val amount = sums.getValue(category["id"].asString)
+                    payloads.obj("amount" to amount, "amountFormatted" to payloads.formatted(amount), "category" to category)
+                } to sums.values.sum()
+            }
+            when (request.query("mode")) {
+                "lastOrder" -> {
+                    val last = receipts.maxByOrNull { it.date }
+                    val (items, total) = savings(listOfNotNull(last))
+                    payloads.obj("orderSavings" to last?.let {
+                        payloads.obj(
+                            "orderTransaction" to payloads.obj(
+                                "cardId" to "", "isVoidTransaction" to false, "posId" to it.posId,
+                                "startDateTime" to it.date.atTime(9, 55).format(timeFormat), "storeId" to it.storeId, "transactionId" to it.tranId
+                            ),
+                            "savings" to items, "startDateTimeFormatted" to it.date.format(dayFormat),
+                            "totalSavingsAmount" to total, "totalSavingsAmountFormatted" to payloads.formatted(total)
+                        )
+                    })
+                }
+                "period" -> {
+                    val start = today.minusMonths(12)
+                    val (items, total) = savings(receipts.filter { it.date.isAfter(start) })
+                    payloads.obj("periodSavings" to payloads.obj(
+                        "startPeriod" to start.format(dayFormat), "endPeriod" to today.format(dayFormat), "savings" to items,
+                        "totalSavingsAmount" to total, "totalSavingsAmountFormatted" to payloads.formatted(total)
+                    ))
+                }
+                else -> throw HttpError(400, "ValidationError", "Unknown mode '${request.query("mode")}'")
+            }
+        }
+        Response.ok(body)
     }
 }
 
