@@ -4463,8 +4463,7 @@ public final class DaggerAppComponent implements AppComponent {
                         retalixErrorMapper()),
                 new login.form.LoginFormValidation(
                         new login.form.LoginFieldValidationFactory(stringProvider(), configurationRepository()),
-                        new app.validation.rules.PasswordRuleProvider(
-                                configurationRepository(), stringProvider(), refDataSource())),
+                        passwordRuleProvider()),
                 logSink(),
                 unifiedErrorHandler(),
                 authNavigator(),
@@ -5166,6 +5165,8 @@ public final class DaggerAppComponent implements AppComponent {
             ((MyAccountDetailsActivity) activity).homeNavigationDelegate = navigator();
         } else if (activity instanceof EditAddressActivity) {
             ((EditAddressActivity) activity).setFragmentProvider(new app.manageaddress.AddressDeleteDependency() { });
+        } else if (activity instanceof AddAddressActivity) {
+            ((AddAddressActivity) activity).setFragmentProvider(new app.manageaddress.AddressDeleteDependency() { });
         }
     }
 
@@ -5290,7 +5291,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void injectAddAddressActivity(AddAddressActivity activity) {
-        throw new UnsupportedOperationException("AddAddressActivity: off the start path, not injected");
+        inject((BaseActivity) activity);
     }
 
     @Override
@@ -5360,7 +5361,10 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(AddAddressFragment fragment) {
-        throw new UnsupportedOperationException("AddAddressFragment: off the start path, not injected");
+        inject((BaseFragment) fragment);
+        // The form's extra fields (floor, box, lift, instructions) are bound when the screen has this holder.
+        fragment.setFieldsUiBinder(new app.form.binder.BindingHolderType<app.manageaddress.ManageAddressFormViewModel,
+                app.ui.binding2.CheckoutFormBinding2>() { });
     }
 
     @Override
@@ -7132,6 +7136,7 @@ public final class DaggerAppComponent implements AppComponent {
                         null,
                         logSink())));
         map.put(address.manage.ManageAddressViewModel.class, () -> withErrorHandler(manageAddressViewModel()));
+        map.put(app.address.add.AddAddressPresenter.class, () -> withErrorHandler(addAddressPresenter()));
         // The communication language (settings' language row, LanguageSelectFragment of type 1):
         // the languages of the configuration, the customer's language, and its change at the server.
         map.put(language.SelectLanguageViewModel.class,
@@ -7164,20 +7169,17 @@ public final class DaggerAppComponent implements AppComponent {
                         errorDialogPresenter())));
     }
 
+    // The password policy's rules (the sign-in, registration and change-password forms check them).
+    private app.validation.rules.PasswordRuleProvider passwordRuleProvider() {
+        return new app.validation.rules.PasswordRuleProvider(configurationRepository(), stringProvider(), refDataSource());
+    }
+
     // The account part: the edit-address screen (EditAddressActivity, from the address book's
     // edit button): the saved address in the address form, saved or deleted at the server.
     private address.manage.ManageAddressViewModel manageAddressViewModel() {
-        java.util.Map<String, config.livedata.BaseLiveData<?, ?>> fields = new java.util.LinkedHashMap<>();
-        for (String key : new String[] {"postalCode", "firstName", "lastName", "streetName", "houseNumberName", "town",
-                "addressNickName", "companyName", "deliveryInstructions", "floor", "box"}) {
-            fields.put(key, new config.livedata.ConfigLiveData<String, String>());
-        }
-        fields.put("billingAddress", new config.livedata.BooleanStateHolder());
-        fields.put("shippingAddress", new config.livedata.BooleanStateHolder());
-        fields.put("liftAvailable", new config.livedata.SelectableListLiveData<String, app.torteto.TorteToItem>());
         app.validation3.NotBlankRule postcodeRule = new app.validation3.NotBlankRule();
         return new address.manage.ManageAddressViewModel(
-                new app.manageaddress.ManageAddressFormViewModel(fields, stringProvider()),
+                manageAddressFormViewModel(),
                 new address.manage.EditAddressInteractor(
                         new address.manage.AddressLoadUseCase(refDataSource(), addressRepository(),
                                 new address.manage.AddressFullInfoMapper(localeMappings(), new mappers.AddressInfoMapper())),
@@ -7195,22 +7197,70 @@ public final class DaggerAppComponent implements AppComponent {
                         cartSource(),
                         new app.checkout5.CartQuoteUseCase(checkoutService()),
                         new app.feature.location.LocationMapFeatureToggle(configurationRepository())),
-                new app.manageaddress.AddressFormValidator(
-                        new app.validation.rules.FirstNameValidationRules(stringProvider(), configurationRepository()),
-                        new app.validation.rules.LastNameValidationRules(stringProvider(), configurationRepository()),
-                        new app.validation2.AddressNicknameValidationProvider(stringProvider(), configurationRepository()),
-                        new app.validation.rules.StreetNameValidator(stringProvider(), configurationRepository()),
-                        new app.validation.rules.HouseNumberValidator(stringProvider(), configurationRepository()),
-                        new app.validation.rules.BoxRules(stringProvider(), configurationRepository()),
-                        new app.validation.rules.FloorValidationRules(stringProvider(), configurationRepository()),
-                        new app.validation.rules.LiftAvailableRuleProvider(stringProvider(), configurationRepository()),
-                        new app.validation.rules.TownRules(stringProvider(), configurationRepository()),
-                        new app.validation2.DeliveryInstructionsValidationProvider(stringProvider(), configurationRepository()),
-                        new app.validation2.CompanyNameValidationProvider(stringProvider(), configurationRepository()),
-                        new app.manageaddress.PostalCodeValidator(postcodeRule, stringProvider())),
+                addressFormValidator(postcodeRule),
                 logSink(),
                 addressNavigatorImpl(),
                 new cart.navigation.AddressNavigator(webNavigator()),
+                unifiedErrorHandler(),
+                errorDialogPresenter(),
+                asyncAction(),
+                stringProvider());
+    }
+
+    // The address form's fields, as the add and edit screens bind and submit them.
+    private app.manageaddress.ManageAddressFormViewModel manageAddressFormViewModel() {
+        java.util.Map<String, config.livedata.BaseLiveData<?, ?>> fields = new java.util.LinkedHashMap<>();
+        for (String key : new String[] {"postalCode", "firstName", "lastName", "streetName", "houseNumberName", "town",
+                "addressNickName", "companyName", "deliveryInstructions", "floor", "box"}) {
+            fields.put(key, new config.livedata.ConfigLiveData<String, String>());
+        }
+        fields.put("billingAddress", new config.livedata.BooleanStateHolder());
+        fields.put("shippingAddress", new config.livedata.BooleanStateHolder());
+        fields.put("liftAvailable", new config.livedata.SelectableListLiveData<String, app.torteto.TorteToItem>());
+        return new app.manageaddress.ManageAddressFormViewModel(fields, stringProvider());
+    }
+
+    // The rules of the address form's fields; the postcode must not be blank.
+    private app.manageaddress.AddressFormValidator addressFormValidator(app.validation3.NotBlankRule postcodeRule) {
+        return new app.manageaddress.AddressFormValidator(
+                new app.validation.rules.FirstNameValidationRules(stringProvider(), configurationRepository()),
+                new app.validation.rules.LastNameValidationRules(stringProvider(), configurationRepository()),
+                new app.validation2.AddressNicknameValidationProvider(stringProvider(), configurationRepository()),
+                new app.validation.rules.StreetNameValidator(stringProvider(), configurationRepository()),
+                new app.validation.rules.HouseNumberValidator(stringProvider(), configurationRepository()),
+                new app.validation.rules.BoxRules(stringProvider(), configurationRepository()),
+                new app.validation.rules.FloorValidationRules(stringProvider(), configurationRepository()),
+                new app.validation.rules.LiftAvailableRuleProvider(stringProvider(), configurationRepository()),
+                new app.validation.rules.TownRules(stringProvider(), configurationRepository()),
+                new app.validation2.DeliveryInstructionsValidationProvider(stringProvider(), configurationRepository()),
+                new app.validation2.CompanyNameValidationProvider(stringProvider(), configurationRepository()),
+                new app.manageaddress.PostalCodeValidator(postcodeRule, stringProvider()));
+    }
+
+    // The account part: the add-address screen (AddAddressActivity, from the address book's add
+    // row): the customer's name in the form, the postcode's coverage checked, the address created.
+    private app.address.add.AddAddressPresenter addAddressPresenter() {
+        app.validation3.NotBlankRule postcodeRule = new app.validation3.NotBlankRule();
+        return new app.address.add.AddAddressPresenter(
+                new app.address.add.ManageAddressInteractor(
+                        new app.address.add.ManageAddressUseCase(addressRepository(),
+                                new app.error.StringsHolder(stringProvider()), stringProvider(), checkoutService(),
+                                configurationRepository()),
+                        new app.referencedata.ReferenceDataCountriesRepository(refDataSource(), localeMappings()),
+                        new app.delivery.DefaultAddressUseCase(addressRepository()),
+                        new app.manageaddress.AddressPostalCodeChecker(addressRepository(), postcodeRule),
+                        getGeneralUserInfoUseCase(),
+                        configurationLookupUseCase(),
+                        new app.delivery.GetRegionsUseCase(deliveryRepositories(), refDataSource(), booleanReader(), areaMapper()),
+                        new app.delivery.GetCitiesUseCase(deliveryRepositories(), refDataSource(), cityMapper()),
+                        java.util.Collections.emptyList(),
+                        new app.feature.location.LocationMapFeatureToggle(configurationRepository())),
+                manageAddressFormViewModel(),
+                addressFormValidator(postcodeRule),
+                logSink(),
+                addressNavigatorImpl(),
+                new cart.navigation.AddressNavigator(webNavigator()),
+                unifiedErrorHandler(),
                 unifiedErrorHandler(),
                 errorDialogPresenter(),
                 asyncAction(),
@@ -7222,7 +7272,7 @@ public final class DaggerAppComponent implements AppComponent {
     private changepassword.ChangePasswordValidator changePasswordValidator() {
         app.validation3.PasswordValidator ruleMatcher = new app.validation3.PasswordValidator();
         return new changepassword.ChangePasswordValidator(
-                new app.validation.rules.PasswordRuleProvider(configurationRepository(), stringProvider(), refDataSource()),
+                passwordRuleProvider(),
                 new changepassword.ChangePasswordUseCase(userUpdateApi(), new changepassword.ErrorMessageResolver(stringProvider())),
                 new app.validation3.PasswordRulesUseCase(refDataSource(), ruleMatcher),
                 new app.reference.ReferenceDataSource(refDataSource()),
@@ -7246,7 +7296,7 @@ public final class DaggerAppComponent implements AppComponent {
                         registration.form2.RegistrationFormSupplier.RegistrationFormHolder.INSTANCE.get()),
                 new registration.form.RegistrationFormValidator(
                         new app.validation.rules.EmailValidationRules(stringProvider(), configurationRepository()),
-                        new app.validation.rules.PasswordRuleProvider(configurationRepository(), stringProvider(), refDataSource()),
+                        passwordRuleProvider(),
                         new app.validation.rules.JallaLinRules(stringProvider()),
                         new app.validation.rules.PrivacyPolicyRuleProvider(stringProvider(), booleanReader())),
                 registrationNavigatorImpl(),
@@ -7288,7 +7338,7 @@ public final class DaggerAppComponent implements AppComponent {
                 new app.login.ui.LoginNavigatorImpl(webNavigator()),
                 new login.form.LoginFormValidation(
                         new login.form.LoginFieldValidationFactory(stringProvider(), configurationRepository()),
-                        new app.validation.rules.PasswordRuleProvider(configurationRepository(), stringProvider(), refDataSource())),
+                        passwordRuleProvider()),
                 new app.loyalty.login.LoyaltyLoginUseCases(
                         loyaltyLoginUseCase(),
                         supportPhoneNumberUseCase(),

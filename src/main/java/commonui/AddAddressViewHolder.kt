@@ -1,6 +1,7 @@
 package commonui
 
 import addresscontracts.AddAddressContract
+import app.callbacks.ActionListener
 import databinding.ItemAddAddressBinding
 import ui.databinding.bindModel
 import viewholder.BaseProductViewHolder
@@ -16,6 +17,10 @@ class AddAddressViewHolder(
 
     override fun bind(model: Any) {
         binding.bindModel(model)
+        // The row's button (the binding's action) opens the add-address form through the contract.
+        binding.loadingState = object : ActionListener {
+            override fun onAction() = contract.onAddAddressClicked()
+        }
         binding.executePendingBindings()
     }
 }

@@ -9,6 +9,9 @@ import app.account.menu.MyAccountFragment
 import app.loyalty.BaseMoreFragment
 import app.loyalty.ItemSelectionHandler
 import app.ui.binding2.OptionsBinding
+import app.ui.binding2.SingleButtonBinding
+import app.address.add.AddAddressFragment
+import be.dralera.feature.address.add.AddAddressActivity
 import be.dralera.feature.address.AddressActivity
 import be.dralera.feature.address.edit.EditAddressActivity
 import be.dralera.feature.home.HomeActivity
@@ -136,5 +139,39 @@ class AccountAddressJobsTest {
         form.binding.button.performClick()
         AppStart.runUntil { edit.isFinishing }
         assertEquals(listOf("A0001"), book().map { it["id"].asString })
+    }
+
+    /**
+     * The address book's add row opens the add-address form with the customer's name; the postcode
+     * 1000 is checked as covered, and the street, number and town typed in are saved as a new
+     * address in the stand-in's book; the screen closes.
+     */
+    @Test
+    fun theCustomerAddsAnAddress() {
+        val book = openAddressBook()
+        val list = ScreenReport.firstOf(book.window.decorView, RecyclerView::class.java)
+        var addRow: SingleButtonBinding? = null
+        AppStart.runUntil {
+            AppStart.nextFrame()
+            addRow = (0 until list.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? SingleButtonBinding }
+            addRow != null
+        }
+        addRow!!.button.performClick()
+        val add = AppStart.follow(AddAddressActivity::class.java)
+        val form = add.supportFragmentManager.fragments.filterIsInstance<AddAddressFragment>().single()
+        val presenter = form.viewModelLazy.value
+        AppStart.runUntil { AppStart.nextFrame(); presenter.formHolder.firstName.valueLiveData.value == "Jan" }
+        val fields = form.requireBinding()
+        fields.headerInclude.inputField.setText("1000")
+        fields.headerInclude.submitButton.performClick()
+        AppStart.runUntil { presenter.formHolder.isLocationCovered.value == true }
+        // The street, house number and town fields (as the form's binding names its inputs).
+        fields.companyInput.setText("Rue Neuve")
+        fields.vatInput.setText("12")
+        fields.phoneInput.setText("Brussels")
+        fields.submitButton.performClick()
+        AppStart.runUntil { add.isFinishing }
+        val added = book().single { it["id"].asString != "A0001" }
+        assertEquals(listOf("Rue Neuve", "12", "1000", "Brussels"), listOf("streetName", "houseNumberName", "postalCode", "town").map { added[it].asString })
     }
 }

@@ -209,7 +209,8 @@ class BackendStubServer(
         val seed = state.seed.json
         val currency = seed.getAsJsonObject("currency")
         return payloads.obj(
-            "countries" to seed.getAsJsonArray("countries").map { payloads.obj("isocode" to it.asString) },
+            // The first country is the shop's own, the active one that the address forms use.
+            "countries" to seed.getAsJsonArray("countries").mapIndexed { i, it -> payloads.obj("isocode" to it.asString, "active" to (i == 0)) },
             "titles" to seed.getAsJsonArray("titles"),
             "currencies" to listOf(payloads.obj("isoCode" to currency["isoCode"].asString, "symbol" to currency["symbol"].asString, "name" to currency["name"].asString, "active" to true)),
             "languages" to seed.getAsJsonArray("languages").map { it.asJsonObject.deepCopy().apply { addProperty("active", true) } }

@@ -105,7 +105,7 @@ abstract class BaseManageAddressFragment<B : ViewDataBinding, L : ViewDataBindin
             formHolder.lift.items.observeNonNull(this) { items -> adapter.setItems(items) }
             extraFields.setVariable(106, adapter)
 
-            val onClearAction = { formHolder.onClearLiftClick() }
+            val onClearAction = { _: Int -> formHolder.onClearLiftClick() }
             extraFields.setVariable(137, onClearAction)
         }
 

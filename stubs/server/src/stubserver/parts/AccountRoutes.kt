@@ -120,6 +120,25 @@ internal fun BackendStubServer.accountAddressRoutes() {
         }
         accountAddresses.shaped(address)
     }
+    // The regions of a country and the cities of a region, from the seed's delivery regions.
+    fun regions(country: String) = state.seed.json.getAsJsonArray("deliveryRegions")
+        .map { it.asJsonObject }.filter { it["countryIso"].asString == country }
+    route("GET", "adws/v2/{site}/delivery/countries/{}/regions") { request ->
+        Response.ok(payloads.obj("regions" to regions(request.param(0)).map { region ->
+            region.deepCopy().apply { remove("cities") }
+        }))
+    }
+    route("GET", "adws/v2/{site}/delivery/countries/{}/regions/{}/cities") { request ->
+        val region = regions(request.param(0)).firstOrNull { it["isocode"].asString == request.param(1) }
+            ?: throw HttpError(400, "UnknownIdentifierError", "Region '${request.param(1)}' not found.")
+        Response.ok(payloads.obj("cities" to region.getAsJsonArray("cities")))
+    }
+    // A postcode is covered when the seed's delivery area (payment.deliveryPostcodes) holds it.
+    route("GET", "adws/v2/{site}/delivery/postcode/{}/validate") { request ->
+        val postcode = request.param(0).trim()
+        val covered = state.seed.json.getAsJsonObject("payment")["deliveryPostcodes"].asJsonArray.any { it.asString == postcode }
+        Response.ok(payloads.obj("deliveryAvailable" to covered, "postcode" to postcode))
+    }
     route("GET", "adws/v2/{site}/customers/{}/addresses/{}") { request ->
         Response.ok(state.locked { find(request).deepCopy() })
     }
