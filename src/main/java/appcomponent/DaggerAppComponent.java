@@ -6549,6 +6549,144 @@ public final class DaggerAppComponent implements AppComponent {
                         authNavigator(),
                         errorDialogPresenter(),
                         asyncAction())));
+        // The payment screen (PaymentActivity, opened from the order summary): the cart's payment
+        // methods, then the payment form, which places the order and opens the confirmed order.
+        map.put(payment.ui.PaymentViewModel.class,
+                () -> withErrorHandler(new payment.ui.PaymentViewModel(
+                        new app.orderconfirmation.CheckoutDependencies(
+                                cartSource(),
+                                new app.checkout4.GetCheckoutDataUseCase(
+                                        paymentRepository(), userRepository(), checkoutViewStateMapper(), configurationRepository()),
+                                new checkout.errors.ErrorDialogMapper(stringProvider()),
+                                olpRequestHandler(),
+                                updateLanguagesUseCase(),
+                                new app.restart.RestartCounterFactory(keyValueStorage())),
+                        checkoutNavigatorImpl(),
+                        errorDialogPresenter(),
+                        unifiedErrorHandler(),
+                        performanceTracer(),
+                        asyncAction(),
+                        logSink())));
+        map.put(payment.dropin2.DefaultDropinPaymentViewModel.class,
+                () -> withErrorHandler(new payment.dropin2.DefaultDropinPaymentViewModel(
+                        paymentForm(),
+                        paymentUseCases(),
+                        paymentValidator(),
+                        checkoutNavigatorImpl(),
+                        authNavigator(),
+                        addressNavigatorImpl(),
+                        errorDialogPresenter(),
+                        asyncAction(),
+                        new app.dropin.logging.GetDropinErrorsUseCase(errorHolder()),
+                        new app.dropin.logging.ClearDropinErrorTask(errorHolder()),
+                        new app.dropin.logging.SetInvoiceStateUseCase(booleanHolder()),
+                        unifiedErrorHandler(),
+                        new app.cart3.CartCodeRequest(cartRepository2()),
+                        logSink())));
+    }
+
+    /** The last order's storage and the backend's payment calls (checkout/webmobile, place order). */
+    private final Provider<payment.checkout.PaymentRepositoryImpl> paymentRepository = single(
+            () -> new payment.checkout.PaymentRepositoryImpl(
+                    errorMapperData2(),
+                    new payment.checkout.PaymentRemoteRepositoryImpl(
+                            mainRetrofit().create(be.dralera.feature.payment.data.PaymentApi.class)),
+                    keyValueStorage(),
+                    routeProvider()));
+    private payment.checkout.PaymentRepository paymentRepository() { return paymentRepository.get(); }
+
+    /** The checkout's payment answer as the payment screen shows it: cart, methods, saved cards, key. */
+    private payment.mapper.CheckoutViewStateMapper checkoutViewStateMapper() {
+        return new payment.mapper.CheckoutViewStateMapper(
+                new payment.mapper.CartDataMapper(),
+                new app.checkout6.PartialCartPriceMapper(),
+                new app.checkout6.PaymentMethodMapper(stringProvider()),
+                new app.checkout6.SavedCardMapper(),
+                new payment.mapper.OnlinePaymentMapper(environmentConfig()),
+                new payment.mapper.OrderDependencies(environmentConfig(), stringProvider(), new app.scope.ExpiryDateValidator()),
+                new payment.mapper.EncryptionKeyMapper(),
+                new payment.mapper.OfflinePaymentMapper(environmentConfig()),
+                booleanReader(),
+                gson());
+    }
+
+    /** The payment form: one map of fields shared by the form and its online and offline parts. */
+    private app.payment.form.CreditCardPaymentForm paymentForm() {
+        java.util.Map<String, config.livedata.BaseLiveData<?, ?>> fields = new java.util.LinkedHashMap<>();
+        fields.put("cardNumber", new config.livedata.ConfigLiveData<String, String>());
+        for (String key : new String[] {"cardHolderName", "cvc", "expirationDate", "savedCardCvc"}) {
+            fields.put(key, new be.dralera.tool.ui.fields.base.TextUiField<String, String>());
+        }
+        fields.put("privacy_policy", new config.livedata.BooleanStateHolder());
+        fields.put("substitution_allow", new config.livedata.StringBooleanLiveData());
+        fields.put("substitution_deny", new config.livedata.StringBooleanLiveData());
+        return new app.payment.form.CreditCardPaymentForm(fields,
+                new app.payment.form.OnlinePaymentHolder(fields), new app.payment.form.OfflinePaymentHolder(fields), stringProvider());
+    }
+
+    /** What the payment form does: the order placed with the chosen payment, the drop-in's log, the rate-app prompt. */
+    private app.checkout4.CheckoutUseCases paymentUseCases() {
+        payment.checkout.PaymentRepository payments = paymentRepository();
+        return new app.checkout4.CheckoutUseCases(
+                dropinLogger(),
+                new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider()),
+                new app.checkout4.PlaceOrderUseCase(
+                        new payment.mapper.PlaceOrderMapper(), payment.card.ExpiryDateParser.INSTANCE, searchRemoteSource()),
+                new app.checkout4.PlaceOrderUseCase2(
+                        payments, new checkout.errors.ErrorDialogMapper(stringProvider()), errorMapperData2(),
+                        new payment.mapper.MelnolioMapper(), cartRepository2()),
+                cartSource(),
+                getPreferencesRepository(),
+                sessionSyncUseCase(),
+                checkoutAmountProvider(),
+                new app.checkout4.CheckPaymentMethodIsSelectedUseCase(stringProvider()),
+                currencyUseCase(),
+                new app.cart3.CartClearRequest(cartRepository2()),
+                new app.cart3.CartCodeRequest(cartRepository2()),
+                new app.checkout4.GetShowRateAppUseCase(
+                        new app.checkout4.GetRateAppIntervalUseCase(configurationCache()),
+                        new app.checkout4.GetLastOrderTimestampUseCase(payments, routeProvider()),
+                        new app.checkout4.ClearRateAppIntervalUseCase(payments),
+                        new app.checkout4.SaveLastOrderTimestampUseCase(payments)),
+                getPaymentCardTypeUseCase.get(),
+                new app.payment.usecases.MaskDateUseCase(),
+                new app.cart3.PreviousOrderCodeRequest(cartRepository2()),
+                new ClearTokenUseCase(authCache()),
+                new app.checkout4.CleanCompanyDataUseCase(checkoutService()),
+                featureToggleFlowByType(),
+                new app.dropin.logging.GetClientInfoUseCase(new app.injection.StorageJsonHolder(keyValueStorage(), jsonReader2())),
+                new app.dropin.logging.LogDropinErrorUseCase(errorHolder()),
+                configurationLoader());
+    }
+
+    /** The payment form's checks: saved-card and new-card CVC, card number, holder, expiry, the terms. */
+    private payment.dropin2.PaymentValidator paymentValidator() {
+        StringProvider strings = stringProvider();
+        return new payment.dropin2.PaymentValidator(
+                new app.payment.validation.SecurityCodeValidator(
+                        new validation.fields.InvalidField("savedCardCvc", strings.getString(be.dralera.my.R.string.add_new_card_cvc_empty_error_message), 1),
+                        new validation.fields.InvalidField("savedCardCvc", strings.getString(be.dralera.my.R.string.add_new_card_cvc_invalid_error_message), 1),
+                        productRemoteSource()),
+                new app.payment.validation.SecurityCodeValidator(
+                        new validation.fields.InvalidField("cvc", strings.getString(be.dralera.my.R.string.add_new_card_cvc_empty_error_message), 1),
+                        new validation.fields.InvalidField("cvc", strings.getString(be.dralera.my.R.string.add_new_card_cvc_invalid_error_message), 1),
+                        productRemoteSource()),
+                new app.payment.validation.CardNumberValidator(
+                        strings.getString(be.dralera.my.R.string.add_new_card_card_number_empty_error_message),
+                        strings.getString(be.dralera.my.R.string.add_new_card_card_number_invalid_error_message),
+                        strings.getString(be.dralera.my.R.string.add_new_card_unsupported_card_type_error_message),
+                        cardType -> cardBrandNameMapper().map(cardType),
+                        productRemoteSource()),
+                new app.payment.validation.CardHolderNameValidator(
+                        strings.getString(be.dralera.my.R.string.add_new_card_name_on_card_empty_error_message),
+                        strings.getString(be.dralera.my.R.string.add_new_card_card_holder_name_invalid_error_message),
+                        productRemoteSource()),
+                new app.payment.validation.ExpirationDateValidator(
+                        strings.getString(be.dralera.my.R.string.add_new_card_expiry_date_empty_error_message),
+                        strings.getString(be.dralera.my.R.string.add_new_card_date_invalid_error_message),
+                        payment.card.ExpiryDateParser.INSTANCE,
+                        productRemoteSource()),
+                new app.validation.rules.PrivacyPolicyRuleProvider(strings, booleanReader()));
     }
 
     /** The slot days and slots, the booking and the next step, after the given redirection (the checkout's slot step or the basket's reservation). */

@@ -179,7 +179,7 @@ class OrderSummaryViewModel @Inject constructor(
         interactor.getGeneralUserInfoUseCase.execute(GetGeneralUserInfoUseCase.Params(0))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ userInfo -> userInfoLiveData.value = userInfo }, { handleError(it) })
+            .subscribe({ userInfo -> userInfoLiveData.value = userInfo; holder.firstName.value = holder.firstName.value ?: userInfo.phonePrefix; holder.lastName.value = holder.lastName.value ?: userInfo.phoneNumber }, { handleError(it) })
             .also(disposables::add)
 
         val featureFlags = interactor.configurationRepository
@@ -249,11 +249,11 @@ class OrderSummaryViewModel @Inject constructor(
          * isInitialized.
          */
         cartFetch.andThen(checkoutStateFlow)
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 showLoading()
                 isInitialized = false
             }
-            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ summary -> orderSummary = summary; summaryItems.value = summary }, { handleError(it) })
             .also(disposables::add)
@@ -313,7 +313,7 @@ class OrderSummaryViewModel @Inject constructor(
         interactor.observeMovTimeSlotUseCase().firstOrError()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ movOrderInfo -> redirectionLiveData.value = movOrderInfo }, { handleError(it) })
+            .subscribe({ movOrderInfo -> redirectionLiveData.value = movOrderInfo; orderSummaryNavigator.openPromoScreen() }, { handleError(it) })
             .also(disposables::add)
     }
 

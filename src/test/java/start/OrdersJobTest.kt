@@ -92,8 +92,8 @@ class OrdersJobTest {
         }
         println("ORDERS $texts")
         ScreenReport.screenshot(home, File("target/start/orders.png"))
-        // Each row shows its slot's day and hours ("Friday 18 December, 09:00 - 11:00").
-        val day = Regex("[A-Z][a-z]+day\\W+\\d{1,2}\\W+[A-Z][a-z]+")
+        // Each row shows its slot's date and hours ("18/12/2026, 09:00 - 11:00").
+        val day = Regex("\\d{2}/\\d{2}/\\d{4}")
         val openRows = texts.subList(texts.indexOf(open), texts.indexOf(completed))
         val completedRows = texts.subList(texts.indexOf(completed), texts.size)
         assertTrue(texts.toString(), openRows.any { day.matches(it.substringBefore(", ")) && it.endsWith("09:00 - 11:00") })

@@ -209,7 +209,12 @@ class BackendStubServer(
         val seed = state.seed.json
         val currency = seed.getAsJsonObject("currency")
         return payloads.obj(
-            "countries" to seed.getAsJsonArray("countries").map { payloads.obj("isocode" to it.asString) },
+            "countries" to seed.getAsJsonArray("countries").map { code ->
+                // The phone code and number pattern of a country, where the seed gives them (seed-checkout.json).
+                payloads.obj("isocode" to code.asString).apply {
+                    seed.getAsJsonObject("countryPhones")?.getAsJsonObject(code.asString)?.entrySet()?.forEach { (k, v) -> add(k, v) }
+                }
+            },
             "titles" to seed.getAsJsonArray("titles"),
             "currencies" to listOf(payloads.obj("isoCode" to currency["isoCode"].asString, "symbol" to currency["symbol"].asString, "name" to currency["name"].asString, "active" to true)),
             "languages" to seed.getAsJsonArray("languages").map { it.asJsonObject.deepCopy().apply { addProperty("active", true) } }

@@ -186,7 +186,7 @@ class Payloads(private val state: BackendState) {
         return obj(
             "slotCode" to slot.code,
             "date" to slot.date.format(isoDate),
-            "dateFmt" to slot.date.format(DateTimeFormatter.ofPattern("EEEE d MMMM", Locale.ENGLISH)),
+            "dateFmt" to slot.date.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")),
             "startTime" to "%02d:00".format(slot.startHour),
             "endTime" to "%02d:00".format(slot.endHour),
             "startTimeFmt" to "%02d:00".format(slot.startHour),
