@@ -249,11 +249,11 @@ class OrderSummaryViewModel @Inject constructor(
          * isInitialized.
          */
         cartFetch.andThen(checkoutStateFlow)
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 showLoading()
                 isInitialized = false
             }
-            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ summary -> orderSummary = summary; summaryItems.value = summary }, { handleError(it) })
             .also(disposables::add)

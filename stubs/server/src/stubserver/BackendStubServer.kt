@@ -210,7 +210,12 @@ class BackendStubServer(
         val currency = seed.getAsJsonObject("currency")
         return payloads.obj(
             // The first country is the shop's own, the active one that the address forms use.
-            "countries" to seed.getAsJsonArray("countries").mapIndexed { i, it -> payloads.obj("isocode" to it.asString, "active" to (i == 0)) },
+            "countries" to seed.getAsJsonArray("countries").mapIndexed { i, code ->
+                // The phone code and number pattern of a country, where the seed gives them (seed-checkout.json).
+                payloads.obj("isocode" to code.asString, "active" to (i == 0)).apply {
+                    seed.getAsJsonObject("countryPhones")?.getAsJsonObject(code.asString)?.entrySet()?.forEach { (k, v) -> add(k, v) }
+                }
+            },
             "titles" to seed.getAsJsonArray("titles"),
             "currencies" to listOf(payloads.obj("isoCode" to currency["isoCode"].asString, "symbol" to currency["symbol"].asString, "name" to currency["name"].asString, "active" to true)),
             "languages" to seed.getAsJsonArray("languages").map { it.asJsonObject.deepCopy().apply { addProperty("active", true) } }
