@@ -79,6 +79,24 @@ class SearchListingJobTest {
     }
 
     @Test
+    fun aBlankQueryOpensNoListing() {
+        val home = SearchScreens.openSearch()
+        val box = ScreenReport.firstOf(SearchScreens.fragment<SearchFragment>(home).requireView(), SearchBox::class.java)
+        // Only spaces: the search screen neither saves nor runs it.
+        box.queryEditText.setText("   ")
+        box.queryEditText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        box.queryEditText.setText("juice")
+        box.queryEditText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        SearchScreens.listingShowing(home, "Orange juice 1 l")
+
+        // Back from the one listing is the search screen again, not a listing of the blank query.
+        @Suppress("DEPRECATION")
+        home.onBackPressed()
+        AppStart.runUntil { ScreenReport.fragments(home).any { it is SearchFragment && it.isResumed } }
+        assertFalse(ScreenReport.fragments(home).any { it is ProductListingFragment && it.isVisible })
+    }
+
+    @Test
     fun aCategorySuggestionListsItsProducts() {
         val home = SearchScreens.openSearch()
         val search = SearchScreens.fragment<SearchFragment>(home)
