@@ -91,7 +91,7 @@ class BasketJobTest {
         val list = basket.binding.recyclerView
         fun banners() = (0 until list.childCount).map { list.getChildAt(it) }
             .mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? CartItemBinding }
-        AppStart.runUntil { banners().isNotEmpty() }
+        AppStart.runUntil { AppStart.nextFrame(); banners().isNotEmpty() }
         val banner = banners().single()
         banner.cardLayout.performClick()
         val request = BasketJourney.waitForStarted(TimeSlotReservationActivity::class.java.name)
