@@ -6842,7 +6842,7 @@ public final class DaggerAppComponent implements AppComponent {
                 new app.sms.verification.VerificationCodeUseCase(verificationRepositoryVerification3()),
                 verificationResponseUseCase(),
                 new app.user.MobileNumberConfirmationUseCase(configurationRepository()),
-                new app.validation.rules.PasswordRuleProvider(configurationRepository(), stringProvider(), refDataSource()),
+                passwordRuleProvider(),
                 new checkout2.ValidationMessageMapper(stringProvider()),
                 stringProvider(),
                 new app.cart3.CartClearRequest(cartRepository2()),

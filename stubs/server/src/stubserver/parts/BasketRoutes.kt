@@ -88,10 +88,11 @@ internal fun basketPromotions(state: BackendState, payloads: Payloads, cart: Bac
     val promos = basketPromos(state)
     val applied = promos.applied[cart.code].orEmpty().mapNotNull { promos.codes[it] }
     if (applied.isEmpty()) return
-    val discount = minOf(applied.sumOf { it.discount }, state.cartSubTotal(cart))
+    val subTotal = state.cartSubTotal(cart)
+    val discount = minOf(applied.sumOf { it.discount }, subTotal)
     json.add("promoVoucherData", payloads.obj("promotionCode" to applied.first().code))
     json.add("totalDiscounts", payloads.price(discount))
-    json.add("totalPrice", payloads.price(state.cartSubTotal(cart) + state.deliveryCost(cart) - discount))
+    json.add("totalPrice", payloads.price(subTotal + state.deliveryCost(cart) - discount))
 }
 
 /**

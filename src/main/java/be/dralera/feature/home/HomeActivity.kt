@@ -111,7 +111,7 @@ class HomeActivity : BaseActivity() {
      */
     private fun askForReview() {
         reviewManager.requestReviewFlow().addOnCompleteListener { request ->
-            if (request.isSuccessful) reviewManager.launchReviewFlow(this, request.result).addOnCompleteListener { }
+            if (request.isSuccessful) reviewManager.launchReviewFlow(this, request.result)
         }
     }
 
