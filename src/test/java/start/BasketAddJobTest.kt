@@ -1,5 +1,7 @@
 package start
 
+import android.database.DatabaseUtils
+import android.database.sqlite.SQLiteDatabase
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import productlisting.ProductListingFragment
 import stubserver.amendFailures
@@ -106,7 +109,7 @@ class BasketAddJobTest {
         val switch = amendFailures(LocalBackend.server.state)
         LocalBackend.server.state.locked { switch.failures = 1 }
         tile().plusButton.performClick()
-        AppStart.runUntil { LocalBackend.server.state.locked { switch.refused == 1 } }
+        AppStart.runUntil { LocalBackend.server.state.locked { switch.refused == 1 } && unsentChanges() > 0 }
         waitForGuestCart("100012" to 1)
 
         // The refused change stays with the app's unsent ones, so the next plus sends both.
@@ -148,6 +151,14 @@ class BasketAddJobTest {
             println("GUEST CART " + guestEntries())
         }
         assertEquals(entries.toMap(), guestEntries())
+    }
+
+    /** The app's quantity changes not yet sent (its Room table of cart diffs), as the sync's error path leaves them. */
+    private fun unsentChanges(): Long {
+        val file = RuntimeEnvironment.getApplication().getDatabasePath("dralera_database")
+        return SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use {
+            DatabaseUtils.longForQuery(it, "SELECT COUNT(*) FROM cart_entry_diff WHERE sync_state = ?", arrayOf("0"))
+        }
     }
 
     /** The first binding of [type] among the views under [root], depth first. */

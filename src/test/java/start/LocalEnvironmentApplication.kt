@@ -1,7 +1,9 @@
 package start
 
+import android.database.sqlite.SQLiteDatabase
 import appmodules.AppModule
 import be.dralera.core.platform.DraleraApplication
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The app as the start command and the start tests run it: before DraleraApplication builds its
@@ -17,5 +19,16 @@ class LocalEnvironmentApplication : DraleraApplication() {
         AppModule().provideKeyValueStorage(this)
             .setValue("be.dralera.my.environment", LocalBackend.environmentJson(this))
         super.onCreate()
+    }
+
+    /**
+     * At the end of each test: the app's open databases are closed before Robolectric deletes their
+     * files, so the app's background threads that outlive the test cannot reach a connection to a
+     * deleted file (the test JVM crashed in native SQLite that way, exit 134).
+     */
+    override fun onTerminate() {
+        ReflectionHelpers.callStaticMethod<List<SQLiteDatabase>>(SQLiteDatabase::class.java, "getActiveDatabases")
+            .forEach(SQLiteDatabase::close)
+        super.onTerminate()
     }
 }
