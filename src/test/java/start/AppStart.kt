@@ -12,6 +12,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import login.LoginFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -33,7 +34,22 @@ object AppStart {
         deepLink?.let { intent.putExtra("deeplink", it) }
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(launcher, intent).setup().get()
+        controllers.clear()
+        return Robolectric.buildActivity(launcher, intent).setup().also { controllers.add(it) }.get()
+    }
+
+    /** The activities that [launch] and [follow] started, in order. */
+    private val controllers = ArrayList<ActivityController<out Activity>>()
+
+    /**
+     * The user leaves the app (every started activity pauses and stops, and the process lifecycle's
+     * delay passes) and comes back to the last one.
+     */
+    fun toTheBackgroundAndBack() {
+        controllers.forEach { it.pause().stop() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        controllers.last().restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Runs the main looper until [done] holds, or fails after [timeoutMs]. */
@@ -70,7 +86,7 @@ object AppStart {
             }
             started != null
         }
-        return Robolectric.buildActivity(target, started).setup().get().also {
+        return Robolectric.buildActivity(target, started).setup().also { controllers.add(it) }.get().also {
             shadowOf(Looper.getMainLooper()).idle()
         }
     }

@@ -1,7 +1,9 @@
 package start
 
 import appmodules.AppModule
+import androidx.startup.InitializationProvider
 import be.dralera.core.platform.DraleraApplication
+import org.robolectric.Robolectric
 
 /**
  * The app as the start command and the start tests run it: before DraleraApplication builds its
@@ -16,6 +18,9 @@ class LocalEnvironmentApplication : DraleraApplication() {
         System.setProperty("aws.apigateway.endpoint", LocalBackend.server.baseUrl)
         AppModule().provideKeyValueStorage(this)
             .setValue("be.dralera.my.environment", LocalBackend.environmentJson(this))
+        // Android creates the manifest's providers before the application; Robolectric does not,
+        // so the androidx.startup provider (ProcessLifecycleOwner) is created here.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         super.onCreate()
     }
 }

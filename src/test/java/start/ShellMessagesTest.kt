@@ -36,6 +36,11 @@ class ShellMessagesTest {
         System.setProperty("firebase.inappmessaging.endpoint", LocalBackend.server.baseUrl)
     }
 
+    @After
+    fun noCampaignServer() {
+        System.clearProperty("firebase.inappmessaging.endpoint")
+    }
+
     @Before
     @After
     fun seededBackend() = LocalBackend.server.state.reset()
@@ -51,6 +56,8 @@ class ShellMessagesTest {
     @Test
     fun thePointsHubShowsItsInAppMessage() {
         AppStart.launch("https://www.dralera.be/login")
+        // The launch's own message comes first.
+        shownMessage("Fresh this week").getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppStart.signInOnTheForm(AppStart.follow(LoginActivity::class.java))
         val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
         val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
@@ -58,15 +65,21 @@ class ShellMessagesTest {
 
         // The points hub, as the offers item of the bar opens it.
         home.homeViewModel.selectPage("OffersOverview", false)
-        var message: AlertDialog? = null
-        AppStart.runUntil {
-            message = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
-                .firstOrNull { it.isShowing && shadowOf(it).title == "Double points week" }
-            message != null
-        }
+        val message = shownMessage("Double points week")
         assertEquals("This week every euro you spend earns two points.", shadowOf(message).message)
 
-        message!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppStart.runUntil { !message!!.isShowing && shellState(LocalBackend.server.state).impressions["IAM-1"] == 1 }
+        message.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.runUntil { !message.isShowing && shellState(LocalBackend.server.state).impressions["IAM-1"] == 1 }
     }
+}
+
+/** Waits until the in-app message titled [title] shows. */
+internal fun shownMessage(title: String): AlertDialog {
+    var message: AlertDialog? = null
+    AppStart.runUntil {
+        message = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+            .firstOrNull { it.isShowing && shadowOf(it).title == title }
+        message != null
+    }
+    return message!!
 }

@@ -130,7 +130,8 @@ class FirebaseInAppMessaging private constructor() {
         }.getOrNull() ?: return
         if (current === application) return
         application = current
-        main.post { pending.clear(); closed.clear(); resumed = null; dialog = null }
+        // The new application's activity may already have resumed before this runs.
+        main.post { pending.clear(); closed.clear(); if (resumed?.application !== current) resumed = null; dialog = null }
         current.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityResumed(activity: Activity) {
                 resumed = activity
