@@ -6120,8 +6120,8 @@ public final class DaggerAppComponent implements AppComponent {
     private void putShellViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
         // The home shell's view model with what its bottom bar reads: the Ibiza toggle with the
         // login state, the earn-and-burn hub, the meal-recipes toggle and the bar's menu.
-        map.put(home3.HomeViewModel.class,
-                () -> withErrorHandler(
+        map.put(home3.HomeViewModel.class, () -> {
+            home3.HomeViewModel shell =
                         new home3.HomeViewModel(
                                 productSelectionStore(),
                                 sdkManager(),
@@ -6133,7 +6133,14 @@ public final class DaggerAppComponent implements AppComponent {
                                 guestStatusUseCase().execute(null),
                                 featureToggles().earnBurnHubActive(),
                                 loginStateObserver().observe(synomex.interactor.LoginStateQuery.INSTANCE),
-                                new menu.usecase.BottomMenuUseCase(menuProvider()))));
+                                new menu.usecase.BottomMenuUseCase(menuProvider()));
+            // The order survey that home shows after an order.
+            shell.stringRepository = stringProvider();
+            shell.getLastOrderSurveyDataUseCase = new home3.StoredDataSource(keyValueStorage());
+            shell.saveLastOrderSurveyShownUseCase = new home2.SurveyShownChecker(keyValueStorage());
+            shell.getAppLanguageUseCase = new app.language.GetSelectedLanguageUseCase(languageSource());
+            return withErrorHandler(shell);
+        });
         // The More tab's first screen (the guest's fifth item).
         map.put(app.loyalty.LoyaltyViewModel.class,
                 () -> withErrorHandler(

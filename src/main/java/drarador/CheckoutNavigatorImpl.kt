@@ -36,7 +36,8 @@ public class CheckoutNavigatorImpl @Inject constructor(public val router2: WebNa
 
     override fun finishCurrentActivity() = showPaymentOptions()
 
-    override fun openHome(showRateApp: Boolean) = router2.resetToItem(HomeActivityScreen(showRateApp = showRateApp))
+    override fun openHome(showRateApp: Boolean, showOrderSurvey: Boolean) =
+        router2.resetToItem(HomeActivityScreen(showRateApp = showRateApp, showOrderSurvey = showOrderSurvey))
 
     override fun addOrderToCalendar(calendarData: CalendarData) = showSelectedPayment(calendarData)
 

@@ -17,6 +17,9 @@ import be.dralera.core.model.dto.bottomnavigationmenu.BottomNavigationMenuConfig
 import home2.CriteoAndIbizaCombiner
 import io.reactivex.Single
 import menu.usecase.BottomMenuUseCase
+import app.language.GetSelectedLanguageUseCase
+import app.platform.StringProvider
+import home2.SurveyShownChecker
 
 /**
  * The home shell's view model. HomeActivity binds the bottom bar to it, and the tab fragments
@@ -141,6 +144,30 @@ class HomeViewModel @Inject constructor(
      */
     fun selectPage(page: String, animated: Boolean) {
         bottomTabStateSingleton.selectByType(page)
+    }
+
+    /** The Mopinion form event of the order survey that home shows ("feedback_en"), which OblanorEventSelector sets. */
+    val messageEvent = MutableLiveData<String>()
+
+    /** The survey's texts and use cases; the app's factory sets them. */
+    lateinit var stringRepository: StringProvider
+    lateinit var getLastOrderSurveyDataUseCase: StoredDataSource
+    lateinit var saveLastOrderSurveyShownUseCase: SurveyShownChecker
+    lateinit var getAppLanguageUseCase: GetSelectedLanguageUseCase
+
+    /**
+     * After an order (HomeActivityScreen's showOrderSurvey): the last order's survey, unless it was
+     * shown already, is marked shown and its form event in the app's language goes to [messageEvent].
+     */
+    fun showOrderSurvey() {
+        disposables.add(
+            getLastOrderSurveyDataUseCase.execute(null).filter(UnsurveyedFilter::invoke)
+                .doOnSuccess { saveLastOrderSurveyShownUseCase.execute(null) }
+                .flatMapSingleElement { getAppLanguageUseCase.execute(null) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(OblanorEventSelector(this)::invoke) { handleError(it) }
+        )
     }
 
     /**

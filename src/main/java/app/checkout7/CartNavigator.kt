@@ -26,8 +26,8 @@ interface CartNavigator {
 
     fun finishCurrentActivity()
 
-    /** Closes the placed order's confirmation on home, which asks for a rating when [showRateApp] holds. */
-    fun openHome(showRateApp: Boolean)
+    /** Closes the placed order's confirmation on home, which asks for a rating when [showRateApp] holds and shows the order survey when [showOrderSurvey] does. */
+    fun openHome(showRateApp: Boolean, showOrderSurvey: Boolean = false)
 
     /** Opens the device calendar with an event for the confirmed order's delivery slot. */
     fun addOrderToCalendar(calendarData: CalendarData)

@@ -73,6 +73,9 @@ class PaymentViewModel @Inject constructor(
     /** GetShowRateAppUseCase's answer for the placed order, which home gets when the confirmation closes. */
     var showRateApp = false
 
+    /** Whether home shows the order survey: LastOrderSurveyShownUseCase keeps the order as the last one and tells whether its survey was shown. */
+    var showOrderSurvey = false
+
     /** The dialogs of the confirmation screen, such as the one shown when no calendar app exists. */
     val dialogNavigator: ErrorDialogPresenter
         get() = alertMessageNavigator
@@ -109,6 +112,7 @@ class PaymentViewModel @Inject constructor(
     ) {
         keepOrder(cardId, paymentMethodDetails, trackedProducts)
         showRateApp = rateApp
+        showOrderSurvey = !saveLastOrderSurveyDataUseCase.execute(cardId)
         dateAndTimeRange = timeSlotRange
         this.deliveryAddress = deliveryAddress
         this.collectionPointName = collectionPointName
@@ -158,7 +162,7 @@ class PaymentViewModel @Inject constructor(
      * Leaving the confirmation closes the payment flow on home, which asks for a rating when the
      * placed order allowed one.
      */
-    fun closeOrderConfirmedScreen() = paymentNavigator.openHome(showRateApp)
+    fun closeOrderConfirmedScreen() = paymentNavigator.openHome(showRateApp, showOrderSurvey)
 
     fun closeGuestCheckoutConfirmedScreen() = paymentNavigator.finishCurrentActivity()
 

@@ -6,7 +6,8 @@ import com.google.gson.JsonObject
  * The stand-in's routes for shell, home and the bottom tabs: the in-app message campaigns that
  * the Firebase In-App Messaging stand-in fetches ("inAppMessages" in seed-shell.json). An event
  * is a trigger and a language ("on_points_nl"); a campaign is served for its trigger in each of
- * its languages, and a show-once campaign no longer after its first impression.
+ * its languages, and a show-once campaign no longer after its first impression. The order
+ * survey's forms ("surveyForms", one per Mopinion event) take one of their answers.
  */
 internal fun BackendStubServer.shellRoutes() {
     route("GET", "firebase/inappmessaging/messages") { request ->
@@ -35,12 +36,37 @@ internal fun BackendStubServer.shellRoutes() {
         }
         Response.ok(payloads.obj("campaignId" to id, "impressions" to count))
     }
+
+    // The order survey's form (Mopinion) for an event ("feedback_en"), and an answer picked on it.
+    route("GET", "mopinion/forms/{}") { request ->
+        Response.ok(surveyForm(shellState(state), request.param(0)).deepCopy())
+    }
+
+    route("POST", "mopinion/forms/{}/responses") { request ->
+        val shell = shellState(state)
+        val event = request.param(0)
+        val answer = request.json()["answer"]?.asString ?: throw HttpError(400, "ValidationError", "answer is required")
+        val count = state.locked {
+            if (surveyForm(shell, event).getAsJsonArray("answers").none { it.asString == answer }) {
+                throw HttpError(400, "ValidationError", "$answer is not an answer of $event")
+            }
+            shell.surveyAnswers.add(event to answer)
+            shell.surveyAnswers.size
+        }
+        Response.ok(payloads.obj("event" to event, "answers" to count))
+    }
 }
+
+private fun surveyForm(shell: ShellState, event: String): JsonObject =
+    shell.surveyForms.firstOrNull { it["event"].asString == event }
+        ?: throw HttpError(404, "UnknownIdentifierError", "No form for $event")
 
 /** The in-app message campaigns of the seed and the impressions counted so far. */
 internal class ShellState(seed: Seed) {
     val campaigns: List<JsonObject> = seed.json.getAsJsonArray("inAppMessages")?.map { it.asJsonObject } ?: emptyList()
     val impressions = HashMap<String, Int>()
+    val surveyForms: List<JsonObject> = seed.json.getAsJsonArray("surveyForms")?.map { it.asJsonObject } ?: emptyList()
+    val surveyAnswers = ArrayList<Pair<String, String>>()
 }
 
 internal fun shellState(state: BackendState): ShellState = state.part("shell") { seed -> ShellState(seed) }

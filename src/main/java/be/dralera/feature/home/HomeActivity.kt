@@ -32,6 +32,7 @@ import be.dralera.core.platform.DraleraApplication
 import be.dralera.my.R
 import be.dralera.products.models.response.productdetails.ProductDetails
 import com.google.android.play.core.review.ReviewManager
+import com.oblanor.mopinionsdkweb.Oblanor
 import home3.FragmentCastLambda
 import home3.HomeViewModel
 import javax.inject.Inject
@@ -101,7 +102,10 @@ class HomeActivity : BaseActivity() {
             homeViewModel.selectPage(intent.getStringExtra(PAGE_KEY) ?: HOME_PAGE, false)
             IntentCompat.getParcelableExtra(intent, DEEPLINK_NEXT_SCREEN_KEY, LinkNavigation::class.java)?.let(::openLink)
             if (intent.getBooleanExtra(SHOW_RATE_APP_KEY, false)) askForReview()
+            if (intent.getBooleanExtra(SHOW_ORDER_SURVEY_KEY, false)) homeViewModel.showOrderSurvey()
         }
+        // The order survey's form (Mopinion) for the event that the view model picked.
+        homeViewModel.messageEvent.observe(this) { Oblanor(this, "", false).event(it) }
     }
 
     /**
@@ -226,5 +230,6 @@ class HomeActivity : BaseActivity() {
         const val SCANNER_REQUEST = 989
         const val NAVIGATOR_DATA_KEY = "be.dralera.debug.navigator.extra.data.key"
         const val SHOW_RATE_APP_KEY = "be.dralera.debug.show.rate.app"
+        const val SHOW_ORDER_SURVEY_KEY = "be.dralera.debug.show.order.survey"
     }
 }

@@ -1,0 +1,76 @@
+package start
+
+import android.app.AlertDialog
+import appmodules.AppModule
+import app.navigation13.HomeActivityScreen
+import be.dralera.feature.home.HomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubserver.shellState
+
+/**
+ * The order survey: the home that the closed order confirmation opens (HomeActivityScreen's
+ * showOrderSurvey) shows the last order's Mopinion form once; the form is on the survey stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LocalEnvironmentApplication::class)
+class ShellSurveyTest {
+
+    @Before
+    fun animationsOff() = AppStart.animations(on = false)
+
+    @Before
+    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
+
+    @Before
+    fun surveyServer() {
+        System.setProperty("mopinion.endpoint", LocalBackend.server.baseUrl)
+    }
+
+    @After
+    fun noSurveyServer() {
+        System.clearProperty("mopinion.endpoint")
+    }
+
+    @Before
+    @After
+    fun seededBackend() = LocalBackend.server.state.reset()
+
+    @After
+    fun animationsOn() = AppStart.animations(on = true)
+
+    /**
+     * The survey form of the app's language shows over the home after an order; the customer picks
+     * an answer, which reaches the stand-in, and the survey is stored as shown.
+     */
+    @Test
+    fun theHomeAfterAnOrderShowsTheOrderSurvey() {
+        AppStart.launch()
+        val first = AppStart.follow(HomeActivity::class.java)
+        AppStart.runUntil { first.window.decorView.isShown }
+
+        val afterOrder = HomeActivityScreen(showOrderSurvey = true).createIntent(RuntimeEnvironment.getApplication())
+        Robolectric.buildActivity(HomeActivity::class.java, afterOrder).setup()
+        var survey: AlertDialog? = null
+        AppStart.runUntil {
+            survey = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+                .firstOrNull { it.isShowing && shadowOf(it).title == "How did your last order go?" }
+            survey != null
+        }
+        shadowOf(survey).clickOnItem(1)
+        AppStart.runUntil { shellState(LocalBackend.server.state).surveyAnswers.isNotEmpty() }
+        assertEquals(listOf("feedback_en" to "Well"), shellState(LocalBackend.server.state).surveyAnswers)
+        val storage = AppModule().provideKeyValueStorage(RuntimeEnvironment.getApplication())
+        assertTrue(storage.getBoolean("be.dralera.my.last_order_survey_shown", false))
+    }
+}
