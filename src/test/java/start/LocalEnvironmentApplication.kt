@@ -2,7 +2,9 @@ package start
 
 import android.database.sqlite.SQLiteDatabase
 import appmodules.AppModule
+import androidx.startup.InitializationProvider
 import be.dralera.core.platform.DraleraApplication
+import org.robolectric.Robolectric
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -18,6 +20,9 @@ class LocalEnvironmentApplication : DraleraApplication() {
         System.setProperty("aws.apigateway.endpoint", LocalBackend.server.baseUrl)
         AppModule().provideKeyValueStorage(this)
             .setValue("be.dralera.my.environment", LocalBackend.environmentJson(this))
+        // Android creates the manifest's providers before the application; Robolectric does not,
+        // so the androidx.startup provider (ProcessLifecycleOwner) is created here.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         super.onCreate()
     }
 
