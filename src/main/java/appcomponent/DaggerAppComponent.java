@@ -6321,6 +6321,11 @@ public final class DaggerAppComponent implements AppComponent {
 
     // The product actions of a screen that shows basket lines, named by the screen's tracking name.
     private cart2.CartProductViewModel basketProductViewModel(String screenName) {
+        return basketProductViewModel(screenName, listsPresenter());
+    }
+
+    // The same, with the lists presenter that opens the screen's list picker.
+    private cart2.CartProductViewModel basketProductViewModel(String screenName, ListsPresenter listsPresenter) {
         cart2.ProductInCartManager manager = basketProductInCartManager();
         return new cart2.CartProductViewModel(
                 manager,
@@ -6329,7 +6334,7 @@ public final class DaggerAppComponent implements AppComponent {
                 logSink(),
                 new cart2.LoginStateChecker(guestStatusUseCase(), new app.featuretoggles.ToggleValueSourceH(featureToggles())),
                 listsDialogPresenter(),
-                listsPresenter(),
+                listsPresenter,
                 authNavigator(),
                 asyncAction(),
                 screenName,
@@ -6978,7 +6983,7 @@ public final class DaggerAppComponent implements AppComponent {
         map.put(orderdetails2.OrderDetailsViewModel.class,
                 () -> withErrorHandler(new orderdetails2.OrderDetailsViewModel(
                         new orders.OrdersInteractor(ordersInteractorApp()),
-                        ordersProductViewModel(),
+                        ordersProductViewModel(new ListsPresenter(tabStore(), webNavigator())),
                         quantityCalculator(),
                         asyncAction(),
                         crashReporter(),
@@ -6996,14 +7001,15 @@ public final class DaggerAppComponent implements AppComponent {
                         errorContainerNavigation(),
                         mealRecipesToggleUseCases())));
         // The products of one shopping list (listdetails.ListDetailsFragment).
-        map.put(listdetails.ListDetailsViewModel.class,
-                () -> withErrorHandler(new listdetails.ListDetailsViewModel(
+        map.put(listdetails.ListDetailsViewModel.class, () -> {
+            ListsPresenter presenter = new ListsPresenter(tabStore(), webNavigator());
+            return withErrorHandler(new listdetails.ListDetailsViewModel(
                         listDetailsUseCases(),
-                        ordersProductViewModel(),
+                        ordersProductViewModel(presenter),
                         quantityCalculator(),
                         unifiedErrorHandler(),
                         crashReporter(),
-                        listsPresenter(),
+                        presenter,
                         logSink(),
                         stringProvider(),
                         asyncAction(),
@@ -7011,7 +7017,8 @@ public final class DaggerAppComponent implements AppComponent {
                         new app.analytics.mapper.AnalyticsProductMapper(),
                         errorDialogPresenter(),
                         new app.selection.SelectionStore(selectionRepository()),
-                        productSelectionStore())));
+                        productSelectionStore()));
+        });
     }
 
     private listdetails.ListDetailsUseCases listDetailsUseCases() {
@@ -7041,9 +7048,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     // The product actions of the order and list details screens: the basket part's, under their
-    // own tracking name.
-    private cart2.CartProductViewModel ordersProductViewModel() {
-        return basketProductViewModel("order details");
+    // own tracking name, with a lists presenter made with the screen, so that the list picker opens
+    // in the screen's tab (the shared presenter keeps the tab that was current when it was first
+    // made, which for a customer signed in at start is none).
+    private cart2.CartProductViewModel ordersProductViewModel(ListsPresenter presenter) {
+        return basketProductViewModel("order details", presenter);
     }
 
     private final Provider<be.dralera.core.data.repository.orders.OrdersRepository> ordersRepository = single(

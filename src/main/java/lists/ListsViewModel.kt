@@ -280,7 +280,7 @@ class ListsViewModel @Inject constructor(
                         // The last flag is true only when the observed value is true and the list
                         // is writable. Each emission calls showPromo again, and errors are
                         // ignored.
-                        listsNavigation.showPromo(viewListItem.code, viewListItem.name, viewListItem.readOnly, origin.orEmpty(), it && !viewListItem.readOnly)
+                        listsNavigation.showPromo(viewListItem.code, viewListItem.name, viewListItem.readOnly, origin, it && !viewListItem.readOnly)
                     }
             }
         }

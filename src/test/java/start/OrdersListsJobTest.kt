@@ -29,6 +29,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import android.view.KeyEvent
+import app.shop.home.CategoriesFragment
+import autosuggest.SearchFragment
+import be.dralera.core.view.SearchBox
+import be.dralera.feature.lists.listoflists.ChooseListActivity
+import productbinding.ItemProductGridBinding
+import app.product.databinding2.ProductSearchBinding
+import productlist.ProductViewHolder
+import androidx.core.content.IntentCompat
+import be.dralera.core.data.analytics.ObneTiaData
+import be.dralera.feature.ibiza.welcome.ui.WelcomeActivity
 
 /**
  * The shopping lists jobs from the start, against the backend stand-in: a guest opens the Lists
@@ -247,5 +258,107 @@ class OrdersListsJobTest {
         view is TextView && view.isShown && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstOrNullText(view.getChildAt(it), text) }
         else -> null
+    }
+
+    /** Signed in before home opens (the login link), home then shows the bar's tab number [tab]. */
+    private fun signedInHomeOnTab(tab: Int): HomeActivity {
+        AppStart.launch("https://www.dralera.be/login")
+        AppStart.signInOnTheForm(AppStart.follow(LoginActivity::class.java))
+        val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        QueuedWork.run()
+        val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
+        tabs.selectedItemId = tabs.menu.getItem(tab).itemId
+        return home
+    }
+
+    /** Taps the row (the first parent that takes clicks) of [text]. */
+    private fun tap(text: View) {
+        var row: View = text
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        assertTrue(row.performClick())
+    }
+
+    /** The list picker that the app opened for a product: a tap on the list called [name]. */
+    private fun pickList(name: String) {
+        val picker = AppStart.follow(ChooseListActivity::class.java)
+        AppStart.runUntil { AppStart.nextFrame(); firstOrNullText(picker.window.decorView, name) != null }
+        tap(firstOrNullText(picker.window.decorView, name)!!)
+    }
+
+    /** The products of the seeded customer's list called [name] on the stand-in. */
+    private fun entriesOf(name: String) = LocalBackend.server.state.locked {
+        customers.getValue("C0001").lists.values.single { it.name == name }.entries.toMap()
+    }
+
+    /**
+     * In a list's details a tap on a product opens the list picker from the Lists tab; the
+     * product goes onto the chosen list at the stand-in.
+     */
+    @Test
+    fun theCustomerAddsAProductOfAListToAnotherList() {
+        LocalBackend.server.state.locked { customers.getValue("C0001").lists["L9001"] = stubserver.BackendState.ShoppingList("L9001", "Barbecue") }
+        val home = signedInHomeOnTab(3)
+        diagnose(home) {
+            AppStart.runUntil { listsScreen(home)?.view?.let { firstOrNullText(it, "Weekly shopping") } != null }
+            tap(firstOrNullText(listsScreen(home)!!.requireView(), "Weekly shopping")!!)
+            val bread = { listDetails(home)?.view?.let { ScreenReport.visibleTexts(it).firstOrNull { t -> t.endsWith("Sourdough loaf 800 g") } } }
+            AppStart.runUntil { AppStart.nextFrame(); bread() != null }
+            tap(firstOrNullText(listDetails(home)!!.requireView(), bread()!!)!!)
+            pickList("Barbecue")
+        }
+        AppStart.runUntil { entriesOf("Barbecue").isNotEmpty() }
+        assertTrue(entriesOf("Barbecue").toString(), entriesOf("Barbecue") == mapOf("100009" to 1))
+        assertTrue(entriesOf("Weekly shopping") == mapOf("100005" to 2, "100009" to 1))
+    }
+
+    /** From the Shop tab's search box, the listing of [query]; returns the list button of [name]'s tile. */
+    private fun listButtonInTheListingOf(home: HomeActivity, query: String, name: String): View {
+        val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
+        tabs.selectedItemId = tabs.menu.getItem(1).itemId
+        AppStart.runUntil { ScreenReport.fragments(home).any { it is CategoriesFragment && it.isVisible } }
+        val shopBox = ScreenReport.firstOf(SearchScreens.fragment<CategoriesFragment>(home).requireView(), SearchBox::class.java)
+        val down = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1f, 1f, 0)
+        shopBox.queryEditText.dispatchTouchEvent(down)
+        AppStart.runUntil { ScreenReport.fragments(home).any { it is SearchFragment && it.isResumed } }
+        val box = ScreenReport.firstOf(SearchScreens.fragment<SearchFragment>(home).requireView(), SearchBox::class.java)
+        box.queryEditText.setText(query)
+        box.queryEditText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        val listing = SearchScreens.listingShowing(home, name)
+        var row: View = firstOrNullText(listing.requireView(), name)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        val tile = ((row.parent as RecyclerView).getChildViewHolder(row) as ProductViewHolder<*>).binding
+        return (tile as? ItemProductGridBinding)?.tile?.wishlistButton ?: (tile as ProductSearchBinding).wishlistButton
+    }
+
+    /** A search listing's tile has a list button: the signed-in customer puts the product on a list. */
+    @Test
+    fun theCustomerAddsAProductOfASearchListingToAList() {
+        val home = signedInHomeOnTab(0)
+        diagnose(home) {
+            assertTrue(listButtonInTheListingOf(home, "juice", "Orange juice 1 l").performClick())
+            pickList("Weekly shopping")
+        }
+        AppStart.runUntil { entriesOf("Weekly shopping").containsKey("100012") }
+        assertTrue(entriesOf("Weekly shopping").toString(), entriesOf("Weekly shopping") == mapOf("100005" to 2, "100009" to 1, "100012" to 1))
+    }
+
+    /**
+     * A guest's tap on a tile's list button asks to log in first; agreeing opens the welcome
+     * (sign-in) screen, which carries the product to add once signed in.
+     */
+    @Test
+    fun aGuestIsAskedToLogInBeforeAddingAProductToAList() {
+        AppStart.launch()
+        val home = AppStart.follow(HomeActivity::class.java)
+        QueuedWork.run()
+        diagnose(home) {
+            assertTrue(listButtonInTheListingOf(home, "juice", "Orange juice 1 l").performClick())
+            AppStart.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            assertTrue(ShadowDialog.getLatestDialog().findViewById<Button>(android.R.id.button1)!!.performClick())
+        }
+        val welcome = AppStart.follow(WelcomeActivity::class.java)
+        val product = IntentCompat.getParcelableExtra(welcome.intent, "be.dralera.feature.ibiza.welcome.welcome.activity.addToListData", ObneTiaData::class.java)
+        assertTrue(product.toString(), product?.product?.productId == "100012")
     }
 }

@@ -177,6 +177,20 @@ class RecipesJobsTest {
         assertTrue(texts.indexOf("Cook the sliced carrots in a litre of water for 25 minutes.") in 0 until texts.indexOf("Blend until smooth and serve with the bread."))
     }
 
+    /** The recipe's favourite toggle marks it for the customer at the stand-in, and the header shows it marked. */
+    @Test
+    fun theCustomerMarksARecipeAsAFavourite() {
+        val detail = openFirstSuggestion("spaghetti")
+        val viewModel = ViewModelProvider(detail)[RecipeDetailViewModel::class.java]
+        waitFor { viewModel.recipeState.value != null }
+        val toolbar = DataBindingUtil.getBinding<FragmentZalveRoDetailV2Binding>(detail.requireView())!!.toolbar
+        assertTrue(toolbar.menu.performIdentifierAction(R.id.recipe_detail_favourite_toggle, 0))
+        val favourites = { LocalBackend.server.state.locked { stubserver.recipesState(this).favourites("C0001").toList() } }
+        waitFor { favourites().isNotEmpty() }
+        assertEquals(listOf(viewModel.recipeState.value!!.recipe.id), favourites())
+        waitFor { viewModel.recipeState.value!!.recipe.isFavourite }
+    }
+
     /** Opens the recipe search, types query and taps the first recipe suggested; gives the recipe's details. */
     private fun openFirstSuggestion(query: String): RecipeDetailFragment {
         val (home, search) = suggestionsFor(query)

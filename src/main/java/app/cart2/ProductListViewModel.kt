@@ -235,7 +235,8 @@ abstract class ProductListViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ currency: Currency ->
-                AddToListAction(this, product as CartProduct2, currency).invoke()
+                // A signed-in customer picks the list at once, as on the other product screens.
+                listsNavigation.trackImpression(buildObneTia(product as CartProduct2, currency.isoCode), true)
             }, { error ->
                 val cartProduct = product as CartProduct2
                 // A logged-out user is asked to sign in before adding to a list

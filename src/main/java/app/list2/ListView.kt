@@ -33,7 +33,7 @@ interface ListView {
         keyValueResId: String,
         message: String,
         showCloseImageView: Boolean,
-        linkResId: String,
+        linkResId: String?,
         isMarketingLink: Boolean
     )
 

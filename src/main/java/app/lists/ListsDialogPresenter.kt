@@ -69,7 +69,7 @@ class ListsDialogPresenter @Inject constructor(
         currentRouter.clearStack()
     }
 
-    override fun showPromo(code: String, name: String, readOnly: Boolean, tabValue: String, isIbiza: Boolean) {
+    override fun showPromo(code: String, name: String, readOnly: Boolean, tabValue: String?, isIbiza: Boolean) {
         currentRouter.openItem(
             ListDetailsScreen(listId = code, listName = name, readOnly = readOnly, tabValue = tabValue, isMealShoppingListShown = isIbiza),
             useRoot = true
