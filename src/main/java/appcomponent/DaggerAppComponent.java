@@ -4917,7 +4917,26 @@ public final class DaggerAppComponent implements AppComponent {
                     new app.inject.factory.JoinLoyaltyUseCase(loyaltyRepository()),
                     beaconAnalyticsUseCase(),
                     homeUseCases(),
-                    cartSource()));
+                    cartSource(),
+                    getSelectedLanguageUseCase(),
+                    new home2.SynoRioContentUseCase(synoRioRepository(), homepageDataSourceV2(),
+                            new app.factory.core.SynoRioComponentMapper(new app.factory.core.SynoRioParamsMapper(),
+                                    new app.factory.core.ImageComponentMapper(), new app.factory.core.ProductCarouselMapper())),
+                    new home2.FenriVexUseCase(homepageDataSource(), homeHeroMapper(), userRepository())));
+
+    // The home hero's mapper: the Ibiza carousel, the dashboard tiles and the plain hero image.
+    private app.home.mapping.HomeHeroMapper homeHeroMapper() {
+        return new app.home.mapping.HomeHeroMapper(
+                new ibiza.home.carousel.LoyaltyCarouselMapper(new ibiza.home.carousel.NutriScoreSavingItemMapper(stringProvider()),
+                        new ibiza.home.carousel.NutriScoreBalanceItemMapper(stringProvider()), pointsItemMapper(),
+                        new ibiza.home.carousel.NutriScoreBalanceItemMapperV2()),
+                stringProvider(),
+                new app.home.dashboard2.HomeDashboardMapper(stringProvider(), pointsItemMapperDashboard2(),
+                        new app.home.dashboard2.SelviVikItemMapper(stringProvider()),
+                        new app.home.dashboard2.BurnableOffersItemMapper(stringProvider()),
+                        new app.home.dashboard2.AbPlusWalletItemMapper(stringProvider()),
+                        new app.home.dashboard2.SavingsItemMapper(stringProvider())));
+    }
 
     private app.loyalty.navigation.LoyaltyNavigator loyaltyNavigator() {
         return new app.loyalty.navigation.DefaultLoyaltyNavigator(webNavigator(), tabStore(), productSelectionStore());

@@ -22,7 +22,11 @@ import domain.CriteoEventSender
 import domain.HomeInteractor
 import domain.HomeProfileResult
 import domain.auth.GuestStatusUseCase
+import home2.FenriVexUseCase
 import home2.HomePageComponentsUseCase
+import home2.SynoRioContentUseCase
+import app.language.GetSelectedLanguageUseCase
+import be.dralera.core.model.dto.home.mykonos.HomeDashboardConfigs
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Maybe
@@ -36,8 +40,8 @@ import javax.inject.Inject
 /**
  * The home page's data, from the home components use case, the cart, the user's account and the
  * remote configuration. The repositories are RxJava 2; their streams are bridged through their
- * reactive-streams form. The hero, SelviVik and loyalty carousels have no source in this app's
- * data layer, so those streams hold no rows; the static stream carries every CMS row.
+ * reactive-streams form. The hero comes from the home CMS page; the SelviVik and loyalty carousels
+ * have no source in this app's data layer, so those streams hold no rows.
  */
 class HomePageInteractor @Inject constructor(
     private val guestStatusUseCase: GuestStatusUseCase,
@@ -50,10 +54,28 @@ class HomePageInteractor @Inject constructor(
     private val joinLoyaltyUseCase: JoinLoyaltyUseCase,
     private val beaconAnalyticsUseCase: BeaconAnalyticsUseCase,
     private val homeUseCases: HomeUseCases,
-    private val cartSource: CartSource
+    private val cartSource: CartSource,
+    private val getSelectedLanguageUseCase: GetSelectedLanguageUseCase,
+    private val synoRioContentUseCase: SynoRioContentUseCase,
+    private val fenriVexUseCase: FenriVexUseCase
 ) : HomeInteractor {
 
-    override fun observeHeroComponents(): Flowable<List<ListItem2>> = Flowable.just(emptyList())
+    // The home CMS page of the login state, in the app's language, is stored (SynoRioContentUseCase)
+    // before the hero is mapped from the stored components (FenriVexUseCase); no Ibiza, Boost
+    // Connect or dashboard toggle is on in this app's configuration.
+    override fun observeHeroComponents(): Flowable<List<ListItem2>> = isLoggedIn().flatMapPublisher { loggedIn ->
+        getSelectedLanguageUseCase.execute(null)
+            .flatMapCompletable { synoRioContentUseCase.execute(SynoRioContentUseCase.Param(loggedIn, it, false)) }
+            .andThen(
+                fenriVexUseCase.execute(
+                    FenriVexUseCase.Params(
+                        false, loggedIn, false, false, false, 0,
+                        homeDashboardConfigs = HomeDashboardConfigs(false, false, false, false, false, false, false),
+                        nutriV2Enabled = false
+                    )
+                )
+            )
+    }
 
     // The CMS rows for the signed-in state; delivery options follow the cart's delivery method.
     override val staticComponents: Flowable<List<ListItem2>>

@@ -55,6 +55,52 @@ internal fun BackendStubServer.shellRoutes() {
         }
         Response.ok(payloads.obj("event" to event, "answers" to count))
     }
+
+    // The GraphQL endpoint: the home CMS page (getCmsPage) of the login state, in the page model that
+    // the app walks (root -> "main-component" -> "main" -> its components, each with its document
+    // and image), built from "cmsHomePages" in seed-shell.json. Each request is counted.
+    route("POST", "graphql") { request ->
+        val body = request.json()
+        if (body["operationName"]?.asString != "getCmsPage") {
+            throw HttpError(400, "ValidationError", "Unknown operation ${body["operationName"]}")
+        }
+        val variables = body.getAsJsonObject("variables")
+        val loggedIn = variables["isLoggedIn"].asBoolean
+        val shell = shellState(state)
+        val hero = state.locked {
+            shell.cmsRequests.add(loggedIn)
+            shell.cmsHomePages.getAsJsonObject(if (loggedIn) "customer" else "guest")
+        }
+        fun ref(key: String) = payloads.obj("\$ref" to "/page/$key")
+        val page = payloads.obj(
+            "root" to payloads.obj("name" to "root", "children" to listOf(ref("mainComponent"))),
+            "mainComponent" to payloads.obj("name" to "main-component", "children" to listOf(ref("main"))),
+            "main" to payloads.obj("name" to "main", "children" to listOf(ref("hero"))),
+            "hero" to payloads.obj(
+                "id" to hero["id"].asString, "componentClass" to "org.cms.ImageComponent", "type" to "CONTAINER_ITEM_COMPONENT",
+                "label" to "Image", "models" to payloads.obj("document" to ref("heroDocument"))
+            ),
+            "heroDocument" to payloads.obj("type" to "document", "data" to payloads.obj(
+                "id" to hero["id"].asString, "name" to hero["name"].asString, "overlayTitle" to hero["title"].asString,
+                "buttonUrl" to hero["link"].asString, "image" to ref("heroImage")
+            )),
+            "heroImage" to payloads.obj("type" to "imageset", "data" to payloads.obj("original" to payloads.obj(
+                "width" to hero["width"].asInt, "height" to hero["height"].asInt,
+                "_links" to payloads.obj("site" to payloads.obj("href" to "//${request.headers["host"]}/cms/images/" + hero["image"].asString))
+            )))
+        )
+        Response.ok(payloads.obj("data" to payloads.obj("cmsPageV3" to payloads.obj("page" to page, "root" to ref("root")))))
+    }
+    shellImageRoutes()
+}
+
+// A CMS image: a plain one-colour PNG of the page's size.
+private fun BackendStubServer.shellImageRoutes() {
+    route("GET", "cms/images/{}") { _ ->
+        val image = java.awt.image.BufferedImage(120, 60, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+        Response(200, null, mapOf("Content-Type" to "image/png"), png)
+    }
 }
 
 private fun surveyForm(shell: ShellState, event: String): JsonObject =
@@ -67,6 +113,8 @@ internal class ShellState(seed: Seed) {
     val impressions = HashMap<String, Int>()
     val surveyForms: List<JsonObject> = seed.json.getAsJsonArray("surveyForms")?.map { it.asJsonObject } ?: emptyList()
     val surveyAnswers = ArrayList<Pair<String, String>>()
+    val cmsHomePages: JsonObject = seed.json.getAsJsonObject("cmsHomePages") ?: JsonObject()
+    val cmsRequests = ArrayList<Boolean>()
 }
 
 internal fun shellState(state: BackendState): ShellState = state.part("shell") { seed -> ShellState(seed) }
