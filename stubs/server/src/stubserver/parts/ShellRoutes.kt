@@ -65,6 +65,10 @@ internal fun BackendStubServer.shellRoutes() {
             throw HttpError(400, "ValidationError", "Unknown operation ${body["operationName"]}")
         }
         val variables = body.getAsJsonObject("variables")
+        // Only the home page (url "") is served; other CMS pages stay unknown, as before.
+        if (variables["url"]?.asString.orEmpty().isNotEmpty()) {
+            throw HttpError(404, "UnknownResourceError", "No CMS page ${variables["url"]}")
+        }
         val loggedIn = variables["isLoggedIn"].asBoolean
         val shell = shellState(state)
         val hero = state.locked {
