@@ -7216,6 +7216,80 @@ public final class DaggerAppComponent implements AppComponent {
                         loyaltyErrorHandler(),
                         new app.factory.misc.DonutChartMapper(new app.factory.misc.SavingsItemToDonutEntryMapper()),
                         asyncAction())));
+        // My household (app.renmeno.RenmeNoFragment, the profile menu's "My card" row): the
+        // members from IbizaRenmeNoApi, and the removal of one.
+        map.put(app.renmeno.RenmeNoViewModel.class,
+                () -> withErrorHandler(new app.renmeno.RenmeNoViewModel(
+                        profileScreenNavigator(),
+                        new app.renmeno.RenmeNoInteractor(
+                                new app.loyalty.household.RenmeNoConfigUseCase(householdRepository(), userRepository(),
+                                        configurationLoader(), new household.view.HouseholdMembersMapper(stringProvider())),
+                                new app.loyalty.household.BuildCardParamsUseCase(),
+                                new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider()),
+                                getLoyaltyUseCase(),
+                                new app.loyalty.household.RemoveHouseholdMemberUseCase(householdRepository(), stringProvider(), userRepository()),
+                                configurationLoader()),
+                        errorDialogPresenter(),
+                        loyaltyErrorHandler(),
+                        // The error dialogs' action opens the profile menu: the Profile tab's root.
+                        () -> profileScreenNavigator().getRouter().popToRoot(),
+                        logSink(),
+                        unifiedErrorHandler(),
+                        asyncAction())));
+        // The coupon book (app.drarivio.activation.DrariVioFragment, the profile menu's "My deals"
+        // row): the flash offers and coupons from DrariVioApi, and their activation.
+        map.put(app.drarivio.activation.DealsViewModel.class,
+                () -> withErrorHandler(new app.drarivio.activation.DealsViewModel(
+                        logSink(),
+                        drariVioDependencies(),
+                        stringProvider(),
+                        nestedRouter(),
+                        errorDialogPresenter(),
+                        nullableFormatter(),
+                        asyncAction())));
+    }
+
+    private app.drarivio.DrariVioDependencies drariVioDependencies() {
+        dallevex.DrariVioRepository repository = new dallevex.DrariVioRepositoryImpl(
+                mainRetrofit().create(dallevex.DrariVioApi.class), errorMapperData2());
+        ixmenix.RedirectButtonMapper redirectButtonMapper = new ixmenix.RedirectButtonMapper(stringProvider());
+        ixmenix.ZenreTorUiMapper zenreTorUiMapper = new ixmenix.ZenreTorUiMapper(
+                calendarSource(), dateParser(), dateFormatting(), stringProvider(), redirectButtonMapper);
+        ixmenix.SelmeTroUiMapper selmeTroUiMapper = new ixmenix.SelmeTroUiMapper(
+                calendarSource(), timeZones(), stringProvider(), redirectButtonMapper);
+        ixmenix.ImageUrlMapper imageUrlMapper = new ixmenix.ImageUrlMapper(resources(), environmentConfig());
+        ixmenix.OfferDetailsListMapper offerDetailsListMapper = new ixmenix.OfferDetailsListMapper(
+                new ixmenix.ZenreTorDetailsMapper(dateParser(),
+                        new ixmenix.ZenreTorRedemptionDateMapper(stringProvider(), dateFormatting(), dateParser(), calendarSource()),
+                        new ixmenix.ExpiryTextMapper(calendarSource(), stringProvider())),
+                stringProvider());
+        return new app.drarivio.DrariVioDependencies(
+                new app.drarivio.GetDrariVioListUseCase(repository,
+                        new ixmenix.DrariVioListInfoMapper(
+                                new ixmenix.ZenreTorDomainMapper(zenreTorUiMapper, environmentConfig(), dateParser()),
+                                new ixmenix.DrariVioOffersMapper(selmeTroUiMapper, imageUrlMapper, dateParser(), environmentConfig()),
+                                stringProvider()),
+                        cartSource()),
+                new app.drarivio.GetOfferDetailsUseCase(repository,
+                        new ixmenix.OfferDetailsPagingMapper(productDetailsMapper(), imageUrlMapper, offerDetailsListMapper),
+                        cartSource(), configurationRepository()),
+                benefitAvailabilityChecker(),
+                new app.drarivio.DrariVioCartUseCase(cartSource(), repository),
+                zenreTorUiMapper,
+                selmeTroUiMapper,
+                new app.drarivio.DefaultEmptyUseCase(),
+                offerDetailsListMapper,
+                new app.drarivio.ObserveOfferProductsTimerUseCase(
+                        new ixmenix.ZenreTorTimeMapper(stringProvider()), calendarSource(), timeZones(), stringProvider()),
+                new app.drarivio.ProductAnalyticsUseCase(asyncAction(),
+                        new app.drarivio.TrackedProductsUseCase(currencyUseCase(), new app.analytics.mapper.TrackedProductFactory()),
+                        quantityCalculator()));
+    }
+
+    private app.household2.HouseholdRepository householdRepository() {
+        return new app.household2.IbizaHouseholdRepository(
+                mainRetrofit().create(be.dralera.feature.ibiza.viewhousehold.data.network.retrofit.IbizaRenmeNoApi.class),
+                errorMapperData2());
     }
 
     // The donation of points to a charity's offer, as the charity details screen's presenter makes it.

@@ -3,9 +3,28 @@ package start
 import be.dralera.my.R
 import digitalwallet.DigitalWalletFragment
 import digitalwallet.DigitalWalletViewModel
+import app.savings.ui.SavingsFragment
+import app.savings.ui.SavingsViewModel
+import app.savings.ui.SavingsSwitcherState
+import androidx.databinding.DataBindingUtil
+import app.ui.binding2.LoginFormBinding
+import appmodules.AppModule
+import be.dralera.feature.home.HomeActivity
+import be.dralera.feature.login.LoginActivity
+import login.LoginFragment
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import androidx.lifecycle.ViewModelProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.widget.TextView
+import app.renmeno.RenmeNoFragment
+import app.drarivio.activation.DrariVioFragment
+import app.drarivio.activation.DealsViewModel
+import app.offers2.SelmeTro2
+import app.coupon.binding.CouponSizedOfferBinding
+import stubserver.loyaltyState
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,4 +74,97 @@ class RewardsProfileJobsTest {
         assertEquals("€ 2,00 expires on $expires", viewModel.walletDetail.value!!.expirationAmountAndDate)
     }
 
+
+    /**
+     * "My savings" for a member of the Plus programme (profile P2, whose benefits hold the savings
+     * counter): the last order's savings by category (fresh products 2,50, drinks 1,10), as the
+     * stand-in sums them for her newest receipt.
+     */
+    @Test
+    fun aPlusMemberReadsHerSavings() {
+        val home = plusMemberHome()
+        val row = home.getString(R.string.profile_menu_my_savings_item_title)
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(LoyaltyStart.openProfileMenu(home, row).requireView(), row))
+        val savings = LoyaltyStart.visible<SavingsFragment>(home)
+        val viewModel = ViewModelProvider(savings)[SavingsViewModel::class.java]
+        AppStart.runUntil { AppStart.nextFrame(); viewModel.switcherStateLiveData.value == SavingsSwitcherState.NonZeroProgress }
+        LoyaltyStart.scrollUntilShown(savings.requireView(), "€ 2,50", "€ 1,10")
+        assertEquals("€ 3,60", viewModel.savingsData.value!!.totalSavingsAmountFormatted)
+        assertEquals(2001, viewModel.savingsData.value!!.orderTransaction!!.transactionId)
+    }
+
+    /**
+     * "My card" opens the household: the stand-in's two members, Jan (the main member, the signed-in
+     * customer) first. He removes Els: the dialog's "Remove" drops her card from the household at
+     * the stand-in, and the list shows Jan alone.
+     */
+    @Test
+    fun theMainMemberRemovesAMemberFromTheHousehold() {
+        val home = LoyaltyStart.ibizaHome()
+        val row = home.getString(R.string.profile_menu_my_card_item_title)
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(LoyaltyStart.openProfileMenu(home, row).requireView(), row))
+
+        val household = LoyaltyStart.visible<RenmeNoFragment>(home)
+        val members = household.binding.memberOfRenmeNoRecycler
+        AppStart.runUntil { AppStart.nextFrame(); members.childCount == 2 }
+        val names = (0 until 2).map { ScreenReport.visibleTexts(members.getChildAt(it)) }
+        assertTrue(names[0].toString(), names[0].any { it.startsWith("Jan Peeters") })
+        assertTrue(names[1].toString(), names[1].any { it.startsWith("Els Peeters") })
+
+        val remove = members.getChildAt(1).findViewById<TextView>(R.id.my_household_members_item_member_remove_button)!!
+        assertEquals("Remove", remove.text.toString())
+        LoyaltyStart.tap(remove)
+        LoyaltyStart.tapInDialog(home, "Remove")
+        AppStart.runUntil { AppStart.nextFrame(); household.viewModel.renmeNo.value?.householdMembers?.size == 1 && members.childCount == 1 }
+        val stored = LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0001").household.map { it["cardNumber"].asString } }
+        assertEquals(listOf("2600000000017"), stored)
+    }
+
+    /**
+     * The coupon book ("My deals", for a profile whose benefits hold personal offers): the
+     * stand-in's flash coupon in the pager and its two other coupons in the list. "Activate" on
+     * "Orange juice 1 l" activates it at the stand-in, and the reloaded list shows it active.
+     */
+    @Test
+    fun aPlusMemberActivatesACouponFromHerCouponBook() {
+        val home = plusMemberHome()
+        val row = home.getString(R.string.drarivio_profile_menu_my_deals_item_title)
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(LoyaltyStart.openProfileMenu(home, row).requireView(), row))
+        val deals = LoyaltyStart.visible<DrariVioFragment>(home)
+        val viewModel = ViewModelProvider(deals)[DealsViewModel::class.java]
+        fun coupons() = viewModel.couponRows.value.orEmpty().filterIsInstance<SelmeTro2>()
+        AppStart.runUntil { AppStart.nextFrame(); coupons().size == 2 }
+        assertEquals(listOf("Gouda slices"), viewModel.couponsList.value!!.map { it.domainInfo.description })
+        assertEquals(listOf("Orange juice 1 l" to false, "Brie 250 g" to false), coupons().map { it.offerInfo.description to it.offerInfo.isActive })
+
+        val list = deals.binding.list
+        var juice: CouponSizedOfferBinding? = null
+        AppStart.runUntil {
+            AppStart.nextFrame()
+            juice = (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { (viewModel.couponRows.value!!.getOrNull(list.getChildAdapterPosition(it)) as? SelmeTro2)?.offerInfo?.id == "CB-2" }
+                ?.let { DataBindingUtil.getBinding<CouponSizedOfferBinding>(it) }
+            juice != null
+        }
+        LoyaltyStart.tap(juice!!.activate)
+        AppStart.runUntil { AppStart.nextFrame(); coupons().firstOrNull { it.offerInfo.id == "CB-2" }?.offerInfo?.isActive == true }
+        assertEquals(setOf("CB-2"), LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0002").activeCoupons.toSet() })
+    }
+
+    /** Signs in An Claes, the seeded member of the Plus programme (profile P2), with the Ibiza look on. */
+    private fun plusMemberHome(): HomeActivity {
+        AppStart.launch("https://www.dralera.be/login")
+        val login = AppStart.follow(LoginActivity::class.java)
+        val form = login.supportFragmentManager.findFragmentById(R.id.fragment_login_container) as LoginFragment
+        val binding = checkNotNull(DataBindingUtil.getBinding<LoginFormBinding>(form.requireView()))
+        binding.usernameInput.setText("an.claes@example.com")
+        binding.passwordInput.setText("Secret123")
+        binding.secondaryButton.performClick()
+        AppStart.runUntil { login.isFinishing }
+        AppModule().provideKeyValueStorage(RuntimeEnvironment.getApplication()).setValue("be.dralera.my.ibiza_toggle", "On")
+        val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        QueuedWork.run()
+        return home
+    }
 }

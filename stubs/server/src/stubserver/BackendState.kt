@@ -39,6 +39,8 @@ class BackendState(val seed: Seed) {
     ) {
         var currentCartCode: String? = null
         var termsAccepted = true
+        /** The loyalty ("Plus") profile of a member of the programme (P1 to P3); null for a customer who has not joined. */
+        var loyaltyProfile: String? = null
         val lists = LinkedHashMap<String, ShoppingList>()
         val orders = ArrayList<Order>()
     }
@@ -114,6 +116,7 @@ class BackendState(val seed: Seed) {
                 loyaltyCardId = user["loyaltyCardId"]?.asString,
                 points = user["points"]?.asInt ?: 0
             )
+            customer.loyaltyProfile = user["ibizaLoyaltyProfile"]?.asString
             user.getAsJsonArray("lists")?.forEach { listElement ->
                 val list = listElement.asJsonObject
                 val shoppingList = ShoppingList(nextCode("L"), list["name"].asString)

@@ -189,7 +189,8 @@ class BackendStubServer(
                 "configurationGroups" to configuration(),
                 "refInfo" to refData(),
                 "deliveryTypes" to deliveryTypes(),
-                "ibizaLoyaltyProfileToBenefitsMapping" to payloads.obj("ibizaLoyaltyProfileToBenefitsMapping" to emptyList<Any>()),
+                "ibizaLoyaltyProfileToBenefitsMapping" to payloads.obj("ibizaLoyaltyProfileToBenefitsMapping" to
+                    (state.seed.json.getAsJsonArray("ibizaLoyaltyProfileToBenefitsMapping") ?: emptyList<Any>())),
                 "earnPointsActionConfigs" to payloads.obj("earnPointsActionConfigs" to
                     state.seed.json.getAsJsonArray("earnPointsActionConfigs").map { it.asJsonObject.deepCopy().apply { addProperty("active", true) } })
             ))

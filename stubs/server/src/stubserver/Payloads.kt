@@ -286,6 +286,8 @@ class Payloads(private val state: BackendState) {
         "mobileNumber" to customer.mobileNumber,
         "mobileNumberCode" to customer.mobileNumberCode,
         "loyaltyCardId" to customer.loyaltyCardId,
+        "ibizaLoyaltyProfile" to customer.loyaltyProfile,
+        "isNewLoyaltyMember" to (customer.loyaltyProfile != null),
         "smsAlert" to false,
         "termsAndConditionsApproved" to customer.termsAccepted,
         "currency" to obj("isoCode" to currency["isoCode"].asString, "symbol" to currency["symbol"].asString, "name" to currency["name"].asString, "active" to true),

@@ -35,6 +35,9 @@ internal class LoyaltyState(seed: Seed) {
         var digitalOnly = false
         val wallet = ArrayList<History>()
         val walletExpiring: JsonObject? = json?.getAsJsonObject("walletExpiring")
+        /** The household's members (card number, names, main member), the customer among them. */
+        val activeCoupons = LinkedHashSet<String>()
+        val household = ArrayList<JsonObject>(json?.getAsJsonArray("household")?.map { it.asJsonObject.deepCopy() } ?: emptyList())
 
         init {
             val today = LocalDate.now()
@@ -69,6 +72,7 @@ internal class LoyaltyState(seed: Seed) {
     val partners: List<JsonObject> = json.getAsJsonArray("partners")?.map { it.asJsonObject } ?: emptyList()
     val savingsCategories: List<JsonObject> = json.getAsJsonArray("savingsCategories")?.map { it.asJsonObject } ?: emptyList()
     val charities: List<JsonObject> = json.getAsJsonArray("charities")?.map { it.asJsonObject } ?: emptyList()
+    val coupons: List<JsonObject> = json.getAsJsonArray("coupons")?.map { it.asJsonObject } ?: emptyList()
     private val accounts = HashMap<String, Account>()
 
     fun account(customerId: String): Account =
@@ -77,6 +81,10 @@ internal class LoyaltyState(seed: Seed) {
 
 private val dayFormat = DateTimeFormatter.ofPattern("dd/MM/yyyy")
 private val timeFormat = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss")
+
+/** The loyalty part's state, as the routes below keep it (for the tests' checks). */
+internal val BackendStubServer.loyaltyState: LoyaltyState
+    get() = state.part("loyalty") { seed -> LoyaltyState(seed) }
 
 /** The stand-in's routes for loyalty, points, offers and receipts. */
 internal fun BackendStubServer.loyaltyRoutes() {
@@ -487,6 +495,68 @@ internal fun BackendStubServer.loyaltyRoutes() {
             })
         }
         Response.ok(body)
+    }
+
+    // The coupon book: the seeded coupons, the flash ones ("cyteRa") apart from the others
+    // ("selviVik"), each active once the customer activated it; ACTIVATED lists only those.
+    val couponBook = "adws/v2/{site}/customers/{}/carts/{}/couponbookoffers"
+    route("GET", couponBook) { request ->
+        val body = state.locked {
+            val account = loyalty().account(customerOrFail(request, request.param(0)).customerId)
+            val today = LocalDate.now()
+            val offers = loyalty().coupons.map { coupon ->
+                coupon.deepCopy().apply {
+                    addProperty("active", coupon["id"].asString in account.activeCoupons)
+                    addProperty("activationEndDate", today.plusDays(remove("daysLeft").asLong).atTime(23, 59, 59).format(timeFormat))
+                    addProperty("redemptionStartDate", today.atTime(0, 0).format(timeFormat))
+                    addProperty("redemptionEndDate", today.plusDays(30).atTime(23, 59, 59).format(timeFormat))
+                    remove("flash")
+                }
+            }
+            val shown = offers.filter { request.query("activationStatus") != "ACTIVATED" || it["active"].asBoolean }
+            val flash = loyalty().coupons.filter { it["flash"]?.asBoolean == true }.map { it["id"].asString }.toSet()
+            payloads.obj(
+                "selviVik" to shown.filter { it["id"].asString !in flash }, "cyteRa" to shown.filter { it["id"].asString in flash },
+                "totalOffersCount" to offers.size, "activatedOffersCount" to offers.count { it["active"].asBoolean },
+                "totalPoints" to offers.sumOf { it["points"]?.asDouble ?: 0.0 }
+            )
+        }
+        Response.ok(body)
+    }
+    route("POST", "$couponBook/{}") { request ->
+        state.locked {
+            val account = loyalty().account(customerOrFail(request, request.param(0)).customerId)
+            val id = request.param(2)
+            if (loyalty().coupons.none { it["id"].asString == id }) throw HttpError(400, "UnknownIdentifierError", "No coupon '$id'")
+            if (!account.activeCoupons.add(id)) throw HttpError(400, "CouponBookActivationError", "Coupon '$id' is already active")
+        }
+        Response.empty(200)
+    }
+
+    // The household: its members, the customer's own card marked as the current user. Only the
+    // main member removes a member, and never the main member.
+    val household = "adws/v2/{site}/customers/{}/loyalty/household"
+    route("GET", household) { request ->
+        val body = state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            payloads.obj("householdMembers" to loyalty().account(customer.customerId).household.map { member ->
+                member.deepCopy().apply { addProperty("currentUser", member["cardNumber"].asString == customer.loyaltyCardId) }
+            })
+        }
+        Response.ok(body)
+    }
+    route("DELETE", "$household/members/{}") { request ->
+        state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            val members = loyalty().account(customer.customerId).household
+            if (members.none { it["cardNumber"].asString == customer.loyaltyCardId && it["mainMember"].asBoolean }) {
+                throw HttpError(400, "HouseholdOnlyMasterError", "Only the household's main member removes members")
+            }
+            if (!members.removeIf { it["cardNumber"].asString == request.param(1) && !it["mainMember"].asBoolean }) {
+                throw HttpError(400, "UnknownIdentifierError", "No member with card '${request.param(1)}'")
+            }
+        }
+        Response.empty(200)
     }
 
     // Savings: the newest receipt's (mode=lastOrder), or the last twelve months' summed by

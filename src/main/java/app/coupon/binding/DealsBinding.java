@@ -25,12 +25,12 @@ import be.dralera.feature.coupon.book.R;
 
 /**
  * Binding of fragment_coupon_book. The coupon book fragment reaches it through DrariVioBinding; the
- * layout has no tab header include, so header stays null.
+ * tab header is the view below the app bar (coupon_book_header), whose top margin the fragment sets.
  */
 public final class DealsBinding extends DrariVioBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public static final ViewDataBinding.IncludedLayouts sIncludes =
-            new ViewDataBinding.IncludedLayouts(15);
+            new ViewDataBinding.IncludedLayouts(16);
 
     static {
         sIncludes.setIncludes(0, new String[] {"layout_wrong_profile"}, new int[] {14},
@@ -48,13 +48,14 @@ public final class DealsBinding extends DrariVioBinding {
         sViewsWithIds.put(R.id.pager, 11);
         sViewsWithIds.put(R.id.list, 12);
         sViewsWithIds.put(R.id.group, 13);
+        sViewsWithIds.put(R.id.coupon_book_header, 15);
     }
 
     public long mDirtyFlags;
 
     public DealsBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private DealsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,7 +67,7 @@ public final class DealsBinding extends DrariVioBinding {
             (CoordinatorLayout) bindings[0],
             (TextView) bindings[4],
             (TextView) bindings[5],
-            null,
+            new Header(bindingComponent, (View) bindings[15]),
             (TabLayout) bindings[7],
             (Group) bindings[13],
             (ViewPager2) bindings[11],
@@ -142,5 +143,35 @@ public final class DealsBinding extends DrariVioBinding {
             mDirtyFlags = 0L;
         }
         executeBindingsOn(itemBinding);
+    }
+
+    /** The tab header: a plain view with nothing to bind. */
+    private static final class Header extends TabHeaderBinding {
+        Header(DataBindingComponent bindingComponent, View layout) {
+            super(bindingComponent, layout, 0, layout);
+        }
+
+        @Override
+        protected void executeBindings() {
+        }
+
+        @Override
+        public void invalidateAll() {
+        }
+
+        @Override
+        public boolean hasPendingBindings() {
+            return false;
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+            return false;
+        }
+
+        @Override
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+            return false;
+        }
     }
 }
