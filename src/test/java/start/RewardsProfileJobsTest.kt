@@ -7,6 +7,7 @@ import app.savings.ui.SavingsFragment
 import app.savings.ui.SavingsViewModel
 import app.savings.ui.SavingsSwitcherState
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import app.ui.binding2.LoginFormBinding
 import appmodules.AppModule
 import be.dralera.feature.home.HomeActivity
@@ -94,6 +95,24 @@ class RewardsProfileJobsTest {
     }
 
     /**
+     * A customer outside the Plus programme (Jan: no loyalty profile, so no savings counter among
+     * his benefits) gets the savings screen's empty state, though the stand-in has his savings.
+     */
+    @Test
+    fun aCustomerOutsideThePlusProgrammeSeesNoSavings() {
+        val home = LoyaltyStart.ibizaHome()
+        val row = home.getString(R.string.profile_menu_my_savings_item_title)
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(LoyaltyStart.openProfileMenu(home, row).requireView(), row))
+        val savings = LoyaltyStart.visible<SavingsFragment>(home)
+        val viewModel = ViewModelProvider(savings)[SavingsViewModel::class.java]
+        AppStart.runUntil { AppStart.nextFrame(); viewModel.lastPurchaseItems.value != null && viewModel.isLoading.value == false }
+        assertEquals("€ 1,65", viewModel.lastPurchaseItems.value!!.totalSavingsAmountFormatted)
+        assertEquals(SavingsSwitcherState.NoProgress, viewModel.switcherStateLiveData.value)
+        assertEquals(null, viewModel.savingsData.value)
+        assertEquals(true, viewModel.titleVisible.value)
+    }
+
+    /**
      * "My card" opens the household: the stand-in's two members, Jan (the main member, the signed-in
      * customer) first. He removes Els: the dialog's "Remove" drops her card from the household at
      * the stand-in, and the list shows Jan alone.
@@ -150,6 +169,41 @@ class RewardsProfileJobsTest {
         AppStart.runUntil { AppStart.nextFrame(); coupons().firstOrNull { it.offerInfo.id == "CB-2" }?.offerInfo?.isActive == true }
         assertEquals(setOf("CB-2"), LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0002").activeCoupons.toSet() })
     }
+
+    /**
+     * A coupon that was activated elsewhere after the list loaded: the stand-in refuses the second
+     * activation, and the coupon book shows its activation error instead.
+     */
+    @Test
+    fun aCouponActivatedElsewhereIsRefused() {
+        val home = plusMemberHome()
+        val row = home.getString(R.string.drarivio_profile_menu_my_deals_item_title)
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(LoyaltyStart.openProfileMenu(home, row).requireView(), row))
+        val deals = LoyaltyStart.visible<DrariVioFragment>(home)
+        val viewModel = ViewModelProvider(deals)[DealsViewModel::class.java]
+        val list = deals.binding.list
+        var brie: CouponSizedOfferBinding? = null
+        AppStart.runUntil {
+            AppStart.nextFrame()
+            brie = (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { (viewModel.couponRows.value.orEmpty().getOrNull(list.getChildAdapterPosition(it)) as? SelmeTro2)?.offerInfo?.id == "CB-3" }
+                ?.let { DataBindingUtil.getBinding<CouponSizedOfferBinding>(it) }
+            brie != null
+        }
+        LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0002").activeCoupons.add("CB-3") }
+
+        LoyaltyStart.tap(brie!!.activate)
+        val title = home.getString(R.string.coupon_book_activation_error_alert_title)
+        AppStart.runUntil {
+            ScreenReport.fragments(home).filterIsInstance<DialogFragment>()
+                .any { title in ScreenReport.visibleTexts(it.dialog?.window?.decorView ?: return@any false) }
+        }
+        LoyaltyStart.tapInDialog(home, home.getString(R.string.coupon_book_activation_error_alert_close_button_text))
+        assertEquals(false, coupons(viewModel).first { it.offerInfo.id == "CB-3" }.offerInfo.isActive)
+        assertEquals(setOf("CB-3"), LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0002").activeCoupons.toSet() })
+    }
+
+    private fun coupons(viewModel: DealsViewModel) = viewModel.couponRows.value.orEmpty().filterIsInstance<SelmeTro2>()
 
     /** Signs in An Claes, the seeded member of the Plus programme (profile P2), with the Ibiza look on. */
     private fun plusMemberHome(): HomeActivity {
