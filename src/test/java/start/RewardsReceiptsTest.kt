@@ -9,6 +9,19 @@ import be.dralera.feature.home.HomeActivity
 import be.dralera.my.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.content.Intent
+import android.net.Uri
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
+import java.io.ByteArrayOutputStream
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import android.provider.MediaStore
+import androidx.core.os.BundleCompat
+import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,4 +84,54 @@ class RewardsReceiptsTest {
         AppStart.runUntil { image.receiptBitmap.value != null }
         assertEquals(20 + 23 * 6, image.receiptBitmap.value!!.height)
     }
+
+    /**
+     * The receipt's share icon saves the image that the stand-in drew into the gallery (MediaStore)
+     * and offers the saved image to share.
+     */
+    @Test
+    fun theCustomerSavesAReceiptImage() {
+        val gallery = Robolectric.setupContentProvider(GalleryStandIn::class.java, MediaStore.AUTHORITY)
+        val jpeg = ByteArrayOutputStream()
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+            .registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), jpeg)
+        val home = LoyaltyStart.ibizaHome()
+        val row = home.getString(R.string.profile_menu_my_receipts_item_title)
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(LoyaltyStart.openProfileMenu(home, row).requireView(), row))
+        val list = LoyaltyStart.visible<DralaLorFragment>(home)
+        LoyaltyStart.scrollUntilShown(list.requireView(), "Grocery Brussels Centre")
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(list.requireView(), "Grocery Brussels Centre"))
+        var details: ReceiptDetailsFragment? = null
+        AppStart.runUntil {
+            details = ScreenReport.fragments(home).filterIsInstance<ReceiptDetailsFragment>().firstOrNull { it.isResumed }
+            details != null
+        }
+        val image = ViewModelProvider(details!!)[ReceiptImageViewModel::class.java]
+        AppStart.runUntil { image.receiptBitmap.value != null && image.isLoading.value != true }
+
+        shadowOf(home).clickMenuItem(R.id.my_digital_receipt_share_icon)
+        var chooser: Intent? = null
+        AppStart.runUntil {
+            chooser = chooser ?: generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .firstOrNull { it.action == Intent.ACTION_CHOOSER }
+            chooser != null
+        }
+        val share = BundleCompat.getParcelable(chooser!!.extras!!, Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        val saved = BundleCompat.getParcelable(share.extras!!, Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertTrue(saved.toString(), saved.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()))
+        assertEquals(listOf(saved), gallery.images)
+        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), jpeg.toByteArray().take(2))
+    }
+}
+
+/** The gallery (MediaStore's "media" provider) as a device keeps it: each inserted image gets a row. */
+class GalleryStandIn : ContentProvider() {
+    val images = ArrayList<Uri>()
+    override fun onCreate() = true
+    override fun insert(uri: Uri, values: ContentValues?): Uri = ContentUris.withAppendedId(uri, images.size + 1L).also { images.add(it) }
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = if (uri in images) 1 else 0
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = if (images.remove(uri)) 1 else 0
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor? = null
+    override fun getType(uri: Uri) = "image/jpeg"
 }
