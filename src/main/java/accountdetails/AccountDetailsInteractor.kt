@@ -5,6 +5,8 @@ import app.di.factory2.ValidationErrorMapper
 import app.sms.verification.SmsVerificationController
 import app.user.GetGeneralUserInfoUseCase
 import app.user.UpdateUserUseCase
+import account.FullUserInfo
+import be.dralera.core.model.reference.RefDataItems
 import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
@@ -34,4 +36,12 @@ class AccountDetailsInteractor @Inject constructor(
 
     val getUserUseCase: GetGeneralUserInfoUseCase
         get() = useCases.getGeneralUserInfoUseCase
+
+    /** The reference data's titles and phone prefixes, which the form's pickers list. */
+    val refData: Single<RefDataItems>
+        get() = useCases.loadRefDataUseCase.execute(1)
+
+    /** The customer's details (the stored copy, else the server's), which the form starts from. */
+    val accountDetails: Single<FullUserInfo>
+        get() = useCases.getAccountDetailsUseCase.execute(1)
 }

@@ -14,6 +14,11 @@ import be.dralera.core.errors.UnifiedErrorHandler
 import changeemail.FieldErrorNotifier
 import data.RemoteDataSource
 import datetime.DateParser
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
@@ -58,4 +63,31 @@ class AccountDetailsViewModel2 @Inject constructor(
     /** Whether the password field shows its text; it starts hidden. */
     @JvmField
     val passwordVisible = MutableLiveData(false)
+
+    init {
+        // The customer's saved details fill the form, with the reference data's titles and phone
+        // prefixes in its pickers (the saved ones selected); a save starts from these details.
+        Single.zip(accountDetailsInteractor.refData, accountDetailsInteractor.accountDetails,
+            BiFunction { refData: be.dralera.core.model.reference.RefDataItems, user: account.FullUserInfo -> refData to user })
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { showLoading() }
+            .doOnEvent { _, _ -> hideLoading() }
+            .subscribe({ (refData, user) ->
+                holder.accountDetails = user
+                holder.title.setItems(refData.titles, true, TitleItemMatcher(user))
+                holder.phoneNumberPrefix.setItems(refData.prefixes, true, MobilePrefixMatcher(user))
+                holder.homeNumberPrefix.setItems(refData.prefixes, true, HomePrefixMatcher(user))
+                holder.firstName.data.value = user.firstName
+                holder.lastName.data.value = user.lastName
+                holder.phoneNumber.data.value = user.phoneNumber
+                holder.homeNumber.data.value = user.homeNumber
+                holder.companyName.data.value = user.companyName
+                holder.vatNumber.data.value = user.vatNumber
+                holder.birthday.data.value = user.birthday
+                holder.isSmsAlert.data.value = user.smsAlert
+                holder.isEmailAlert.data.value = user.emailAlert
+            }, ::handleError)
+            .addTo(disposables)
+    }
 }

@@ -7333,6 +7333,9 @@ public final class DaggerAppComponent implements AppComponent {
                         asyncAction(),
                         null,
                         logSink())));
+        // The personal details (MyAccountDetailsActivity, the account menu's details row): the
+        // saved details in the form, saved with the phone number's verification token.
+        map.put(accountdetails.AccountDetailsViewModel.class, () -> withErrorHandler(accountDetailsViewModel()));
         map.put(address.manage.ManageAddressViewModel.class, () -> withErrorHandler(manageAddressViewModel()));
         map.put(app.address.add.AddAddressPresenter.class, () -> withErrorHandler(addAddressPresenter()));
         // The communication language (settings' language row, LanguageSelectFragment of type 1):
@@ -7365,6 +7368,49 @@ public final class DaggerAppComponent implements AppComponent {
                         new app.navigation11.RouterNavigator(webNavigator()),
                         smsVerificationPresenter(),
                         errorDialogPresenter())));
+    }
+
+    // The account part: the personal details form, its field rules and its navigators. Nothing on
+    // this screen sets its profile-completion flow (isNextFlow), so that navigator is never asked.
+    @SuppressWarnings("unchecked")
+    private accountdetails.AccountDetailsViewModel2 accountDetailsViewModel() {
+        return new accountdetails.AccountDetailsViewModel2(
+                accountDetailsInteractor(),
+                new accountdetails.AccountDetailsHolder((Map<String, config.livedata.BaseLiveData<?, ?>>)
+                        app.di13.AccountFieldMap.SingletonHolder.INSTANCE.get()),
+                new accountdetails.AccountDetailsValidators(
+                        new app.validation.rules.VatNumberRules(stringProvider(), configurationRepository()),
+                        new app.validation.rules.TitleCodeValidator(stringProvider(), configurationRepository()),
+                        new app.validation.rules.FirstNameValidationRules(stringProvider(), configurationRepository()),
+                        new app.validation.rules.LastNameValidationRules(stringProvider(), configurationRepository()),
+                        new app.validation.rules.DateOfBirthRules(stringProvider(), configurationRepository()),
+                        new app.validation.rules.MobileTelephoneRuleProvider(configurationRepository(), stringProvider(),
+                                refDataSource(), new app.validation3.PasswordValidator(), localeMappings()),
+                        new app.validation2.CompanyNameValidationProvider(stringProvider(), configurationRepository()),
+                        passwordRuleProvider(),
+                        new app.validation2.HomeNumberValidationProvider(stringProvider(), configurationRepository()),
+                        new app.validation.PhoneNumberPrefixValidator(refDataSource(), localeMappings(),
+                                new app.validation3.NotBlankRule(stringProvider().getString(be.dralera.my.R.string.my_account_details_mobile_number_missed_error)),
+                                new app.validation3.PasswordValidator(),
+                                stringProvider().getString(be.dralera.my.R.string.my_account_details_invalid_format_error),
+                                "mobileTelephone"),
+                        new app.validation.PhoneNumberValidator(refDataSource(), localeMappings(), null,
+                                new app.validation3.PasswordValidator(),
+                                stringProvider().getString(be.dralera.my.R.string.my_account_details_fix_number_invalid_error),
+                                "homeNumber")),
+                stringProvider(),
+                dateParser(),
+                dateFormatting(),
+                new changeemail.AlertFieldErrorNotifier(errorDialogPresenter()),
+                smsVerificationPresenter(),
+                logSink(),
+                unifiedErrorHandler(),
+                new a9.SmsVerificationErrorHandler(smsVerificationPresenter()),
+                new app.navigation.debug.DebugNavigatorImpl(webNavigator()),
+                new app.profile.steps.ProfileCompletionStepNavigator((state, step, onComplete, onError) -> {
+                    throw new UnsupportedOperationException("No profile completion from the personal details");
+                }),
+                asyncAction());
     }
 
     // The password policy's rules (the sign-in, registration and change-password forms check them).

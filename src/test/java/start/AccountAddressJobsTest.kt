@@ -141,13 +141,8 @@ class AccountAddressJobsTest {
         assertEquals(listOf("A0001"), book().map { it["id"].asString })
     }
 
-    /**
-     * The address book's add row opens the add-address form with the customer's name; the postcode
-     * 1000 is checked as covered, and the street, number and town typed in are saved as a new
-     * address in the stand-in's book; the screen closes.
-     */
-    @Test
-    fun theCustomerAddsAnAddress() {
+    /** The address book's add row opens the add-address form, once the customer's name fills it. */
+    private fun openAddForm(): Pair<AddAddressActivity, AddAddressFragment> {
         val book = openAddressBook()
         val list = ScreenReport.firstOf(book.window.decorView, RecyclerView::class.java)
         var addRow: SingleButtonBinding? = null
@@ -159,8 +154,41 @@ class AccountAddressJobsTest {
         addRow!!.button.performClick()
         val add = AppStart.follow(AddAddressActivity::class.java)
         val form = add.supportFragmentManager.fragments.filterIsInstance<AddAddressFragment>().single()
+        AppStart.runUntil { AppStart.nextFrame(); form.viewModelLazy.value.formHolder.firstName.valueLiveData.value == "Jan" }
+        return add to form
+    }
+
+    /**
+     * A postcode outside the delivery area (3000) is checked at the stand-in: the form warns that it
+     * is not covered, and declining the warning leaves the postcode unaccepted, so no address is added.
+     */
+    @Test
+    fun anUncoveredPostcodeIsRefused() {
+        val (add, form) = openAddForm()
+        val fields = form.requireBinding()
+        fields.headerInclude.inputField.setText("3000")
+        fields.headerInclude.submitButton.performClick()
+        var warning: app.ui.base.ConfirmDialogFragment? = null
+        AppStart.runUntil {
+            warning = add.supportFragmentManager.fragments.filterIsInstance<app.ui.base.ConfirmDialogFragment>().firstOrNull()
+            warning?.dialog?.isShowing == true
+        }
+        assertEquals(add.getString(R.string.manage_address_postcode_uncovered_warning_title), warning!!.title.toString())
+        (warning!!.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        AppStart.runUntil { AppStart.nextFrame(); warning!!.dialog?.isShowing != true }
+        assertEquals(null, form.viewModelLazy.value.formHolder.isLocationCovered.value?.takeIf { it })
+        assertEquals(listOf("A0001"), book().map { it["id"].asString })
+    }
+
+    /**
+     * The address book's add row opens the add-address form with the customer's name; the postcode
+     * 1000 is checked as covered, and the street, number and town typed in are saved as a new
+     * address in the stand-in's book; the screen closes.
+     */
+    @Test
+    fun theCustomerAddsAnAddress() {
+        val (add, form) = openAddForm()
         val presenter = form.viewModelLazy.value
-        AppStart.runUntil { AppStart.nextFrame(); presenter.formHolder.firstName.valueLiveData.value == "Jan" }
         val fields = form.requireBinding()
         fields.headerInclude.inputField.setText("1000")
         fields.headerInclude.submitButton.performClick()

@@ -1,9 +1,20 @@
 package stubserver
 
-/** What the account part keeps beside the shared state: the password reset tokens issued, by customer id. */
+/**
+ * What the account part keeps beside the shared state: the password reset tokens issued, by customer
+ * id; the phone verification tokens issued, by token; the SMS codes sent, by phone number (digits).
+ */
 internal class AccountState {
     val resetTokens = LinkedHashMap<String, String>()
+    val phoneTokens = LinkedHashMap<String, PhoneToken>()
+    val smsCodes = LinkedHashMap<String, String>()
 }
+
+/** A phone verification token: the number (digits only) it is for, whether it is verified, the wrong codes tried. */
+internal class PhoneToken(val phone: String, var verified: Boolean, var wrongCodes: Int = 0)
+
+/** The digits of a phone number, so that "+32 470..." and "++32470..." name the same number. */
+internal fun phoneDigits(phone: String?) = phone.orEmpty().filter(Char::isDigit)
 
 internal val BackendStubServer.accountState: AccountState
     get() = state.part("account") { AccountState() }
@@ -32,25 +43,86 @@ internal fun BackendStubServer.accountRoutes() {
         Response.empty(200)
     }
     // The current customer's own data: the communication language, the name and the mobile number
-    // that the request gives; a blank first or last name is refused.
+    // that the request gives; a blank first or last name is refused as a validation error on that
+    // field, and so is a new mobile number without a verified token for it (the
+    // phoneNumberVerificationToken header).
     route("PATCH", "adws/v2/{site}/customers/current") { request ->
         val json = request.json()
         fun text(key: String) = json[key]?.takeIf { !it.isJsonNull }?.asString
-        state.locked {
+        state.locked<Response?> {
             val customer = customerOrFail(request, "current")
             listOf("firstName", "lastName").firstOrNull { json.has(it) && text(it).isNullOrBlank() }?.let {
-                throw HttpError(400, "ValidationError", "The field '$it' is required.")
+                return@locked Response(400, payloads.obj("reasonCode" to "validationError", "errors" to listOf(payloads.obj(
+                    "type" to "ValidationError", "subject" to it, "reason" to "missing", "message" to "The field '$it' is required."))))
+            }
+            val phone = phoneDigits((text("mobileNumberCode") ?: customer.mobileNumberCode) + (text("mobileNumber") ?: customer.mobileNumber))
+            val token = accountState.phoneTokens[request.headers["phonenumberverificationtoken"].orEmpty()]
+            if (phone != phoneDigits(customer.mobileNumberCode + customer.mobileNumber) && request.query("skipPhoneNumberVerification") != "true" &&
+                (token == null || !token.verified || token.phone != phone)) {
+                return@locked Response(400, payloads.obj("reasonCode" to "phoneNumberVerificationRequired", "message" to "The new mobile number is not verified."))
             }
             json.getAsJsonObject("language")?.get("isocode")?.asString?.let { customer.language = it }
             text("firstName")?.let { customer.firstName = it }
             text("lastName")?.let { customer.lastName = it }
             text("mobileNumber")?.let { customer.mobileNumber = it }
             text("mobileNumberCode")?.let { customer.mobileNumberCode = it }
-        }
-        Response.empty(200)
+            null
+        } ?: Response.empty(200)
     }
     accountPaymentMethodRoutes()
     accountAddressRoutes()
+    accountPhoneVerificationRoutes()
+}
+
+/**
+ * Phone number verification by SMS: a token for a number (verified at once when the number is
+ * already the customer's), a code sent by SMS for the token's number (kept in smsCodes, as the
+ * phone would receive it), and the code confirmed: a wrong code is refused, the third wrong one
+ * ends the token's attempts.
+ */
+internal fun BackendStubServer.accountPhoneVerificationRoutes() {
+    fun token(request: Request) = accountState.phoneTokens[request.headers["phonenumberverificationtoken"].orEmpty()]
+        ?: throw HttpError(400, "InvalidTokenError", "Unknown phone number verification token.")
+    fun refused(reason: String, message: String) = Response(400, payloads.obj("reasonCode" to reason, "message" to message))
+    route("POST", "adws/v2/{site}/phonenumbers/verification/token") { request ->
+        val phoneNumber = request.json()["phoneNumber"].asString
+        val token = java.util.UUID.randomUUID().toString()
+        val verified = state.locked {
+            val customer = state.customerFor("current", request.customerId)
+            val verified = customer != null && phoneDigits(phoneNumber) == phoneDigits(customer.mobileNumberCode + customer.mobileNumber)
+            accountState.phoneTokens[token] = PhoneToken(phoneDigits(phoneNumber), verified)
+            verified
+        }
+        Response.ok(payloads.obj("phoneNumber" to phoneNumber, "token" to token, "verified" to verified))
+    }
+    route("POST", "adws/v2/{site}/phonenumbers/verification/verify") { request ->
+        state.locked {
+            val token = token(request)
+            if (token.phone != phoneDigits(request.json()["phoneNumber"]?.asString)) {
+                return@locked refused("phoneNumbersMismatch", "The number is not the token's number.")
+            }
+            accountState.smsCodes[token.phone] = "%06d".format(java.util.Random().nextInt(1_000_000))
+            Response.empty(200)
+        }
+    }
+    route("POST", "adws/v2/{site}/phonenumbers/verification/confirm") { request ->
+        val json = request.json()
+        state.locked {
+            val token = token(request)
+            when {
+                token.wrongCodes >= 3 -> refused("verificationCodeMaxAttemptsReached", "Too many wrong codes.")
+                accountState.smsCodes[token.phone] != json["confirmationCode"]?.asString -> {
+                    token.wrongCodes++
+                    if (token.wrongCodes >= 3) refused("verificationCodeMaxAttemptsReached", "Too many wrong codes.")
+                    else refused("verificationCodeInvalid", "The code is not the one sent.")
+                }
+                else -> {
+                    token.verified = true
+                    Response.empty(200)
+                }
+            }
+        }
+    }
 }
 
 /** The payment methods of a cart, which the account menu reads to show its payment cards row. */
