@@ -7336,6 +7336,9 @@ public final class DaggerAppComponent implements AppComponent {
         // The personal details (MyAccountDetailsActivity, the account menu's details row): the
         // saved details in the form, saved with the phone number's verification token.
         map.put(accountdetails.AccountDetailsViewModel.class, () -> withErrorHandler(accountDetailsViewModel()));
+        // Change the e-mail (ChangeEmailFragment, the account menu's e-mail row): the new e-mail, its
+        // confirmation and the password are checked, then saved, and the session ends.
+        map.put(changeemail.ChangeEmailViewModel.class, () -> withErrorHandler(changeEmailViewModel()));
         map.put(address.manage.ManageAddressViewModel.class, () -> withErrorHandler(manageAddressViewModel()));
         map.put(app.address.add.AddAddressPresenter.class, () -> withErrorHandler(addAddressPresenter()));
         // The communication language (settings' language row, LanguageSelectFragment of type 1):
@@ -7411,6 +7414,25 @@ public final class DaggerAppComponent implements AppComponent {
                     throw new UnsupportedOperationException("No profile completion from the personal details");
                 }),
                 asyncAction());
+    }
+
+    // The account part: the change-e-mail form's rules, its save and the logout that follows it.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private changeemail.ChangeEmailViewModel changeEmailViewModel() {
+        return new changeemail.ChangeEmailViewModel(
+                new changeemail.ChangeEmailInteractor(
+                        new app.validation.rules.EmailValidationRules(stringProvider(), configurationRepository()),
+                        new app.validation2.ConfirmEmailValidationProvider(stringProvider(), configurationRepository()),
+                        passwordRuleProvider(),
+                        new changeemail.SaveEmailUseCase(userUpdateApi(), new changeemail.ValidationErrorHandler(stringProvider()),
+                                stringProvider()),
+                        logoutUseCase(),
+                        new app.validation.CountryPairRule("confirmEmail", (data.Validator) new app.validation3.StringPairRule(
+                                stringProvider().getString(be.dralera.my.R.string.change_email_not_match)))),
+                new changeemail.AlertFieldErrorNotifier(errorDialogPresenter()),
+                logSink(),
+                unifiedErrorHandler(),
+                errorDialogPresenter());
     }
 
     // The password policy's rules (the sign-in, registration and change-password forms check them).

@@ -94,6 +94,27 @@ class AccountProfileJobsTest {
     }
 
     /**
+     * The account menu's e-mail row (type 1) opens the change-e-mail form: the new e-mail, its
+     * confirmation and the password "Secret123" are saved; the stand-in's customer has the new
+     * e-mail, and the session on the device ends, so that the customer signs in with it again.
+     */
+    @Test
+    fun theCustomerChangesTheirEmail() {
+        val (home, menu) = openAccountMenu()
+        menu.menuAdapter.onProfileMenuListener(menu.menuAdapter.items.first { it.type == 1 })
+        var form: changeemail.ChangeEmailFragment? = null
+        AppStart.runUntil { form = ScreenReport.fragments(home).filterIsInstance<changeemail.ChangeEmailFragment>().firstOrNull { it.isVisible }; form != null }
+        val fields = checkNotNull(androidx.databinding.DataBindingUtil.getBinding<app.ui.binding2.ChangeEmailBinding>(form!!.requireView()))
+        fields.emailInput.setText("jan.new@example.com")
+        fields.confirmEmailInput.setText("jan.new@example.com")
+        fields.inputEdit.setText("Secret123")
+        fields.submitButton.performClick()
+        val storage = appmodules.AppModule().provideKeyValueStorage(org.robolectric.RuntimeEnvironment.getApplication())
+        AppStart.runUntil { storage.getStringOrNull("be.dralera.my.authorization.repository.current_login_state") == "unauthorized" }
+        assertEquals("jan.new@example.com", LocalBackend.server.state.locked { customers.getValue("C0001").uid })
+    }
+
+    /**
      * The mobile number emptied: when the field loses focus the form checks it against the number
      * rules and shows "This phone is not valid." under it; Save is refused: the screen stays and the stand-in keeps
      * the number.

@@ -42,8 +42,8 @@ internal fun BackendStubServer.accountRoutes() {
         }
         Response.empty(200)
     }
-    // The current customer's own data: the communication language, the name and the mobile number
-    // that the request gives; a blank first or last name is refused as a validation error on that
+    // The current customer's own data: the communication language, the name, the mobile number and
+    // the e-mail that the request gives; a blank first or last name is refused as a validation error on that
     // field, and so is a new mobile number without a verified token for it (the
     // phoneNumberVerificationToken header).
     route("PATCH", "adws/v2/{site}/customers/current") { request ->
@@ -60,6 +60,16 @@ internal fun BackendStubServer.accountRoutes() {
             if (phone != phoneDigits(customer.mobileNumberCode + customer.mobileNumber) && request.query("skipPhoneNumberVerification") != "true" &&
                 (token == null || !token.verified || token.phone != phone)) {
                 return@locked Response(400, payloads.obj("reasonCode" to "phoneNumberVerificationRequired", "message" to "The new mobile number is not verified."))
+            }
+            // A new e-mail (uid) needs the customer's password and must not be another customer's.
+            text("uid")?.takeIf { !it.equals(customer.uid, ignoreCase = true) }?.let { uid ->
+                if (customer.password != text("password")) {
+                    return@locked Response(400, payloads.obj("reasonCode" to "userPwMismatch", "message" to "The password is wrong."))
+                }
+                if (findCustomerByUid(uid) != null) {
+                    return@locked Response(400, payloads.obj("reasonCode" to "userExists", "message" to "The e-mail is already in use."))
+                }
+                customer.uid = uid
             }
             json.getAsJsonObject("language")?.get("isocode")?.asString?.let { customer.language = it }
             text("firstName")?.let { customer.firstName = it }
