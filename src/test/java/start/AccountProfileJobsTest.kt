@@ -115,6 +115,30 @@ class AccountProfileJobsTest {
     }
 
     /**
+     * A wrong password on the change-e-mail form: the stand-in refuses it (userPwMismatch), the app
+     * shows its password dialog, and the customer keeps the e-mail and the session.
+     */
+    @Test
+    fun aWrongPasswordKeepsTheEmail() {
+        val (home, menu) = openAccountMenu()
+        menu.menuAdapter.onProfileMenuListener(menu.menuAdapter.items.first { it.type == 1 })
+        var form: changeemail.ChangeEmailFragment? = null
+        AppStart.runUntil { form = ScreenReport.fragments(home).filterIsInstance<changeemail.ChangeEmailFragment>().firstOrNull { it.isVisible }; form != null }
+        val fields = checkNotNull(androidx.databinding.DataBindingUtil.getBinding<app.ui.binding2.ChangeEmailBinding>(form!!.requireView()))
+        fields.emailInput.setText("jan.new@example.com")
+        fields.confirmEmailInput.setText("jan.new@example.com")
+        fields.inputEdit.setText("Wrong123")
+        fields.submitButton.performClick()
+        var dialog: app.ui.base.ConfirmDialogFragment? = null
+        AppStart.runUntil { dialog = home.supportFragmentManager.fragments.filterIsInstance<app.ui.base.ConfirmDialogFragment>().firstOrNull(); dialog != null }
+        assertEquals(setOf(home.getString(R.string.change_email_password_invalid), home.getString(R.string.change_email_password_do_not_match)),
+            setOf(dialog!!.title.toString(), dialog!!.message.toString()))
+        assertEquals("jan.peeters@example.com", LocalBackend.server.state.locked { customers.getValue("C0001").uid })
+        val storage = appmodules.AppModule().provideKeyValueStorage(org.robolectric.RuntimeEnvironment.getApplication())
+        assertEquals("login", storage.getStringOrNull("be.dralera.my.authorization.repository.current_login_state"))
+    }
+
+    /**
      * The mobile number emptied: when the field loses focus the form checks it against the number
      * rules and shows "This phone is not valid." under it; Save is refused: the screen stays and the stand-in keeps
      * the number.
