@@ -6205,6 +6205,24 @@ public final class DaggerAppComponent implements AppComponent {
                         searchEmptiesInteractors(),
                         stringProvider(),
                         logSink())));
+        // Find alternatives (FindAlternativesActivity): the stand-in's alternatives of a product,
+        // and the product's cart line when the basket holds it.
+        map.put(app.alternatives.CartProductsViewModel.class,
+                () -> withErrorHandler(new app.alternatives.CartProductsViewModel(
+                        searchFindAlternativesInteractor(),
+                        asyncAction(),
+                        new app.analytics.mapper.AnalyticsProductMapper(),
+                        new alternatives.nav.AlternativesNavigatorImpl(webNavigator()),
+                        logSink(),
+                        unifiedErrorHandler(),
+                        loyaltyErrorHandler(),
+                        errorDialogPresenter(),
+                        authNavigator(),
+                        listsDialogPresenter(),
+                        listsUseCases(),
+                        quantityCalculator(),
+                        crashReporter(),
+                        shopNavigation())));
     }
 
     private empties4.EmptiesInteractors searchEmptiesInteractors() {
@@ -6217,6 +6235,42 @@ public final class DaggerAppComponent implements AppComponent {
                         cartRepositoryCart4()),
                 new app.home.ProductDetailsUseCase(productSearchRepository(), cartSource(), stringProvider()),
                 featureToggleFlowByType());
+    }
+
+    private app.alternatives.FindAlternativesViewModelBase searchFindAlternativesInteractor() {
+        app.soltatro.CartEntryMapper entryMapper = new app.soltatro.CartEntryMapper(
+                dateParser(), new app.cart.mapper.ProductEntryMapper(),
+                new app.di.instances.PromotionInfoToEntityMapper(dateParser()), new app.gift.mapper.GiftToEntityMapper());
+        return new app.alternatives.FindAlternativesViewModelBase(
+                new app.alternatives.AlternativeProductsUseCase2(
+                        productSearchRepository(), configurationRepository(), productDetailsMapper()),
+                new app.alternatives.CartProductsUseCase(cartRepository2(),
+                        new app.cart.mapper.FullProductEntityToProductMapper(
+                                entityToPromotionInfoMapper(), giftEntityMapper(), shortProductInfoMapper())),
+                new app.alternatives.AlternativeProductsUseCase(cartRepository2(),
+                        new app.soltatro.CartItemMappers(
+                                dateParser(), new app.cart.mapper.CartProductToEntityMapper(),
+                                new app.di.instances.PromotionInfoToEntityMapper(dateParser()), new app.gift.mapper.GiftToEntityMapper())),
+                new app.alternatives.ReplacementSlotUseCase(
+                        checkoutService(), new app.di.ports.ReplacementMapper(), cartRepository2(), entryMapper),
+                currencyUseCase(),
+                productFetcher(),
+                productIndexProvider(),
+                cartRefresher(),
+                new app.alternatives.ReplaceCartProductUseCase(cartRepository2(), entryMapper),
+                addToCartUseCase(),
+                sessionSyncUseCaseSession(),
+                stringToSessionMapper(),
+                fetchProposePackageDataUseCase(),
+                cartClearMapper(),
+                cartObservableUseCase(),
+                fetchCartFlow(),
+                proposePackageDataUseCase(),
+                proposePackageCartUseCase(),
+                proposePackageListUseCase(),
+                editModeMapper(),
+                fastDeliveryCartItemsUseCase(),
+                configurationRepository());
     }
 
     // The view models and presenters of the basket and delivery time slots; the providers they need follow this method.

@@ -687,6 +687,8 @@ public class ProductDetailsTitleBinding extends ProductDetailsHeaderBinding2 {
             stockText.setVisibility(unavailable != null ? View.VISIBLE : View.GONE);
         }
         // The stepper's buttons take the listeners that the row's holder gives them.
+        // The unavailable product's stock line opens its alternatives.
+        stockText.setOnClickListener(getUnavailableClickListener());
         addButton.setOnClickListener(getAddClickListener());
         plusButton.setOnClickListener(mPlusClickListener);
         minusButton.setOnClickListener(mMinusClickListener);

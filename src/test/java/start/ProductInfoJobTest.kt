@@ -8,9 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.productdetails.ProductDetailsFragment
 import autosuggest.SearchFragment
 import be.dralera.core.view.SearchBox
+import be.dralera.feature.alternatives.FindAlternativesActivity
 import be.dralera.feature.productdetails.allergens.AllergensActivity
 import be.dralera.feature.productdetails.nutrition.ProductNutritionActivity
+import be.dralera.my.R
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +52,19 @@ class ProductInfoJobTest {
         waitForTexts(allergens.window.decorView, "Contains", "Milk", "May contain", "Soya")
     }
 
+    @Test
+    fun anOutOfStockProductOffersItsAlternatives() {
+        val details = openDetails("milk", "Whole milk 1 l")
+
+        // The stand-in has none of it in stock: its unavailable line opens the alternatives, the
+        // products of its category that are in stock.
+        val unavailable = details.getString(R.string.product_unavailable_title)
+        AppStart.runUntil { AppStart.nextFrame(); clickableText(details.requireView(), unavailable) != null }
+        clickableText(details.requireView(), unavailable)!!.performClick()
+        val alternatives = AppStart.follow(FindAlternativesActivity::class.java)
+        waitForTexts(alternatives.window.decorView, "Semi-skimmed milk 1 l")
+        assertFalse("Whole milk 1 l" in ScreenReport.visibleTexts(alternatives.window.decorView))
+    }
 
     private fun waitForTexts(root: View, vararg texts: String) {
         try {
@@ -57,6 +73,13 @@ class ProductInfoJobTest {
             ScreenReport.dump(root)
             throw e
         }
+    }
+
+    /** The shown, clickable text [label] under [view], or null. */
+    private fun clickableText(view: View, label: String): TextView? = when {
+        view is TextView && view.isShown && view.hasOnClickListeners() && view.text.toString() == label -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { clickableText(view.getChildAt(it), label) }
+        else -> null
     }
 
     /** The details' info row labelled [label], scrolled into view. */
