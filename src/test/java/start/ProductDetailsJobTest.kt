@@ -1,10 +1,15 @@
 package start
 
 import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.productdetails.ProductDetailsFragment
 import autosuggest.SearchFragment
 import be.dralera.core.view.SearchBox
+import bindings.ProductDetailsTitleBinding
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -36,6 +41,21 @@ class ProductDetailsJobTest {
         val details = openDetails("juice", "Orange juice 1 l")
         val texts = ScreenReport.visibleTexts(details.requireView())
         assertTrue(texts.toString(), texts.any { "2,19" in it || "2.19" in it })
+    }
+
+    @Test
+    fun theDetailsAddTheProductToTheBasket() {
+        LocalBackend.server.state.reset()
+        val details = openDetails("juice", "Orange juice 1 l")
+
+        // The header's add button puts one in the guest's cart at the stand-in, and the details count it.
+        fun header(view: View): ProductDetailsTitleBinding? = DataBindingUtil.getBinding<ViewDataBinding>(view) as? ProductDetailsTitleBinding
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { header(group.getChildAt(it)) } }
+        AppStart.runUntil { AppStart.nextFrame(); header(details.requireView())?.addButton?.isShown == true }
+        header(details.requireView())!!.addButton.performClick()
+        val state = LocalBackend.server.state
+        AppStart.runUntil { state.locked { carts.values.lastOrNull { it.customerId == "anonymous" }?.entries?.toMap() } == mapOf("100012" to 1) }
+        AppStart.runUntil { AppStart.nextFrame(); details.viewModel.quantitiesLiveData.value?.get("100012") == 1 }
     }
 
     /** Searches [query] from the Shop tab and taps the tile of [name]: the product's details open. */

@@ -66,6 +66,14 @@ class ProductInfoJobTest {
         assertFalse("Whole milk 1 l" in ScreenReport.visibleTexts(alternatives.window.decorView))
     }
 
+    @Test
+    fun aPromotedProductsDetailsShowItsPromotion() {
+        val details = openDetails("apples", "Jonagold apples 1 kg")
+
+        // The stand-in's potential promotion: its price beside the struck regular one, and its message.
+        waitForTexts(details.requireView(), "€ 1,99", "€ 2,49", "20% off Jonagold apples this month")
+    }
+
     private fun waitForTexts(root: View, vararg texts: String) {
         try {
             AppStart.runUntil { AppStart.nextFrame(); ScreenReport.visibleTexts(root).containsAll(texts.toList()) }

@@ -1,12 +1,18 @@
 package start
 
+import android.graphics.Paint
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.shop.ShopFragment
 import app.shop.home.CategoriesFragment
 import autosuggest.SearchFragment
 import be.dralera.core.view.SearchBox
+import be.dralera.my.R
 import be.dralera.feature.home.HomeActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
@@ -110,6 +116,42 @@ class SearchListingJobTest {
         val texts = ScreenReport.visibleTexts(listing.requireView())
         assertTrue(texts.toString(), texts.contains("Young Gouda slices 200 g"))
         assertFalse(texts.toString(), texts.contains("Whole milk 1 l"))
+    }
+
+    @Test
+    fun aPromotedProductsTileShowsItsDiscountedPrice() {
+        val home = SearchScreens.openSearch()
+        val box = ScreenReport.firstOf(SearchScreens.fragment<SearchFragment>(home).requireView(), SearchBox::class.java)
+        box.queryEditText.setText("apples")
+        box.queryEditText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+
+        // The stand-in's 20 % promotion on the apples: the tile shows the discounted price, and the
+        // regular price struck through beside it.
+        val listing = SearchScreens.listingShowing(home, "Jonagold apples 1 kg")
+        AppStart.runUntil { AppStart.nextFrame(); ScreenReport.visibleTexts(listing.requireView()).containsAll(listOf("€ 1,99", "€ 2,49")) }
+        fun shown(view: View): TextView? = when {
+            view is TextView && view.isShown && view.text.toString() == "€ 2,49" -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shown(view.getChildAt(it)) }
+            else -> null
+        }
+        assertTrue(shown(listing.requireView())!!.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
+    }
+
+    @Test
+    fun thePromotionsLinkListsThePromotedProducts() {
+        // With the stand-in's configuration showing the promotions category, the link opens its
+        // listing on the Shop tab: the products with a promotion (the apples), no others.
+        val configuration = LocalBackend.server.state.seed.json.getAsJsonObject("configuration")
+        configuration.addProperty("mobile.appx.promotions.category.visible", "true")
+        try {
+            AppStart.launch("https://www.dralera.be/promotions")
+            val home = AppStart.follow(HomeActivity::class.java)
+            val listing = SearchScreens.listingShowing(home, "Jonagold apples 1 kg")
+            assertFalse("Bananas" in ScreenReport.visibleTexts(listing.requireView()))
+            assertTrue(home.supportFragmentManager.fragments.single { it.id == R.id.content && it.isVisible } is ShopFragment)
+        } finally {
+            configuration.remove("mobile.appx.promotions.category.visible")
+        }
     }
 }
 

@@ -441,6 +441,8 @@ class BackendStubServer(
         var found = products.values.filter { p ->
             (subs == null || p.category in subs) && (text == null || p.name.lowercase().contains(text))
         }
+        // The promotions listing (category or query "promotions"): the products that have a promotion.
+        if (category == "promotions" || text == "promotions") found = products.values.filter { searchHasPromotion(seed.json, it) }
         val sort = request.query("sort")?.takeIf { it.isNotEmpty() } ?: "relevance"
         found = when (sort) {
             "price-asc" -> found.sortedBy { it.price }

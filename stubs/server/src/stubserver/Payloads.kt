@@ -104,10 +104,10 @@ class Payloads(private val state: BackendState) {
         "manufacturerName" to product.json["brand"]?.asString,
         "available" to (product.stock > 0),
         "purchasable" to (product.stock > 0),
-        "price" to productPrice(product),
+        "price" to searchPromoPrice(seed, product, productPrice(product)),
         "images" to images(product),
         "groupedImages" to arr(listOf(obj("index" to 0, "images" to images(product)))),
-        "potentialPromotions" to arr(emptyList()),
+        "potentialPromotions" to searchPromotions(seed, product),
         "badges" to arr(emptyList()),
         "categories" to arr(listOf(obj("code" to product.category, "name" to categoryName(product.category)))),
         "stock" to obj(
@@ -131,6 +131,8 @@ class Payloads(private val state: BackendState) {
         addProperty("plasticFee", false)
         // The nutrition facts, allergens and ingredients that the seed holds for the product.
         seed.getAsJsonObject("nutriFacts")?.get(product.code)?.let { add("wsNutriFactData", it) }
+        // Its classifications (the "general" one holds the utilisation advice), where the seed gives them.
+        seed.getAsJsonObject("classifications")?.get(product.code)?.let { add("classifications", it) }
     }
 
     fun products(found: List<BackendState.Product>, page: Int, pageSize: Int, sort: String, query: String?): JsonObject {

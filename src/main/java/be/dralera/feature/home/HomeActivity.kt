@@ -132,6 +132,13 @@ class HomeActivity : BaseActivity() {
             }
             is ProductDetails2 ->
                 tabSelector.getTabState(HOME_PAGE).router.openItem(ProductDetailsScreen(arrayListOf(link.id), nonDirectNavigation = false), true)
+            // A search link (the promotions link's "promotions" query) opens its results on the Shop tab, as
+            // HomeNavigatorImpl.openSearchResult lists them.
+            is app.navigation16.SearchScreen -> {
+                homeViewModel.selectPage("Shop", false)
+                tabSelector.getTabState("Shop").router.openItem(
+                    app.home.navigation2.ProductListingScreen(link.title, link.searchQuery, screenPostfixKey = link.searchQuery, productContent = true), true)
+            }
         }
     }
 
