@@ -10,7 +10,9 @@ import autosuggest.SearchFragment
 import be.dralera.core.view.SearchBox
 import be.dralera.feature.alternatives.FindAlternativesActivity
 import be.dralera.feature.productdetails.allergens.AllergensActivity
+import be.dralera.feature.productdetails.calnoro.CalnoRoActivity
 import be.dralera.feature.productdetails.nutrition.ProductNutritionActivity
+import be.dralera.feature.productdetails.otherinformation.OtherInfoActivity
 import be.dralera.my.R
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -50,6 +52,21 @@ class ProductInfoJobTest {
         infoRow(details, "Allergens").performClick()
         val allergens = AppStart.follow(AllergensActivity::class.java)
         waitForTexts(allergens.window.decorView, "Contains", "Milk", "May contain", "Soya")
+    }
+
+    @Test
+    fun theDetailsOpenTheOtherInformationAndTheUtilisationAdvice() {
+        val details = openDetails("milk", "Whole milk 1 l")
+
+        // The "Other information" row lists the stand-in's facts, each with its label.
+        infoRow(details, "Other information").performClick()
+        val other = AppStart.follow(OtherInfoActivity::class.java)
+        waitForTexts(other.window.decorView, "Storage", "Keep refrigerated below 7 °C.", "Origin", "Belgium")
+
+        // The "Utilisation advice" row shows the advice of the product's general classification.
+        infoRow(details, "Utilisation advice").performClick()
+        val advice = AppStart.follow(CalnoRoActivity::class.java)
+        waitForTexts(advice.window.decorView, "Shake well before use. Once opened, use within 3 days.")
     }
 
     @Test
