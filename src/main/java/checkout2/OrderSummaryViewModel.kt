@@ -255,7 +255,7 @@ class OrderSummaryViewModel @Inject constructor(
                 isInitialized = false
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ summary -> orderSummary = summary; summaryItems.value = summary }, { handleError(it) })
+            .subscribe({ summary -> OrderSummaryDataHandler(this, false)(summary); summaryItems.value = summary; LoadingResetAction(this)(summary) }, { handleError(it) })
             .also(disposables::add)
     }
 
@@ -308,12 +308,16 @@ class OrderSummaryViewModel @Inject constructor(
     }
 
     override fun navigateToNextStep() {
-        // Only emits the minimum-amount info. The observer of redirectionLiveData decides what
-        // happens next.
+        // The minimum-amount path (an unmet minimum at submit, a forced redirection to screen 1):
+        // emits the minimum-amount info, then shows the minimum-amount dialog.
         interactor.observeMovTimeSlotUseCase().firstOrError()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ movOrderInfo -> redirectionLiveData.value = movOrderInfo }, { handleError(it) })
+            .doOnSuccess { movOrderInfo -> redirectionLiveData.value = movOrderInfo }
+            // Then the minimum-amount dialog, from the currency symbol and the cart's minimum.
+            .observeOn(Schedulers.io()).flatMap { interactor.minimumAmountHelper.rates() }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ MinimumAmountChecker(this)(it) }, { handleError(it) })
             .also(disposables::add)
     }
 

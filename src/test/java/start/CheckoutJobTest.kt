@@ -24,6 +24,8 @@ import app.shop.home.CategoriesFragment
 import be.dralera.core.view.cart.CartView
 import be.dralera.feature.cart.CartActivity
 import be.dralera.feature.checkout.ui.CheckoutActivity
+import be.dralera.feature.payment.ui.PaymentActivity
+import payment.dropin2.DropinPaymentFragment
 import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.login.LoginActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -44,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Checkout and payment as the seeded customer goes through them, against the backend stand-in:
@@ -106,6 +109,54 @@ class CheckoutJobTest {
         val picked = CheckoutSteps.stage(checkout, "time slot") { CheckoutSteps.pickASlot(step) }
         CheckoutSteps.stage(checkout, "order summary") { CheckoutSteps.waitForStep(checkout, OrderSummaryFragment::class.java) }
         assertEquals(picked, LocalBackend.server.state.locked { cart.timeSlotCode })
+    }
+
+    /**
+     * The order summary fills its phone fields from the account (+32 470123456; the prefix field
+     * keeps what its dropdown shows after the "+"); its button runs
+     * the checks (phone, harvest rules, limits, expired codes, minimum spend) and opens payment.
+     */
+    @Test
+    fun theOrderSummaryGoesOnToPayment() {
+        val (home, _) = CheckoutSteps.signInWithABasket()
+        val checkout = CheckoutSteps.fromTheBasket(home)
+        val step = CheckoutSteps.stage(checkout, "delivery address") { CheckoutSteps.toTheSlotStep(checkout) }
+        CheckoutSteps.stage(checkout, "time slot") { CheckoutSteps.pickASlot(step) }
+        val summary = CheckoutSteps.stage(checkout, "order summary") { CheckoutSteps.waitForStep(checkout, OrderSummaryFragment::class.java) }
+        CheckoutSteps.stage(checkout, "phone fields") {
+            CheckoutSteps.waitFor { summary.expandStateContract.focusOnPrefix.value == "32" && "470123456" in ScreenReport.visibleTexts(summary.requireView()) }
+            CheckoutSteps.waitFor { summary.binding.button.isEnabled }
+        }
+        summary.binding.button.performClick()
+        val payment = CheckoutSteps.stage(checkout, "payment") { CheckoutSteps.follow(CheckoutSteps.controllers.last(), PaymentActivity::class.java).get() }
+        // The payment screen loads the stand-in's methods for the cart (checkout/webmobile) and then
+        // puts its drop-in page in place (OpenPaymentScreenFunction -> openPaymentScreen).
+        CheckoutSteps.stage(payment, "payment page") {
+            CheckoutSteps.waitFor { CheckoutSteps.fragments(payment).any { it is DropinPaymentFragment } }
+        }
+    }
+
+    /**
+     * The basket shrank at the stand-in (Brie x1, € 3,50 under the minimum of 30) while the
+     * summary was open: its button refetches the cart, the minimum-spend check refuses it, and the
+     * summary shows the minimum-amount dialog instead of opening payment.
+     */
+    @Test
+    fun theOrderSummaryRefusesAnOrderUnderTheMinimumSpend() {
+        val (home, cart) = CheckoutSteps.signInWithABasket()
+        val checkout = CheckoutSteps.fromTheBasket(home)
+        val step = CheckoutSteps.stage(checkout, "delivery address") { CheckoutSteps.toTheSlotStep(checkout) }
+        CheckoutSteps.stage(checkout, "time slot") { CheckoutSteps.pickASlot(step) }
+        val summary = CheckoutSteps.stage(checkout, "order summary") { CheckoutSteps.waitForStep(checkout, OrderSummaryFragment::class.java) }
+        CheckoutSteps.waitFor { "470123456" in ScreenReport.visibleTexts(summary.requireView()) && summary.binding.button.isEnabled }
+        LocalBackend.server.state.locked { amendCart(cart, listOf("100008" to 1, "100007" to 0)) }
+        summary.binding.button.performClick()
+        val title = checkout.getString(R.string.order_summary_error_minimum_amount_not_reached_title)
+        CheckoutSteps.stage(checkout, "minimum dialog") {
+            CheckoutSteps.waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && title in ScreenReport.visibleTexts(it.window!!.decorView) } }
+        }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(generateSequence { app.nextStartedActivity }.none { it.component?.className == PaymentActivity::class.java.name })
     }
 }
 

@@ -363,7 +363,9 @@ public final class CartFragmentBinding extends CheckoutSummaryBinding implements
             final Consumer<Throwable> errorHandler = (new ErrorHandlerAction(checkoutModel))::invoke;
             final Completable handled = peeked.doOnEvent(errorHandler);
             final Completable completable = handled.doOnComplete(new ViewStateRunnable(checkoutModel, 0));
-            final Disposable observer = completable.subscribe(checkoutModel::navigateToNextStep,
+            // The chain's last check is the minimum spend, so its completion goes on to payment
+            // (PaymentActivity, request code 1001); navigateToNextStep is the minimum-amount path.
+            final Disposable observer = completable.subscribe(checkoutModel.getOrderSummaryNavigator$dralera_my()::openPromoScreen,
                     new RxLambdaAdapter(4, (kotlin.jvm.functions.Function1) new ErrorHandlerRef(checkoutModel)));
             checkoutModel.getDisposables().add(observer);
         }
