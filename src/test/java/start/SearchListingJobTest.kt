@@ -15,6 +15,7 @@ import be.dralera.core.view.SearchBox
 import be.dralera.my.R
 import be.dralera.feature.home.HomeActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import home.HomeFragment
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -152,6 +153,18 @@ class SearchListingJobTest {
         } finally {
             configuration.remove("mobile.appx.promotions.category.visible")
         }
+    }
+
+    @Test
+    fun thePromotionsLinkStaysOnHomeWhileTheCategoryIsHidden() {
+        // The stand-in's configuration leaves the promotions category hidden: the link opens home.
+        AppStart.launch("https://www.dralera.be/promotions")
+        val home = AppStart.follow(HomeActivity::class.java)
+        AppStart.runUntil { AppStart.nextFrame(); home.supportFragmentManager.fragments.any { it.id == R.id.content && it.isVisible } }
+        QueuedWork.run()
+        AppStart.nextFrame()
+        assertTrue(home.supportFragmentManager.fragments.single { it.id == R.id.content && it.isVisible } is HomeFragment)
+        assertFalse(ScreenReport.fragments(home).any { it is ProductListingFragment })
     }
 }
 
