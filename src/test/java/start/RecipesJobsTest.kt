@@ -1,6 +1,10 @@
 package start
 
+import android.content.Intent
+import android.net.Uri
 import androidx.databinding.DataBindingUtil
+import be.dralera.feature.splashscreen.SplashScreenActivity
+import home.HomeFragment
 import androidx.fragment.app.Fragment
 import app.recipes.RecipesFragment
 import app.recipesearch.RecipeSuggestionSearchViewModel
@@ -189,6 +193,23 @@ class RecipesJobsTest {
         waitFor { favourites().isNotEmpty() }
         assertEquals(listOf(viewModel.recipeState.value!!.recipe.id), favourites())
         waitFor { viewModel.recipeState.value!!.recipe.isFavourite }
+    }
+
+    /**
+     * An app link to a recipe's page (/nl/recepten/r/<id>) opens the app on the Home tab
+     * with the recipe's details, which show the stand-in's recipe for the id in the link.
+     */
+    @Test
+    fun anAppLinkToARecipeOpensItsDetails() {
+        val context = RuntimeEnvironment.getApplication()
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.dralera.example/nl/recepten/r/R1001"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        Robolectric.buildActivity(SplashScreenActivity::class.java, view.setClassName(context, SplashScreenActivity::class.java.name)).setup()
+        val home = AppStart.follow(HomeActivity::class.java)
+        fun detail() = ScreenReport.fragments(home).filterIsInstance<RecipeDetailFragment>().lastOrNull { it.isVisible }
+        waitFor { detail()?.let { ViewModelProvider(it)[RecipeDetailViewModel::class.java].recipeState.value } != null }
+        assertEquals("Spaghetti with cherry tomatoes", ViewModelProvider(detail()!!)[RecipeDetailViewModel::class.java].recipeState.value!!.recipe.title)
+        assertTrue(home.supportFragmentManager.fragments.single { it.id == R.id.content && it.isVisible } is HomeFragment)
     }
 
     /** Opens the recipe search, types query and taps the first recipe suggested; gives the recipe's details. */

@@ -22,6 +22,8 @@ import app.home.navigation2.CategoryScreen
 import app.home.navigation2.ProductDetailsScreen
 import app.navigation16.LinkNavigation
 import app.navigation16.ProductDetails2
+import app.navigation16.RecipeDetailsScreen
+import app.recipes.navigation.RecipeDetailScreen
 import app.navigation16.FragmentCommandNavigator
 import app.navigation16.Navigator
 import app.navigation2.FragmentScreen
@@ -136,6 +138,7 @@ class HomeActivity : BaseActivity() {
             }
             is ProductDetails2 ->
                 tabSelector.getTabState(HOME_PAGE).router.openItem(ProductDetailsScreen(arrayListOf(link.id), nonDirectNavigation = false), true)
+            is RecipeDetailsScreen -> tabSelector.getTabState(HOME_PAGE).router.openItem(RecipeDetailScreen(link.recipeId), true)
         }
     }
 
