@@ -158,6 +158,24 @@ class CheckoutJobTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertTrue(generateSequence { app.nextStartedActivity }.none { it.component?.className == PaymentActivity::class.java.name })
     }
+
+    /**
+     * The basket shrank at the stand-in (Brie x1) while the checkout showed its slot step: Back
+     * asks the checkout's redirection for the page to return to, which forces the minimum-amount
+     * page, and the checkout screen shows the minimum-spend dialog (MinimumSpendDialogAction).
+     */
+    @Test
+    fun theCheckoutShowsTheMinimumSpendWhenTheBasketFellUnderIt() {
+        val (home, cart) = CheckoutSteps.signInWithABasket()
+        val checkout = CheckoutSteps.fromTheBasket(home)
+        CheckoutSteps.stage(checkout, "delivery address") { CheckoutSteps.toTheSlotStep(checkout) }
+        LocalBackend.server.state.locked { amendCart(cart, listOf("100008" to 1, "100007" to 0)) }
+        checkout.onBackPressed()
+        val title = checkout.getString(R.string.application_minimum_amount_spend_error_dialog_title)
+        CheckoutSteps.stage(checkout, "minimum dialog") {
+            CheckoutSteps.waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && title in ScreenReport.visibleTexts(it.window!!.decorView) } }
+        }
+    }
 }
 
 /** The steps a checkout test takes. */
