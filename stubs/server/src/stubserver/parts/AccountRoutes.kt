@@ -19,6 +19,10 @@ internal fun phoneDigits(phone: String?) = phone.orEmpty().filter(Char::isDigit)
 internal val BackendStubServer.accountState: AccountState
     get() = state.part("account") { AccountState() }
 
+/** The phone verification token that the request's phoneNumberVerificationToken header names, or null. */
+private fun BackendStubServer.phoneToken(request: Request) =
+    accountState.phoneTokens[request.headers["phonenumberverificationtoken"].orEmpty()]
+
 /** The stand-in's routes for account, addresses, registration and login. */
 internal fun BackendStubServer.accountRoutes() {
     // Forgot password by e-mail: a known customer gets a reset token (the mail with its link is the
@@ -56,7 +60,7 @@ internal fun BackendStubServer.accountRoutes() {
                     "type" to "ValidationError", "subject" to it, "reason" to "missing", "message" to "The field '$it' is required."))))
             }
             val phone = phoneDigits((text("mobileNumberCode") ?: customer.mobileNumberCode) + (text("mobileNumber") ?: customer.mobileNumber))
-            val token = accountState.phoneTokens[request.headers["phonenumberverificationtoken"].orEmpty()]
+            val token = phoneToken(request)
             if (phone != phoneDigits(customer.mobileNumberCode + customer.mobileNumber) && request.query("skipPhoneNumberVerification") != "true" &&
                 (token == null || !token.verified || token.phone != phone)) {
                 return@locked Response(400, payloads.obj("reasonCode" to "phoneNumberVerificationRequired", "message" to "The new mobile number is not verified."))
@@ -91,7 +95,7 @@ internal fun BackendStubServer.accountRoutes() {
  * ends the token's attempts.
  */
 internal fun BackendStubServer.accountPhoneVerificationRoutes() {
-    fun token(request: Request) = accountState.phoneTokens[request.headers["phonenumberverificationtoken"].orEmpty()]
+    fun token(request: Request) = phoneToken(request)
         ?: throw HttpError(400, "InvalidTokenError", "Unknown phone number verification token.")
     fun refused(reason: String, message: String) = Response(400, payloads.obj("reasonCode" to reason, "message" to message))
     route("POST", "adws/v2/{site}/phonenumbers/verification/token") { request ->

@@ -88,7 +88,9 @@ internal val BackendStubServer.loyaltyState: LoyaltyState
 
 /** The stand-in's routes for loyalty, points, offers and receipts. */
 internal fun BackendStubServer.loyaltyRoutes() {
-    val loyalty = { state.part("loyalty") { seed -> LoyaltyState(seed) } }
+    val loyalty = { loyaltyState }
+    // The loyalty account of the customer that the path names.
+    fun account(request: Request) = loyalty().account(customerOrFail(request, request.param(0)).customerId)
     val burn = "adws/v2/{site}/customers/{}/carts/{}/loyalty/burn"
 
     // Burning points spends them from the balance and writes a history line.
@@ -441,7 +443,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
     }
     route("GET", "$receipts/receipt/type") { request ->
         val body = state.locked {
-            payloads.obj("receiptTypes" to listOf(loyalty().account(customerOrFail(request, request.param(0)).customerId).receiptType))
+            payloads.obj("receiptTypes" to listOf(account(request).receiptType))
         }
         Response.ok(body)
     }
@@ -449,13 +451,13 @@ internal fun BackendStubServer.loyaltyRoutes() {
         state.locked {
             val code = request.json()["code"]?.asString
             if (code !in setOf("PAPER", "DIGITAL")) throw HttpError(400, "DralaLorTypeError", "Unknown receipt type '$code'")
-            loyalty().account(customerOrFail(request, request.param(0)).customerId).receiptType = code!!
+            account(request).receiptType = code!!
         }
         Response.empty(200)
     }
     route("PUT", "$receipts/receipts/digital/toggle") { request ->
         state.locked {
-            val account = loyalty().account(customerOrFail(request, request.param(0)).customerId)
+            val account = account(request)
             account.digitalOnly = !account.digitalOnly
         }
         Response.empty(200)
@@ -465,7 +467,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
     // balance they add up to, and the part of it that expires next.
     val wallet = "adws/v2/{site}/customers/{}/loyalty/digitalwallet"
     fun walletBalance(request: Request): Pair<LoyaltyState.Account, Double> {
-        val account = loyalty().account(customerOrFail(request, request.param(0)).customerId)
+        val account = account(request)
         return account to account.wallet.sumOf { it.value } / 100.0
     }
     route("GET", "$wallet/balance") { request ->
@@ -502,7 +504,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
     val couponBook = "adws/v2/{site}/customers/{}/carts/{}/couponbookoffers"
     route("GET", couponBook) { request ->
         val body = state.locked {
-            val account = loyalty().account(customerOrFail(request, request.param(0)).customerId)
+            val account = account(request)
             val today = LocalDate.now()
             val offers = loyalty().coupons.map { coupon ->
                 coupon.deepCopy().apply {
@@ -525,7 +527,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
     }
     route("POST", "$couponBook/{}") { request ->
         state.locked {
-            val account = loyalty().account(customerOrFail(request, request.param(0)).customerId)
+            val account = account(request)
             val id = request.param(2)
             if (loyalty().coupons.none { it["id"].asString == id }) throw HttpError(400, "UnknownIdentifierError", "No coupon '$id'")
             if (!account.activeCoupons.add(id)) throw HttpError(400, "CouponBookActivationError", "Coupon '$id' is already active")
@@ -563,7 +565,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
     // category (mode=period).
     route("GET", "adws/v2/{site}/customers/{}/loyalty/savings") { request ->
         val body = state.locked {
-            val receipts = loyalty().account(customerOrFail(request, request.param(0)).customerId).receipts
+            val receipts = account(request).receipts
             val today = LocalDate.now()
             fun savings(of: List<LoyaltyState.Receipt>): Pair<List<JsonObject>, Double> {
                 val sums = LinkedHashMap<String, Double>()
