@@ -19,9 +19,8 @@ import be.dralera.feature.login.LoginActivity
 import be.dralera.my.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import stubserver.accountAddresses
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,17 +35,8 @@ import org.robolectric.annotation.Config
 @Config(application = LocalEnvironmentApplication::class)
 class AccountAddressJobsTest {
 
-    @Before
-    fun animationsOff() = AppStart.animations(on = false)
-
-    @Before
-    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
-
-    @After
-    fun animationsOn() = AppStart.animations(on = true)
-
-    @After
-    fun resetServer() = LocalBackend.server.state.reset()
+    @get:Rule
+    val start = AppStartRule()
 
     /** The stand-in's address book of the seeded customer. */
     private fun book() = LocalBackend.server.state.locked { LocalBackend.server.accountAddresses.byCustomer["C0001"].orEmpty().map { it.deepCopy() } }

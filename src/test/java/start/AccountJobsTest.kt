@@ -22,11 +22,10 @@ import org.robolectric.shadows.ShadowDialog
 import welcome3.WelcomeFragment
 import welcomebinding.ContentPersonalOffersBaseBinding
 import be.dralera.my.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,14 +40,8 @@ import org.robolectric.annotation.Config
 @Config(application = LocalEnvironmentApplication::class)
 class AccountJobsTest {
 
-    @Before
-    fun animationsOff() = AppStart.animations(on = false)
-
-    @After
-    fun animationsOn() = AppStart.animations(on = true)
-
-    @After
-    fun resetServer() = LocalBackend.server.state.reset()
+    @get:Rule
+    val start = AppStartRule()
 
     private val storage get() = AppModule().provideKeyValueStorage(RuntimeEnvironment.getApplication())
 

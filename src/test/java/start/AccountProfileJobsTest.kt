@@ -12,9 +12,8 @@ import be.dralera.feature.login.LoginActivity
 import be.dralera.feature.myaccount.details.MyAccountDetailsActivity
 import be.dralera.my.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,17 +28,8 @@ import org.robolectric.annotation.Config
 @Config(application = LocalEnvironmentApplication::class)
 class AccountProfileJobsTest {
 
-    @Before
-    fun animationsOff() = AppStart.animations(on = false)
-
-    @Before
-    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
-
-    @After
-    fun animationsOn() = AppStart.animations(on = true)
-
-    @After
-    fun resetServer() = LocalBackend.server.state.reset()
+    @get:Rule
+    val start = AppStartRule()
 
     private fun customer() = LocalBackend.server.state.locked { findCustomerByUid("jan.peeters@example.com")!! }
 

@@ -113,3 +113,20 @@ object AppStart {
         runUntil { login.isFinishing }
     }
 }
+
+/**
+ * What each start test needs around it: animations off, a fresh work queue and the stand-in's seeded state before, and after it
+ * the animations back on and the stand-in's seeded state again.
+ */
+class AppStartRule : org.junit.rules.ExternalResource() {
+    override fun before() {
+        AppStart.animations(on = false)
+        QueuedWork.forgetEnqueuers()
+        LocalBackend.server.state.reset()
+    }
+
+    override fun after() {
+        AppStart.animations(on = true)
+        LocalBackend.server.state.reset()
+    }
+}

@@ -18,9 +18,8 @@ import be.dralera.core.view.cart.CartView
 import be.dralera.feature.cart.CartActivity
 import be.dralera.feature.home.HomeActivity
 import bindings.ProductDetailsTitleBinding
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,17 +36,8 @@ import stubserver.amendFailures
 @Config(application = LocalEnvironmentApplication::class)
 class BasketAddJobTest {
 
-    @Before
-    fun animationsOff() = AppStart.animations(on = false)
-
-    @Before
-    fun freshBackend() = LocalBackend.server.state.reset()
-
-    @Before
-    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
-
-    @After
-    fun animationsOn() = AppStart.animations(on = true)
+    @get:Rule
+    val start = AppStartRule()
 
     @Test
     fun aListingTileAddsTheProductToTheBasket() {

@@ -15,11 +15,10 @@ import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.timeslot.TimeSlotReservationActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,19 +36,10 @@ import stubserver.BackendState
 @Config(application = LocalEnvironmentApplication::class)
 class BasketJobTest {
 
-    @Before
-    fun animationsOff() = AppStart.animations(on = false)
+    @get:Rule
+    val start = AppStartRule()
 
     /** The stand-in back to its seed, so each test starts from the same carts and slots. */
-    @Before
-    fun freshBackend() = LocalBackend.server.state.reset()
-
-    @Before
-    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
-
-    @After
-    fun animationsOn() = AppStart.animations(on = true)
-
     @Test
     fun theBasketIconShowsTheLinesByCategory() {
         BasketJourney.startWithGuestCart("100004" to 1, "100001" to 2)

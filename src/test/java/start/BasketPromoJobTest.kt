@@ -4,7 +4,7 @@ import be.dralera.my.R
 import checkout2.OrderSummaryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,17 +19,8 @@ import stubserver.basketPromos
 @Config(application = LocalEnvironmentApplication::class)
 class BasketPromoJobTest {
 
-    @Before
-    fun animationsOff() = AppStart.animations(on = false)
-
-    @Before
-    fun freshBackend() = LocalBackend.server.state.reset()
-
-    @Before
-    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
-
-    @After
-    fun animationsOn() = AppStart.animations(on = true)
+    @get:Rule
+    val start = AppStartRule()
 
     @After
     fun closeScreens() = CheckoutSteps.closeAll()

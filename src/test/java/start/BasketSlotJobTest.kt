@@ -3,7 +3,7 @@ package start
 import be.dralera.my.R
 import org.junit.After
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,17 +18,8 @@ import org.robolectric.shadows.ShadowDialog
 @Config(application = LocalEnvironmentApplication::class)
 class BasketSlotJobTest {
 
-    @Before
-    fun animationsOff() = AppStart.animations(on = false)
-
-    @Before
-    fun freshBackend() = LocalBackend.server.state.reset()
-
-    @Before
-    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
-
-    @After
-    fun animationsOn() = AppStart.animations(on = true)
+    @get:Rule
+    val start = AppStartRule()
 
     @After
     fun closeScreens() = CheckoutSteps.closeAll()

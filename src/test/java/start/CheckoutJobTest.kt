@@ -36,7 +36,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import timeslot.TimeSlotSelectionViewModel
 import timeslot.SlotSelectionFragment
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import stubserver.checkoutChoices
@@ -56,17 +56,8 @@ import org.robolectric.shadows.ShadowDialog
 @Config(application = LocalEnvironmentApplication::class)
 class CheckoutJobTest {
 
-    @Before
-    fun animationsOff() = AppStart.animations(on = false)
-
-    @Before
-    fun freshBackend() = LocalBackend.server.state.reset()
-
-    @Before
-    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
-
-    @After
-    fun animationsOn() = AppStart.animations(on = true)
+    @get:Rule
+    val start = AppStartRule()
 
     /** The screens this test opened are closed, so that no work of theirs outlives the test. */
     @After

@@ -6,7 +6,7 @@ import app.timeslot.binding.CartItemBinding
 import be.dralera.feature.timeslot.TimeSlotReservationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,17 +22,8 @@ import timeslot.EasyTsrjDelegate
 @Config(application = LocalEnvironmentApplication::class)
 class CheckoutReservationJobTest {
 
-    @Before
-    fun animationsOff() = AppStart.animations(on = false)
-
-    @Before
-    fun freshBackend() = LocalBackend.server.state.reset()
-
-    @Before
-    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
-
-    @After
-    fun animationsOn() = AppStart.animations(on = true)
+    @get:Rule
+    val start = AppStartRule()
 
     /** The screens this test opened are closed, so that no work of theirs outlives the test. */
     @After

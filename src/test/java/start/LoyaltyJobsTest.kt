@@ -38,11 +38,10 @@ import org.robolectric.Shadows.shadowOf
 import java.time.format.TextStyle
 import java.util.Locale
 import login.LoginFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -63,18 +62,8 @@ import ui.binding.OffersOverviewBinding
 @Config(application = LocalEnvironmentApplication::class)
 class LoyaltyJobsTest {
 
-    @Before
-    fun animationsOff() = AppStart.animations(on = false)
-
-    @Before
-    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
-
-    @After
-    fun animationsOn() = AppStart.animations(on = true)
-
-    @Before
-    @After
-    fun seededBackend() = LocalBackend.server.state.reset()
+    @get:Rule
+    val start = AppStartRule()
 
     /**
      * The points hub (the offers tab) shows the customer's balance and the offers that points can

@@ -14,9 +14,8 @@ import be.dralera.feature.login.LoginActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import orderdetails2.ErrorBindingFragment
 import orders.OrdersFragment
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,17 +30,8 @@ import org.robolectric.annotation.Config
 @Config(application = LocalEnvironmentApplication::class, qualifiers = "h1600dp")
 class OrdersDetailsJobTest {
 
-    @Before
-    fun animationsOff() = AppStart.animations(on = false)
-
-    @Before
-    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
-
-    @Before
-    fun seededBackend() = LocalBackend.server.state.reset()
-
-    @After
-    fun animationsOn() = AppStart.animations(on = true)
+    @get:Rule
+    val start = AppStartRule()
 
     private fun <T> diagnose(home: HomeActivity, block: () -> T): T = try {
         block()

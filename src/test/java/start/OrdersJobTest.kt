@@ -11,9 +11,8 @@ import be.dralera.feature.login.LoginActivity
 import be.dralera.my.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import login.LoginFragment
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,17 +27,8 @@ import orders.OrdersFragment
 @Config(application = LocalEnvironmentApplication::class)
 class OrdersJobTest {
 
-    @Before
-    fun animationsOff() = AppStart.animations(on = false)
-
-    @Before
-    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
-
-    @Before
-    fun seededBackend() = LocalBackend.server.state.reset()
-
-    @After
-    fun animationsOn() = AppStart.animations(on = true)
+    @get:Rule
+    val start = AppStartRule()
 
     private fun <T> diagnose(home: HomeActivity, block: () -> T): T = try {
         block()

@@ -18,12 +18,11 @@ import android.content.DialogInterface
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,17 +48,8 @@ import be.dralera.feature.ibiza.welcome.ui.WelcomeActivity
 @Config(application = LocalEnvironmentApplication::class)
 class OrdersListsJobTest {
 
-    @Before
-    fun animationsOff() = AppStart.animations(on = false)
-
-    @Before
-    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
-
-    @Before
-    fun seededBackend() = LocalBackend.server.state.reset()
-
-    @After
-    fun animationsOn() = AppStart.animations(on = true)
+    @get:Rule
+    val start = AppStartRule()
 
     private fun <T : View> firstOrNull(view: View, type: Class<T>): T? = when {
         type.isInstance(view) && view.isShown -> type.cast(view)

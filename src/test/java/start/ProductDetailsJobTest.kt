@@ -11,9 +11,8 @@ import autosuggest.SearchFragment
 import be.dralera.core.view.SearchBox
 import bindings.ProductDetailsTitleBinding
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,14 +26,8 @@ import org.robolectric.annotation.Config
 @Config(application = LocalEnvironmentApplication::class)
 class ProductDetailsJobTest {
 
-    @Before
-    fun animationsOff() = AppStart.animations(on = false)
-
-    @Before
-    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
-
-    @After
-    fun animationsOn() = AppStart.animations(on = true)
+    @get:Rule
+    val start = AppStartRule()
 
     @Test
     fun aListingTileOpensTheProductsDetails() {

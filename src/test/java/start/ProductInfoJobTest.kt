@@ -14,9 +14,8 @@ import be.dralera.feature.productdetails.calnoro.CalnoRoActivity
 import be.dralera.feature.productdetails.nutrition.ProductNutritionActivity
 import be.dralera.feature.productdetails.otherinformation.OtherInfoActivity
 import be.dralera.my.R
-import org.junit.After
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,14 +29,8 @@ import org.robolectric.annotation.Config
 @Config(application = LocalEnvironmentApplication::class)
 class ProductInfoJobTest {
 
-    @Before
-    fun animationsOff() = AppStart.animations(on = false)
-
-    @Before
-    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
-
-    @After
-    fun animationsOn() = AppStart.animations(on = true)
+    @get:Rule
+    val start = AppStartRule()
 
     @Test
     fun theDetailsOpenTheNutritionAndTheAllergens() {

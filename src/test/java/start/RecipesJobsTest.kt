@@ -16,10 +16,9 @@ import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.login.LoginActivity
 import be.dralera.my.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,18 +59,8 @@ import app.recipes.ui.RecipeIngredientUiModel
 @Config(application = LocalEnvironmentApplication::class)
 class RecipesJobsTest {
 
-    @Before
-    fun animationsOff() = AppStart.animations(on = false)
-
-    @Before
-    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
-
-    @After
-    fun animationsOn() = AppStart.animations(on = true)
-
-    @Before
-    @After
-    fun seededBackend() = LocalBackend.server.state.reset()
+    @get:Rule
+    val start = AppStartRule()
 
     private val storage get() = AppModule().provideKeyValueStorage(RuntimeEnvironment.getApplication())
 

@@ -16,7 +16,6 @@ import login.LoginFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import androidx.lifecycle.ViewModelProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import android.widget.TextView
@@ -26,7 +25,7 @@ import app.drarivio.activation.DealsViewModel
 import app.offers2.SelmeTro2
 import app.coupon.binding.CouponSizedOfferBinding
 import stubserver.loyaltyState
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,18 +41,8 @@ import java.time.format.DateTimeFormatter
 @Config(application = LocalEnvironmentApplication::class)
 class RewardsProfileJobsTest {
 
-    @Before
-    fun animationsOff() = AppStart.animations(on = false)
-
-    @Before
-    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
-
-    @After
-    fun animationsOn() = AppStart.animations(on = true)
-
-    @Before
-    @After
-    fun seededBackend() = LocalBackend.server.state.reset()
+    @get:Rule
+    val start = AppStartRule()
 
     /**
      * "My digital wallet" lists the wallet's lines as the stand-in keeps them, and the balance

@@ -7,7 +7,6 @@ import app.receipts.details.ReceiptImageViewModel
 import app.receipts2.DigitalReceipt
 import be.dralera.feature.home.HomeActivity
 import be.dralera.my.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import android.content.Intent
@@ -22,7 +21,7 @@ import org.robolectric.Robolectric
 import android.provider.MediaStore
 import androidx.core.os.BundleCompat
 import org.robolectric.Shadows.shadowOf
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,18 +36,8 @@ import org.robolectric.annotation.Config
 @Config(application = LocalEnvironmentApplication::class)
 class RewardsReceiptsTest {
 
-    @Before
-    fun animationsOff() = AppStart.animations(on = false)
-
-    @Before
-    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
-
-    @After
-    fun animationsOn() = AppStart.animations(on = true)
-
-    @Before
-    @After
-    fun seededBackend() = LocalBackend.server.state.reset()
+    @get:Rule
+    val start = AppStartRule()
 
     /**
      * The profile menu's "My receipts" row lists the customer's till receipts that the stand-in

@@ -10,9 +10,8 @@ import be.dralera.core.view.SearchBox
 import be.dralera.feature.home.HomeActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,14 +28,8 @@ import org.robolectric.annotation.Config
 class SearchJobTest {
 
     /** Animations off, so the loading spinners end at once (AppStart.animations). */
-    @Before
-    fun animationsOff() = AppStart.animations(on = false)
-
-    @Before
-    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
-
-    @After
-    fun animationsOn() = AppStart.animations(on = true)
+    @get:Rule
+    val start = AppStartRule()
 
     @Test
     fun typingAQueryShowsTheServersSuggestions() {

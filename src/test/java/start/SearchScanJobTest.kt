@@ -9,9 +9,8 @@ import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.scanner.ScannerActivity
 import be.dralera.feature.scanner.barcode.BarcodeView
 import be.dralera.my.R
-import org.junit.After
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,14 +26,8 @@ import org.robolectric.annotation.Config
 @Config(application = LocalEnvironmentApplication::class)
 class SearchScanJobTest {
 
-    @Before
-    fun animationsOff() = AppStart.animations(on = false)
-
-    @Before
-    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
-
-    @After
-    fun animationsOn() = AppStart.animations(on = true)
+    @get:Rule
+    val start = AppStartRule()
 
     @Test
     fun aScannedEanOpensTheProductsDetails() {

@@ -5,10 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import be.dralera.core.model.dto.home.HeroImage
 import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.login.LoginActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,18 +24,8 @@ import ui.state.DelegateAdapter
 @Config(application = LocalEnvironmentApplication::class)
 class ShellHomeTest {
 
-    @Before
-    fun animationsOff() = AppStart.animations(on = false)
-
-    @Before
-    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
-
-    @Before
-    @After
-    fun seededBackend() = LocalBackend.server.state.reset()
-
-    @After
-    fun animationsOn() = AppStart.animations(on = true)
+    @get:Rule
+    val start = AppStartRule()
 
     @Test
     fun theGuestSeesTheGuestHero() {

@@ -5,6 +5,7 @@ import be.dralera.feature.home.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,11 +22,8 @@ import stubserver.shellState
 @Config(application = LocalEnvironmentApplication::class)
 class ShellLaunchMessagesTest {
 
-    @Before
-    fun animationsOff() = AppStart.animations(on = false)
-
-    @Before
-    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
+    @get:Rule
+    val start = AppStartRule()
 
     @Before
     fun campaignServer() {
@@ -36,13 +34,6 @@ class ShellLaunchMessagesTest {
     fun noCampaignServer() {
         System.clearProperty("firebase.inappmessaging.endpoint")
     }
-
-    @Before
-    @After
-    fun seededBackend() = LocalBackend.server.state.reset()
-
-    @After
-    fun animationsOn() = AppStart.animations(on = true)
 
     /**
      * The launch brings the stand-in's "app_launch" campaign; the customer closes it, leaves the

@@ -7,6 +7,7 @@ import be.dralera.feature.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,11 +25,8 @@ import stubserver.shellState
 @Config(application = LocalEnvironmentApplication::class)
 class ShellMessagesTest {
 
-    @Before
-    fun animationsOff() = AppStart.animations(on = false)
-
-    @Before
-    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
+    @get:Rule
+    val start = AppStartRule()
 
     /** The campaigns are on the backend stand-in. */
     @Before
@@ -40,13 +38,6 @@ class ShellMessagesTest {
     fun noCampaignServer() {
         System.clearProperty("firebase.inappmessaging.endpoint")
     }
-
-    @Before
-    @After
-    fun seededBackend() = LocalBackend.server.state.reset()
-
-    @After
-    fun animationsOn() = AppStart.animations(on = true)
 
     /**
      * The signed-in customer opens the points hub; its "on_points" trigger brings the stand-in's

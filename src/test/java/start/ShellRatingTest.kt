@@ -2,9 +2,8 @@ package start
 
 import app.navigation13.HomeActivityScreen
 import be.dralera.feature.home.HomeActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,14 +23,8 @@ import org.robolectric.annotation.Config
 )
 class ShellRatingTest {
 
-    @Before
-    fun animationsOff() = AppStart.animations(on = false)
-
-    @Before
-    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
-
-    @After
-    fun animationsOn() = AppStart.animations(on = true)
+    @get:Rule
+    val start = AppStartRule()
 
     /**
      * An ordinary start opens home without a rating; the home that the closed confirmation opens

@@ -8,6 +8,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,11 +27,8 @@ import stubserver.shellState
 @Config(application = LocalEnvironmentApplication::class)
 class ShellSurveyTest {
 
-    @Before
-    fun animationsOff() = AppStart.animations(on = false)
-
-    @Before
-    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
+    @get:Rule
+    val start = AppStartRule()
 
     @Before
     fun surveyServer() {
@@ -41,13 +39,6 @@ class ShellSurveyTest {
     fun noSurveyServer() {
         System.clearProperty("mopinion.endpoint")
     }
-
-    @Before
-    @After
-    fun seededBackend() = LocalBackend.server.state.reset()
-
-    @After
-    fun animationsOn() = AppStart.animations(on = true)
 
     /**
      * The survey form of the app's language shows over the home after an order; the customer picks

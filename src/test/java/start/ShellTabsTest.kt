@@ -15,11 +15,10 @@ import home.HomeFragment
 import household.ui.HouseholdFragment
 import login.LoginFragment
 import orders.OrdersViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,14 +35,8 @@ import ui.state.ScreenState
 @Config(application = LocalEnvironmentApplication::class)
 class ShellTabsTest {
 
-    @Before
-    fun animationsOff() = AppStart.animations(on = false)
-
-    @Before
-    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
-
-    @After
-    fun animationsOn() = AppStart.animations(on = true)
+    @get:Rule
+    val start = AppStartRule()
 
     @Test
     fun aGuestOpensEachTabOfTheBar() {

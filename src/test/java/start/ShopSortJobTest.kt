@@ -12,9 +12,8 @@ import app.ui.binding2.ToolbarButtonBinding
 import autosuggest.SearchFragment
 import be.dralera.core.view.SearchBox
 import be.dralera.feature.shop.sort.SortAndFilterActivity
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,17 +28,8 @@ import org.robolectric.annotation.Config
 @Config(application = LocalEnvironmentApplication::class)
 class ShopSortJobTest {
 
-    @Before
-    fun animationsOff() = AppStart.animations(on = false)
-
-    @Before
-    fun freshBackend() = LocalBackend.server.state.reset()
-
-    @Before
-    fun freshWorkQueue() = QueuedWork.forgetEnqueuers()
-
-    @After
-    fun animationsOn() = AppStart.animations(on = true)
+    @get:Rule
+    val start = AppStartRule()
 
     @Test
     fun aSortOptionListsTheResultsInTheStandInsOrder() {
