@@ -7336,6 +7336,15 @@ public final class DaggerAppComponent implements AppComponent {
                         errorDialogPresenter(),
                         nullableFormatter(),
                         asyncAction())));
+        // A coupon's page (DrariVioOfferFragment in DrariVioActivity): its products and details.
+        map.put(coupon.book.offer.DrariVioViewModel.class,
+                () -> withErrorHandler(new coupon.book.offer.DrariVioViewModel(
+                        logSink(),
+                        basketProductViewModel("Coupon book offer"),
+                        nestedRouter(),
+                        drariVioDependencies(),
+                        stringProvider(),
+                        errorDialogPresenter())));
     }
 
     private app.drarivio.DrariVioDependencies drariVioDependencies() {

@@ -19,11 +19,15 @@ import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import android.widget.TextView
+import android.view.View
 import app.renmeno.RenmeNoFragment
 import app.drarivio.activation.DrariVioFragment
 import app.drarivio.activation.DealsViewModel
 import app.offers2.SelmeTro2
 import app.coupon.binding.CouponSizedOfferBinding
+import app.binding.SavingsOverviewBinding
+import be.dralera.feature.coupon.book.ui.DrariVioActivity
+import coupon.book.offer.DrariVioOfferFragment
 import stubserver.loyaltyState
 import org.junit.Rule
 import org.junit.Test
@@ -119,6 +123,7 @@ class RewardsProfileJobsTest {
         assertTrue(names[0].toString(), names[0].any { it.startsWith("Jan Peeters") })
         assertTrue(names[1].toString(), names[1].any { it.startsWith("Els Peeters") })
 
+        assertEquals("Read more about the household rules", household.binding.disclaimer.text.toString())
         val remove = members.getChildAt(1).findViewById<TextView>(R.id.my_household_members_item_member_remove_button)!!
         assertEquals("Remove", remove.text.toString())
         LoyaltyStart.tap(remove)
@@ -154,6 +159,7 @@ class RewardsProfileJobsTest {
                 ?.let { DataBindingUtil.getBinding<CouponSizedOfferBinding>(it) }
             juice != null
         }
+        assertTrue(ScreenReport.visibleTexts(juice!!.root).containsAll(listOf("Orange juice 1 l", "25 % off", "Expires in 12 days")))
         LoyaltyStart.tap(juice!!.activate)
         AppStart.runUntil { AppStart.nextFrame(); coupons().firstOrNull { it.offerInfo.id == "CB-2" }?.offerInfo?.isActive == true }
         assertEquals(setOf("CB-2"), LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0002").activeCoupons.toSet() })
@@ -190,6 +196,53 @@ class RewardsProfileJobsTest {
         LoyaltyStart.tapInDialog(home, home.getString(R.string.coupon_book_activation_error_alert_close_button_text))
         assertEquals(false, coupons(viewModel).first { it.offerInfo.id == "CB-3" }.offerInfo.isActive)
         assertEquals(setOf("CB-3"), LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0002").activeCoupons.toSet() })
+    }
+
+    /**
+     * A coupon row opens the coupon's page (DrariVioActivity): the stand-in's details of "Orange
+     * juice 1 l" with its product.
+     */
+    @Test
+    fun aPlusMemberOpensACouponsPage() {
+        val home = plusMemberHome()
+        val row = home.getString(R.string.drarivio_profile_menu_my_deals_item_title)
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(LoyaltyStart.openProfileMenu(home, row).requireView(), row))
+        val deals = LoyaltyStart.visible<DrariVioFragment>(home)
+        LoyaltyStart.scrollUntilShown(deals.requireView(), "Orange juice 1 l")
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(deals.binding.list, "Orange juice 1 l").findViewById<View>(R.id.content)!!)
+
+        val page = AppStart.follow(DrariVioActivity::class.java)
+        var offer: DrariVioOfferFragment? = null
+        AppStart.runUntil {
+            AppStart.nextFrame()
+            offer = page.supportFragmentManager.fragments.filterIsInstance<DrariVioOfferFragment>().firstOrNull()
+            offer?.viewModel?.coupon?.value != null
+        }
+        val coupon = offer!!.viewModel.coupon.value!!
+        assertEquals("CB-2", offer!!.viewModel.offerId)
+        assertEquals("Orange juice 1 l", coupon.name)
+        AppStart.runUntil { AppStart.nextFrame(); offer!!.viewModel.products.value.orEmpty().isNotEmpty() }
+    }
+
+    /**
+     * "My savings", second tab: the last twelve months' savings that the stand-in sums over An's
+     * receipts (2,50 + 1,10 + 1,00).
+     */
+    @Test
+    fun aPlusMemberReadsHerSavingsOfTheLastMonths() {
+        val home = plusMemberHome()
+        val row = home.getString(R.string.profile_menu_my_savings_item_title)
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(LoyaltyStart.openProfileMenu(home, row).requireView(), row))
+        val savings = LoyaltyStart.visible<SavingsFragment>(home)
+        val viewModel = ViewModelProvider(savings)[SavingsViewModel::class.java]
+        AppStart.runUntil { AppStart.nextFrame(); viewModel.switcherStateLiveData.value == SavingsSwitcherState.NonZeroProgress }
+        val binding = DataBindingUtil.getBinding<SavingsOverviewBinding>(savings.requireView())!!
+        assertEquals(R.id.last_purchase_button, binding.filterGroup.checkedRadioButtonId)
+
+        LoyaltyStart.tap(binding.lastMonthsRadio)
+        AppStart.runUntil { AppStart.nextFrame(); viewModel.savingsData.value?.totalSavingsAmountFormatted == "€ 4,60" }
+        assertEquals(R.id.last_months_button, binding.filterGroup.checkedRadioButtonId)
+        LoyaltyStart.scrollUntilShown(savings.requireView(), "€ 3,50", "€ 1,10")
     }
 
     private fun coupons(viewModel: DealsViewModel) = viewModel.couponRows.value.orEmpty().filterIsInstance<SelmeTro2>()

@@ -450,7 +450,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
     route("PUT", "$receipts/receipt/type") { request ->
         state.locked {
             val code = request.json()["code"]?.asString
-            if (code !in setOf("PAPER", "DIGITAL")) throw HttpError(400, "DralaLorTypeError", "Unknown receipt type '$code'")
+            if (code !in setOf("PAPER", "DIGITAL_ONLY", "NO_CHOICE")) throw HttpError(400, "DralaLorTypeError", "Unknown receipt type '$code'")
             account(request).receiptType = code!!
         }
         Response.empty(200)
@@ -513,6 +513,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
                     addProperty("redemptionStartDate", today.atTime(0, 0).format(timeFormat))
                     addProperty("redemptionEndDate", today.plusDays(30).atTime(23, 59, 59).format(timeFormat))
                     remove("flash")
+                    remove("product")
                 }
             }
             val shown = offers.filter { request.query("activationStatus") != "ACTIVATED" || it["active"].asBoolean }
@@ -533,6 +534,28 @@ internal fun BackendStubServer.loyaltyRoutes() {
             if (!account.activeCoupons.add(id)) throw HttpError(400, "CouponBookActivationError", "Coupon '$id' is already active")
         }
         Response.empty(200)
+    }
+
+    // A coupon's page: the coupon as the list gives it, with its product (one page).
+    route("GET", "$couponBook/{}/details") { request ->
+        val body = state.locked {
+            val account = account(request)
+            val coupon = loyalty().coupons.firstOrNull { it["id"].asString == request.param(2) }
+                ?: throw HttpError(400, "UnknownIdentifierError", "No coupon '${request.param(2)}'")
+            val products = listOfNotNull(coupon["product"]?.asString?.let { state.products[it] }).map { payloads.product(it) }
+            val today = LocalDate.now()
+            payloads.obj(
+                "id" to coupon["id"].asString, "name" to coupon["name"].asString, "promotion" to coupon["promotion"].asString,
+                "promotionId" to coupon["id"].asString, "active" to (coupon["id"].asString in account.activeCoupons),
+                "points" to coupon["points"]?.asDouble, "isFlash" to (coupon["flash"]?.asBoolean == true), "maxUses" to 1,
+                "activationStartDate" to today.atTime(0, 0).format(timeFormat),
+                "activationEndDate" to today.plusDays(coupon["daysLeft"].asLong).atTime(23, 59, 59).format(timeFormat),
+                "redemptionStartDate" to today.atTime(0, 0).format(timeFormat),
+                "redemptionEndDate" to today.plusDays(30).atTime(23, 59, 59).format(timeFormat),
+                "products" to products, "totalPages" to 1, "totalResults" to products.size
+            )
+        }
+        Response.ok(body)
     }
 
     // The household: its members, the customer's own card marked as the current user. Only the

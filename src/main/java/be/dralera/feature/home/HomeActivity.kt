@@ -146,6 +146,8 @@ class HomeActivity : BaseActivity() {
                     app.home.navigation2.ProductListingScreen(link.title, link.searchQuery, screenPostfixKey = link.searchQuery, productContent = true), true)
             }
             is RecipeDetailsScreen -> tabSelector.getTabState(HOME_PAGE).router.openItem(RecipeDetailScreen(link.recipeId), true)
+            // The receipt preference opens its own activity, as the home navigator's screen for it does.
+            is app.navigation16.DigitalReceiptPreferenceScreen -> startActivity(app.dralalor.screens.DigitalReceiptPreferenceScreen().createIntent(this))
         }
     }
 
