@@ -1,6 +1,16 @@
 package start
 
 import androidx.lifecycle.ViewModelProvider
+import android.view.View
+import android.widget.CheckBox
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.receipts.cell.ReceiptPreferenceBindingBase
+import app.receipts.cell.ItemReceiptPreferenceSecondBinding
+import app.receipts.details.DigitalReceiptViewModel
+import be.dralera.feature.digital.receipts.ui.DigitalReceiptPreferenceActivity
+import stubserver.loyaltyState
+import appmodules.AppModule
 import app.receipts.details.DralaLorFragment
 import app.receipts.details.ReceiptDetailsFragment
 import app.receipts.details.ReceiptImageViewModel
@@ -72,6 +82,40 @@ class RewardsReceiptsTest {
         val image = ViewModelProvider(details!!)[ReceiptImageViewModel::class.java]
         AppStart.runUntil { image.receiptBitmap.value != null }
         assertEquals(20 + 23 * 6, image.receiptBitmap.value!!.height)
+    }
+
+    /**
+     * The digital-receipt-preference link, for the signed-in customer (Ibiza look) whose receipt is on paper at
+     * the stand-in: the preference screen shows paper checked; "digital only" unchecks it, and the save button stores
+     * DIGITAL_ONLY at the stand-in.
+     */
+    @Test
+    fun theCustomerChoosesTheDigitalReceiptOnly() {
+        LoyaltyStart.signIn()
+        // The Ibiza look, on a phone where the app ran since its release (the start's release flow stored the flag
+        // and keeps the customer signed in).
+        val storage = AppModule().provideKeyValueStorage(RuntimeEnvironment.getApplication())
+        storage.setValue("be.dralera.my.ibiza_toggle", "On")
+        storage.setBoolean("be.dralera.my.ibiza.release.happened", true)
+        AppStart.launch("https://www.dralera.be/digital-receipt-preference")
+        AppStart.follow(HomeActivity::class.java)
+        val preference = AppStart.follow(DigitalReceiptPreferenceActivity::class.java)
+        var viewModel: DigitalReceiptViewModel? = null
+        AppStart.runUntil {
+            viewModel = preference.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "DigitalReceiptFragment" }
+                ?.let { ViewModelProvider(it)[DigitalReceiptViewModel::class.java] }
+            viewModel?.paperSelected?.value == true && viewModel?.isLoading?.value == false
+        }
+        val digitalOnly = ScreenReport.firstOf(preference.window.decorView, CheckBox::class.java)
+        val screen = DataBindingUtil.findBinding<ReceiptPreferenceBindingBase>(DataBindingUtil.findBinding<ViewDataBinding>(digitalOnly)!!.root.parent as View)!!
+        val paper = (screen.secondPreferenceBinding as ItemReceiptPreferenceSecondBinding).checkBox
+        AppStart.runUntil { AppStart.nextFrame(); paper.isChecked }
+        assertEquals(false, digitalOnly.isChecked)
+
+        LoyaltyStart.tap(digitalOnly)
+        AppStart.runUntil { AppStart.nextFrame(); viewModel!!.canContinue.value == true && !paper.isChecked }
+        LoyaltyStart.tap(screen.button)
+        AppStart.runUntil { viewModel!!.loading.value == false && LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0001").receiptType } == "DIGITAL_ONLY" }
     }
 
     /**
