@@ -52,6 +52,9 @@ class BasketPromoJobTest {
         promo.searchInput.setText("welcome5")
         promo.actionButton.performClick()
         CheckoutSteps.waitFor { applied() == listOf("WELCOME5") }
-        println("SUMMARY " + ScreenReport.visibleTexts(checkout.window.decorView))
+        // The summary lists the applied code.
+        CheckoutSteps.stage(checkout, "applied code") {
+            CheckoutSteps.waitForRows { "WELCOME5" in ScreenReport.visibleTexts(summary.requireView()) }
+        }
     }
 }

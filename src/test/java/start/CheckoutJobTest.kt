@@ -123,8 +123,11 @@ class CheckoutJobTest {
         // The payment screen loads the stand-in's methods for the cart (checkout/webmobile) and then
         // puts its drop-in page in place (OpenPaymentScreenFunction -> openPaymentScreen).
         CheckoutSteps.stage(payment, "payment page") {
-            CheckoutSteps.waitFor { CheckoutSteps.fragments(payment).any { it is DropinPaymentFragment } }
+            CheckoutSteps.waitFor { CheckoutSteps.fragments(payment).any { it is DropinPaymentFragment && it.view != null } }
         }
+        // The page has its view, and its terms label opens the terms page (TermsTextPresenter).
+        val page = CheckoutSteps.fragments(payment).first { it is DropinPaymentFragment } as DropinPaymentFragment
+        assertTrue(page.binding.sectionFour.termsAndConditionsLabel.hasOnClickListeners())
     }
 
     /**

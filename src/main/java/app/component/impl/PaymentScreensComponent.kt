@@ -8,6 +8,7 @@ import app.checkout6.MelnolioActionMapper
 import app.checkout6.TelviviaActionMapper
 import app.di13.AppComponent
 import app.di13.AppComponentProvider
+import app.legal.TermsTextPresenter
 import app.melnolio.Authorize3dsFlowBuilder
 import app.melnolio.Authorize3dsUseCase
 import be.dralera.feature.checkout.melnolio.data.MelnolioApi
@@ -50,6 +51,7 @@ class PaymentScreensComponent internal constructor(
 
     override fun injectPaymentFragment(paymentFragment: PaymentFragment) {
         baseComponent.inject(paymentFragment as BaseFragment)
+        paymentFragment.termsTextInitializer = TermsTextPresenter()
     }
 
     override fun injectCardPickerBottomSheet(cardPickerBottomSheet: CardPickerBottomSheet) {

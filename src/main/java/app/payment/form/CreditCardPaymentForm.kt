@@ -9,6 +9,7 @@ import app.binding.combine.zipSix
 import app.misc.isTrue
 import app.misc.isTrueOrNull
 import app.payment.model.Address2
+import app.payment.model.OfflinePaymentMethod2
 import app.payment.model.AddressSelection
 import app.payment.model.PaymentFormValue
 import app.platform.StringProvider
@@ -59,7 +60,7 @@ class CreditCardPaymentForm @Inject constructor(
     val isSubmitEnabled = zipSix(
         onlineHolder.isCardSelected, onlineHolder.selectedPaymentCard, onlineHolder.isSaveCardChecked,
         this@CreditCardPaymentForm.isInitialState, offlineHolder.selectedMethod, totalAmount
-    ) { cardSelected, selectedCard, saveCard, initial, offlineMethod, amount ->
+    ) { cardSelected, selectedCard, saveCard, initial: Boolean?, offlineMethod: OfflinePaymentMethod2?, amount: Double? ->
         val p1 =
             isTrue(cardSelected)
         val p0 =
