@@ -5,6 +5,7 @@ import app.di.factory2.ValidationErrorMapper
 import app.sms.verification.SmsVerificationController
 import app.user.GetGeneralUserInfoUseCase
 import app.user.UpdateUserUseCase
+import app.checkout2.UseCase
 import account.FullUserInfo
 import be.dralera.core.model.reference.RefDataItems
 import io.reactivex.Completable
@@ -31,8 +32,15 @@ class AccountDetailsInteractor @Inject constructor(
     val serverErrorMapper: ValidationErrorMapper
         get() = useCases.validationErrorHandler
 
-    val updateUserUseCase: UpdateUserUseCase
-        get() = useCases.saveAccountDetailsUseCase
+    /**
+     * Saves the details; the save's phone verification errors come back as SmsVerificationException
+     * (SmsVerificationErrorHandler), which the view model answers with the SMS verification.
+     */
+    val updateUserUseCase: UseCase<Completable, UpdateUserUseCase.Params>
+        get() = object : UseCase<Completable, UpdateUserUseCase.Params> {
+            override fun execute(params: UpdateUserUseCase.Params): Completable = useCases.saveAccountDetailsUseCase.execute(params)
+                .onErrorResumeNext { SmsVerificationErrorHandler(useCases)(it) }
+        }
 
     val getUserUseCase: GetGeneralUserInfoUseCase
         get() = useCases.getGeneralUserInfoUseCase

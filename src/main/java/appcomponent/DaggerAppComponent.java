@@ -7507,19 +7507,29 @@ public final class DaggerAppComponent implements AppComponent {
         // The communication language (settings' language row, LanguageSelectFragment of type 1):
         // the languages of the configuration, the customer's language, and its change at the server.
         map.put(language.SelectLanguageViewModel.class,
-                () -> withErrorHandler(new language.SelectLanguageViewModel(
-                        new language.LanguageInteractor(
-                                new language.LoadLanguagesUseCase(refDataSource(), localeMappings()),
-                                getSelectedLanguageUseCase(),
-                                languageStatusUseCase(),
-                                categoriesRefreshUseCase(),
-                                sessionSyncUseCase(),
-                                updateLanguagesUseCase(),
-                                new app.language.GetRefDataLanguagesUseCase(refDataSource(), localeMappings(), configurationCache()),
-                                new app.user.GetUserLanguageUseCase(userRepository(), languageMapper()),
-                                new app.user.UpdateUserLanguageUseCase(userUpdateApi())),
+                () -> withErrorHandler(new language.SelectLanguageViewModel(languageInteractor(),
                         new app.navigation6.NestedNavigator(tabStore(), webNavigator()),
                         logSink())));
+        // The app language (settings' language row, LanguageSelectFragment of type 0): the app's
+        // languages; a change reloads the translations and data and recreates the home screen.
+        map.put(language.LanguageViewModel.class,
+                () -> withErrorHandler(new language.LanguageViewModel(languageInteractor(),
+                        new app.navigation6.NestedNavigator(tabStore(), webNavigator()),
+                        logSink())));
+        // The SMS code screen (SmsVerificationActivity, opened when a new mobile number needs its
+        // verification): the code sent to the number, typed or read by the SMS Retriever, confirmed.
+        map.put(app.smsverification.SmsVerificationViewModel2.class,
+                () -> withErrorHandler(new app.smsverification.SmsVerificationViewModel2(
+                        unifiedErrorHandler(),
+                        accountDetailsInteractor().getSmsVerificationRepository(),
+                        stringProvider(),
+                        smsVerificationPresenter(),
+                        new app.sms.validation.SmsVerificationCodeForm((Map) new app.di.factory4.SmsVerificationFields().get(), stringProvider()),
+                        new app.smsverification.SmsVerificationCodeValidator(
+                                new app.sms.validation.SmsVerificationRules(stringProvider(), configurationRepository())),
+                        logSink(),
+                        dateParser(),
+                        asyncAction())));
         map.put(forgotpassword.ForgotPasswordViewModel.class,
                 () -> withErrorHandler(new forgotpassword.ForgotPasswordViewModel(
                         new forgotpassword.ForgotPasswordValidation(
@@ -7534,6 +7544,20 @@ public final class DaggerAppComponent implements AppComponent {
                         new app.navigation11.RouterNavigator(webNavigator()),
                         smsVerificationPresenter(),
                         errorDialogPresenter())));
+    }
+
+    // The account part: the app's and the communication language use cases of the language screen.
+    private language.LanguageInteractor languageInteractor() {
+        return new language.LanguageInteractor(
+                new language.LoadLanguagesUseCase(refDataSource(), localeMappings()),
+                getSelectedLanguageUseCase(),
+                languageStatusUseCase(),
+                categoriesRefreshUseCase(),
+                sessionSyncUseCase(),
+                updateLanguagesUseCase(),
+                new app.language.GetRefDataLanguagesUseCase(refDataSource(), localeMappings(), configurationCache()),
+                new app.user.GetUserLanguageUseCase(userRepository(), languageMapper()),
+                new app.user.UpdateUserLanguageUseCase(userUpdateApi()));
     }
 
     // The account part: the personal details form, its field rules and its navigators. Nothing on

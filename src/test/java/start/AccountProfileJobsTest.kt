@@ -10,6 +10,17 @@ import app.ui.binding2.FormFieldsBinding
 import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.login.LoginActivity
 import be.dralera.feature.myaccount.details.MyAccountDetailsActivity
+import be.dralera.feature.sms.verification.SmsVerificationActivity
+import app.smsverification.SmsVerificationFragment
+import app.sms.verification.SmsVerificationController
+import app.sms.verification.VerificationStatusUseCase
+import android.app.Activity
+import android.content.Intent
+import com.google.android.gms.common.api.Status
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.accountState
 import be.dralera.my.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -56,11 +67,26 @@ class AccountProfileJobsTest {
         return home to menu!!
     }
 
+    /** As AppStart.follow, but the started screen's controller is kept, to pause and resume the screen later. */
+    private fun <T : Activity> start(target: Class<T>): ActivityController<T> {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var started: Intent? = null
+        AppStart.runUntil {
+            generateSequence { app.nextStartedActivity }.forEach { if (it.component?.className == target.name) started = it }
+            started != null
+        }
+        return Robolectric.buildActivity(target, started).setup().also { AppStart.nextFrame() }
+    }
+
+    private lateinit var detailsScreen: ActivityController<MyAccountDetailsActivity>
+    private lateinit var smsScreen: ActivityController<SmsVerificationActivity>
+
     /** The account menu's details row (type 0) opens the personal details, once the saved customer fills the form. */
     private fun openDetails(): Pair<MyAccountDetailsActivity, AccountDetailsFragment> {
         val (_, menu) = openAccountMenu()
         menu.menuAdapter.onProfileMenuListener(menu.menuAdapter.items.first { it.type == 0 })
-        val details = AppStart.follow(MyAccountDetailsActivity::class.java)
+        detailsScreen = start(MyAccountDetailsActivity::class.java)
+        val details = detailsScreen.get()
         val form = (details as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<AccountDetailsFragment>().single()
         val names = form.binding.pager as FormFieldsBinding
         AppStart.runUntil { AppStart.nextFrame(); names.firstNameInput.text.toString() == "Jan" }
@@ -126,6 +152,78 @@ class AccountProfileJobsTest {
         assertEquals("jan.peeters@example.com", LocalBackend.server.state.locked { customers.getValue("C0001").uid })
         val storage = appmodules.AppModule().provideKeyValueStorage(org.robolectric.RuntimeEnvironment.getApplication())
         assertEquals("login", storage.getStringOrNull("be.dralera.my.authorization.repository.current_login_state"))
+    }
+
+    /** The code that the stand-in sent to the number 32 470999888, or null. */
+    private fun sent() = LocalBackend.server.state.locked { LocalBackend.server.accountState.smsCodes["32470999888"] }
+
+    /**
+     * The details' new mobile number 470999888 saved: the stand-in asks for its verification, so the
+     * SMS screen opens and the stand-in sends a code to the number.
+     */
+    private fun openSmsVerification(): Triple<MyAccountDetailsActivity, AccountDetailsFragment, SmsVerificationFragment> {
+        val (details, form) = openDetails()
+        (form.binding.tabs as ContactDetailsBinding).mobileInput.setText("470999888")
+        form.binding.header.actionButton.performClick()
+        smsScreen = start(SmsVerificationActivity::class.java)
+        AppStart.runUntil { sent() != null }
+        return Triple(details, form, smsScreen.get().supportFragmentManager.fragments.filterIsInstance<SmsVerificationFragment>().single())
+    }
+
+    /**
+     * A wrong code is refused under its field; the code that the SMS Retriever hands over
+     * (broadcast as Play services does) verifies the number, the SMS screen closes, and the next
+     * save of the details stores the number.
+     */
+    @Test
+    @Config(shadows = [PlaySmsRetriever::class])
+    fun theCustomerVerifiesANewMobileNumberBySms() {
+        val (details, form, screen) = openSmsVerification()
+        screen.binding.codeInput.setText("000000")
+        screen.binding.submitButton.performClick()
+        val refused = details.getString(R.string.sms_verification_invalid_code)
+        AppStart.runUntil { screen.viewModel.holder.code.keyLiveData.value == refused }
+        assertEquals("470123456", customer().mobileNumber)
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("com.google.android.gms.auth.api.phone.permission.SEND")
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+            .putExtra("com.google.android.gms.auth.api.phone.EXTRA_STATUS", Status(0))
+            .putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", "<#> Your Dralera code: ${sent()}"))
+        AppStart.runUntil { screen.viewModel.holder.code.value.value == sent() }
+        screen.binding.submitButton.performClick()
+        AppStart.runUntil { screen.requireActivity().isFinishing }
+
+        // Back on the details (their navigator takes the commands again), the number is saved.
+        smsScreen.pause()
+        detailsScreen.pause().resume()
+        form.binding.header.actionButton.performClick()
+        AppStart.runUntil { details.isFinishing }
+        assertEquals("470999888", customer().mobileNumber)
+    }
+
+    /** How many codes the app counts as sent (what its LockDurationUseCase stored last). */
+    private fun storedSends(screen: SmsVerificationFragment): Int? =
+        (SmsVerificationController::class.java.getDeclaredField("getSmsVerificationTimeUseCase").apply { isAccessible = true }
+            .get(screen.viewModel.interactor) as VerificationStatusUseCase).execute(null).blockingGet()?.count
+
+    /**
+     * The resend button sends the number a new code; after the third code the stand-in's settings
+     * lock sending for a minute (LockDurationUseCase): a further resend sends nothing and the
+     * screen shows the time to wait.
+     */
+    @Test
+    @Config(shadows = [PlaySmsRetriever::class])
+    fun theCodeIsResentUntilSendingIsLocked() {
+        val (details, _, screen) = openSmsVerification()
+        for (sends in 1..3) {
+            AppStart.runUntil { storedSends(screen) == sends }
+            LocalBackend.server.state.locked { LocalBackend.server.accountState.smsCodes.clear() }
+            screen.binding.resendButton.performClick()
+            if (sends < 3) AppStart.runUntil { sent() != null }
+        }
+        val wait = details.getString(R.string.sms_verification_user_is_blocked_four_error_android, "1")
+        AppStart.runUntil { ScreenReport.visibleTexts(screen.requireView()).contains(wait) }
+        assertEquals(null, sent())
     }
 
     /**

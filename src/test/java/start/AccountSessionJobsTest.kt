@@ -222,19 +222,17 @@ class AccountSessionJobsTest {
     }
 
     /**
-     * The language row of settings and privacy (type 0) opens the communication language list (the
-     * configuration's "nl,fr,en"); a tap on French makes "fr" the stand-in's language of the customer.
+     * The settings row of [type] opens its language list; the French row, once drawn, is tapped.
      */
-    @Test
-    fun theCustomerChangesTheCommunicationLanguage() {
-        val home = signedInHome()
+    private fun tapFrenchInTheLanguageRow(home: HomeActivity, type: Int) {
         val settings = openSettings(home)
-        settings.adapter.onProfileMenuListener(settings.adapter.items.indexOfFirst { it.type == 0 })
+        diagnose(home) { AppStart.runUntil { settings.adapter.items.any { it.type == type } } }
+        settings.adapter.onProfileMenuListener(settings.adapter.items.indexOfFirst { it.type == type })
         fun languages() = ScreenReport.fragments(home).filterIsInstance<language.LanguageSelectFragment>().firstOrNull { it.isVisible }
         var french: app.ui.binding2.LanguageSelectorBinding? = null
         diagnose(home) {
             AppStart.runUntil {
-                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+                AppStart.nextFrame()
                 val list = languages()?.binding?.recyclerView ?: return@runUntil false
                 val rows = (0 until list.childCount).mapNotNull { androidx.databinding.DataBindingUtil.getBinding<app.ui.binding2.LanguageSelectorBinding>(list.getChildAt(it)) }
                 french = rows.firstOrNull { it.mLanguage?.isoCode == "fr" }
@@ -242,7 +240,33 @@ class AccountSessionJobsTest {
             }
         }
         french!!.label.performClick()
+    }
+
+    /**
+     * The communication language row of settings and privacy (type 1, shown to a signed-in
+     * customer under the Ibiza toggle) opens the communication language list (the configuration's
+     * "nl,fr,en"); a tap on French makes "fr" the stand-in's language of the customer.
+     */
+    @Test
+    fun theCustomerChangesTheCommunicationLanguage() {
+        val home = signedInHome()
+        storage.setValue("be.dralera.my.ibiza_toggle", "On")
+        tapFrenchInTheLanguageRow(home, 1)
         AppStart.runUntil { LocalBackend.server.state.locked { findCustomerByUid("jan.peeters@example.com")!!.language } == "fr" }
+    }
+
+    /**
+     * The app language row of settings and privacy (type 0) opens the app's language list; a tap
+     * on French changes the app's language and the home screen is recreated for it.
+     */
+    @Test
+    fun theCustomerChangesTheAppLanguage() {
+        val home = signedInHome()
+        tapFrenchInTheLanguageRow(home, 0)
+        // After the translations, the language-sensitive data and the sync were renewed, the home
+        // screen is recreated with the language change's action.
+        diagnose(home) { AppStart.runUntil { home.intent.getBooleanExtra("be.dralera.my.home.activity.change.language.action", false) } }
+        assertTrue(home.isDestroyed)
     }
 
     /**

@@ -262,7 +262,7 @@ open class SmsVerificationViewModel @Inject constructor(
             interactor.requestVerification(phoneNumber, this.isResend).flatMapCompletable { result: VerificationResult ->
                 verificationData = result
                 verifyPhoneNumber(phoneNumber, smsTime)
-                    .doOnComplete { smsVerificationFeatureNavigator.navigateToVerification(phoneNumber, isResend) }
+                    .doOnComplete { smsVerificationFeatureNavigator.showVerificationInput(phoneNumber, isResend) }
             }
         }
             .subscribeOn(Schedulers.io())
@@ -356,7 +356,7 @@ open class SmsVerificationViewModel @Inject constructor(
             // lastCallTime equal to now still counts as blocked.
             if (smsTime.lastCallTime < timeParser.currentTimeMillis()) {
                 verifyPhoneNumber(phoneNumber, smsTime)
-                    .doOnComplete { smsVerificationFeatureNavigator.navigateToVerification(phoneNumber, isResend) }
+                    .doOnComplete { smsVerificationFeatureNavigator.showVerificationInput(phoneNumber, isResend) }
             } else {
                 // previous code still valid: only publish its time
                 Completable.fromCallable({ publishRemainingTime(smsTime.durationInMins ?: 0) })

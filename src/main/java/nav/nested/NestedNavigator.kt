@@ -12,7 +12,7 @@ class NestedNavigator @Inject constructor(
 ): NestedNavigation {
 
     override fun openHome() {
-        router.openItemMaybeModal(screen = LanguageScreenFactory(1), true)
+        router.openItemMaybeModal(screen = LanguageScreenFactory(0), true)
     }
 
     override fun openPage(
@@ -22,7 +22,7 @@ class NestedNavigator @Inject constructor(
     }
 
     override fun goBack() {
-        router.openItemMaybeModal(screen = LanguageScreenFactory(0), true)
+        router.openItemMaybeModal(screen = LanguageScreenFactory(1), true)
     }
 
     override fun openSearch() {

@@ -90,9 +90,9 @@ internal fun BackendStubServer.accountRoutes() {
 
 /**
  * Phone number verification by SMS: a token for a number (verified at once when the number is
- * already the customer's), a code sent by SMS for the token's number (kept in smsCodes, as the
- * phone would receive it), and the code confirmed: a wrong code is refused, the third wrong one
- * ends the token's attempts.
+ * already the customer's, or once a code sent to it was confirmed), a code sent by SMS for the
+ * token's number (kept in smsCodes, as the phone would receive it), and the code confirmed: a
+ * wrong code is refused, the third wrong one ends the token's attempts.
  */
 internal fun BackendStubServer.accountPhoneVerificationRoutes() {
     fun token(request: Request) = phoneToken(request)
@@ -103,7 +103,8 @@ internal fun BackendStubServer.accountPhoneVerificationRoutes() {
         val token = java.util.UUID.randomUUID().toString()
         val verified = state.locked {
             val customer = state.customerFor("current", request.customerId)
-            val verified = customer != null && phoneDigits(phoneNumber) == phoneDigits(customer.mobileNumberCode + customer.mobileNumber)
+            val verified = customer != null && (phoneDigits(phoneNumber) == phoneDigits(customer.mobileNumberCode + customer.mobileNumber) ||
+                accountState.phoneTokens.values.any { it.verified && it.phone == phoneDigits(phoneNumber) })
             accountState.phoneTokens[token] = PhoneToken(phoneDigits(phoneNumber), verified)
             verified
         }

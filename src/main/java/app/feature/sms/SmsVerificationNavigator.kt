@@ -75,5 +75,11 @@ interface SmsVerificationNavigator {
 
     fun returnWithError(returning: Boolean?, error: String?)
 
+    /**
+     * The code was sent to [phoneNumber] (again when [isResend]). The verification screen shows its
+     * code input from the start, so nothing more opens.
+     */
+    fun showVerificationInput(phoneNumber: String, isResend: Boolean) = Unit
+
     fun returnValidationError(validationError: String?)
 }
