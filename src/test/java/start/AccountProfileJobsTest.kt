@@ -201,6 +201,29 @@ class AccountProfileJobsTest {
         assertEquals("470999888", customer().mobileNumber)
     }
 
+    /**
+     * Three wrong codes: the stand-in takes no more codes for the token, and the screen offers to
+     * send a new code in its max-attempts dialog.
+     */
+    @Test
+    @Config(shadows = [PlaySmsRetriever::class])
+    fun threeWrongCodesEndTheAttempts() {
+        val (details, _, screen) = openSmsVerification()
+        for (tries in 1..3) {
+            screen.binding.codeInput.setText("00000$tries")
+            screen.binding.submitButton.performClick()
+            AppStart.runUntil {
+                LocalBackend.server.state.locked { LocalBackend.server.accountState.phoneTokens.values.any { it.wrongCodes == tries } } &&
+                    screen.viewModel.isLoading.value == false
+            }
+        }
+        val fragments = { screen.requireActivity().supportFragmentManager.fragments }
+        AppStart.runUntil { fragments().any { it is app.ui.base.ConfirmDialogFragment } }
+        val dialog = fragments().filterIsInstance<app.ui.base.ConfirmDialogFragment>().single()
+        assertEquals(details.getString(R.string.sms_verification_max_attempts_alert_title), dialog.title.toString())
+        assertEquals("470123456", customer().mobileNumber)
+    }
+
     /** How many codes the app counts as sent (what its LockDurationUseCase stored last). */
     private fun storedSends(screen: SmsVerificationFragment): Int? =
         (SmsVerificationController::class.java.getDeclaredField("getSmsVerificationTimeUseCase").apply { isAccessible = true }
