@@ -2,12 +2,13 @@ package app.tips
 
 import androidx.fragment.app.Fragment
 import app.navigation2.FragmentScreen
-import recipes.landing.MealRecipesLandingFragment
+import synomex.favorites.ui.FavoriteRecipesFragment
 
 /**
- * The recipe tips entry of the recipes menu. The app has no tips page of its own, so the entry
- * opens the recipes landing page, where the recipe content is shown.
+ * The screen that the recipes dashboard's type-2 tile opens (`MealRecipesViewModel.onTimeChanged`
+ * -> `openRecipeTips`): the mapper makes type 2 the favourite recipes tile
+ * (`synomex_dashboard_favourite_recipes_tile`), so the entry opens the favourite recipes.
  */
 class TipsScreen : FragmentScreen() {
-    override fun createFragment(): Fragment = MealRecipesLandingFragment()
+    override fun createFragment(): Fragment = FavoriteRecipesFragment()
 }

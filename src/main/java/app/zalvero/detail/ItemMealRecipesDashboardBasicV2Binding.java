@@ -1,27 +1,38 @@
 package app.zalvero.detail;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import be.dralera.synomex.recipes.R;
+import recipebinding.DashboardItemBinding;
 
 /**
- * Binding of item_meal_recipes_dashboard_basic_v2.
+ * Binding of item_meal_recipes_dashboard_basic_v2: a dashboard tile, which `DashboardItemViewHolder`
+ * inflates as its `DashboardItemBinding` (the root takes the tap, `text` the tile's title).
  */
-public final class ItemMealRecipesDashboardBasicV2Binding extends ViewDataBinding {
+public final class ItemMealRecipesDashboardBasicV2Binding extends DashboardItemBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.text, 1);
+    }
+
     public long mDirtyFlags;
 
     public ItemMealRecipesDashboardBasicV2Binding(
             View root,
             DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private ItemMealRecipesDashboardBasicV2Binding(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, root, (TextView) bindings[1]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -2,13 +2,15 @@ package app.zalvero.detail;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import recipebinding.GridBinding;
+
 /**
- * Binding of item_meal_recipes_dashboard_grid_component_v2.
+ * Binding of item_meal_recipes_dashboard_grid_component_v2: the dashboard's tile grid, which
+ * `GridViewHolder` inflates as its `GridBinding` (the list is its `recycler`).
  */
-public final class ItemMealRecipesDashboardGridComponentV2Binding extends ViewDataBinding {
+public final class ItemMealRecipesDashboardGridComponentV2Binding extends GridBinding {
     public final RecyclerView recyclerView;
     public long mDirtyFlags;
 
@@ -16,7 +18,7 @@ public final class ItemMealRecipesDashboardGridComponentV2Binding extends ViewDa
             Object bindingComponent,
             View root,
             RecyclerView recyclerView) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, recyclerView);
         this.recyclerView = recyclerView;
     }
 
