@@ -5130,6 +5130,7 @@ public final class DaggerAppComponent implements AppComponent {
         putLoyaltyViewModels(map);
         putAccountViewModels(map);
         putRecipesViewModels(map);
+        putDetailsViewModels(map);
         return new AppViewModelFactory(map);
     }
 
@@ -7969,6 +7970,78 @@ public final class DaggerAppComponent implements AppComponent {
                 recipesLoginStateChecker(),
                 new synomex.interactor2.IxvoRioV2SwitcherStateChecker(ixvoRioV2SwitcherStateUseCase()),
                 new synomex.interactor2.BenefitAvailabilityChecker(benefitAvailabilityUseCase()));
+    }
+
+    // The view models of product details and Health / Nutri-Score; the providers they need follow this method.
+    private void putDetailsViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+        // The Health tab's profile (app.recipes.HealthFragment2): the signed-in customer's Nutri-Score
+        // profile when the loyalty profile has the NUTRISCORE_PROFILE benefit, else the wrong-profile screen.
+        map.put(app.recipes.NutriScoreProfileViewModel.class,
+                () -> withErrorHandler(new app.recipes.NutriScoreProfileViewModel(
+                        new app.nutriscore.profile.NutriScoreScreenUseCases(
+                                guestStatusUseCase(),
+                                new app.navigation3.NavigationScreenLookup(valueSource()),
+                                new app.nutriscore.profile.NutriScoreProfileStateUseCase(
+                                        userRepository(),
+                                        new app.nutriscore.profile.NutriScoreProfileCombiner(
+                                                nutriScoreRepository(),
+                                                new app.nutriscore.NutriScoreProfileMapper(
+                                                        new app.nutriscore.NutriScoreProgressMapper(stringProvider()),
+                                                        new app.nutriscore.TotalSavingsMapper(stringProvider()),
+                                                        new app.nutriscore.BetterValueBannerMapper(),
+                                                        new app.nutriscore.NutriScoreStatusMapper(stringProvider(), environmentConfig())),
+                                                new app.nutriscore.NutriScoreProfileMapper2(
+                                                        new app.nutriscore.NutriScoreProgressMapper2(stringProvider()),
+                                                        new app.nutriscore.TotalSavingsMapper(stringProvider()),
+                                                        new app.nutriscore.BetterValueBannerMapper(),
+                                                        new app.nutriscore.NutriScoreStatusMapper(stringProvider(), environmentConfig())),
+                                                new app.nutriscore.profile.PermissionStateUseCase(),
+                                                nutriScoreSwapMapper(),
+                                                new app.nutriscore.profile.NutriScoreDisclaimerUseCase(),
+                                                new app.nutriscore.profile.IxvoRioNextMonthSwitcherStateUseCase(configurationRepository(), booleanReader()),
+                                                nutriScoreProfileBalanceMapper()),
+                                        new app.nutriscore.profile.NutriScoreProfileFactory(
+                                                new app.nutriscore.profile.ProfilePermissionTextMapper(stringProvider()),
+                                                new app.nutriscore.profile.NutriScoreDisclaimerUseCase(),
+                                                nutriScoreProfileBalanceMapper()),
+                                        ixvoRioStateFactory(),
+                                        benefitAvailabilityUseCase()),
+                                ixvoRioStateFactory(),
+                                benefitAvailabilityChecker(),
+                                new app.loyalty4.LoyaltyProfileSource(userRepository()),
+                                ixvoRioV2SwitcherStateUseCase()),
+                        loyaltyErrorHandler(),
+                        errorDialogPresenter(),
+                        logSink(),
+                        new RecipesRouterImpl(tabStore()),
+                        stringProvider(),
+                        asyncAction(),
+                        errorContainerNavigation(),
+                        mealRecipesToggleUseCases())));
+    }
+
+    private app.presenters.NutriScoreRepositoryImpl nutriScoreRepository() {
+        return new app.presenters.NutriScoreRepositoryImpl(
+                new app.presenters.NutriScoreRemoteApiImpl(mainRetrofit().create(nutriscoreapi.FeatureApi.class)),
+                errorMapperData2());
+    }
+
+    private app.nutriscore.profile.NutriScoreBalanceMapper nutriScoreProfileBalanceMapper() {
+        return new app.nutriscore.profile.NutriScoreBalanceMapper(
+                new app.nutriscore.HealthHeaderMapper(stringProvider()), new app.nutriscore.ProfileHeaderMapper(stringProvider()));
+    }
+
+    private app.nutriscore.NutriScoreSwapMapper nutriScoreSwapMapper() {
+        return new app.nutriscore.NutriScoreSwapMapper(environmentConfig(), new app.nutriscore.NutriScoreIconMapper(),
+                stringProvider(), new app.nutriscore.profile.ProfilePermissionTextMapper(stringProvider()));
+    }
+
+    private app.nutriscore.profile.IxvoRioStateFactory ixvoRioStateFactory() {
+        return new app.nutriscore.profile.IxvoRioStateFactory(
+                new app.nutriscore.profile.ProfilePermissionTextMapper(stringProvider()),
+                nutriScoreProfileBalanceMapper(),
+                new app.nutriscore.profile.NutriScoreDisclaimerUseCase(),
+                new app.nutriscore.profile.PermissionStateUseCase());
     }
 
 }

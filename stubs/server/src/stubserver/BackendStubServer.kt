@@ -56,6 +56,7 @@ class BackendStubServer(
         loyaltyRoutes()
         accountRoutes()
         recipesRoutes()
+        detailsRoutes()
     }
 
     fun start(): BackendStubServer {

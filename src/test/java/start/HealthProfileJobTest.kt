@@ -1,0 +1,113 @@
+package start
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import be.dralera.feature.ibiza.webview.ui.IbizaWebViewActivity
+import nutriscore.binding.DisclaimerBinding
+import androidx.lifecycle.ViewModelProvider
+import app.recipes.HealthFragment
+import app.recipes.HealthFragment2
+import app.recipes.NutriScoreProfileViewModel
+import appmodules.AppModule
+import be.dralera.feature.home.HomeActivity
+import be.dralera.feature.login.LoginActivity
+import be.dralera.my.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import app.ui.binding2.LoginFormBinding
+import login.LoginFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The Health tab from the start: with the Ibiza look on and meal recipes off, the bar's fourth
+ * item is Health; it opens the customer's Nutri-Score profile (HealthFragment2 in HealthFragment).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LocalEnvironmentApplication::class)
+class HealthProfileJobTest {
+
+    @get:Rule
+    val start = AppStartRule()
+
+    /**
+     * An Claes (profile P2, which the stand-in gives the NUTRISCORE_PROFILE benefit) bought € 12,11
+     * of A and B products this month: the stand-in's 10 % boost gives "€ 1,21" of the € 3,00 cap.
+     */
+    @Test
+    fun theHealthTabShowsTheCustomersNutriBoost() {
+        val viewModel = withoutMealRecipes { profileOf(openHealthTab(signIn("an.claes@example.com"))) }
+        println("HEALTH PROFILE ${viewModel.profileState.value} ${viewModel.categories.value}")
+        assertEquals("Well done! You saved € 1,21 this month.", viewModel.profileState.value!!.message)
+        assertEquals("€ 1,79", viewModel.profileState.value!!.availableToSave)
+    }
+
+    /** The disclaimer row's text opens the Nutri-Score disclaimer page in the app's web view. */
+    @Test
+    fun theDisclaimerOpensTheDisclaimerPage() {
+        val home = withoutMealRecipes { openHealthTab(signIn("an.claes@example.com")) }
+        profileOf(home)
+        val rows = ScreenReport.fragments(home).filterIsInstance<HealthFragment2>().first { it.isVisible }.binding.content
+        var disclaimer: DisclaimerBinding? = null
+        AppStart.runUntil {
+            rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+            AppStart.nextFrame()
+            disclaimer = (0 until rows.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(rows.getChildAt(it)) as? DisclaimerBinding }
+            disclaimer != null
+        }
+        disclaimer!!.disclaimerText.performClick()
+        val page = AppStart.follow(IbizaWebViewActivity::class.java)
+        assertEquals("https://www.dralera.example/en/nutri-score-profile-disclaimer", page.intent.getStringExtra("ibizaWebViewKey"))
+        assertEquals("Nutri-Score disclaimer", page.intent.getStringExtra("ibizaWebViewTitle"))
+    }
+
+    /** Runs [block] while the stand-in's configuration has meal recipes off: the bar's fourth item is then Health. */
+    private fun <T> withoutMealRecipes(block: () -> T): T {
+        val configuration = LocalBackend.server.state.seed.json.getAsJsonObject("configuration")
+        val recipes = configuration.remove("feature.synomex.enabled")
+        try { return block() } finally { configuration.add("feature.synomex.enabled", recipes) }
+    }
+
+    /** Signs [user] in through the login link, turns the Ibiza look on and gives home. */
+    private fun signIn(user: String): HomeActivity {
+        AppStart.launch("https://www.dralera.be/login")
+        val login = AppStart.follow(LoginActivity::class.java)
+        val form = login.supportFragmentManager.findFragmentById(R.id.fragment_login_container) as LoginFragment
+        val binding = checkNotNull(DataBindingUtil.getBinding<LoginFormBinding>(form.requireView()))
+        binding.usernameInput.setText(user)
+        binding.passwordInput.setText("Secret123")
+        binding.secondaryButton.performClick()
+        AppStart.runUntil { login.isFinishing }
+        AppModule().provideKeyValueStorage(RuntimeEnvironment.getApplication()).setValue("be.dralera.my.ibiza_toggle", "On")
+        val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
+        return Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+    }
+
+    /** Taps the bar's fourth item, Health. */
+    private fun openHealthTab(home: HomeActivity): HomeActivity {
+        val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
+        AppStart.runUntil { AppStart.nextFrame(); tabs.menu.size() > 3 && tabs.menu.getItem(3).title.toString() == "Health" }
+        tabs.selectedItemId = tabs.menu.getItem(3).itemId
+        return home
+    }
+
+    /** The Health tab's profile screen once it has loaded. */
+    private fun profileOf(home: HomeActivity): NutriScoreProfileViewModel {
+        var profile: HealthFragment2? = null
+        AppStart.runUntil {
+            AppStart.nextFrame()
+            profile = ScreenReport.fragments(home).filterIsInstance<HealthFragment2>().firstOrNull { it.isVisible }
+            profile != null
+        }
+        assertTrue(home.supportFragmentManager.fragments.single { it.id == R.id.content && it.isVisible } is HealthFragment)
+        val viewModel = ViewModelProvider(profile!!)[NutriScoreProfileViewModel::class.java]
+        AppStart.runUntil { AppStart.nextFrame(); viewModel.categories.value != null && viewModel.isLoading.value == false }
+        return viewModel
+    }
+}
