@@ -17,6 +17,7 @@ import app.ui.binding2.LoginFormBinding
 import login.LoginFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import nutriscore.NutriScoreWrongProfileStatus
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +47,14 @@ class HealthProfileJobTest {
         println("HEALTH PROFILE ${viewModel.profileState.value} ${viewModel.categories.value}")
         assertEquals("Well done! You saved € 1,21 this month.", viewModel.profileState.value!!.message)
         assertEquals("€ 1,79", viewModel.profileState.value!!.availableToSave)
+    }
+
+    /** Jan Peeters has no loyalty profile: the tab shows the profile offer and the anonymous header, no boost. */
+    @Test
+    fun aCustomerWithoutTheBenefitSeesTheProfileOffer() {
+        val viewModel = withoutMealRecipes { profileOf(openHealthTab(signIn("jan.peeters@example.com"))) }
+        assertTrue(viewModel.categories.value.toString(), viewModel.categories.value!!.first() is NutriScoreWrongProfileStatus)
+        assertEquals("Health you can save", viewModel.profileState.value!!.message)
     }
 
     /** The disclaimer row's text opens the Nutri-Score disclaimer page in the app's web view. */
