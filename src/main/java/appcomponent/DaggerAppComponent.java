@@ -6249,6 +6249,33 @@ public final class DaggerAppComponent implements AppComponent {
                         quantityCalculator(),
                         crashReporter(),
                         shopNavigation())));
+        // A leaflet folder (BraveriaFragment): a product picked in its page opens on the current tab;
+        // the page's PDF is read and downloaded through the app's HTTP client and the download manager.
+        map.put(braveria.viewer.BraveriaViewModel.class, () -> {
+            app.publication.DownloadPdfSource pdfSource = new app.publication.DownloadPdfSource(
+                    (android.app.DownloadManager) context().getSystemService(Context.DOWNLOAD_SERVICE), okHttpClient());
+            return withErrorHandler(new braveria.viewer.BraveriaViewModel(
+                    logSink(),
+                    new shop.navigation2.NestedShopRouter(tabStore()),
+                    new braveria.BraveriaPdfUseCases(
+                            new braveria.BraveriaDownloadPdfUseCase(pdfSource), new braveria.LoadBraveriaPdfDataUseCase(pdfSource)),
+                    errorDialogPresenter(),
+                    coreModule.provideScreenErrorItems().get(0)));
+        });
+        // One facet's values on the sort and filter screen (app.sortfilter.SortAndFilterFragment): a
+        // tapped value runs the search again with its query.
+        map.put(app.sortfilter.FacetFilterViewModel.class,
+                () -> withErrorHandler(new app.sortfilter.FacetFilterViewModel(
+                        new app.sortfilter.SortAndFilterUseCases(
+                                cartSource(),
+                                new app.di4.ProductSearchUseCase(
+                                        productSearchRepository(), searchQueryParser(), facetMapper(), sortOptionMapper(),
+                                        quickFilterMapper()),
+                                new app.di4.SearchResultStringMapper(stringProvider()),
+                                new app.sortfilter.FacetUseCaseFactory()),
+                        unifiedErrorHandler(),
+                        asyncAction(),
+                        logSink())));
     }
 
     private empties4.EmptiesInteractors searchEmptiesInteractors() {

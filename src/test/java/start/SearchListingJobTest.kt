@@ -15,6 +15,7 @@ import be.dralera.core.view.SearchBox
 import be.dralera.my.R
 import be.dralera.feature.home.HomeActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
 import home.HomeFragment
 import java.io.File
 import org.junit.Assert.assertFalse
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import productlisting.ProductListingFragment
+import stubserver.BackendState
 
 /**
  * Product search as a guest runs it, against the backend stand-in: a submitted query opens the
@@ -146,6 +148,32 @@ class SearchListingJobTest {
         } finally {
             configuration.remove("mobile.appx.promotions.category.visible")
         }
+    }
+
+    @Test
+    fun scrollingToTheEndOfAListingLoadsItsNextPage() {
+        // Sixty teas at the stand-in, more than a page of the listing (50) holds.
+        val state = LocalBackend.server.state
+        state.locked {
+            for (n in 1..60) {
+                val code = "2%05d".format(n)
+                products[code] = BackendState.Product(JsonParser.parseString(
+                    """{"code": "$code", "name": "Green tea %02d", "brand": "Leaf Garden", "category": "juice", "price": 1.5, "stock": 10}""".format(n)
+                ).asJsonObject)
+            }
+        }
+        val home = SearchScreens.openSearch()
+        val box = ScreenReport.firstOf(SearchScreens.fragment<SearchFragment>(home).requireView(), SearchBox::class.java)
+        box.queryEditText.setText("green tea")
+        box.queryEditText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        val listing = SearchScreens.listingShowing(home, "Green tea 01")
+        val list = ScreenReport.firstOf(listing.requireView(), RecyclerView::class.java)
+        // The first page: the header and 50 teas.
+        AppStart.runUntil { AppStart.nextFrame(); list.adapter?.itemCount == 51 }
+
+        // Scrolling down to the last rows asks the stand-in for the second page, which the list adds.
+        AppStart.runUntil { list.scrollBy(0, 100_000); AppStart.nextFrame(); list.adapter?.itemCount == 61 }
+        AppStart.runUntil { list.scrollBy(0, 100_000); AppStart.nextFrame(); "Green tea 60" in ScreenReport.visibleTexts(list) }
     }
 
     @Test

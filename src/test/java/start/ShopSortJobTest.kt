@@ -4,6 +4,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -67,6 +68,49 @@ class ShopSortJobTest {
 
         // The listing shows the stand-in's order: the dearer milk first.
         AppStart.runUntil { AppStart.nextFrame(); milkOrder() == listOf("Whole milk 1 l", "Semi-skimmed milk 1 l") }
+    }
+
+    @Test
+    fun aBrandFilterListsOnlyThatBrandsProducts() {
+        val home = SearchScreens.openSearch()
+        val box = ScreenReport.firstOf(SearchScreens.fragment<SearchFragment>(home).requireView(), SearchBox::class.java)
+        box.queryEditText.setText("1 kg")
+        box.queryEditText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        val listing = SearchScreens.listingShowing(home, "Carrots 1 kg")
+        fun shown(): List<String> = ScreenReport.visibleTexts(listing.requireView()).filter { it.endsWith(" 1 kg") }
+        AppStart.runUntil { AppStart.nextFrame(); shown().size == 2 }
+
+        val list = ScreenReport.firstOf(listing.requireView(), RecyclerView::class.java)
+        bindingIn(list, CenterIconButtonsBinding::class.java).firstButton.performClick()
+        val sort = AppStart.follow(SortAndFilterActivity::class.java)
+        val request = AppStart.startedIntents.last { it.component?.className == SortAndFilterActivity::class.java.name }
+
+        // The stand-in's brand facet opens its values; a tap on "Green Valley (1)" applies it.
+        fun row(text: String) = texts(sort.window.decorView).firstOrNull { it.text.toString() == text }
+        try {
+            AppStart.runUntil { AppStart.nextFrame(); row("Brand facet") != null }
+            (row("Brand facet")!!.parent as View).performClick()
+            AppStart.runUntil { AppStart.nextFrame(); row("Green Valley (1)") != null }
+            (row("Green Valley (1)")!!.parent as View).performClick()
+            AppStart.runUntil { AppStart.nextFrame(); row("Green Valley (1)")?.isSelected == true }
+        } catch (e: IllegalStateException) {
+            ScreenReport.dump(sort.window.decorView)
+            throw e
+        }
+
+        val content = sort.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        checkNotNull(DataBindingUtil.getBinding<ToolbarButtonBinding>(content)).button.performClick()
+        AppStart.runUntil { sort.isFinishing }
+        shadowOf(home).receiveResult(request, shadowOf(sort).resultCode, shadowOf(sort).resultIntent)
+
+        // The listing holds the brand's product only.
+        AppStart.runUntil { AppStart.nextFrame(); shown() == listOf("Carrots 1 kg") }
+    }
+
+    private fun texts(view: View): List<TextView> = when (view) {
+        is TextView -> if (view.isShown) listOf(view) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
 

@@ -434,7 +434,10 @@ class BackendStubServer(
      */
     private fun search(request: Request): JsonObject = state.locked {
         val category = request.query("category")?.takeIf { it.isNotEmpty() }
-        val text = (request.query("searchQuery") ?: request.query("q"))?.takeIf { it.isNotEmpty() }?.lowercase()
+        // A filtered search's query is "text:sort:facet:value..." (SearchRoutes.kt): the text, then its facet values.
+        val query = (request.query("searchQuery") ?: request.query("q"))?.takeIf { it.isNotEmpty() }
+        val filters = searchFacetFilters(query)
+        val text = query?.substringBefore(':')?.takeIf { it.isNotEmpty() }?.lowercase()
         val subs = category?.let { code ->
             val top = seed.json.getAsJsonArray("categories").map { it.asJsonObject }.firstOrNull { it["code"].asString == code }
             setOf(code) + (top?.getAsJsonArray("sub")?.map { it.asJsonObject["code"].asString } ?: emptyList())
@@ -453,7 +456,9 @@ class BackendStubServer(
         }
         val page = request.query("pageNumber")?.toIntOrNull() ?: 0
         val size = request.query("pageSize")?.toIntOrNull()?.takeIf { it > 0 } ?: 20
-        payloads.products(found, page, size, sort, text)
+        val matches = found
+        found = found.filter { product -> filters.all { (facet, value) -> searchFacetValue(product, facet) == value } }
+        payloads.products(found, page, size, sort, text).apply { searchFacets(payloads, matches, query.orEmpty(), filters) }
     }
 
     private fun checkoutRoutes() {

@@ -11,6 +11,8 @@ import app.misc.isTrue
 import app.factory.singleton.SortFilterUiState as SortFilterHolder
 import app.ui.base.BaseViewModel
 import be.dralera.core.errors.UnifiedErrorHandler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 class FacetFilterViewModel @Inject constructor(
@@ -56,6 +58,7 @@ class FacetFilterViewModel @Inject constructor(
             searchQuery = value.query,
             facetId = facetGroupId
         )
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showLoading() }
             .doOnEvent { _, _ -> hideLoading() }
             .subscribe(

@@ -7,6 +7,64 @@ import java.time.format.DateTimeFormatter
 
 /** The stand-in's routes for search, shop, listing and product details. */
 internal fun BackendStubServer.searchRoutes() {
+    // A leaflet folder's page, as the leaflet viewer opens it: its title, the link to its PDF and a
+    // button per product of the folder, which hands the product's code to the app's page interface.
+    route("GET", "tallerio/folders/{}") { request ->
+        val folder = searchFolder(request.param(0))
+        val buttons = folder.getAsJsonArray("products")?.map { it.asString }.orEmpty().joinToString("") { code ->
+            "<button onclick=\"BRAVERIA_JS.processProduct('$code')\">${state.locked { products[code]?.name }}</button>"
+        }
+        val html = "<html><body><h1>${folder["title"].asString}</h1>" +
+            "<a href=\"/tallerio/folders/${request.param(0)}/leaflet.pdf\" download>PDF</a>$buttons</body></html>"
+        Response(200, null, mapOf("Content-Type" to "text/html"), html.toByteArray())
+    }
+    // The folder's leaflet as a one-page PDF that shows its title and dates.
+    route("GET", "tallerio/folders/{}/leaflet.pdf") { request ->
+        val folder = searchFolder(request.param(0))
+        val text = "BT /F1 18 Tf 20 100 Td (${folder["title"].asString} ${folder["dates"].asString}) Tj ET"
+        val pdf = "%PDF-1.4\n1 0 obj <</Type/Catalog/Pages 2 0 R>> endobj\n2 0 obj <</Type/Pages/Kids[3 0 R]/Count 1>> endobj\n" +
+            "3 0 obj <</Type/Page/Parent 2 0 R/MediaBox[0 0 400 200]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>> endobj\n" +
+            "4 0 obj <</Length ${text.length}>> stream\n$text\nendstream endobj\n" +
+            "5 0 obj <</Type/Font/Subtype/Type1/BaseFont/Helvetica>> endobj\ntrailer <</Root 1 0 R>>\n%%EOF\n"
+        Response(200, null, mapOf("Content-Type" to "application/pdf"), pdf.toByteArray())
+    }
+}
+
+/** The folder of `searchLeaflets` with the path [path]. */
+private fun BackendStubServer.searchFolder(path: String): JsonObject =
+    state.seed.json.getAsJsonObject("searchLeaflets").getAsJsonArray("folders").map { it.asJsonObject }
+        .firstOrNull { it["path"].asString == path } ?: throw HttpError(404, "UnknownIdentifierError", "No leaflet folder $path")
+
+/**
+ * The leaflets' CMS page (`getCmsPage` with url "/tallerio", which the GraphQL route hands here):
+ * the title of `searchLeaflets` in `seed-search.json` as a structured text, then one leaflet tile
+ * per folder, its title, dates and address (the folder's page at this stand-in) in the component's
+ * parameters, active while its `active` is not false.
+ */
+internal fun BackendStubServer.searchLeafletPage(): Response {
+    val leaflets = state.seed.json.getAsJsonObject("searchLeaflets")
+    val folders = leaflets.getAsJsonArray("folders").map { it.asJsonObject }
+    fun ref(key: String) = payloads.obj("\$ref" to "/page/$key")
+    val page = payloads.obj(
+        "root" to payloads.obj("name" to "root", "children" to listOf(ref("mainComponent"))),
+        "mainComponent" to payloads.obj("name" to "main-component", "children" to listOf(ref("main"))),
+        "main" to payloads.obj("name" to "main", "children" to listOf(ref("title")) + folders.indices.map { ref("folder$it") }),
+        "title" to payloads.obj(
+            "id" to "leaflets-title", "componentClass" to "org.cms.StructuredTextComponent", "type" to "CONTAINER_ITEM_COMPONENT",
+            "models" to payloads.obj("document" to ref("titleDocument"))
+        ),
+        "titleDocument" to payloads.obj("type" to "document", "data" to payloads.obj("id" to "leaflets-title", "title" to leaflets["title"].asString))
+    )
+    folders.forEachIndexed { index, folder ->
+        page.add("folder$index", payloads.obj(
+            "id" to "folder-" + folder["path"].asString, "componentClass" to "org.cms.TallerioTile", "type" to "CONTAINER_ITEM_COMPONENT",
+            "meta" to payloads.obj("paramsInfo" to payloads.obj(
+                "title" to folder["title"].asString, "description" to folder["dates"].asString,
+                "url" to baseUrl + "tallerio/folders/" + folder["path"].asString, "isActive" to (folder["active"]?.asBoolean != false)
+            ))
+        ))
+    }
+    return Response.ok(payloads.obj("data" to payloads.obj("cmsPageV3" to payloads.obj("page" to page, "root" to ref("root")))))
 }
 
 /**
@@ -48,3 +106,42 @@ internal fun Payloads.searchPromoPrice(seed: JsonObject, product: BackendState.P
 /** Whether `seed-search.json` gives [product] a promotion (the promotions listing holds it). */
 internal fun searchHasPromotion(seed: JsonObject, product: BackendState.Product): Boolean =
     seed.getAsJsonObject("searchPromotions")?.has(product.code) == true
+
+/** The facet filters of a listing's query "text:sort:facet:value:facet:value" (none for a plain text). */
+internal fun searchFacetFilters(query: String?): List<Pair<String, String>> =
+    query.orEmpty().split(':').drop(2).chunked(2).filter { it.size == 2 }.map { it[0] to it[1] }
+
+/** A product's value of a facet: its brand for the brand facet, its category for the category facet. */
+internal fun searchFacetValue(product: BackendState.Product, facet: String): String? = when (facet) {
+    "manufacturerNameFacet" -> product.json["brand"]?.asString
+    "facetCategories" -> product.category
+    else -> null
+}
+
+/**
+ * The brand facet of a search's results, in place of the listing's empty "facets": one value per
+ * brand among [matches] (the products that the text and the category match), with their count, selected
+ * when [filters] hold it; an unselected value's query adds it to [query], a selected one's (and its
+ * breadcrumb's) removes it.
+ */
+internal fun JsonObject.searchFacets(payloads: Payloads, matches: List<BackendState.Product>, query: String, filters: List<Pair<String, String>>) {
+    val base = query.split(':').take(2).let { if (it.size < 2) listOf(it.getOrElse(0) { "" }, "relevance") else it }
+    fun queryOf(selection: List<Pair<String, String>>) = payloads.obj(
+        "query" to payloads.obj("value" to (base + selection.flatMap { listOf(it.first, it.second) }).joinToString(":")), "url" to ""
+    )
+    val facet = "manufacturerNameFacet"
+    val brands = matches.mapNotNull { searchFacetValue(it, facet) }.groupingBy { it }.eachCount().toSortedMap()
+    val values = brands.map { (brand, count) ->
+        val selected = (facet to brand) in filters
+        payloads.obj(
+            "code" to brand, "name" to brand, "count" to count, "selected" to selected,
+            "query" to queryOf(if (selected) filters - (facet to brand) else filters + (facet to brand))
+        )
+    }
+    add("facets", payloads.arr(listOf(payloads.obj(
+        "code" to facet, "name" to "Brand", "category" to false, "multiSelect" to true, "priority" to 1, "visible" to true, "values" to values
+    ))))
+    add("breadcrumbs", payloads.arr(filters.map { (code, value) ->
+        payloads.obj("facetCode" to code, "facetName" to code, "facetValueCode" to value, "facetValueName" to value, "removeQuery" to queryOf(filters - (code to value)))
+    }))
+}

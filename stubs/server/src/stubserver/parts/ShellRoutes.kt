@@ -65,6 +65,8 @@ internal fun BackendStubServer.shellRoutes() {
             throw HttpError(400, "ValidationError", "Unknown operation ${body["operationName"]}")
         }
         val variables = body.getAsJsonObject("variables")
+        // The leaflets' page is the search part's (SearchRoutes.kt).
+        if (variables["url"]?.asString == "/tallerio") return@route searchLeafletPage()
         // Only the home page (url "") is served; other CMS pages stay unknown, as before.
         if (variables["url"]?.asString.orEmpty().isNotEmpty()) {
             throw HttpError(404, "UnknownResourceError", "No CMS page ${variables["url"]}")

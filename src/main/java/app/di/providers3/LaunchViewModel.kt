@@ -360,7 +360,8 @@ open class LaunchViewModel @Inject constructor(
             is RecipeDetailsScreen,
             is RecipeScanningScreen,
             is RecipeSearchScreen,
-            is RecipeOverviewScreen -> splashNavigation.openDeepLink(navigation)
+            is RecipeOverviewScreen,
+            is LeafletFolders -> splashNavigation.openDeepLink(navigation)
 
             else -> log.e(CommonUtils.getSimpleClassName(splashNavigation))
         }

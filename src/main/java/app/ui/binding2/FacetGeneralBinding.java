@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of item_facet_general: one facet of the sort and filter screen. The screen view model
- * comes under 49 and the facet under 48; both are only held.
+ * comes under 49 and the facet under 48: the row shows the facet's name, and a tap opens its values.
  */
 public class FacetGeneralBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
@@ -16,12 +16,16 @@ public class FacetGeneralBinding extends ViewDataBinding {
 
     public Object item;
 
+    public final android.widget.TextView title;
+
     public FacetGeneralBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private FacetGeneralBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        title = (android.widget.TextView) bindings[1];
+        title.setTag(null);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -84,6 +88,11 @@ public class FacetGeneralBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
+        }
+        if (item instanceof app.facets.FacetGroup) {
+            app.facets.FacetGroup value = (app.facets.FacetGroup) item;
+            title.setText(value.getName());
+            getRoot().setOnClickListener(v -> ((app.listener3.SubscriptionListener) viewModel).onSubscriptionChanged(value));
         }
     }
 }

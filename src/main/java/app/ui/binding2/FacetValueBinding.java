@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of item_facet_value: one value of a facet filter. The filter view model comes under 50
- * and the value under 47; both are only held.
+ * and the value under 47: the row shows the value with its count, and a tap applies it.
  */
 public class FacetValueBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
@@ -16,12 +16,16 @@ public class FacetValueBinding extends ViewDataBinding {
 
     public Object item;
 
+    public final android.widget.TextView title;
+
     public FacetValueBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private FacetValueBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        title = (android.widget.TextView) bindings[1];
+        title.setTag(null);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -84,6 +88,12 @@ public class FacetValueBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
+        }
+        if (item instanceof app.facets.FacetValue) {
+            app.facets.FacetValue value = (app.facets.FacetValue) item;
+            title.setText(value.getFormattedTitle());
+            title.setSelected(value.getSelected());
+            getRoot().setOnClickListener(v -> ((app.listener3.PaymentListener) viewModel).onPaymentResult(value));
         }
     }
 }

@@ -146,6 +146,7 @@ class HomeActivity : BaseActivity() {
                     app.home.navigation2.ProductListingScreen(link.title, link.searchQuery, screenPostfixKey = link.searchQuery, productContent = true), true)
             }
             is RecipeDetailsScreen -> tabSelector.getTabState(HOME_PAGE).router.openItem(RecipeDetailScreen(link.recipeId), true)
+            is app.navigation16.LeafletFolders -> tabSelector.getTabState(HOME_PAGE).router.openItem(app.navigation21.LeafletScreen(), true)
         }
     }
 

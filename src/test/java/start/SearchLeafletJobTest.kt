@@ -1,0 +1,72 @@
+package start
+
+import android.webkit.WebView
+import app.productdetails.ProductDetailsFragment
+import be.dralera.feature.home.HomeActivity
+import braveria.viewer.BraveriaFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import tallerio.LeafletFragment
+
+/**
+ * The weekly leaflets as a guest opens them, against the backend stand-in: the `/tallerio` link
+ * lists the stand-in's leaflet folders, and a folder's tile opens its page in the leaflet viewer.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LocalEnvironmentApplication::class)
+class SearchLeafletJobTest {
+
+    @get:Rule
+    val start = AppStartRule()
+
+    @Test
+    fun theLeafletsLinkListsTheFoldersAndATileOpensItsFolder() {
+        val (_, page) = openTheChristmasFolder()
+        assertEquals(LocalBackend.server.baseUrl + "tallerio/folders/christmas", shadowOf(page).lastLoadedUrl)
+    }
+
+    @Test
+    fun aFoldersPdfShowsInTheViewerAndAPickedProductOpensItsDetails() {
+        val (home, page) = openTheChristmasFolder()
+        // The page's PDF link starts a download, as the web view reports it: the viewer reads the PDF
+        // from the stand-in and shows it.
+        val pdf = LocalBackend.server.baseUrl + "tallerio/folders/christmas/leaflet.pdf"
+        shadowOf(page).downloadListener.onDownloadStart(pdf, "", "attachment", "application/pdf", 0)
+        AppStart.runUntil { AppStart.nextFrame(); shadowOf(page).lastLoadDataWithBaseURL?.baseUrl == pdf }
+        val shown = shadowOf(page).lastLoadDataWithBaseURL
+        assertTrue(shown.data, shown.data.startsWith("%PDF") && "(Christmas folder 18/12 - 31/12)" in shown.data)
+        assertTrue(shown.mimeType, shown.mimeType.startsWith("application/pdf"))
+
+        // A product button of the page hands its code to the page interface, as its script does.
+        val pageInterface = shadowOf(page).getJavascriptInterface("BRAVERIA_JS")
+        pageInterface.javaClass.getMethod("processProduct", String::class.java).invoke(pageInterface, "100012")
+        AppStart.runUntil {
+            AppStart.nextFrame()
+            ScreenReport.fragments(home).filterIsInstance<ProductDetailsFragment>().any { it.isVisible && "Orange juice 1 l" in ScreenReport.visibleTexts(it.requireView()) }
+        }
+    }
+
+    /** The `/tallerio` link, then the tile of the second folder: the viewer opens its page. */
+    private fun openTheChristmasFolder(): Pair<HomeActivity, WebView> {
+        AppStart.launch("https://www.dralera.be/tallerio")
+        val home = AppStart.follow(HomeActivity::class.java)
+        fun leaflets() = ScreenReport.fragments(home).filterIsInstance<LeafletFragment>().lastOrNull { it.isVisible }
+        // The title and the two folders of seed-search.json's searchLeaflets.
+        AppStart.runUntil { AppStart.nextFrame(); leaflets()?.binding?.recyclerView?.adapter?.itemCount == 3 }
+        val recycler = leaflets()!!.binding.recyclerView
+        println("LEAFLETS " + ScreenReport.visibleTexts(recycler))
+
+        AppStart.runUntil { recycler.scrollToPosition(2); AppStart.nextFrame(); recycler.findViewHolderForAdapterPosition(2) != null }
+        recycler.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+
+        fun viewer() = ScreenReport.fragments(home).filterIsInstance<BraveriaFragment>().lastOrNull { it.isResumed }
+        AppStart.runUntil { AppStart.nextFrame(); viewer() != null }
+        return home to ScreenReport.firstOf(viewer()!!.requireView(), WebView::class.java)
+    }
+}
