@@ -6573,9 +6573,7 @@ public final class DaggerAppComponent implements AppComponent {
                 new app.cart3.CartIdRequest(cartRepository2()),
                 criteoBannerUseCase2(),
                 ixvoRioV2SwitcherStateUseCase(),
-                new app.nutriscore.profile.NutriProfileByIdUseCase(new app.presenters.NutriScoreRepositoryImpl(
-                        new app.presenters.NutriScoreRemoteApiImpl(mainRetrofit().create(nutriscoreapi.FeatureApi.class)),
-                        errorMapperData2())),
+                new app.nutriscore.profile.NutriProfileByIdUseCase(nutriScoreRepository()),
                 new app.cart3.OrderCartFetch(cartRepository2()),
                 new app.checkout3.EmptyMovOrderInfoUseCase(),
                 new app.async.tasks.AtpEnabledUseCase(configurationRepository()),
@@ -8024,9 +8022,7 @@ public final class DaggerAppComponent implements AppComponent {
     private recipes.dashboard.ProvideRecipesDashboardComponentUseCase recipesDashboardComponentUseCase() {
         return new recipes.dashboard.ProvideRecipesDashboardComponentUseCase(
                 new ixvorio.dashboard.IxvoRioDashboardMapper(stringProvider(), colorResolver()),
-                new app.presenters.NutriScoreRepositoryImpl(
-                        new app.presenters.NutriScoreRemoteApiImpl(mainRetrofit().create(nutriscoreapi.FeatureApi.class)),
-                        errorMapperData2()),
+                nutriScoreRepository(),
                 recipesLoginStateChecker(),
                 new synomex.interactor2.IxvoRioV2SwitcherStateChecker(ixvoRioV2SwitcherStateUseCase()),
                 new synomex.interactor2.BenefitAvailabilityChecker(benefitAvailabilityUseCase()));
@@ -8080,6 +8076,7 @@ public final class DaggerAppComponent implements AppComponent {
                         mealRecipesToggleUseCases())));
     }
 
+    // The Nutri-Score API's repository, for the Health profile, the recipes dashboard and the cart's profile lookup.
     private app.presenters.NutriScoreRepositoryImpl nutriScoreRepository() {
         return new app.presenters.NutriScoreRepositoryImpl(
                 new app.presenters.NutriScoreRemoteApiImpl(mainRetrofit().create(nutriscoreapi.FeatureApi.class)),

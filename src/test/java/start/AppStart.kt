@@ -102,11 +102,11 @@ object AppStart {
         )
     }
 
-    /** Types the seeded customer's e-mail and password into the legacy login form and waits until it closes. */
-    fun signInOnTheForm(login: LoginActivity) {
+    /** Types a seeded customer's e-mail (Jan Peeters unless [user]) and password into the legacy login form and waits until it closes. */
+    fun signInOnTheForm(login: LoginActivity, user: String = "jan.peeters@example.com") {
         val form = login.supportFragmentManager.findFragmentById(R.id.fragment_login_container) as LoginFragment
         val binding = checkNotNull(DataBindingUtil.getBinding<LoginFormBinding>(form.requireView()))
-        binding.usernameInput.setText("jan.peeters@example.com")
+        binding.usernameInput.setText(user)
         binding.passwordInput.setText("Secret123")
         // The sign-in button is the one that the binding gives its clickListener variable.
         binding.secondaryButton.performClick()

@@ -13,8 +13,6 @@ import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.login.LoginActivity
 import be.dralera.my.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import app.ui.binding2.LoginFormBinding
-import login.LoginFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import nutriscore.NutriScoreWrongProfileStatus
@@ -86,13 +84,7 @@ class HealthProfileJobTest {
     /** Signs [user] in through the login link, turns the Ibiza look on and gives home. */
     private fun signIn(user: String): HomeActivity {
         AppStart.launch("https://www.dralera.be/login")
-        val login = AppStart.follow(LoginActivity::class.java)
-        val form = login.supportFragmentManager.findFragmentById(R.id.fragment_login_container) as LoginFragment
-        val binding = checkNotNull(DataBindingUtil.getBinding<LoginFormBinding>(form.requireView()))
-        binding.usernameInput.setText(user)
-        binding.passwordInput.setText("Secret123")
-        binding.secondaryButton.performClick()
-        AppStart.runUntil { login.isFinishing }
+        AppStart.signInOnTheForm(AppStart.follow(LoginActivity::class.java), user)
         AppModule().provideKeyValueStorage(RuntimeEnvironment.getApplication()).setValue("be.dralera.my.ibiza_toggle", "On")
         val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
         return Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()

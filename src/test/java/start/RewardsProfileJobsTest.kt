@@ -8,11 +8,9 @@ import app.savings.ui.SavingsViewModel
 import app.savings.ui.SavingsSwitcherState
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.ui.binding2.LoginFormBinding
 import appmodules.AppModule
 import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.login.LoginActivity
-import login.LoginFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import androidx.lifecycle.ViewModelProvider
@@ -250,13 +248,7 @@ class RewardsProfileJobsTest {
     /** Signs in An Claes, the seeded member of the Plus programme (profile P2), with the Ibiza look on. */
     private fun plusMemberHome(): HomeActivity {
         AppStart.launch("https://www.dralera.be/login")
-        val login = AppStart.follow(LoginActivity::class.java)
-        val form = login.supportFragmentManager.findFragmentById(R.id.fragment_login_container) as LoginFragment
-        val binding = checkNotNull(DataBindingUtil.getBinding<LoginFormBinding>(form.requireView()))
-        binding.usernameInput.setText("an.claes@example.com")
-        binding.passwordInput.setText("Secret123")
-        binding.secondaryButton.performClick()
-        AppStart.runUntil { login.isFinishing }
+        AppStart.signInOnTheForm(AppStart.follow(LoginActivity::class.java), "an.claes@example.com")
         AppModule().provideKeyValueStorage(RuntimeEnvironment.getApplication()).setValue("be.dralera.my.ibiza_toggle", "On")
         val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
         val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
