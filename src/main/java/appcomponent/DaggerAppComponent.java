@@ -7579,6 +7579,30 @@ public final class DaggerAppComponent implements AppComponent {
                         new app.navigation11.RouterNavigator(webNavigator()),
                         smsVerificationPresenter(),
                         errorDialogPresenter())));
+        // The new password after a reset by SMS (ResetPasswordFragment, opened on the forgot-password
+        // screen with the verified number's token): the reset token, the policy and the new password.
+        app.validation3.PasswordValidator resetRuleMatcher = new app.validation3.PasswordValidator();
+        map.put(app.resetpassword.ui.ResetPasswordViewModel.class,
+                () -> withErrorHandler(new app.resetpassword.ui.ResetPasswordViewModel(
+                        new app.resetpassword.ui.ResetPasswordInteractor(
+                                passwordRuleProvider(),
+                                new app.password.ResetPasswordViaMobileUseCase(userUpdateApi(), new app.password.PasswordValidationMessages(stringProvider())),
+                                new app.password.RequestPasswordResetUseCase(userUpdateApi()),
+                                new app.validation3.PasswordRulesUseCase(refDataSource(), resetRuleMatcher),
+                                new app.reference.ReferenceDataSource(refDataSource()),
+                                new app.validation.PasswordValidator(refDataSource(), resetRuleMatcher, new app.validation3.NotBlankRule(),
+                                        stringProvider().getString(be.dralera.my.R.string.create_account_password_missed_error),
+                                        stringProvider().getString(be.dralera.my.R.string.change_password_new_password_invalid)),
+                                new app.validation.LanguagePairRule("confirmPassword", (data.Validator) new app.validation3.StringPairRule(
+                                        stringProvider().getString(be.dralera.my.R.string.change_password_confirm_new_password_invalid))),
+                                new app.helpandsupport.GetSupportPhoneNumberUseCase(stringProvider())),
+                        unifiedErrorHandler(),
+                        unifiedErrorHandler(),
+                        new app.navigation11.RouterNavigator(webNavigator()),
+                        logSink(),
+                        errorContainerNavigation(),
+                        mealRecipesToggleUseCases(),
+                        asyncAction())));
     }
 
     // The account part: the app's and the communication language use cases of the language screen.

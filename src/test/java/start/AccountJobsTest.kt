@@ -22,6 +22,13 @@ import org.robolectric.shadows.ShadowDialog
 import welcome3.WelcomeFragment
 import welcomebinding.ContentPersonalOffersBaseBinding
 import be.dralera.my.R
+import app.resetpassword.ui.ResetPasswordFragment
+import app.smsverification.SmsVerificationFragment
+import app.ui.binding2.ChangePasswordBinding
+import be.dralera.feature.sms.verification.SmsVerificationActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -171,5 +178,70 @@ class AccountJobsTest {
         AppStart.runUntil { forgot.isFinishing }
         val tokens = LocalBackend.server.state.locked { LocalBackend.server.accountState.resetTokens }
         assertEquals(setOf("C0001"), tokens.keys)
+    }
+
+    /**
+     * Reset the password by SMS: with mobile verification on (the stand-in's configuration), the
+     * forgot-password form takes the customer's mobile number 470123456; the stand-in gives a phone
+     * token for it and sends a code, which the SMS screen confirms. Its result opens the
+     * new-password screen on the form, which gets a reset token; "Welcome2025" becomes the password.
+     */
+    @Test
+    fun aCustomerResetsThePasswordBySms() {
+        val configuration = LocalBackend.server.state.seed.json.getAsJsonObject("configuration")
+        configuration.addProperty("customer.action.mobile.number.verification", "true")
+        configuration.addProperty("validation.rule.pattern.generic.international.phone.number", "\\+\\d{11}")
+        try {
+            AppStart.launch("https://www.dralera.be/login")
+            val login = AppStart.follow(LoginActivity::class.java)
+            val loginForm = login.supportFragmentManager.findFragmentById(R.id.fragment_login_container) as LoginFragment
+            checkNotNull(DataBindingUtil.getBinding<LoginFormBinding>(loginForm.requireView())).forgotPasswordButton.performClick()
+            val forgot = start(ForgotPasswordActivity::class.java)
+            val form = ScreenReport.fragments(forgot.get()).filterIsInstance<ForgotPasswordFragment>().single()
+            with(checkNotNull(DataBindingUtil.getBinding<ForgetPasswordBinding>(form.requireView()))) {
+                emailInput.setText("470123456")
+                sendButton.performClick()
+            }
+            val sms = start(SmsVerificationActivity::class.java)
+            fun sent() = LocalBackend.server.state.locked { LocalBackend.server.accountState.smsCodes["32470123456"] }
+            AppStart.runUntil { sent() != null }
+            val code = sms.get().supportFragmentManager.fragments.filterIsInstance<SmsVerificationFragment>().single()
+            code.binding.codeInput.setText(sent())
+            code.binding.submitButton.performClick()
+            AppStart.runUntil { sms.get().isFinishing }
+
+            // The form gets the SMS screen's result as the system hands it back before it resumes.
+            val result = shadowOf(sms.get())
+            sms.pause()
+            forgot.pause()
+            shadowOf(forgot.get()).receiveResult(sms.get().intent, result.resultCode, result.resultIntent)
+            forgot.resume()
+            var reset: ResetPasswordFragment? = null
+            AppStart.runUntil {
+                reset = ScreenReport.fragments(forgot.get()).filterIsInstance<ResetPasswordFragment>().firstOrNull { it.isVisible }
+                reset?.viewModel?.resetToken != null
+            }
+            with(reset!!.binding as ChangePasswordBinding) {
+                newPasswordInput.setText("Welcome2025")
+                confirmPasswordInput.setText("Welcome2025")
+                submitButton.performClick()
+            }
+            AppStart.runUntil { LocalBackend.server.state.locked { findCustomerByUid("jan.peeters@example.com")!!.password } == "Welcome2025" }
+            AppStart.runUntil { forgot.get().isFinishing }
+        } finally {
+            configuration.remove("customer.action.mobile.number.verification")
+            configuration.remove("validation.rule.pattern.generic.international.phone.number")
+        }
+    }
+
+    /** As AppStart.follow, but the started screen's controller is kept, to pause and resume the screen. */
+    private fun <T : Activity> start(target: Class<T>): ActivityController<T> {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var started: android.content.Intent? = null
+        AppStart.runUntil {
+            generateSequence { app.nextStartedActivity }.forEach { if (it.component?.className == target.name) started = it }
+            started != null
+        }
+        return Robolectric.buildActivity(target, started).setup().also { AppStart.nextFrame() }
     }
 }

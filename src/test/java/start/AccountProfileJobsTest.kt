@@ -172,13 +172,13 @@ class AccountProfileJobsTest {
 
     /**
      * A wrong code is refused under its field; the code that the SMS Retriever hands over
-     * (broadcast as Play services does) verifies the number, the SMS screen closes, and the next
-     * save of the details stores the number.
+     * (broadcast as Play services does) verifies the number, the SMS screen closes, and its result
+     * saves the number on the details.
      */
     @Test
     @Config(shadows = [PlaySmsRetriever::class])
     fun theCustomerVerifiesANewMobileNumberBySms() {
-        val (details, form, screen) = openSmsVerification()
+        val (details, _, screen) = openSmsVerification()
         screen.binding.codeInput.setText("000000")
         screen.binding.submitButton.performClick()
         val refused = details.getString(R.string.sms_verification_invalid_code)
@@ -193,10 +193,14 @@ class AccountProfileJobsTest {
         screen.binding.submitButton.performClick()
         AppStart.runUntil { screen.requireActivity().isFinishing }
 
-        // Back on the details (their navigator takes the commands again), the number is saved.
+        // The details get the SMS screen's result as the system hands it back before they resume,
+        // and save the number with its token.
+        val result = shadowOf(screen.requireActivity())
+        assertEquals(Activity.RESULT_OK, result.resultCode)
         smsScreen.pause()
-        detailsScreen.pause().resume()
-        form.binding.header.actionButton.performClick()
+        detailsScreen.pause()
+        shadowOf(details).receiveResult(smsScreen.get().intent, result.resultCode, result.resultIntent)
+        detailsScreen.resume()
         AppStart.runUntil { details.isFinishing }
         assertEquals("470999888", customer().mobileNumber)
     }

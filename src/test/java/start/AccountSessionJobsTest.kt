@@ -267,6 +267,12 @@ class AccountSessionJobsTest {
         // screen is recreated with the language change's action.
         diagnose(home) { AppStart.runUntil { home.intent.getBooleanExtra("be.dralera.my.home.activity.change.language.action", false) } }
         assertTrue(home.isDestroyed)
+        // The choice stays after the translations step: the stored language, the plain store that
+        // LocaleUtils reads at the next start, and the app's configuration are French.
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals("fr", storage.getStringOrNull("be.dralera.my.language"))
+        assertEquals("fr", app.getSharedPreferences("be.dralera.myUnsecuredPrefsStore", 0).getString("be.dralera.my.language", null))
+        assertEquals("fr", app.resources.configuration.locales[0].language)
     }
 
     /**

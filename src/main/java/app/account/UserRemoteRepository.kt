@@ -3,6 +3,7 @@ package app.account
 import app.data2.ErrorMapper
 import app.data2.JsonReader2
 import be.dralera.feature.user.model.request.UpdateUserRequest
+import be.dralera.feature.user.model.response.VerificationTokenResponse
 import be.dralera.feature.user.model.response.vatnumber.VatValidationResponse
 import be.dralera.feature.user.model.retrofit.request.GuestUserInfoRequest
 import be.dralera.feature.user.model.retrofit.request.RequestForgotPasswordBody
@@ -92,7 +93,7 @@ class UserRemoteRepository @Inject constructor(
 
             if (it.raw().isSuccessful && bufferedSize > 0L) {
                 if (body != null) {
-                    Maybe.fromCallable { jsonReader.fromJson<ResetPasswordDetails>(body.string(), ResetPasswordDetails::class.java) }
+                    Maybe.fromCallable { jsonReader.fromJson<VerificationTokenResponse>(body.string(), VerificationTokenResponse::class.java) }
                 } else {
                     Maybe.empty()
                 }

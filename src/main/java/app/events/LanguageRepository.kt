@@ -2,6 +2,7 @@ package app.events
 
 import android.content.Context
 import android.content.res.Resources
+import app.data2.LocaleUtils
 import app.storage.KeyValueStorage
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -35,5 +36,9 @@ internal class LanguageRepository @Inject constructor(
 
     override fun updateLanguage(language: String): Completable = Completable.fromAction {
         storage.languagePreference = language
+        // LocaleUtils reads the language from the plain store; the configuration takes it before
+        // observeCurrentLanguage reads it back.
+        unsecuredLocalStorage.putValue("be.dralera.my.language", language)
+        LocaleUtils.applyLocale(context)
     }
 }

@@ -23,16 +23,52 @@ internal val BackendStubServer.accountState: AccountState
 private fun BackendStubServer.phoneToken(request: Request) =
     accountState.phoneTokens[request.headers["phonenumberverificationtoken"].orEmpty()]
 
+/** The customer whose mobile number (with or without its country code) has these digits, or null; the caller holds the lock. */
+private fun BackendState.customerByMobile(number: String) = phoneDigits(number).takeIf { it.isNotEmpty() }?.let { digits ->
+    customers.values.firstOrNull { phoneDigits(it.mobileNumber) == digits || phoneDigits(it.mobileNumberCode + it.mobileNumber) == digits }
+}
+
 /** The stand-in's routes for account, addresses, registration and login. */
 internal fun BackendStubServer.accountRoutes() {
     // Forgot password by e-mail: a known customer gets a reset token (the mail with its link is the
     // backend's part); an unknown e-mail is refused.
+    // A mobile number instead of the e-mail: the customer with that number gets a phone verification
+    // token for it, and the answer names the number and the token that the SMS code is sent for.
     route("POST", "adws/v2/{site}/forgottenpasswordtokens") { request ->
         val userId = request.json()["userId"]?.asString.orEmpty()
+        state.locked { customerByMobile(userId) }?.let { customer ->
+            val phone = "+" + customer.mobileNumberCode + customer.mobileNumber
+            val token = java.util.UUID.randomUUID().toString()
+            state.locked { accountState.phoneTokens[token] = PhoneToken(phoneDigits(phone), false) }
+            return@route Response.ok(payloads.obj("phoneNumber" to phone, "token" to token, "verified" to false))
+        }
         val customer = state.locked { findCustomerByUid(userId) }
             ?: throw HttpError(400, "UnknownIdentifierError", "No customer with this e-mail.")
         state.locked { accountState.resetTokens[customer.customerId] = java.util.UUID.randomUUID().toString() }
         Response.empty(202)
+    }
+    // The verified number's token buys a reset token for the customer with that number.
+    route("POST", "adws/v2/{site}/forgottenpasswordtokens/mobilenumber/token") { request ->
+        state.locked {
+            val token = phoneToken(request)?.takeIf { it.verified }
+                ?: throw HttpError(400, "invalidMobileNumberVerificationToken", "The number is not verified.")
+            val customer = customerByMobile(token.phone) ?: throw HttpError(400, "UnknownIdentifierError", "No customer with this number.")
+            val reset = java.util.UUID.randomUUID().toString()
+            accountState.resetTokens[customer.customerId] = reset
+            Response.ok(payloads.obj("token" to reset))
+        }
+    }
+    // The reset token's customer gets the new password; the token is used up.
+    route("POST", "adws/v2/{site}/forgottenpasswordtokens/mobilenumber/reset") { request ->
+        val newPassword = request.json()["newPassword"].asString
+        state.locked {
+            val resetToken = request.headers["resetpasswordtoken"].orEmpty()
+            val customerId = accountState.resetTokens.entries.firstOrNull { it.value == resetToken }?.key
+                ?: throw HttpError(400, "tokenInvalidatedError", "The reset token is not valid.")
+            accountState.resetTokens.remove(customerId)
+            customers.getValue(customerId).password = newPassword
+        }
+        Response.empty(200)
     }
     // Change password: the customer's current password must match; the new one replaces it.
     route("PUT", "adws/v2/{site}/customers/current/changepassword") { request ->

@@ -1,6 +1,7 @@
 package be.dralera.feature.forgotpassword
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
@@ -14,6 +15,7 @@ import localization.Localization
 import app.pager.createPagerAdapterFromActivity
 import app.navigation16.FragmentCommandNavigator
 import app.source.decorators.CachingSource
+import forgotpassword.ForgotPasswordFragment
 
 class ForgotPasswordActivity : BaseActivity() {
 
@@ -49,6 +51,16 @@ class ForgotPasswordActivity : BaseActivity() {
         // Runs for every inflated view, before that view is created.
         Localization.init(context)
         return super.onCreateView(name, context, attrs)
+    }
+
+    /**
+     * The SMS screen (request 2035) is started by this activity's navigator; its result belongs to
+     * the forgot-password form, which opens the new-password screen with it.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.fragments.filterIsInstance<ForgotPasswordFragment>().forEach { it.onActivityResult(requestCode, resultCode, data) }
     }
 
     override fun onBackPressed() {

@@ -2,6 +2,9 @@ package be.dralera.feature.myaccount.details
 
 import android.os.Bundle
 import android.content.Context
+import android.content.Intent
+import androidx.core.content.IntentCompat
+import app.sms.verification2.VerificationResult
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.view.isVisible
@@ -83,6 +86,17 @@ class MyAccountDetailsActivity : BaseActivity() {
     }
 
     internal val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[AccountDetailsViewModel::class.java] }
+
+    /**
+     * The SMS screen (request 2035, started by this activity's navigator) hands back the verified
+     * number's result; the details are saved again with its token.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        data?.takeIf { requestCode == 2035 && resultCode == RESULT_OK }
+            ?.let { IntentCompat.getParcelableExtra(it, "be.dralera.feature.sms.verification.feature.sms.verification.success", VerificationResult::class.java) }
+            ?.let(viewModel::requestSmsVerification)
+    }
 
     /**
      * Commands go to R.id.content, not the fragment container used in onCreate.
