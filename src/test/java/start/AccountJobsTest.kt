@@ -89,6 +89,29 @@ class AccountJobsTest {
         assertFalse(storage.getGuestMode())
     }
 
+    /**
+     * Guest conversion: a guest puts "Orange juice 1 l" in the basket from the search listing and
+     * then creates an account through the registration link; the new customer's cart at the
+     * stand-in holds the guest's line.
+     */
+    @Test
+    fun aGuestsBasketGoesWithTheNewAccount() {
+        val home = SearchScreens.openSearch()
+        val box = ScreenReport.firstOf(SearchScreens.fragment<autosuggest.SearchFragment>(home).requireView(), be.dralera.core.view.SearchBox::class.java)
+        box.queryEditText.setText("juice")
+        box.queryEditText.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER))
+        val list = ScreenReport.firstOf(SearchScreens.listingShowing(home, "Orange juice 1 l").requireView(), androidx.recyclerview.widget.RecyclerView::class.java)
+        ScreenReport.firstOf(SearchScreens.rowShowing(list, "Orange juice 1 l"), be.dralera.core.view.CenterIconButton::class.java).performClick()
+        fun cartOf(customerId: String) = LocalBackend.server.state.locked { carts.values.lastOrNull { it.customerId == customerId }?.entries?.toMap() }
+        AppStart.runUntil { cartOf("anonymous") == mapOf("100012" to 1) }
+
+        val (_, form) = openRegistration()
+        fillIn(form, "new.customer@example.com", "Welcome2024")
+        AppStart.runUntil { storage.getStringOrNull("be.dralera.my.authorization.repository.current_login_state") == "registered" }
+        val customer = checkNotNull(LocalBackend.server.state.locked { findCustomerByUid("new.customer@example.com") })
+        AppStart.runUntil { cartOf(customer.customerId) == mapOf("100012" to 1) }
+    }
+
     /** An e-mail that already has an account is refused under the e-mail field; nothing is stored. */
     @Test
     fun aRegisteredEmailIsRefused() {
@@ -184,7 +207,8 @@ class AccountJobsTest {
      * Reset the password by SMS: with mobile verification on (the stand-in's configuration), the
      * forgot-password form takes the customer's mobile number 470123456; the stand-in gives a phone
      * token for it and sends a code, which the SMS screen confirms. Its result opens the
-     * new-password screen on the form, which gets a reset token; "Welcome2025" becomes the password.
+     * new-password screen on the form, which gets a reset token; "weakpassword" is refused by the
+     * policy and "Welcome2025" becomes the password.
      */
     @Test
     fun aCustomerResetsThePasswordBySms() {
@@ -221,12 +245,18 @@ class AccountJobsTest {
                 reset = ScreenReport.fragments(forgot.get()).filterIsInstance<ResetPasswordFragment>().firstOrNull { it.isVisible }
                 reset?.viewModel?.resetToken != null
             }
-            with(reset!!.binding as ChangePasswordBinding) {
-                newPasswordInput.setText("Welcome2025")
-                confirmPasswordInput.setText("Welcome2025")
+            fun password() = LocalBackend.server.state.locked { findCustomerByUid("jan.peeters@example.com")!!.password }
+            fun submit(newPassword: String) = with(reset!!.binding as ChangePasswordBinding) {
+                newPasswordInput.setText(newPassword)
+                confirmPasswordInput.setText(newPassword)
                 submitButton.performClick()
             }
-            AppStart.runUntil { LocalBackend.server.state.locked { findCustomerByUid("jan.peeters@example.com")!!.password } == "Welcome2025" }
+            // A password that breaks the policy is refused under its field.
+            submit("weakpassword")
+            AppStart.runUntil { reset!!.viewModel.passwordError.value == forgot.get().getString(R.string.change_password_new_password_invalid) }
+            assertEquals("Secret123", password())
+            submit("Welcome2025")
+            AppStart.runUntil { password() == "Welcome2025" }
             AppStart.runUntil { forgot.get().isFinishing }
         } finally {
             configuration.remove("customer.action.mobile.number.verification")
