@@ -22,6 +22,13 @@ import org.robolectric.shadows.ShadowDialog
 import welcome3.WelcomeFragment
 import welcomebinding.ContentPersonalOffersBaseBinding
 import be.dralera.my.R
+import app.resetpassword.ui.ResetPasswordFragment
+import app.smsverification.SmsVerificationFragment
+import app.ui.binding2.ChangePasswordBinding
+import be.dralera.feature.sms.verification.SmsVerificationActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -80,6 +87,29 @@ class AccountJobsTest {
         val token = checkNotNull(storage.getStringOrNull("be.dralera.my.access_token"))
         assertEquals(customer.customerId, LocalBackend.server.state.customerForToken("Bearer $token"))
         assertFalse(storage.getGuestMode())
+    }
+
+    /**
+     * Guest conversion: a guest puts "Orange juice 1 l" in the basket from the search listing and
+     * then creates an account through the registration link; the new customer's cart at the
+     * stand-in holds the guest's line.
+     */
+    @Test
+    fun aGuestsBasketGoesWithTheNewAccount() {
+        val home = SearchScreens.openSearch()
+        val box = ScreenReport.firstOf(SearchScreens.fragment<autosuggest.SearchFragment>(home).requireView(), be.dralera.core.view.SearchBox::class.java)
+        box.queryEditText.setText("juice")
+        box.queryEditText.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER))
+        val list = ScreenReport.firstOf(SearchScreens.listingShowing(home, "Orange juice 1 l").requireView(), androidx.recyclerview.widget.RecyclerView::class.java)
+        ScreenReport.firstOf(SearchScreens.rowShowing(list, "Orange juice 1 l"), be.dralera.core.view.CenterIconButton::class.java).performClick()
+        fun cartOf(customerId: String) = LocalBackend.server.state.locked { carts.values.lastOrNull { it.customerId == customerId }?.entries?.toMap() }
+        AppStart.runUntil { cartOf("anonymous") == mapOf("100012" to 1) }
+
+        val (_, form) = openRegistration()
+        fillIn(form, "new.customer@example.com", "Welcome2024")
+        AppStart.runUntil { storage.getStringOrNull("be.dralera.my.authorization.repository.current_login_state") == "registered" }
+        val customer = checkNotNull(LocalBackend.server.state.locked { findCustomerByUid("new.customer@example.com") })
+        AppStart.runUntil { cartOf(customer.customerId) == mapOf("100012" to 1) }
     }
 
     /** An e-mail that already has an account is refused under the e-mail field; nothing is stored. */
@@ -171,5 +201,77 @@ class AccountJobsTest {
         AppStart.runUntil { forgot.isFinishing }
         val tokens = LocalBackend.server.state.locked { LocalBackend.server.accountState.resetTokens }
         assertEquals(setOf("C0001"), tokens.keys)
+    }
+
+    /**
+     * Reset the password by SMS: with mobile verification on (the stand-in's configuration), the
+     * forgot-password form takes the customer's mobile number 470123456; the stand-in gives a phone
+     * token for it and sends a code, which the SMS screen confirms. Its result opens the
+     * new-password screen on the form, which gets a reset token; "weakpassword" is refused by the
+     * policy and "Welcome2025" becomes the password.
+     */
+    @Test
+    fun aCustomerResetsThePasswordBySms() {
+        val configuration = LocalBackend.server.state.seed.json.getAsJsonObject("configuration")
+        configuration.addProperty("customer.action.mobile.number.verification", "true")
+        configuration.addProperty("validation.rule.pattern.generic.international.phone.number", "\\+\\d{11}")
+        try {
+            AppStart.launch("https://www.dralera.be/login")
+            val login = AppStart.follow(LoginActivity::class.java)
+            val loginForm = login.supportFragmentManager.findFragmentById(R.id.fragment_login_container) as LoginFragment
+            checkNotNull(DataBindingUtil.getBinding<LoginFormBinding>(loginForm.requireView())).forgotPasswordButton.performClick()
+            val forgot = start(ForgotPasswordActivity::class.java)
+            val form = ScreenReport.fragments(forgot.get()).filterIsInstance<ForgotPasswordFragment>().single()
+            with(checkNotNull(DataBindingUtil.getBinding<ForgetPasswordBinding>(form.requireView()))) {
+                emailInput.setText("470123456")
+                sendButton.performClick()
+            }
+            val sms = start(SmsVerificationActivity::class.java)
+            fun sent() = LocalBackend.server.state.locked { LocalBackend.server.accountState.smsCodes["32470123456"] }
+            AppStart.runUntil { sent() != null }
+            val code = sms.get().supportFragmentManager.fragments.filterIsInstance<SmsVerificationFragment>().single()
+            code.binding.codeInput.setText(sent())
+            code.binding.submitButton.performClick()
+            AppStart.runUntil { sms.get().isFinishing }
+
+            // The form gets the SMS screen's result as the system hands it back before it resumes.
+            val result = shadowOf(sms.get())
+            sms.pause()
+            forgot.pause()
+            shadowOf(forgot.get()).receiveResult(sms.get().intent, result.resultCode, result.resultIntent)
+            forgot.resume()
+            var reset: ResetPasswordFragment? = null
+            AppStart.runUntil {
+                reset = ScreenReport.fragments(forgot.get()).filterIsInstance<ResetPasswordFragment>().firstOrNull { it.isVisible }
+                reset?.viewModel?.resetToken != null
+            }
+            fun password() = LocalBackend.server.state.locked { findCustomerByUid("jan.peeters@example.com")!!.password }
+            fun submit(newPassword: String) = with(reset!!.binding as ChangePasswordBinding) {
+                newPasswordInput.setText(newPassword)
+                confirmPasswordInput.setText(newPassword)
+                submitButton.performClick()
+            }
+            // A password that breaks the policy is refused under its field.
+            submit("weakpassword")
+            AppStart.runUntil { reset!!.viewModel.passwordError.value == forgot.get().getString(R.string.change_password_new_password_invalid) }
+            assertEquals("Secret123", password())
+            submit("Welcome2025")
+            AppStart.runUntil { password() == "Welcome2025" }
+            AppStart.runUntil { forgot.get().isFinishing }
+        } finally {
+            configuration.remove("customer.action.mobile.number.verification")
+            configuration.remove("validation.rule.pattern.generic.international.phone.number")
+        }
+    }
+
+    /** As AppStart.follow, but the started screen's controller is kept, to pause and resume the screen. */
+    private fun <T : Activity> start(target: Class<T>): ActivityController<T> {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var started: android.content.Intent? = null
+        AppStart.runUntil {
+            generateSequence { app.nextStartedActivity }.forEach { if (it.component?.className == target.name) started = it }
+            started != null
+        }
+        return Robolectric.buildActivity(target, started).setup().also { AppStart.nextFrame() }
     }
 }
