@@ -8030,6 +8030,65 @@ public final class DaggerAppComponent implements AppComponent {
 
     // The view models of product details and Health / Nutri-Score; the providers they need follow this method.
     private void putDetailsViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+        // A promotion's products (app.relatedproducts.RelatedProductsFragment), opened from the
+        // promotion's message: the stand-in's products of the promotion code, for the user's cart.
+        map.put(app.relatedproducts.RelatedProductsViewModel.class,
+                () -> withErrorHandler(new app.relatedproducts.RelatedProductsViewModel(
+                        new app.cart.ProductListViewModel(
+                                new cart2.PromoCodeUseCase(productSearchRepository(), configurationRepository(), productDetailsMapper()),
+                                cartRefresher(),
+                                fastDeliveryEligibilityUseCase(),
+                                productFetcher(),
+                                addToCartUseCase(),
+                                sessionSyncUseCaseSession(),
+                                stringToSessionMapper(),
+                                fetchProposePackageDataUseCase(),
+                                cartClearMapper(),
+                                cartObservableUseCase(),
+                                fetchCartFlow(),
+                                proposePackageDataUseCase(),
+                                proposePackageCartUseCase(),
+                                proposePackageListUseCase(),
+                                editModeMapper(),
+                                fastDeliveryCartItemsUseCase(),
+                                configurationRepository()),
+                        authNavigator(),
+                        listsDialogPresenter(),
+                        listsUseCases(),
+                        quantityCalculator(),
+                        crashReporter(),
+                        loyaltyErrorHandler(),
+                        logSink(),
+                        new app.relatedproducts2.RelatedProductsNavigatorImpl(tabStore(), webNavigator()),
+                        errorDialogPresenter(),
+                        shopNavigation(),
+                        errorContainerNavigation(),
+                        mealRecipesToggleUseCases(),
+                        asyncAction())));
+        // The healthier alternatives of a bought product (NutriScoreAlternativesFragment), opened from
+        // the profile's swap: the stand-in's better-scored products, which go to the basket.
+        map.put(app.nutriscore.alternatives.NutriScoreAlternativesViewModel.class,
+                () -> withErrorHandler(new app.nutriscore.alternatives.NutriScoreAlternativesViewModel(
+                        new app.nutriscore.profile.AlternativesUseCaseHolder(new app.nutriscore.profile.LoadAlternativesUseCase(
+                                nutriScoreRepository(),
+                                configurationRepository(),
+                                new app.nutriscore.ProductMapperBundle(
+                                        new app.cart.mapper.ShortProductInfoMapper2(trackedCategoryMapper(), warrantyDescriptionMapper()),
+                                        promotionListToInfoMapper(),
+                                        promotionParamsToInfoListMapper(),
+                                        environmentConfig(),
+                                        availableFromFormatter(),
+                                        colorResolver()))),
+                        loyaltyErrorHandler(),
+                        errorDialogPresenter(),
+                        new ShopRouterImpl(tabStore(), productSelectionStore()),
+                        basketProductViewModel("Nutri-Score alternatives"),
+                        quantityCalculator(),
+                        asyncAction(),
+                        new app.selection.SelectionStore(selectionRepository()),
+                        logSink(),
+                        errorContainerNavigation(),
+                        mealRecipesToggleUseCases())));
         // The Health tab's profile (app.recipes.HealthFragment2): the signed-in customer's Nutri-Score
         // profile when the loyalty profile has the NUTRISCORE_PROFILE benefit, else the wrong-profile screen.
         map.put(app.recipes.NutriScoreProfileViewModel.class,

@@ -4,6 +4,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import be.dralera.feature.ibiza.webview.ui.IbizaWebViewActivity
 import nutriscore.binding.DisclaimerBinding
+import nutriscore.binding.EnjoyAlternativeBinding
+import app.nutriscore.alternatives.NutriScoreAlternativesFragment
 import androidx.lifecycle.ViewModelProvider
 import app.recipes.HealthFragment
 import app.recipes.HealthFragment2
@@ -72,6 +74,43 @@ class HealthProfileJobTest {
         val page = AppStart.follow(IbizaWebViewActivity::class.java)
         assertEquals("https://www.dralera.example/en/nutri-score-profile-disclaimer", page.intent.getStringExtra("ibizaWebViewKey"))
         assertEquals("Nutri-Score disclaimer", page.intent.getStringExtra("ibizaWebViewTitle"))
+    }
+
+    /** The Health link opens the app on the Health tab with the signed-in customer's profile. */
+    @Test
+    fun theHealthLinkOpensTheHealthTab() {
+        val viewModel = withoutMealRecipes {
+            signIn("an.claes@example.com").finish()
+            // On a phone where the app ran since the Ibiza release (the start stored the flag), the
+            // start keeps her signed in; without it, it signs her out and the link goes to the welcome.
+            AppModule().provideKeyValueStorage(RuntimeEnvironment.getApplication()).setBoolean("be.dralera.my.ibiza.release.happened", true)
+            AppStart.launch("https://www.dralera.be/health")
+            profileOf(AppStart.follow(HomeActivity::class.java))
+        }
+        assertEquals("Well done! You saved € 1,21 this month.", viewModel.profileState.value!!.message)
+    }
+
+    /**
+     * An Claes bought Brie (Nutri-Score D): the profile's swap row proposes a better cheese, and its
+     * Discover it button lists the stand-in's healthier alternatives of Brie.
+     */
+    @Test
+    fun theSwapRowListsTheHealthierAlternatives() {
+        val home = withoutMealRecipes { openHealthTab(signIn("an.claes@example.com")) }
+        profileOf(home)
+        val rows = ScreenReport.fragments(home).filterIsInstance<HealthFragment2>().first { it.isVisible }.binding.content
+        var swap: EnjoyAlternativeBinding? = null
+        var position = 0
+        AppStart.runUntil {
+            rows.scrollToPosition(position++ % rows.adapter!!.itemCount)
+            AppStart.nextFrame()
+            swap = (0 until rows.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(rows.getChildAt(it)) as? EnjoyAlternativeBinding }
+            swap != null
+        }
+        swap!!.discoverItButton.performClick()
+        fun alternatives() = ScreenReport.fragments(home).filterIsInstance<NutriScoreAlternativesFragment>().lastOrNull { it.isVisible }
+        AppStart.runUntil { AppStart.nextFrame(); alternatives()?.let { "Young Gouda slices 200 g" in ScreenReport.visibleTexts(it.requireView()) } == true }
+        assertTrue("Brie 250 g" !in ScreenReport.visibleTexts(alternatives()!!.requireView()))
     }
 
     /** Runs [block] while the stand-in's configuration has meal recipes off: the bar's fourth item is then Health. */

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.productdetails.ProductDetailsFragment
+import app.relatedproducts.RelatedProductsFragment
 import autosuggest.SearchFragment
 import be.dralera.core.view.SearchBox
 import be.dralera.feature.alternatives.FindAlternativesActivity
@@ -82,6 +83,20 @@ class ProductInfoJobTest {
 
         // The stand-in's potential promotion: its price beside the struck regular one, and its message.
         waitForTexts(details.requireView(), "€ 1,99", "€ 2,49", "20% off Jonagold apples this month")
+    }
+
+    @Test
+    fun aPromotionsMessageListsItsProducts() {
+        val details = openDetails("apples", "Jonagold apples 1 kg")
+
+        // The promotion's message opens the products that the stand-in gives its code (APPLES-20).
+        val message = "20% off Jonagold apples this month"
+        AppStart.runUntil { AppStart.nextFrame(); clickableText(details.requireView(), message) != null }
+        clickableText(details.requireView(), message)!!.performClick()
+        fun related() = ScreenReport.fragments(details.requireActivity()).filterIsInstance<RelatedProductsFragment>().lastOrNull { it.isVisible }
+        AppStart.runUntil { AppStart.nextFrame(); related() != null }
+        waitForTexts(related()!!.requireView(), "Jonagold apples 1 kg")
+        assertFalse("Bananas" in ScreenReport.visibleTexts(related()!!.requireView()))
     }
 
     private fun waitForTexts(root: View, vararg texts: String) {

@@ -174,6 +174,8 @@ class PackageStepperViewHolder(
         val offer = this.firstActionItem
         binding.setOfferPeriod(offer?.range)
         binding.setShowPromotion(ObservableField(showPromotion))
+        // The promotion's message opens the products of its promotion code.
+        binding.promoText.setOnClickListener { binding.header?.potentialPromotions?.firstOrNull()?.let(productActions::onFilterChanged) }
 
         // Fills the offer views from the constructor argument, or hides the offer container when
         // it is null.

@@ -1,16 +1,59 @@
 package stubserver
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import java.util.Locale
 
 /**
- * The stand-in's routes for product details and Health / Nutri-Score: the signed-in customer's
- * Nutri-Score profile, computed from the customer's purchases with their Nutri-Score letters
- * ("nutriscore" in seed-details.json). Purchases scored A or B earn the Nutri boost discount
- * (discountPercent of their amount) up to the monthly cap.
+ * The stand-in's routes for product details and Health / Nutri-Score: a promotion code's
+ * products, and the signed-in customer's Nutri-Score profile, computed from the customer's
+ * purchases with their Nutri-Score letters ("nutriscore" in seed-details.json). Purchases scored
+ * A or B earn the Nutri boost discount (discountPercent of their amount) up to the monthly cap.
  */
 internal fun BackendStubServer.detailsRoutes() {
     val base = "adws/v2/{site}/customers/{}/nutriscore"
+
+    // A promotion code's products (the promotion's message in the details): the products whose
+    // potential promotion (searchPromotions in seed-search.json) has that code, with the promotion.
+    route("GET", "adws/v2/{site}/customers/{}/carts/{}/products/promo/{}") { request ->
+        cartOf(request, request.param(0), request.param(1))
+        Response.ok(state.locked {
+            val found = products.values.filter { product ->
+                payloads.searchPromotions(seed.json, product).any { it.asJsonObject["code"].asString == request.param(2) }
+            }
+            payloads.obj(
+                "applicableProducts" to payloads.products(found, 0, maxOf(found.size, 1), "relevance", null),
+                "groceryPromotionData" to found.firstOrNull()?.let { payloads.searchPromotions(seed.json, it)[0] }
+            )
+        })
+    }
+
+    fun letterOf(code: String) = state.seed.json.getAsJsonObject("nutriscore").getAsJsonObject("letters")[code]?.asString
+
+    fun betterThan(code: String): List<BackendState.Product> = state.locked {
+        val product = products[code] ?: throw HttpError(400, "UnknownIdentifierError", "Product with code '$code' not found.")
+        val letter = letterOf(code) ?: "E"
+        products.values.filter { it.category == product.category && (letterOf(it.code) ?: "E") < letter }
+            .sortedBy { letterOf(it.code) }
+    }
+
+    fun nutriProduct(product: BackendState.Product) = state.locked { payloads.product(product) }.apply {
+        letterOf(product.code)?.let { addProperty("nutriScoreLetter", it) }
+    }
+
+    // The swap the profile proposes: the customer's bought product with the worst letter below B
+    // that has a better product in its category, with the best of those.
+    fun swap(purchases: JsonArray): JsonObject? = purchases.map { it.asJsonObject }
+        .filter { it["letter"].asString > "B" }
+        .sortedByDescending { it["letter"].asString }
+        .firstNotNullOfOrNull { bought ->
+            betterThan(bought["product"].asString).firstOrNull()?.let { better ->
+                payloads.obj(
+                    "boughtProduct" to nutriProduct(state.locked { products.getValue(bought["product"].asString) }),
+                    "proposedProduct" to nutriProduct(better)
+                )
+            }
+        }
 
     fun euro(value: Double) = "€ " + String.format(Locale.ROOT, "%.2f", value).replace('.', ',')
 
@@ -33,7 +76,14 @@ internal fun BackendStubServer.detailsRoutes() {
                 "currentIxvoRioType" to "AB"
             ),
             "ixvoRioTotal" to payloads.obj("totalIxvoRioMoney" to euro(saved)),
-            "nutriscoreSwap" to emptyList<Any>()
+            "nutriscoreSwap" to listOfNotNull(swap(purchases))
         ))
+    }
+
+    // The healthier alternatives of a product: the products of its category with a better
+    // Nutri-Score letter, best first.
+    route("GET", "$base/products/{}") { request ->
+        customerOrFail(request, request.param(0))
+        Response.ok(payloads.obj("products" to betterThan(request.param(1)).map { nutriProduct(it) }))
     }
 }

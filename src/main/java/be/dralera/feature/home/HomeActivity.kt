@@ -149,6 +149,8 @@ class HomeActivity : BaseActivity() {
             // The receipt preference opens its own activity, as the home navigator's screen for it does.
             is app.navigation16.DigitalReceiptPreferenceScreen -> startActivity(app.dralalor.screens.DigitalReceiptPreferenceScreen().createIntent(this))
             is app.navigation16.LeafletFolders -> tabSelector.getTabState(HOME_PAGE).router.openItem(app.navigation21.LeafletScreen(), true)
+            // The Health link (the splash hands it on for a signed-in customer) opens the Health tab.
+            is app.navigation16.Health -> homeViewModel.selectPage("Health", false)
         }
     }
 
