@@ -8089,6 +8089,37 @@ public final class DaggerAppComponent implements AppComponent {
                         logSink(),
                         errorContainerNavigation(),
                         mealRecipesToggleUseCases())));
+        // The Nutri-Score summary (NutriScoreProfileFragment, the health root): last month's purchases
+        // counted per letter; a letter opens its products (NutriScoreProductFragment).
+        map.put(app.nutriscore.profile2.NutriScoreSummaryViewModel.class,
+                () -> withErrorHandler(new app.nutriscore.profile2.NutriScoreSummaryViewModel(
+                        new HomeRouterImpl(tabStore(), productSelectionStore()),
+                        new app.nutriscore.profile.ProfileSummaryUseCases(
+                                new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider()),
+                                new app.nutriscore.profile.NutriProfileSummaryUseCase(nutriScoreRepository(),
+                                        new app.nutriscore.ScoreSummaryMapper(
+                                                new app.nutriscore.NutriScoreCategoryImageMapper(), new app.nutriscore.NutriScoreColorMapper())),
+                                new app.nutriscore.profile.MonthNameProvider(stringProvider())),
+                        loyaltyErrorHandler(),
+                        errorDialogPresenter(),
+                        asyncAction(),
+                        logSink(),
+                        errorContainerNavigation(),
+                        mealRecipesToggleUseCases())));
+        map.put(app.nutriscore.products.NutriScoreProductsViewModel.class,
+                () -> withErrorHandler(new app.nutriscore.products.NutriScoreProductsViewModel(
+                        new app.nutriscore.profile.NutriScoreProductsUseCases(
+                                new app.nutriscore.profile.NutriScoreLookupUseCase(
+                                        new app.nutriscore.ProductTypeMapper(stringProvider(), new app.nutriscore.NutriScoreIconMapper())),
+                                new app.nutriscore.profile.NutriProductsUseCase(nutriScoreRepository(),
+                                        new app.nutriscore.ProductSummaryMapper(environmentConfig()))),
+                        loyaltyErrorHandler(),
+                        new HealthRouterImpl(tabStore()),
+                        errorDialogPresenter(),
+                        asyncAction(),
+                        logSink(),
+                        errorContainerNavigation(),
+                        mealRecipesToggleUseCases())));
         // The Health tab's profile (app.recipes.HealthFragment2): the signed-in customer's Nutri-Score
         // profile when the loyalty profile has the NUTRISCORE_PROFILE benefit, else the wrong-profile screen.
         map.put(app.recipes.NutriScoreProfileViewModel.class,

@@ -5,6 +5,8 @@ import androidx.databinding.ViewDataBinding
 import be.dralera.feature.ibiza.webview.ui.IbizaWebViewActivity
 import nutriscore.binding.DisclaimerBinding
 import nutriscore.binding.EnjoyAlternativeBinding
+import app.ui.binding2.ProductDetailBinding3
+import androidx.recyclerview.widget.RecyclerView
 import app.nutriscore.alternatives.NutriScoreAlternativesFragment
 import androidx.lifecycle.ViewModelProvider
 import app.recipes.HealthFragment
@@ -92,7 +94,7 @@ class HealthProfileJobTest {
 
     /**
      * An Claes bought Brie (Nutri-Score D): the profile's swap row proposes a better cheese, and its
-     * Discover it button lists the stand-in's healthier alternatives of Brie.
+     * Discover it button lists the stand-in's healthier alternatives of Brie; one goes to her basket.
      */
     @Test
     fun theSwapRowListsTheHealthierAlternatives() {
@@ -111,6 +113,14 @@ class HealthProfileJobTest {
         fun alternatives() = ScreenReport.fragments(home).filterIsInstance<NutriScoreAlternativesFragment>().lastOrNull { it.isVisible }
         AppStart.runUntil { AppStart.nextFrame(); alternatives()?.let { "Young Gouda slices 200 g" in ScreenReport.visibleTexts(it.requireView()) } == true }
         assertTrue("Brie 250 g" !in ScreenReport.visibleTexts(alternatives()!!.requireView()))
+
+        // The alternative's add button puts one in her cart at the stand-in, and the tile counts it.
+        val list = ScreenReport.firstOf(alternatives()!!.requireView(), RecyclerView::class.java)
+        val tile = (0 until list.childCount).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? ProductDetailBinding3 }
+        tile.iconButton.performClick()
+        val state = LocalBackend.server.state
+        AppStart.runUntil { state.locked { carts.values.any { it.customerId == "C0002" && it.entries["100007"] == 1 } } }
+        AppStart.runUntil { AppStart.nextFrame(); alternatives()!!.currentViewModel().productHandler.quantitiesInCart.value?.get("100007") == 1 }
     }
 
     /** Runs [block] while the stand-in's configuration has meal recipes off: the bar's fourth item is then Health. */

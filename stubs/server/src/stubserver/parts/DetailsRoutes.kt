@@ -28,6 +28,9 @@ internal fun BackendStubServer.detailsRoutes() {
         })
     }
 
+    fun purchasesOf(customerId: String) = state.seed.json.getAsJsonObject("nutriscore").getAsJsonObject("purchases")
+        ?.getAsJsonArray(customerId)?.map { it.asJsonObject } ?: emptyList()
+
     fun letterOf(code: String) = state.seed.json.getAsJsonObject("nutriscore").getAsJsonObject("letters")[code]?.asString
 
     fun betterThan(code: String): List<BackendState.Product> = state.locked {
@@ -78,6 +81,23 @@ internal fun BackendStubServer.detailsRoutes() {
             "ixvoRioTotal" to payloads.obj("totalIxvoRioMoney" to euro(saved)),
             "nutriscoreSwap" to listOfNotNull(swap(purchases))
         ))
+    }
+
+    // The customer's purchases counted per Nutri-Score letter (the period is the stand-in's one month).
+    route("GET", "$base/score") { request ->
+        val counts = purchasesOf(customerOrFail(request, request.param(0)).customerId).groupingBy { it["letter"].asString }.eachCount()
+        Response.ok(payloads.obj(
+            "scores" to counts.toSortedMap().map { (letter, count) -> payloads.obj("nutriScoreLetter" to letter, "productsCount" to count) },
+            "isCalculated" to true
+        ))
+    }
+
+    // The products the customer bought with one Nutri-Score letter.
+    route("GET", "$base/products") { request ->
+        val score = request.query("score").orEmpty()
+        val codes = purchasesOf(customerOrFail(request, request.param(0)).customerId).filter { it["letter"].asString == score }
+            .map { it["product"].asString }
+        Response.ok(payloads.obj("products" to codes.mapNotNull { code -> state.locked { products[code] }?.let { nutriProduct(it) } }))
     }
 
     // The healthier alternatives of a product: the products of its category with a better
