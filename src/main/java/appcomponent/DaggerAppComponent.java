@@ -8054,6 +8054,96 @@ public final class DaggerAppComponent implements AppComponent {
 
     // The view models of product details and Health / Nutri-Score; the providers they need follow this method.
     private void putDetailsViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+        // A promotion's products (app.relatedproducts.RelatedProductsFragment), opened from the
+        // promotion's message: the stand-in's products of the promotion code, for the user's cart.
+        map.put(app.relatedproducts.RelatedProductsViewModel.class,
+                () -> withErrorHandler(new app.relatedproducts.RelatedProductsViewModel(
+                        new app.cart.ProductListViewModel(
+                                new cart2.PromoCodeUseCase(productSearchRepository(), configurationRepository(), productDetailsMapper()),
+                                cartRefresher(),
+                                fastDeliveryEligibilityUseCase(),
+                                productFetcher(),
+                                addToCartUseCase(),
+                                sessionSyncUseCaseSession(),
+                                stringToSessionMapper(),
+                                fetchProposePackageDataUseCase(),
+                                cartClearMapper(),
+                                cartObservableUseCase(),
+                                fetchCartFlow(),
+                                proposePackageDataUseCase(),
+                                proposePackageCartUseCase(),
+                                proposePackageListUseCase(),
+                                editModeMapper(),
+                                fastDeliveryCartItemsUseCase(),
+                                configurationRepository()),
+                        authNavigator(),
+                        listsDialogPresenter(),
+                        listsUseCases(),
+                        quantityCalculator(),
+                        crashReporter(),
+                        loyaltyErrorHandler(),
+                        logSink(),
+                        new app.relatedproducts2.RelatedProductsNavigatorImpl(tabStore(), webNavigator()),
+                        errorDialogPresenter(),
+                        shopNavigation(),
+                        errorContainerNavigation(),
+                        mealRecipesToggleUseCases(),
+                        asyncAction())));
+        // The healthier alternatives of a bought product (NutriScoreAlternativesFragment), opened from
+        // the profile's swap: the stand-in's better-scored products, which go to the basket.
+        map.put(app.nutriscore.alternatives.NutriScoreAlternativesViewModel.class,
+                () -> withErrorHandler(new app.nutriscore.alternatives.NutriScoreAlternativesViewModel(
+                        new app.nutriscore.profile.AlternativesUseCaseHolder(new app.nutriscore.profile.LoadAlternativesUseCase(
+                                nutriScoreRepository(),
+                                configurationRepository(),
+                                new app.nutriscore.ProductMapperBundle(
+                                        new app.cart.mapper.ShortProductInfoMapper2(trackedCategoryMapper(), warrantyDescriptionMapper()),
+                                        promotionListToInfoMapper(),
+                                        promotionParamsToInfoListMapper(),
+                                        environmentConfig(),
+                                        availableFromFormatter(),
+                                        colorResolver()))),
+                        loyaltyErrorHandler(),
+                        errorDialogPresenter(),
+                        new ShopRouterImpl(tabStore(), productSelectionStore()),
+                        basketProductViewModel("Nutri-Score alternatives"),
+                        quantityCalculator(),
+                        asyncAction(),
+                        new app.selection.SelectionStore(selectionRepository()),
+                        logSink(),
+                        errorContainerNavigation(),
+                        mealRecipesToggleUseCases())));
+        // The Nutri-Score summary (NutriScoreProfileFragment, the health root): last month's purchases
+        // counted per letter; a letter opens its products (NutriScoreProductFragment).
+        map.put(app.nutriscore.profile2.NutriScoreSummaryViewModel.class,
+                () -> withErrorHandler(new app.nutriscore.profile2.NutriScoreSummaryViewModel(
+                        new HomeRouterImpl(tabStore(), productSelectionStore()),
+                        new app.nutriscore.profile.ProfileSummaryUseCases(
+                                new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider()),
+                                new app.nutriscore.profile.NutriProfileSummaryUseCase(nutriScoreRepository(),
+                                        new app.nutriscore.ScoreSummaryMapper(
+                                                new app.nutriscore.NutriScoreCategoryImageMapper(), new app.nutriscore.NutriScoreColorMapper())),
+                                new app.nutriscore.profile.MonthNameProvider(stringProvider())),
+                        loyaltyErrorHandler(),
+                        errorDialogPresenter(),
+                        asyncAction(),
+                        logSink(),
+                        errorContainerNavigation(),
+                        mealRecipesToggleUseCases())));
+        map.put(app.nutriscore.products.NutriScoreProductsViewModel.class,
+                () -> withErrorHandler(new app.nutriscore.products.NutriScoreProductsViewModel(
+                        new app.nutriscore.profile.NutriScoreProductsUseCases(
+                                new app.nutriscore.profile.NutriScoreLookupUseCase(
+                                        new app.nutriscore.ProductTypeMapper(stringProvider(), new app.nutriscore.NutriScoreIconMapper())),
+                                new app.nutriscore.profile.NutriProductsUseCase(nutriScoreRepository(),
+                                        new app.nutriscore.ProductSummaryMapper(environmentConfig()))),
+                        loyaltyErrorHandler(),
+                        new HealthRouterImpl(tabStore()),
+                        errorDialogPresenter(),
+                        asyncAction(),
+                        logSink(),
+                        errorContainerNavigation(),
+                        mealRecipesToggleUseCases())));
         // The Health tab's profile (app.recipes.HealthFragment2): the signed-in customer's Nutri-Score
         // profile when the loyalty profile has the NUTRISCORE_PROFILE benefit, else the wrong-profile screen.
         map.put(app.recipes.NutriScoreProfileViewModel.class,
