@@ -338,7 +338,9 @@ class ProductListingViewModel @Inject constructor(
             isShowUnavailable,
             selectedProductCodes
         )
-        sortAndFilterCache.saveRequest(request)
+        // The cache holds one request, always under id 1, and its insert refuses a second row: the
+        // one that an earlier opening stored goes first.
+        sortAndFilterCache.clear().andThen(sortAndFilterCache.saveRequest(request))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(sortAndFilterNavigator::openItemDetail, ::handleError)

@@ -75,6 +75,20 @@ object AppStart {
      */
     val startedIntents = ArrayList<Intent>()
 
+    /**
+     * Android's return from a finished activity to the one below it: that one pauses while the
+     * finished one is paused, stopped and destroyed, then resumes (its screens take their tab's
+     * navigation back from the finished one's).
+     */
+    fun back(finished: Activity) {
+        val controller = controllers.last { it.get() === finished }
+        controllers.remove(controller)
+        controllers.lastOrNull()?.pause()
+        controller.pause().stop().destroy()
+        controllers.lastOrNull()?.resume()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Waits until the app starts an activity of [target] and starts it as Android would. */
     fun <T : Activity> follow(target: Class<T>, timeoutMs: Long = 30_000): T {
         val app = shadowOf(RuntimeEnvironment.getApplication())

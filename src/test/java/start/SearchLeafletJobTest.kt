@@ -60,6 +60,9 @@ class SearchLeafletJobTest {
         // The title and the two folders of seed-search.json's searchLeaflets.
         AppStart.runUntil { AppStart.nextFrame(); leaflets()?.binding?.recyclerView?.adapter?.itemCount == 3 }
         val recycler = leaflets()!!.binding.recyclerView
+        // Each tile shows its folder's title and dates.
+        val tiles = listOf("Weekly folder", "16/12 - 22/12", "Christmas folder", "18/12 - 31/12")
+        AppStart.runUntil { AppStart.nextFrame(); ScreenReport.visibleTexts(recycler).containsAll(tiles) }
         println("LEAFLETS " + ScreenReport.visibleTexts(recycler))
 
         AppStart.runUntil { recycler.scrollToPosition(2); AppStart.nextFrame(); recycler.findViewHolderForAdapterPosition(2) != null }

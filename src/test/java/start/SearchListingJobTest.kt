@@ -151,6 +151,20 @@ class SearchListingJobTest {
     }
 
     @Test
+    fun aCmsProductListLinkListsItsProducts() {
+        // A link to a CMS product list names its product codes (cmsPageId) and title: the Shop tab
+        // lists the products that the stand-in's product-list page serves for them, in their order.
+        AppStart.launch("https://www.dralera.be/c/winter-picks?cmsPageId=100012%2C100002&cmsPageTitle=Winter%20picks")
+        val home = AppStart.follow(HomeActivity::class.java)
+        val listing = SearchScreens.listingShowing(home, "Jonagold apples 1 kg")
+        fun products() = ScreenReport.visibleTexts(listing.requireView()).filter { it == "Orange juice 1 l" || it.endsWith(" 1 kg") || it == "Bananas" }
+        AppStart.runUntil { AppStart.nextFrame(); products().size == 2 }
+        println("CMS LIST " + ScreenReport.visibleTexts(home.window.decorView))
+        assertTrue(products().toString(), products() == listOf("Orange juice 1 l", "Jonagold apples 1 kg"))
+        assertTrue(home.supportFragmentManager.fragments.single { it.id == R.id.content && it.isVisible } is ShopFragment)
+    }
+
+    @Test
     fun scrollingToTheEndOfAListingLoadsItsNextPage() {
         // Sixty teas at the stand-in, more than a page of the listing (50) holds.
         val state = LocalBackend.server.state

@@ -1,5 +1,6 @@
 package start
 
+import android.app.Activity
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import app.ui.binding2.CenterIconButtonsBinding
 import app.ui.binding2.ToolbarButtonBinding
 import autosuggest.SearchFragment
 import be.dralera.core.view.SearchBox
+import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.shop.sort.SortAndFilterActivity
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import productlisting.ProductListingFragment
 
 /**
  * Sorting a product listing as a guest, against the backend stand-in: the listing's sort and
@@ -72,39 +75,93 @@ class ShopSortJobTest {
 
     @Test
     fun aBrandFilterListsOnlyThatBrandsProducts() {
-        val home = SearchScreens.openSearch()
-        val box = ScreenReport.firstOf(SearchScreens.fragment<SearchFragment>(home).requireView(), SearchBox::class.java)
-        box.queryEditText.setText("1 kg")
-        box.queryEditText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        val listing = SearchScreens.listingShowing(home, "Carrots 1 kg")
+        val (home, listing) = search("1 kg", "Carrots 1 kg")
         fun shown(): List<String> = ScreenReport.visibleTexts(listing.requireView()).filter { it.endsWith(" 1 kg") }
         AppStart.runUntil { AppStart.nextFrame(); shown().size == 2 }
 
-        val list = ScreenReport.firstOf(listing.requireView(), RecyclerView::class.java)
-        bindingIn(list, CenterIconButtonsBinding::class.java).firstButton.performClick()
-        val sort = AppStart.follow(SortAndFilterActivity::class.java)
-        val request = AppStart.startedIntents.last { it.component?.className == SortAndFilterActivity::class.java.name }
+        // The stand-in's brand facet opens its values; a tap on "Green Valley (1)" applies it, and
+        // the screen's show button hands the query back: the listing holds the brand's product only.
+        val sort = openSortAndFilter(home, listing)
+        tapRow(sort, "Brand facet", "Green Valley (1)")
+        tapRow(sort, "Green Valley (1)") { it.isSelected }
+        showProducts(home, sort)
+        AppStart.runUntil { AppStart.nextFrame(); shown() == listOf("Carrots 1 kg") }
+    }
 
-        // The stand-in's brand facet opens its values; a tap on "Green Valley (1)" applies it.
-        fun row(text: String) = texts(sort.window.decorView).firstOrNull { it.text.toString() == text }
+    @Test
+    fun aCategoryFilterListsOnlyThatCategorysProducts() {
+        val (home, listing) = search("1 kg", "Carrots 1 kg")
+        fun shown(): List<String> = ScreenReport.visibleTexts(listing.requireView()).filter { it.endsWith(" 1 kg") }
+        AppStart.runUntil { AppStart.nextFrame(); shown().size == 2 }
+
+        // The stand-in's category facet lists the results' categories by name; "Fruit (1)" applies.
+        val sort = openSortAndFilter(home, listing)
+        tapRow(sort, "Category facet", "Vegetables (1)")
+        tapRow(sort, "Fruit (1)") { it.isSelected }
+        showProducts(home, sort)
+        AppStart.runUntil { AppStart.nextFrame(); shown() == listOf("Jonagold apples 1 kg") }
+    }
+
+    @Test
+    fun aSecondTapOnAnAppliedFilterValueRemovesIt() {
+        val (home, listing) = search("1 kg", "Carrots 1 kg")
+        fun shown(): List<String> = ScreenReport.visibleTexts(listing.requireView()).filter { it.endsWith(" 1 kg") }
+        AppStart.runUntil { AppStart.nextFrame(); shown().size == 2 }
+        var sort = openSortAndFilter(home, listing)
+        tapRow(sort, "Brand facet", "Green Valley (1)")
+        tapRow(sort, "Green Valley (1)") { it.isSelected }
+        showProducts(home, sort)
+        AppStart.runUntil { AppStart.nextFrame(); shown() == listOf("Carrots 1 kg") }
+
+        // Opened again, the screen shows the listing's brand as applied; a tap takes it off (its
+        // breadcrumb's remove query), and the listing holds both products again.
+        sort = openSortAndFilter(home, listing)
+        tapRow(sort, "Brand facet", "Green Valley (1)")
+        AppStart.runUntil { AppStart.nextFrame(); row(sort, "Green Valley (1)")?.isSelected == true }
+        tapRow(sort, "Green Valley (1)") { !it.isSelected }
+        showProducts(home, sort)
+        AppStart.runUntil { AppStart.nextFrame(); shown() == listOf("Jonagold apples 1 kg", "Carrots 1 kg") }
+    }
+
+    /** Submits [query] on the search screen and waits for its listing to show [text]. */
+    private fun search(query: String, text: String): Pair<HomeActivity, ProductListingFragment> {
+        val home = SearchScreens.openSearch()
+        val box = ScreenReport.firstOf(SearchScreens.fragment<SearchFragment>(home).requireView(), SearchBox::class.java)
+        box.queryEditText.setText(query)
+        box.queryEditText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        return home to SearchScreens.listingShowing(home, text)
+    }
+
+    /** The listing header's sort and filter button: the sort and filter screen opens. */
+    private fun openSortAndFilter(home: HomeActivity, listing: ProductListingFragment): Activity {
+        val list = ScreenReport.firstOf(listing.requireView(), RecyclerView::class.java)
+        AppStart.runUntil { AppStart.nextFrame(); list.findViewHolderForAdapterPosition(0) != null }
+        bindingIn(list, CenterIconButtonsBinding::class.java).firstButton.performClick()
+        return AppStart.follow(SortAndFilterActivity::class.java)
+    }
+
+    private fun row(sort: Activity, text: String) = texts(sort.window.decorView).firstOrNull { it.text.toString() == text }
+
+    /** Taps the row showing [text], then waits until [next] shows or the row passes [done]. */
+    private fun tapRow(sort: Activity, text: String, next: String? = null, done: (TextView) -> Boolean = { true }) {
         try {
-            AppStart.runUntil { AppStart.nextFrame(); row("Brand facet") != null }
-            (row("Brand facet")!!.parent as View).performClick()
-            AppStart.runUntil { AppStart.nextFrame(); row("Green Valley (1)") != null }
-            (row("Green Valley (1)")!!.parent as View).performClick()
-            AppStart.runUntil { AppStart.nextFrame(); row("Green Valley (1)")?.isSelected == true }
+            AppStart.runUntil { AppStart.nextFrame(); row(sort, text) != null }
+            (row(sort, text)!!.parent as View).performClick()
+            AppStart.runUntil { AppStart.nextFrame(); if (next != null) row(sort, next) != null else row(sort, text)?.let(done) == true }
         } catch (e: IllegalStateException) {
             ScreenReport.dump(sort.window.decorView)
             throw e
         }
+    }
 
+    /** The screen's show button hands its query back to the listing, as Android does with the result. */
+    private fun showProducts(home: HomeActivity, sort: Activity) {
+        val request = AppStart.startedIntents.last { it.component?.className == SortAndFilterActivity::class.java.name }
         val content = sort.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
         checkNotNull(DataBindingUtil.getBinding<ToolbarButtonBinding>(content)).button.performClick()
         AppStart.runUntil { sort.isFinishing }
         shadowOf(home).receiveResult(request, shadowOf(sort).resultCode, shadowOf(sort).resultIntent)
-
-        // The listing holds the brand's product only.
-        AppStart.runUntil { AppStart.nextFrame(); shown() == listOf("Carrots 1 kg") }
+        AppStart.back(sort)
     }
 
     private fun texts(view: View): List<TextView> = when (view) {

@@ -459,7 +459,7 @@ class BackendStubServer(
         val size = request.query("pageSize")?.toIntOrNull()?.takeIf { it > 0 } ?: 20
         val matches = found
         found = found.filter { product -> filters.all { (facet, value) -> searchFacetValue(product, facet) == value } }
-        payloads.products(found, page, size, sort, text).apply { searchFacets(payloads, matches, query.orEmpty(), filters) }
+        payloads.products(found, page, size, sort, text).apply { searchFacets(payloads, matches, query.orEmpty(), filters, seed.json) }
     }
 
     private fun checkoutRoutes() {

@@ -18,6 +18,26 @@ internal fun BackendStubServer.searchRoutes() {
             "<a href=\"/tallerio/folders/${request.param(0)}/leaflet.pdf\" download>PDF</a>$buttons</body></html>"
         Response(200, null, mapOf("Content-Type" to "text/html"), html.toByteArray())
     }
+    // A CMS product list's page: the products that the body's productCodes name (comma- or
+    // space-separated, in that order) without its excludedProductCodes, sorted by the request's sort
+    // and cut into pages of lazyLoadCount.
+    route("POST", "adws/v2/{site}/customers/{}/carts/{}/components/qlproductlistcomponent/pagedata") { request ->
+        val body = request.json()
+        fun codes(key: String) = body[key]?.takeIf { it.isJsonPrimitive }?.asString.orEmpty().split(',', ' ').filter { it.isNotBlank() }
+        val excluded = codes("excludedProductCodes").toSet()
+        val sort = request.query("sort")?.takeIf { it.isNotEmpty() } ?: "relevance"
+        Response.ok(state.locked {
+            val named = codes("productCodes").filter { it !in excluded }.distinct().mapNotNull { products[it] }
+            val found = when (sort) {
+                "price-asc" -> named.sortedBy { it.price }
+                "price-desc" -> named.sortedByDescending { it.price }
+                "name-asc" -> named.sortedBy { it.name }
+                else -> named
+            }
+            val size = request.query("lazyLoadCount")?.toIntOrNull()?.takeIf { it > 0 } ?: 20
+            payloads.products(found, request.query("pageNumber")?.toIntOrNull() ?: 0, size, sort, request.query("q"))
+        })
+    }
     // The folder's leaflet as a one-page PDF that shows its title and dates.
     route("GET", "tallerio/folders/{}/leaflet.pdf") { request ->
         val folder = searchFolder(request.param(0))
@@ -119,28 +139,35 @@ internal fun searchFacetValue(product: BackendState.Product, facet: String): Str
 }
 
 /**
- * The brand facet of a search's results, in place of the listing's empty "facets": one value per
- * brand among [matches] (the products that the text and the category match), with their count, selected
- * when [filters] hold it; an unselected value's query adds it to [query], a selected one's (and its
- * breadcrumb's) removes it.
+ * The category and brand facets of a search's results, in place of the listing's empty "facets":
+ * one value per category (named from the seed's category tree) and one per brand among [matches]
+ * (the products that the text and the category match), with their count, selected when [filters]
+ * hold it; an unselected value's query adds it to [query], a selected one's (and its breadcrumb's)
+ * removes it.
  */
-internal fun JsonObject.searchFacets(payloads: Payloads, matches: List<BackendState.Product>, query: String, filters: List<Pair<String, String>>) {
+internal fun JsonObject.searchFacets(payloads: Payloads, matches: List<BackendState.Product>, query: String, filters: List<Pair<String, String>>, seed: JsonObject) {
     val base = query.split(':').take(2).let { if (it.size < 2) listOf(it.getOrElse(0) { "" }, "relevance") else it }
     fun queryOf(selection: List<Pair<String, String>>) = payloads.obj(
         "query" to payloads.obj("value" to (base + selection.flatMap { listOf(it.first, it.second) }).joinToString(":")), "url" to ""
     )
-    val facet = "manufacturerNameFacet"
-    val brands = matches.mapNotNull { searchFacetValue(it, facet) }.groupingBy { it }.eachCount().toSortedMap()
-    val values = brands.map { (brand, count) ->
-        val selected = (facet to brand) in filters
-        payloads.obj(
-            "code" to brand, "name" to brand, "count" to count, "selected" to selected,
-            "query" to queryOf(if (selected) filters - (facet to brand) else filters + (facet to brand))
-        )
+    val categoryNames = seed.getAsJsonArray("categories").map { it.asJsonObject }
+        .flatMap { top -> listOf(top) + (top.getAsJsonArray("sub")?.map { it.asJsonObject } ?: emptyList()) }
+        .associate { it["code"].asString to it["name"].asString }
+    fun facet(code: String, name: String, category: Boolean, valueName: (String) -> String): JsonObject {
+        val counts = matches.mapNotNull { searchFacetValue(it, code) }.groupingBy { it }.eachCount().toSortedMap()
+        val values = counts.map { (value, count) ->
+            val selected = (code to value) in filters
+            payloads.obj(
+                "code" to value, "name" to valueName(value), "count" to count, "selected" to selected,
+                "query" to queryOf(if (selected) filters - (code to value) else filters + (code to value))
+            )
+        }
+        return payloads.obj("code" to code, "name" to name, "category" to category, "multiSelect" to !category, "priority" to 1, "visible" to true, "values" to values)
     }
-    add("facets", payloads.arr(listOf(payloads.obj(
-        "code" to facet, "name" to "Brand", "category" to false, "multiSelect" to true, "priority" to 1, "visible" to true, "values" to values
-    ))))
+    add("facets", payloads.arr(listOf(
+        facet("facetCategories", "Category", true) { categoryNames[it] ?: it },
+        facet("manufacturerNameFacet", "Brand", false) { it }
+    )))
     add("breadcrumbs", payloads.arr(filters.map { (code, value) ->
         payloads.obj("facetCode" to code, "facetName" to code, "facetValueCode" to value, "facetValueName" to value, "removeQuery" to queryOf(filters - (code to value)))
     }))

@@ -7,23 +7,17 @@ import app.perf.log.inflateBinding
 import be.dralera.feature.tallerio.R
 import bindings.ItemLeafletTileBinding
 import delegates.BaseItemDelegate
+import jalsaria.LeafletViewHolder
 import viewholder.BaseProductViewHolder
 
 /**
- * Rows of the leaflet list for the leaflet tiles (row type 1100). A tap on a tile hands its
- * address to the listener, which opens it or explains why it cannot.
+ * Rows of the leaflet list for the leaflet tiles (row type 1100), held by [LeafletViewHolder]: it
+ * shows the tile's title, dates and image, and a tap on an active tile hands its address to the
+ * listener, which opens it or explains why it cannot.
  */
 class LeafletListViewProvider(private val listener: SelectionListener) :
     BaseItemDelegate<LeafletTile, BaseProductViewHolder<*>>(1100) {
 
     override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> =
-        TileViewHolder(parent.inflateBinding<ItemLeafletTileBinding>(R.layout.item_leaflet_tile), listener)
-
-    class TileViewHolder(binding: ItemLeafletTileBinding, private val listener: SelectionListener) :
-        BaseProductViewHolder<LeafletTile>(binding.root) {
-
-        override fun bind(model: LeafletTile) {
-            itemView.setOnClickListener { listener.onSelected(model.url) }
-        }
-    }
+        LeafletViewHolder(parent.inflateBinding<ItemLeafletTileBinding>(R.layout.item_leaflet_tile), listener)
 }

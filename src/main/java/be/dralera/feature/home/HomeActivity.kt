@@ -149,6 +149,13 @@ class HomeActivity : BaseActivity() {
             // The receipt preference opens its own activity, as the home navigator's screen for it does.
             is app.navigation16.DigitalReceiptPreferenceScreen -> startActivity(app.dralalor.screens.DigitalReceiptPreferenceScreen().createIntent(this))
             is app.navigation16.LeafletFolders -> tabSelector.getTabState(HOME_PAGE).router.openItem(app.navigation21.LeafletScreen(), true)
+            // A CMS product list (a link's cmsPageId, its product codes) lists them on the Shop tab, as
+            // HomeNavigatorImpl.openBoostSearch does.
+            is app.navigation16.BoostSearch -> {
+                homeViewModel.selectPage("Shop", false)
+                tabSelector.getTabState("Shop").router.openItem(app.home.navigation2.ProductListingScreen(
+                    link.cmsPageTitle, link.cmsPageId, screenPostfixKey = link.cmsPageId, boost = true, productContent = true), true)
+            }
         }
     }
 
