@@ -7,10 +7,12 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.shop.ShopFragment
 import app.shop.home.CategoriesFragment
 import autosuggest.SearchFragment
+import be.dralera.core.model.dto.shop.category.Category
 import be.dralera.core.view.SearchBox
 import be.dralera.my.R
 import be.dralera.feature.home.HomeActivity
@@ -26,6 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import productlisting.ProductListingFragment
+import shop.category.CategoriesViewModel
+import shop.category.CategoryListFragment
 import stubserver.BackendState
 
 /**
@@ -145,6 +149,34 @@ class SearchListingJobTest {
             val listing = SearchScreens.listingShowing(home, "Jonagold apples 1 kg")
             assertFalse("Bananas" in ScreenReport.visibleTexts(listing.requireView()))
             assertTrue(home.supportFragmentManager.fragments.single { it.id == R.id.content && it.isVisible } is ShopFragment)
+        } finally {
+            configuration.remove("mobile.appx.promotions.category.visible")
+        }
+    }
+
+    @Test
+    fun thePromotionsRowOfTheShopListsThePromotedProducts() {
+        // With the setting on, the Shop tab's list starts with a Promotions row above the categories.
+        val configuration = LocalBackend.server.state.seed.json.getAsJsonObject("configuration")
+        configuration.addProperty("mobile.appx.promotions.category.visible", "true")
+        try {
+            AppStart.launch()
+            val home = AppStart.follow(HomeActivity::class.java)
+            QueuedWork.run()
+            val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
+            tabs.selectedItemId = tabs.menu.getItem(1).itemId
+            AppStart.runUntil { ScreenReport.fragments(home).any { it is CategoryListFragment && it.isVisible } }
+            val categoryList = ScreenReport.fragments(home).filterIsInstance<CategoryListFragment>().single { it.isVisible }
+            val categories = ViewModelProvider(categoryList).get(CategoriesViewModel::class.java).categories
+            AppStart.runUntil {
+                QueuedWork.run(); AppStart.nextFrame()
+                categories.value.orEmpty().any { (it as? Category)?.title == "Fruit & vegetables" } &&
+                    ScreenReport.visibleTexts(categoryList.requireView()).containsAll(listOf("Promotions", "Fruit & vegetables"))
+            }
+            // A tap on the row lists the stand-in's promoted products (the apples), no others.
+            SearchScreens.rowShowing(ScreenReport.firstOf(categoryList.requireView(), RecyclerView::class.java), "Promotions").performClick()
+            val listing = SearchScreens.listingShowing(home, "Jonagold apples 1 kg")
+            assertFalse("Bananas" in ScreenReport.visibleTexts(listing.requireView()))
         } finally {
             configuration.remove("mobile.appx.promotions.category.visible")
         }
