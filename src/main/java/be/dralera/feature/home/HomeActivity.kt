@@ -151,6 +151,13 @@ class HomeActivity : BaseActivity() {
             is app.navigation16.LeafletFolders -> tabSelector.getTabState(HOME_PAGE).router.openItem(app.navigation21.LeafletScreen(), true)
             // The Health link (the splash hands it on for a signed-in customer) opens the Health tab.
             is app.navigation16.Health -> homeViewModel.selectPage("Health", false)
+            // A CMS product list (a link's cmsPageId, its product codes) lists them on the Shop tab, as
+            // HomeNavigatorImpl.openBoostSearch does.
+            is app.navigation16.BoostSearch -> {
+                homeViewModel.selectPage("Shop", false)
+                tabSelector.getTabState("Shop").router.openItem(app.home.navigation2.ProductListingScreen(
+                    link.cmsPageTitle, link.cmsPageId, screenPostfixKey = link.cmsPageId, boost = true, productContent = true), true)
+            }
         }
     }
 
