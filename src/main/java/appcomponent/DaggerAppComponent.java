@@ -7476,6 +7476,8 @@ public final class DaggerAppComponent implements AppComponent {
                                 configurationLookupUseCase(),
                                 java.util.Collections.emptyList()))));
         map.put(app.registration2.RegistrationViewModel.class, () -> withErrorHandler(registrationViewModel()));
+        // The personal details that follow a new registration (PersonalInfoActivity's AccountFragment).
+        map.put(personalinfo2.PersonalInfoViewModel.class, () -> withErrorHandler(personalInfoViewModel()));
         // The V2 login form (LoginActivityV2 and its app.login.ui.LoginFragment).
         map.put(app.login.ui.LoginViewModel.class, () -> withErrorHandler(loginViewModelV2()));
         // The welcome screen (WelcomeActivity): the e-mail is checked by the form, then the V2 login opens with it.
@@ -7794,6 +7796,74 @@ public final class DaggerAppComponent implements AppComponent {
                         stringProvider().getString(be.dralera.my.R.string.change_password_new_password_invalid)),
                 new app.validation.LanguagePairRule("confirmPassword", (data.Validator) new app.validation3.StringPairRule(
                         stringProvider().getString(be.dralera.my.R.string.change_password_confirm_new_password_invalid))));
+    }
+
+    // The account part: the personal details form after registration (title, names, birth date, mobile number).
+    @SuppressWarnings("unchecked")
+    private personalinfo2.PersonalInfoViewModel personalInfoViewModel() {
+        registration.RegistrationRepositoryImpl repository = new registration.RegistrationRepositoryImpl(
+                ibizaUserApi.get(), errorMapperData2());
+        app.di.providers2.AuthServiceImpl authService = new app.di.providers2.AuthServiceImpl(
+                authorizationApi.get(), jsonReader2(), keyValueStorage(), errorMapperData2());
+        app.validation3.PasswordValidator passwordValidator = new app.validation3.PasswordValidator();
+        app.navigation3.NavigationScreenLookup navigationScreenLookup = new app.navigation3.NavigationScreenLookup(valueSource());
+        account3.AccountUseCases useCases = new account3.AccountUseCases(
+                new refdata2.ReferenceDataLoader(refDataSource(), localeMappings(), errorMapperError()),
+                new app.user.FullUserInfoUseCase(userRepository(), fullUserResponseToFullInfoMapper()),
+                getGeneralUserInfoUseCase(),
+                new app.user.UpdateUserUseCase(userUpdateApi(), stringProvider(), userSessionRepository(),
+                        updateUserToRequestMapper(), new userdata.FullUserDataMerger(), new userdata.ProfileFactory()),
+                configurationLookupUseCase(),
+                new app.di.factory2.ValidationErrorMapper(stringProvider()),
+                new app.datetime.FormattedTimeUseCase(stringProvider(), dateParser()),
+                configurationLoader(),
+                new app.user.MobileNumberConfirmationUseCase(configurationRepository()),
+                loginStore(),
+                new onboarding.MarkTransitionFlowScreenShownUseCase(flowStateSource()),
+                new onboarding.ResetFlagUseCase(flowStateSource()),
+                new onboarding.FetchConfigUseCase(flowStateSource()),
+                new app.sms.verification.VerificationCodeUseCase(verificationRepositoryVerification3()),
+                verificationResponseUseCase(),
+                logoutUseCase(),
+                tokenFlagSetter(),
+                navigationScreenLookup,
+                new registration2.GuestRegistrationUseCase(stringProvider(), repository, authService,
+                        new app.registration.mapper.ConvertGuestToRegisteredRequestMapper(), authCache(), userRepository(),
+                        cartRepository2(), refDataSource(), new PlaceholderProductMapper(dateParser(), localeMappings()),
+                        loginStore(), configurationCache(), uniqueIdProvider(), guestDataRepository()),
+                new app.guest.GuestSessionUseCase(guestDataRepository()),
+                referenceDataSource(),
+                new onboarding.CheckIfUidExistsUseCase(emailRepository(), new product.mapping.ItemMapper(),
+                        new welcome2.ServerErrorMessageResolver(stringProvider())),
+                new registration2.GuestRegistrationUseCase2(stringProvider(), authService,
+                        new app.registration.mapper.RegistrationRequestMapper(), authCache(), userRepository(),
+                        cartRepository2(), refDataSource(), new PlaceholderProductMapper(dateParser(), localeMappings()),
+                        loginStore(), configurationCache(), uniqueIdProvider(), guestDataRepository()),
+                navigationScreenLookup,
+                resetTransitionFlowUseCase(),
+                new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider()),
+                new account3.VatNumberValidator(userUpdateApi()),
+                getAddressesUseCase(),
+                new app.di15.CacheStoreProvider(new userdata.ManageAddressRequestMapper()));
+        return new personalinfo2.PersonalInfoViewModel(
+                logSink(),
+                new app.feature.personalinfo.PersonalInfoFormFields((Map) app.di.factory4.PersonalInfoFields.InstanceHolder.INSTANCE.get()),
+                new personalinfo2.AccountValidationProvider(
+                        new app.validation.rules.TitleCodeValidator(stringProvider(), configurationRepository()),
+                        new app.validation.rules.FirstNameValidationRules(stringProvider(), configurationRepository()),
+                        new app.validation.rules.DateOfBirthRules(stringProvider(), configurationRepository()),
+                        new app.validation.rules.LastNameValidationRules(stringProvider(), configurationRepository()),
+                        new app.validation.rules.MobileNumberRuleProvider(configurationRepository(), stringProvider(),
+                                refDataSource(), passwordValidator, localeMappings())),
+                dateParser(),
+                dateFormatting(),
+                useCases,
+                new app.inject2.Gateway(),
+                new ibiza.analytics.list.ObneTiaTracker(webNavigator()),
+                stringProvider(),
+                unifiedErrorHandler(),
+                new a9.SmsVerificationErrorHandler(smsVerificationPresenter()),
+                asyncAction());
     }
 
     @SuppressWarnings("unchecked")

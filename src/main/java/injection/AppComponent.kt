@@ -36,7 +36,12 @@ class AppComponent(
     val guestProvider: Any,
     val cartFactory: Any,
     val receiptsProvider: Any
-) : EventListener, PersonalInfoComponent, SmsVerificationComponent {
+) : EventListener, PersonalInfoComponent, SmsVerificationComponent, app.injection7.EventListener {
+
+    // The personal info flow's own steps (personalinfo2.AccountFragment) inject through this one.
+    override fun inject(fragment: androidx.fragment.app.Fragment) {
+        baseComponent.inject(fragment as BaseFragment)
+    }
 
     val factoryProvider: Provider<ViewModelProvider.Factory> =
         Provider { baseComponent.getViewModelFactory() }

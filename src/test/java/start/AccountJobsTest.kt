@@ -14,6 +14,7 @@ import login.LoginFragment
 import stubserver.accountState
 import be.dralera.feature.ibiza.registration.ui.CreateAccountActivity
 import be.dralera.feature.ibiza.welcome.ui.WelcomeActivity
+import be.dralera.feature.ibiza.personal.info.activity.ui.PersonalInfoActivity
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
@@ -73,8 +74,8 @@ class AccountJobsTest {
 
     /**
      * A guest follows the registration link, types a new e-mail and a password that meets the
-     * policy, accepts the terms and creates the account: the stand-in stores the customer, and
-     * the device holds that customer's session as registered.
+     * policy, accepts the terms and creates the account: the stand-in stores the customer, the
+     * device holds that customer's session as registered, and the personal details form follows.
      */
     @Test
     fun aGuestCreatesAnAccount() {
@@ -87,6 +88,12 @@ class AccountJobsTest {
         val token = checkNotNull(storage.getStringOrNull("be.dralera.my.access_token"))
         assertEquals(customer.customerId, LocalBackend.server.state.customerForToken("Bearer $token"))
         assertFalse(storage.getGuestMode())
+
+        // The personal details follow (PersonalInfoActivity's account step), which the transition flow records.
+        val details = AppStart.follow(PersonalInfoActivity::class.java)
+        AppStart.runUntil { AppStart.nextFrame(); ScreenReport.fragments(details).any { it is personalinfo2.AccountFragment && it.isResumed } }
+        AppStart.runUntil { storage.getStringOrNull("be.dralera.my.transition_flow_screen") == "personal_info_screen" }
+        details.finish()
     }
 
     /**
