@@ -6729,6 +6729,39 @@ public final class DaggerAppComponent implements AppComponent {
                         unifiedErrorHandler(),
                         new app.cart3.CartCodeRequest(cartRepository2()),
                         logSink())));
+        // The confirmed order (GuestOrderConfirmedFragment, which OrderConfirmedScreen opens after payment):
+        // its delivery and order rows, the order survey and the calendar event.
+        map.put(payment.dropin2.PaymentViewModel.class,
+                () -> withErrorHandler(new payment.dropin2.PaymentViewModel(
+                        checkoutNavigatorImpl(),
+                        new payment.mapper.DateFormatter(dateFormatting()),
+                        stringProvider(),
+                        new app.orderconfirmation.LastOrderSurveyShownUseCase(keyValueStorage()),
+                        new app.survey.OrderSurveyInteractor(
+                                new app.callables.SyncDataUseCase(sessionRepository()),
+                                logoutUseCase(),
+                                cartSource(),
+                                new checkout.paymentmethods.GetSavedCardsUseCase(
+                                        new app.inject.wiring.PaymentApiRepository(mainRetrofit().create(
+                                                app.inject.wiring.PaymentRetrofitApi.class)),
+                                        new payment.savedcards.SavedCardPaymentMapper(stringProvider(), environmentConfig())),
+                                criteoBannerUseCase2(),
+                                new app.orderconfirmation.OrderConfirmedItemsUseCase(stringProvider(), configurationRepository()),
+                                new app.orderconfirmation.DeliveryItemsUseCase(stringProvider(), configurationRepository()),
+                                new app.orderconfirmation.CalendarEventUseCase(
+                                        dateParser(), stringProvider(), new app.deeplink.StringRepositoryHolder(stringProvider()))),
+                        errorDialogPresenter(),
+                        asyncAction(),
+                        logSink())));
+        // The delivery options compared on the USP screen, which the order-details step's link opens.
+        map.put(app.usp.UspViewModel.class,
+                () -> withErrorHandler(new app.usp.UspViewModel(
+                        logSink(),
+                        new app.delivery.nav.DeliveryNavigator(webNavigator()),
+                        fastDeliveryCheckout(),
+                        errorDialogPresenter(),
+                        unifiedErrorHandler(),
+                        asyncAction())));
     }
 
     /** The last order's storage and the backend's payment calls (checkout/webmobile, place order). */

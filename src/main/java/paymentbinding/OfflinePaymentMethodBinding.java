@@ -1,17 +1,23 @@
 package paymentbinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.payment.model.OfflinePaymentMethod2;
 import be.dralera.feature.payment.model.response.OfflinePaymentMethod;
+import be.dralera.my.R;
 
 /**
  * Binding of item_offline_payment_method. Callers reach it through ItemOfflinePaymentMethodBinding.
  */
 public final class OfflinePaymentMethodBinding extends ItemOfflinePaymentMethodBinding {
     public long mDirtyFlags;
+
+    /** The method's name, as the payment picker's row shows it. */
+    public final TextView nameText;
 
     public OfflinePaymentMethodBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
@@ -22,6 +28,7 @@ public final class OfflinePaymentMethodBinding extends ItemOfflinePaymentMethodB
             View root,
             Object[] bindings) {
         super(bindingComponent, root, 0);
+        nameText = root.findViewById(R.id.offline_payment_method_name);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -29,7 +36,12 @@ public final class OfflinePaymentMethodBinding extends ItemOfflinePaymentMethodB
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // 114 is the row's item
+        // 114 is the row's item: the payment picker's offline method (its name is shown), or the
+        // backend's method of the menu's rows.
+        if (variableId == 114 && variable instanceof OfflinePaymentMethod2) {
+            nameText.setText(((OfflinePaymentMethod2) variable).getName());
+            return true;
+        }
         if (variableId == 114) {
             setItem((OfflinePaymentMethod) variable);
             return true;

@@ -110,23 +110,8 @@ class CheckoutJobTest {
     @Test
     fun theOrderSummaryGoesOnToPayment() {
         val (home, _) = CheckoutSteps.signInWithABasket()
-        val checkout = CheckoutSteps.fromTheBasket(home)
-        val step = CheckoutSteps.stage(checkout, "delivery address") { CheckoutSteps.toTheSlotStep(checkout) }
-        CheckoutSteps.stage(checkout, "time slot") { CheckoutSteps.pickASlot(step) }
-        val summary = CheckoutSteps.stage(checkout, "order summary") { CheckoutSteps.waitForStep(checkout, OrderSummaryFragment::class.java) }
-        CheckoutSteps.stage(checkout, "phone fields") {
-            CheckoutSteps.waitFor { summary.expandStateContract.focusOnPrefix.value == "32" && "470123456" in ScreenReport.visibleTexts(summary.requireView()) }
-            CheckoutSteps.waitFor { summary.binding.button.isEnabled }
-        }
-        summary.binding.button.performClick()
-        val payment = CheckoutSteps.stage(checkout, "payment") { CheckoutSteps.follow(CheckoutSteps.controllers.last(), PaymentActivity::class.java).get() }
-        // The payment screen loads the stand-in's methods for the cart (checkout/webmobile) and then
-        // puts its drop-in page in place (OpenPaymentScreenFunction -> openPaymentScreen).
-        CheckoutSteps.stage(payment, "payment page") {
-            CheckoutSteps.waitFor { CheckoutSteps.fragments(payment).any { it is DropinPaymentFragment && it.view != null } }
-        }
+        val (_, page) = CheckoutSteps.toThePaymentPage(home)
         // The page has its view, and its terms label opens the terms page (TermsTextPresenter).
-        val page = CheckoutSteps.fragments(payment).first { it is DropinPaymentFragment } as DropinPaymentFragment
         assertTrue(page.binding.sectionFour.termsAndConditionsLabel.hasOnClickListeners())
     }
 
@@ -242,6 +227,26 @@ object CheckoutSteps {
         shadowOf(Looper.getMainLooper()).idle()
         buttonsOf(step.requireView()).first { it.isEnabled }.performClick()
         return row!!.slotTime!!.slotCode
+    }
+
+    /**
+     * From the basket through the checkout's steps to the payment page: the summary fills its phone
+     * fields from the account and its button opens payment, which loads the stand-in's methods for
+     * the cart (checkout/webmobile) and puts its drop-in page in place.
+     */
+    fun toThePaymentPage(home: HomeActivity): Pair<PaymentActivity, DropinPaymentFragment> {
+        val checkout = fromTheBasket(home)
+        val step = stage(checkout, "delivery address") { toTheSlotStep(checkout) }
+        stage(checkout, "time slot") { pickASlot(step) }
+        val summary = stage(checkout, "order summary") { waitForStep(checkout, OrderSummaryFragment::class.java) }
+        stage(checkout, "phone fields") {
+            waitFor { summary.expandStateContract.focusOnPrefix.value == "32" && "470123456" in ScreenReport.visibleTexts(summary.requireView()) }
+            waitFor { summary.binding.button.isEnabled }
+        }
+        summary.binding.button.performClick()
+        val payment = stage(checkout, "payment") { follow(controllers.last(), PaymentActivity::class.java).get() }
+        stage(payment, "payment page") { waitFor { fragments(payment).any { it is DropinPaymentFragment && it.view != null } } }
+        return payment to fragments(payment).first { it is DropinPaymentFragment } as DropinPaymentFragment
     }
 
     /** Waits for a state of the screens, with the time that a slower machine needs for the stand-in's answers. */

@@ -167,8 +167,16 @@ open class DropinPaymentViewModel @Inject constructor(
     val paymentState: PaymentSectionState
         get() = holder
 
-    /** The offline header's change link: true asks the screen to open the offline method picker. */
-    val changeOptionRequested = MutableLiveData<Boolean>()
+    /**
+     * The offline header's change link: true asks the screen to open the offline method picker,
+     * which the screen opens on the form's pickerSelection (0: the offline methods).
+     */
+    val changeOptionRequested = object : MutableLiveData<Boolean>() {
+        override fun setValue(value: Boolean?) {
+            super.setValue(value)
+            if (value == true) holder.pickerSelection.value = 0
+        }
+    }
 
     /** A tap on a payment section chooses it: 0 the offline methods, 1 the card. */
     fun onOptionClicked(option: Int) = setSelectedStep(option)

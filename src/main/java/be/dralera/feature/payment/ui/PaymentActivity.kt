@@ -12,6 +12,7 @@ import app.component.impl.AppComponentBuilder
 import app.component.impl.EventListener
 import app.component.impl.HubContract
 import app.di13.Provider2
+import app.di.ComponentProvider
 import app.localization.SydalioViews
 import app.module.NoOpLogger
 import app.navigation16.Navigator
@@ -62,7 +63,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * A top level activity for the Payment feature, handles injection.
  */
-class PaymentActivity : BaseActivity(), Provider2<Any> {
+class PaymentActivity : BaseActivity(), Provider2<Any>, ComponentProvider {
 
     /**
      * Stays unset until injectDependencies runs; calling get() before that throws

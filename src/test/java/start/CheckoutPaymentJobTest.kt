@@ -1,0 +1,76 @@
+package start
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import payment.dropin2.GuestOrderConfirmedFragment
+import payment.picker.PaymentMethodPickerBottomSheet
+import paymentbinding.OfflinePaymentMethodBinding
+
+/**
+ * Paying for the order on the payment page, for the signed-in customer, against the backend
+ * stand-in. A class of its own, so that it runs in a JVM of its own, apart from the checkout tests.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LocalEnvironmentApplication::class)
+class CheckoutPaymentJobTest {
+
+    @get:Rule
+    val start = AppStartRule()
+
+    /** The screens this test opened are closed, so that no work of theirs outlives the test. */
+    @After
+    fun closeScreens() = CheckoutSteps.closeAll()
+
+    /**
+     * The customer opens the offline section, changes its method in the picker to "Pay on
+     * delivery" (one of the stand-in's two offline methods) and places the order: the stand-in
+     * turns the basket into an order (a new, empty basket follows) and the confirmation opens
+     * (OrderConfirmedScreen puts GuestOrderConfirmedFragment in place).
+     */
+    @Test
+    fun aCustomerPaysOnDeliveryAndSeesTheOrderConfirmed() {
+        val (home, cart) = CheckoutSteps.signInWithABasket()
+        val (payment, page) = CheckoutSteps.toThePaymentPage(home)
+        val header = page.binding.sectionOne
+        CheckoutSteps.stage(payment, "offline section") {
+            CheckoutSteps.waitFor { header.root.isShown }
+            header.root.performClick()
+            CheckoutSteps.waitFor { header.headerTitle.isShown }
+        }
+        header.headerTitle.performClick()
+        val picker = CheckoutSteps.stage(payment, "method picker") {
+            CheckoutSteps.waitFor { page.childFragmentManager.fragments.any { it is PaymentMethodPickerBottomSheet && it.view != null } }
+            page.childFragmentManager.fragments.first { it is PaymentMethodPickerBottomSheet }
+        }
+        val list = ScreenReport.firstOf(picker.requireView(), RecyclerView::class.java)
+        // The method's row (the picker's header row has a title of its own).
+        fun row() = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) }
+            .filterIsInstance<OfflinePaymentMethodBinding>().firstOrNull { it.nameText.text == "Pay on delivery" }?.root
+        // The rows are scrolled into view one after the other until the method's row is laid out.
+        var next = 0
+        CheckoutSteps.stage(payment, "method rows") {
+            CheckoutSteps.waitForRows { row() != null || false.also { list.scrollToPosition(next++ % maxOf(1, list.adapter?.itemCount ?: 1)) } }
+        }
+        row()!!.performClick()
+        val accept = page.binding.sectionFour.acceptButton
+        CheckoutSteps.stage(payment, "place order") {
+            CheckoutSteps.waitFor { "Pay on delivery" in ScreenReport.visibleTexts(header.root) && accept.isEnabled }
+        }
+        accept.performClick()
+        CheckoutSteps.stage(payment, "order confirmed") { CheckoutSteps.waitForStep(payment, GuestOrderConfirmedFragment::class.java) }
+        val customer = LocalBackend.server.state.locked { customers.getValue("C0001") }
+        val order = LocalBackend.server.state.locked { customer.orders.first() }
+        assertEquals(mapOf("100008" to 6, "100007" to 4), order.entries)
+        assertTrue(LocalBackend.server.state.locked { cart.code !in carts && cartFor(customer, "current").entries.isEmpty() })
+        assertTrue(ScreenReport.visibleTexts(payment.window.decorView).any { "confirmed" in it })
+    }
+}
