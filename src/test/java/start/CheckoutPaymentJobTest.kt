@@ -1,5 +1,6 @@
 package start
 
+import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import be.dralera.feature.home.HomeActivity
+import be.dralera.feature.payment.ui.PaymentActivity
+import be.dralera.my.R
+import org.robolectric.shadows.ShadowDialog
 import payment.dropin2.GuestOrderConfirmedFragment
 import payment.picker.PaymentMethodPickerBottomSheet
 import paymentbinding.OfflinePaymentMethodBinding
@@ -39,6 +44,47 @@ class CheckoutPaymentJobTest {
     @Test
     fun aCustomerPaysOnDeliveryAndSeesTheOrderConfirmed() {
         val (home, cart) = CheckoutSteps.signInWithABasket()
+        val (payment, accept) = payOnDelivery(home)
+        accept.performClick()
+        CheckoutSteps.stage(payment, "order confirmed") { CheckoutSteps.waitForStep(payment, GuestOrderConfirmedFragment::class.java) }
+        val customer = LocalBackend.server.state.locked { customers.getValue("C0001") }
+        val order = LocalBackend.server.state.locked { customer.orders.first() }
+        assertEquals(mapOf("100008" to 6, "100007" to 4), order.entries)
+        assertTrue(LocalBackend.server.state.locked { cart.code !in carts && cartFor(customer, "current").entries.isEmpty() })
+        assertTrue(ScreenReport.visibleTexts(payment.window.decorView).any { "confirmed" in it })
+    }
+
+    /**
+     * The cart's slot filled up at the stand-in while the payment page was open: the stand-in
+     * refuses the order (slotDisabled; stock and basket stay as they were), the page shows the
+     * slot-disabled dialog and the confirmation does not open.
+     */
+    @Test
+    fun anOrderWhoseSlotFilledUpIsRefused() {
+        val (home, cart) = CheckoutSteps.signInWithABasket()
+        val (payment, accept) = payOnDelivery(home)
+        val orders = LocalBackend.server.state.locked { customers.getValue("C0001").orders.size }
+        LocalBackend.server.state.locked { timeSlots.getValue(cart.timeSlotCode!!).let { it.used = it.capacity } }
+        accept.performClick()
+        fun shown() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { ScreenReport.visibleTexts(it.window!!.decorView) }
+        CheckoutSteps.stage(payment, "refusal") {
+            try {
+                CheckoutSteps.waitFor { shown().any { payment.getString(R.string.order_summary_error_slot_disabled_title) in it } }
+            } finally {
+                println("DIALOGS " + shown())
+            }
+        }
+        assertEquals(orders, LocalBackend.server.state.locked { customers.getValue("C0001").orders.size })
+        assertTrue(LocalBackend.server.state.locked { cart.code in carts })
+        assertTrue(CheckoutSteps.fragments(payment).none { it is GuestOrderConfirmedFragment })
+    }
+
+    /**
+     * From the basket to the payment page, where the customer opens the offline section and changes
+     * its method in the picker to "Pay on delivery"; returns the page's place-order button once the
+     * section shows the method and the button is enabled.
+     */
+    private fun payOnDelivery(home: HomeActivity): Pair<PaymentActivity, Button> {
         val (payment, page) = CheckoutSteps.toThePaymentPage(home)
         val header = page.binding.sectionOne
         CheckoutSteps.stage(payment, "offline section") {
@@ -65,12 +111,6 @@ class CheckoutPaymentJobTest {
         CheckoutSteps.stage(payment, "place order") {
             CheckoutSteps.waitFor { "Pay on delivery" in ScreenReport.visibleTexts(header.root) && accept.isEnabled }
         }
-        accept.performClick()
-        CheckoutSteps.stage(payment, "order confirmed") { CheckoutSteps.waitForStep(payment, GuestOrderConfirmedFragment::class.java) }
-        val customer = LocalBackend.server.state.locked { customers.getValue("C0001") }
-        val order = LocalBackend.server.state.locked { customer.orders.first() }
-        assertEquals(mapOf("100008" to 6, "100007" to 4), order.entries)
-        assertTrue(LocalBackend.server.state.locked { cart.code !in carts && cartFor(customer, "current").entries.isEmpty() })
-        assertTrue(ScreenReport.visibleTexts(payment.window.decorView).any { "confirmed" in it })
+        return payment to accept
     }
 }

@@ -102,11 +102,15 @@ internal fun BackendStubServer.checkoutPartRoutes() {
         }
         if (refusal != null) {
             Response(400, payloads.obj("reasonCode" to refusal.first, "message" to refusal.second))
-        } else {
+        } else try {
             Response.ok(state.locked {
                 val customer = customerOrFail(request, request.param(0))
                 payloads.order(placeOrder(customer, cartFor(customer, request.param(1))))
             })
+        } catch (e: HttpError) {
+            // A cart that cannot become an order is refused with the reason code the app reads.
+            val reason = placeOrderReasons[e.type] ?: throw e
+            Response(400, payloads.obj("reasonCode" to reason, "message" to e.message))
         }
     }
 }
@@ -123,6 +127,13 @@ internal fun BackendStubServer.checkoutChoices(cartId: String): Array<Pair<Strin
     val postcode = provider.postcodes[cartId] ?: booked?.get("postalCode")?.asString
     return arrayOf("deliveryAddress" to provider.deliveryAddresses[cartId], "store" to provider.stores[cartId], "postcode" to postcode)
 }
+
+/** The place-order refusals of the cart (BackendState.placeOrder's error types) by the app's reason codes. */
+private val placeOrderReasons = mapOf(
+    "TimeSlotError" to "slotDisabled",
+    "MinimumSpendError" to "minimumAmountHasNotBeenReached",
+    "InsufficientStockError" to "doesNotMeetStockLevel"
+)
 
 /** The payment provider's side: its methods, the customers' saved cards and its key pair. */
 internal class PaymentProvider(val config: JsonObject) {
