@@ -7264,6 +7264,23 @@ public final class DaggerAppComponent implements AppComponent {
 
     // The view models and presenters of loyalty, points, offers and receipts; the providers they need follow this method.
     private void putLoyaltyViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+        // The charity search (CharitySearchActivity, from a trooper charity's search row): the
+        // associations, cities and postal codes that CharitySearchApi finds for the typed query.
+        map.put(charity.search.CharitySearchViewModel2.class,
+                () -> withErrorHandler(new charity.search.CharitySearchViewModel2(
+                        logSink(),
+                        new app.charity4.CharitySearchDependencies(
+                                new app.charity4.SearchCharitiesUseCase(
+                                        new app.offers.repository.CharitySearchRepository(
+                                                mainRetrofit().create(app.charity3.CharitySearchApi.class), errorMapperData2()),
+                                        new app.charity.mapping.CharitySearchMapper(stringProvider())),
+                                cartSource(),
+                                stringProvider(),
+                                asyncAction()),
+                        loyaltyErrorHandler(),
+                        new offers.overview.navigation.CharitySearchNavigatorImpl(webNavigator()),
+                        stringProvider(),
+                        asyncAction())));
         // The donation sheet that a charity's offer opens.
         map.put(donation.DonateToCharityViewModel.class,
                 () -> withErrorHandler(new donation.DonateToCharityViewModel(logSink(), charityDonationPresenter())));

@@ -15,6 +15,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.charity.CharityDetailsFragment
+import app.charity2.CharitySearchSection
+import charity.search.CharitySearchFragment
+import android.app.Activity
 import app.charity.CharityDetailsViewModel
 import app.charity2.CharityDetailsGeneralInfo
 import app.charity2.CharityDetailsOffer
@@ -183,6 +186,41 @@ class LoyaltyJobsTest {
         val customer = LocalBackend.server.state.customers.getValue("C0001")
         AppStart.runUntil { customer.points == 1200 }
         AppStart.runUntil { ScreenReport.fragments(details).none { it is DonateToCharityBottomSheet } }
+    }
+
+
+    /**
+     * A charity that gives to local clubs (type TROOPER) shows a search row instead of its offers;
+     * the search screen lists what the stand-in finds for "Brus" (the city and its clubs), and the
+     * club tapped there comes back to the charity's page as the chosen association.
+     */
+    @Test
+    fun theCustomerSearchesAClubForHerDonation() {
+        val home = LoyaltyStart.signedInHome()
+        val hub = LoyaltyStart.openPointsHub(home)
+        LoyaltyStart.scrollUntilShown(hub.requireView(), "Local clubs")
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(hub.requireView(), "Local clubs"))
+        val details = AppStart.follow(CharityDetailsActivity::class.java)
+        val screen = ScreenReport.fragments(details).filterIsInstance<CharityDetailsFragment>().single()
+        val viewModel = ViewModelProvider(screen, screen.viewModelFactory)[CharityDetailsViewModel::class.java]
+        AppStart.runUntil { viewModel.rowsView.value?.any { it is CharitySearchSection } == true }
+        val list = ScreenReport.firstOf(screen.requireView(), RecyclerView::class.java)
+        val row = viewModel.rowsView.value!!.indexOfFirst { it is CharitySearchSection }
+        AppStart.runUntil { AppStart.nextFrame(); list.findViewHolderForAdapterPosition(row) != null }
+        LoyaltyStart.tap(list.findViewHolderForAdapterPosition(row)!!.itemView)
+
+        @Suppress("UNCHECKED_CAST")
+        val searchClass = Class.forName("be.dralera.feature.ibiza.offers.overview.ui.charity.search.CharitySearchActivity") as Class<Activity>
+        val search = AppStart.follow(searchClass)
+        val form = ScreenReport.fragments(search as FragmentActivity).filterIsInstance<CharitySearchFragment>().single()
+        form.binding.searchInput.setText("Brus")
+        AppStart.runUntil { AppStart.nextFrame(); ScreenReport.visibleTexts(form.requireView()).containsAll(listOf("Brussels", "Brussels Youth Football", "Brussels Chess Circle")) }
+        assertTrue(ScreenReport.visibleTexts(form.requireView()).none { it == "Ghent Rowing Club" })
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(form.requireView(), "Brussels Youth Football"))
+        AppStart.runUntil { search.isFinishing }
+        val request = AppStart.startedIntents.last { it.component?.className == searchClass.name }
+        shadowOf(details).receiveResult(request, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        AppStart.runUntil { viewModel.rowsView.value?.any { it is CharitySearchSection && it.text == "Brussels Youth Football" } == true }
     }
 
 

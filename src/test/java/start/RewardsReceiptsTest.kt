@@ -85,6 +85,25 @@ class RewardsReceiptsTest {
     }
 
     /**
+     * The receipts link (`/my-receipts`, which the splash resolves to the receipts screen) opens
+     * the signed-in customer's receipts on the Profile tab, as the profile menu's row does.
+     */
+    @Test
+    fun theReceiptsLinkOpensHerReceipts() {
+        LoyaltyStart.signIn()
+        val storage = AppModule().provideKeyValueStorage(RuntimeEnvironment.getApplication())
+        storage.setValue("be.dralera.my.ibiza_toggle", "On")
+        storage.setBoolean("be.dralera.my.ibiza.release.happened", true)
+        AppStart.launch("https://www.dralera.be/my-receipts")
+        val home = AppStart.follow(HomeActivity::class.java)
+        val list = LoyaltyStart.visible<DralaLorFragment>(home)
+        AppStart.runUntil { list.viewModel.receipts.value?.accountTransactions?.isNotEmpty() == true }
+        val receipts = list.viewModel.receipts.value!!.accountTransactions.filterIsInstance<DigitalReceipt>()
+        assertEquals(listOf("1001", "1002"), receipts.map { it.accountTransaction.tranId })
+        assertEquals("Profile", list.viewModel.selectedTab)
+    }
+
+    /**
      * The digital-receipt-preference link, for the signed-in customer (Ibiza look) whose receipt is on paper at
      * the stand-in: the preference screen shows paper checked; "digital only" unchecks it, and the save button stores
      * DIGITAL_ONLY at the stand-in.

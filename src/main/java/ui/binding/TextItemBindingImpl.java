@@ -105,9 +105,10 @@ public final class TextItemBindingImpl extends ItemCharitySearchResultBinding {
         java.lang.String Title = title;
         java.lang.String Subtitle = subtitle;
         // The mask 0x7 covers all three bits, so any setter or invalidateAll rebuilds the text
-        // from both values, even when only one of them changed.
+        // from both values, even when only one of them changed. The row shows the title (the
+        // result's name) with the subtitle (the typed query) in bold, as the holder sets them.
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewBindingsKt.setTextWithBold(this.text, Title, Subtitle);
+            ViewBindingsKt.setTextWithBold(this.text, Subtitle, Title);
         }
     }
 }

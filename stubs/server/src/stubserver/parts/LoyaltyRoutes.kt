@@ -148,7 +148,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
     // A charity with the offers that points can be donated on, computed against the balance.
     fun charity(json: JsonObject, customer: BackendState.Customer): JsonObject = payloads.obj(
         "code" to json["code"].asString, "name" to json["name"].asString, "description" to json["description"].asString,
-        "minPointsToBurn" to json["minimum"]?.asInt, "pointConversionRate" to 1.0, "charityType" to "DEFAULT",
+        "minPointsToBurn" to json["minimum"]?.asInt, "pointConversionRate" to 1.0, "charityType" to (json["type"]?.asString ?: "DEFAULT"),
         "startDate" to LocalDate.now().minusDays(10).atStartOfDay().format(timeFormat),
         "endDate" to LocalDate.now().plusDays(30).atStartOfDay().format(timeFormat),
         "charityOffers" to (json.getAsJsonArray("offers")?.map { it.asJsonObject } ?: emptyList()).map { offer ->
@@ -285,6 +285,20 @@ internal fun BackendStubServer.loyaltyRoutes() {
                 ?: throw HttpError(400, "UnknownIdentifierError", "No charity '${request.param(2)}'"), customerOrFail(request, request.param(0)))
         }
         Response.ok(body)
+    }
+    // The associations that points can go to, searched by name, and grouped by the city or the
+    // postal code that the query matches (the app asks for at least three characters).
+    route("GET", "$burn/charities/associations/search/{}") { request ->
+        val query = java.net.URLDecoder.decode(request.param(2), "UTF-8").trim().lowercase()
+        val associations = loyalty().charities.flatMap { c -> c.getAsJsonArray("associations")?.map { it.asJsonObject } ?: emptyList() }
+        fun brief(a: JsonObject) = payloads.obj("id" to a["id"].asString, "name" to a["name"].asString)
+        fun groups(key: String, matches: (String) -> Boolean) = associations.filter { matches(it[key].asString.lowercase()) }
+            .groupBy { it[key].asString }.map { (name, members) -> payloads.obj("name" to name, "associations" to members.map(::brief)) }
+        Response.ok(payloads.obj(
+            "associations" to associations.filter { query in it["name"].asString.lowercase() }.map(::brief),
+            "cities" to groups("city") { it.startsWith(query) },
+            "postalCodes" to groups("postalCode") { it.startsWith(query) }
+        ))
     }
     // A donation: a number of one of the charity's offers (the path names the charity or the offer);
     // each costs the offer's points.

@@ -361,6 +361,7 @@ open class LaunchViewModel @Inject constructor(
             is RecipeScanningScreen,
             is RecipeSearchScreen,
             is RecipeOverviewScreen,
+            is MyReceiptsScreen,
             is LeafletFolders -> splashNavigation.openDeepLink(navigation)
 
             else -> log.e(CommonUtils.getSimpleClassName(splashNavigation))

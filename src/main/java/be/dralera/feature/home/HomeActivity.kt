@@ -149,6 +149,11 @@ class HomeActivity : BaseActivity() {
             // The receipt preference opens its own activity, as the home navigator's screen for it does.
             is app.navigation16.DigitalReceiptPreferenceScreen -> startActivity(app.dralalor.screens.DigitalReceiptPreferenceScreen().createIntent(this))
             is app.navigation16.LeafletFolders -> tabSelector.getTabState(HOME_PAGE).router.openItem(app.navigation21.LeafletScreen(), true)
+            // The receipts link opens the receipts on the Profile tab, as the profile menu's "My receipts" row does.
+            is app.navigation16.MyReceiptsScreen -> {
+                homeViewModel.selectPage("Profile", false)
+                tabSelector.getTabState("Profile").router.openItem(app.dralalor.screens.TabScreen("Profile"), true)
+            }
         }
     }
 
