@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.charity.CharityDetailsFragment
 import app.charity2.CharitySearchSection
 import charity.search.CharitySearchFragment
+import charity.search.CharitySearchAssociationsFragment
 import android.app.Activity
 import app.charity.CharityDetailsViewModel
 import app.charity2.CharityDetailsGeneralInfo
@@ -196,8 +197,38 @@ class LoyaltyJobsTest {
      */
     @Test
     fun theCustomerSearchesAClubForHerDonation() {
-        val home = LoyaltyStart.signedInHome()
-        val hub = LoyaltyStart.openPointsHub(home)
+        val (details, viewModel, form) = searchClubs("Brus")
+        assertTrue(ScreenReport.visibleTexts(form.requireView()).none { it == "Ghent Rowing Club" })
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(form.requireView(), "Brussels Youth Football"))
+        returnToTheCharity(details, form.requireActivity())
+        AppStart.runUntil { viewModel.rowsView.value?.any { it is CharitySearchSection && it.text == "Brussels Youth Football" } == true }
+    }
+
+    /**
+     * A city in the search results opens the list of its clubs (the associations screen, titled
+     * with the city); the club picked there is the charity's chosen association.
+     */
+    @Test
+    fun aCityInTheSearchListsItsClubs() {
+        val (details, viewModel, form) = searchClubs("Brus")
+        val search = form.requireActivity()
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(form.requireView(), "Brussels"))
+        var clubs: CharitySearchAssociationsFragment? = null
+        AppStart.runUntil {
+            AppStart.nextFrame()
+            clubs = ScreenReport.fragments(search).filterIsInstance<CharitySearchAssociationsFragment>().firstOrNull { it.isResumed }
+            clubs?.let { ScreenReport.visibleTexts(it.requireView()).containsAll(listOf("Brussels Youth Football", "Brussels Chess Circle")) } == true
+        }
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(clubs!!.requireView(), "Brussels Chess Circle"))
+        returnToTheCharity(details, search)
+        AppStart.runUntil { viewModel.rowsView.value?.any { it is CharitySearchSection && it.text == "Brussels Chess Circle" } == true }
+    }
+
+    private val searchClass = "be.dralera.feature.ibiza.offers.overview.ui.charity.search.CharitySearchActivity"
+
+    /** The hub's "Local clubs", its search row, and [query] typed on the search screen, once its results show. */
+    private fun searchClubs(query: String): Triple<CharityDetailsActivity, CharityDetailsViewModel, CharitySearchFragment> {
+        val hub = LoyaltyStart.openPointsHub(LoyaltyStart.signedInHome())
         LoyaltyStart.scrollUntilShown(hub.requireView(), "Local clubs")
         LoyaltyStart.tap(LoyaltyStart.rowShowing(hub.requireView(), "Local clubs"))
         val details = AppStart.follow(CharityDetailsActivity::class.java)
@@ -210,17 +241,18 @@ class LoyaltyJobsTest {
         LoyaltyStart.tap(list.findViewHolderForAdapterPosition(row)!!.itemView)
 
         @Suppress("UNCHECKED_CAST")
-        val searchClass = Class.forName("be.dralera.feature.ibiza.offers.overview.ui.charity.search.CharitySearchActivity") as Class<Activity>
-        val search = AppStart.follow(searchClass)
-        val form = ScreenReport.fragments(search as FragmentActivity).filterIsInstance<CharitySearchFragment>().single()
-        form.binding.searchInput.setText("Brus")
+        val search = AppStart.follow(Class.forName(searchClass) as Class<Activity>) as FragmentActivity
+        val form = ScreenReport.fragments(search).filterIsInstance<CharitySearchFragment>().single()
+        form.binding.searchInput.setText(query)
         AppStart.runUntil { AppStart.nextFrame(); ScreenReport.visibleTexts(form.requireView()).containsAll(listOf("Brussels", "Brussels Youth Football", "Brussels Chess Circle")) }
-        assertTrue(ScreenReport.visibleTexts(form.requireView()).none { it == "Ghent Rowing Club" })
-        LoyaltyStart.tap(LoyaltyStart.rowShowing(form.requireView(), "Brussels Youth Football"))
+        return Triple(details, viewModel, form)
+    }
+
+    /** The search screen closes with the picked club, which Android hands back to the charity's page. */
+    private fun returnToTheCharity(details: CharityDetailsActivity, search: FragmentActivity) {
         AppStart.runUntil { search.isFinishing }
-        val request = AppStart.startedIntents.last { it.component?.className == searchClass.name }
+        val request = AppStart.startedIntents.last { it.component?.className == searchClass }
         shadowOf(details).receiveResult(request, shadowOf(search).resultCode, shadowOf(search).resultIntent)
-        AppStart.runUntil { viewModel.rowsView.value?.any { it is CharitySearchSection && it.text == "Brussels Youth Football" } == true }
     }
 
 

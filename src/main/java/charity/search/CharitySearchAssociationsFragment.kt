@@ -94,8 +94,8 @@ class CharitySearchAssociationsFragment : BaseFragment() {
         // throws ClassCastException if it does not implement that interface.
         DaggerCharitySearchComponent.builder()
             .baseComponent(application.baseComponent)
-            .appDependencies(application.provisionComponent as AppDependencies)
-            .charitySearchDependencies(application.provisionComponent as CharitySearchDependencies)
+            .appDependencies(application.provisionComponent)
+            .charitySearchDependencies(application.provisionComponent)
             .configProvider(application.provisionComponent as ConfigProvider)
             .permissionProvider(application.provisionComponent as PermissionProvider)
             .screenDependencies(application.provisionComponent as ScreenDependencies)
