@@ -15,6 +15,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.charity.CharityDetailsFragment
+import app.charity2.CharitySearchSection
+import charity.search.CharitySearchFragment
+import charity.search.CharitySearchAssociationsFragment
+import android.app.Activity
 import app.charity.CharityDetailsViewModel
 import app.charity2.CharityDetailsGeneralInfo
 import app.charity2.CharityDetailsOffer
@@ -183,6 +187,72 @@ class LoyaltyJobsTest {
         val customer = LocalBackend.server.state.customers.getValue("C0001")
         AppStart.runUntil { customer.points == 1200 }
         AppStart.runUntil { ScreenReport.fragments(details).none { it is DonateToCharityBottomSheet } }
+    }
+
+
+    /**
+     * A charity that gives to local clubs (type TROOPER) shows a search row instead of its offers;
+     * the search screen lists what the stand-in finds for "Brus" (the city and its clubs), and the
+     * club tapped there comes back to the charity's page as the chosen association.
+     */
+    @Test
+    fun theCustomerSearchesAClubForHerDonation() {
+        val (details, viewModel, form) = searchClubs("Brus")
+        assertTrue(ScreenReport.visibleTexts(form.requireView()).none { it == "Ghent Rowing Club" })
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(form.requireView(), "Brussels Youth Football"))
+        returnToTheCharity(details, form.requireActivity())
+        AppStart.runUntil { viewModel.rowsView.value?.any { it is CharitySearchSection && it.text == "Brussels Youth Football" } == true }
+    }
+
+    /**
+     * A city in the search results opens the list of its clubs (the associations screen, titled
+     * with the city); the club picked there is the charity's chosen association.
+     */
+    @Test
+    fun aCityInTheSearchListsItsClubs() {
+        val (details, viewModel, form) = searchClubs("Brus")
+        val search = form.requireActivity()
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(form.requireView(), "Brussels"))
+        var clubs: CharitySearchAssociationsFragment? = null
+        AppStart.runUntil {
+            AppStart.nextFrame()
+            clubs = ScreenReport.fragments(search).filterIsInstance<CharitySearchAssociationsFragment>().firstOrNull { it.isResumed }
+            clubs?.let { ScreenReport.visibleTexts(it.requireView()).containsAll(listOf("Brussels Youth Football", "Brussels Chess Circle")) } == true
+        }
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(clubs!!.requireView(), "Brussels Chess Circle"))
+        returnToTheCharity(details, search)
+        AppStart.runUntil { viewModel.rowsView.value?.any { it is CharitySearchSection && it.text == "Brussels Chess Circle" } == true }
+    }
+
+    private val searchClass = "be.dralera.feature.ibiza.offers.overview.ui.charity.search.CharitySearchActivity"
+
+    /** The hub's "Local clubs", its search row, and [query] typed on the search screen, once its results show. */
+    private fun searchClubs(query: String): Triple<CharityDetailsActivity, CharityDetailsViewModel, CharitySearchFragment> {
+        val hub = LoyaltyStart.openPointsHub(LoyaltyStart.signedInHome())
+        LoyaltyStart.scrollUntilShown(hub.requireView(), "Local clubs")
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(hub.requireView(), "Local clubs"))
+        val details = AppStart.follow(CharityDetailsActivity::class.java)
+        val screen = ScreenReport.fragments(details).filterIsInstance<CharityDetailsFragment>().single()
+        val viewModel = ViewModelProvider(screen, screen.viewModelFactory)[CharityDetailsViewModel::class.java]
+        AppStart.runUntil { viewModel.rowsView.value?.any { it is CharitySearchSection } == true }
+        val list = ScreenReport.firstOf(screen.requireView(), RecyclerView::class.java)
+        val row = viewModel.rowsView.value!!.indexOfFirst { it is CharitySearchSection }
+        AppStart.runUntil { AppStart.nextFrame(); list.findViewHolderForAdapterPosition(row) != null }
+        LoyaltyStart.tap(list.findViewHolderForAdapterPosition(row)!!.itemView)
+
+        @Suppress("UNCHECKED_CAST")
+        val search = AppStart.follow(Class.forName(searchClass) as Class<Activity>) as FragmentActivity
+        val form = ScreenReport.fragments(search).filterIsInstance<CharitySearchFragment>().single()
+        form.binding.searchInput.setText(query)
+        AppStart.runUntil { AppStart.nextFrame(); ScreenReport.visibleTexts(form.requireView()).containsAll(listOf("Brussels", "Brussels Youth Football", "Brussels Chess Circle")) }
+        return Triple(details, viewModel, form)
+    }
+
+    /** The search screen closes with the picked club, which Android hands back to the charity's page. */
+    private fun returnToTheCharity(details: CharityDetailsActivity, search: FragmentActivity) {
+        AppStart.runUntil { search.isFinishing }
+        val request = AppStart.startedIntents.last { it.component?.className == searchClass }
+        shadowOf(details).receiveResult(request, shadowOf(search).resultCode, shadowOf(search).resultIntent)
     }
 
 

@@ -158,6 +158,11 @@ class HomeActivity : BaseActivity() {
                 tabSelector.getTabState("Shop").router.openItem(app.home.navigation2.ProductListingScreen(
                     link.cmsPageTitle, link.cmsPageId, screenPostfixKey = link.cmsPageId, boost = true, productContent = true), true)
             }
+            // The receipts link opens the receipts on the Profile tab, as the profile menu's "My receipts" row does.
+            is app.navigation16.MyReceiptsScreen -> {
+                homeViewModel.selectPage("Profile", false)
+                tabSelector.getTabState("Profile").router.openItem(app.dralalor.screens.TabScreen("Profile"), true)
+            }
         }
     }
 
