@@ -4,6 +4,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import be.dralera.feature.ibiza.webview.ui.IbizaWebViewActivity
 import nutriscore.binding.DisclaimerBinding
+import nutriscore.binding.NutriScoreButtonBinding
+import app.nutriscore.profile2.NutriScoreProfileFragment
 import nutriscore.binding.EnjoyAlternativeBinding
 import app.ui.binding2.ProductDetailBinding3
 import androidx.recyclerview.widget.RecyclerView
@@ -121,6 +123,25 @@ class HealthProfileJobTest {
         val state = LocalBackend.server.state
         AppStart.runUntil { state.locked { carts.values.any { it.customerId == "C0002" && it.entries["100007"] == 1 } } }
         AppStart.runUntil { AppStart.nextFrame(); alternatives()!!.currentViewModel().productHandler.quantitiesInCart.value?.get("100007") == 1 }
+    }
+
+    /** The profile row's primary button opens the Nutri-Score profile screen on the Health tab (she has the benefit). */
+    @Test
+    fun theProfileRowButtonOpensTheNutriScoreProfile() {
+        val home = withoutMealRecipes { openHealthTab(signIn("an.claes@example.com")) }
+        profileOf(home)
+        val rows = ScreenReport.fragments(home).filterIsInstance<HealthFragment2>().first { it.isVisible }.binding.content
+        var row: NutriScoreButtonBinding? = null
+        var position = 0
+        AppStart.runUntil {
+            rows.scrollToPosition(position++ % rows.adapter!!.itemCount)
+            AppStart.nextFrame()
+            row = (0 until rows.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(rows.getChildAt(it)) as? NutriScoreButtonBinding }
+            row != null
+        }
+        row!!.primaryButton.performClick()
+        val health = home.supportFragmentManager.fragments.single { it is HealthFragment }
+        AppStart.runUntil { AppStart.nextFrame(); ScreenReport.descendants(health).any { it is NutriScoreProfileFragment && it.isVisible } }
     }
 
     /** Runs [block] while the stand-in's configuration has meal recipes off: the bar's fourth item is then Health. */
