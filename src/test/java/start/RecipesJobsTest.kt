@@ -185,6 +185,32 @@ class RecipesJobsTest {
     }
 
     /**
+     * The dashboard's "Favourite recipes" tile (type 2) opens the customer's favourite recipes,
+     * which list what the stand-in holds as his favourites, with their count in the title.
+     */
+    @Test
+    fun theFavouriteRecipesTileListsTheCustomersFavourites() {
+        LocalBackend.server.state.locked { stubserver.recipesState(this).favourites("C0001").addAll(listOf("R1002", "R1001")) }
+        val (home, landing) = openRecipesTab()
+        val tileTitle = home.getString(R.string.synomex_dashboard_favourite_recipes_tile)
+        fun tile(view: View): View? = when {
+            view is android.widget.TextView && view.text.toString() == tileTitle && view.isShown -> view
+            view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { tile(view.getChildAt(it)) }
+            else -> null
+        }
+        waitFor { AppStart.nextFrame(); tile(landing.requireView()) != null }
+        tap(DataBindingUtil.findBinding<recipebinding.DashboardItemBinding>(tile(landing.requireView())!!)!!.dashboardItemRoot)
+
+        waitFor { visibleIn(home).any { it is synomex.favorites.ui.FavoriteRecipesFragment } }
+        val favourites = ViewModelProvider(visibleIn(home).filterIsInstance<synomex.favorites.ui.FavoriteRecipesFragment>().single())[synomex.favorites.ui.FavoriteRecipesViewModel::class.java]
+        fun titles() = favourites.recipesLiveData.value.orEmpty().filterIsInstance<app.favorites.FavoriteRecipeItem>().map { it.favoriteItem.title }
+        waitFor { titles().isNotEmpty() }
+        println("FAVOURITE RECIPES ${favourites.titleLiveData.value} ${titles()}")
+        assertEquals(listOf("Carrot soup", "Spaghetti with cherry tomatoes"), titles())
+        assertEquals("Favorite recipes (2)", favourites.titleLiveData.value)
+    }
+
+    /**
      * An app link to a recipe's page (/nl/recepten/r/<id>) opens the app on the Home tab
      * with the recipe's details, which show the stand-in's recipe for the id in the link.
      */

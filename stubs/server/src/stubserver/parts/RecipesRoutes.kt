@@ -19,7 +19,16 @@ internal fun BackendStubServer.recipesRoutes() {
         val favourites = state.locked { recipes.favourites(customer.customerId).mapNotNull { recipes.byId[it] } }
         Response.ok(payloads.obj(
             "currentPage" to 0, "totalPages" to 1, "totalRecipes" to favourites.size,
-            "recipes" to favourites.map { recipes.result(it, true) }
+            "recipes" to favourites.map { recipe ->
+                // A favourite carries its gallery images ("images"), whose first one the list shows, and
+                // its grid images as one JSON text ("jsonGridImages"), which the app keeps unread.
+                recipes.result(recipe, true).apply {
+                    val image = payloads.obj("altText" to recipe.title, "format" to "list",
+                        "galleryIndex" to 0, "imageType" to "PRIMARY", "url" to "/images/recipes/${recipe.id}.png")
+                    add("images", payloads.arr(listOf(image)))
+                    addProperty("jsonGridImages", payloads.arr(listOf(image)).toString())
+                }
+            }
         ))
     }
 
