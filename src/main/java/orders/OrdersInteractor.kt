@@ -2,6 +2,10 @@ package orders
 
 import app.cart.gift.CartProduct
 import app.cart.gift.OperationState
+import app.orders.DriverLocationChangedFilter
+import app.orders.DriverLocationRouteLoader
+import app.orders.RouteUpdater
+import be.dralera.core.model.dto.order.NewDriverLocation
 import app.orders.OrderDetailsViewModel as OrderDetailsUseCases
 import be.dralera.core.model.dto.cart.FetchState
 import be.dralera.core.model.dto.order.OrderDetails
@@ -72,16 +76,23 @@ class OrdersInteractor @Inject constructor(
     fun getOrderDetails(orderId: String): Single<List<ListItem2>> =
         useCases.observeOrderDetails(orderId).cast(List::class.java).map { it.filterIsInstance<ListItem2>() }
 
-    // Each track-and-trace update reloads the stored route and puts it into the map row, leaving
-    // the other rows as they are.
+    // Each track-and-trace update of the order's tracking device (the driver's position) that
+    // moved the driver goes through the app's route steps: the stored route follows the driver,
+    // or without one the Directions service is asked for the route from the driver to the order's
+    // address; the route goes into the map row, leaving the other rows as they are. A failed step
+    // leaves the map row without a route.
     fun observeOrderTracking(mapSection: OrderMapSection, rows: List<ListItem2>): Observable<List<ListItem2>> =
-        useCases.getTrackTraceUseCase.execute(mapSection.order.code)
+        useCases.getTrackTraceUseCase.execute(mapSection.order.trackingId)
             .toObservable()
-            .flatMapSingle {
-                useCases.getLocalRouteUseCase.execute(null)
-                    .map<List<ListItem2>> { route -> useCases.orderDetailsWithMapSectionMapper.attachRoutes(rows, route) }
-                    .toSingle(useCases.orderDetailsWithMapSectionMapper.attachRoutes(rows, null))
+            .concatMapSingle { trackTrace ->
+                val changed = useCases.hasDriverLocationChangedUseCase.execute(trackTrace.location)
+                Single.fromCallable { NewDriverLocation(changed.blockingGet().changed, trackTrace.location) }
             }
+            .filter { DriverLocationChangedFilter(it) }
+            .concatMapSingle { DriverLocationRouteLoader(useCases, mapSection)(it) }
+            .concatMapSingle { RouteUpdater(useCases)(it) }
+            .map<List<ListItem2>> { route -> useCases.orderDetailsWithMapSectionMapper.attachRoutes(rows, route) }
+            .onErrorReturn { useCases.orderDetailsWithMapSectionMapper.attachRoutes(rows, null) }
 
     // Like the app's route loader, the stored route is used whatever the origin.
     @Suppress("UNUSED_PARAMETER")

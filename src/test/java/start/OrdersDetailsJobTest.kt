@@ -14,6 +14,7 @@ import be.dralera.feature.login.LoginActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import orderdetails2.ErrorBindingFragment
 import orders.OrdersFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -203,6 +204,60 @@ class OrdersDetailsJobTest {
         assertTrue(row.performClick())
         AppStart.runUntil { listEntries().containsKey("100001") }
         assertTrue(listEntries().toString(), listEntries() == mapOf("100005" to 2, "100009" to 1, "100001" to 1))
+    }
+
+    /**
+     * Track and trace: the open order is on its way (the stand-in holds it as DELIVERY_PLANNED
+     * with the tracking device TD-0042). Its details ask for the device's position (GraphQL
+     * getTrackAndTraceInfo) and put the Directions route from the driver to the delivery address
+     * into the map row: the stand-in's straight line in four steps, five points.
+     */
+    @Test
+    fun theCustomerFollowsTheDriverOfAnOrderOnItsWay() {
+        LocalBackend.server.state.locked {
+            // The part's state puts the seeded orders into the history when it is first asked for.
+            val orders = stubserver.ordersState(this)
+            openOrder().status = "DELIVERY_PLANNED"
+            orders.orderTracking[openOrder().code] = "TD-0042"
+        }
+        val home = openTheOrder({ "Delivery planned" })
+        fun route() = details(home)?.orderAdapter?.items?.filterIsInstance<order.sections.OrderMapSection>()?.singleOrNull()?.route
+        diagnose(home) { AppStart.runUntil { route() != null } }
+        val path = route()!!.path
+        println("TRACK AND TRACE $path")
+        assertEquals(5, path.size)
+        assertEquals(51.2093, path.first().latitude, 1e-6)
+        assertEquals(4.3930, path.first().longitude, 1e-6)
+        assertEquals(51.2172, path.last().latitude, 1e-6)
+        assertEquals(4.4079, path.last().longitude, 1e-6)
+        val (tracked, directions) = LocalBackend.server.state.locked {
+            stubserver.ordersState(this).let { it.trackingRequests.toSet() to it.directionsRequests.toList() }
+        }
+        assertEquals(setOf("TD-0042"), tracked)
+        assertEquals("Kerkstraat 12, 2000 Antwerp", directions.first().second)
+        // The details' view model goes, and the tracking that polls every second with it.
+        details(home)!!.viewModelStore.clear()
+    }
+
+    /**
+     * A tracking device that the stand-in does not know has no position (getTrackingInfo is null):
+     * the map row stays without a route and shows its error overlay.
+     */
+    @Test
+    fun aDeviceWithoutAPositionLeavesTheMapWithoutARoute() {
+        LocalBackend.server.state.locked {
+            val orders = stubserver.ordersState(this)
+            openOrder().status = "DELIVERY_PLANNED"
+            orders.orderTracking[openOrder().code] = "TD-0404"
+        }
+        val home = openTheOrder({ "Delivery planned" })
+        fun map() = details(home)?.orderAdapter?.items?.filterIsInstance<order.sections.OrderMapSection>()?.singleOrNull()
+        diagnose(home) { AppStart.runUntil { map()?.errorOverlayVisible == true } }
+        assertEquals(null, map()!!.route)
+        LocalBackend.server.state.locked {
+            assertTrue(stubserver.ordersState(this).trackingRequests.contains("TD-0404"))
+            assertTrue(stubserver.ordersState(this).directionsRequests.isEmpty())
+        }
     }
 
     /** The products of the seeded customer's list on the stand-in. */

@@ -3,6 +3,7 @@ package app.timeout
 import listitem.ListItem2 as ListItem
 
 import app.cart.gift.CartProduct
+import app.cart.gift.ProductItem
 import listdiff.ListDiffCallback
 
 open class RowDiffCallback : ListDiffCallback() {
@@ -25,7 +26,7 @@ open class RowDiffCallback : ListDiffCallback() {
             // row changed; these rows are cast to CartProduct.
             381 -> {
                 oldItem == newItem &&
-                    previousCounts?.get((newItem as CartProduct).mainData.code) == currentCounts?.get((newItem as CartProduct).mainData.code)
+                    previousCounts?.get((newItem as ProductItem).mainData.code) == currentCounts?.get((newItem as ProductItem).mainData.code)
             }
             else -> {
                 oldItem == newItem

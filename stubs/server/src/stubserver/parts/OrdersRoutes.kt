@@ -30,6 +30,47 @@ internal fun BackendStubServer.ordersPartRoutes() {
             }
         })
     }
+
+    // The Directions service, whose address is the stand-in's: a route from origin to destination,
+    // each a position ("lat lng" or "lat,lng") or the delivery address the stand-in knows. The key
+    // must be the stand-in's, which the stand-in for the app's native library gives. The route is
+    // the straight line cut into four steps; each request is recorded.
+    route("GET", "maps/api/directions/json") { request ->
+        val orders = ordersState(state)
+        if (request.query("key") != DIRECTIONS_KEY) {
+            return@route Response.ok(payloads.obj("status" to "REQUEST_DENIED", "routes" to emptyList<Any>()))
+        }
+        val origin = request.query("origin").orEmpty()
+        val destination = request.query("destination").orEmpty()
+        state.locked { orders.directionsRequests.add(origin to destination) }
+        val from = orders.place(origin)
+        val to = orders.place(destination)
+        if (from == null || to == null) return@route Response.ok(payloads.obj("status" to "NOT_FOUND", "routes" to emptyList<Any>()))
+        val points = (0..4).map { i -> from.first + (to.first - from.first) * i / 4 to from.second + (to.second - from.second) * i / 4 }
+        fun location(point: Pair<Double, Double>) = payloads.obj("lat" to point.first, "lng" to point.second)
+        val steps = points.zipWithNext().map { (start, end) -> payloads.obj("start_location" to location(start), "end_location" to location(end)) }
+        Response.ok(payloads.obj("status" to "OK", "routes" to listOf(payloads.obj("legs" to listOf(payloads.obj("steps" to steps))))))
+    }
+}
+
+/** The Directions key that the stand-in for the app's native directions-native-lib answers. */
+private const val DIRECTIONS_KEY = "stand-in-directions-key"
+
+/**
+ * The GraphQL operation getTrackAndTraceInfo (which the GraphQL route hands here): the last
+ * position that the tracking device of the variables reported, with its driver; null for a device
+ * that the stand-in does not know. Each request is recorded.
+ */
+internal fun BackendStubServer.ordersTrackAndTrace(body: JsonObject): Response {
+    val orders = ordersState(state)
+    val device = body.getAsJsonObject("variables")?.get("trackingDeviceId")?.asString.orEmpty()
+    val position = state.locked { orders.trackingRequests.add(device); orders.trackingDevices[device]?.deepCopy() }
+    val info = position?.let {
+        payloads.obj("info" to payloads.obj("trackingDeviceId" to device, "driverId" to it["driverId"].asString,
+            "latitude" to it["latitude"].asDouble, "longitude" to it["longitude"].asDouble,
+            "locationUpdateTimestamp" to java.time.Instant.now().toString()))
+    }
+    return Response.ok(payloads.obj("data" to payloads.obj("getTrackingInfo" to info)))
 }
 
 /**
@@ -43,6 +84,22 @@ internal class OrdersState(state: BackendState) {
     /** The order that each cart amends, by the cart's code. */
     val amendedOrders = HashMap<String, String>()
     val deliveryAddress: JsonObject? = state.seed.json.getAsJsonObject("orderDeliveryAddress")
+    /** Each tracking device's last reported position ("trackingDevices" of the seed), by its id. */
+    val trackingDevices = HashMap<String, JsonObject>().apply {
+        state.seed.json.getAsJsonArray("trackingDevices")?.forEach { put(it.asJsonObject["id"].asString, it.asJsonObject) }
+    }
+    /** The tracking device of an order on its way, by the order's code. */
+    val orderTracking = HashMap<String, String>()
+    val trackingRequests = ArrayList<String>()
+    val directionsRequests = ArrayList<Pair<String, String>>()
+
+    /** A position given as "lat lng" or "lat,lng", or the delivery address by its text. */
+    fun place(text: String): Pair<Double, Double>? {
+        val numbers = text.split(' ', ',').filter { it.isNotBlank() }.map { it.toDoubleOrNull() }
+        if (numbers.size == 2 && numbers.all { it != null }) return numbers[0]!! to numbers[1]!!
+        val address = deliveryAddress?.takeIf { it["formattedAddress"]?.asString == text } ?: return null
+        return address["latitude"].asDouble to address["longitude"].asDouble
+    }
 
     init {
         val today = LocalDate.now()
@@ -96,6 +153,8 @@ internal fun Payloads.ordersPartOrderFields(state: BackendState, json: JsonObjec
     val orders = ordersState(state)
     // The app calls an order that is not yet being prepared, and can still be changed, placed.
     if (order.status == "CREATED") json.addProperty("status", "PLACED")
+    if (order.status == "DELIVERY_PLANNED") json.addProperty("statusDisplay", "Delivery planned")
+    orders.orderTracking[order.code]?.let { json.addProperty("trackingDeviceId", it) }
     orders.pastSlots[order.code]?.let { json.add("slotData", timeSlot(it)) }
     // The order screens read the slot's day in the backend's "dd/MM/yyyy HH:mm:ss" form.
     val slotDay = (orders.pastSlots[order.code] ?: order.timeSlotCode?.let { state.timeSlots[it] })?.date

@@ -61,6 +61,8 @@ internal fun BackendStubServer.shellRoutes() {
     // and image), built from "cmsHomePages" in seed-shell.json. Each request is counted.
     route("POST", "graphql") { request ->
         val body = request.json()
+        // The driver's position of a delivery is the orders part's (OrdersRoutes.kt).
+        if (body["operationName"]?.asString == "getTrackAndTraceInfo") return@route ordersTrackAndTrace(body)
         if (body["operationName"]?.asString != "getCmsPage") {
             throw HttpError(400, "ValidationError", "Unknown operation ${body["operationName"]}")
         }

@@ -27,7 +27,9 @@ fun OrderDetailsMapper.toDto(response: OrderDetailsResponse): OrderDetails =
         paymentType = response.paymentType ?: "",
         statusLabelText = orderStatusDateMapper.map(response),
         dispatchType = response.dispatchType ?: "",
-        trackingId = response.trackingId ?: ""
+        trackingId = response.trackingId ?: "",
+        // Where a tracked delivery goes: the Directions route runs from the driver to this address.
+        destination = response.deliveryAddress?.formattedAddress ?: ""
     )
 
 /**
