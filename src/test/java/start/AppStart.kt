@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import app.ui.binding2.LoginFormBinding
 import be.dralera.feature.login.LoginActivity
 import be.dralera.my.R
@@ -40,6 +42,24 @@ object AppStart {
 
     /** The activities that [launch] and [follow] started, in order. */
     private val controllers = ArrayList<ActivityController<out Activity>>()
+
+    /**
+     * At the end of a test: the activities that [launch] and [follow] started are paused, stopped
+     * and destroyed, the last first, so that their view models dispose of the work still running
+     * before the app terminates and its databases close.
+     */
+    fun closeAll() {
+        controllers.asReversed().forEach { controller ->
+            val state = (controller.get() as? LifecycleOwner)?.lifecycle?.currentState ?: Lifecycle.State.DESTROYED
+            runCatching {
+                if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause()
+                if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
+                if (state != Lifecycle.State.DESTROYED) controller.destroy()
+            }
+        }
+        controllers.clear()
+        runCatching { shadowOf(Looper.getMainLooper()).idle() }
+    }
 
     /**
      * The user leaves the app (every started activity pauses and stops, and the process lifecycle's
@@ -140,6 +160,7 @@ class AppStartRule : org.junit.rules.ExternalResource() {
     }
 
     override fun after() {
+        AppStart.closeAll()
         AppStart.animations(on = true)
         LocalBackend.server.state.reset()
     }
