@@ -44,12 +44,18 @@ object AppStart {
     private val controllers = ArrayList<ActivityController<out Activity>>()
 
     /**
-     * At the end of a test: the activities that [launch] and [follow] started are paused, stopped
-     * and destroyed, the last first, so that their view models dispose of the work still running
-     * before the app terminates and its databases close.
+     * At the end of a test: the activities that [launch] and [follow] started are closed ([close]),
+     * so that their view models dispose of the work still running before the app terminates and
+     * its databases close.
      */
     fun closeAll() {
-        controllers.asReversed().forEach { controller ->
+        close(controllers)
+        runCatching { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    /** Pauses, stops and destroys the activities of [screens], the last first, and forgets them. */
+    fun close(screens: MutableList<out ActivityController<*>>) {
+        screens.asReversed().forEach { controller ->
             val state = (controller.get() as? LifecycleOwner)?.lifecycle?.currentState ?: Lifecycle.State.DESTROYED
             runCatching {
                 if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause()
@@ -57,8 +63,7 @@ object AppStart {
                 if (state != Lifecycle.State.DESTROYED) controller.destroy()
             }
         }
-        controllers.clear()
-        runCatching { shadowOf(Looper.getMainLooper()).idle() }
+        screens.clear()
     }
 
     /**

@@ -14,8 +14,6 @@ import app.timeslot.binding.SlotTimeBinding
 import checkout2.OrderSummaryFragment
 import stubserver.BackendState
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.cart.ui.CartFragment
@@ -266,15 +264,7 @@ object CheckoutSteps {
      * their view models dispose of the work still running; then the main looper runs what is left.
      */
     fun closeAll() {
-        controllers.asReversed().forEach { controller ->
-            val state = (controller.get() as? LifecycleOwner)?.lifecycle?.currentState ?: Lifecycle.State.DESTROYED
-            runCatching {
-                if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause()
-                if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
-                if (state != Lifecycle.State.DESTROYED) controller.destroy()
-            }
-        }
-        controllers.clear()
+        AppStart.close(controllers)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
