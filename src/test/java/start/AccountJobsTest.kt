@@ -1,6 +1,5 @@
 package start
 
-import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import appmodules.AppModule
 import app.registration2.CreateAccountFragment
@@ -27,9 +26,7 @@ import app.resetpassword.ui.ResetPasswordFragment
 import app.smsverification.SmsVerificationFragment
 import app.ui.binding2.ChangePasswordBinding
 import be.dralera.feature.sms.verification.SmsVerificationActivity
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -227,13 +224,13 @@ class AccountJobsTest {
             val login = AppStart.follow(LoginActivity::class.java)
             val loginForm = login.supportFragmentManager.findFragmentById(R.id.fragment_login_container) as LoginFragment
             checkNotNull(DataBindingUtil.getBinding<LoginFormBinding>(loginForm.requireView())).forgotPasswordButton.performClick()
-            val forgot = start(ForgotPasswordActivity::class.java)
+            val forgot = AppStart.start(ForgotPasswordActivity::class.java)
             val form = ScreenReport.fragments(forgot.get()).filterIsInstance<ForgotPasswordFragment>().single()
             with(checkNotNull(DataBindingUtil.getBinding<ForgetPasswordBinding>(form.requireView()))) {
                 emailInput.setText("470123456")
                 sendButton.performClick()
             }
-            val sms = start(SmsVerificationActivity::class.java)
+            val sms = AppStart.start(SmsVerificationActivity::class.java)
             fun sent() = LocalBackend.server.state.locked { LocalBackend.server.accountState.smsCodes["32470123456"] }
             AppStart.runUntil { sent() != null }
             val code = sms.get().supportFragmentManager.fragments.filterIsInstance<SmsVerificationFragment>().single()
@@ -269,16 +266,5 @@ class AccountJobsTest {
             configuration.remove("customer.action.mobile.number.verification")
             configuration.remove("validation.rule.pattern.generic.international.phone.number")
         }
-    }
-
-    /** As AppStart.follow, but the started screen's controller is kept, to pause and resume the screen. */
-    private fun <T : Activity> start(target: Class<T>): ActivityController<T> {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var started: android.content.Intent? = null
-        AppStart.runUntil {
-            generateSequence { app.nextStartedActivity }.forEach { if (it.component?.className == target.name) started = it }
-            started != null
-        }
-        return Robolectric.buildActivity(target, started).setup().also { AppStart.nextFrame() }
     }
 }

@@ -67,17 +67,6 @@ class AccountProfileJobsTest {
         return home to menu!!
     }
 
-    /** As AppStart.follow, but the started screen's controller is kept, to pause and resume the screen later. */
-    private fun <T : Activity> start(target: Class<T>): ActivityController<T> {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var started: Intent? = null
-        AppStart.runUntil {
-            generateSequence { app.nextStartedActivity }.forEach { if (it.component?.className == target.name) started = it }
-            started != null
-        }
-        return Robolectric.buildActivity(target, started).setup().also { AppStart.nextFrame() }
-    }
-
     private lateinit var detailsScreen: ActivityController<MyAccountDetailsActivity>
     private lateinit var smsScreen: ActivityController<SmsVerificationActivity>
 
@@ -85,7 +74,7 @@ class AccountProfileJobsTest {
     private fun openDetails(): Pair<MyAccountDetailsActivity, AccountDetailsFragment> {
         val (_, menu) = openAccountMenu()
         menu.menuAdapter.onProfileMenuListener(menu.menuAdapter.items.first { it.type == 0 })
-        detailsScreen = start(MyAccountDetailsActivity::class.java)
+        detailsScreen = AppStart.start(MyAccountDetailsActivity::class.java)
         val details = detailsScreen.get()
         val form = (details as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<AccountDetailsFragment>().single()
         val names = form.binding.pager as FormFieldsBinding
@@ -165,7 +154,7 @@ class AccountProfileJobsTest {
         val (details, form) = openDetails()
         (form.binding.tabs as ContactDetailsBinding).mobileInput.setText("470999888")
         form.binding.header.actionButton.performClick()
-        smsScreen = start(SmsVerificationActivity::class.java)
+        smsScreen = AppStart.start(SmsVerificationActivity::class.java)
         AppStart.runUntil { sent() != null }
         return Triple(details, form, smsScreen.get().supportFragmentManager.fragments.filterIsInstance<SmsVerificationFragment>().single())
     }

@@ -66,6 +66,17 @@ object AppStart {
         screens.clear()
     }
 
+    /** As [follow], but the started screen's controller is given back, to pause and resume the screen later. */
+    fun <T : Activity> start(target: Class<T>): ActivityController<T> {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var started: Intent? = null
+        runUntil {
+            generateSequence { app.nextStartedActivity }.forEach { if (it.component?.className == target.name) started = it }
+            started != null
+        }
+        return Robolectric.buildActivity(target, started).setup().also { nextFrame() }
+    }
+
     /**
      * The user leaves the app (every started activity pauses and stops, and the process lifecycle's
      * delay passes) and comes back to the last one.

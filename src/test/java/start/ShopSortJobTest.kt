@@ -76,8 +76,7 @@ class ShopSortJobTest {
     @Test
     fun aBrandFilterListsOnlyThatBrandsProducts() {
         val (home, listing) = search("1 kg", "Carrots 1 kg")
-        fun shown(): List<String> = ScreenReport.visibleTexts(listing.requireView()).filter { it.endsWith(" 1 kg") }
-        AppStart.runUntil { AppStart.nextFrame(); shown().size == 2 }
+        AppStart.runUntil { AppStart.nextFrame(); shown(listing).size == 2 }
 
         // The stand-in's brand facet opens its values; a tap on "Green Valley (1)" applies it, and
         // the screen's show button hands the query back: the listing holds the brand's product only.
@@ -85,33 +84,31 @@ class ShopSortJobTest {
         tapRow(sort, "Brand facet", "Green Valley (1)")
         tapRow(sort, "Green Valley (1)") { it.isSelected }
         showProducts(home, sort)
-        AppStart.runUntil { AppStart.nextFrame(); shown() == listOf("Carrots 1 kg") }
+        AppStart.runUntil { AppStart.nextFrame(); shown(listing) == listOf("Carrots 1 kg") }
     }
 
     @Test
     fun aCategoryFilterListsOnlyThatCategorysProducts() {
         val (home, listing) = search("1 kg", "Carrots 1 kg")
-        fun shown(): List<String> = ScreenReport.visibleTexts(listing.requireView()).filter { it.endsWith(" 1 kg") }
-        AppStart.runUntil { AppStart.nextFrame(); shown().size == 2 }
+        AppStart.runUntil { AppStart.nextFrame(); shown(listing).size == 2 }
 
         // The stand-in's category facet lists the results' categories by name; "Fruit (1)" applies.
         val sort = openSortAndFilter(home, listing)
         tapRow(sort, "Category facet", "Vegetables (1)")
         tapRow(sort, "Fruit (1)") { it.isSelected }
         showProducts(home, sort)
-        AppStart.runUntil { AppStart.nextFrame(); shown() == listOf("Jonagold apples 1 kg") }
+        AppStart.runUntil { AppStart.nextFrame(); shown(listing) == listOf("Jonagold apples 1 kg") }
     }
 
     @Test
     fun aSecondTapOnAnAppliedFilterValueRemovesIt() {
         val (home, listing) = search("1 kg", "Carrots 1 kg")
-        fun shown(): List<String> = ScreenReport.visibleTexts(listing.requireView()).filter { it.endsWith(" 1 kg") }
-        AppStart.runUntil { AppStart.nextFrame(); shown().size == 2 }
+        AppStart.runUntil { AppStart.nextFrame(); shown(listing).size == 2 }
         var sort = openSortAndFilter(home, listing)
         tapRow(sort, "Brand facet", "Green Valley (1)")
         tapRow(sort, "Green Valley (1)") { it.isSelected }
         showProducts(home, sort)
-        AppStart.runUntil { AppStart.nextFrame(); shown() == listOf("Carrots 1 kg") }
+        AppStart.runUntil { AppStart.nextFrame(); shown(listing) == listOf("Carrots 1 kg") }
 
         // Opened again, the screen shows the listing's brand as applied; a tap takes it off (its
         // breadcrumb's remove query), and the listing holds both products again.
@@ -120,10 +117,14 @@ class ShopSortJobTest {
         AppStart.runUntil { AppStart.nextFrame(); row(sort, "Green Valley (1)")?.isSelected == true }
         tapRow(sort, "Green Valley (1)") { !it.isSelected }
         showProducts(home, sort)
-        AppStart.runUntil { AppStart.nextFrame(); shown() == listOf("Jonagold apples 1 kg", "Carrots 1 kg") }
+        AppStart.runUntil { AppStart.nextFrame(); shown(listing) == listOf("Jonagold apples 1 kg", "Carrots 1 kg") }
     }
 
     /** Submits [query] on the search screen and waits for its listing to show [text]. */
+    /** The "1 kg" products that [listing] shows, in its order. */
+    private fun shown(listing: ProductListingFragment): List<String> =
+        ScreenReport.visibleTexts(listing.requireView()).filter { it.endsWith(" 1 kg") }
+
     private fun search(query: String, text: String): Pair<HomeActivity, ProductListingFragment> {
         val home = SearchScreens.openSearch()
         val box = ScreenReport.firstOf(SearchScreens.fragment<SearchFragment>(home).requireView(), SearchBox::class.java)
