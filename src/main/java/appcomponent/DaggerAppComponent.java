@@ -7463,7 +7463,7 @@ public final class DaggerAppComponent implements AppComponent {
     private app.household2.HouseholdRepository householdRepository() {
         return new app.household2.IbizaHouseholdRepository(
                 mainRetrofit().create(be.dralera.feature.ibiza.viewhousehold.data.network.retrofit.IbizaRenmeNoApi.class),
-                errorMapperData2());
+                new app.household2.RenmeNoErrorMapper(jsonReader2(), crashReporter()));
     }
 
     // The donation of points to a charity's offer, as the charity details screen's presenter makes it.

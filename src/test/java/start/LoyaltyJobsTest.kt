@@ -16,6 +16,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.charity.CharityDetailsFragment
 import app.charity2.CharitySearchSection
+import app.charity2.CharityDetailsCheckBoxSection
+import app.charity2.CharityDetailsDonationSection
+import stubserver.loyaltyState
 import charity.search.CharitySearchFragment
 import charity.search.CharitySearchAssociationsFragment
 import android.app.Activity
@@ -224,6 +227,31 @@ class LoyaltyJobsTest {
         AppStart.runUntil { viewModel.rowsView.value?.any { it is CharitySearchSection && it.text == "Brussels Chess Circle" } == true }
     }
 
+    /**
+     * With "Brussels Youth Football" chosen, the charity's page shows the share-my-details row and
+     * the donation row (100 points, the charity's step); its button donates to the club: the
+     * stand-in spends 100 of the 1250 points in the club's name, and the page says so.
+     */
+    @Test
+    fun theCustomerDonatesToTheChosenClub() {
+        val (details, viewModel, form) = searchClubs("Brus")
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(form.requireView(), "Brussels Youth Football"))
+        returnToTheCharity(details, form.requireActivity())
+        AppStart.runUntil { viewModel.rowsView.value?.any { it is CharitySearchSection && it.text == "Brussels Youth Football" } == true }
+        val rows = viewModel.rowsView.value!!
+        assertTrue(rows.toString(), rows.any { it is CharityDetailsCheckBoxSection })
+        val donation = rows.indexOfFirst { it is CharityDetailsDonationSection }
+        val list = ScreenReport.firstOf(details.window.decorView, RecyclerView::class.java)
+        list.scrollToPosition(donation)
+        AppStart.runUntil { AppStart.nextFrame(); list.findViewHolderForAdapterPosition(donation) != null }
+        LoyaltyStart.tap(ScreenReport.firstOf(list.findViewHolderForAdapterPosition(donation)!!.itemView, Button::class.java))
+
+        val customer = LocalBackend.server.state.customers.getValue("C0001")
+        AppStart.runUntil { customer.points == 1150 }
+        assertEquals("Brussels Youth Football", LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0001").history.first().title })
+        AppStart.runUntil { viewModel.donationMessageView.value?.endsWith("to Brussels Youth Football.") == true }
+    }
+
     private val searchClass = "be.dralera.feature.ibiza.offers.overview.ui.charity.search.CharitySearchActivity"
 
     /** The hub's "Local clubs", its search row, and [query] typed on the search screen, once its results show. */
@@ -368,7 +396,11 @@ internal object LoyaltyStart {
             target != null
         }
         target!!.performClick()
-        AppStart.runUntil { viewShowing(activity.window.decorView, text) == null }
+        // The dialog closed: none of the app's dialogs shows the text (the screen below may).
+        AppStart.runUntil {
+            ScreenReport.fragments(activity).filterIsInstance<DialogFragment>()
+                .mapNotNull { it.dialog?.window?.decorView }.none { viewShowing(it, text) != null }
+        }
     }
 
     private fun viewShowing(root: View, text: String): View? = when {

@@ -132,6 +132,31 @@ class RewardsProfileJobsTest {
     }
 
     /**
+     * A removal the stand-in refuses: Els left the household (on another phone) after the list
+     * showed her, so the stand-in answers "unknownIdentifier" with its title and message, which
+     * the household's error mapper hands over as the household's reason; the screen shows them.
+     */
+    @Test
+    fun aRemovalTheStandInRefusesShowsItsReason() {
+        val home = LoyaltyStart.ibizaHome()
+        val row = home.getString(R.string.profile_menu_my_card_item_title)
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(LoyaltyStart.openProfileMenu(home, row).requireView(), row))
+        val household = LoyaltyStart.visible<RenmeNoFragment>(home)
+        val members = household.binding.memberOfRenmeNoRecycler
+        AppStart.runUntil { AppStart.nextFrame(); members.childCount == 2 }
+        LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0001").household.removeIf { it["firstName"].asString == "Els" } }
+
+        LoyaltyStart.tap(members.getChildAt(1).findViewById<TextView>(R.id.my_household_members_item_member_remove_button)!!)
+        LoyaltyStart.tapInDialog(home, "Remove")
+        fun dialogTexts() = ScreenReport.fragments(home).filterIsInstance<DialogFragment>()
+            .mapNotNull { it.dialog?.window?.decorView }.flatMap { ScreenReport.visibleTexts(it) }
+        AppStart.runUntil { AppStart.nextFrame(); dialogTexts().contains("Member not found") }
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("The card 2600000000031 is not in your household."))
+        LoyaltyStart.tapInDialog(home, home.getString(R.string.my_household_alert_not_ibiza_member_action))
+        assertEquals(2, members.childCount)
+    }
+
+    /**
      * The coupon book ("My deals", for a profile whose benefits hold personal offers): the
      * stand-in's flash coupon in the pager and its two other coupons in the list. "Activate" on
      * "Orange juice 1 l" activates it at the stand-in, and the reloaded list shows it active.

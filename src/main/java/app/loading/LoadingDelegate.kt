@@ -1,18 +1,9 @@
 package app.loading
 
-import android.view.ViewGroup
-import app.adapter.SectionViewHolderFactory
-import delegates.BaseItemDelegate
-import viewholder.BaseProductViewHolder
-
 /**
- * A loading row: rows of the given view type show the shared progress bar section.
+ * The charity details' share-my-details row: kind 10 of the adapter delegate factory draws the
+ * rows of type 1005 (CharityDetailsCheckBoxSection, item_charity_details_share_user_info), which
+ * the charity's page adds under a chosen association. No charity row is of type 10, so a loading
+ * row of that type drew nothing.
  */
-class LoadingDelegate(viewType: Int) : BaseItemDelegate<Any, BaseProductViewHolder<*>>(viewType) {
-
-    // Kind 0 of the section factory is the progress bar row.
-    private val progressRows = SectionViewHolderFactory(0, 0)
-
-    override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> =
-        progressRows.createViewHolder(parent, mainList)
-}
+typealias LoadingDelegate = app.adapter.delegate.ItemViewHolderFactory

@@ -313,7 +313,12 @@ internal fun BackendStubServer.loyaltyRoutes() {
             val offer = offers.firstOrNull { it["code"].asString == code } ?: offers.first()
             val count = request.json()["numberOfDonations"]?.asInt ?: 0
             if (count < 1) throw HttpError(400, "ValidationError", "numberOfDonations must be at least 1")
-            spend(customer, count * offer["pointsToBurn"].asInt, charity["name"].asString, "Points donated")
+            // A club chosen on the charity's page (associationId) gets the points in its own name.
+            val club = request.json()["associationId"]?.takeIf { !it.isJsonNull }?.asString?.let { id ->
+                charity.getAsJsonArray("associations")?.map { it.asJsonObject }?.firstOrNull { it["id"].asString == id }
+                    ?: throw HttpError(400, "UnknownIdentifierError", "No association '$id'")
+            }
+            spend(customer, count * offer["pointsToBurn"].asInt, (club ?: charity)["name"].asString, "Points donated")
         }
         Response.empty(200)
     }
@@ -584,18 +589,20 @@ internal fun BackendStubServer.loyaltyRoutes() {
         }
         Response.ok(body)
     }
+    // A refusal names its reason with the dialog's title and message, as the household screens show them.
     route("DELETE", "$household/members/{}") { request ->
-        state.locked {
+        val refusal = state.locked {
             val customer = customerOrFail(request, request.param(0))
             val members = loyalty().account(customer.customerId).household
             if (members.none { it["cardNumber"].asString == customer.loyaltyCardId && it["mainMember"].asBoolean }) {
-                throw HttpError(400, "HouseholdOnlyMasterError", "Only the household's main member removes members")
-            }
-            if (!members.removeIf { it["cardNumber"].asString == request.param(1) && !it["mainMember"].asBoolean }) {
-                throw HttpError(400, "UnknownIdentifierError", "No member with card '${request.param(1)}'")
-            }
+                payloads.obj("reasonCode" to "householdOnlyMasterException", "title" to "Only the main member",
+                    "message" to "Only the household's main member removes members.")
+            } else if (!members.removeIf { it["cardNumber"].asString == request.param(1) && !it["mainMember"].asBoolean }) {
+                payloads.obj("reasonCode" to "unknownIdentifier", "title" to "Member not found",
+                    "message" to "The card ${request.param(1)} is not in your household.")
+            } else null
         }
-        Response.empty(200)
+        refusal?.let { Response(400, it) } ?: Response.empty(200)
     }
 
     // Savings: the newest receipt's (mode=lastOrder), or the last twelve months' summed by

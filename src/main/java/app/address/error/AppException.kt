@@ -148,8 +148,8 @@ sealed class AppException(message: String? = null, cause: Throwable? = null) :
         val savingCategories: List<Category>? = null
     ) : AppException(message)
 
-    // title is the server-supplied dialog title for the household reasons that come with one.
-    class RenmeNoException(val reason: String?, val title: String? = null) : AppException(reason)
+    // title and message are the server-supplied dialog texts for the household reasons that come with them.
+    class RenmeNoException(val reason: String?, val title: String? = null, message: String? = reason) : AppException(message)
 
     class QuavoLixException(val reason: String?) : AppException(reason)
 
