@@ -52,6 +52,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import points.history2.PointsHistoryExpirationFragment
@@ -234,7 +235,47 @@ class LoyaltyJobsTest {
      */
     @Test
     fun theCustomerDonatesToTheChosenClub() {
-        val (details, viewModel, form) = searchClubs("Brus")
+        val (_, viewModel, donate) = donationToTheChosenClub()
+        LoyaltyStart.tap(donate)
+        val customer = LocalBackend.server.state.customers.getValue("C0001")
+        AppStart.runUntil { customer.points == 1150 }
+        assertEquals("Brussels Youth Football", LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0001").history.first().title })
+        AppStart.runUntil { viewModel.donationMessageView.value?.endsWith("to Brussels Youth Football.") == true }
+    }
+
+    /**
+     * The balance fell to 60 points (spent elsewhere) after the page showed 1250: the stand-in
+     * refuses the 100-point donation by its reason (clpePointsNotEnoughToActivate), and the page
+     * shows the too-few-points dialog; nothing is spent.
+     */
+    @Test
+    fun aDonationTheBalanceNoLongerCoversIsRefused() {
+        // The charity's page comes back to the front when the search closes (it takes the app's
+        // dialogs again), as Android resumes it.
+        val pages = ArrayList<ActivityController<CharityDetailsActivity>>()
+        try {
+            val (details, viewModel, donate) = donationToTheChosenClub { AppStart.start(it).also(pages::add).get() }
+            pages.single().pause().resume()
+            val customer = LocalBackend.server.state.customers.getValue("C0001")
+            LocalBackend.server.state.locked { customer.points = 60 }
+            LoyaltyStart.tap(donate)
+            AppStart.runUntil {
+                ScreenReport.fragments(details).filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+                    .any { ScreenReport.visibleTexts(it).contains("There is not enough points.") }
+            }
+            LoyaltyStart.tapInDialog(details, "OK")
+            assertEquals(60, customer.points)
+            assertEquals(null, viewModel.donationMessageView.value)
+        } finally {
+            AppStart.close(pages)
+        }
+    }
+
+    /** "Brussels Youth Football" chosen on the charity's page, and the donation row's button once it shows. */
+    private fun donationToTheChosenClub(
+        open: (Class<CharityDetailsActivity>) -> CharityDetailsActivity = { AppStart.follow(it) }
+    ): Triple<CharityDetailsActivity, CharityDetailsViewModel, Button> {
+        val (details, viewModel, form) = searchClubs("Brus", open)
         LoyaltyStart.tap(LoyaltyStart.rowShowing(form.requireView(), "Brussels Youth Football"))
         returnToTheCharity(details, form.requireActivity())
         AppStart.runUntil { viewModel.rowsView.value?.any { it is CharitySearchSection && it.text == "Brussels Youth Football" } == true }
@@ -244,22 +285,20 @@ class LoyaltyJobsTest {
         val list = ScreenReport.firstOf(details.window.decorView, RecyclerView::class.java)
         list.scrollToPosition(donation)
         AppStart.runUntil { AppStart.nextFrame(); list.findViewHolderForAdapterPosition(donation) != null }
-        LoyaltyStart.tap(ScreenReport.firstOf(list.findViewHolderForAdapterPosition(donation)!!.itemView, Button::class.java))
-
-        val customer = LocalBackend.server.state.customers.getValue("C0001")
-        AppStart.runUntil { customer.points == 1150 }
-        assertEquals("Brussels Youth Football", LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0001").history.first().title })
-        AppStart.runUntil { viewModel.donationMessageView.value?.endsWith("to Brussels Youth Football.") == true }
+        return Triple(details, viewModel, ScreenReport.firstOf(list.findViewHolderForAdapterPosition(donation)!!.itemView, Button::class.java))
     }
 
     private val searchClass = "be.dralera.feature.ibiza.offers.overview.ui.charity.search.CharitySearchActivity"
 
     /** The hub's "Local clubs", its search row, and [query] typed on the search screen, once its results show. */
-    private fun searchClubs(query: String): Triple<CharityDetailsActivity, CharityDetailsViewModel, CharitySearchFragment> {
+    private fun searchClubs(
+        query: String,
+        open: (Class<CharityDetailsActivity>) -> CharityDetailsActivity = { AppStart.follow(it) }
+    ): Triple<CharityDetailsActivity, CharityDetailsViewModel, CharitySearchFragment> {
         val hub = LoyaltyStart.openPointsHub(LoyaltyStart.signedInHome())
         LoyaltyStart.scrollUntilShown(hub.requireView(), "Local clubs")
         LoyaltyStart.tap(LoyaltyStart.rowShowing(hub.requireView(), "Local clubs"))
-        val details = AppStart.follow(CharityDetailsActivity::class.java)
+        val details = open(CharityDetailsActivity::class.java)
         val screen = ScreenReport.fragments(details).filterIsInstance<CharityDetailsFragment>().single()
         val viewModel = ViewModelProvider(screen, screen.viewModelFactory)[CharityDetailsViewModel::class.java]
         AppStart.runUntil { viewModel.rowsView.value?.any { it is CharitySearchSection } == true }

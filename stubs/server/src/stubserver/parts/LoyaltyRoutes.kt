@@ -303,7 +303,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
     // A donation: a number of one of the charity's offers (the path names the charity or the offer);
     // each costs the offer's points.
     route("POST", "$burn/charityOffers/{}/donate") { request ->
-        state.locked {
+        val refusal = state.locked {
             val customer = customerOrFail(request, request.param(0))
             val code = request.param(2)
             val charity = charityByCode(code)
@@ -318,9 +318,16 @@ internal fun BackendStubServer.loyaltyRoutes() {
                 charity.getAsJsonArray("associations")?.map { it.asJsonObject }?.firstOrNull { it["id"].asString == id }
                     ?: throw HttpError(400, "UnknownIdentifierError", "No association '$id'")
             }
-            spend(customer, count * offer["pointsToBurn"].asInt, (club ?: charity)["name"].asString, "Points donated")
+            // A balance that fell under the donation (points spent since the page showed it) is refused by reason.
+            val cost = count * offer["pointsToBurn"].asInt
+            if (customer.points < cost) {
+                payloads.obj("reasonCode" to "clpePointsNotEnoughToActivate", "message" to "Not enough points: ${customer.points} of $cost")
+            } else {
+                spend(customer, cost, (club ?: charity)["name"].asString, "Points donated")
+                null
+            }
         }
-        Response.empty(200)
+        refusal?.let { Response(400, it) } ?: Response.empty(200)
     }
     // A burnable offer is activated against the balance and spends its points; deactivating it
     // gives them back.
