@@ -1,9 +1,13 @@
 package start
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import be.dralera.feature.ibiza.webview.ui.IbizaWebViewActivity
 import nutriscore.binding.DisclaimerBinding
+import nutriscore.binding.NutriScoreInfoBinding
+import app.nutriscore.products.NutriScoreProductFragment
 import nutriscore.binding.NutriScoreButtonBinding
 import app.nutriscore.profile2.NutriScoreProfileFragment
 import nutriscore.binding.EnjoyAlternativeBinding
@@ -130,6 +134,31 @@ class HealthProfileJobTest {
     fun theProfileRowButtonOpensTheNutriScoreProfile() {
         val home = withoutMealRecipes { openHealthTab(signIn("an.claes@example.com")) }
         profileOf(home)
+        profileScreen(home)
+    }
+
+    /** On the Nutri-Score profile, the D row opens the products she bought with Nutri-Score D: the stand-in's Brie. */
+    @Test
+    fun theDRowListsTheProductsBoughtWithThatScore() {
+        val home = withoutMealRecipes { openHealthTab(signIn("an.claes@example.com")) }
+        profileOf(home)
+        val rows = ScreenReport.firstOf(profileScreen(home).requireView(), RecyclerView::class.java)
+        var row: NutriScoreInfoBinding? = null
+        var position = 0
+        AppStart.runUntil {
+            rows.scrollToPosition(position++ % maxOf(1, rows.adapter?.itemCount ?: 1))
+            AppStart.nextFrame()
+            row = views(rows).firstNotNullOfOrNull { (DataBindingUtil.getBinding<ViewDataBinding>(it) as? NutriScoreInfoBinding)?.takeIf { b -> b.scoreData?.letter == "D" } }
+            row != null
+        }
+        row!!.textView.performClick()
+        fun products() = ScreenReport.fragments(home).filterIsInstance<NutriScoreProductFragment>().lastOrNull { it.isVisible }
+        AppStart.runUntil { AppStart.nextFrame(); products()?.let { "Brie 250 g" in ScreenReport.visibleTexts(it.requireView()) } == true }
+        assertTrue("Young Gouda slices 200 g" !in ScreenReport.visibleTexts(products()!!.requireView()))
+    }
+
+    /** Taps the Health tab's profile row button and gives the Nutri-Score profile screen it opens on the tab. */
+    private fun profileScreen(home: HomeActivity): NutriScoreProfileFragment {
         val rows = ScreenReport.fragments(home).filterIsInstance<HealthFragment2>().first { it.isVisible }.binding.content
         var row: NutriScoreButtonBinding? = null
         var position = 0
@@ -141,8 +170,14 @@ class HealthProfileJobTest {
         }
         row!!.primaryButton.performClick()
         val health = home.supportFragmentManager.fragments.single { it is HealthFragment }
-        AppStart.runUntil { AppStart.nextFrame(); ScreenReport.descendants(health).any { it is NutriScoreProfileFragment && it.isVisible } }
+        var screen: NutriScoreProfileFragment? = null
+        AppStart.runUntil { AppStart.nextFrame(); screen = ScreenReport.descendants(health).filterIsInstance<NutriScoreProfileFragment>().firstOrNull { it.isVisible }; screen != null }
+        return screen!!
     }
+
+    /** [view] and every view under it. */
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     /** Runs [block] while the stand-in's configuration has meal recipes off: the bar's fourth item is then Health. */
     private fun <T> withoutMealRecipes(block: () -> T): T {
