@@ -4922,7 +4922,13 @@ public final class DaggerAppComponent implements AppComponent {
                     new home2.SynoRioContentUseCase(synoRioRepository(), homepageDataSourceV2(),
                             new app.factory.core.SynoRioComponentMapper(new app.factory.core.SynoRioParamsMapper(),
                                     new app.factory.core.ImageComponentMapper(), new app.factory.core.ProductCarouselMapper())),
-                    new home2.FenriVexUseCase(homepageDataSource(), homeHeroMapper(), userRepository())));
+                    new home2.FenriVexUseCase(homepageDataSource(), homeHeroMapper(), userRepository()),
+                    new home2.LoadProductPageUseCase(productSearchRepository(), homepageDataSource(), configurationRepository(),
+                            new app.factory2.ProductMappers(promotionParamToEntityListMapper(),
+                                    new app.cart.mapper.ProductUiMapper(environmentConfig(), warrantyDescriptionMapper()),
+                                    new app.factory2.ProductStockMapper(), paginationMapper(), new app.di.instances.PromoCodeMapper()),
+                            resources(), searchQueryParser()),
+                    carouselComponentMapper()));
 
     // The home hero's mapper: the Ibiza carousel, the dashboard tiles and the plain hero image.
     private app.home.mapping.HomeHeroMapper homeHeroMapper() {

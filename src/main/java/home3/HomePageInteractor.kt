@@ -25,6 +25,13 @@ import domain.auth.GuestStatusUseCase
 import home2.FenriVexUseCase
 import home2.HomePageComponentsUseCase
 import home2.SynoRioContentUseCase
+import home2.LoadCarouselRequestAdapter
+import home2.LoadCarouselRequestMapper
+import home2.LoadProductPageUseCase
+import homepage.CarouselRequestMapper
+import app.cms.entity.CmsComponentEntity
+import app.cms.entity.FullComponentData
+import app.home.mapping.CarouselComponentMapper
 import app.language.GetSelectedLanguageUseCase
 import be.dralera.core.model.dto.home.mykonos.HomeDashboardConfigs
 import io.reactivex.rxjava3.core.Completable
@@ -40,7 +47,7 @@ import javax.inject.Inject
 /**
  * The home page's data, from the home components use case, the cart, the user's account and the
  * remote configuration. The repositories are RxJava 2; their streams are bridged through their
- * reactive-streams form. The hero comes from the home CMS page; the SelviVik and loyalty carousels
+ * reactive-streams form. The hero and the product carousels below it come from the home CMS page; the SelviVik and loyalty carousels
  * have no source in this app's data layer, so those streams hold no rows.
  */
 class HomePageInteractor @Inject constructor(
@@ -57,7 +64,9 @@ class HomePageInteractor @Inject constructor(
     private val cartSource: CartSource,
     private val getSelectedLanguageUseCase: GetSelectedLanguageUseCase,
     private val synoRioContentUseCase: SynoRioContentUseCase,
-    private val fenriVexUseCase: FenriVexUseCase
+    private val fenriVexUseCase: FenriVexUseCase,
+    private val loadProductPageUseCase: LoadProductPageUseCase,
+    private val carouselComponentMapper: CarouselComponentMapper
 ) : HomeInteractor {
 
     // The home CMS page of the login state, in the app's language, is stored (SynoRioContentUseCase)
@@ -73,9 +82,42 @@ class HomePageInteractor @Inject constructor(
                         homeDashboardConfigs = HomeDashboardConfigs(false, false, false, false, false, false, false),
                         nutriV2Enabled = false
                     )
-                )
+                ).let { hero ->
+                    // The CMS page's product carousels follow the hero; their products are loaded
+                    // once with the page, as the home view model's loadCarousels does.
+                    io.reactivex.Flowable.combineLatest(hero, carouselRows()) { top, carousels -> top + carousels }
+                        .mergeWith(loadCarousels())
+                }
             )
     }
+
+    // The stored teaser carousels of the CMS page's lower rows, each with the products stored for it.
+    @Suppress("UNCHECKED_CAST")
+    private fun carouselRows(): io.reactivex.Flowable<List<ListItem2>> =
+        (homepageDataSource.observeCount() as io.reactivex.Flowable<List<FullComponentData>>).switchMapSingle { stored ->
+            io.reactivex.Observable.fromIterable(stored.filter {
+                it.component.slot == "BottomSection" && it.carouselData != null && it.component.type in CAROUSEL_TYPES
+            }.distinctBy { it.component.uid })
+                .concatMapSingle { data ->
+                    homepageDataSource.getSelviVik(data.component.uid).toSingle(emptyList())
+                        .zipWith(configurationRepository.getSetting(MAX_ORDER_QUANTITY_KEY).toSingle("250")) { products, maxQuantity ->
+                            carouselComponentMapper.map(
+                                CarouselComponentMapper.Params(data.component, data.carouselData!!, products, maxQuantity, false)
+                            )
+                        }
+                }
+                .toList()
+        }
+
+    private fun loadCarousels(): io.reactivex.Completable =
+        homepageDataSource.observeSelection().flattenAsObservable { stored ->
+            CarouselRequestMapper().mapAll((stored as List<*>).filterIsInstance<CmsComponentEntity>())
+        }.concatMapCompletable { loadCarouselProducts(it.carouselId, it.query, it.category) }
+
+    // One page of a carousel's products for the current cart (HomeViewModel.loadCarouselProducts).
+    private fun loadCarouselProducts(carouselId: String, query: String, category: String): io.reactivex.Completable =
+        cartSource.observeCart().map(LoadCarouselRequestMapper(carouselId, query, category)::invoke)
+            .flatMapCompletable(LoadCarouselRequestAdapter(loadProductPageUseCase)::invoke)
 
     // The CMS rows for the signed-in state; delivery options follow the cart's delivery method.
     override val staticComponents: Flowable<List<ListItem2>>
@@ -105,6 +147,8 @@ class HomePageInteractor @Inject constructor(
                 .toFlowable()
         ).flatMap { staticComponents.first(emptyList()) }
 
+    // A carousel row shown reads its stored products; they were loaded with the page (loadCarousels),
+    // so a row bound again (as after each cart change) asks the backend for nothing.
     override fun loadProductComponent(componentId: String, query: String, category: String): Completable =
         Completable.fromPublisher(homepageDataSource.loadByKey(componentId).ignoreElement().toFlowable<Any>())
 
@@ -251,5 +295,7 @@ class HomePageInteractor @Inject constructor(
 
     private companion object {
         const val BASIC_LEVEL = "BASIC"
+        const val MAX_ORDER_QUANTITY_KEY = "product.maxorderquantity"
+        val CAROUSEL_TYPES = listOf("MobileProductCarouselWithTeaserComponent", "MobileCategoryProductsCarouselWithTeaserComponent")
     }
 }

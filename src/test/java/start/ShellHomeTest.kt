@@ -58,6 +58,8 @@ class ShellHomeTest {
             val homeTab = home.supportFragmentManager.findFragmentByTag("Home")?.view ?: return@runUntil false
             val rows = runCatching { ScreenReport.firstOf(homeTab, RecyclerView::class.java) }.getOrNull() ?: return@runUntil false
             hero = (rows.adapter as? DelegateAdapter)?.currentList?.firstOrNull() as? HeroImage
+            // The hero may come after the lower rows: the list keeps its first row in view, so scroll up to it.
+            if (hero != null) rows.scrollToPosition(0)
             hero != null && rows.findViewHolderForAdapterPosition(0)?.itemView?.let { it is ImageView || runCatching { ScreenReport.firstOf(it, ImageView::class.java) }.isSuccess } == true
         }
         return hero!!

@@ -80,10 +80,11 @@ internal fun BackendStubServer.shellRoutes() {
             shell.cmsHomePages.getAsJsonObject(if (loggedIn) "customer" else "guest")
         }
         fun ref(key: String) = payloads.obj("\$ref" to "/page/$key")
+        val carousels = shell.cmsHomeCarousels
         val page = payloads.obj(
             "root" to payloads.obj("name" to "root", "children" to listOf(ref("mainComponent"))),
             "mainComponent" to payloads.obj("name" to "main-component", "children" to listOf(ref("main"))),
-            "main" to payloads.obj("name" to "main", "children" to listOf(ref("hero"))),
+            "main" to payloads.obj("name" to "main", "children" to listOf(ref("hero")) + carousels.indices.map { ref("carousel$it") }),
             "hero" to payloads.obj(
                 "id" to hero["id"].asString, "componentClass" to "org.cms.ImageComponent", "type" to "CONTAINER_ITEM_COMPONENT",
                 "label" to "Image", "models" to payloads.obj("document" to ref("heroDocument"))
@@ -97,7 +98,26 @@ internal fun BackendStubServer.shellRoutes() {
                 "_links" to payloads.obj("site" to payloads.obj("href" to "//${request.headers["host"]}/cms/images/" + hero["image"].asString))
             )))
         )
+        // The lower rows: a product carousel per "cmsHomeCarousels" entry, showing its product codes.
+        carousels.forEachIndexed { index, carousel ->
+            page.add("carousel$index", payloads.obj(
+                "id" to carousel["id"].asString, "componentClass" to "org.cms.ProductCarouselComponent", "type" to "CONTAINER_ITEM_COMPONENT",
+                "label" to "Product carousel", "models" to payloads.obj("document" to ref("carouselDocument$index")),
+                "meta" to payloads.obj("paramsInfo" to payloads.obj("maxItemsToDisplay" to carousel["productCodes"].asString.split(',').size, "showTitle" to true))
+            ))
+            page.add("carouselDocument$index", payloads.obj("type" to "document", "data" to payloads.obj(
+                "id" to carousel["id"].asString, "name" to carousel["title"].asString, "title" to carousel["title"].asString,
+                "productCodes" to carousel["productCodes"].asString
+            )))
+        }
         Response.ok(payloads.obj("data" to payloads.obj("cmsPageV3" to payloads.obj("page" to page, "root" to ref("root")))))
+    }
+    // The product search by codes (a home carousel's products), in the order of the codes asked for.
+    route("POST", "adws/v2/{site}/customers/{}/carts/{}/experience/search") { request ->
+        val codes = request.json().getAsJsonArray("productCodes")?.map { it.asString }.orEmpty()
+        val shell = shellState(state)
+        val found = state.locked { shell.carouselSearches.add(codes); codes.mapNotNull { products[it] } }
+        Response.ok(payloads.products(found, 0, found.size.coerceAtLeast(1), "relevance", null))
     }
     shellImageRoutes()
 }
@@ -123,6 +143,8 @@ internal class ShellState(seed: Seed) {
     val surveyAnswers = ArrayList<Pair<String, String>>()
     val cmsHomePages: JsonObject = seed.json.getAsJsonObject("cmsHomePages") ?: JsonObject()
     val cmsRequests = ArrayList<Boolean>()
+    val carouselSearches = ArrayList<List<String>>()
+    val cmsHomeCarousels: List<JsonObject> = seed.json.getAsJsonArray("cmsHomeCarousels")?.map { it.asJsonObject } ?: emptyList()
 }
 
 internal fun shellState(state: BackendState): ShellState = state.part("shell") { seed -> ShellState(seed) }

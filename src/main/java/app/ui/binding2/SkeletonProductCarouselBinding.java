@@ -6,10 +6,11 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 
 /**
  * Base of the item_skeleton_product_carousel binding under the name its callers use. It adds
- * nothing to ProductShimmerBinding; ProductListItemBinding extends it, so the views and variables
- * stay where ProductShimmerBinding declares them.
+ * nothing to ShimmerBinding11 (the loading row that ModelBindingViewHolder binds as its type 5);
+ * ProductListItemBinding extends it, so the views and variables
+ * stay where ShimmerBinding11 declares them.
  */
-public abstract class SkeletonProductCarouselBinding extends ProductShimmerBinding {
+public abstract class SkeletonProductCarouselBinding extends ShimmerBinding11 {
     protected SkeletonProductCarouselBinding(
             Object bindingComponent,
             View root,
