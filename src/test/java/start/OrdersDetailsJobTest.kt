@@ -210,7 +210,8 @@ class OrdersDetailsJobTest {
      * Track and trace: the open order is on its way (the stand-in holds it as DELIVERY_PLANNED
      * with the tracking device TD-0042). Its details ask for the device's position (GraphQL
      * getTrackAndTraceInfo) and put the Directions route from the driver to the delivery address
-     * into the map row: the stand-in's straight line in four steps, five points.
+     * into the map row: the stand-in's straight line in four steps, five points. Back then
+     * closes the details and stops the tracking.
      */
     @Test
     fun theCustomerFollowsTheDriverOfAnOrderOnItsWay() {
@@ -235,8 +236,12 @@ class OrdersDetailsJobTest {
         }
         assertEquals(setOf("TD-0042"), tracked)
         assertEquals("Kerkstraat 12, 2000 Antwerp", directions.first().second)
-        // The details' view model goes, and the tracking that polls every second with it.
-        details(home)!!.viewModelStore.clear()
+        // Back closes the details (the Orders tab pops them off its stack) and the history shows
+        // again; the details' view model goes, and the tracking that polls every second with it.
+        home.onBackPressed()
+        diagnose(home) {
+            AppStart.runUntil { details(home) == null && ScreenReport.visibleTexts(home.window.decorView).contains("Delivery planned") }
+        }
     }
 
     /**
