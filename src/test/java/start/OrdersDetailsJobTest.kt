@@ -62,7 +62,7 @@ class OrdersDetailsJobTest {
      * From the start: the Orders tab, its login, and a tap on the history's row that shows
      * [status]; returns once that order's details screen shows its slot's [hours].
      */
-    private fun openTheOrder(status: (HomeActivity) -> String = { "Created" }, hours: String = "09:00 - 11:00"): HomeActivity {
+    private fun openTheOrder(status: (HomeActivity) -> String = { "Created" }, hours: String? = "09:00 - 11:00", beforeTap: () -> Unit = {}): HomeActivity {
         AppStart.launch()
         val home = AppStart.follow(HomeActivity::class.java)
         val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
@@ -80,8 +80,9 @@ class OrdersDetailsJobTest {
             val label = firstOrNull(orders()!!.requireBinding().itemList, TextView::class.java) { it.text.toString() == status(home) }!!
             var row: View = label
             while (!row.hasOnClickListeners()) row = row.parent as View
+            beforeTap()
             assertTrue(row.performClick())
-            AppStart.runUntil { details(home)?.view?.let { ScreenReport.visibleTexts(it).any { text -> text.endsWith(hours) } } == true }
+            AppStart.runUntil { details(home)?.view?.let { ScreenReport.visibleTexts(it).any { text -> hours == null || text.endsWith(hours) } } == true }
         }
         return home
     }
@@ -110,6 +111,29 @@ class OrdersDetailsJobTest {
                 AppStart.nextFrame()
                 ScreenReport.visibleTexts(list).containsAll(lines)
             }
+        }
+    }
+
+    /**
+     * The stand-in no longer finds the order when its details load (it answers 400
+     * UnknownIdentifierError): the details show their error screen instead of the order; once the
+     * stand-in has the order again, the error screen's button loads it.
+     */
+    @Test
+    fun aFailedLoadShowsTheErrorScreenAndItsButtonLoadsTheOrderAgain() {
+        // The part's state puts the seeded orders into the history when it is first asked for.
+        LocalBackend.server.state.locked { stubserver.ordersState(this) }
+        val order = openOrder()
+        val customer = LocalBackend.server.state.locked { customers.getValue("C0001") }
+        val home = openTheOrder(hours = null, beforeTap = { LocalBackend.server.state.locked { customer.orders.remove(order) } })
+        val error = details(home)!!.requireBinding().errorContainer
+        diagnose(home) { AppStart.runUntil { error.root.isShown && error.actionButton.isShown } }
+        println("ERROR SCREEN " + ScreenReport.visibleTexts(error.root))
+        assertTrue(ScreenReport.visibleTexts(details(home)!!.requireView()).none { it.endsWith("09:00 - 11:00") })
+        LocalBackend.server.state.locked { customer.orders.add(0, order) }
+        assertTrue(error.actionButton.performClick())
+        diagnose(home) {
+            AppStart.runUntil { !error.root.isShown && ScreenReport.visibleTexts(details(home)!!.requireView()).any { it.endsWith("09:00 - 11:00") } }
         }
     }
 
