@@ -6728,7 +6728,8 @@ public final class DaggerAppComponent implements AppComponent {
                         new app.dropin.logging.SetInvoiceStateUseCase(booleanHolder()),
                         unifiedErrorHandler(),
                         new app.cart3.CartCodeRequest(cartRepository2()),
-                        logSink())));
+                        logSink(),
+                        new app.dropin.logging.SaveClientInfoUseCase(new app.injection.StorageJsonHolder(keyValueStorage(), jsonReader2()), userAgent()))));
         // The confirmed order (GuestOrderConfirmedFragment, which OrderConfirmedScreen opens after payment):
         // its delivery and order rows, the order survey and the calendar event.
         map.put(payment.dropin2.PaymentViewModel.class,
@@ -6804,7 +6805,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /** What the payment form does: the order placed with the chosen payment, the drop-in's log, the rate-app prompt. */
-    private app.checkout4.CheckoutUseCases paymentUseCases() {
+    public app.checkout4.CheckoutUseCases paymentUseCases() {
         payment.checkout.PaymentRepository payments = paymentRepository();
         return new app.checkout4.CheckoutUseCases(
                 dropinLogger(),

@@ -33,6 +33,10 @@ public final class PaymentSectionCardBinding extends PaymentSectionBinding {
         divider.setTag(null);
         errorText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // The section's pay button pays by card through Drop-in.
+        actionButton.setOnClickListener(v -> {
+            if (viewModel != null) viewModel.startDropin();
+        });
         invalidateAll();
     }
 

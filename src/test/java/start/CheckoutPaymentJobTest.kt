@@ -1,6 +1,23 @@
 package start
 
+import android.app.Activity
+import android.content.Intent
 import android.widget.Button
+import be.dralera.feature.payment.service.PaymentDropInService
+import com.adyen.checkout.card.CardComponentState
+import com.adyen.checkout.card.data.CardType
+import com.adyen.checkout.components.model.payments.request.CardPaymentMethod
+import com.adyen.checkout.components.model.payments.request.PaymentComponentData
+import com.adyen.checkout.dropin.DropIn
+import com.adyen.checkout.dropin.service.BaseDropInServiceResult
+import com.adyen.checkout.dropin.service.DropInServiceResult
+import com.adyen.checkout.dropin.ui.DropInActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -52,6 +69,54 @@ class CheckoutPaymentJobTest {
         assertEquals(mapOf("100008" to 6, "100007" to 4), order.entries)
         assertTrue(LocalBackend.server.state.locked { cart.code !in carts && cartFor(customer, "current").entries.isEmpty() })
         assertTrue(ScreenReport.visibleTexts(payment.window.decorView).any { "confirmed" in it })
+    }
+
+    /**
+     * The customer pays by card through Adyen's Drop-in: the card section's "Pay online" starts
+     * Drop-in with the stand-in's online methods. Drop-in's own screens are a device here: the
+     * test plays them, handing the app's drop-in service the customer's saved VISA card as
+     * Drop-in's card form would (the service places the order at the stand-in) and the service's
+     * result back to the page, which opens the confirmation.
+     */
+    @Test
+    fun aCustomerPaysByCardThroughDropInAndSeesTheOrderConfirmed() {
+        val (home, cart) = CheckoutSteps.signInWithABasket()
+        val (payment, page) = CheckoutSteps.toThePaymentPage(home)
+        val pay = page.binding.sectionTwo.actionButton
+        CheckoutSteps.stage(payment, "card section") {
+            CheckoutSteps.waitFor { pay.isShown && page.paymentMethods.paymentMethods.orEmpty().any { it.type == "scheme" } }
+        }
+        pay.performClick()
+        var started: ShadowActivity.IntentForResult? = null
+        CheckoutSteps.stage(payment, "drop-in") {
+            CheckoutSteps.waitFor {
+                generateSequence { shadowOf(payment).nextStartedActivityForResult }
+                    .forEach { if (it.intent.component?.className == DropInActivity::class.java.name) started = it }
+                started != null
+            }
+        }
+        // The customer's saved card, as the page handed it to Drop-in.
+        val saved = page.paymentMethods.storedPaymentMethods.orEmpty().single()
+        assertEquals("1111", saved.lastFour)
+        val service = Robolectric.buildService(PaymentDropInService::class.java).create()
+        var result: BaseDropInServiceResult? = null
+        val results = GlobalScope.launch(Dispatchers.Unconfined) { service.get().observeResult { result = it } }
+        try {
+            val card = PaymentComponentData<CardPaymentMethod>().apply {
+                paymentMethod = CardPaymentMethod().apply { type = saved.type; storedPaymentMethodId = saved.id }
+            }
+            service.get().requestPaymentsCall(CardComponentState(card, true, true, CardType.VISA, "", "1111"))
+            CheckoutSteps.stage(payment, "payments call") { CheckoutSteps.waitFor { result != null } }
+            assertEquals("Authorised", (result as DropInServiceResult.Finished).result)
+            shadowOf(payment).receiveResult(started!!.intent, Activity.RESULT_OK, Intent().putExtra(DropIn.RESULT_KEY, "Authorised"))
+            CheckoutSteps.stage(payment, "order confirmed") { CheckoutSteps.waitForStep(payment, GuestOrderConfirmedFragment::class.java) }
+        } finally {
+            results.cancel()
+            service.destroy()
+        }
+        val customer = LocalBackend.server.state.locked { customers.getValue("C0001") }
+        assertEquals(mapOf("100008" to 6, "100007" to 4), LocalBackend.server.state.locked { customer.orders.first().entries })
+        assertTrue(LocalBackend.server.state.locked { cart.code !in carts })
     }
 
     /**

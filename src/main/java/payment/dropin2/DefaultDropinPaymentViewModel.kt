@@ -9,6 +9,7 @@ import app.checkout7.PaymentView
 import app.checkout7.CartNavigator
 import app.dropin.logging.ClearDropinErrorTask
 import app.dropin.logging.GetDropinErrorsUseCase
+import app.dropin.logging.SaveClientInfoUseCase
 import app.dropin.logging.SetInvoiceStateUseCase
 import app.module.LogSink
 import app.navigation16.ErrorDialogPresenter
@@ -41,7 +42,8 @@ class DefaultDropinPaymentViewModel @Inject constructor(
     saveDropinInvoiceStateUseCase: SetInvoiceStateUseCase,
     errorHandler: UnifiedErrorHandler,
     getCartTrackedProductsUseCase: CartCodeRequest,
-    logger: LogSink
+    logger: LogSink,
+    private val saveClientInfoUseCase: SaveClientInfoUseCase
 ) : DropinPaymentViewModel(
     holder,
     interactor,
@@ -80,6 +82,18 @@ class DefaultDropinPaymentViewModel @Inject constructor(
             holder.onlineHolder.isCardSelected.value = false
             setSelectedStep(0)
         }
+    }
+
+    /**
+     * Stores the device details that the drop-in service sends with its payments call
+     * (GetClientInfoUseCase reads them), then runs [then], which starts Drop-in.
+     */
+    fun saveClientInfo(params: SaveClientInfoUseCase.Params, then: () -> Unit) {
+        saveClientInfoUseCase.execute(params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ then() }, ::handleError)
+            .let(disposables::add)
     }
 
     /**

@@ -1,14 +1,18 @@
 package payment.dropin2
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.binding.combine.observeNonNull
+import app.dropin.logging.SaveClientInfoUseCase
 import app.payment.DropinData
 import app.payment.model.AdyenParams
 import be.dralera.feature.payment.service.PaymentDropInService
 import com.adyen.checkout.components.model.PaymentMethodsApiResponse
 import com.adyen.checkout.core.api.Environment
+import com.adyen.checkout.dropin.DropIn
 import com.adyen.checkout.dropin.DropInConfiguration
+import com.adyen.checkout.dropin.DropInResult
 import org.json.JSONObject
 
 /**
@@ -36,11 +40,38 @@ class DropinPaymentFragment : PaymentFragment() {
     }
 
     /**
-     * startPayment fires retryTrigger once the placed order and its products are read: the payment
-     * is done and the order-confirmed screen follows.
+     * startPayment fires retryTrigger once the placed order and its products are read, while its
+     * chain still holds authorizationPending: the payment is done and the order-confirmed screen
+     * follows. The slot-expired and cloned-cart dialogs fire it too (authorizationPending false):
+     * those do not confirm. The cart's Drop-in data come with the checkout's payment data, and the
+     * card section's pay button (dropinRequested) stores the device details that the drop-in service
+     * sends and starts Drop-in with them.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        paymentViewModel.retryTrigger.observeNonNull(viewLifecycleOwner) { paymentViewModel.confirmPlacedOrder() }
+        paymentViewModel.retryTrigger.observeNonNull(viewLifecycleOwner) {
+            if (paymentViewModel.authorizationPending.value == true) paymentViewModel.confirmPlacedOrder()
+        }
+        activityViewModel.paymentData.observeNonNull(viewLifecycleOwner) { setDropinData(it.partialCartPrice, it.adyenParams) }
+        paymentViewModel.dropinRequested.observeNonNull(viewLifecycleOwner) {
+            val screen = resources.displayMetrics
+            val params = SaveClientInfoUseCase.Params(screen.heightPixels, screen.widthPixels, resources.configuration.locales[0].toLanguageTag())
+            paymentViewModel.saveClientInfo(params) { StartDropInPaymentAction(this).invoke(Unit) }
+        }
+    }
+
+    /**
+     * Drop-in's result: "Authorised" is the paid order (startPayment(null)); another finish, such
+     * as "Error", goes on to startPayment as a reason; a cancel or an error ends the progress.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        when (val result = DropIn.handleActivityResult(requestCode, resultCode, data)) {
+            null -> super.onActivityResult(requestCode, resultCode, data)
+            is DropInResult.Finished -> {
+                if (result.result != "Authorised") paymentViewModel.setPaymentProgress(false)
+                paymentViewModel.startPayment(result.result.takeUnless { it == "Authorised" })
+            }
+            else -> paymentViewModel.setPaymentProgress(false)
+        }
     }
 }

@@ -181,6 +181,19 @@ open class DropinPaymentViewModel @Inject constructor(
     /** A tap on a payment section chooses it: 0 the offline methods, 1 the card. */
     fun onOptionClicked(option: Int) = setSelectedStep(option)
 
+    /** Asks the screen to start Drop-in with the cart's online methods; each value starts it once. */
+    val dropinRequested = SingleLiveEvent<Unit>()
+
+    /**
+     * The card section's pay button: the card is the chosen section and the payment is in
+     * progress (setPaymentProgress) until Drop-in hands its result back to startPayment.
+     */
+    fun startDropin() {
+        setSelectedStep(1)
+        setPaymentProgress(true)
+        dropinRequested.value = Unit
+    }
+
     /**
      * The place-order button. Nothing happens until the form yields a payment request (privacy
      * accepted with a card, or an offline method in the initial state). The request is checked

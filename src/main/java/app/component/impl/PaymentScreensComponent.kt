@@ -64,10 +64,11 @@ class PaymentScreensComponent internal constructor(
         injectPaymentMethodPickerBottomSheet(sheet)
 
     // The mappers are stateless over the application's Gson; the 3-D Secure flow authorises the
-    // current cart through the main API client. CheckoutUseCases is set once its use cases are in
-    // the graph; until then the service fails on the first payments call that reads it.
+    // current cart through the main API client. CheckoutUseCases comes from the application's
+    // graph: the payment screen's use cases (DaggerAppComponent.paymentUseCases).
     fun inject(service: PaymentDropInService2) {
         val app = baseComponent as AppComponent
+        service.interactor = (baseComponent as appcomponent.DaggerAppComponent).paymentUseCases()
         service.melnolioInteractor = Authorize3dsFlowBuilder(
             Authorize3dsUseCase(
                 Authorize3dsMapper(),
