@@ -71,7 +71,8 @@ class AccountUseCases @Inject constructor(
 
     /**
      * Saves the profile changes against the stored account; the token is the phone verification
-     * result, and skipPhone saves without asking for one.
+     * result, and skipPhone saves without asking for one. The server's phone verification errors
+     * come back as SmsVerificationException (SmsVerificationErrorHandler).
      */
     fun updateAccount(
         user: JsonConverter,
@@ -80,5 +81,5 @@ class AccountUseCases @Inject constructor(
         skipPhone: Boolean
     ): Completable = saveAccountUseCase.execute(
         UpdateUserUseCase.Params(user, userInfo, phoneNumberVerificationToken, skipPhone)
-    )
+    ).onErrorResumeNext(SmsVerificationErrorHandler(this))
 }

@@ -111,7 +111,7 @@ class PersonalInfoViewModel @Inject constructor(
                 hideLoading()
             }
             .subscribe({ initialData ->
-                accountInitialData = initialData.data
+                setupInitialData(initialData)
             }, ::handleError)
             .bind()
     }
@@ -320,9 +320,17 @@ class PersonalInfoViewModel @Inject constructor(
     }
     lateinit var accountInitialData: MyAccountInitialData
 
-    /** Keeps the loaded initial data for the form, as the initial load does with its result. */
+    /**
+     * Keeps the loaded initial data and starts the form from the saved details: the reference
+     * data's phone prefixes (the saved one selected), the names and the mobile number.
+     */
     fun setupInitialData(initialData: AccountModelInitialData) {
         accountInitialData = initialData.data
+        val user = initialData.data.userInfo
+        holder.prefix.setItems(initialData.data.refDataItems.prefixes, true, accountdetails.MobilePrefixMatcher(user))
+        holder.firstName.valueLiveData.value = user.firstName
+        holder.lastName.valueLiveData.value = user.lastName
+        holder.phoneNumber.valueLiveData.value = user.phoneNumber
     }
 
     // The form fields under the name the account screen uses.

@@ -80,6 +80,16 @@ class AccountAddressJobsTest {
         return button!!
     }
 
+    /**
+     * The address form's save button takes a tap only 600 ms after its last one, and its first
+     * "last tap" is the clock's 0: frames pass until the screen's clock is past that (as it is for
+     * a user who typed), so the tap is not dropped however quickly the form loaded.
+     */
+    private fun tapSave(button: View) {
+        AppStart.runUntil { AppStart.nextFrame(); android.os.SystemClock.elapsedRealtime() >= 600 }
+        button.performClick()
+    }
+
     /** The edit screen of [addressId], opened from its row, once the saved address fills the form. */
     private fun openEditScreen(addressId: String, postcode: String): Pair<EditAddressActivity, EditAddressFragment> {
         val book = openAddressBook()
@@ -103,7 +113,7 @@ class AccountAddressJobsTest {
         val (edit, form) = openEditScreen("A0001", "1000")
         // The form's town field (the binding's phone input carries the town).
         form.formBinding.phoneInput.setText("Elsene")
-        form.formBinding.submitButton.performClick()
+        tapSave(form.formBinding.submitButton)
         AppStart.runUntil { edit.isFinishing }
         val address = book().single { it["id"].asString == "A0001" }
         assertEquals("Elsene", address["town"].asString)
@@ -187,7 +197,7 @@ class AccountAddressJobsTest {
         fields.companyInput.setText("Rue Neuve")
         fields.vatInput.setText("12")
         fields.phoneInput.setText("Brussels")
-        fields.submitButton.performClick()
+        tapSave(fields.submitButton)
         AppStart.runUntil { add.isFinishing }
         val added = book().single { it["id"].asString != "A0001" }
         assertEquals(listOf("Rue Neuve", "12", "1000", "Brussels"), listOf("streetName", "houseNumberName", "postalCode", "town").map { added[it].asString })

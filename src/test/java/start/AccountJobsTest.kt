@@ -94,6 +94,51 @@ class AccountJobsTest {
     }
 
     /**
+     * After registration the personal details form (PersonalInfoActivity's account step): a name
+     * and a mobile number typed in and saved; the stand-in asks for the number's verification, the
+     * SMS screen verifies the code that the stand-in sent, and its result saves the details: the
+     * stand-in's customer has the name and the number, and the screen closes.
+     */
+    @Test
+    fun aNewCustomerSavesTheirPersonalDetails() {
+        val (_, form) = openRegistration()
+        fillIn(form, "new.customer@example.com", "Welcome2024")
+        val detailsScreen = AppStart.start(PersonalInfoActivity::class.java)
+        val details = detailsScreen.get()
+        var step: personalinfo2.AccountFragment? = null
+        AppStart.runUntil { AppStart.nextFrame(); step = ScreenReport.fragments(details).filterIsInstance<personalinfo2.AccountFragment>().firstOrNull { it.isResumed }; step != null }
+        val fields = step!!.binding
+        // The phone prefix (the reference data's only one, 32) is picked once the saved details are in.
+        AppStart.runUntil { AppStart.nextFrame(); fields.stateDropdown.text.toString() == "32" }
+        fields.houseNumberInput.setText("Nina")
+        fields.postcodeInput.setText("Claes")
+        // The number is checked when its field loses the focus, which enables Save on a valid form.
+        fields.nameInput.requestFocus()
+        fields.nameInput.setText("470999888")
+        fields.postcodeInput.requestFocus()
+        AppStart.runUntil { AppStart.nextFrame(); fields.saveButton.isEnabled }
+        fields.saveButton.performClick()
+
+        val sms = AppStart.start(SmsVerificationActivity::class.java)
+        val code = { LocalBackend.server.state.locked { LocalBackend.server.accountState.smsCodes["32470999888"] } }
+        AppStart.runUntil { code() != null }
+        val screen = sms.get().supportFragmentManager.fragments.filterIsInstance<SmsVerificationFragment>().single()
+        screen.binding.codeInput.setText(code())
+        screen.binding.submitButton.performClick()
+        AppStart.runUntil { sms.get().isFinishing }
+        // The details get the SMS screen's result as the system hands it back before they resume.
+        val result = shadowOf(sms.get())
+        sms.pause()
+        detailsScreen.pause()
+        shadowOf(details).receiveResult(sms.get().intent, result.resultCode, result.resultIntent)
+        detailsScreen.resume()
+        AppStart.runUntil { AppStart.nextFrame(); details.isFinishing }
+        AppStart.close(mutableListOf(sms, detailsScreen))
+        val customer = checkNotNull(LocalBackend.server.state.locked { findCustomerByUid("new.customer@example.com") })
+        assertEquals(listOf("Nina", "Claes", "470999888"), listOf(customer.firstName, customer.lastName, customer.mobileNumber))
+    }
+
+    /**
      * Guest conversion: a guest puts "Orange juice 1 l" in the basket from the search listing and
      * then creates an account through the registration link; the new customer's cart at the
      * stand-in holds the guest's line.

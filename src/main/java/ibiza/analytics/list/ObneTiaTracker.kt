@@ -13,14 +13,18 @@ import javax.inject.Inject
  */
 class ObneTiaTracker @Inject constructor(private val router: WebNavigator) : ObneTiaEvents {
 
-    // The number is verified because the profile is about to save it, so phoneForSaving is true.
+    // The number is verified because the profile is about to save it, so phoneForSaving is true;
+    // the SMS screen hands its result (request 2035, as SmsVerificationPresenter starts it) back to
+    // the personal info screen.
     override fun trackPhoneCall(destination: String, onError: (() -> Unit)?) {
-        runCatching { router.openItemMaybeModal(SmsVerificationIntentFactory(destination, true, null, null, false), true) }
+        runCatching { router.showItemAt(SmsVerificationIntentFactory(destination, true, null, null, false), 2035) }
             .onFailure { onError?.invoke() }
     }
 
+    // Without a target the step closes: the Back command (NoOpSource) pops it, or finishes the
+    // activity when it is the only screen (navigateBack's ResetScreen is a tab's back press).
     override fun trackListView(target: LinkNavigation?, analyticsData: ObneTiaData?) {
-        if (target == null) router.navigateBack() else trackListAction(target, analyticsData)
+        if (target == null) router.popToRoot() else trackListAction(target, analyticsData)
     }
 
     override fun trackListAction(target: LinkNavigation?, analyticsData: ObneTiaData?) {

@@ -2,6 +2,8 @@ package be.dralera.feature.ibiza.personal.info.activity.ui
 
 import ibiza.analytics.list.AccountFragmentFactory
 import android.content.Context
+import android.content.Intent
+import app.navigation16.ActivityResultListener
 import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
@@ -116,6 +118,16 @@ class PersonalInfoActivity :
 
             getViewModel().applyCommands(arrayOf(CachingSource(navigationScreenSource)))
         }
+    }
+
+    /**
+     * The SMS screen (request 2035) hands its result to the step on screen (the account step, an
+     * ActivityResultListener), which saves the details with the verified number's token.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        (supportFragmentManager.findFragmentById(R.id.rootContainer) as? ActivityResultListener)?.onActivityResult2(requestCode, data)
     }
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
