@@ -139,6 +139,29 @@ class AccountJobsTest {
     }
 
     /**
+     * On the same step a mobile number that does not fit the prefix's number pattern (32: nine
+     * digits from 4) is refused under its field when the field loses the focus, and Save stays off.
+     */
+    @Test
+    fun aWrongMobileNumberIsRefusedOnThePersonalDetails() {
+        val (activity, form) = openRegistration()
+        fillIn(form, "new.customer@example.com", "Welcome2024")
+        val details = AppStart.follow(PersonalInfoActivity::class.java)
+        var step: personalinfo2.AccountFragment? = null
+        AppStart.runUntil { AppStart.nextFrame(); step = ScreenReport.fragments(details).filterIsInstance<personalinfo2.AccountFragment>().firstOrNull { it.isResumed }; step != null }
+        val fields = step!!.binding
+        AppStart.runUntil { AppStart.nextFrame(); fields.stateDropdown.text.toString() == "32" }
+        fields.houseNumberInput.setText("Nina")
+        fields.postcodeInput.setText("Claes")
+        fields.nameInput.requestFocus()
+        fields.nameInput.setText("12345")
+        fields.postcodeInput.requestFocus()
+        val invalid = activity.getString(R.string.create_account_phone_invalid_error)
+        AppStart.runUntil { AppStart.nextFrame(); fields.nameLayout.error?.toString() == invalid }
+        assertFalse(fields.saveButton.isEnabled)
+    }
+
+    /**
      * Guest conversion: a guest puts "Orange juice 1 l" in the basket from the search listing and
      * then creates an account through the registration link; the new customer's cart at the
      * stand-in holds the guest's line.
