@@ -104,9 +104,9 @@ class ProductSearchUseCase @Inject constructor(
         SearchQueryParser.substringFromColon(query)
 
     /**
-     * The boosted products of a CMS response, in the order of the boost list, as rows (with the
-     * default max order quantity); products the list does not name are left out. Null when there
-     * is no boost list, so the page keeps all its rows.
+     * The boosted products of a CMS response, in the response's order (the page's sort), as rows
+     * (with the default max order quantity); products the list does not name are left out. Null
+     * when there is no boost list, so the page keeps all its rows.
      */
     private fun SearchQueryParser.getFilteredProducts(
         response: ProductsResponse,
@@ -115,8 +115,7 @@ class ProductSearchUseCase @Inject constructor(
     ): List<ListItem2>? {
         val codes = boostCodes(boostItemCodes)
         if (codes.isEmpty()) return null
-        val byCode = response.products.orEmpty().associateBy { it.code }
-        return codes.mapNotNull { byCode[it] }
+        return response.products.orEmpty().filter { it.code in codes }
             .map { productResponseToDtoMapper.map(ProductDetailsMapper.ProductDetailsParams(DEFAULT_MAX_ORDER_QUANTITY, it)) }
     }
 
@@ -202,7 +201,7 @@ class ProductSearchUseCase @Inject constructor(
 
                 val stateData = when (responseAny) {
                     is ProductsResponse -> responseAny.toPaginatedProductsData(quantity)
-                    is MappedProductResponse -> (responseAny.response.toPaginatedProductsData(quantity)).also { data ->
+                    is MappedProductResponse -> (responseAny.response.toPaginatedProductsData(quantity)).copy(productCodes = responseAny.productCodes).also { data ->
                         queryParser.getFilteredProducts(
                             response = responseAny.response,
                             boostItemCodes = responseAny.productCodes,

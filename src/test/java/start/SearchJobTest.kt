@@ -3,6 +3,7 @@ package start
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
+import app.productdetails.ProductDetailsFragment
 import app.shop.home.CategoriesFragment
 import appmodules.AppModule
 import autosuggest.SearchFragment
@@ -77,5 +78,10 @@ class SearchJobTest {
         row.performClick()
         val storage = AppModule().provideKeyValueStorage(RuntimeEnvironment.getApplication())
         AppStart.runUntil { storage.getValue("be.dralera.my.recent_search")?.contains(suggestion) == true }
+        // Then the product's details open with the product.
+        AppStart.runUntil {
+            AppStart.nextFrame()
+            ScreenReport.fragments(home).any { it is ProductDetailsFragment && it.isVisible && suggestion in ScreenReport.visibleTexts(it.requireView()) }
+        }
     }
 }

@@ -198,16 +198,7 @@ class SearchListingJobTest {
 
     @Test
     fun scrollingToTheEndOfAListingLoadsItsNextPage() {
-        // Sixty teas at the stand-in, more than a page of the listing (50) holds.
-        val state = LocalBackend.server.state
-        state.locked {
-            for (n in 1..60) {
-                val code = "2%05d".format(n)
-                products[code] = BackendState.Product(JsonParser.parseString(
-                    """{"code": "$code", "name": "Green tea %02d", "brand": "Leaf Garden", "category": "juice", "price": 1.5, "stock": 10}""".format(n)
-                ).asJsonObject)
-            }
-        }
+        seedTeas()
         val home = SearchScreens.openSearch()
         val box = ScreenReport.firstOf(SearchScreens.fragment<SearchFragment>(home).requireView(), SearchBox::class.java)
         box.queryEditText.setText("green tea")
@@ -220,6 +211,29 @@ class SearchListingJobTest {
         // Scrolling down to the last rows asks the stand-in for the second page, which the list adds.
         AppStart.runUntil { list.scrollBy(0, 100_000); AppStart.nextFrame(); list.adapter?.itemCount == 61 }
         AppStart.runUntil { list.scrollBy(0, 100_000); AppStart.nextFrame(); "Green tea 60" in ScreenReport.visibleTexts(list) }
+    }
+
+    @Test
+    fun scrollingToTheEndOfACmsProductListLoadsItsNextPage() {
+        // A CMS product list of the sixty teas: its second page is asked for the list's codes again.
+        val codes = seedTeas()
+        AppStart.launch("https://www.dralera.be/c/teas?cmsPageId=" + codes.joinToString("%2C") + "&cmsPageTitle=Teas")
+        val listing = SearchScreens.listingShowing(AppStart.follow(HomeActivity::class.java), "Green tea 01")
+        val list = ScreenReport.firstOf(listing.requireView(), RecyclerView::class.java)
+        AppStart.runUntil { AppStart.nextFrame(); list.adapter?.itemCount == 51 }
+        AppStart.runUntil { list.scrollBy(0, 100_000); AppStart.nextFrame(); list.adapter?.itemCount == 61 }
+        AppStart.runUntil { list.scrollBy(0, 100_000); AppStart.nextFrame(); "Green tea 60" in ScreenReport.visibleTexts(list) }
+    }
+
+    /** Sixty teas at the stand-in, more than a page of a listing (50) holds; their codes. */
+    private fun seedTeas(): List<String> = LocalBackend.server.state.locked {
+        (1..60).map { n ->
+            val code = "2%05d".format(n)
+            products[code] = BackendState.Product(JsonParser.parseString(
+                """{"code": "$code", "name": "Green tea %02d", "brand": "Leaf Garden", "category": "juice", "price": 1.5, "stock": 10}""".format(n)
+            ).asJsonObject)
+            code
+        }
     }
 
     @Test

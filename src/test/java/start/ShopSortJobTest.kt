@@ -120,6 +120,25 @@ class ShopSortJobTest {
         AppStart.runUntil { AppStart.nextFrame(); shown(listing) == listOf("Jonagold apples 1 kg", "Carrots 1 kg") }
     }
 
+    @Test
+    fun aCmsProductListKeepsItsProductsWhenSorted() {
+        // A CMS product list's link names its product codes; the sort screen asks the stand-in's
+        // boosted search for those codes, and the listing sorted by price lists them again.
+        AppStart.launch("https://www.dralera.be/c/winter-picks?cmsPageId=100012%2C100002&cmsPageTitle=Winter%20picks")
+        val home = AppStart.follow(HomeActivity::class.java)
+        val listing = SearchScreens.listingShowing(home, "Jonagold apples 1 kg")
+        fun order() = ScreenReport.visibleTexts(listing.requireView()).filter { it == "Orange juice 1 l" || it == "Jonagold apples 1 kg" }
+        AppStart.runUntil { AppStart.nextFrame(); order() == listOf("Orange juice 1 l", "Jonagold apples 1 kg") }
+
+        val sort = openSortAndFilter(home, listing)
+        fun option() = buttons(sort.window.decorView).firstOrNull { it.text == "Price (high to low)" }
+        AppStart.runUntil { AppStart.nextFrame(); option() != null }
+        option()!!.performClick()
+        AppStart.runUntil { AppStart.nextFrame(); option()?.isActivated == true && buttons(sort.window.decorView).any { it.text == "Show 2 products" } }
+        showProducts(home, sort)
+        AppStart.runUntil { AppStart.nextFrame(); order() == listOf("Jonagold apples 1 kg", "Orange juice 1 l") }
+    }
+
     /** Submits [query] on the search screen and waits for its listing to show [text]. */
     /** The "1 kg" products that [listing] shows, in its order. */
     private fun shown(listing: ProductListingFragment): List<String> =

@@ -27,15 +27,27 @@ internal fun BackendStubServer.searchRoutes() {
         val excluded = codes("excludedProductCodes").toSet()
         val sort = request.query("sort")?.takeIf { it.isNotEmpty() } ?: "relevance"
         Response.ok(state.locked {
-            val named = codes("productCodes").filter { it !in excluded }.distinct().mapNotNull { products[it] }
-            val found = when (sort) {
-                "price-asc" -> named.sortedBy { it.price }
-                "price-desc" -> named.sortedByDescending { it.price }
-                "name-asc" -> named.sortedBy { it.name }
-                else -> named
-            }
+            val found = searchSorted(codes("productCodes").filter { it !in excluded }.distinct().mapNotNull { products[it] }, sort)
             val size = request.query("lazyLoadCount")?.toIntOrNull()?.takeIf { it > 0 } ?: 20
             payloads.products(found, request.query("pageNumber")?.toIntOrNull() ?: 0, size, sort, request.query("q"))
+        })
+    }
+    // A boosted search (the sort and filter screen of a CMS product list): the products that the
+    // body's productCodes name (each entry comma- or space-separated), sorted by the request's sort,
+    // then filtered by the facet values of the body's value (":sort:facet:value..."), with the
+    // search route's sorts and facets.
+    route("POST", "adws/v2/{site}/customers/{}/carts/{}/experience/search") { request ->
+        val body = request.json()
+        val value = body["value"]?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+        val filters = searchFacetFilters(value)
+        val sort = request.query("sort")?.takeIf { it.isNotEmpty() } ?: "relevance"
+        Response.ok(state.locked {
+            val codes = body.getAsJsonArray("productCodes")?.flatMap { it.asString.split(',', ' ') }.orEmpty().filter { it.isNotBlank() }
+            val matches = searchSorted(codes.distinct().mapNotNull { products[it] }, sort)
+            val found = matches.filter { product -> filters.all { (facet, v) -> searchFacetValue(product, facet) == v } }
+            val size = request.query("pageSize")?.toIntOrNull()?.takeIf { it > 0 } ?: 50
+            payloads.products(found, request.query("pageNumber")?.toIntOrNull() ?: 0, size, sort, value)
+                .apply { searchFacets(payloads, matches, value, filters, seed.json) }
         })
     }
     // The folder's leaflet as a one-page PDF that shows its title and dates.
@@ -126,6 +138,14 @@ internal fun Payloads.searchPromoPrice(seed: JsonObject, product: BackendState.P
 /** Whether `seed-search.json` gives [product] a promotion (the promotions listing holds it). */
 internal fun searchHasPromotion(seed: JsonObject, product: BackendState.Product): Boolean =
     seed.getAsJsonObject("searchPromotions")?.has(product.code) == true
+
+/** [found] in the order of a listing's [sort]: by price either way or by name; as it is for relevance. */
+internal fun searchSorted(found: List<BackendState.Product>, sort: String): List<BackendState.Product> = when (sort) {
+    "price-asc" -> found.sortedBy { it.price }
+    "price-desc" -> found.sortedByDescending { it.price }
+    "name-asc" -> found.sortedBy { it.name }
+    else -> found
+}
 
 /** The facet filters of a listing's query "text:sort:facet:value:facet:value" (none for a plain text). */
 internal fun searchFacetFilters(query: String?): List<Pair<String, String>> =
