@@ -15,6 +15,7 @@ import autosuggest.SearchFragment
 import be.dralera.core.model.dto.shop.category.Category
 import be.dralera.core.view.SearchBox
 import be.dralera.my.R
+import browse.categories.BrowseCategoriesFragment
 import be.dralera.feature.home.HomeActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
@@ -180,6 +181,36 @@ class SearchListingJobTest {
         } finally {
             configuration.remove("mobile.appx.promotions.category.visible")
         }
+    }
+
+    @Test
+    fun aSubCategoryOfTheShopListsItsProducts() {
+        AppStart.launch()
+        val home = AppStart.follow(HomeActivity::class.java)
+        QueuedWork.run()
+        val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
+        tabs.selectedItemId = tabs.menu.getItem(1).itemId
+        AppStart.runUntil { ScreenReport.fragments(home).any { it is CategoryListFragment && it.isVisible } }
+        val categoryList = ScreenReport.fragments(home).filterIsInstance<CategoryListFragment>().single { it.isVisible }
+        val categories = ViewModelProvider(categoryList).get(CategoriesViewModel::class.java).categories
+        AppStart.runUntil {
+            QueuedWork.run(); AppStart.nextFrame()
+            categories.value.orEmpty().any { (it as? Category)?.title == "Fruit & vegetables" } &&
+                "Fruit & vegetables" in ScreenReport.visibleTexts(categoryList.requireView())
+        }
+        SearchScreens.rowShowing(ScreenReport.firstOf(categoryList.requireView(), RecyclerView::class.java), "Fruit & vegetables").performClick()
+
+        // The top category's screen lists its sub-categories; a tap on "Fruit" lists that category's
+        // products at the stand-in, no others.
+        fun subCategories() = ScreenReport.fragments(home).filterIsInstance<BrowseCategoriesFragment>().singleOrNull { it.isVisible }
+        AppStart.runUntil { AppStart.nextFrame(); subCategories()?.let { "Fruit" in ScreenReport.visibleTexts(it.requireView()) } == true }
+        SearchScreens.rowShowing(ScreenReport.firstOf(subCategories()!!.requireView(), RecyclerView::class.java), "Fruit").performClick()
+        val listing = SearchScreens.listingShowing(home, "Bananas")
+        AppStart.runUntil { AppStart.nextFrame(); "Jonagold apples 1 kg" in ScreenReport.visibleTexts(listing.requireView()) }
+        val texts = ScreenReport.visibleTexts(listing.requireView())
+        println("CATEGORY LISTING $texts")
+        assertFalse(texts.toString(), texts.contains("Carrots 1 kg"))
+        assertTrue(home.supportFragmentManager.fragments.single { it.id == R.id.content && it.isVisible } is ShopFragment)
     }
 
     @Test
