@@ -43,6 +43,7 @@ internal fun BackendStubServer.searchRoutes() {
         val sort = request.query("sort")?.takeIf { it.isNotEmpty() } ?: "relevance"
         Response.ok(state.locked {
             val codes = body.getAsJsonArray("productCodes")?.flatMap { it.asString.split(',', ' ') }.orEmpty().filter { it.isNotBlank() }
+            shellState(state).carouselSearches.add(codes) // a home carousel's products come by this search too
             val matches = searchSorted(codes.distinct().mapNotNull { products[it] }, sort)
             val found = matches.filter { product -> filters.all { (facet, v) -> searchFacetValue(product, facet) == v } }
             val size = request.query("pageSize")?.toIntOrNull()?.takeIf { it > 0 } ?: 50

@@ -112,13 +112,6 @@ internal fun BackendStubServer.shellRoutes() {
         }
         Response.ok(payloads.obj("data" to payloads.obj("cmsPageV3" to payloads.obj("page" to page, "root" to ref("root")))))
     }
-    // The product search by codes (a home carousel's products), in the order of the codes asked for.
-    route("POST", "adws/v2/{site}/customers/{}/carts/{}/experience/search") { request ->
-        val codes = request.json().getAsJsonArray("productCodes")?.map { it.asString }.orEmpty()
-        val shell = shellState(state)
-        val found = state.locked { shell.carouselSearches.add(codes); codes.mapNotNull { products[it] } }
-        Response.ok(payloads.products(found, 0, found.size.coerceAtLeast(1), "relevance", null))
-    }
     shellImageRoutes()
 }
 
