@@ -6,6 +6,8 @@ import android.widget.Button
 import be.dralera.feature.payment.service.PaymentDropInService
 import com.adyen.checkout.card.CardComponentState
 import com.adyen.checkout.card.data.CardType
+import com.adyen.checkout.cse.CardEncrypter
+import com.adyen.checkout.cse.UnencryptedCard
 import com.adyen.checkout.components.model.payments.request.CardPaymentMethod
 import com.adyen.checkout.components.model.payments.request.PaymentComponentData
 import com.adyen.checkout.dropin.DropIn
@@ -35,6 +37,7 @@ import be.dralera.my.R
 import org.robolectric.shadows.ShadowDialog
 import payment.dropin2.GuestOrderConfirmedFragment
 import payment.picker.PaymentMethodPickerBottomSheet
+import stubserver.PaymentProvider
 import paymentbinding.OfflinePaymentMethodBinding
 
 /**
@@ -117,6 +120,59 @@ class CheckoutPaymentJobTest {
         val customer = LocalBackend.server.state.locked { customers.getValue("C0001") }
         assertEquals(mapOf("100008" to 6, "100007" to 4), LocalBackend.server.state.locked { customer.orders.first().entries })
         assertTrue(LocalBackend.server.state.locked { cart.code !in carts })
+    }
+
+    /**
+     * The customer types a card that the stand-in's provider refuses (the seed's refused card,
+     * encrypted with the stand-in's key as Drop-in's card form does): the service ends Drop-in
+     * with "Error", the page shows the payment-authorization dialog and stays, and no order is
+     * placed: the basket is kept for another try.
+     */
+    @Test
+    fun aRefusedCardShowsTheErrorAndKeepsTheBasket() {
+        val (home, cart) = CheckoutSteps.signInWithABasket()
+        val (payment, page) = CheckoutSteps.toThePaymentPage(home)
+        val pay = page.binding.sectionTwo.actionButton
+        CheckoutSteps.stage(payment, "card section") {
+            CheckoutSteps.waitFor { pay.isShown && page.paymentMethods.paymentMethods.orEmpty().any { it.type == "scheme" } }
+        }
+        val orders = LocalBackend.server.state.locked { customers.getValue("C0001").orders.size }
+        pay.performClick()
+        var started: ShadowActivity.IntentForResult? = null
+        CheckoutSteps.stage(payment, "drop-in") {
+            CheckoutSteps.waitFor {
+                generateSequence { shadowOf(payment).nextStartedActivityForResult }
+                    .forEach { if (it.intent.component?.className == DropInActivity::class.java.name) started = it }
+                started != null
+            }
+        }
+        val key = LocalBackend.server.state.part("checkout") { PaymentProvider(it.json.getAsJsonObject("payment")) }.publicKey
+        val typed = CardEncrypter.encryptFields(UnencryptedCard.Builder().setNumber("4000300011112220").setExpiryMonth("03")
+            .setExpiryYear("2030").setCvc("737").build(), key)
+        val service = Robolectric.buildService(PaymentDropInService::class.java).create()
+        var result: BaseDropInServiceResult? = null
+        val results = GlobalScope.launch(Dispatchers.Unconfined) { service.get().observeResult { result = it } }
+        try {
+            val card = PaymentComponentData<CardPaymentMethod>().apply {
+                paymentMethod = CardPaymentMethod().apply {
+                    type = "scheme"; encryptedCardNumber = typed.encryptedCardNumber; encryptedExpiryMonth = typed.encryptedExpiryMonth
+                    encryptedExpiryYear = typed.encryptedExpiryYear; encryptedSecurityCode = typed.encryptedSecurityCode
+                }
+            }
+            service.get().requestPaymentsCall(CardComponentState(card, true, true, CardType.VISA, "400030", "2220"))
+            CheckoutSteps.stage(payment, "payments call") { CheckoutSteps.waitFor { result != null } }
+            assertEquals("Error", (result as DropInServiceResult.Finished).result)
+            shadowOf(payment).receiveResult(started!!.intent, Activity.RESULT_OK, Intent().putExtra(DropIn.RESULT_KEY, "Error"))
+            fun shown() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { ScreenReport.visibleTexts(it.window!!.decorView) }
+            CheckoutSteps.stage(payment, "refusal") {
+                CheckoutSteps.waitFor { shown().any { payment.getString(R.string.order_summary_error_payment_authorization_message) in it } }
+            }
+        } finally {
+            results.cancel()
+            service.destroy()
+        }
+        assertTrue(LocalBackend.server.state.locked { cart.code in carts && customers.getValue("C0001").orders.size == orders })
+        assertTrue("confirmed", CheckoutSteps.fragments(payment).none { it is GuestOrderConfirmedFragment })
     }
 
     /**

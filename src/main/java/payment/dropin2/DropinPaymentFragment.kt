@@ -61,15 +61,18 @@ class DropinPaymentFragment : PaymentFragment() {
     }
 
     /**
-     * Drop-in's result: "Authorised" is the paid order (startPayment(null)); another finish, such
-     * as "Error", goes on to startPayment as a reason; a cancel or an error ends the progress.
+     * Drop-in's result: "Authorised" is the paid order (startPayment(null)); another finish goes on
+     * to startPayment as a reason; a cancel or an error ends the progress. The drop-in service ends
+     * with "Error" when its payments call failed (a refused card among them): the page shows it as
+     * it shows a refused 3-D Secure check, with the reason "paymentAuthorizationError" (an unlisted
+     * reason such as "Error" would fall to the base handler, which reports it and shows nothing).
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (val result = DropIn.handleActivityResult(requestCode, resultCode, data)) {
             null -> super.onActivityResult(requestCode, resultCode, data)
             is DropInResult.Finished -> {
                 if (result.result != "Authorised") paymentViewModel.setPaymentProgress(false)
-                paymentViewModel.startPayment(result.result.takeUnless { it == "Authorised" })
+                paymentViewModel.startPayment(when (result.result) { "Authorised" -> null; "Error" -> "paymentAuthorizationError"; else -> result.result })
             }
             else -> paymentViewModel.setPaymentProgress(false)
         }
