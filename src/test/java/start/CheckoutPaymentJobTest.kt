@@ -35,6 +35,7 @@ import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.payment.ui.PaymentActivity
 import be.dralera.my.R
 import org.robolectric.shadows.ShadowDialog
+import payment.dropin2.DropinPaymentFragment
 import payment.dropin2.GuestOrderConfirmedFragment
 import payment.picker.PaymentMethodPickerBottomSheet
 import stubserver.PaymentProvider
@@ -85,37 +86,13 @@ class CheckoutPaymentJobTest {
     fun aCustomerPaysByCardThroughDropInAndSeesTheOrderConfirmed() {
         val (home, cart) = CheckoutSteps.signInWithABasket()
         val (payment, page) = CheckoutSteps.toThePaymentPage(home)
-        val pay = page.binding.sectionTwo.actionButton
-        CheckoutSteps.stage(payment, "card section") {
-            CheckoutSteps.waitFor { pay.isShown && page.paymentMethods.paymentMethods.orEmpty().any { it.type == "scheme" } }
-        }
-        pay.performClick()
-        var started: ShadowActivity.IntentForResult? = null
-        CheckoutSteps.stage(payment, "drop-in") {
-            CheckoutSteps.waitFor {
-                generateSequence { shadowOf(payment).nextStartedActivityForResult }
-                    .forEach { if (it.intent.component?.className == DropInActivity::class.java.name) started = it }
-                started != null
-            }
-        }
-        // The customer's saved card, as the page handed it to Drop-in.
-        val saved = page.paymentMethods.storedPaymentMethods.orEmpty().single()
-        assertEquals("1111", saved.lastFour)
-        val service = Robolectric.buildService(PaymentDropInService::class.java).create()
-        var result: BaseDropInServiceResult? = null
-        val results = GlobalScope.launch(Dispatchers.Unconfined) { service.get().observeResult { result = it } }
-        try {
-            val card = PaymentComponentData<CardPaymentMethod>().apply {
-                paymentMethod = CardPaymentMethod().apply { type = saved.type; storedPaymentMethodId = saved.id }
-            }
-            service.get().requestPaymentsCall(CardComponentState(card, true, true, CardType.VISA, "", "1111"))
-            CheckoutSteps.stage(payment, "payments call") { CheckoutSteps.waitFor { result != null } }
-            assertEquals("Authorised", (result as DropInServiceResult.Finished).result)
-            shadowOf(payment).receiveResult(started!!.intent, Activity.RESULT_OK, Intent().putExtra(DropIn.RESULT_KEY, "Authorised"))
+        payThroughDropIn(payment, page, {
+            // The customer's saved card, as the page handed it to Drop-in.
+            val saved = page.paymentMethods.storedPaymentMethods.orEmpty().single()
+            assertEquals("1111", saved.lastFour)
+            CardPaymentMethod().apply { type = saved.type; storedPaymentMethodId = saved.id }
+        }, "", "1111", "Authorised") {
             CheckoutSteps.stage(payment, "order confirmed") { CheckoutSteps.waitForStep(payment, GuestOrderConfirmedFragment::class.java) }
-        } finally {
-            results.cancel()
-            service.destroy()
         }
         val customer = LocalBackend.server.state.locked { customers.getValue("C0001") }
         assertEquals(mapOf("100008" to 6, "100007" to 4), LocalBackend.server.state.locked { customer.orders.first().entries })
@@ -132,44 +109,19 @@ class CheckoutPaymentJobTest {
     fun aRefusedCardShowsTheErrorAndKeepsTheBasket() {
         val (home, cart) = CheckoutSteps.signInWithABasket()
         val (payment, page) = CheckoutSteps.toThePaymentPage(home)
-        val pay = page.binding.sectionTwo.actionButton
-        CheckoutSteps.stage(payment, "card section") {
-            CheckoutSteps.waitFor { pay.isShown && page.paymentMethods.paymentMethods.orEmpty().any { it.type == "scheme" } }
-        }
         val orders = LocalBackend.server.state.locked { customers.getValue("C0001").orders.size }
-        pay.performClick()
-        var started: ShadowActivity.IntentForResult? = null
-        CheckoutSteps.stage(payment, "drop-in") {
-            CheckoutSteps.waitFor {
-                generateSequence { shadowOf(payment).nextStartedActivityForResult }
-                    .forEach { if (it.intent.component?.className == DropInActivity::class.java.name) started = it }
-                started != null
-            }
-        }
         val key = LocalBackend.server.state.part("checkout") { PaymentProvider(it.json.getAsJsonObject("payment")) }.publicKey
         val typed = CardEncrypter.encryptFields(UnencryptedCard.Builder().setNumber("4000300011112220").setExpiryMonth("03")
             .setExpiryYear("2030").setCvc("737").build(), key)
-        val service = Robolectric.buildService(PaymentDropInService::class.java).create()
-        var result: BaseDropInServiceResult? = null
-        val results = GlobalScope.launch(Dispatchers.Unconfined) { service.get().observeResult { result = it } }
-        try {
-            val card = PaymentComponentData<CardPaymentMethod>().apply {
-                paymentMethod = CardPaymentMethod().apply {
-                    type = "scheme"; encryptedCardNumber = typed.encryptedCardNumber; encryptedExpiryMonth = typed.encryptedExpiryMonth
-                    encryptedExpiryYear = typed.encryptedExpiryYear; encryptedSecurityCode = typed.encryptedSecurityCode
-                }
-            }
-            service.get().requestPaymentsCall(CardComponentState(card, true, true, CardType.VISA, "400030", "2220"))
-            CheckoutSteps.stage(payment, "payments call") { CheckoutSteps.waitFor { result != null } }
-            assertEquals("Error", (result as DropInServiceResult.Finished).result)
-            shadowOf(payment).receiveResult(started!!.intent, Activity.RESULT_OK, Intent().putExtra(DropIn.RESULT_KEY, "Error"))
+        val card = CardPaymentMethod().apply {
+            type = "scheme"; encryptedCardNumber = typed.encryptedCardNumber; encryptedExpiryMonth = typed.encryptedExpiryMonth
+            encryptedExpiryYear = typed.encryptedExpiryYear; encryptedSecurityCode = typed.encryptedSecurityCode
+        }
+        payThroughDropIn(payment, page, { card }, "400030", "2220", "Error") {
             fun shown() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { ScreenReport.visibleTexts(it.window!!.decorView) }
             CheckoutSteps.stage(payment, "refusal") {
                 CheckoutSteps.waitFor { shown().any { payment.getString(R.string.order_summary_error_payment_authorization_message) in it } }
             }
-        } finally {
-            results.cancel()
-            service.destroy()
         }
         assertTrue(LocalBackend.server.state.locked { cart.code in carts && customers.getValue("C0001").orders.size == orders })
         assertTrue("confirmed", CheckoutSteps.fragments(payment).none { it is GuestOrderConfirmedFragment })
@@ -205,6 +157,43 @@ class CheckoutPaymentJobTest {
      * its method in the picker to "Pay on delivery"; returns the page's place-order button once the
      * section shows the method and the button is enabled.
      */
+    /**
+     * The card section's "Pay online" starts Drop-in; the test plays Drop-in's screens: the app's
+     * drop-in service takes the [card] read once Drop-in started (with its [bin] and [lastFour]) as Drop-in's card form would,
+     * its result is to be [expected], and that result goes back to the page; [then] waits for the
+     * page's answer while the service still runs.
+     */
+    private fun payThroughDropIn(payment: PaymentActivity, page: DropinPaymentFragment, card: () -> CardPaymentMethod,
+                                 bin: String, lastFour: String, expected: String, then: () -> Unit) {
+        val pay = page.binding.sectionTwo.actionButton
+        CheckoutSteps.stage(payment, "card section") {
+            CheckoutSteps.waitFor { pay.isShown && page.paymentMethods.paymentMethods.orEmpty().any { it.type == "scheme" } }
+        }
+        pay.performClick()
+        var started: ShadowActivity.IntentForResult? = null
+        CheckoutSteps.stage(payment, "drop-in") {
+            CheckoutSteps.waitFor {
+                generateSequence { shadowOf(payment).nextStartedActivityForResult }
+                    .forEach { if (it.intent.component?.className == DropInActivity::class.java.name) started = it }
+                started != null
+            }
+        }
+        val service = Robolectric.buildService(PaymentDropInService::class.java).create()
+        var result: BaseDropInServiceResult? = null
+        val results = GlobalScope.launch(Dispatchers.Unconfined) { service.get().observeResult { result = it } }
+        try {
+            val data = PaymentComponentData<CardPaymentMethod>().apply { paymentMethod = card() }
+            service.get().requestPaymentsCall(CardComponentState(data, true, true, CardType.VISA, bin, lastFour))
+            CheckoutSteps.stage(payment, "payments call") { CheckoutSteps.waitFor { result != null } }
+            assertEquals(expected, (result as DropInServiceResult.Finished).result)
+            shadowOf(payment).receiveResult(started!!.intent, Activity.RESULT_OK, Intent().putExtra(DropIn.RESULT_KEY, expected))
+            then()
+        } finally {
+            results.cancel()
+            service.destroy()
+        }
+    }
+
     private fun payOnDelivery(home: HomeActivity): Pair<PaymentActivity, Button> {
         val (payment, page) = CheckoutSteps.toThePaymentPage(home)
         val header = page.binding.sectionOne
