@@ -685,7 +685,11 @@ public class ProductDetailsTitleBinding extends ProductDetailsHeaderBinding2 {
             UnavailableInfo unavailable = header.getUnavailableInfo();
             stockText.setText(unavailable != null ? unavailable.getUnavailableText() : null);
             stockText.setVisibility(unavailable != null ? View.VISIBLE : View.GONE);
+            // The Nutri-Score letter shows where the product has one.
+            iconImage.setVisibility(header.getNutriScoreLetterImageUrl() != null ? View.VISIBLE : View.GONE);
         }
+        // The Nutri-Score letter opens the Nutri-Score's explanation (the holder's nutriScoreListener).
+        iconImage.setOnClickListener(mNutriScoreListener == null ? null : view -> mNutriScoreListener.invoke());
         // The stepper's buttons take the listeners that the row's holder gives them.
         // The unavailable product's stock line opens its alternatives.
         stockText.setOnClickListener(getUnavailableClickListener());

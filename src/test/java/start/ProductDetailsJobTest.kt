@@ -1,6 +1,15 @@
 package start
 
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
+import android.widget.TextView
+import app.shop.home.CategoriesFragment
+import be.dralera.feature.home.HomeActivity
+import be.dralera.feature.lists.listoflists.ChooseListActivity
+import be.dralera.feature.login.LoginActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.robolectric.Robolectric
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -42,8 +51,6 @@ class ProductDetailsJobTest {
         val details = openDetails("juice", "Orange juice 1 l")
 
         // The header's add button puts one in the guest's cart at the stand-in, and the details count it.
-        fun header(view: View): ProductDetailsTitleBinding? = DataBindingUtil.getBinding<ViewDataBinding>(view) as? ProductDetailsTitleBinding
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { header(group.getChildAt(it)) } }
         AppStart.runUntil { AppStart.nextFrame(); header(details.requireView())?.addButton?.isShown == true }
         header(details.requireView())!!.addButton.performClick()
         val state = LocalBackend.server.state
@@ -51,9 +58,61 @@ class ProductDetailsJobTest {
         AppStart.runUntil { AppStart.nextFrame(); details.viewModel.quantitiesLiveData.value?.get("100012") == 1 }
     }
 
+    @Test
+    fun theDetailsStopAtTheProductsMaximumQuantity() {
+        val details = openDetails("water", "Still water 6 x 1.5 l")
+
+        // The stand-in sells at most 10 of it: add and plus bring the guest's cart to 10, then plus is off.
+        AppStart.runUntil { AppStart.nextFrame(); header(details.requireView())?.addButton?.isShown == true }
+        header(details.requireView())!!.addButton.performClick()
+        val state = LocalBackend.server.state
+        fun counted(n: Int) = state.locked { carts.values.lastOrNull { it.customerId == "anonymous" }?.entries?.get("100011") } == n &&
+            details.viewModel.quantitiesLiveData.value?.get("100011") == n
+        for (n in 1..9) {
+            AppStart.runUntil { AppStart.nextFrame(); counted(n) }
+            header(details.requireView())!!.plusButton.performClick()
+        }
+        AppStart.runUntil { AppStart.nextFrame(); counted(10) && !header(details.requireView())!!.plusButton.isEnabled }
+    }
+
+    @Test
+    fun theDetailsAddTheProductToAList() {
+        // Jan Peeters signs in (the login link), then searches from the Shop tab.
+        AppStart.launch("https://www.dralera.be/login")
+        AppStart.signInOnTheForm(AppStart.follow(LoginActivity::class.java))
+        val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        QueuedWork.run()
+        val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
+        tabs.selectedItemId = tabs.menu.getItem(1).itemId
+        AppStart.runUntil { ScreenReport.fragments(home).any { it is CategoriesFragment && it.isVisible } }
+        val shopBox = ScreenReport.firstOf(SearchScreens.fragment<CategoriesFragment>(home).requireView(), SearchBox::class.java)
+        shopBox.queryEditText.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        AppStart.runUntil { ScreenReport.fragments(home).any { it is SearchFragment && it.isResumed } }
+        val details = openDetails("juice", "Orange juice 1 l", home)
+
+        // The header's list button opens the list picker; "Weekly shopping" gets the juice at the stand-in.
+        AppStart.runUntil { AppStart.nextFrame(); header(details.requireView())?.overflowButton?.isShown == true }
+        header(details.requireView())!!.overflowButton.performClick()
+        val picker = AppStart.follow(ChooseListActivity::class.java)
+        fun text(view: View, text: String): TextView? = (view as? TextView)?.takeIf { it.text.toString() == text }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { text(group.getChildAt(it), text) } }
+        fun weekly() = text(picker.window.decorView, "Weekly shopping")
+        AppStart.runUntil { AppStart.nextFrame(); weekly() != null }
+        var row: View = weekly()!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        assertTrue(row.performClick())
+        fun entries() = LocalBackend.server.state.locked { customers.getValue("C0001").lists.values.single().entries.toMap() }
+        AppStart.runUntil { entries().containsKey("100012") }
+        assertTrue(entries().toString(), entries() == mapOf("100005" to 2, "100009" to 1, "100012" to 1))
+    }
+
+    /** The details' header row under [view], once it is bound. */
+    private fun header(view: View): ProductDetailsTitleBinding? = DataBindingUtil.getBinding<ViewDataBinding>(view) as? ProductDetailsTitleBinding
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { header(group.getChildAt(it)) } }
+
     /** Searches [query] from the Shop tab and taps the tile of [name]: the product's details open. */
-    private fun openDetails(query: String, name: String): ProductDetailsFragment {
-        val home = SearchScreens.openSearch()
+    private fun openDetails(query: String, name: String, home: HomeActivity = SearchScreens.openSearch()): ProductDetailsFragment {
         val box = ScreenReport.firstOf(SearchScreens.fragment<SearchFragment>(home).requireView(), SearchBox::class.java)
         box.queryEditText.setText(query)
         box.queryEditText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))

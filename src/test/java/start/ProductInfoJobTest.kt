@@ -1,5 +1,6 @@
 package start
 
+import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +16,18 @@ import be.dralera.feature.productdetails.calnoro.CalnoRoActivity
 import be.dralera.feature.productdetails.nutrition.ProductNutritionActivity
 import be.dralera.feature.productdetails.otherinformation.OtherInfoActivity
 import be.dralera.my.R
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import app.productdetails2.ProductImagesFragment
+import app.productdetails2.ProductImagesViewModel
+import be.dralera.feature.productdetails.zoom.ZoomImageActivity
+import bindings.ProductDetailsTitleBinding
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,6 +109,42 @@ class ProductInfoJobTest {
         AppStart.runUntil { AppStart.nextFrame(); related() != null }
         waitForTexts(related()!!.requireView(), "Jonagold apples 1 kg")
         assertFalse("Bananas" in ScreenReport.visibleTexts(related()!!.requireView()))
+    }
+
+    @Test
+    fun theNutriScoreOpensItsExplanation() {
+        val details = openDetails("juice", "Orange juice 1 l")
+
+        // The stand-in gives orange juice Nutri-Score C: the header shows its letter, whose tap
+        // opens the Nutri-Score's explanation page in the browser.
+        AppStart.runUntil { AppStart.nextFrame(); header(details)?.iconImage?.isShown == true }
+        header(details)!!.iconImage.performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var page: Intent? = null
+        AppStart.runUntil { generateSequence { app.nextStartedActivity }.forEach { if (it.action == Intent.ACTION_VIEW) page = it }; page != null }
+        assertEquals("https://www.dralera.example/en/product-details-nutri-score", page!!.dataString)
+    }
+
+    @Test
+    fun theProductsImageOpensItsImagesToZoom() {
+        val details = openDetails("juice", "Orange juice 1 l")
+
+        // The header's image opens the zoom screen on the product's zoom image, with its gallery.
+        AppStart.runUntil { AppStart.nextFrame(); header(details)?.productImage?.isShown == true }
+        header(details)!!.productImage.performClick()
+        val zoom = AppStart.follow(ZoomImageActivity::class.java)
+        AppStart.runUntil { AppStart.nextFrame(); ScreenReport.fragments(zoom).any { it is ProductImagesFragment && it.isResumed } }
+        val images = ViewModelProvider(zoom)[ProductImagesViewModel::class.java]
+        AppStart.runUntil { AppStart.nextFrame(); images.productImageUrl.value != null }
+        assertTrue(images.productImageUrl.value, images.productImageUrl.value!!.endsWith("/images/100012.png"))
+        assertEquals(1, images.groupedImages.value!!.size)
+    }
+
+    /** The details' header row (name, price, image, buttons), once it is bound. */
+    private fun header(details: ProductDetailsFragment): ProductDetailsTitleBinding? {
+        fun find(view: View): ProductDetailsTitleBinding? = DataBindingUtil.getBinding<ViewDataBinding>(view) as? ProductDetailsTitleBinding
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return find(details.requireView())
     }
 
     private fun waitForTexts(root: View, vararg texts: String) {

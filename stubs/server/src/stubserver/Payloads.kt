@@ -133,6 +133,10 @@ class Payloads(private val state: BackendState) {
         seed.getAsJsonObject("nutriFacts")?.get(product.code)?.let { add("wsNutriFactData", it) }
         // Its classifications (the "general" one holds the utilisation advice), where the seed gives them.
         seed.getAsJsonObject("classifications")?.get(product.code)?.let { add("classifications", it) }
+        // Its gallery (a zoom image and its thumbnail) and its Nutri-Score letter's image, where seed-details.json gives it a letter.
+        add("groupedGalleryImages", arr(listOf(obj("index" to 0, "images" to arr(listOf("respZoom", "respThumbnail")
+            .map { obj("format" to it, "imageType" to "GALLERY", "url" to "/images/${product.code}.png") })))))
+        seed.getAsJsonObject("nutriscore")?.getAsJsonObject("letters")?.get(product.code)?.let { add("nutriScoreLetterImage", obj("url" to "/images/nutriscore/${it.asString}.png")) }
     }
 
     fun products(found: List<BackendState.Product>, page: Int, pageSize: Int, sort: String, query: String?): JsonObject {

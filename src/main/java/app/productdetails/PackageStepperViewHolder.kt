@@ -176,6 +176,9 @@ class PackageStepperViewHolder(
         binding.setShowPromotion(ObservableField(showPromotion))
         // The promotion's message opens the products of its promotion code.
         binding.promoText.setOnClickListener { binding.header?.potentialPromotions?.firstOrNull()?.let(productActions::onFilterChanged) }
+        // The product's image opens its images to zoom; the list button adds it to a shopping list.
+        binding.productImage.setOnClickListener { binding.header?.let(onMainImageClick) }
+        binding.overflowButton.setOnClickListener { binding.header?.let { onHeaderClick?.invoke(it) } }
 
         // Fills the offer views from the constructor argument, or hides the offer container when
         // it is null.

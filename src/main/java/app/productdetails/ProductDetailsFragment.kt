@@ -354,6 +354,9 @@ class ProductDetailsFragment : ToolbarFragment(), CampaignOfferActivationListene
         // When true, back navigation returns to the Home page instead of the previous screen.
         isInitialized = arguments?.getBoolean("be.dralera.my.be.dralera.feature.home.non_direct_navigation") ?: false
         viewModel.quantityUpdateResult.observeNonNull(viewLifecycleOwner, TimeSlotReservationObserver(this))
+        // The Nutri-Score's page opens in the browser; a product for a list opens the list picker.
+        viewModel.navigateToWebView.observeNonNull(viewLifecycleOwner, PageUrlConsumer(viewModel))
+        viewModel.addProductToList.observeNonNull(viewLifecycleOwner) { CurrencyUpdater(viewModel, it.productDetails)(it.currency) }
         disposables.bind(binding.cartState, viewModel, viewLifecycleOwner)
 
         return view
