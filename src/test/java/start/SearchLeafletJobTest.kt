@@ -1,6 +1,10 @@
 package start
 
+import android.content.DialogInterface
 import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
+import app.ui.base.ConfirmDialogFragment
+import be.dralera.feature.tallerio.R
 import app.productdetails.ProductDetailsFragment
 import be.dralera.feature.home.HomeActivity
 import braveria.viewer.BraveriaFragment
@@ -12,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubserver.searchFailures
 import tallerio.LeafletFragment
 
 /**
@@ -50,6 +55,26 @@ class SearchLeafletJobTest {
             AppStart.nextFrame()
             ScreenReport.fragments(home).filterIsInstance<ProductDetailsFragment>().any { it.isVisible && "Orange juice 1 l" in ScreenReport.visibleTexts(it.requireView()) }
         }
+    }
+
+    @Test
+    fun aLeafletPageTheStandInFailsShowsTheLeafletErrorWhoseButtonGoesBack() {
+        // The stand-in answers the leaflets' CMS page with a GraphQL error.
+        searchFailures(LocalBackend.server.state).leafletPage = true
+        AppStart.launch("https://www.dralera.be/tallerio")
+        val home = AppStart.follow(HomeActivity::class.java)
+        var dialog: ConfirmDialogFragment? = null
+        AppStart.runUntil {
+            AppStart.nextFrame()
+            dialog = ScreenReport.fragments(home).filterIsInstance<ConfirmDialogFragment>().firstOrNull()
+            dialog?.dialog?.isShowing == true
+        }
+        assertEquals(home.getString(R.string.tallerio_error_dialog_title), dialog!!.title.toString())
+        assertEquals(home.getString(R.string.tallerio_error_dialog_body), dialog!!.message.toString())
+
+        // Its button steps back from the leaflets screen, which had nothing to list.
+        (dialog!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.runUntil { AppStart.nextFrame(); ScreenReport.fragments(home).none { it is LeafletFragment && it.isVisible } }
     }
 
     /** The `/tallerio` link, then the tile of the second folder: the viewer opens its page. */

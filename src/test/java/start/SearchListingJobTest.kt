@@ -63,26 +63,30 @@ class SearchListingJobTest {
     @Test
     fun aRecentSearchRunsAgain() {
         val home = SearchScreens.openSearch()
-        val box = ScreenReport.firstOf(SearchScreens.fragment<SearchFragment>(home).requireView(), SearchBox::class.java)
-        box.queryEditText.setText("juice")
-        box.queryEditText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        SearchScreens.listingShowing(home, "Orange juice 1 l")
+        // "juice", then "milk": each opens its listing, and Back returns to the search screen.
+        for ((query, product) in listOf("juice" to "Orange juice 1 l", "milk" to "Whole milk 1 l")) {
+            val box = ScreenReport.firstOf(SearchScreens.fragment<SearchFragment>(home).requireView(), SearchBox::class.java)
+            box.queryEditText.setText(query)
+            box.queryEditText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+            SearchScreens.listingShowing(home, product)
+            @Suppress("DEPRECATION")
+            home.onBackPressed()
+            AppStart.runUntil { ScreenReport.fragments(home).any { it is SearchFragment && it.isResumed } }
+        }
 
-        // Back on the search screen, the cleared box lists the recent searches, newest first.
-        @Suppress("DEPRECATION")
-        home.onBackPressed()
-        AppStart.runUntil { ScreenReport.fragments(home).any { it is SearchFragment && it.isResumed } }
+        // The cleared box lists the recent searches, newest first.
         val search = SearchScreens.fragment<SearchFragment>(home)
         ScreenReport.firstOf(search.requireView(), SearchBox::class.java).queryEditText.setText("")
         val list = ScreenReport.firstOf(search.requireView(), RecyclerView::class.java)
-        AppStart.runUntil { (0 until list.childCount).any { "juice" in ScreenReport.visibleTexts(list.getChildAt(it)) } }
+        fun recent() = (0 until list.childCount).flatMap { ScreenReport.visibleTexts(list.getChildAt(it)) }.filter { it == "juice" || it == "milk" }
+        AppStart.runUntil { AppStart.nextFrame(); recent() == listOf("milk", "juice") }
         assertFalse(ScreenReport.visibleTexts(list).toString(), "Orange juice 1 l" in ScreenReport.visibleTexts(list))
 
-        // A tap on the recent search runs it again.
+        // A tap on the older one runs it again.
         SearchScreens.rowShowing(list, "juice").performClick()
         AppStart.runUntil { ScreenReport.fragments(home).none { it is SearchFragment && it.isResumed } }
         val listing = SearchScreens.listingShowing(home, "Orange juice 1 l")
-        assertFalse("Bananas" in ScreenReport.visibleTexts(listing.requireView()))
+        assertFalse("Whole milk 1 l" in ScreenReport.visibleTexts(listing.requireView()))
     }
 
     @Test

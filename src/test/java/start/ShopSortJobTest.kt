@@ -15,6 +15,8 @@ import autosuggest.SearchFragment
 import be.dralera.core.view.SearchBox
 import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.shop.sort.SortAndFilterActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -23,6 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import productlisting.ProductListingFragment
+import stubserver.searchFailures
+import androidx.fragment.app.FragmentActivity
+import app.ui.base.ConfirmDialogFragment
+import be.dralera.my.R
 
 /**
  * Sorting a product listing as a guest, against the backend stand-in: the listing's sort and
@@ -137,6 +143,33 @@ class ShopSortJobTest {
         AppStart.runUntil { AppStart.nextFrame(); option()?.isActivated == true && buttons(sort.window.decorView).any { it.text == "Show 2 products" } }
         showProducts(home, sort)
         AppStart.runUntil { AppStart.nextFrame(); order() == listOf("Jonagold apples 1 kg", "Orange juice 1 l") }
+    }
+
+    @Test
+    fun aSortTheStandInFailsShowsTheServerError() {
+        val (home, listing) = search("milk", "Whole milk 1 l")
+        val sort = openSortAndFilter(home, listing)
+        fun option() = buttons(sort.window.decorView).firstOrNull { it.text == "Price (high to low)" }
+        AppStart.runUntil { AppStart.nextFrame(); option() != null }
+
+        // The stand-in now answers the search for "milk" with a server error: the sort's reload
+        // fails and the screen shows the app's server-error dialog (SortFilterViewModel.loadProducts
+        // -> UnifiedErrorHandler).
+        searchFailures(LocalBackend.server.state).texts += "milk"
+        option()!!.performClick()
+        var dialog: ConfirmDialogFragment? = null
+        AppStart.runUntil {
+            AppStart.nextFrame()
+            dialog = (sort as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment>().firstOrNull()
+            dialog != null
+        }
+        assertEquals(sort.getString(R.string.error_dialog_server_exception_title), dialog!!.title.toString())
+        assertEquals(sort.getString(R.string.error_dialog_server_exception_body), dialog!!.message.toString())
+        // The option is not marked: the screen keeps the sort it had.
+        assertFalse(option()!!.isActivated)
+        dialog!!.dismiss()
+        sort.finish()
+        AppStart.back(sort)
     }
 
     /** Submits [query] on the search screen and waits for its listing to show [text]. */

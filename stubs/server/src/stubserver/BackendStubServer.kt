@@ -439,6 +439,7 @@ class BackendStubServer(
         val query = (request.query("searchQuery") ?: request.query("q"))?.takeIf { it.isNotEmpty() }
         val filters = searchFacetFilters(query)
         val text = query?.substringBefore(':')?.takeIf { it.isNotEmpty() }?.lowercase()
+        searchFailure(text)
         val subs = category?.let { code ->
             val top = seed.json.getAsJsonArray("categories").map { it.asJsonObject }.firstOrNull { it["code"].asString == code }
             setOf(code) + (top?.getAsJsonArray("sub")?.map { it.asJsonObject["code"].asString } ?: emptyList())

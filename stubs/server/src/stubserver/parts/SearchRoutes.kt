@@ -75,6 +75,9 @@ private fun BackendStubServer.searchFolder(path: String): JsonObject =
  * parameters, active while its `active` is not false.
  */
 internal fun BackendStubServer.searchLeafletPage(): Response {
+    if (state.locked { searchFailures(this).leafletPage }) {
+        return Response.ok(payloads.obj("errors" to listOf(payloads.obj("message" to "The leaflets could not be loaded."))))
+    }
     val leaflets = state.seed.json.getAsJsonObject("searchLeaflets")
     val folders = leaflets.getAsJsonArray("folders").map { it.asJsonObject }
     fun ref(key: String) = payloads.obj("\$ref" to "/page/$key")
@@ -134,6 +137,22 @@ internal fun Payloads.searchPromoPrice(seed: JsonObject, product: BackendState.P
         addProperty("discountedPriceFormatted", formatted(discounted))
         addProperty("discountedIntValue", discounted.toInt().toString())
     }
+}
+
+/**
+ * A test's switches: the search texts that the stand-in answers with a server error (500), and
+ * whether the leaflets' CMS page is answered with a GraphQL error.
+ */
+internal class SearchFailures {
+    val texts = mutableSetOf<String>()
+    var leafletPage = false
+}
+
+internal fun searchFailures(state: BackendState): SearchFailures = state.part("searchFailures") { SearchFailures() }
+
+/** Asked first by the shared search route: throws the switch's server error for a failing [text]. */
+internal fun BackendState.searchFailure(text: String?) {
+    if (text != null && text in searchFailures(this).texts) throw HttpError(500, "ServerError", "The search failed.")
 }
 
 /** Whether `seed-search.json` gives [product] a promotion (the promotions listing holds it). */
