@@ -77,6 +77,38 @@ class SearchLeafletJobTest {
         AppStart.runUntil { AppStart.nextFrame(); ScreenReport.fragments(home).none { it is LeafletFragment && it.isVisible } }
     }
 
+    @Test
+    fun aFolderWithAWrongAddressShowsTheWrongLinkMessage() {
+        // A third folder whose address is not a web address.
+        val folders = LocalBackend.server.state.seed.json.getAsJsonObject("searchLeaflets").getAsJsonArray("folders")
+        folders.add(com.google.gson.JsonParser.parseString("""{"title": "Broken folder", "dates": "-", "path": "broken", "url": "broken folder"}"""))
+        try {
+            AppStart.launch("https://www.dralera.be/tallerio")
+            val home = AppStart.follow(HomeActivity::class.java)
+            fun leaflets() = ScreenReport.fragments(home).filterIsInstance<LeafletFragment>().lastOrNull { it.isVisible }
+            AppStart.runUntil { AppStart.nextFrame(); leaflets()?.binding?.recyclerView?.adapter?.itemCount == 4 }
+            val recycler = leaflets()!!.binding.recyclerView
+            AppStart.runUntil { recycler.scrollToPosition(3); AppStart.nextFrame(); recycler.findViewHolderForAdapterPosition(3) != null }
+            recycler.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+
+            // The tile's address fails the check: the wrong-link dialog, and no viewer opens.
+            var dialog: ConfirmDialogFragment? = null
+            AppStart.runUntil {
+                AppStart.nextFrame()
+                dialog = ScreenReport.fragments(home).filterIsInstance<ConfirmDialogFragment>().firstOrNull()
+                dialog?.dialog?.isShowing == true
+            }
+            assertEquals(home.getString(R.string.tallerio_wrong_url_error_dialog_title), dialog!!.title.toString())
+            assertEquals(home.getString(R.string.tallerio_wrong_url_error_dialog_body), dialog!!.message.toString())
+            (dialog!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            AppStart.runUntil { AppStart.nextFrame(); dialog!!.dialog?.isShowing != true }
+            assertTrue(ScreenReport.fragments(home).none { it is BraveriaFragment })
+            assertTrue(leaflets() != null)
+        } finally {
+            folders.remove(folders.size() - 1)
+        }
+    }
+
     /** The `/tallerio` link, then the tile of the second folder: the viewer opens its page. */
     private fun openTheChristmasFolder(): Pair<HomeActivity, WebView> {
         AppStart.launch("https://www.dralera.be/tallerio")

@@ -71,8 +71,8 @@ private fun BackendStubServer.searchFolder(path: String): JsonObject =
 /**
  * The leaflets' CMS page (`getCmsPage` with url "/tallerio", which the GraphQL route hands here):
  * the title of `searchLeaflets` in `seed-search.json` as a structured text, then one leaflet tile
- * per folder, its title, dates and address (the folder's page at this stand-in) in the component's
- * parameters, active while its `active` is not false.
+ * per folder, its title, dates and address (the folder's page at this stand-in, or its own `url`) in the
+ * component's parameters, active while its `active` is not false.
  */
 internal fun BackendStubServer.searchLeafletPage(): Response {
     if (state.locked { searchFailures(this).leafletPage }) {
@@ -96,7 +96,7 @@ internal fun BackendStubServer.searchLeafletPage(): Response {
             "id" to "folder-" + folder["path"].asString, "componentClass" to "org.cms.TallerioTile", "type" to "CONTAINER_ITEM_COMPONENT",
             "meta" to payloads.obj("paramsInfo" to payloads.obj(
                 "title" to folder["title"].asString, "description" to folder["dates"].asString,
-                "url" to baseUrl + "tallerio/folders/" + folder["path"].asString, "isActive" to (folder["active"]?.asBoolean != false)
+                "url" to (folder["url"]?.asString ?: (baseUrl + "tallerio/folders/" + folder["path"].asString)), "isActive" to (folder["active"]?.asBoolean != false)
             ))
         ))
     }
