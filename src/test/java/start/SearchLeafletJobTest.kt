@@ -1,6 +1,10 @@
 package start
 
+import android.content.DialogInterface
 import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
+import app.ui.base.ConfirmDialogFragment
+import be.dralera.feature.tallerio.R
 import app.productdetails.ProductDetailsFragment
 import be.dralera.feature.home.HomeActivity
 import braveria.viewer.BraveriaFragment
@@ -12,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubserver.searchFailures
 import tallerio.LeafletFragment
 
 /**
@@ -49,6 +54,58 @@ class SearchLeafletJobTest {
         AppStart.runUntil {
             AppStart.nextFrame()
             ScreenReport.fragments(home).filterIsInstance<ProductDetailsFragment>().any { it.isVisible && "Orange juice 1 l" in ScreenReport.visibleTexts(it.requireView()) }
+        }
+    }
+
+    @Test
+    fun aLeafletPageTheStandInFailsShowsTheLeafletErrorWhoseButtonGoesBack() {
+        // The stand-in answers the leaflets' CMS page with a GraphQL error.
+        searchFailures(LocalBackend.server.state).leafletPage = true
+        AppStart.launch("https://www.dralera.be/tallerio")
+        val home = AppStart.follow(HomeActivity::class.java)
+        var dialog: ConfirmDialogFragment? = null
+        AppStart.runUntil {
+            AppStart.nextFrame()
+            dialog = ScreenReport.fragments(home).filterIsInstance<ConfirmDialogFragment>().firstOrNull()
+            dialog?.dialog?.isShowing == true
+        }
+        assertEquals(home.getString(R.string.tallerio_error_dialog_title), dialog!!.title.toString())
+        assertEquals(home.getString(R.string.tallerio_error_dialog_body), dialog!!.message.toString())
+
+        // Its button steps back from the leaflets screen, which had nothing to list.
+        (dialog!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.runUntil { AppStart.nextFrame(); ScreenReport.fragments(home).none { it is LeafletFragment && it.isVisible } }
+    }
+
+    @Test
+    fun aFolderWithAWrongAddressShowsTheWrongLinkMessage() {
+        // A third folder whose address is not a web address.
+        val folders = LocalBackend.server.state.seed.json.getAsJsonObject("searchLeaflets").getAsJsonArray("folders")
+        folders.add(com.google.gson.JsonParser.parseString("""{"title": "Broken folder", "dates": "-", "path": "broken", "url": "broken folder"}"""))
+        try {
+            AppStart.launch("https://www.dralera.be/tallerio")
+            val home = AppStart.follow(HomeActivity::class.java)
+            fun leaflets() = ScreenReport.fragments(home).filterIsInstance<LeafletFragment>().lastOrNull { it.isVisible }
+            AppStart.runUntil { AppStart.nextFrame(); leaflets()?.binding?.recyclerView?.adapter?.itemCount == 4 }
+            val recycler = leaflets()!!.binding.recyclerView
+            AppStart.runUntil { recycler.scrollToPosition(3); AppStart.nextFrame(); recycler.findViewHolderForAdapterPosition(3) != null }
+            recycler.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+
+            // The tile's address fails the check: the wrong-link dialog, and no viewer opens.
+            var dialog: ConfirmDialogFragment? = null
+            AppStart.runUntil {
+                AppStart.nextFrame()
+                dialog = ScreenReport.fragments(home).filterIsInstance<ConfirmDialogFragment>().firstOrNull()
+                dialog?.dialog?.isShowing == true
+            }
+            assertEquals(home.getString(R.string.tallerio_wrong_url_error_dialog_title), dialog!!.title.toString())
+            assertEquals(home.getString(R.string.tallerio_wrong_url_error_dialog_body), dialog!!.message.toString())
+            (dialog!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            AppStart.runUntil { AppStart.nextFrame(); dialog!!.dialog?.isShowing != true }
+            assertTrue(ScreenReport.fragments(home).none { it is BraveriaFragment })
+            assertTrue(leaflets() != null)
+        } finally {
+            folders.remove(folders.size() - 1)
         }
     }
 
