@@ -7428,6 +7428,50 @@ public final class DaggerAppComponent implements AppComponent {
                         drariVioDependencies(),
                         stringProvider(),
                         errorDialogPresenter())));
+        // A stamp campaign (velsario.CampaignDetailsFragment, the points hub's campaign row): the
+        // campaign, its offers and the received stamps from DigitalStampsApi.
+        map.put(app.velsario.CampaignDetailsViewModel.class,
+                () -> withErrorHandler(new app.velsario.CampaignDetailsViewModel(
+                        logSink(),
+                        new campaigndetails.navigation.CampaignDetailsNavigatorImpl(tabStore()),
+                        offersViewModelContract(),
+                        errorDialogPresenter(),
+                        cartCampaignUseCases(),
+                        stringProvider(),
+                        quantityCalculator(),
+                        unifiedErrorHandler(),
+                        loyaltyErrorHandler(),
+                        new app.velsario.mapper.ProductItemCopier(),
+                        asyncAction(),
+                        new app.analytics.mapper.TrackedProductFactory(),
+                        new app.velsario.mapper.ErrorMessageMapper())));
+    }
+
+    private campaign.cart.CartCampaignUseCases cartCampaignUseCases() {
+        app.velsario.mapper.ProductDetailMapper mapper = new app.velsario.mapper.ProductDetailMapper(
+                environmentConfig(), dateFormatting(), campaignOfferListMapper(),
+                new app.velsario.mapper.VelsaRioCardMapper(colorResolver(), stringProvider(), dateFormatting()));
+        return new campaign.cart.CartCampaignUseCases(
+                cartSource(),
+                new campaign.cart.CampaignDataUseCase(cartRepositoryRepository(), mapper, configurationRepository()),
+                getSelectedLanguageUseCase(),
+                new campaign.cart.MaxTotalQuantityUseCase(cartRepositoryRepository(), mapper, configurationRepository()),
+                new campaign.cart.MaxItemQuantityUseCase(cartRepositoryRepository(), mapper, configurationRepository()),
+                guestStatusUseCase(),
+                new campaign.cart.ObserveCartUseCase(stringProvider(), cartRepositoryRepository()),
+                new campaign.cart.CampaignOfferActionUseCase(stringProvider(), cartRepositoryRepository()),
+                cartClearMapper(),
+                editModeMapper(),
+                addToCartUseCase(),
+                checkSessionExpiredUseCase(),
+                fetchCartUseCaseCart3(),
+                startSessionUseCase(),
+                stringToSessionMapper(),
+                new campaign.cart.TransferredStampsUseCase(cartRepositoryRepository(), userRepository(),
+                        new app.velsario.mapper.ReceivedStampsTopMessageMapper(stringProvider())),
+                new campaign.cart.UserInfoUseCase(cartRepositoryRepository(), userRepository()),
+                currencyUseCase(),
+                fetchCartFlow());
     }
 
     private app.drarivio.DrariVioDependencies drariVioDependencies() {

@@ -16,6 +16,9 @@ import org.robolectric.RuntimeEnvironment
 import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import androidx.recyclerview.widget.RecyclerView
+import be.dralera.feature.employee.discount.ui.CalmeVoActivity
 import android.widget.TextView
 import android.view.View
 import app.renmeno.RenmeNoFragment
@@ -268,12 +271,41 @@ class RewardsProfileJobsTest {
         LoyaltyStart.scrollUntilShown(savings.requireView(), "€ 3,50", "€ 1,10")
     }
 
+    /**
+     * An employee (Mia, seed-loyalty.json) has "My employee discount" in her profile menu; it opens
+     * CalmeVoActivity with the discounts the stand-in keeps for her, each with its balance.
+     */
+    @Test
+    fun anEmployeeReadsHerEmployeeDiscounts() {
+        val home = signedInIbizaHome("mia.wouters@example.com")
+        val row = home.getString(R.string.profile_menu_my_employee_discount_title)
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(LoyaltyStart.openProfileMenu(home, row).requireView(), row))
+
+        val screen = AppStart.follow(CalmeVoActivity::class.java)
+        LoyaltyStart.scrollUntilShown(screen.window.decorView, "Staff discount on groceries", "€ 42,50")
+        LoyaltyStart.scrollUntilShown(screen.window.decorView, "Staff discount on wine", "€ 15,00")
+    }
+
+    /** A customer who is no employee (Jan) has no employee row in his profile menu. */
+    @Test
+    fun aCustomerWhoIsNoEmployeeHasNoEmployeeDiscounts() {
+        val home = LoyaltyStart.ibizaHome()
+        val wallet = home.getString(R.string.profile_menu_my_digital_wallet_item_title)
+        val menu = LoyaltyStart.openProfileMenu(home, wallet)
+        val rows = ScreenReport.firstOf(menu.requireView(), RecyclerView::class.java)
+        val ids = (0 until rows.adapter!!.itemCount).map { (rows.adapter as ui.state.DelegateAdapter).itemAt(it)?.rowId }
+        assertTrue(ids.contains("6"))
+        assertFalse(ids.contains("27"))
+    }
+
     private fun coupons(viewModel: DealsViewModel) = viewModel.couponRows.value.orEmpty().filterIsInstance<SelmeTro2>()
 
     /** Signs in An Claes, the seeded member of the Plus programme (profile P2), with the Ibiza look on. */
-    private fun plusMemberHome(): HomeActivity {
+    private fun plusMemberHome(): HomeActivity = signedInIbizaHome("an.claes@example.com")
+
+    private fun signedInIbizaHome(user: String): HomeActivity {
         AppStart.launch("https://www.dralera.be/login")
-        AppStart.signInOnTheForm(AppStart.follow(LoginActivity::class.java), "an.claes@example.com")
+        AppStart.signInOnTheForm(AppStart.follow(LoginActivity::class.java), user)
         AppModule().provideKeyValueStorage(RuntimeEnvironment.getApplication()).setValue("be.dralera.my.ibiza_toggle", "On")
         val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
         val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()

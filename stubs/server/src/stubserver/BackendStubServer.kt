@@ -232,8 +232,8 @@ class BackendStubServer(
     private fun customerRoutes() {
         route("GET", "adws/v2/{site}/customers/current/employee") { request ->
             // A guest is no employee either; the app asks on every start.
-            if (request.customerId != "anonymous") customerOrFail(request, "current")
-            Response.ok(payloads.obj("employee" to false))
+            val customer = if (request.customerId != "anonymous") customerOrFail(request, "current") else null
+            Response.ok(payloads.obj("employee" to (customer != null && state.locked { loyaltyState.account(customer.customerId).employee })))
         }
         route("GET", "adws/v2/{site}/customers/{}") { request ->
             // With a guest's token, "current" is the anonymous customer: the app asks for it on

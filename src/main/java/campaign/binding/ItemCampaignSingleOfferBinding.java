@@ -1,18 +1,37 @@
 package campaign.binding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.campaign.model.CampaignDetail;
+import be.dralera.feature.campaign.details.R;
 
 /**
- * Binding of item_campaign_single_offer.
+ * Binding of item_campaign_single_offer: the campaign's one offer (variable 114, the model that
+ * SingleOfferViewHolder binds) with its name, promotion and price in stamps.
  */
 public final class ItemCampaignSingleOfferBinding extends ViewDataBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.single_offer_name, 1);
+        sViewsWithIds.put(R.id.single_offer_promotion, 2);
+        sViewsWithIds.put(R.id.single_offer_price, 3);
+    }
+
+    public final TextView nameText;
+    public final TextView promotionText;
+    public final TextView priceText;
+    public CampaignDetail mModel;
     public long mDirtyFlags;
 
     public ItemCampaignSingleOfferBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ItemCampaignSingleOfferBinding(
@@ -20,6 +39,9 @@ public final class ItemCampaignSingleOfferBinding extends ViewDataBinding {
             View root,
             Object[] bindings) {
         super(bindingComponent, root, 0);
+        nameText = (TextView) bindings[1];
+        promotionText = (TextView) bindings[2];
+        priceText = (TextView) bindings[3];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -27,6 +49,15 @@ public final class ItemCampaignSingleOfferBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (114 == variableId) {
+            mModel = (CampaignDetail) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(114);
+            requestRebind();
+            return true;
+        }
         return false;
     }
 
@@ -55,9 +86,17 @@ public final class ItemCampaignSingleOfferBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // The layout binds no expression here, so a pass only clears the flags.
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
+        CampaignDetail model = mModel;
+        if ((dirtyFlags & 0x1L) == 0L || model == null) {
+            return;
+        }
+        TextViewBindingAdapter.setText(nameText, model.getName());
+        TextViewBindingAdapter.setText(promotionText, model.getPromotion());
+        TextViewBindingAdapter.setText(priceText, model.getPriceToBurnLabel());
     }
 }

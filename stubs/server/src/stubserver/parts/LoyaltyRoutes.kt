@@ -38,12 +38,21 @@ internal class LoyaltyState(seed: Seed) {
         /** The household's members (card number, names, main member), the customer among them. */
         val activeCoupons = LinkedHashSet<String>()
         val household = ArrayList<JsonObject>(json?.getAsJsonArray("household")?.map { it.asJsonObject.deepCopy() } ?: emptyList())
+        /** Per stamp campaign: the stamps saved (from the seed's campaign at first) and the offers activated. */
+        val campaignStamps = HashMap<String, Int>()
+        val activeCampaignOffers = LinkedHashSet<String>()
+        /** An employee of the shop sees her employee discounts (title, balance, days left). */
+        val employee = json?.get("employee")?.asBoolean == true
+        val employeeDiscounts: List<JsonObject> = json?.getAsJsonArray("employeeDiscounts")?.map { it.asJsonObject } ?: emptyList()
 
         init {
             val today = LocalDate.now()
             json?.getAsJsonArray("history")?.forEach {
                 val h = it.asJsonObject
                 history.add(History(today.minusDays(h["daysAgo"].asLong), h["title"].asString, h["description"].asString, h["value"].asInt))
+            }
+            json?.getAsJsonArray("partnerActivations")?.forEach {
+                partnerActivations.add(it.asJsonObject["code"].asString to it.asJsonObject["activationCode"].asString)
             }
             json?.getAsJsonArray("wallet")?.forEach {
                 val w = it.asJsonObject
@@ -73,6 +82,7 @@ internal class LoyaltyState(seed: Seed) {
     val savingsCategories: List<JsonObject> = json.getAsJsonArray("savingsCategories")?.map { it.asJsonObject } ?: emptyList()
     val charities: List<JsonObject> = json.getAsJsonArray("charities")?.map { it.asJsonObject } ?: emptyList()
     val coupons: List<JsonObject> = json.getAsJsonArray("coupons")?.map { it.asJsonObject } ?: emptyList()
+    val campaigns: List<JsonObject> = json.getAsJsonArray("campaigns")?.map { it.asJsonObject } ?: emptyList()
     private val accounts = HashMap<String, Account>()
 
     fun account(customerId: String): Account =
@@ -168,6 +178,39 @@ internal fun BackendStubServer.loyaltyRoutes() {
     fun partnerOffer(code: String): JsonObject = loyalty().partners.firstOrNull { it["code"].asString == code }
         ?: throw HttpError(400, "UnknownIdentifierError", "No partner offer '$code'")
 
+    // A stamp campaign as the customer sees it: her stamps on the current card, and each offer
+    // priced in stamps, active once she activated it (its stamps are then spent).
+    fun campaignStamps(customer: BackendState.Customer, campaign: JsonObject): Int =
+        loyalty().account(customer.customerId).campaignStamps.getOrPut(campaign["id"].asString) { campaign["stamps"].asInt }
+    fun campaign(id: String): JsonObject = loyalty().campaigns.firstOrNull { it["id"].asString == id }
+        ?: throw HttpError(400, "UnknownIdentifierError", "No campaign '$id'")
+    fun campaignJson(customer: BackendState.Customer, c: JsonObject): JsonObject {
+        val stamps = campaignStamps(customer, c)
+        val active = loyalty().account(customer.customerId).activeCampaignOffers
+        return payloads.obj(
+            "id" to c["id"].asString, "title" to c["title"].asString, "description" to c["description"].asString,
+            "color" to c["color"].asString, "availableStamps" to stamps, "optedIn" to true, "status" to "ACTIVE",
+            "stampsPerCard" to c["stampsPerCard"].asInt, "stampsInCurrentCard" to stamps % c["stampsPerCard"].asInt,
+            "stampsToNextCard" to c["stampsPerCard"].asInt - stamps % c["stampsPerCard"].asInt, "availableFullCards" to stamps / c["stampsPerCard"].asInt,
+            "stampsPerRow" to 5, "mobileStampsPerRow" to 5, "stampsTransferEnabled" to false, "transferableStamps" to 0,
+            "startDate" to LocalDate.now().minusDays(10).atStartOfDay().format(timeFormat),
+            "endDate" to LocalDate.now().plusDays(30).atStartOfDay().format(timeFormat),
+            "offers" to c.getAsJsonArray("offers").map { it.asJsonObject }.map { o ->
+                val price = o["stamps"].asInt
+                val isActive = o["id"].asString in active
+                payloads.obj(
+                    "id" to o["id"].asString, "name" to o["name"].asString, "promotion" to o["promotion"].asString,
+                    "promotionId" to o["id"].asString, "active" to isActive, "range" to false, "offerRedeemed" to false, "maxUses" to 1,
+                    "products" to listOfNotNull(state.products[o["product"].asString]?.let { payloads.product(it) }),
+                    "priceToBurn" to price, "enoughPointsToBurn" to (isActive || stamps >= price),
+                    "missingPointsToBurn" to maxOf(0, price - stamps), "daysRemaining" to 30, "deactivationAllowed" to true,
+                    "availableRedemptions" to (if (isActive) 0 else 1), "onlineOffer" to false, "activationAllowed" to (!isActive && stamps >= price),
+                    "expirationDate" to LocalDate.now().plusDays(30).atStartOfDay().format(timeFormat)
+                )
+            }
+        )
+    }
+
     fun charityByCode(code: String): JsonObject? = loyalty().charities.firstOrNull { it["code"].asString == code }
 
     // The points hub: every offer that points can be burned on, computed against the balance.
@@ -180,7 +223,10 @@ internal fun BackendStubServer.loyaltyRoutes() {
                 "vouchers" to l.vouchers.map { voucher(it, customer) },
                 "partners" to l.partners.map { partner(it, customer) },
                 "charities" to l.charities.map { charity(it, customer) },
-                "campaigns" to emptyList<Any>(),
+                "campaigns" to l.campaigns.map { c ->
+                    payloads.obj("id" to c["id"].asString, "title" to c["title"].asString, "description" to c["description"].asString,
+                        "color" to c["color"].asString, "availableStamps" to campaignStamps(customer, c), "optedIn" to true, "status" to "ACTIVE")
+                },
                 "homeDeliveryOffers" to emptyList<Any>()
             )
         }
@@ -226,7 +272,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
         val body = state.locked {
             val customer = customerOrFail(request, request.param(0))
             val account = loyalty().account(customer.customerId)
-            payloads.obj("partners" to loyalty().partners.filter { p -> account.partnerActivations.any { it.first == p["code"].asString } }
+            payloads.obj("activatedOffers" to loyalty().partners.filter { p -> account.partnerActivations.any { it.first == p["code"].asString } }
                 .map { partner(it, customer) })
         }
         Response.ok(body)
@@ -519,6 +565,70 @@ internal fun BackendStubServer.loyaltyRoutes() {
                     "date" to it.date.format(dayFormat), "formattedDate" to it.date.format(dayFormat), "title" to it.title,
                     "value" to it.value / 100.0, "formattedValue" to (if (it.value < 0) "- " else "+ ") + payloads.formatted(Math.abs(it.value) / 100.0),
                     "type" to payloads.obj("code" to it.description)
+                )
+            })
+        }
+        Response.ok(body)
+    }
+
+    // Stamp campaigns (digital stamps). The app loads a campaign with the campaign path's DELETE
+    // (its CampaignDataUseCase asks the repository's refreshCart, which calls deleteCampaign), so
+    // DELETE and GET both answer the campaign as it stands. An offer costs its stamps when
+    // activated (too few is refused by reason) and gives them back when deactivated.
+    val stamps = "adws/v2/{site}/customers/{}/carts/{}/digitalstamps/campaigns/{}"
+    for (method in listOf("GET", "DELETE", "POST")) route(method, stamps) { request ->
+        val body = state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            campaignJson(customer, campaign(request.param(2)))
+        }
+        Response.ok(body)
+    }
+    route("POST", "$stamps/offers/{}") { request ->
+        val refusal = state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            val c = campaign(request.param(2))
+            val offer = c.getAsJsonArray("offers").map { it.asJsonObject }.firstOrNull { it["id"].asString == request.param(3) }
+                ?: throw HttpError(400, "UnknownIdentifierError", "No offer '${request.param(3)}'")
+            val account = loyalty().account(customer.customerId)
+            val have = campaignStamps(customer, c)
+            if (have < offer["stamps"].asInt) {
+                payloads.obj("reasonCode" to "clpeStampsNotEnoughToActivate", "message" to "Not enough stamps: $have of ${offer["stamps"].asInt}")
+            } else {
+                if (account.activeCampaignOffers.add(offer["id"].asString)) account.campaignStamps[c["id"].asString] = have - offer["stamps"].asInt
+                null
+            }
+        }
+        refusal?.let { Response(400, it) } ?: Response.empty(200)
+    }
+    route("DELETE", "$stamps/offers/{}") { request ->
+        state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            val c = campaign(request.param(2))
+            val offer = c.getAsJsonArray("offers").map { it.asJsonObject }.firstOrNull { it["id"].asString == request.param(3) }
+                ?: throw HttpError(400, "UnknownIdentifierError", "No offer '${request.param(3)}'")
+            val account = loyalty().account(customer.customerId)
+            if (account.activeCampaignOffers.remove(offer["id"].asString)) {
+                account.campaignStamps[c["id"].asString] = campaignStamps(customer, c) + offer["stamps"].asInt
+            }
+        }
+        Response.empty(200)
+    }
+    route("GET", "$stamps/transfers/received") { request ->
+        state.locked { customerOrFail(request, request.param(0)) }
+        Response.ok(payloads.obj("transfers" to emptyList<Any>(), "totalStamps" to 0))
+    }
+
+    // An employee's discounts, their balances and expiry dates; a customer who is no employee is refused.
+    route("GET", "adws/v2/{site}/customers/current/loyalty/employeeDiscounts") { request ->
+        val body = state.locked {
+            val account = loyalty().account(customerOrFail(request, "current").customerId)
+            if (!account.employee) throw HttpError(403, "AccessDeniedError", "Not an employee")
+            payloads.obj("discounts" to account.employeeDiscounts.map { d ->
+                val expires = LocalDate.now().plusDays(d["daysLeft"].asLong)
+                payloads.obj(
+                    "title" to d["title"].asString, "balance" to d["balance"].asDouble,
+                    "formattedBalance" to "€ " + String.format(Locale.ROOT, "%.2f", d["balance"].asDouble).replace('.', ','),
+                    "expirationDate" to expires.atStartOfDay().format(timeFormat), "formattedExpirationDate" to expires.format(dayFormat)
                 )
             })
         }

@@ -4,7 +4,7 @@ import app.cart.gift.CartProduct
 import app.campaign.model.CampaignOffer
 import app.home.navigation2.ProductDetailsScreen
 import app.navigation.screens.ConfirmAlertDialog
-import app.router.AppRouter
+import pelmeto.WebNavigator
 import app.scan.ScanCardScreen
 import app.webview2.IbizaWebViewIntentArgs
 import be.dralera.my.R
@@ -25,7 +25,7 @@ class CampaignDetailsNavigatorImpl @Inject constructor(
      * Read on every access, so a tab switch between calls changes which router receives the next
      * screen.
      */
-    override val router: AppRouter
+    override val router: WebNavigator
         get() = nestedNavigationHolder.currentTabState.router
 
     override fun showWebPage(theme: Int, url: String, title: String) {
@@ -34,9 +34,9 @@ class CampaignDetailsNavigatorImpl @Inject constructor(
 
     override fun openCampaign(cartProduct: CartProduct, campaignId: String) {
         // Wraps the single product code in a list; index 0 below selects that code.
-        val codes = ListUtils.toList<String>(cartProduct.product.code)
+        val codes = ArrayList(ListUtils.toList<String>(cartProduct.mainData.code))
         router.showItemAtWithFlag(
-            ProductDetailsScreen(codes, 0, true, openedFromScan = false, state = campaignId),
+            ProductDetailsScreen(codes, 0, true, nonDirectNavigation = false, campaignId = campaignId),
             999,
             false
         )
@@ -64,12 +64,13 @@ class CampaignDetailsNavigatorImpl @Inject constructor(
                 positiveTextRes,
                 neutralTextRes,
                 positiveClick,
-                neutralClick
+                neutralClick,
+                cancelable = true
             )
         )
     }
 
-    override fun close() {
+    override fun dismiss() {
         router.clearStack()
     }
 
@@ -80,7 +81,7 @@ class CampaignDetailsNavigatorImpl @Inject constructor(
     override fun openShareScanner() {
         // Replaces the current screen instead of stacking on top of it.
         router.showItemReplacing(
-            ScanCardScreen(R.string.velsario_share_scanner_title, 3, closeOnResult = true),
+            ScanCardScreen(R.string.velsario_share_scanner_title, 3),
             998
         )
     }
@@ -94,9 +95,7 @@ class CampaignDetailsNavigatorImpl @Inject constructor(
         // Also replaces the current screen; campaignId and shareType may be null and are passed on
         // unchanged.
         router.showItemReplacing(
-            CampaignGiftStickersScreen(
-                campaignId, transferableStamps, shareType, cardNumber
-            ),
+            SharedStickersScreen(transferableStamps, campaignId),
             997
         )
     }
