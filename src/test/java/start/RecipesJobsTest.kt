@@ -48,6 +48,9 @@ import app.listrows.ProductItemRowModel
 import recipes.instruction.InstructionFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.recipes.ui.RecipeIngredientUiModel
+import com.google.android.material.chip.Chip
+import android.widget.TextView
+import app.zalvero.detail.FragmentMealRecipesSearchV2Binding
 
 /**
  * The recipes jobs from the start: the signed-in customer with the Ibiza look gets the Recipes
@@ -126,17 +129,8 @@ class RecipesJobsTest {
      */
     @Test
     fun aRecipesIngredientsGoIntoTheBasket() {
-        val detail = openFirstSuggestion("spaghetti")
-        val detailViewModel = ViewModelProvider(detail)[RecipeDetailViewModel::class.java]
-        waitFor { detailViewModel.currentRecipe != null && detailViewModel.selectedServings == 4 }
-        val home = detail.requireActivity() as HomeActivity
-        val detailBinding = DataBindingUtil.getBinding<FragmentZalveRoDetailV2Binding>(detail.requireView())!!
-        assertTrue(detailBinding.addIngredientsIntoCart.isShown)
-        tap(detailBinding.addIngredientsIntoCart)
-
-        waitFor { visibleIn(home).any { it is AddIngredientsFragment } }
-        val products = visibleIn(home).filterIsInstance<AddIngredientsFragment>().single()
-        waitFor { products.viewModel.buttonState.value?.showBottomPanel == true }
+        val products = openAddIngredients()
+        val home = products.requireActivity() as HomeActivity
         val rows = products.viewModel.sections.value!!.filterIsInstance<ProductItemRowModel>()
         assertEquals(listOf("100101", "100003", "100007"), rows.map { it.ingredient.product.mainData.code })
         assertTrue(rows.all { it.ingredient.checked })
@@ -151,6 +145,36 @@ class RecipesJobsTest {
         }
         assertEquals(mapOf("100101" to 1, "100003" to 1, "100007" to 1), basket())
         waitFor { visibleIn(home).none { it is AddIngredientsFragment } }
+    }
+
+    /**
+     * The add panel's "Cheapest products" option swaps each ingredient's product for the cheapest
+     * of it and its alternatives at the stand-in: the spaghetti becomes the everyday one.
+     */
+    @Test
+    fun theCheapestProductsOptionSwapsAnIngredientForItsCheaperAlternative() {
+        val products = openAddIngredients()
+        fun codes() = products.viewModel.sections.value.orEmpty().filterIsInstance<ProductItemRowModel>().map { it.ingredient.product.mainData.code }
+        val list = ScreenReport.firstOf(products.requireView(), RecyclerView::class.java)
+        fun option() = viewIn(products.requireView()) { it is Chip && it.text.toString() == "Cheapest products" }
+        waitFor { list.scrollToPosition(list.adapter!!.itemCount - 1); AppStart.nextFrame(); option() != null }
+        tap(option()!!)
+        waitFor { products.viewModel.buttonState.value?.showBottomPanel == true && codes() == listOf("100104", "100003", "100007") }
+    }
+
+    /** Opens the first "spaghetti" recipe and its add-to-basket button; gives the products screen once its panel shows. */
+    private fun openAddIngredients(): AddIngredientsFragment {
+        val detail = openFirstSuggestion("spaghetti")
+        val detailViewModel = ViewModelProvider(detail)[RecipeDetailViewModel::class.java]
+        waitFor { detailViewModel.currentRecipe != null && detailViewModel.selectedServings == 4 }
+        val home = detail.requireActivity() as HomeActivity
+        val detailBinding = DataBindingUtil.getBinding<FragmentZalveRoDetailV2Binding>(detail.requireView())!!
+        assertTrue(detailBinding.addIngredientsIntoCart.isShown)
+        tap(detailBinding.addIngredientsIntoCart)
+        waitFor { visibleIn(home).any { it is AddIngredientsFragment } }
+        val products = visibleIn(home).filterIsInstance<AddIngredientsFragment>().single()
+        waitFor { products.viewModel.buttonState.value?.showBottomPanel == true }
+        return products
     }
 
     /** The recipe's second tab lists its cooking steps, in the stand-in's order. */
@@ -253,6 +277,50 @@ class RecipesJobsTest {
         val titles = results.recipeItems.value!!.filterIsInstance<RecipeItemComponentUiModel>().map { it.recipeItem.title }
         println("RECIPE RESULTS $titles")
         assertEquals(listOf("Spaghetti with cherry tomatoes", "Spaghetti with carrots and gouda"), titles)
+    }
+
+    /**
+     * A recipe search link (/search-recipes?text=carrot&q=category:soup) lists what the stand-in
+     * finds for the text in that category, with the category as a chip above the results; a tap
+     * on the chip drops the filter, and the search lists both carrot recipes.
+     */
+    @Test
+    fun aRecipeSearchLinkListsTheFilteredRecipesAndItsChipDropsTheFilter() {
+        val (resultsScreen, results) = openSearchLink("https://www.dralera.be/search-recipes?text=carrot&q=category:soup")
+        assertEquals(listOf("Carrot soup"), resultTitles(results))
+        val chips = DataBindingUtil.getBinding<FragmentMealRecipesSearchV2Binding>(resultsScreen.requireView())!!.filtersLayout.selectedFilters
+        waitFor { AppStart.nextFrame(); viewIn(chips) { it is TextView && it.text.toString() == "soup" } != null }
+        tap(viewIn(chips) { it is TextView && it.text.toString() == "soup" }!!)
+        waitFor { resultTitles(results) == listOf("Carrot soup", "Spaghetti with carrots and gouda") }
+    }
+
+    /** An app link in the old form (/recipe?recipeId=<id>) opens that recipe's details too. */
+    @Test
+    fun aRecipeIdLinkOpensTheRecipesDetails() {
+        AppStart.launch("https://www.dralera.be/recipe?recipeId=R1002")
+        val home = AppStart.follow(HomeActivity::class.java)
+        fun detail() = ScreenReport.fragments(home).filterIsInstance<RecipeDetailFragment>().lastOrNull { it.isVisible }
+        waitFor { detail()?.let { ViewModelProvider(it)[RecipeDetailViewModel::class.java].recipeState.value } != null }
+        assertEquals("Carrot soup", ViewModelProvider(detail()!!)[RecipeDetailViewModel::class.java].recipeState.value!!.recipe.title)
+    }
+
+    /** Launches the app with a recipe search link; gives the results screen once it lists recipes, and its view model. */
+    private fun openSearchLink(link: String): Pair<RecipesSearchFragment, RecipesSearchViewModel> {
+        AppStart.launch(link)
+        val home = AppStart.follow(HomeActivity::class.java)
+        fun results() = ScreenReport.fragments(home).filterIsInstance<RecipesSearchFragment>().lastOrNull { it.isVisible }
+        waitFor { results()?.let { resultTitles(ViewModelProvider(it)[RecipesSearchViewModel::class.java]) }.orEmpty().isNotEmpty() }
+        return results()!! to ViewModelProvider(results()!!)[RecipesSearchViewModel::class.java]
+    }
+
+    private fun resultTitles(results: RecipesSearchViewModel) =
+        results.recipeItems.value.orEmpty().filterIsInstance<RecipeItemComponentUiModel>().map { it.recipeItem.title }
+
+    /** The first shown view under root that matches. */
+    private fun viewIn(root: View, matches: (View) -> Boolean): View? = when {
+        root.isShown && matches(root) -> root
+        root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewIn(root.getChildAt(it), matches) }
+        else -> null
     }
 
     private fun ingredientTexts(ingredients: ZalveRoIngredientsFragment): List<String> =

@@ -70,21 +70,22 @@ internal fun BackendStubServer.recipesRoutes() {
     route("GET", "$base/ingredients/sortingOptions") { _ ->
         Response.ok(payloads.arr(listOf(
             payloads.obj("code" to "default", "name" to "Recipe order", "selected" to true),
-            payloads.obj("code" to "price-asc", "name" to "Lowest price first", "selected" to false)
+            payloads.obj("code" to "price-asc", "name" to "Cheapest products", "selected" to false)
         )))
     }
 
     // The products of a recipe's ingredients for a number of servings: each ingredient's seed
-    // product, as many as the servings need (one for the recipe's own servings, rounded up).
+    // product, as many as the servings need (one for the recipe's own servings, rounded up). The
+    // "price-asc" option swaps each ingredient's product for the cheapest of it and its alternatives.
     route("GET", "adws/v2/{site}/customers/{}/carts/{}/recipes/{}/ingredients") { request ->
         val recipe = recipesState(state).recipe(request.param(2))
         val servings = request.query("servings")?.toIntOrNull() ?: recipe.servings
         if (servings < 1) throw HttpError(400, "ValidationError", "servings must be at least 1")
         val units = (servings + recipe.servings - 1) / recipe.servings
-        val ordered = if (request.query("sorting") == "price-asc")
-            recipe.ingredients.sortedBy { state.products[it.product]?.price ?: 0.0 } else recipe.ingredients
-        val ingredients = ordered.mapNotNull { ingredient ->
-            val product = state.products[ingredient.product] ?: return@mapNotNull null
+        val cheapest = request.query("sorting") == "price-asc"
+        val ingredients = recipe.ingredients.mapNotNull { ingredient ->
+            val codes = if (cheapest) listOf(ingredient.product) + ingredient.alternatives else listOf(ingredient.product)
+            val product = codes.mapNotNull { state.products[it] }.minByOrNull { it.price } ?: return@mapNotNull null
             payloads.obj("ingredientId" to ingredient.id, "alreadyInKitchen" to false, "quantity" to units,
                 "product" to payloads.product(product))
         }
@@ -152,6 +153,8 @@ internal class RecipesState(seed: Seed) {
         val unitPlural: String = json["unitPlural"].asString
         val quantity: Double = json["quantity"].asDouble
         val product: String = json["product"].asString
+        /** The products that can stand in for the ingredient's own one. */
+        val alternatives: List<String> = json.getAsJsonArray("alternatives")?.map { it.asString }.orEmpty()
     }
 
     class Recipe(val json: JsonObject) {

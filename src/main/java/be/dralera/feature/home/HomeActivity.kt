@@ -146,6 +146,9 @@ class HomeActivity : BaseActivity() {
                     app.home.navigation2.ProductListingScreen(link.title, link.searchQuery, screenPostfixKey = link.searchQuery, productContent = true), true)
             }
             is RecipeDetailsScreen -> tabSelector.getTabState(HOME_PAGE).router.openItem(RecipeDetailScreen(link.recipeId), true)
+            // A recipe search link (its text, filter query and sort) lists its recipes on the Home tab's stack, as a recipe link does.
+            is app.navigation16.RecipeSearchScreen -> tabSelector.getTabState(HOME_PAGE).router.openItem(
+                app.recipes.navigation.RecipeSearchScreen(link.keyword.orEmpty(), filterQuery = link.filter.orEmpty(), sorting = link.category), true)
             // The receipt preference opens its own activity, as the home navigator's screen for it does.
             is app.navigation16.DigitalReceiptPreferenceScreen -> startActivity(app.dralalor.screens.DigitalReceiptPreferenceScreen().createIntent(this))
             is app.navigation16.LeafletFolders -> tabSelector.getTabState(HOME_PAGE).router.openItem(app.navigation21.LeafletScreen(), true)
