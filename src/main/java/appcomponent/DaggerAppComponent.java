@@ -7662,6 +7662,23 @@ public final class DaggerAppComponent implements AppComponent {
                         errorContainerNavigation(),
                         mealRecipesToggleUseCases(),
                         asyncAction())));
+        // The communication preferences (newsletters) of the account menu's row (SelroRelFragment):
+        // the configured views' newsletters, the ticked ones saved, then back home.
+        map.put(communication.preferences.SelroRelViewModel.class,
+                () -> withErrorHandler(new communication.preferences.SelroRelViewModel(
+                        logSink(),
+                        new communication.preferences.SelroRelInteractor(
+                                loadSelroRelUseCase(),
+                                configurationLoader(),
+                                new app.prefs.mapping.JalreNoResponseMapper(new app.prefs.mapping.OptMapper(stringProvider())),
+                                new app.userprefs.UpdateSelroRelUseCase(selroRelRepository()),
+                                new app.user.GetUserInfoObservableUseCase(userRepository())),
+                        loyaltyErrorHandler(),
+                        errorDialogPresenter(),
+                        new navigation5.RouterNavigator(tabStore(), webNavigator()),
+                        errorContainerNavigation(),
+                        mealRecipesToggleUseCases(),
+                        asyncAction())));
     }
 
     // The account part: the app's and the communication language use cases of the language screen.

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import stubserver.accountState
 
 /**
  * The signed-in customer's session from the program's start, against the backend stand-in: the
@@ -185,6 +186,32 @@ class AccountSessionJobsTest {
 
         submit("Welcome2025")
         AppStart.runUntil { password() == "Welcome2025" }
+    }
+
+    /**
+     * The account menu's communication preferences row (type 6) lists the stand-in's newsletters
+     * with the customer's ticks; "Recipe ideas" ticked and saved: the stand-in holds the customer's
+     * choice (the weekly promotions stay ticked) and the app goes back to home.
+     */
+    @Test
+    fun theCustomerSubscribesToANewsletter() {
+        val home = signedInHome()
+        val menu = openAccountMenu(home)
+        menu.menuAdapter.onProfileMenuListener(menu.menuAdapter.items.first { it.type == 6 })
+        fun prefs() = ScreenReport.fragments(home).filterIsInstance<communication.preferences.SelroRelFragment>().firstOrNull { it.isVisible }
+        fun box(text: String) = prefs()?.binding?.recyclerList?.let { list ->
+            (0 until list.childCount).mapNotNull { runCatching { ScreenReport.firstOf(list.getChildAt(it), android.widget.CheckBox::class.java) }.getOrNull() }
+                .firstOrNull { it.text == text }
+        }
+        diagnose(home) { AppStart.runUntil { AppStart.nextFrame(); box("Recipe ideas") != null } }
+        assertTrue(box("Weekly promotions")!!.isChecked)
+        box("Recipe ideas")!!.performClick()
+        checkNotNull(prefs()).binding.retryButton.performClick()
+        fun chosen() = LocalBackend.server.state.locked { LocalBackend.server.accountState.newsletters["C0001"]?.toMap() }
+        diagnose(home) { AppStart.runUntil { chosen() != null } }
+        assertEquals(mapOf("WEEKLY_PROMOTIONS" to true, "RECIPE_IDEAS" to true), chosen())
+        // The app's answer to the saved choice: the preferences screen makes way for home.
+        diagnose(home) { AppStart.runUntil { AppStart.nextFrame(); prefs() == null } }
     }
 
     /** The More menu's settings row ("10") opens settings and privacy, once its menu rows are drawn. */

@@ -69,8 +69,8 @@ class SelroRelFragment : ToolbarFragment() {
         // skipped and unlisted states change nothing.
         viewModel.contentState.observeNonNull(viewLifecycleOwner) { uiState ->
             when (uiState.state) {
-                ScreenState.LOADING -> adapter.updateItems(uiState.data)
-                ScreenState.CONTENT -> adapter.updateState(Companion.UI_PART_CONTENT)
+                ScreenState.LOADING -> adapter.updateState(Companion.UI_PART_CONTENT)
+                ScreenState.CONTENT -> adapter.updateItems(uiState.data)
                 ScreenState.EMPTY -> adapter.updateState(Companion.UI_PART_EMPTY)
                 else -> Unit
             }

@@ -8,6 +8,8 @@ internal class AccountState {
     val resetTokens = LinkedHashMap<String, String>()
     val phoneTokens = LinkedHashMap<String, PhoneToken>()
     val smsCodes = LinkedHashMap<String, String>()
+    /** The newsletters that each customer (by id) has chosen, by newsletter code. */
+    val newsletters = LinkedHashMap<String, MutableMap<String, Boolean>>()
 }
 
 /** A phone verification token: the number (digits only) it is for, whether it is verified, the wrong codes tried. */
@@ -119,6 +121,7 @@ internal fun BackendStubServer.accountRoutes() {
             null
         } ?: Response.empty(200)
     }
+    accountNewsletterRoutes()
     accountPaymentMethodRoutes()
     accountAddressRoutes()
     accountPhoneVerificationRoutes()
@@ -290,5 +293,33 @@ internal fun BackendStubServer.accountAddressRoutes() {
             }
         }
         Response.empty(200)
+    }
+}
+
+/**
+ * The customer's newsletters (communication preferences): the seed's groups (`newsletters` in
+ * seed-account.json), each newsletter ticked as the customer chose it, else as the seed has it; a
+ * save records the ticks that the request gives (a code that no group holds is refused).
+ */
+internal fun BackendStubServer.accountNewsletterRoutes() {
+    fun groups() = state.seed.json.getAsJsonArray("newsletters").map { it.asJsonObject }
+    route("GET", "adws/v2/{site}/customers/{}/newsletters/{}") { request ->
+        val chosen = state.locked { accountState.newsletters[customerOrFail(request, request.param(0)).customerId].orEmpty() }
+        Response.ok(payloads.obj("optGroups" to groups().map { group ->
+            group.deepCopy().apply {
+                getAsJsonArray("opts").map { it.asJsonObject }.forEach { opt ->
+                    chosen[opt["code"].asString]?.let { opt.addProperty("checked", it) }
+                }
+            }
+        }))
+    }
+    route("PUT", "adws/v2/{site}/customers/{}/newsletters") { request ->
+        val ticks = request.json().getAsJsonObject("newsLetterTypes")?.entrySet().orEmpty().associate { it.key to it.value.asBoolean }
+        val codes = groups().flatMap { group -> group.getAsJsonArray("opts").map { it.asJsonObject["code"].asString } }
+        ticks.keys.firstOrNull { it !in codes }?.let { throw HttpError(400, "UnknownIdentifierError", "No newsletter '$it'.") }
+        state.locked {
+            accountState.newsletters.getOrPut(customerOrFail(request, request.param(0)).customerId) { LinkedHashMap() }.putAll(ticks)
+        }
+        Response.ok(payloads.obj("result" to "SUBSCRIPTIONS_UPDATED"))
     }
 }
