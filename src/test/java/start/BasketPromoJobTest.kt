@@ -1,5 +1,10 @@
 package start
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.ui.binding2.ItemPromoCodeBinding
 import be.dralera.my.R
 import checkout2.OrderSummaryFragment
 import org.junit.After
@@ -28,10 +33,10 @@ class BasketPromoJobTest {
     /**
      * Brie x6 and Gouda slices x4 (€ 32,50): an empty field is refused by the app, a code the
      * stand-in does not know by the stand-in, and WELCOME5 (€ 5 off from € 25) is applied to the
-     * cart at the stand-in.
+     * cart at the stand-in; its remove icon takes it off again.
      */
     @Test
-    fun aWrongPromoCodeIsRefusedAndAGoodOneIsApplied() {
+    fun aWrongPromoCodeIsRefusedAndAGoodOneIsAppliedAndRemoved() {
         val (home, cart) = CheckoutSteps.signInWithABasket()
         val checkout = CheckoutSteps.fromTheBasket(home)
         val step = CheckoutSteps.stage(checkout, "delivery address") { CheckoutSteps.toTheSlotStep(checkout) }
@@ -55,6 +60,18 @@ class BasketPromoJobTest {
         // The summary lists the applied code.
         CheckoutSteps.stage(checkout, "applied code") {
             CheckoutSteps.waitForRows { "WELCOME5" in ScreenReport.visibleTexts(summary.requireView()) }
+        }
+
+        // The applied code's remove icon takes it off the cart at the stand-in and off the list.
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun codeRow() = views(summary.requireView())
+            .mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ItemPromoCodeBinding }
+            .firstOrNull { it.actionText.text.toString() == "WELCOME5" }
+        CheckoutSteps.stage(checkout, "removed code") {
+            CheckoutSteps.waitForRows { codeRow()?.actionImage?.isShown == true }
+            codeRow()!!.actionImage.performClick()
+            CheckoutSteps.waitFor { applied().isEmpty() }
+            CheckoutSteps.waitForRows { "WELCOME5" !in ScreenReport.visibleTexts(summary.requireView()) }
         }
     }
 }

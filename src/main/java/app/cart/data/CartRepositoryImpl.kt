@@ -197,7 +197,8 @@ class CartRepositoryImpl @Inject constructor(
 
     override fun applyVoucher(code: String): Completable = Completable.complete()
 
-    override fun removeCoupon(code: String): Completable = Completable.complete()
+    // The removed code leaves the stored cart's applied codes (applied_promo_code), which the order summary lists.
+    override fun removeCoupon(code: String): Completable = transactionExecutor.observeItems { cartDao.removeItem(code) }
 
     override fun removeVoucher(code: String): Completable = Completable.complete()
 
