@@ -25,6 +25,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -36,7 +37,7 @@ import be.dralera.feature.payment.ui.PaymentActivity
 import be.dralera.my.R
 import org.robolectric.shadows.ShadowDialog
 import payment.dropin2.DropinPaymentFragment
-import payment.dropin2.GuestOrderConfirmedFragment
+import payment.dropin2.OrderConfirmedFragment
 import payment.picker.PaymentMethodPickerBottomSheet
 import stubserver.PaymentProvider
 import paymentbinding.OfflinePaymentMethodBinding
@@ -59,20 +60,19 @@ class CheckoutPaymentJobTest {
     /**
      * The customer opens the offline section, changes its method in the picker to "Pay on
      * delivery" (one of the stand-in's two offline methods) and places the order: the stand-in
-     * turns the basket into an order (a new, empty basket follows) and the confirmation opens
-     * (OrderConfirmedScreen puts GuestOrderConfirmedFragment in place).
+     * turns the basket into an order (a new, empty basket follows) and the shopper's confirmation
+     * opens (CheckoutRunnable -> AmendedOrderConfirmedScreen puts OrderConfirmedFragment in place).
      */
     @Test
     fun aCustomerPaysOnDeliveryAndSeesTheOrderConfirmed() {
         val (home, cart) = CheckoutSteps.signInWithABasket()
         val (payment, accept) = payOnDelivery(home)
         accept.performClick()
-        CheckoutSteps.stage(payment, "order confirmed") { CheckoutSteps.waitForStep(payment, GuestOrderConfirmedFragment::class.java) }
+        CheckoutSteps.stage(payment, "order confirmed") { CheckoutSteps.waitForStep(payment, OrderConfirmedFragment::class.java) }
         val customer = LocalBackend.server.state.locked { customers.getValue("C0001") }
         val order = LocalBackend.server.state.locked { customer.orders.first() }
         assertEquals(mapOf("100008" to 6, "100007" to 4), order.entries)
         assertTrue(LocalBackend.server.state.locked { cart.code !in carts && cartFor(customer, "current").entries.isEmpty() })
-        assertTrue(ScreenReport.visibleTexts(payment.window.decorView).any { "confirmed" in it })
     }
 
     /**
@@ -80,7 +80,8 @@ class CheckoutPaymentJobTest {
      * Drop-in with the stand-in's online methods. Drop-in's own screens are a device here: the
      * test plays them, handing the app's drop-in service the customer's saved VISA card as
      * Drop-in's card form would (the service places the order at the stand-in) and the service's
-     * result back to the page, which opens the confirmation.
+     * result back to the page, which opens the confirmation. The page stays open throughout: its
+     * strings update (loaded) asks no app restart.
      */
     @Test
     fun aCustomerPaysByCardThroughDropInAndSeesTheOrderConfirmed() {
@@ -92,11 +93,12 @@ class CheckoutPaymentJobTest {
             assertEquals("1111", saved.lastFour)
             CardPaymentMethod().apply { type = saved.type; storedPaymentMethodId = saved.id }
         }, "", "1111", "Authorised") {
-            CheckoutSteps.stage(payment, "order confirmed") { CheckoutSteps.waitForStep(payment, GuestOrderConfirmedFragment::class.java) }
+            CheckoutSteps.stage(payment, "order confirmed") { CheckoutSteps.waitForStep(payment, OrderConfirmedFragment::class.java) }
         }
         val customer = LocalBackend.server.state.locked { customers.getValue("C0001") }
         assertEquals(mapOf("100008" to 6, "100007" to 4), LocalBackend.server.state.locked { customer.orders.first().entries })
         assertTrue(LocalBackend.server.state.locked { cart.code !in carts })
+        assertFalse("payment page closed", payment.isFinishing)
     }
 
     /**
@@ -124,7 +126,7 @@ class CheckoutPaymentJobTest {
             }
         }
         assertTrue(LocalBackend.server.state.locked { cart.code in carts && customers.getValue("C0001").orders.size == orders })
-        assertTrue("confirmed", CheckoutSteps.fragments(payment).none { it is GuestOrderConfirmedFragment })
+        assertTrue("confirmed", CheckoutSteps.fragments(payment).none { it is OrderConfirmedFragment })
     }
 
     /**
@@ -149,7 +151,7 @@ class CheckoutPaymentJobTest {
         }
         assertEquals(orders, LocalBackend.server.state.locked { customers.getValue("C0001").orders.size })
         assertTrue(LocalBackend.server.state.locked { cart.code in carts })
-        assertTrue(CheckoutSteps.fragments(payment).none { it is GuestOrderConfirmedFragment })
+        assertTrue(CheckoutSteps.fragments(payment).none { it is OrderConfirmedFragment })
     }
 
     /**

@@ -11,11 +11,12 @@ import javax.inject.Inject
 class RestartCounterFactory @Inject constructor(private val storage: KeyValueStorage) {
 
     /**
-     * With restartRequested false the count starts over and no restart happens. Otherwise the
-     * restart is allowed, and counted, only while fewer than MAX_RESTARTS have been made in a row.
+     * Takes the strings update's result (true: loaded, as LanguageUpdateLogger reads it). Loaded
+     * strings start the count over and no restart happens. Otherwise the restart is allowed, and
+     * counted, only while fewer than MAX_RESTARTS have been made in a row.
      */
-    fun shouldRestart(restartRequested: Boolean): Boolean {
-        if (!restartRequested) {
+    fun shouldRestart(stringsLoaded: Boolean): Boolean {
+        if (stringsLoaded) {
             storage.setInt(0, RESTART_COUNT_KEY)
             return false
         }

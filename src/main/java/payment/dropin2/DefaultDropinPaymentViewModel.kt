@@ -5,7 +5,7 @@ import analytics.core.TrackingKeyProvider
 import app.address.routing.AddressNavigator
 import app.cart3.CartCodeRequest
 import app.checkout4.CheckoutUseCases
-import app.checkout7.PaymentView
+import app.cart.data.CheckoutRunnable
 import app.checkout7.CartNavigator
 import app.dropin.logging.ClearDropinErrorTask
 import app.dropin.logging.GetDropinErrorsUseCase
@@ -15,7 +15,10 @@ import app.module.LogSink
 import app.navigation16.ErrorDialogPresenter
 import app.navigation7.IntAction
 import app.payment.form.CreditCardPaymentForm
+import app.payment.model.AddressSelection
+import app.payment.model.CheckoutState
 import app.payment.model.PaymentData
+import app.payment.model.PaymentFormValue
 import be.dralera.core.data.analytics.TrackedProduct
 import be.dralera.core.errors.UnifiedErrorHandler
 import io.reactivex.Single
@@ -99,8 +102,8 @@ class DefaultDropinPaymentViewModel @Inject constructor(
     /**
      * The order is placed and paid: startPayment read the placed order and the cart's products and
      * fired retryTrigger. The order-confirmed screen opens with the delivery details read from the
-     * cart, the paid method and those products; the rate-app prompt is asked for only when its
-     * interval allows it.
+     * cart, the paid method and those products (no request from the form asks no invoice); the rate-app
+     * prompt is asked for only when its interval allows it.
      */
     fun confirmPlacedOrder() {
         Single.zip(
@@ -114,22 +117,10 @@ class DefaultDropinPaymentViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ (rateApp, orderCode, products) ->
-                (paymentNavigator as PaymentView).openOrderConfirmed(
-                    rateApp,
-                    orderCode,
-                    dateTimeSlot,
-                    rangeTimeSlot,
-                    dispatchType,
-                    holder.paymentType.value ?: 0,
-                    deliveryAddress,
-                    collectionPointName,
-                    collectionPointStreet,
-                    collectionPointTown,
-                    holder.onlineHolder.paymentMethodDetails(),
-                    false,
-                    false,
-                    products
-                )
+                // The shopper's confirmation (OrderConfirmedFragment, the ordinary checkout's rows),
+                // opened by the first commit's CheckoutRunnable with the order and the form's request.
+                val request = holder.buildPaymentRequest() ?: AddressSelection(PaymentFormValue("", null, null, null, null, false))
+                CheckoutRunnable(2, this, CheckoutState(orderCode, rateApp, false, products), request).run()
             }, ::handleError)
             .let(disposables::add)
     }
