@@ -4917,7 +4917,7 @@ public final class DaggerAppComponent implements AppComponent {
                     new app.inject.factory.JoinLoyaltyUseCase(loyaltyRepository()),
                     beaconAnalyticsUseCase(),
                     homeUseCases(),
-                    cartSource(),
+                    cartRefresher(),
                     getSelectedLanguageUseCase(),
                     new home2.SynoRioContentUseCase(synoRioRepository(), homepageDataSourceV2(),
                             new app.factory.core.SynoRioComponentMapper(new app.factory.core.SynoRioParamsMapper(),

@@ -1,7 +1,7 @@
 package home3
 
 import app.callables2.ConfigurationRepository
-import app.cart4.CartSource
+import app.cart4.CartRefresher
 import app.cart.facade.CartRepositoryFacade
 import app.cart3.FetchCartFlow
 import app.checkout2.UseCase
@@ -32,6 +32,7 @@ import homepage.CarouselRequestMapper
 import app.cms.entity.CmsComponentEntity
 import app.cms.entity.FullComponentData
 import app.home.mapping.CarouselComponentMapper
+import app.home.mapping.CmsComponentMapper
 import app.language.GetSelectedLanguageUseCase
 import be.dralera.core.model.dto.home.mykonos.HomeDashboardConfigs
 import io.reactivex.rxjava3.core.Completable
@@ -61,7 +62,7 @@ class HomePageInteractor @Inject constructor(
     private val joinLoyaltyUseCase: JoinLoyaltyUseCase,
     private val beaconAnalyticsUseCase: BeaconAnalyticsUseCase,
     private val homeUseCases: HomeUseCases,
-    private val cartSource: CartSource,
+    private val cartSource: CartRefresher,
     private val getSelectedLanguageUseCase: GetSelectedLanguageUseCase,
     private val synoRioContentUseCase: SynoRioContentUseCase,
     private val fenriVexUseCase: FenriVexUseCase,
@@ -91,19 +92,22 @@ class HomePageInteractor @Inject constructor(
             )
     }
 
-    // The stored teaser carousels of the CMS page's lower rows, each with the products stored for it.
+    // The stored teaser carousels of the CMS page's lower rows, each with the products stored for it,
+    // and its image banners (the first commit's CmsComponentMapper), in the page's order.
     @Suppress("UNCHECKED_CAST")
     private fun carouselRows(): io.reactivex.Flowable<List<ListItem2>> =
         (homepageDataSource.observeCount() as io.reactivex.Flowable<List<FullComponentData>>).switchMapSingle { stored ->
             io.reactivex.Observable.fromIterable(stored.filter {
-                it.component.slot == "BottomSection" && it.carouselData != null && it.component.type in CAROUSEL_TYPES
+                it.component.slot == "BottomSection" &&
+                    (it.carouselData != null && it.component.type in CAROUSEL_TYPES || it.component.type in BANNER_TYPES)
             }.distinctBy { it.component.uid })
                 .concatMapSingle { data ->
-                    homepageDataSource.getSelviVik(data.component.uid).toSingle(emptyList())
+                    if (data.component.type in BANNER_TYPES) io.reactivex.Single.just<ListItem2>(CmsComponentMapper.mapCmsComponent(data))
+                    else homepageDataSource.getSelviVik(data.component.uid).toSingle(emptyList())
                         .zipWith(configurationRepository.getSetting(MAX_ORDER_QUANTITY_KEY).toSingle("250")) { products, maxQuantity ->
                             carouselComponentMapper.map(
                                 CarouselComponentMapper.Params(data.component, data.carouselData!!, products, maxQuantity, false)
-                            )
+                            ) as ListItem2
                         }
                 }
                 .toList()
@@ -193,7 +197,7 @@ class HomePageInteractor @Inject constructor(
     override fun updateProductQuantity(product: ProductDto, quantity: Int, fromServing: Boolean): Completable =
         Completable.fromPublisher(
             cartRepository.addProduct(CartProductData(product.shortInfo, null, null, quantity, "")).ignoreElement()
-                .toFlowable<Any>()
+                .andThen(cartSource.syncCart()).toFlowable<Any>()
         )
 
     override fun retryAddToCart(productCode: String): Completable = refreshCartData()
@@ -296,6 +300,7 @@ class HomePageInteractor @Inject constructor(
     private companion object {
         const val BASIC_LEVEL = "BASIC"
         const val MAX_ORDER_QUANTITY_KEY = "product.maxorderquantity"
+        val BANNER_TYPES = listOf("MobileImageComponent", "TallerioBanner")
         val CAROUSEL_TYPES = listOf("MobileProductCarouselWithTeaserComponent", "MobileCategoryProductsCarouselWithTeaserComponent")
     }
 }

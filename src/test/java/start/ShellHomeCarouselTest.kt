@@ -1,6 +1,8 @@
 package start
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import be.dralera.core.view.CenterIconButton
 import app.cart.gift.CartProduct2
 import be.dralera.core.model.dto.home.components.ProductCarouselComponent
 import be.dralera.feature.home.HomeActivity
@@ -44,5 +46,28 @@ class ShellHomeCarouselTest {
         assertEquals(listOf("Bananas", "Jonagold apples 1 kg"), carousel.products().data.map { (it as CartProduct2).name })
         // The stand-in was asked for the carousel's codes; the row's binds asked for nothing more.
         assertEquals(listOf("100001", "100002"), shellState(LocalBackend.server.state).carouselSearches.distinct().single())
+    }
+
+    @Test
+    fun aCarouselTileAddsItsProductToTheBasket() {
+        AppStart.launch()
+        val home = AppStart.follow(HomeActivity::class.java)
+        val rows = { ScreenReport.firstOf(home.supportFragmentManager.findFragmentByTag("Home")!!.requireView(), RecyclerView::class.java) }
+        // The "Fresh fruit" carousel's Bananas tile, scrolled into view.
+        fun tile(): View? {
+            val position = runCatching { (rows().adapter as DelegateAdapter).currentList }.getOrNull()
+                ?.indexOfFirst { it is ProductCarouselComponent }?.takeIf { it >= 0 } ?: return null
+            rows().scrollToPosition(position)
+            val inner = rows().findViewHolderForAdapterPosition(position)?.itemView?.let { ScreenReport.firstOf(it, RecyclerView::class.java) }
+            return inner?.let { (0 until it.childCount).map(it::getChildAt).firstOrNull { "Bananas" in ScreenReport.visibleTexts(it) } }
+        }
+        AppStart.runUntil { AppStart.nextFrame(); tile() != null }
+        ScreenReport.firstOf(tile()!!, CenterIconButton::class.java).performClick()
+
+        // The add reaches the stand-in's guest cart (the interactor syncs the local cart after its write).
+        val state = LocalBackend.server.state
+        fun guestEntries() = state.locked { carts.values.lastOrNull { it.customerId == "anonymous" }?.entries?.toMap() }
+        AppStart.runUntil { AppStart.nextFrame(); guestEntries() == mapOf("100001" to 1) }
+        assertEquals(mapOf("100001" to 1), guestEntries())
     }
 }

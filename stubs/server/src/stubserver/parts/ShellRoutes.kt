@@ -81,10 +81,12 @@ internal fun BackendStubServer.shellRoutes() {
         }
         fun ref(key: String) = payloads.obj("\$ref" to "/page/$key")
         val carousels = shell.cmsHomeCarousels
+        val banners = shell.cmsHomeBanners.getAsJsonArray(if (loggedIn) "customer" else "guest")?.map { it.asJsonObject } ?: emptyList()
         val page = payloads.obj(
             "root" to payloads.obj("name" to "root", "children" to listOf(ref("mainComponent"))),
             "mainComponent" to payloads.obj("name" to "main-component", "children" to listOf(ref("main"))),
-            "main" to payloads.obj("name" to "main", "children" to listOf(ref("hero")) + carousels.indices.map { ref("carousel$it") }),
+            "main" to payloads.obj("name" to "main", "children" to listOf(ref("hero")) + carousels.indices.map { ref("carousel$it") } +
+                banners.indices.map { ref("banner$it") }),
             "hero" to payloads.obj(
                 "id" to hero["id"].asString, "componentClass" to "org.cms.ImageComponent", "type" to "CONTAINER_ITEM_COMPONENT",
                 "label" to "Image", "models" to payloads.obj("document" to ref("heroDocument"))
@@ -109,6 +111,21 @@ internal fun BackendStubServer.shellRoutes() {
                 "id" to carousel["id"].asString, "name" to carousel["title"].asString, "title" to carousel["title"].asString,
                 "productCodes" to carousel["productCodes"].asString
             )))
+        }
+        // Image banners below them, per "cmsHomeBanners" entry of the login state, shaped as the hero.
+        banners.forEachIndexed { index, banner ->
+            page.add("banner$index", payloads.obj(
+                "id" to banner["id"].asString, "componentClass" to "org.cms.ImageComponent", "type" to "CONTAINER_ITEM_COMPONENT",
+                "label" to "Image", "models" to payloads.obj("document" to ref("bannerDocument$index"))
+            ))
+            page.add("bannerDocument$index", payloads.obj("type" to "document", "data" to payloads.obj(
+                "id" to banner["id"].asString, "name" to banner["name"].asString, "overlayTitle" to banner["title"].asString,
+                "buttonUrl" to banner["link"].asString, "image" to ref("bannerImage$index")
+            )))
+            page.add("bannerImage$index", payloads.obj("type" to "imageset", "data" to payloads.obj("original" to payloads.obj(
+                "width" to banner["width"].asInt, "height" to banner["height"].asInt,
+                "_links" to payloads.obj("site" to payloads.obj("href" to "//${request.headers["host"]}/cms/images/" + banner["image"].asString))
+            ))))
         }
         Response.ok(payloads.obj("data" to payloads.obj("cmsPageV3" to payloads.obj("page" to page, "root" to ref("root")))))
     }
@@ -138,6 +155,7 @@ internal class ShellState(seed: Seed) {
     val cmsRequests = ArrayList<Boolean>()
     val carouselSearches = ArrayList<List<String>>()
     val cmsHomeCarousels: List<JsonObject> = seed.json.getAsJsonArray("cmsHomeCarousels")?.map { it.asJsonObject } ?: emptyList()
+    val cmsHomeBanners: JsonObject = seed.json.getAsJsonObject("cmsHomeBanners") ?: JsonObject()
 }
 
 internal fun shellState(state: BackendState): ShellState = state.part("shell") { seed -> ShellState(seed) }

@@ -3,11 +3,11 @@ package be.dralera.feature.criteo.data.retrofit
 import androidx.annotation.Keep
 import io.reactivex.Completable
 import retrofit2.http.POST
-import androidx.annotation.Nullable
+import retrofit2.http.Url
 
 @Keep
 interface CriteoBeaconAnalyticsApi {
 
     @POST
-    fun sendAnalytics(@Nullable url: String?): Completable
+    fun sendAnalytics(@Url url: String?): Completable
 }
