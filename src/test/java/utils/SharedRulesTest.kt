@@ -35,13 +35,13 @@ class SharedRulesTest {
         } as KeyValueStorage
         val counter = RestartCounterFactory(storage)
 
-        assertTrue(counter.shouldRestart(true))
-        assertFalse(counter.shouldRestart(true))
-        assertFalse(counter.shouldRestart(true))
-        // A start without a restart request resets the count, so the next failure may restart again.
+        assertTrue(counter.shouldRestart(false))
         assertFalse(counter.shouldRestart(false))
-        assertTrue(counter.shouldRestart(true))
+        assertFalse(counter.shouldRestart(false))
+        // A start whose strings loaded resets the count, so the next failure may restart again.
+        assertFalse(counter.shouldRestart(true))
+        assertTrue(counter.shouldRestart(false))
         // The count lives in the storage, so a new counter after the restart sees it.
-        assertFalse(RestartCounterFactory(storage).shouldRestart(true))
+        assertFalse(RestartCounterFactory(storage).shouldRestart(false))
     }
 }
