@@ -184,6 +184,9 @@ internal fun BackendStubServer.loyaltyRoutes() {
         loyalty().account(customer.customerId).campaignStamps.getOrPut(campaign["id"].asString) { campaign["stamps"].asInt }
     fun campaign(id: String): JsonObject = loyalty().campaigns.firstOrNull { it["id"].asString == id }
         ?: throw HttpError(400, "UnknownIdentifierError", "No campaign '$id'")
+    fun campaignOffer(campaign: JsonObject, id: String): JsonObject =
+        campaign.getAsJsonArray("offers").map { it.asJsonObject }.firstOrNull { it["id"].asString == id }
+            ?: throw HttpError(400, "UnknownIdentifierError", "No offer '$id'")
     fun campaignJson(customer: BackendState.Customer, c: JsonObject): JsonObject {
         val stamps = campaignStamps(customer, c)
         val active = loyalty().account(customer.customerId).activeCampaignOffers
@@ -587,8 +590,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
         val refusal = state.locked {
             val customer = customerOrFail(request, request.param(0))
             val c = campaign(request.param(2))
-            val offer = c.getAsJsonArray("offers").map { it.asJsonObject }.firstOrNull { it["id"].asString == request.param(3) }
-                ?: throw HttpError(400, "UnknownIdentifierError", "No offer '${request.param(3)}'")
+            val offer = campaignOffer(c, request.param(3))
             val account = loyalty().account(customer.customerId)
             val have = campaignStamps(customer, c)
             if (have < offer["stamps"].asInt) {
@@ -604,8 +606,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
         state.locked {
             val customer = customerOrFail(request, request.param(0))
             val c = campaign(request.param(2))
-            val offer = c.getAsJsonArray("offers").map { it.asJsonObject }.firstOrNull { it["id"].asString == request.param(3) }
-                ?: throw HttpError(400, "UnknownIdentifierError", "No offer '${request.param(3)}'")
+            val offer = campaignOffer(c, request.param(3))
             val account = loyalty().account(customer.customerId)
             if (account.activeCampaignOffers.remove(offer["id"].asString)) {
                 account.campaignStamps[c["id"].asString] = campaignStamps(customer, c) + offer["stamps"].asInt

@@ -86,20 +86,24 @@ internal fun BackendStubServer.shellRoutes() {
             "root" to payloads.obj("name" to "root", "children" to listOf(ref("mainComponent"))),
             "mainComponent" to payloads.obj("name" to "main-component", "children" to listOf(ref("main"))),
             "main" to payloads.obj("name" to "main", "children" to listOf(ref("hero")) + carousels.indices.map { ref("carousel$it") } +
-                banners.indices.map { ref("banner$it") }),
-            "hero" to payloads.obj(
-                "id" to hero["id"].asString, "componentClass" to "org.cms.ImageComponent", "type" to "CONTAINER_ITEM_COMPONENT",
-                "label" to "Image", "models" to payloads.obj("document" to ref("heroDocument"))
-            ),
-            "heroDocument" to payloads.obj("type" to "document", "data" to payloads.obj(
-                "id" to hero["id"].asString, "name" to hero["name"].asString, "overlayTitle" to hero["title"].asString,
-                "buttonUrl" to hero["link"].asString, "image" to ref("heroImage")
-            )),
-            "heroImage" to payloads.obj("type" to "imageset", "data" to payloads.obj("original" to payloads.obj(
-                "width" to hero["width"].asInt, "height" to hero["height"].asInt,
-                "_links" to payloads.obj("site" to payloads.obj("href" to "//${request.headers["host"]}/cms/images/" + hero["image"].asString))
-            )))
+                banners.indices.map { ref("banner$it") })
         )
+        // An image component under [key] (the hero, a banner): its document, and that document's image.
+        fun image(key: String, entry: JsonObject) {
+            page.add(key, payloads.obj(
+                "id" to entry["id"].asString, "componentClass" to "org.cms.ImageComponent", "type" to "CONTAINER_ITEM_COMPONENT",
+                "label" to "Image", "models" to payloads.obj("document" to ref("${key}Document"))
+            ))
+            page.add("${key}Document", payloads.obj("type" to "document", "data" to payloads.obj(
+                "id" to entry["id"].asString, "name" to entry["name"].asString, "overlayTitle" to entry["title"].asString,
+                "buttonUrl" to entry["link"].asString, "image" to ref("${key}Image")
+            )))
+            page.add("${key}Image", payloads.obj("type" to "imageset", "data" to payloads.obj("original" to payloads.obj(
+                "width" to entry["width"].asInt, "height" to entry["height"].asInt,
+                "_links" to payloads.obj("site" to payloads.obj("href" to "//${request.headers["host"]}/cms/images/" + entry["image"].asString))
+            ))))
+        }
+        image("hero", hero)
         // The lower rows: a product carousel per "cmsHomeCarousels" entry, showing its product codes.
         carousels.forEachIndexed { index, carousel ->
             page.add("carousel$index", payloads.obj(
@@ -113,20 +117,7 @@ internal fun BackendStubServer.shellRoutes() {
             )))
         }
         // Image banners below them, per "cmsHomeBanners" entry of the login state, shaped as the hero.
-        banners.forEachIndexed { index, banner ->
-            page.add("banner$index", payloads.obj(
-                "id" to banner["id"].asString, "componentClass" to "org.cms.ImageComponent", "type" to "CONTAINER_ITEM_COMPONENT",
-                "label" to "Image", "models" to payloads.obj("document" to ref("bannerDocument$index"))
-            ))
-            page.add("bannerDocument$index", payloads.obj("type" to "document", "data" to payloads.obj(
-                "id" to banner["id"].asString, "name" to banner["name"].asString, "overlayTitle" to banner["title"].asString,
-                "buttonUrl" to banner["link"].asString, "image" to ref("bannerImage$index")
-            )))
-            page.add("bannerImage$index", payloads.obj("type" to "imageset", "data" to payloads.obj("original" to payloads.obj(
-                "width" to banner["width"].asInt, "height" to banner["height"].asInt,
-                "_links" to payloads.obj("site" to payloads.obj("href" to "//${request.headers["host"]}/cms/images/" + banner["image"].asString))
-            ))))
-        }
+        banners.forEachIndexed { index, banner -> image("banner$index", banner) }
         Response.ok(payloads.obj("data" to payloads.obj("cmsPageV3" to payloads.obj("page" to page, "root" to ref("root")))))
     }
     shellImageRoutes()
