@@ -249,6 +249,38 @@ class AccountSessionJobsTest {
     }
 
     /**
+     * Nine taps on the version (the title that settings and privacy binds to its view model) open
+     * the canary mode dialog; its enable button turns canary mode on in the device's store, and the
+     * next nine taps offer to disable it.
+     */
+    @Test
+    fun theCustomerTurnsOnCanaryModeFromTheVersion() {
+        val home = signedInHome()
+        val settings = openSettings(home)
+        fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+        fun version() = views(settings.requireView()).filterIsInstance<android.widget.TextView>().first { it.text.startsWith("Version ") }
+        fun canaryDialog(message: Int): app.ui.base.ConfirmDialogFragment {
+            repeat(9) { version().performClick() }
+            var dialog: app.ui.base.ConfirmDialogFragment? = null
+            diagnose(home) {
+                AppStart.runUntil {
+                    AppStart.nextFrame()
+                    dialog = ScreenReport.fragments(home).filterIsInstance<app.ui.base.ConfirmDialogFragment>().firstOrNull { it.dialog?.isShowing == true }
+                    dialog != null
+                }
+            }
+            assertEquals(home.getString(message), dialog!!.message.toString())
+            return dialog!!
+        }
+        assertEquals(false, storage.getBoolean("canary.mode.key", false))
+        val enable = canaryDialog(R.string.settings_and_privacy_screen_alert_canary_mode_enable_message)
+        (enable.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.runUntil { AppStart.nextFrame(); androidx.lifecycle.ViewModelProvider(settings)[app.settings.SettingsAndPrivacyViewModel::class.java].isCanaryModeEnabled }
+        assertEquals(true, storage.getBoolean("canary.mode.key", false))
+        canaryDialog(R.string.settings_and_privacy_screen_alert_canary_mode_disable_message)
+    }
+
+    /**
      * The settings row of [type] opens its language list; the French row, once drawn, is tapped.
      */
     private fun tapFrenchInTheLanguageRow(home: HomeActivity, type: Int) {
@@ -309,17 +341,38 @@ class AccountSessionJobsTest {
     @Test
     fun theCustomerCallsCustomerService() {
         val home = signedInHome()
+        val help = openHelp(home)
+        help.adapter.listener(help.adapter.items.first { it.type == 3 })
+        val app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+        val number = home.getString(R.string.help_and_support_support_phone_number)
+        AppStart.runUntil { generateSequence { app.nextStartedActivity }.any { it.action == android.content.Intent.ACTION_DIAL && it.data?.schemeSpecificPart == number } }
+    }
+
+    /** The More menu's help row ("9") opens help and support, once its rows are drawn. */
+    private fun openHelp(home: HomeActivity): app.helpandsupport.HelpAndSupportFragment {
         select(home, 4)
         val more = ScreenReport.descendants(visibleTab(home)).filterIsInstance<BaseMoreFragment>().single()
         AppStart.runUntil { more.moreViewModel.timeSlots.value.orEmpty().any { it.rowId == "9" } }
         ItemSelectionHandler(more.moreViewModel).invoke(more.moreViewModel.timeSlots.value!!.first { it.rowId == "9" })
         fun help() = ScreenReport.fragments(home).filterIsInstance<app.helpandsupport.HelpAndSupportFragment>().firstOrNull { it.isVisible }
         diagnose(home) { AppStart.runUntil { help()?.adapter?.items.orEmpty().any { it.type == 3 } } }
-        val help = checkNotNull(help())
-        help.adapter.listener(help.adapter.items.first { it.type == 3 })
+        return checkNotNull(help())
+    }
+
+    /**
+     * Help and support's FAQ row (type 0) and contact row (type 2) open their pages' web addresses
+     * (the legal page lookup's "faqs" and "contactus") in the browser.
+     */
+    @Test
+    fun theCustomerOpensTheFaqAndContactUsFromHelp() {
+        val home = signedInHome()
+        val help = openHelp(home)
         val app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
-        val number = home.getString(R.string.help_and_support_support_phone_number)
-        AppStart.runUntil { generateSequence { app.nextStartedActivity }.any { it.action == android.content.Intent.ACTION_DIAL && it.data?.schemeSpecificPart == number } }
+        for ((type, link) in listOf(0 to R.string.help_and_support_faqs_link, 2 to R.string.help_and_support_contact_us_link)) {
+            help.adapter.listener(help.adapter.items.first { it.type == type })
+            val page = home.getString(link)
+            diagnose(home) { AppStart.runUntil { generateSequence { app.nextStartedActivity }.any { it.action == android.content.Intent.ACTION_VIEW && it.dataString == page } } }
+        }
     }
 
     /** A guest's account row on the More tab (row "1") opens the sign-in screen instead of the account menu. */

@@ -11,7 +11,7 @@ class ObserveSettingsAction(private val viewModel: SettingsAndPrivacyViewModel) 
      * outcome before the consumers run.
      */
     override fun invoke() {
-        (Preconditions.checkNotNullFromProvides(viewModel.interactor.getCanaryModeStateUseCase.execute(null)) as Single<Boolean>)
+        (Preconditions.checkNotNullFromProvides(viewModel.interactor.updateCanaryModeUseCase.execute(null)) as Single<Boolean>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(RefreshOnEventAction(viewModel))
