@@ -235,17 +235,19 @@ class AccountSessionJobsTest {
     }
 
     /**
-     * The terms row of settings and privacy (type 2, as its row's tap hands it to the menu's
-     * listener) opens the terms page's web address in the browser.
+     * The terms row (type 2) and the privacy row (type 3) of settings and privacy, as their rows'
+     * taps hand them to the menu's listener, open their pages' web addresses in the browser.
      */
     @Test
-    fun theCustomerReadsTheTermsFromSettings() {
+    fun theCustomerReadsTheTermsAndPrivacyFromSettings() {
         val home = signedInHome()
         val settings = openSettings(home)
-        settings.adapter.onProfileMenuListener(settings.adapter.items.indexOfFirst { it.type == 2 })
         val app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
-        val terms = home.getString(R.string.application_terms_and_condition_link)
-        AppStart.runUntil { generateSequence { app.nextStartedActivity }.any { it.action == android.content.Intent.ACTION_VIEW && it.dataString == terms } }
+        for ((type, link) in listOf(2 to R.string.application_terms_and_condition_link, 3 to R.string.application_privacy_policy_link)) {
+            settings.adapter.onProfileMenuListener(settings.adapter.items.indexOfFirst { it.type == type })
+            val page = home.getString(link)
+            AppStart.runUntil { generateSequence { app.nextStartedActivity }.any { it.action == android.content.Intent.ACTION_VIEW && it.dataString == page } }
+        }
     }
 
     /**
@@ -360,15 +362,17 @@ class AccountSessionJobsTest {
     }
 
     /**
-     * Help and support's FAQ row (type 0) and contact row (type 2) open their pages' web addresses
-     * (the legal page lookup's "faqs" and "contactus") in the browser.
+     * Help and support's FAQ row (type 0), about row (type 1) and contact row (type 2) open their
+     * pages' web addresses (the legal page lookup's "faqs", "aboutaholddelhaise" and "contactus")
+     * in the browser.
      */
     @Test
     fun theCustomerOpensTheFaqAndContactUsFromHelp() {
         val home = signedInHome()
         val help = openHelp(home)
         val app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
-        for ((type, link) in listOf(0 to R.string.help_and_support_faqs_link, 2 to R.string.help_and_support_contact_us_link)) {
+        for ((type, link) in listOf(0 to R.string.help_and_support_faqs_link, 1 to R.string.help_and_support_about_ahold_dralera_link,
+            2 to R.string.help_and_support_contact_us_link)) {
             help.adapter.listener(help.adapter.items.first { it.type == type })
             val page = home.getString(link)
             diagnose(home) { AppStart.runUntil { generateSequence { app.nextStartedActivity }.any { it.action == android.content.Intent.ACTION_VIEW && it.dataString == page } } }
