@@ -2,6 +2,8 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.database.DatabaseUtils
+import android.database.sqlite.SQLiteDatabase
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.cart.ui.CartFragment
@@ -12,6 +14,7 @@ import be.dralera.core.view.cart.CartView
 import be.dralera.feature.cart.CartActivity
 import be.dralera.feature.checkout.ui.CheckoutActivity
 import be.dralera.feature.home.HomeActivity
+import be.dralera.feature.login.LoginActivity
 import be.dralera.feature.timeslot.TimeSlotReservationActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
@@ -104,6 +107,38 @@ class BasketJobTest {
         val result = shadowOf(reservation)
         assertEquals(Activity.RESULT_OK, result.resultCode)
         assertEquals(false, result.resultIntent.getBooleanExtra("be.dralera.debug.navigator.extra.data.key", true))
+    }
+
+    /**
+     * A guest with Bananas x2 in the basket signs in on the login form: the customer's new cart at
+     * the stand-in takes in the guest's cart (`oldCartId`, `toMergeCartGuid`), and the basket that
+     * the signed-in customer opens shows the line.
+     */
+    @Test
+    fun aGuestsBasketJoinsTheCustomersAtSignIn() {
+        val state = LocalBackend.server.state
+        AppStart.launch("https://www.dralera.be/login")
+        val login = AppStart.follow(LoginActivity::class.java)
+        // The guest's cart, once the app has stored it as its own (its Room `cart` row).
+        val file = RuntimeEnvironment.getApplication().getDatabasePath("dralera_database")
+        fun stored() = runCatching {
+            SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { DatabaseUtils.stringForQuery(it, "SELECT id FROM cart LIMIT 1", null) }
+        }.getOrNull()
+        var guest: BackendState.Cart? = null
+        AppStart.runUntil { guest = stored()?.let { id -> state.locked { carts.values.firstOrNull { it.guid == id || it.code == id } } }; guest != null }
+        state.locked { amendCart(guest!!, listOf("100001" to 2)) }
+
+        AppStart.signInOnTheForm(login)
+        AppStart.runUntil { state.locked { carts.values.any { it.customerId == "C0001" && it.entries.toMap() == mapOf("100001" to 2) } } }
+        val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup()
+        try {
+            BasketJourney.home = home.get()
+            val basket = BasketJourney.openBasket()
+            BasketJourney.waitFor(basket) { "Bananas" in it }
+        } finally {
+            AppStart.close(mutableListOf(home))
+        }
     }
 }
 
