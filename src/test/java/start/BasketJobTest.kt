@@ -10,6 +10,7 @@ import app.cart.ui.CartFragment
 import app.checkout.delivery.OrderDetailsFragment
 import app.shop.home.CategoriesFragment
 import app.timeslot.binding.CartItemBinding
+import app.ui.binding2.LabelBinding2
 import be.dralera.core.view.cart.CartView
 import be.dralera.feature.cart.CartActivity
 import be.dralera.feature.checkout.ui.CheckoutActivity
@@ -107,6 +108,23 @@ class BasketJobTest {
         val result = shadowOf(reservation)
         assertEquals(Activity.RESULT_OK, result.resultCode)
         assertEquals(false, result.resultIntent.getBooleanExtra("be.dralera.debug.navigator.extra.data.key", true))
+    }
+
+    /**
+     * Only one kilo of bananas is left for the guest's Bananas x2: the stand-in's cart reports the
+     * line as short of stock, the app keeps it as a missing entry, and the basket shows the
+     * missing-products banner with its count instead of the line; the carrots stay a line.
+     */
+    @Test
+    fun aLineShortOfStockShowsTheMissingProductsBanner() {
+        BasketJourney.startWithGuestCart("100004" to 1, "100001" to 2)
+        LocalBackend.server.state.locked { products.getValue("100001").stock = 1 }
+        val basket = BasketJourney.openBasket()
+        BasketJourney.waitFor(basket) { "Missing products" in it && "Carrots 1 kg" in it }
+        val list = basket.binding.recyclerView
+        val banner = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? LabelBinding2 }.single()
+        assertEquals("1", banner.subtitleText.text.toString())
+        assertTrue("Bananas" !in ScreenReport.visibleTexts(basket.requireView()))
     }
 
     /**

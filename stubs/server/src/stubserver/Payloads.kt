@@ -261,7 +261,10 @@ class Payloads(private val state: BackendState) {
             "appliedProductPromotions" to arr(emptyList()),
             "potentialProductPromotions" to arr(emptyList()),
             "appliedVouchers" to arr(emptyList()),
-            "unavailableAndPartialyInStockEntries" to arr(emptyList()),
+            // Lines above the product's stock, with the quantity that can still be delivered.
+            "unavailableAndPartialyInStockEntries" to arr(state.entriesShortOfStock(cart).keys.map { code ->
+                state.products.getValue(code).let { obj("availableQuantity" to it.stock, "product" to product(it)) }
+            }),
             "promoVoucherData" to obj(),
             "specialActionsQuantity" to 0,
             "minimumSpendAmount" to minimum,

@@ -75,6 +75,9 @@ interface CartDao2 {
 
     fun countWhere(id: String?): Int
 
+    /** The stored missing_entry row of the product [id], or null when the product is not short. */
+    fun getMissingEntry(id: String?): MissingEntry2?
+
     fun deleteMatching(id: String?): Int
 
     fun count(): Int

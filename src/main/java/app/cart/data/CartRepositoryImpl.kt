@@ -346,7 +346,7 @@ class CartRepositoryImpl @Inject constructor(
             product,
             product.promoId?.let { promotionsDao.getByCode(it) },
             product.giftId?.let { giftDao.getByCode(it) },
-            null,
+            cartEntriesDao.getMissingEntry(entry.id),
             null
         )
     }

@@ -88,6 +88,7 @@ class ProductPurchaseSection(
                 SuggestionsDelegate(nestedListHost, null),
                 StaticItemDelegate(6),
                 EasyTsrjDelegate(callbackHost as PaymentFlowListener),
+                app.adapter.delegate.UnavailableProductsBannerDelegate(callbackHost),
                 nestedListDelegate
             )
         )
