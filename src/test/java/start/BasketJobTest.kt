@@ -2,16 +2,20 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.database.DatabaseUtils
+import android.database.sqlite.SQLiteDatabase
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.cart.ui.CartFragment
 import app.checkout.delivery.OrderDetailsFragment
 import app.shop.home.CategoriesFragment
 import app.timeslot.binding.CartItemBinding
+import app.ui.binding2.LabelBinding2
 import be.dralera.core.view.cart.CartView
 import be.dralera.feature.cart.CartActivity
 import be.dralera.feature.checkout.ui.CheckoutActivity
 import be.dralera.feature.home.HomeActivity
+import be.dralera.feature.login.LoginActivity
 import be.dralera.feature.timeslot.TimeSlotReservationActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
@@ -104,6 +108,55 @@ class BasketJobTest {
         val result = shadowOf(reservation)
         assertEquals(Activity.RESULT_OK, result.resultCode)
         assertEquals(false, result.resultIntent.getBooleanExtra("be.dralera.debug.navigator.extra.data.key", true))
+    }
+
+    /**
+     * Only one kilo of bananas is left for the guest's Bananas x2: the stand-in's cart reports the
+     * line as short of stock, the app keeps it as a missing entry, and the basket shows the
+     * missing-products banner with its count instead of the line; the carrots stay a line.
+     */
+    @Test
+    fun aLineShortOfStockShowsTheMissingProductsBanner() {
+        BasketJourney.startWithGuestCart("100004" to 1, "100001" to 2)
+        LocalBackend.server.state.locked { products.getValue("100001").stock = 1 }
+        val basket = BasketJourney.openBasket()
+        BasketJourney.waitFor(basket) { "Missing products" in it && "Carrots 1 kg" in it }
+        val list = basket.binding.recyclerView
+        val banner = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? LabelBinding2 }.single()
+        assertEquals("1", banner.subtitleText.text.toString())
+        assertTrue("Bananas" !in ScreenReport.visibleTexts(basket.requireView()))
+    }
+
+    /**
+     * A guest with Bananas x2 in the basket signs in on the login form: the customer's new cart at
+     * the stand-in takes in the guest's cart (`oldCartId`, `toMergeCartGuid`), and the basket that
+     * the signed-in customer opens shows the line.
+     */
+    @Test
+    fun aGuestsBasketJoinsTheCustomersAtSignIn() {
+        val state = LocalBackend.server.state
+        AppStart.launch("https://www.dralera.be/login")
+        val login = AppStart.follow(LoginActivity::class.java)
+        // The guest's cart, once the app has stored it as its own (its Room `cart` row).
+        val file = RuntimeEnvironment.getApplication().getDatabasePath("dralera_database")
+        fun stored() = runCatching {
+            SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { DatabaseUtils.stringForQuery(it, "SELECT id FROM cart LIMIT 1", null) }
+        }.getOrNull()
+        var guest: BackendState.Cart? = null
+        AppStart.runUntil { guest = stored()?.let { id -> state.locked { carts.values.firstOrNull { it.guid == id || it.code == id } } }; guest != null }
+        state.locked { amendCart(guest!!, listOf("100001" to 2)) }
+
+        AppStart.signInOnTheForm(login)
+        AppStart.runUntil { state.locked { carts.values.any { it.customerId == "C0001" && it.entries.toMap() == mapOf("100001" to 2) } } }
+        val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup()
+        try {
+            BasketJourney.home = home.get()
+            val basket = BasketJourney.openBasket()
+            BasketJourney.waitFor(basket) { "Bananas" in it }
+        } finally {
+            AppStart.close(mutableListOf(home))
+        }
     }
 }
 
