@@ -1,6 +1,17 @@
 package start
 
 import android.os.SystemClock
+import android.content.Intent
+import android.net.Uri
+import app.ui.binding2.ProductDetailsBinding3
+import be.dralera.feature.splashscreen.SplashScreenActivity
+import org.robolectric.RuntimeEnvironment
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import app.ui.base.ConfirmDialogFragment
+import be.dralera.feature.ibiza.welcome.ui.WelcomeActivity
+import be.dralera.my.R
+import org.junit.Assert.assertEquals
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.widget.TextView
@@ -105,6 +116,42 @@ class ProductDetailsJobTest {
         fun entries() = LocalBackend.server.state.locked { customers.getValue("C0001").lists.values.single().entries.toMap() }
         AppStart.runUntil { entries().containsKey("100012") }
         assertTrue(entries().toString(), entries() == mapOf("100005" to 2, "100009" to 1, "100012" to 1))
+    }
+
+    @Test
+    fun theListButtonAsksAGuestToLogInFirst() {
+        val details = openDetails("juice", "Orange juice 1 l")
+        val home = details.requireActivity()
+
+        // A guest's list button asks her to log in first; its OK opens the welcome screen with the product.
+        AppStart.runUntil { AppStart.nextFrame(); header(details.requireView())?.overflowButton?.isShown == true }
+        header(details.requireView())!!.overflowButton.performClick()
+        var dialog: ConfirmDialogFragment? = null
+        AppStart.runUntil {
+            AppStart.nextFrame()
+            dialog = ScreenReport.fragments(home).filterIsInstance<ConfirmDialogFragment>().firstOrNull()
+            dialog?.dialog?.isShowing == true
+        }
+        assertEquals(home.getString(R.string.add_to_list_unauthorized_dialog_title), dialog!!.title.toString())
+        (dialog!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val welcome = AppStart.follow(WelcomeActivity::class.java)
+        assertTrue(welcome.intent.hasExtra("be.dralera.feature.ibiza.welcome.welcome.activity.addToListData"))
+    }
+
+    @Test
+    fun anUnknownProductsLinkShowsTheErrorScreen() {
+        val context = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.dralera.example/nl/producten/p/999999"))
+            .addCategory(Intent.CATEGORY_BROWSABLE).setClassName(context, SplashScreenActivity::class.java.name)
+        Robolectric.buildActivity(SplashScreenActivity::class.java, link).setup()
+        val home = AppStart.follow(HomeActivity::class.java)
+
+        // The stand-in knows no product 999999: the details show the general error screen.
+        fun screen() = ScreenReport.fragments(home).filterIsInstance<ProductDetailsFragment>().lastOrNull { it.isVisible }
+            ?.let { DataBindingUtil.getBinding<ViewDataBinding>(it.requireView()) as ProductDetailsBinding3 }
+        AppStart.runUntil { AppStart.nextFrame(); screen()?.cartState?.root?.isShown == true }
+        val error = checkNotNull(screen()!!.viewModel!!.errorLiveData.value)
+        assertTrue(home.getString(error.title!!) in ScreenReport.visibleTexts(screen()!!.cartState.root))
     }
 
     /** The details' header row under [view], once it is bound. */

@@ -1,11 +1,13 @@
 package app.productdetails
 
 import app.usecase.invoke
+import app.address.error.AppException
 import productdetails.ProductDetailsViewModel
 
 import be.dralera.core.model.dto.shop.product.ProductDetailsHeader
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Consumer
 
 internal class AddToListClickFunction(
     private val viewModel: ProductDetailsViewModel
@@ -15,7 +17,7 @@ internal class AddToListClickFunction(
             // The currency is requested only after the lists are fetched. On success,
             // addProductToList gets the header and currency code. A failure in either step raises
             // the campaign offer fetch error event and then the general error handling.
-            listsInteractor.fetchLists()
+            listsInteractor.ensureLoggedIn().andThen(listsInteractor.fetchLists())
                 .andThen(productDetailsInteractor.getCurrentCurrencyUseCase())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -27,8 +29,14 @@ internal class AddToListClickFunction(
                         )
                     },
                     { error ->
+                        // A guest is asked to log in first, as the listing's onItemToggled does.
+                        if (error is AppException.InfoException) productDetailsInteractor.getCurrentCurrencyUseCase()
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(Consumer(ProductAddDispatcher(initialData, this, true)), Consumer { handleError(it) }).let(disposables::add)
+                        else {
                         campaignOfferFetchError.call()
                         handleError(error)
+                        }
                     }
                 )
                 .let(disposables::add)

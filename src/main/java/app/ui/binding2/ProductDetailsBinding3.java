@@ -250,7 +250,7 @@ public final class ProductDetailsBinding3 extends CartScreenBinding
             long l1 = l & 0x340L;
             if (l1 != 0L)
             {
-                LiveData data = productdetailsviewmodel != null ? productdetailsviewmodel.isErrorLiveData() : null;
+                LiveData data = productdetailsviewmodel != null ? productdetailsviewmodel.getLoadingLiveData() : null;
                 updateLiveDataRegistration(6, data);
                 boolean errorShown = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : noValue);
                 if (l1 != 0L)
