@@ -139,7 +139,7 @@ class ProductDetailsJobTest {
     }
 
     @Test
-    fun anUnknownProductsLinkShowsTheErrorScreen() {
+    fun anUnknownProductsLinkShowsTheErrorScreenWhoseButtonLoadsItAgain() {
         val context = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.dralera.example/nl/producten/p/999999"))
             .addCategory(Intent.CATEGORY_BROWSABLE).setClassName(context, SplashScreenActivity::class.java.name)
@@ -152,6 +152,12 @@ class ProductDetailsJobTest {
         AppStart.runUntil { AppStart.nextFrame(); screen()?.cartState?.root?.isShown == true }
         val error = checkNotNull(screen()!!.viewModel!!.errorLiveData.value)
         assertTrue(home.getString(error.title!!) in ScreenReport.visibleTexts(screen()!!.cartState.root))
+
+        // Once the stand-in has the product, the error screen's button loads it again and the details show it.
+        val state = LocalBackend.server.state
+        state.locked { products["999999"] = stubserver.BackendState.Product(products.getValue("100012").json.deepCopy().apply { addProperty("code", "999999"); addProperty("name", "Apple juice 1 l") }) }
+        screen()!!.cartState.actionButton.performClick()
+        AppStart.runUntil { AppStart.nextFrame(); "Apple juice 1 l" in ScreenReport.visibleTexts(screen()!!.root) }
     }
 
     /** The details' header row under [view], once it is bound. */
