@@ -1,5 +1,6 @@
 package start
 
+import android.app.DownloadManager
 import android.content.DialogInterface
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
@@ -14,6 +15,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.searchFailures
@@ -48,6 +50,13 @@ class SearchLeafletJobTest {
         assertTrue(shown.data, shown.data.startsWith("%PDF") && "(Christmas folder 18/12 - 31/12)" in shown.data)
         assertTrue(shown.mimeType, shown.mimeType.startsWith("application/pdf"))
 
+        // The toolbar's download button hands the shown PDF to the download manager.
+        shadowOf(home).clickMenuItem(be.dralera.feature.braveria.R.id.braveria_download_icon)
+        val downloads = shadowOf(RuntimeEnvironment.getApplication().getSystemService(DownloadManager::class.java))
+        AppStart.runUntil { AppStart.nextFrame(); downloads.requestCount == 1 }
+        val request = (-1L..9L).firstNotNullOf { downloads.getRequest(it) }
+        assertEquals(pdf, shadowOf(request).uri.toString())
+
         // A product button of the page hands its code to the page interface, as its script does.
         val pageInterface = shadowOf(page).getJavascriptInterface("BRAVERIA_JS")
         pageInterface.javaClass.getMethod("processProduct", String::class.java).invoke(pageInterface, "100012")
@@ -55,6 +64,26 @@ class SearchLeafletJobTest {
             AppStart.nextFrame()
             ScreenReport.fragments(home).filterIsInstance<ProductDetailsFragment>().any { it.isVisible && "Orange juice 1 l" in ScreenReport.visibleTexts(it.requireView()) }
         }
+    }
+
+    @Test
+    fun aLeafletPdfThatStaysNotReadyShowsTheErrorAfterThreeTries() {
+        val (home, page) = openTheChristmasFolder()
+        // The stand-in answers the PDF "no content" (204) three times: the viewer asks again twice,
+        // then shows the generic error instead of the PDF.
+        searchFailures(LocalBackend.server.state).pdfNotReady = 3
+        val pdf = LocalBackend.server.baseUrl + "tallerio/folders/christmas/leaflet.pdf"
+        shadowOf(page).downloadListener.onDownloadStart(pdf, "", "attachment", "application/pdf", 0)
+        var dialog: ConfirmDialogFragment? = null
+        AppStart.runUntil {
+            AppStart.nextFrame()
+            dialog = ScreenReport.fragments(home).filterIsInstance<ConfirmDialogFragment>().firstOrNull()
+            dialog?.dialog?.isShowing == true
+        }
+        assertEquals(home.getString(be.dralera.my.R.string.error_screen_client_validation_exception_title), dialog!!.title.toString())
+        assertEquals(0, searchFailures(LocalBackend.server.state).pdfNotReady)
+        assertTrue(shadowOf(page).lastLoadDataWithBaseURL == null)
+        dialog!!.dismiss()
     }
 
     @Test

@@ -390,6 +390,7 @@ class BackendStubServer(
         route("GET", "adws/v2/{site}/customers/{}/carts/{}/search") { request -> Response.ok(search(request)) }
         route("GET", "adws/v2/{site}/customers/{}/carts/{}/products/ean/{}") { request ->
             // An unknown EAN is answered with the reason code that the app's product lookup reads.
+            state.locked { searchFailure(request.param(2)) }
             state.locked { products.values.firstOrNull { it.ean == request.param(2) }?.let { payloads.productDetails(it) } }
                 ?.let { Response.ok(it) }
                 ?: Response(400, payloads.obj("reasonCode" to "unknownIdentifier", "message" to "No product with EAN '${request.param(2)}'."))

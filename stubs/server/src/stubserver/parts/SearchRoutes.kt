@@ -54,6 +54,8 @@ internal fun BackendStubServer.searchRoutes() {
     // The folder's leaflet as a one-page PDF that shows its title and dates.
     route("GET", "tallerio/folders/{}/leaflet.pdf") { request ->
         val folder = searchFolder(request.param(0))
+        // Not ready yet (a test's switch): "no content" for as many requests as the switch counts.
+        if (state.locked { searchFailures(this).run { (pdfNotReady > 0).also { if (it) pdfNotReady-- } } }) return@route Response.empty(204)
         val text = "BT /F1 18 Tf 20 100 Td (${folder["title"].asString} ${folder["dates"].asString}) Tj ET"
         val pdf = "%PDF-1.4\n1 0 obj <</Type/Catalog/Pages 2 0 R>> endobj\n2 0 obj <</Type/Pages/Kids[3 0 R]/Count 1>> endobj\n" +
             "3 0 obj <</Type/Page/Parent 2 0 R/MediaBox[0 0 400 200]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>> endobj\n" +
@@ -140,12 +142,14 @@ internal fun Payloads.searchPromoPrice(seed: JsonObject, product: BackendState.P
 }
 
 /**
- * A test's switches: the search texts that the stand-in answers with a server error (500), and
- * whether the leaflets' CMS page is answered with a GraphQL error.
+ * A test's switches: the search texts (and scanned EANs) that the stand-in answers with a server
+ * error (500), whether the leaflets' CMS page is answered with a GraphQL error, and how many of the
+ * next leaflet PDF requests are answered "no content" (204, not ready yet).
  */
 internal class SearchFailures {
     val texts = mutableSetOf<String>()
     var leafletPage = false
+    var pdfNotReady = 0
 }
 
 internal fun searchFailures(state: BackendState): SearchFailures = state.part("searchFailures") { SearchFailures() }

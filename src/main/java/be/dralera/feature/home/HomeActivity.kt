@@ -151,6 +151,9 @@ class HomeActivity : BaseActivity() {
                 app.recipes.navigation.RecipeSearchScreen(link.keyword.orEmpty(), filterQuery = link.filter.orEmpty(), sorting = link.category), true)
             // The receipt preference opens its own activity, as the home navigator's screen for it does.
             is app.navigation16.DigitalReceiptPreferenceScreen -> startActivity(app.dralalor.screens.DigitalReceiptPreferenceScreen().createIntent(this))
+            // The scan-product link opens the product scanner (request 989) on the Home tab, as the search box's
+            // barcode button does (ProductNavigator.openHome); no feature toggle has loaded at this point.
+            is app.navigation16.Scanner -> app.garnorex.ProductNavigator(tabSelector).openHome(false)
             is app.navigation16.LeafletFolders -> tabSelector.getTabState(HOME_PAGE).router.openItem(app.navigation21.LeafletScreen(), true)
             // The Health link (the splash hands it on for a signed-in customer) opens the Health tab.
             is app.navigation16.Health -> homeViewModel.selectPage("Health", false)
