@@ -2,6 +2,14 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
+import android.provider.CalendarContract
+import app.payment.binding.FragmentOrderConfirmedBinding
+import java.text.SimpleDateFormat
+import java.util.TimeZone
+import org.robolectric.RuntimeEnvironment
 import android.widget.Button
 import be.dralera.feature.payment.service.PaymentDropInService
 import com.adyen.checkout.card.CardComponentState
@@ -68,11 +76,66 @@ class CheckoutPaymentJobTest {
         val (home, cart) = CheckoutSteps.signInWithABasket()
         val (payment, accept) = payOnDelivery(home)
         accept.performClick()
-        CheckoutSteps.stage(payment, "order confirmed") { CheckoutSteps.waitForStep(payment, OrderConfirmedFragment::class.java) }
+        val confirmed = confirmation(payment)
         val customer = LocalBackend.server.state.locked { customers.getValue("C0001") }
         val order = LocalBackend.server.state.locked { customer.orders.first() }
         assertEquals(mapOf("100008" to 6, "100007" to 4), order.entries)
         assertTrue(LocalBackend.server.state.locked { cart.code !in carts && cartFor(customer, "current").entries.isEmpty() })
+        // The order number is the placed cart's code; the rows tell the slot's day and hours.
+        val slot = LocalBackend.server.state.locked { timeSlots.getValue(order.timeSlotCode!!) }
+        val day = slot.date.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+        CheckoutSteps.stage(payment, "order number and rows") {
+            CheckoutSteps.waitForRows {
+                val texts = ScreenReport.visibleTexts(confirmed.root)
+                "Your order number is ${cart.code}." in texts &&
+                    texts.any { "on $day between %02d:00 - %02d:00".format(slot.startHour, slot.endHour) in it }
+            }
+        }
+        assertEquals(cart.code, order.code)
+    }
+
+    /**
+     * The confirmation's calendar button hands the calendar app the slot (from its date with its
+     * hours, as the cart holds them) and the delivery address; its close button opens home, which
+     * asks for a rating (the stand-in's rate interval allows one after the first order).
+     */
+    @Test
+    @Config(shadows = [PlayWithoutStore::class], instrumentedPackages = ["com.google.android.play.core.review"])
+    fun theConfirmationAddsTheOrderToTheCalendarAndItsCloseAsksForARating() {
+        PlayWithoutStore.launchedOver.clear()
+        val app = RuntimeEnvironment.getApplication()
+        val calendar = Intent(Intent.ACTION_INSERT).setData(CalendarContract.Events.CONTENT_URI)
+        shadowOf(app.packageManager).addResolveInfoForIntent(calendar, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "calendar"; name = "calendar.Edit"; applicationInfo = ApplicationInfo().apply { packageName = "calendar" } }
+        })
+        val (home, cart) = CheckoutSteps.signInWithABasket()
+        val (payment, accept) = payOnDelivery(home)
+        accept.performClick()
+        val confirmed = confirmation(payment)
+        val slot = LocalBackend.server.state.locked { timeSlots.getValue(cart.timeSlotCode!!) }
+        CheckoutSteps.stage(payment, "calendar") { CheckoutSteps.waitFor { confirmed.primaryButton.isShown } }
+        confirmed.primaryButton.performClick()
+        var event: Intent? = null
+        CheckoutSteps.stage(payment, "calendar event") {
+            CheckoutSteps.waitFor {
+                generateSequence { shadowOf(app).nextStartedActivity }.forEach { if (it.action == Intent.ACTION_INSERT) event = it }
+                event != null
+            }
+        }
+        val begin = SimpleDateFormat("dd/MM/yyyy HH:mm").apply { timeZone = TimeZone.getTimeZone(app.getString(R.string.client_time_zone)) }
+            .format(java.util.Date(event!!.getLongExtra("beginTime", 0)))
+        assertEquals(slot.date.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")) + " %02d:00".format(slot.startHour), begin)
+        assertEquals((slot.endHour - slot.startHour) * 3_600_000L, event!!.getLongExtra("endTime", 0) - event!!.getLongExtra("beginTime", 0))
+        confirmed.secondaryButton.performClick()
+        val after = CheckoutSteps.stage(payment, "home") { CheckoutSteps.follow(CheckoutSteps.controllers.last(), HomeActivity::class.java).get() }
+        CheckoutSteps.stage(after, "rating") { CheckoutSteps.waitFor { PlayWithoutStore.launchedOver.isNotEmpty() } }
+        assertEquals(listOf(after), PlayWithoutStore.launchedOver)
+    }
+
+    /** The confirmation that the placed order opened, once its view is bound. */
+    private fun confirmation(payment: PaymentActivity): FragmentOrderConfirmedBinding {
+        val fragment = CheckoutSteps.stage(payment, "order confirmed") { CheckoutSteps.waitForStep(payment, OrderConfirmedFragment::class.java) }
+        return DataBindingUtil.getBinding<FragmentOrderConfirmedBinding>(fragment.requireView())!!
     }
 
     /**

@@ -247,7 +247,9 @@ class BackendState(val seed: Seed) {
         }
         cart.entries.forEach { (code, qty) -> products.getValue(code).stock -= qty }
         slot.used += 1
-        val order = Order(nextCode("O"), customer.customerId, LinkedHashMap(cart.entries), subTotal + deliveryCost(cart), slot.code, cart.deliveryModeCode, System.currentTimeMillis())
+        // The order keeps the code of the cart it is placed from, which is all the app knows of it
+        // (the place-order call answers nothing that the app reads).
+        val order = Order(cart.code, customer.customerId, LinkedHashMap(cart.entries), subTotal + deliveryCost(cart), slot.code, cart.deliveryModeCode, System.currentTimeMillis())
         customer.orders.add(0, order)
         customer.points += subTotal.toInt()
         carts.remove(cart.code)

@@ -4,6 +4,7 @@ import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import app.address.routing.AddressNavigator
 import app.cart3.CartCodeRequest
+import app.checkout4.CartSummaryCombiner
 import app.checkout4.CheckoutUseCases
 import app.cart.data.CheckoutRunnable
 import app.checkout7.CartNavigator
@@ -20,6 +21,7 @@ import app.payment.model.CheckoutState
 import app.payment.model.PaymentData
 import app.payment.model.PaymentFormValue
 import be.dralera.core.data.analytics.TrackedProduct
+import be.dralera.core.model.dto.cart.UserCart
 import be.dralera.core.errors.UnifiedErrorHandler
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -103,24 +105,24 @@ class DefaultDropinPaymentViewModel @Inject constructor(
      * The order is placed and paid: startPayment read the placed order and the cart's products and
      * fired retryTrigger. The order-confirmed screen opens with the delivery details read from the
      * cart, the paid method and those products (no request from the form asks no invoice); the rate-app
-     * prompt is asked for only when its interval allows it.
+     * prompt is asked for only when its interval allows it. The place-order call answers nothing
+     * (Completable): the order keeps the code of the cart it was placed from, which the stored cart
+     * still holds (UserCart.orderId), and the first commit's CartSummaryCombiner makes the state of it.
      */
     fun confirmPlacedOrder() {
         Single.zip(
+            interactor.userCartHelper.observeCart(),
             interactor.getShowRateAppUseCase.execute(null).onErrorReturnItem(false),
-            interactor.getPlacedOrderUseCase.execute(null),
             getCartTrackedProductsUseCase.execute(null),
-            Function3<Boolean, String, List<TrackedProduct>, Triple<Boolean, String, List<TrackedProduct>>> { rateApp, orderCode, products ->
-                Triple(rateApp, orderCode, products)
-            }
+            Function3<UserCart, Boolean, List<TrackedProduct>, CheckoutState> { cart, rateApp, products -> CartSummaryCombiner(cart, rateApp, products) }
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ (rateApp, orderCode, products) ->
+            .subscribe({ state ->
                 // The shopper's confirmation (OrderConfirmedFragment, the ordinary checkout's rows),
                 // opened by the first commit's CheckoutRunnable with the order and the form's request.
                 val request = holder.buildPaymentRequest() ?: AddressSelection(PaymentFormValue("", null, null, null, null, false))
-                CheckoutRunnable(2, this, CheckoutState(orderCode, rateApp, false, products), request).run()
+                CheckoutRunnable(2, this, state, request).run()
             }, ::handleError)
             .let(disposables::add)
     }

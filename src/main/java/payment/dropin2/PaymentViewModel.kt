@@ -113,7 +113,8 @@ class PaymentViewModel @Inject constructor(
         keepOrder(cardId, paymentMethodDetails, trackedProducts)
         showRateApp = rateApp
         showOrderSurvey = !saveLastOrderSurveyDataUseCase.execute(cardId)
-        dateAndTimeRange = timeSlotRange
+        // The calendar reads the slot as "dd/MM/yyyy HH:mm - HH:mm": its date, then its range.
+        dateAndTimeRange = "$timeSlot $timeSlotRange"
         this.deliveryAddress = deliveryAddress
         this.collectionPointName = collectionPointName
         this.collectionPointStreet = collectionPointStreet
