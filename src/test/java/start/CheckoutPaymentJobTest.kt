@@ -156,7 +156,10 @@ class CheckoutPaymentJobTest {
             assertEquals("1111", saved.lastFour)
             CardPaymentMethod().apply { type = saved.type; storedPaymentMethodId = saved.id }
         }, "", "1111", "Authorised") {
-            CheckoutSteps.stage(payment, "order confirmed") { CheckoutSteps.waitForStep(payment, OrderConfirmedFragment::class.java) }
+            val confirmed = confirmation(payment)
+            CheckoutSteps.stage(payment, "order number") {
+                CheckoutSteps.waitFor { "Your order number is ${cart.code}." in ScreenReport.visibleTexts(confirmed.root) }
+            }
         }
         val customer = LocalBackend.server.state.locked { customers.getValue("C0001") }
         assertEquals(mapOf("100008" to 6, "100007" to 4), LocalBackend.server.state.locked { customer.orders.first().entries })
