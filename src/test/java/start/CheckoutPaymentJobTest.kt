@@ -132,6 +132,23 @@ class CheckoutPaymentJobTest {
         assertEquals(listOf(after), PlayWithoutStore.launchedOver)
     }
 
+    /** Without a calendar app, the confirmation's calendar button shows the no-calendars dialog and starts nothing. */
+    @Test
+    fun withoutACalendarAppTheCalendarButtonShowsTheNoCalendarsDialog() {
+        val (home, _) = CheckoutSteps.signInWithABasket()
+        val (payment, accept) = payOnDelivery(home)
+        accept.performClick()
+        val confirmed = confirmation(payment)
+        CheckoutSteps.stage(payment, "calendar") { CheckoutSteps.waitFor { confirmed.primaryButton.isShown } }
+        confirmed.primaryButton.performClick()
+        fun shown() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { ScreenReport.visibleTexts(it.window!!.decorView) }
+        CheckoutSteps.stage(payment, "no calendars") {
+            CheckoutSteps.waitFor { shown().any { payment.getString(R.string.order_no_calendars_error_message) in it } }
+        }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(generateSequence { app.nextStartedActivity }.none { it.action == Intent.ACTION_INSERT })
+    }
+
     /** The confirmation that the placed order opened, once its view is bound. */
     private fun confirmation(payment: PaymentActivity): FragmentOrderConfirmedBinding {
         val fragment = CheckoutSteps.stage(payment, "order confirmed") { CheckoutSteps.waitForStep(payment, OrderConfirmedFragment::class.java) }
