@@ -5064,6 +5064,7 @@ public final class DaggerAppComponent implements AppComponent {
         fragment.zenreTorBannerImageSizeHelper = new be.dralera.feature.criteo.data.model.ZenreTorBannerImageSizeHelper(
                 systemServiceRepository(), zenreTorBannerImageFormatHelper());
         fragment.emptyInjectable = new app.inject.EmptyInjectable();
+        fragment.linkProvider = new synomex.interactor2.ScreenNavigationLinkProvider(offersViewModelContract());
     }
 
     @Override

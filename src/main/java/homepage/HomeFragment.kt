@@ -16,8 +16,15 @@ import app.home.rows.HomeRowAdapter
 import app.inject.EmptyInjectable
 import app.ui.base.BaseFragment
 import app.ui.binding2.HomeBinding
+import cart3.CartViewModel
 import be.dralera.feature.criteo.data.model.ZenreTorBannerImageSizeHelper
+import be.dralera.feature.home.HomeActivity
 import be.dralera.my.R
+import deeplink.DeepLinkData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import links.LinkAction
+import synomex.interactor2.ScreenNavigationLinkProvider
 import home3.HomePresenter
 import javax.inject.Inject
 
@@ -41,6 +48,9 @@ class HomeFragment : BaseFragment() {
 
     @Inject
     lateinit var emptyInjectable: EmptyInjectable
+
+    @Inject
+    lateinit var linkProvider: ScreenNavigationLinkProvider
 
     // Scoped to this fragment, so the presenter and its subscriptions end with the page.
     internal val presenter by lazy { ViewModelProvider(this, viewModelFactory)[HomePresenter::class.java] }
@@ -66,6 +76,27 @@ class HomeFragment : BaseFragment() {
         // fills in as each load completes.
         presenter.loadersLiveData.observe(viewLifecycleOwner) { rows ->
             adapter.submitList(rows ?: emptyList())
+        }
+        // The cart's quantities reach the product carousels' steppers.
+        presenter.cartSimplifiedViewsLiveData.observe(viewLifecycleOwner) { cart ->
+            adapter.updateQuantities(
+                HomeRowAdapter.QuantityUpdate(cart.quantities, HomePresenter.productComponentPositions(adapter.currentList))
+            )
+        }
+        // A row's link (an image banner, the hero) opens the screen that it names, resolved as a
+        // link handed to the app is (DeepLinkNavigationHandler) and opened by the home shell.
+        presenter.linkEventsLiveData.observe(viewLifecycleOwner) { event ->
+            val link = event?.getContentIfNotHandled() as? LinkAction.Open ?: return@observe
+            linkProvider.deepLinkInteractor.loadOffer(DeepLinkData(link.link.url))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ (activity as? HomeActivity)?.openLink(it) }, {})
+        }
+        // The toolbar's basket label follows the mini basket, as the other tabs' toolbars do
+        // (ToolbarFragment.bindCartView).
+        ViewModelProvider(requireActivity(), viewModelFactory)[CartViewModel::class.java].let { cart ->
+            cart.cartState.observe(viewLifecycleOwner) { it?.let(binding.cartView::update) }
+            cart.featureEnabled.observe(viewLifecycleOwner) { it?.let(binding.cartView::updateCartIcon) }
         }
         // A presenter kept across recreation already holds its rows.
         if (savedInstanceState == null) {

@@ -13,10 +13,13 @@ interface HeroListener : ItemCallbacks {
 
     fun onHeroShown()
 
-    // Hero image rows report their tile's deep link, which names the tile's navigation type.
+    fun onUrlClicked(url: String)
+
+    // The CMS image rows (the hero, the image banners) report their deep link, which opens like
+    // any other link of the page.
     override fun onItemSelected(deepLinkData: DeepLinkData?) {
         if (deepLinkData != null) {
-            onHeroItemClicked(deepLinkData.link)
+            onUrlClicked(deepLinkData.link)
         }
     }
 

@@ -1,6 +1,11 @@
 package start
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.productdetails.ProductDetailsFragment
+import app.ui.binding2.ImageTextBinding2
+import be.dralera.core.model.dto.home.components.ImageComponent
+import be.dralera.core.view.cart.CartView
 import androidx.recyclerview.widget.RecyclerView
 import be.dralera.core.view.CenterIconButton
 import app.cart.gift.CartProduct2
@@ -69,5 +74,28 @@ class ShellHomeCarouselTest {
         fun guestEntries() = state.locked { carts.values.lastOrNull { it.customerId == "anonymous" }?.entries?.toMap() }
         AppStart.runUntil { AppStart.nextFrame(); guestEntries() == mapOf("100001" to 1) }
         assertEquals(mapOf("100001" to 1), guestEntries())
+        // The tile's stepper and the toolbar's basket label (the cart's total) follow the cart.
+        val basket = ScreenReport.firstOf(home.supportFragmentManager.findFragmentByTag("Home")!!.requireView(), CartView::class.java)
+        AppStart.runUntil { AppStart.nextFrame(); tile()?.let { "1" in ScreenReport.visibleTexts(it) } == true && basket.cartText.text == "€ 1,99" }
+    }
+
+    @Test
+    fun anImageBannerOpensItsLink() {
+        AppStart.launch()
+        val home = AppStart.follow(HomeActivity::class.java)
+        val rows = { ScreenReport.firstOf(home.supportFragmentManager.findFragmentByTag("Home")!!.requireView(), RecyclerView::class.java) }
+        // The guest's "Fresh juice" banner below the carousel, scrolled into view.
+        fun banner(): ImageTextBinding2? {
+            val position = runCatching { (rows().adapter as DelegateAdapter).currentList }.getOrNull()
+                ?.indexOfFirst { it is ImageComponent }?.takeIf { it >= 0 } ?: return null
+            rows().scrollToPosition(position)
+            return rows().findViewHolderForAdapterPosition(position)?.itemView?.let { DataBindingUtil.getBinding(it) }
+        }
+        AppStart.runUntil { AppStart.nextFrame(); banner()?.label?.text == "Fresh juice" }
+        banner()!!.textContainer.performClick()
+
+        // Its link (/product?productId=100012) opens the product's details on the Home tab.
+        fun details() = ScreenReport.fragments(home).filterIsInstance<ProductDetailsFragment>().lastOrNull { it.isVisible }
+        AppStart.runUntil { details()?.let { "Orange juice 1 l" in ScreenReport.visibleTexts(it.requireView()) } == true }
     }
 }

@@ -1,6 +1,7 @@
 package app.home.rows
 
 import app.cart.gift.CartProduct
+import app.cart.gift.ProductItem
 import app.timeout.RowDiffCallback
 
 class CartDiffCallback : RowDiffCallback() {
@@ -17,8 +18,8 @@ class CartDiffCallback : RowDiffCallback() {
 
         return if (newType == 381) {
             if (oldItem == newItem) {
-                val prev = previousCounts?.get((newItem as CartProduct).mainData.code)
-                val curr = currentCounts?.get((newItem as CartProduct).mainData.code)
+                val prev = previousCounts?.get((newItem as ProductItem).mainData.code)
+                val curr = currentCounts?.get((newItem as ProductItem).mainData.code)
                 prev == curr
             } else {
                 false

@@ -176,6 +176,15 @@ class HomeRowAdapter constructor(
         pool?.setMaxRecycledViews(3702, 5)
     }
 
+    /**
+     * A cart change reaches the product carousels at [QuantityUpdate.parentPositions] (their inner
+     * adapters are kept by row position) and the carousel holders created later.
+     */
+    fun updateQuantities(update: QuantityUpdate) {
+        productCarouselDelegate.sizesByKey = update.quantity
+        update.parentPositions.forEach { (viewTypeFactories[it] as? ProductCarouselAdapter)?.updateCart(update.quantity, emptyMap()) }
+    }
+
     override fun getDiffHelper(): DiffHelper = diffCallback
 
     /**

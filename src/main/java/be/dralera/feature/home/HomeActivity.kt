@@ -128,7 +128,7 @@ class HomeActivity : BaseActivity() {
      * root (the one-argument openItem sends a ReplaceScreen, which no navigator handles). Other
      * links stay on the page that the intent selects.
      */
-    private fun openLink(link: LinkNavigation) {
+    internal fun openLink(link: LinkNavigation) {
         homeViewModel.currentLinkNavigation = link
         when (link) {
             is app.navigation16.ShopScreen -> homeViewModel.selectPage("Shop", false)
