@@ -23,6 +23,11 @@ interface HeroListener : ItemCallbacks {
         }
     }
 
+    // A leaflet banner opens the leaflets, as the app's leaflet link ("/tallerio") does.
+    override fun onTallerioClicked() {
+        onUrlClicked("/tallerio")
+    }
+
     // A hero image that fails to load keeps its placeholder; the page itself is unaffected.
     override fun onLoadFailed() {}
 }

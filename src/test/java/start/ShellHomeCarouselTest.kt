@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.shellState
+import tallerio.LeafletFragment
 import ui.state.DelegateAdapter
 
 /**
@@ -97,5 +98,24 @@ class ShellHomeCarouselTest {
         // Its link (/product?productId=100012) opens the product's details on the Home tab.
         fun details() = ScreenReport.fragments(home).filterIsInstance<ProductDetailsFragment>().lastOrNull { it.isVisible }
         AppStart.runUntil { details()?.let { "Orange juice 1 l" in ScreenReport.visibleTexts(it.requireView()) } == true }
+    }
+
+    @Test
+    fun aLeafletBannerOpensTheLeaflets() {
+        AppStart.launch()
+        val home = AppStart.follow(HomeActivity::class.java)
+        val rows = { ScreenReport.firstOf(home.supportFragmentManager.findFragmentByTag("Home")!!.requireView(), RecyclerView::class.java) }
+        // The guest's leaflet banner (a "TallerioBanner" of the CMS page), scrolled into view.
+        fun banner(): ImageTextBinding2? {
+            val position = runCatching { (rows().adapter as DelegateAdapter).currentList }.getOrNull()
+                ?.indexOfFirst { it is ImageComponent && it.type == "TallerioBanner" }?.takeIf { it >= 0 } ?: return null
+            rows().scrollToPosition(position)
+            return rows().findViewHolderForAdapterPosition(position)?.itemView?.let { DataBindingUtil.getBinding(it) }
+        }
+        AppStart.runUntil { AppStart.nextFrame(); banner()?.imageComponent?.type == "TallerioBanner" }
+        banner()!!.textContainer.performClick()
+
+        // The leaflets open on the Home tab.
+        AppStart.runUntil { AppStart.nextFrame(); ScreenReport.fragments(home).any { it is LeafletFragment && it.isVisible } }
     }
 }

@@ -91,7 +91,7 @@ internal fun BackendStubServer.shellRoutes() {
         // An image component under [key] (the hero, a banner): its document, and that document's image.
         fun image(key: String, entry: JsonObject) {
             page.add(key, payloads.obj(
-                "id" to entry["id"].asString, "componentClass" to "org.cms.ImageComponent", "type" to "CONTAINER_ITEM_COMPONENT",
+                "id" to entry["id"].asString, "componentClass" to "org.cms." + (entry["componentClass"]?.asString ?: "ImageComponent"), "type" to "CONTAINER_ITEM_COMPONENT",
                 "label" to "Image", "models" to payloads.obj("document" to ref("${key}Document"))
             ))
             page.add("${key}Document", payloads.obj("type" to "document", "data" to payloads.obj(
