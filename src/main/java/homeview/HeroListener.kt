@@ -13,11 +13,19 @@ interface HeroListener : ItemCallbacks {
 
     fun onHeroShown()
 
-    // Hero image rows report their tile's deep link, which names the tile's navigation type.
+    fun onUrlClicked(url: String)
+
+    // The CMS image rows (the hero, the image banners) report their deep link, which opens like
+    // any other link of the page.
     override fun onItemSelected(deepLinkData: DeepLinkData?) {
         if (deepLinkData != null) {
-            onHeroItemClicked(deepLinkData.link)
+            onUrlClicked(deepLinkData.link)
         }
+    }
+
+    // A leaflet banner opens the leaflets, as the app's leaflet link ("/tallerio") does.
+    override fun onTallerioClicked() {
+        onUrlClicked("/tallerio")
     }
 
     // A hero image that fails to load keeps its placeholder; the page itself is unaffected.
