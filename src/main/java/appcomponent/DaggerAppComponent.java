@@ -4306,7 +4306,24 @@ public final class DaggerAppComponent implements AppComponent {
     // the "Recipes_nested" tab.
 
     private app.recipes.navigation.RecipesNavigation recipesNavigation() {
-        return new app.recipes.navigation.RecipesNavigator(tabStore());
+        return new app.recipes.navigation.RecipesNavigator(recipesTabStore());
+    }
+
+    /**
+     * The tab whose stack the recipes screens open on, as the first commit's tab routers choose it
+     * (RecipesRouterImpl): the recipes stack of the Health tab (the recipes tab), else the current
+     * tab's own (a recipe link's screens on the Home tab open their filters and recipes there too).
+     */
+    private TabStore recipesTabStore() {
+        final TabStore store = tabStore();
+        if (store.getCurrentTab().equals("Health")) return store;
+        return new TabStore() {
+            @Override public java.util.List<String> getTabs() { return store.getTabs(); }
+            @Override public app.navigation.ValueHolder<pelmeto.WebNavigator> getCurrentTabState() { return store.getCurrentTabState(); }
+            @Override public String getCurrentTab() { return store.getCurrentTab(); }
+            @Override public app.navigation.ValueHolder<pelmeto.WebNavigator> getTabState(String tab) { return store.getCurrentTabState(); }
+            @Override public void refresh() { store.refresh(); }
+        };
     }
 
     private synomex.interactor2.LoginStateChecker recipesLoginStateChecker() {

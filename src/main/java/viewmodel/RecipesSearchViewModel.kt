@@ -25,6 +25,7 @@ import recipes.state.RecipesSortingFiltering
 import recipes.ui.model.RecipeParamsComponentUiModel
 import recipes.ui.model.RecipesQuickFilterUiModel
 import recipes.ui.model.SpacerUiModel
+import recipes.ui.model.NoFoundRecipesUiModel
 import javax.inject.Inject
 
 /**
@@ -149,7 +150,10 @@ class RecipesSearchViewModel @Inject constructor(
     private fun showPage(recipes: Recipes, shownItems: List<ListItem2>) {
         loadedRecipes = recipes
         filterController?.setItems(recipes.sorts)
-        recipeItems.value = shownItems + AppUtils.buildSynoRioItems(recipes, emptyList())
+        // An empty result shows only the not-found row for the search text, as the first commit's
+        // LoadRecipesUseCaseInvokeCoroutine builds it.
+        recipeItems.value = if (recipes.recipes.isEmpty()) listOf(NoFoundRecipesUiModel(searchParams.searchField))
+            else shownItems + AppUtils.buildSynoRioItems(recipes, emptyList())
         val selectedCount = recipes.filters.sumOf { filter -> filter.values.count { it.selected } }
         filtersText.value = if (selectedCount > 0) selectedCount.toString() else ""
     }

@@ -51,6 +51,11 @@ import app.recipes.ui.RecipeIngredientUiModel
 import com.google.android.material.chip.Chip
 import android.widget.TextView
 import app.zalvero.detail.FragmentMealRecipesSearchV2Binding
+import app.zalvero.detail.FragmentMealRecipesFiltersBinding
+import android.widget.CheckBox
+import recipes.filter.ui.RecipeFilterFragment
+import recipes.ui.model.NoFoundRecipesUiModel
+import recipes.filter.viewmodel.RecipeFiltersViewModel
 
 /**
  * The recipes jobs from the start: the signed-in customer with the Ibiza look gets the Recipes
@@ -279,6 +284,23 @@ class RecipesJobsTest {
         assertEquals(listOf("Spaghetti with cherry tomatoes", "Spaghetti with carrots and gouda"), titles)
     }
 
+    /** A recipe search that the stand-in finds nothing for lists the no-match row, naming the text. */
+    @Test
+    fun aRecipeSearchWithoutAMatchListsTheNoMatchRow() {
+        val (home, landing) = openRecipesTab()
+        tap(checkNotNull(DataBindingUtil.getBinding<FragmentMealRecipesLandingV2Binding>(landing.requireView())).searchBar.searchContainer)
+        waitFor { visibleIn(home).any { it is SuggestionSearchFragment } }
+        val search = visibleIn(home).filterIsInstance<SuggestionSearchFragment>().single()
+        val field = DataBindingUtil.getBinding<SuggestionSearchBinding>(search.requireView())!!.searchBox.queryEditText
+        field.setText("lasagne")
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+
+        waitFor { visibleIn(home).any { it is RecipesSearchFragment } }
+        val results = visibleIn(home).filterIsInstance<RecipesSearchFragment>().single()
+        waitFor { !ViewModelProvider(results)[RecipesSearchViewModel::class.java].recipeItems.value.isNullOrEmpty() }
+        assertEquals(listOf(NoFoundRecipesUiModel("lasagne")), ViewModelProvider(results)[RecipesSearchViewModel::class.java].recipeItems.value)
+    }
+
     /**
      * A recipe search link (/search-recipes?text=carrot&q=category:soup) lists what the stand-in
      * finds for the text in that category, with the category as a chip above the results; a tap
@@ -292,6 +314,28 @@ class RecipesJobsTest {
         waitFor { AppStart.nextFrame(); viewIn(chips) { it is TextView && it.text.toString() == "soup" } != null }
         tap(viewIn(chips) { it is TextView && it.text.toString() == "soup" }!!)
         waitFor { resultTitles(results) == listOf("Carrot soup", "Spaghetti with carrots and gouda") }
+    }
+
+    /**
+     * The filters of a recipe search link's results open on the Home tab, where the results are:
+     * the category's "soup" is ticked for the one carrot soup; unticked, the screen counts the
+     * stand-in's two carrot recipes (its show button is not yet applied: see the README).
+     */
+    @Test
+    fun theFiltersScreenDropsTheCategoryOfARecipeSearch() {
+        val (resultsScreen, results) = openSearchLink("https://www.dralera.be/search-recipes?text=carrot&q=category:soup")
+        val home = resultsScreen.requireActivity() as HomeActivity
+        tap(DataBindingUtil.getBinding<FragmentMealRecipesSearchV2Binding>(resultsScreen.requireView())!!.filtersLayout.filters)
+        waitFor { visibleIn(home).any { it is RecipeFilterFragment } }
+        val filters = visibleIn(home).filterIsInstance<RecipeFilterFragment>().single()
+        val viewModel = ViewModelProvider(filters)[RecipeFiltersViewModel::class.java]
+        fun soup() = viewIn(filters.requireView()) { it is CheckBox && it.text.startsWith("soup") } as CheckBox?
+        waitFor { AppStart.nextFrame(); soup()?.isChecked == true && "Show 1 recipe" in ScreenReport.visibleTexts(filters.requireView()) }
+        tap(soup()!!)
+        val show = DataBindingUtil.getBinding<FragmentMealRecipesFiltersBinding>(filters.requireView())!!.showFilteredRecipes
+        waitFor { AppStart.nextFrame(); viewModel.loading.value == false && soup()?.isChecked == false && show.text.toString() == "Show 2 recipes" }
+        assertEquals("", viewModel.filterState!!.filters)
+        assertEquals(listOf("Carrot soup"), resultTitles(results))
     }
 
     /** An app link in the old form (/recipe?recipeId=<id>) opens that recipe's details too. */

@@ -32,7 +32,7 @@ import app.recipes.model2.ScanningIngredient
 import app.recipes.model2.Sort2
 import app.meal.filters.MealFiltersAdapter as PaginationDelegate
 import rowitem.RowItemDelegate
-import shared.StaticDelegate
+import app.adapter.ItemViewHolderFactory as StaticDelegate
 import recipes.ui.model.RecipeItemComponentUiModel
 import recipe.search.viewmodel.PendingSelectionStore as RecipePendingStateViewModel
 import viewmodel.RecipesSearchViewModel

@@ -110,11 +110,11 @@ internal fun BackendStubServer.recipesRoutes() {
         val text = request.query("text").orEmpty().trim().lowercase(Locale.ROOT)
         val category = request.query("q").orEmpty().split(',').map { it.trim() }
             .firstOrNull { it.startsWith("category:") }?.substringAfter("category:")
-        val found = recipes.all.filter { recipe ->
-            (text.isEmpty() || recipe.title.lowercase(Locale.ROOT).contains(text) ||
-                recipe.ingredients.any { it.singular.contains(text) || it.plural.contains(text) }) &&
-                (category.isNullOrEmpty() || recipe.category == category)
+        val matches = recipes.all.filter { recipe ->
+            text.isEmpty() || recipe.title.lowercase(Locale.ROOT).contains(text) ||
+                recipe.ingredients.any { it.singular.contains(text) || it.plural.contains(text) }
         }
+        val found = matches.filter { category.isNullOrEmpty() || it.category == category }
         val page = request.query("pageNumber")?.toIntOrNull() ?: 0
         val pageSize = 20
         val pages = if (found.isEmpty()) 0 else (found.size + pageSize - 1) / pageSize
@@ -127,7 +127,8 @@ internal fun BackendStubServer.recipesRoutes() {
             "facets" to listOf(payloads.obj(
                 "code" to "category", "name" to "Category", "category" to true, "multiSelect" to false, "priority" to 1,
                 "visible" to true,
-                "values" to found.groupBy { it.category }.map { (code, inCategory) ->
+                // The category's values count the text's matches, so the other categories stay on offer.
+                "values" to matches.groupBy { it.category }.map { (code, inCategory) ->
                     // The value's query toggles it: selecting an unselected category, or clearing the selected one.
                     val toggled = if (code == category) "" else "category:$code"
                     payloads.obj("code" to code, "name" to code, "count" to inCategory.size, "selected" to (code == category),

@@ -9,17 +9,23 @@ import androidx.databinding.ViewDataBinding;
  * Binding of item_meal_no_found_items. Callers reach it through MealNoFoundBinding.
  */
 public final class ItemMealNoFoundItemsBinding extends MealNoFoundBinding {
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        sViewsWithIds.put(be.dralera.synomex.recipes.R.id.text, 1);
+    }
+
     public long mDirtyFlags;
 
     public ItemMealNoFoundItemsBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private ItemMealNoFoundItemsBinding(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1]);
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

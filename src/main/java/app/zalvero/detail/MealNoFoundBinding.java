@@ -2,13 +2,14 @@ package app.zalvero.detail;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 
 /**
- * Base of the item_meal_no_found_items binding; the mapper builds ItemMealNoFoundItemsBinding.
+ * Base of the item_meal_no_found_items binding; the mapper builds ItemMealNoFoundItemsBinding. It is
+ * the no-results row that the holder fills in as a NoFoundRecipesBinding (type 26).
  */
-public abstract class MealNoFoundBinding extends ViewDataBinding {
-    protected MealNoFoundBinding(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+public abstract class MealNoFoundBinding extends NoFoundRecipesBinding {
+    protected MealNoFoundBinding(Object bindingComponent, View root, int localFieldCount, TextView text) {
+        super(bindingComponent, root, localFieldCount, text);
     }
 }
