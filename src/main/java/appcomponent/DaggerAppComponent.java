@@ -7304,6 +7304,37 @@ public final class DaggerAppComponent implements AppComponent {
 
     // The view models and presenters of loyalty, points, offers and receipts; the providers they need follow this method.
     private void putLoyaltyViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+        // The household's card request (app.household.HouseholdRequestCardFragment, the household's
+        // "Request a card" row): the customer with her default billing address, and the request.
+        map.put(app.household.RequestLoyaltyCardViewModel.class,
+                () -> withErrorHandler(new app.household.RequestLoyaltyCardViewModel(
+                        profileHouseholdNavigator(),
+                        new app.loyalty.household.RequestNewHouseholdCardViewModel(
+                                new app.delivery.GetDefaultBillingAddressUseCase(addressRepository()),
+                                new app.loyalty.household.LoadLoyaltyStatusUseCase(loyaltyRepository()),
+                                new app.loyalty.household.GetCardRequestMessageLabelUseCase(),
+                                new app.helpandsupport.GetSupportPhoneNumberUseCase(stringProvider()),
+                                new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider()),
+                                new app.user.FullUserInfoUseCase(userRepository(), fullUserResponseToFullInfoMapper())),
+                        logSink(),
+                        errorDialogPresenter(),
+                        loyaltyErrorHandler(),
+                        asyncAction())));
+        // My advantages (advantages2.TelleNoFragment, the profile menu's row 15): the membership
+        // levels, the customer's level from her details, and the choice of another level.
+        map.put(advantages2.TelleNoViewModel.class,
+                () -> withErrorHandler(new advantages2.TelleNoViewModel(
+                        logSink(),
+                        new forgotpassword.navigation.NestedNavigator(tabStore(), webNavigator()),
+                        new app.loyalty12.LoyaltyUseCases(
+                                new app.inject.factory.JoinLoyaltyUseCase(loyaltyRepository()),
+                                new SupportPhoneNumberUseCase(stringProvider()),
+                                new app.loyalty4.LoyaltyProfileSource(userRepository()),
+                                new app.user.GetUserInfoObservableUseCase(userRepository()),
+                                new app.inject.factory.UpdateLoyaltyLevelUseCase(loyaltyRepository())),
+                        unifiedErrorHandler(),
+                        asyncAction(),
+                        new featuremodules.FeatureModule())));
         // The charity search (CharitySearchActivity, from a trooper charity's search row): the
         // associations, cities and postal codes that CharitySearchApi finds for the typed query.
         map.put(charity.search.CharitySearchViewModel2.class,

@@ -298,6 +298,64 @@ class RewardsProfileJobsTest {
         assertFalse(ids.contains("27"))
     }
 
+    /**
+     * "My advantages" (row 15) lists the membership levels. For An, on the personal level (P2) at
+     * the stand-in, the personal card's button is off; she chooses premium: the stand-in makes P3
+     * her loyalty profile, and the screen's wait ends.
+     */
+    @Test
+    fun aPlusMemberChoosesThePremiumMembership() {
+        val home = plusMemberHome()
+        val row = home.getString(R.string.profile_menu_my_advantages_item_title)
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(LoyaltyStart.openProfileMenu(home, row).requireView(), row))
+        var screen: app.ui.base.BaseFragment? = null
+        LoyaltyStart.diagnose(home) {
+            AppStart.runUntil {
+                screen = ScreenReport.fragments(home).firstOrNull { it.javaClass.name == "advantages2.TelleNoFragment" && it.isVisible } as app.ui.base.BaseFragment?
+                screen != null
+            }
+        }
+        val chosen = home.getString(R.string.advantages_bundle_choose_personal_button_disabled_text)
+        AppStart.runUntil { AppStart.nextFrame(); ScreenReport.visibleTexts(screen!!.requireView()).contains(chosen) }
+        assertFalse(LoyaltyStart.buttonShowing(screen!!.requireView(), chosen).isEnabled)
+
+        LoyaltyStart.tap(LoyaltyStart.buttonShowing(screen!!.requireView(), home.getString(R.string.advantages_bundle_choose_premium_button_text)))
+        val viewModel = ViewModelProvider(screen!!, screen!!.viewModelFactory)[advantages2.TelleNoViewModel::class.java]
+        AppStart.runUntil { LocalBackend.server.state.customers.getValue("C0002").loyaltyProfile == "P3" && viewModel.isLoading.value == false }
+    }
+
+    /**
+     * The household's "Request a card" row (the stand-in's configuration leaves the physical card
+     * replacement off) opens the card request with Jan's billing address. He sends it: the
+     * stand-in marks his physical card requested, and the screen, reloaded, says the request is in
+     * progress, its button off.
+     */
+    @Test
+    fun theCustomerRequestsAPhysicalCardFromHisHousehold() {
+        val home = LoyaltyStart.ibizaHome()
+        val row = home.getString(R.string.profile_menu_my_card_item_title)
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(LoyaltyStart.openProfileMenu(home, row).requireView(), row))
+        val household = LoyaltyStart.visible<RenmeNoFragment>(home)
+        val request = home.getString(R.string.household_request_card)
+        AppStart.runUntil { AppStart.nextFrame(); ScreenReport.visibleTexts(household.requireView()).contains(request) }
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(household.requireView(), request))
+
+        val screen = LoyaltyStart.visible<app.household.HouseholdRequestCardFragment>(home)
+        AppStart.runUntil { AppStart.nextFrame(); screen.viewModel.canSubmit.value == true }
+        assertTrue(screen.viewModel.addressText.value!!, screen.viewModel.addressText.value!!.contains("Wetstraat"))
+        fun binding(view: View): ui.householdview.RequestNewCardBindingBase? =
+            DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view) as? ui.householdview.RequestNewCardBindingBase
+                ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { binding(group.getChildAt(it)) } }
+        val form = binding(screen.requireView())!!
+        AppStart.runUntil { AppStart.nextFrame(); form.actionButton.isEnabled }
+        LoyaltyStart.tap(form.actionButton)
+
+        val inProgress = home.getString(R.string.household_request_card_request_in_progress)
+        AppStart.runUntil { AppStart.nextFrame(); form.requestStatusText.text.toString() == inProgress }
+        assertTrue(LocalBackend.server.state.customers.getValue("C0001").physicalCardRequested)
+        assertEquals(false, screen.viewModel.canSubmit.value)
+    }
+
     private fun coupons(viewModel: DealsViewModel) = viewModel.couponRows.value.orEmpty().filterIsInstance<SelmeTro2>()
 
     /** Signs in An Claes, the seeded member of the Plus programme (profile P2), with the Ibiza look on. */

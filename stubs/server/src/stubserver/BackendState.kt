@@ -41,6 +41,8 @@ class BackendState(val seed: Seed) {
         var termsAccepted = true
         /** The loyalty ("Plus") profile of a member of the programme (P1 to P3); null for a customer who has not joined. */
         var loyaltyProfile: String? = null
+        /** Whether the customer asked for a physical loyalty card (it is then on its way). */
+        var physicalCardRequested = false
         val lists = LinkedHashMap<String, ShoppingList>()
         val orders = ArrayList<Order>()
     }

@@ -294,6 +294,7 @@ class Payloads(private val state: BackendState) {
         "loyaltyCardId" to customer.loyaltyCardId,
         "ibizaLoyaltyProfile" to customer.loyaltyProfile,
         "isNewLoyaltyMember" to (customer.loyaltyProfile != null),
+        "physicalCardRequested" to customer.physicalCardRequested,
         "smsAlert" to false,
         "termsAndConditionsApproved" to customer.termsAccepted,
         "currency" to obj("isoCode" to currency["isoCode"].asString, "symbol" to currency["symbol"].asString, "name" to currency["name"].asString, "active" to true),

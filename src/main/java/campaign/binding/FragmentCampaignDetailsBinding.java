@@ -97,6 +97,8 @@ public final class FragmentCampaignDetailsBinding extends CampaignDetailsBinding
     @Override
     public void setViewModel(CampaignDetailsViewModel viewModel) {
         this.viewModel = viewModel;
+        // The opt-in section binds its texts and its button's action from the screen's view model.
+        infoView.setViewModel(viewModel);
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

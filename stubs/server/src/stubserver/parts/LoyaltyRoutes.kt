@@ -723,6 +723,25 @@ internal fun BackendStubServer.loyaltyRoutes() {
         refusal?.let { Response(400, it) } ?: Response.empty(200)
     }
 
+    // A physical loyalty card: requested once; a second request is refused by its reason.
+    route("POST", "adws/v2/{site}/customers/{}/loyalty/requestPhysicalCard") { request ->
+        state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            if (customer.physicalCardRequested) throw HttpError(400, "physicalLoyaltyCardIsAlreadyRequested", "A physical card is already requested")
+            customer.physicalCardRequested = true
+        }
+        Response.empty(200)
+    }
+
+    // Choosing a membership level (P1 basic, P2 personal, P3 premium) makes it the customer's
+    // loyalty profile, which her details carry from then on.
+    route("PUT", "adws/v2/{site}/customers/{}/loyalty/{}") { request ->
+        val level = request.param(1)
+        if (level !in listOf("P1", "P2", "P3")) throw HttpError(400, "ValidationError", "Unknown level '$level'")
+        state.locked { customerOrFail(request, request.param(0)).loyaltyProfile = level }
+        Response.empty(200)
+    }
+
     // Savings: the newest receipt's (mode=lastOrder), or the last twelve months' summed by
     // category (mode=period).
     route("GET", "adws/v2/{site}/customers/{}/loyalty/savings") { request ->

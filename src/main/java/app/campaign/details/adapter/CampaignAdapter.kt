@@ -9,9 +9,13 @@ import listitem.ListItem2
  */
 class CampaignAdapter(variant: Int) : CatalogActivity(variant) {
 
-    /** Registers the given row delegates; entries that are not delegates are skipped. */
+    /**
+     * Registers the given row delegates; entries that are not delegates are skipped. The campaign
+     * screen hands them as one array inside the list (ListUtils.toList(arrayOf(...))), so an
+     * array's delegates count as the list's.
+     */
     fun setDelegates(delegates: List<*>) {
-        addDelegates(delegates.filterIsInstance<BaseItemDelegate<*, *>>())
+        addDelegates(delegates.flatMap { (it as? Array<*>)?.asList() ?: listOf(it) }.filterIsInstance<BaseItemDelegate<*, *>>())
     }
 
     /** Replaces the rows with [rows]; entries that are not list items are dropped. */
