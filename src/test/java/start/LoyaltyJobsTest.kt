@@ -390,6 +390,46 @@ class LoyaltyJobsTest {
         AppStart.runUntil { screen.viewModel.vouchers.value?.single()?.isActivated == true }
         assertFalse(ScreenReport.visibleTexts(screen.requireView()).contains(voucher.buttonAction))
     }
+
+    /**
+     * The hub shows the stamp campaigns to a customer with activated partner offers (An, with a
+     * cinema code in seed-loyalty.json). Its "Summer stamps" row (7 stamps saved, 10 a card) opens
+     * the campaign's page, velsario's CampaignDetailsFragment: the card's grid has a slot per stamp
+     * of the card, 7 saved and 8 to 10 still to save, and its one offer ("Croissants for 5 stamps")
+     * shows priced against the 7 stamps the stand-in counts, inactive and within reach.
+     */
+    @Test
+    fun theCustomerOpensAStampCampaignFromThePointsHub() {
+        val home = LoyaltyStart.signedInHome("an.claes@example.com")
+        val hub = LoyaltyStart.openPointsHub(home)
+        LoyaltyStart.scrollUntilShown(hub.requireView(), "Summer stamps")
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(hub.requireView(), "Summer stamps"))
+
+        var screen: app.ui.base.BaseFragment? = null
+        LoyaltyStart.diagnose(home) {
+            AppStart.runUntil {
+                screen = ScreenReport.fragments(home).firstOrNull { it.javaClass.name == "app.velsario.CampaignDetailsFragment" && it.isVisible }
+                    as app.ui.base.BaseFragment?
+                screen != null
+            }
+        }
+        val viewModel = ViewModelProvider(screen!!, screen!!.viewModelFactory)[app.velsario.CampaignDetailsViewModel::class.java]
+        AppStart.runUntil { viewModel.contentRows.value != null }
+        assertEquals("Summer stamps", viewModel.campaignData.value!!.title)
+        assertEquals(7, viewModel.campaignData.value!!.availableStamps)
+
+        // The card's slots for the grid: ten, the saved seven without a number.
+        AppStart.runUntil { AppStart.nextFrame(); viewModel.contentState.value?.state == ui.state.ScreenState.CONTENT }
+        val slots = viewModel.contentState.value!!.data.filterIsInstance<app.campaign.model.CampaignSticker>()
+        assertEquals(List(7) { "" } + listOf("8", "9", "10"), slots.map { it.count })
+
+        LoyaltyStart.diagnose(home) { AppStart.runUntil { AppStart.nextFrame(); ScreenReport.visibleTexts(screen!!.requireView()).contains("Croissants for 5 stamps") } }
+        val offer = viewModel.contentRows.value!!.filterIsInstance<app.campaign.model.CampaignDetail>().single()
+        assertEquals("Croissants for 5 stamps", offer.name)
+        assertTrue(ScreenReport.visibleTexts(screen!!.requireView()).contains(offer.priceToBurnLabel))
+        assertFalse(offer.active)
+        assertTrue(offer.isActivationAllowed)
+    }
 }
 
 /** The start of every loyalty job: the seeded customer signs in, and home opens behind login. */
@@ -470,15 +510,15 @@ internal object LoyaltyStart {
         return view
     }
 
-    fun signIn() {
+    fun signIn(user: String = "jan.peeters@example.com") {
         AppStart.launch("https://www.dralera.be/login")
         val login = AppStart.follow(LoginActivity::class.java)
-        AppStart.signInOnTheForm(login)
+        AppStart.signInOnTheForm(login, user)
     }
 
     /** Signs in on the form that the login link opens, as AppStartTest does. */
-    fun signedInHome(): HomeActivity {
-        signIn()
+    fun signedInHome(user: String = "jan.peeters@example.com"): HomeActivity {
+        signIn(user)
         val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
         val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
         AppStart.runUntil { home.window.decorView.isShown }
