@@ -336,6 +336,11 @@ class RecipesJobsTest {
         waitFor { AppStart.nextFrame(); viewModel.loading.value == false && soup()?.isChecked == false && show.text.toString() == "Show 2 recipes" }
         assertEquals("", viewModel.filterState!!.filters)
         assertEquals(listOf("Carrot soup"), resultTitles(results))
+
+        // Showing the recipes closes the filters, and the search lists the text's matches of every category.
+        tap(show)
+        waitFor { AppStart.nextFrame(); visibleIn(home).none { it is RecipeFilterFragment } && resultTitles(results).size == 2 }
+        assertEquals(setOf("Carrot soup", "Spaghetti with carrots and gouda"), resultTitles(results).toSet())
     }
 
     /** An app link in the old form (/recipe?recipeId=<id>) opens that recipe's details too. */

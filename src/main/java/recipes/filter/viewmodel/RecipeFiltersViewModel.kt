@@ -49,7 +49,7 @@ class RecipeFiltersViewModel @Inject constructor(
     val summaryText = MutableLiveData<CharSequence>()
 
     /** Raised when the user applies the filters; the screen closes on it. */
-    val finishEvent = SingleLiveEvent<Unit>()
+    val finishEvent = SingleLiveEvent<Unit?>()
 
     /**
      * Drops the filter query and selects the "relevance" sort again, keeping the search text and
