@@ -1233,10 +1233,6 @@ class CartEntryDao(cartEntryDatabase: RoomDatabase) : CartDao2 {
         }
     }
 
-    /**
-     * This returns 0 when there is no missing_entry row for the id, the same value as a stored
-     * available_quantity of 0.
-     */
     override fun getMissingEntry(id: String?): MissingEntry2? {
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM missing_entry WHERE m_id = ?", 1)
         if (id == null) _statement.bindNull(1) else _statement.bindString(1, id)
@@ -1250,6 +1246,10 @@ class CartEntryDao(cartEntryDatabase: RoomDatabase) : CartDao2 {
         }
     }
 
+    /**
+     * This returns 0 when there is no missing_entry row for the id, the same value as a stored
+     * available_quantity of 0.
+     */
     override fun countWhere(id: String?): Int {
         var _result: Int
         val _sql: String = "SELECT available_quantity FROM missing_entry WHERE m_id = ?"
