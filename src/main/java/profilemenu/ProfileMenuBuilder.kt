@@ -28,33 +28,28 @@ class ProfileMenuBuilder @Inject constructor(val resourceProvider: BooleanReader
 
         /**
          * The help and info section that logged-in users and guests both get, after their own
-         * sections: customer service, FAQ, terms and privacy, with row ids 17 to 21. The rows do
-         * not depend on the configuration.
+         * sections, with the row ids that ItemSelectedReference acts on: help and support (18),
+         * settings and privacy (19) and, for a logged-in user, log out (20).
          */
         @JvmStatic
-        fun buildCommonItems(@Suppress("UNUSED_PARAMETER") config: ProfileMenuConfig): List<ListItem2> =
-            listOf(
+        fun buildCommonItems(config: ProfileMenuConfig): List<ListItem2> =
+            listOfNotNull(
                 ProfileMenuHeader(titleRes = R.string.profile_menu_help_section_title, rowId = "17"),
                 ProfileMenuItem(
-                    icon = R.drawable.ic_profile_customer_service,
-                    textRes = R.string.profile_menu_customer_service_item_title,
+                    icon = R.drawable.ic_s_info,
+                    textRes = R.string.more_menu_item_help_and_support_title,
                     rowId = "18",
                 ),
                 ProfileMenuItem(
-                    icon = R.drawable.ic_profile_faq,
-                    textRes = R.string.profile_menu_faq_item_title,
+                    icon = R.drawable.ic_s_settings,
+                    textRes = R.string.more_menu_item_settings_and_privacy_title,
                     rowId = "19",
                 ),
-                ProfileMenuItem(
-                    icon = R.drawable.ic_profile_terms,
-                    textRes = R.string.profile_menu_terms_item_title,
+                if (config.isLoggedIn) ProfileMenuItem(
+                    icon = R.drawable.ic_profile_dralera,
+                    textRes = R.string.more_menu_item_logout_title,
                     rowId = "20",
-                ),
-                ProfileMenuItem(
-                    icon = R.drawable.ic_profile_privacy,
-                    textRes = R.string.profile_menu_privacy_item_title,
-                    rowId = "21",
-                ),
+                ) else null,
             )
     }
 }

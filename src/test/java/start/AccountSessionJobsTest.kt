@@ -392,4 +392,35 @@ class AccountSessionJobsTest {
         AppStart.follow(LoginActivity::class.java)
         assertTrue(ScreenReport.fragments(home).none { it is MyAccountFragment && it.isVisible })
     }
+
+    /**
+     * The profile tab's menu (the Ibiza look) ends with help and support, settings and privacy and
+     * log out (rows 18 to 20, as its row handler acts on them): log out ends the session at the
+     * stand-in and on the device, the welcome screen opens, and the menu is rebuilt for a guest, with the register row.
+     */
+    @Test
+    fun theCustomerLogsOutFromTheProfileTab() {
+        val home = LoyaltyStart.ibizaHome()
+        val token = checkNotNull(accessToken)
+        val logOut = home.getString(R.string.more_menu_item_logout_title)
+        val menu = LoyaltyStart.openProfileMenu(home, logOut)
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(menu.requireView(), logOut))
+        diagnose(home) {
+            AppStart.follow(be.dralera.feature.ibiza.welcome.ui.WelcomeActivity::class.java)
+            LoyaltyStart.scrollUntilShown(menu.requireView(), home.getString(R.string.profile_menu_register_item_title))
+        }
+        assertEquals("unauthorized", loginState)
+        assertEquals(false, LocalBackend.server.state.locked { tokens.containsKey(token) })
+        assertTrue(ScreenReport.visibleTexts(menu.requireView()).none { it == logOut })
+    }
+
+    /** The profile tab's help and support row (18) opens help and support on the profile tab. */
+    @Test
+    fun theCustomerOpensHelpFromTheProfileTab() {
+        val home = LoyaltyStart.ibizaHome()
+        val help = home.getString(R.string.more_menu_item_help_and_support_title)
+        val menu = LoyaltyStart.openProfileMenu(home, help)
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(menu.requireView(), help))
+        LoyaltyStart.visible<app.helpandsupport.HelpAndSupportFragment>(home)
+    }
 }
