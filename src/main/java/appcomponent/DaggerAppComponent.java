@@ -7632,6 +7632,13 @@ public final class DaggerAppComponent implements AppComponent {
         map.put(app.login.ui.LoginViewModel.class, () -> withErrorHandler(loginViewModelV2()));
         // The welcome screen (WelcomeActivity): the e-mail is checked by the form, then the V2 login opens with it.
         map.put(welcome3.WelcomeViewModel.class, () -> withErrorHandler(welcomeViewModel()));
+        // The updated terms (LoginActivityV2's terms screen, UpdateTermsFragment): the terms page opens in the browser.
+        map.put(updateterms.UpdateTermsViewModel.class, () -> withErrorHandler(new updateterms.UpdateTermsViewModel(logSink(),
+                new app.terms.TermsUseCases(new app.terms.ConfirmTermsUseCase(new app.di.providers2.AuthServiceImpl(
+                        authorizationApi.get(), jsonReader2(), keyValueStorage(), errorMapperData2())),
+                        new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider()),
+                        new onboarding.MarkTransitionFlowScreenShownUseCase(flowStateSource())),
+                new pagenav.RouterPresenter(webNavigator()), unifiedErrorHandler(), asyncAction())));
         // Forgot password (ForgotPasswordActivity, from the legacy login form's forgot-password button).
         // The account menu (MyAccountFragment), which the More menu's account row opens for a
         // signed-in customer: details, e-mail, password, cards, addresses, preferences, logout.

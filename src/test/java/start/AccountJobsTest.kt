@@ -229,6 +229,25 @@ class AccountJobsTest {
     }
 
     /**
+     * The seeded customer's terms changed (not approved at the stand-in): signing in on the V2 form
+     * opens the terms screen (UpdateTermsFragment), which opens the updated terms (the legal page
+     * lookup's "termsandconditions") in the browser.
+     */
+    @Test
+    fun aCustomerWhoseTermsChangedIsShownThemAtSignIn() {
+        LocalBackend.server.state.locked { customers.getValue("C0001").termsAccepted = false }
+        val (_, form) = openLoginV2("jan.peeters@example.com")
+        form.include.loginInputTextField.setText("jan.peeters@example.com")
+        form.include.passwordInputTextField.setText("Secret123")
+        form.include.submitButton.performClick()
+        val terms = AppStart.follow(LoginActivityV2::class.java)
+        AppStart.runUntil { ScreenReport.fragments(terms).any { it is updateterms.UpdateTermsFragment && it.isResumed } }
+        val page = terms.getString(R.string.application_terms_and_condition_link)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        AppStart.runUntil { generateSequence { app.nextStartedActivity }.any { it.action == android.content.Intent.ACTION_VIEW && it.dataString == page } }
+    }
+
+    /**
      * A wrong password is refused by the server; the form shows the sign-in error that
      * HandleLoginError picks. An empty password is refused by the form before any request.
      */

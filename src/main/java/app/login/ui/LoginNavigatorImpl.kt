@@ -35,6 +35,7 @@ class LoginNavigatorImpl @Inject constructor(private val router: WebNavigator) :
 
     override fun openLoyaltyWelcome() = router.resetToItem(WelcomeIntent())
 
-    // The login activity opened with the loyalty flag shows the terms screen.
-    override fun openTermsAndConditions(isNewMember: Boolean) = router.openItem(LoginIntent(loyaltyMember = isNewMember))
+    // The login activity opened with the loyalty flag shows the terms screen, as the splash opens it for the
+    // transition flow's terms (the one-argument openItem sends a ReplaceScreen, which no navigator handles).
+    override fun openTermsAndConditions(isNewMember: Boolean) = router.openFragment(LoginIntent(loyaltyMember = isNewMember))
 }
