@@ -430,6 +430,75 @@ class LoyaltyJobsTest {
         assertFalse(offer.active)
         assertTrue(offer.isActivationAllowed)
     }
+
+    /**
+     * The campaign's one offer ("Croissants for 5 stamps", An has 7): its activate button opens the activation
+     * dialog; "Activate in store" spends the 5 stamps at the stand-in and the reloaded offer shows active with its
+     * "Deactivate" button, which gives the stamps back and shows the offer inactive again.
+     */
+    @Test
+    fun theCustomerActivatesAndDeactivatesAStampCampaignOffer() {
+        val home = LoyaltyStart.signedInHome("an.claes@example.com")
+        val hub = LoyaltyStart.openPointsHub(home)
+        LoyaltyStart.scrollUntilShown(hub.requireView(), "Summer stamps")
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(hub.requireView(), "Summer stamps"))
+        var screen: Fragment? = null
+        AppStart.runUntil {
+            screen = ScreenReport.fragments(home).firstOrNull { it.javaClass.name == "app.velsario.CampaignDetailsFragment" && it.isVisible }
+            screen != null
+        }
+        val root = screen!!.requireView()
+        val activate = home.getString(R.string.velsario_detail_productlist_tile_cta_activate)
+        val deactivate = home.getString(R.string.points_tile_button_deactivate_text)
+        fun stampsAndActiveOffers() = LocalBackend.server.state.locked {
+            LocalBackend.server.loyaltyState.account("C0002").let { it.campaignStamps["ST-SUMMER"] to it.activeCampaignOffers.toList() }
+        }
+
+        LoyaltyStart.diagnose(home) { AppStart.runUntil { AppStart.nextFrame(); ScreenReport.visibleTexts(root).contains(activate) } }
+        LoyaltyStart.tap(LoyaltyStart.buttonShowing(root, activate))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        LoyaltyStart.tapInDialog(home, home.getString(R.string.velsario_offer_activation_dialog_in_store_button))
+        LoyaltyStart.diagnose(home) { AppStart.runUntil { AppStart.nextFrame(); ScreenReport.visibleTexts(root).contains(deactivate) } }
+        assertEquals(2 to listOf("ST-CROISSANT"), stampsAndActiveOffers())
+        assertFalse(ScreenReport.visibleTexts(root).contains(activate))
+
+        LoyaltyStart.tap(LoyaltyStart.buttonShowing(root, deactivate))
+        AppStart.runUntil { AppStart.nextFrame(); ScreenReport.visibleTexts(root).contains(activate) }
+        assertEquals(7 to emptyList<String>(), stampsAndActiveOffers())
+        assertFalse(ScreenReport.visibleTexts(root).contains(deactivate))
+    }
+
+    /**
+     * "Bakery stamps" lists two offers (An has 4 stamps): "Croissants for 6 stamps" is out of reach (its button, off,
+     * says 2 stamps are still needed); "Sourdough loaf for 3 stamps" activated in store leaves 1 stamp at the stand-in
+     * and shows active, its activate button gone.
+     */
+    @Test
+    fun aCampaignWithTwoOffersActivatesTheOneWithinReach() {
+        val home = LoyaltyStart.signedInHome("an.claes@example.com")
+        val hub = LoyaltyStart.openPointsHub(home)
+        LoyaltyStart.scrollUntilShown(hub.requireView(), "Bakery stamps")
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(hub.requireView(), "Bakery stamps"))
+        var screen: Fragment? = null
+        AppStart.runUntil {
+            screen = ScreenReport.fragments(home).firstOrNull { it.javaClass.name == "app.velsario.CampaignDetailsFragment" && it.isVisible }
+            screen != null
+        }
+        val root = screen!!.requireView()
+        LoyaltyStart.diagnose(home) {
+            AppStart.runUntil { AppStart.nextFrame(); ScreenReport.visibleTexts(root).containsAll(listOf("Sourdough loaf for 3 stamps", "Croissants for 6 stamps")) }
+        }
+        assertFalse(ScreenReport.firstOf(LoyaltyStart.rowShowing(root, "Croissants for 6 stamps"), Button::class.java).isEnabled)
+        assertTrue(ScreenReport.visibleTexts(LoyaltyStart.rowShowing(root, "Croissants for 6 stamps")).contains("2 stamps still needed"))
+
+        LoyaltyStart.tap(ScreenReport.firstOf(LoyaltyStart.rowShowing(root, "Sourdough loaf for 3 stamps"), Button::class.java))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        LoyaltyStart.tapInDialog(home, home.getString(R.string.velsario_offer_activation_dialog_in_store_button))
+        AppStart.runUntil { AppStart.nextFrame(); ScreenReport.visibleTexts(LoyaltyStart.rowShowing(root, "Sourdough loaf for 3 stamps")).none { it == home.getString(R.string.velsario_detail_productlist_tile_cta_activate) } }
+        assertEquals(1 to listOf("ST-LOAF"), LocalBackend.server.state.locked {
+            LocalBackend.server.loyaltyState.account("C0002").let { it.campaignStamps["ST-BAKERY"] to it.activeCampaignOffers.toList() }
+        })
+    }
 }
 
 /** The start of every loyalty job: the seeded customer signs in, and home opens behind login. */

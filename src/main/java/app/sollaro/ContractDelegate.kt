@@ -259,7 +259,7 @@ class ContractDelegate : BaseItemDelegate<ListItem2, BaseProductViewHolder<*>> {
                 val binding = parent.inflateBinding(
                     be.dralera.feature.campaign.details.R.layout.item_campaign_single_offer
                 ) as ItemCampaignSingleOfferBinding
-                SingleOfferViewHolder(binding, contract as SingleOfferContract)
+                SingleOfferViewHolder(binding, contract as SingleOfferContract).also { binding.bindHolder(60, it) }
             }
             6 -> {
                 val binding = parent.inflateBinding(R.layout.item_cart_expandable_section_title) as ItemCartExpandableSectionTitleBinding

@@ -2,6 +2,7 @@ package campaign.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -13,7 +14,9 @@ import be.dralera.feature.campaign.details.R;
 
 /**
  * Binding of item_campaign_single_offer: the campaign's one offer (variable 114, the model that
- * SingleOfferViewHolder binds) with its name, promotion and price in stamps.
+ * SingleOfferViewHolder binds) with its name, promotion and price in stamps, and its button: activate (the mapper's
+ * label, off while the stamps fall short) for an inactive offer, deactivate for an active one. The buttons hand the
+ * offer to the holder's contract (variable 60, the holder).
  */
 public final class ItemCampaignSingleOfferBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -22,16 +25,21 @@ public final class ItemCampaignSingleOfferBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.single_offer_name, 1);
         sViewsWithIds.put(R.id.single_offer_promotion, 2);
         sViewsWithIds.put(R.id.single_offer_price, 3);
+        sViewsWithIds.put(R.id.single_offer_activate, 4);
+        sViewsWithIds.put(R.id.single_offer_deactivate, 5);
     }
 
     public final TextView nameText;
     public final TextView promotionText;
     public final TextView priceText;
+    public final Button activateButton;
+    public final Button deactivateButton;
     public CampaignDetail mModel;
+    public campaignholders.SingleOfferViewHolder mHolder;
     public long mDirtyFlags;
 
     public ItemCampaignSingleOfferBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private ItemCampaignSingleOfferBinding(
@@ -42,6 +50,8 @@ public final class ItemCampaignSingleOfferBinding extends ViewDataBinding {
         nameText = (TextView) bindings[1];
         promotionText = (TextView) bindings[2];
         priceText = (TextView) bindings[3];
+        activateButton = (Button) bindings[4];
+        deactivateButton = (Button) bindings[5];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -56,6 +66,10 @@ public final class ItemCampaignSingleOfferBinding extends ViewDataBinding {
             }
             notifyPropertyChanged(114);
             requestRebind();
+            return true;
+        }
+        if (60 == variableId) {
+            mHolder = (campaignholders.SingleOfferViewHolder) variable;
             return true;
         }
         return false;
@@ -98,5 +112,11 @@ public final class ItemCampaignSingleOfferBinding extends ViewDataBinding {
         TextViewBindingAdapter.setText(nameText, model.getName());
         TextViewBindingAdapter.setText(promotionText, model.getPromotion());
         TextViewBindingAdapter.setText(priceText, model.getPriceToBurnLabel());
+        TextViewBindingAdapter.setText(activateButton, model.getButtonText());
+        activateButton.setVisibility(model.getActive() ? View.GONE : View.VISIBLE);
+        activateButton.setEnabled(model.isActivationAllowed());
+        deactivateButton.setVisibility(model.getActive() && model.getDeactivationAllowed() ? View.VISIBLE : View.GONE);
+        activateButton.setOnClickListener(v -> mHolder.getContract().onActivateDetailClicked(model));
+        deactivateButton.setOnClickListener(v -> mHolder.getContract().onDeactivateDetailClicked(model));
     }
 }

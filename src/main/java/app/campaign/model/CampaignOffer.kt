@@ -1,12 +1,17 @@
 package app.campaign.model
 
+import android.os.Parcelable
 import app.cart.gift.CartProduct
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import listitem.ListItem2
 
 /**
  * One offer row of a campaign that lists several offers. Texts are already formatted for display; channel tells
- * whether the offer is redeemed online or in a store.
+ * whether the offer is redeemed online or in a store. Parcelable: the activation dialog takes it as its argument
+ * (its products, first-commit CartProducts, go in as raw values).
  */
+@Parcelize
 data class CampaignOffer(
     val id: String,
     val name: String,
@@ -18,7 +23,7 @@ data class CampaignOffer(
     val promotionId: String,
     val promotionType: String,
     val maxUses: Int,
-    val products: List<CartProduct>,
+    val products: @RawValue List<CartProduct>,
     val missingPointsFormatted: String,
     val enoughPointsToBurn: Boolean,
     val hasMoreProducts: Boolean,
@@ -50,7 +55,7 @@ data class CampaignOffer(
     val progress: Int? = null,
     val expired: Boolean = false,
     val showInfo: Boolean = false
-) : ListItem2 {
+) : ListItem2, Parcelable {
     override val rowType: Int get() = 9002
 
     override val rowId: String get() = id
