@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding2.ProductDetailsHeaderBinding2;
@@ -23,6 +24,7 @@ import app.ui.binding2.ProductDetailsHeaderBinding;
 import app.cart.gift.PotentialPromotionInfo;
 import app.cart.gift.PriceDto;
 import app.cart.gift.UnavailableInfo;
+import app.productdetails.ProductImageAdapter;
 import be.dralera.core.model.dto.shop.product.ProductDetailsHeader;
 import be.dralera.core.view.CenterIconButton;
 import be.dralera.my.R;
@@ -696,6 +698,20 @@ public class ProductDetailsTitleBinding extends ProductDetailsHeaderBinding2 {
         addButton.setOnClickListener(getAddClickListener());
         plusButton.setOnClickListener(mPlusClickListener);
         minusButton.setOnClickListener(mMinusClickListener);
+        // A campaign product's details show its offer (the holder's campaign title); a tap is the
+        // header's action, which activates the offer.
+        String campaign = getCampaignTitle() == null ? null : getCampaignTitle().get();
+        footerButton.setText(campaign);
+        footerButton.setVisibility(campaign == null || campaign.isEmpty() ? View.GONE : View.VISIBLE);
+        footerButton.setOnClickListener(getHeaderActionListener());
+        // The gallery's thumbnails (the holder's image adapter); a tap opens the images to zoom.
+        if (recyclerView.getAdapter() != getImageAdapter()) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(getRoot().getContext(), RecyclerView.HORIZONTAL, false));
+            recyclerView.setAdapter(getImageAdapter());
+        }
+        if (header != null && getImageAdapter() instanceof ProductImageAdapter) {
+            ((ProductImageAdapter) getImageAdapter()).submitImages(header.getGalleryImages());
+        }
         executeBindingsOn(includedHeader);
     }
 }

@@ -1,6 +1,8 @@
 package campaignholders
 
+import app.campaign.model.CampaignDetail
 import campaign.binding.ItemCampaignSingleOfferBinding
+import contract.CampaignDetailContract
 import campaigncontracts.SingleOfferContract
 import ui.databinding.bindModel
 import viewholder.BaseProductViewHolder
@@ -17,5 +19,7 @@ class SingleOfferViewHolder(
     override fun bind(model: Any) {
         binding.bindModel(model)
         binding.executePendingBindings()
+        // A tap on the row opens the offer's product in the details, with its campaign.
+        binding.root.setOnClickListener { (contract as? CampaignDetailContract)?.onDetailClicked(model as CampaignDetail) }
     }
 }

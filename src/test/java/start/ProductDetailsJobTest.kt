@@ -31,6 +31,7 @@ import autosuggest.SearchFragment
 import be.dralera.core.view.SearchBox
 import bindings.ProductDetailsTitleBinding
 import java.io.File
+import stubserver.loyaltyState
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -161,6 +162,30 @@ class ProductDetailsJobTest {
     }
 
     /** The details' header row under [view], once it is bound. */
+    @Test
+    fun aStampCampaignsProductActivatesItsOfferFromTheDetails() {
+        // An Claes (7 stamps) opens the Summer stamps campaign from the points hub, then its offer's row.
+        val home = LoyaltyStart.signedInHome("an.claes@example.com")
+        val hub = LoyaltyStart.openPointsHub(home)
+        LoyaltyStart.scrollUntilShown(hub.requireView(), "Summer stamps")
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(hub.requireView(), "Summer stamps"))
+        val campaign = LoyaltyStart.visible<app.velsario.CampaignDetailsFragment>(home)
+        LoyaltyStart.scrollUntilShown(campaign.requireView(), "Croissants for 5 stamps")
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(campaign.requireView(), "Croissants for 5 stamps"))
+
+        // The offer's product opens in the details with the campaign's offer below its name.
+        fun details() = ScreenReport.fragments(home).filterIsInstance<ProductDetailsFragment>().lastOrNull { it.isVisible }
+        fun texts() = details()?.let { ScreenReport.visibleTexts(it.requireView()) } ?: emptyList()
+        LoyaltyStart.diagnose(home) {
+            AppStart.runUntil { AppStart.nextFrame(); texts().containsAll(listOf("Croissants 4 pieces", "Croissants for 5 stamps")) }
+        }
+        // Its tap activates the in-store offer at the stand-in: 5 of her 7 stamps are spent.
+        LoyaltyStart.tap(LoyaltyStart.buttonShowing(details()!!.requireView(), "Croissants for 5 stamps"))
+        fun account() = LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0002") }
+        AppStart.runUntil { AppStart.nextFrame(); "ST-CROISSANT" in account().activeCampaignOffers }
+        assertEquals(2, account().campaignStamps["ST-SUMMER"])
+    }
+
     private fun header(view: View): ProductDetailsTitleBinding? = DataBindingUtil.getBinding<ViewDataBinding>(view) as? ProductDetailsTitleBinding
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { header(group.getChildAt(it)) } }
 

@@ -140,6 +140,20 @@ class ProductInfoJobTest {
         assertEquals(1, images.groupedImages.value!!.size)
     }
 
+    @Test
+    fun aGalleryThumbnailOpensTheImagesToZoom() {
+        val details = openDetails("juice", "Orange juice 1 l")
+
+        // The header's gallery shows the product's one thumbnail; its tap opens the zoom screen.
+        AppStart.runUntil { AppStart.nextFrame(); header(details)?.recyclerView?.let { it.isShown && it.childCount == 1 } == true }
+        header(details)!!.recyclerView.getChildAt(0).performClick()
+        val zoom = AppStart.follow(ZoomImageActivity::class.java)
+        AppStart.runUntil { AppStart.nextFrame(); ScreenReport.fragments(zoom).any { it is ProductImagesFragment && it.isResumed } }
+        val images = ViewModelProvider(zoom)[ProductImagesViewModel::class.java]
+        AppStart.runUntil { AppStart.nextFrame(); images.productImageUrl.value != null }
+        assertTrue(images.productImageUrl.value, images.productImageUrl.value!!.endsWith("/images/100012.png"))
+    }
+
     /** The details' header row (name, price, image, buttons), once it is bound. */
     private fun header(details: ProductDetailsFragment): ProductDetailsTitleBinding? {
         fun find(view: View): ProductDetailsTitleBinding? = DataBindingUtil.getBinding<ViewDataBinding>(view) as? ProductDetailsTitleBinding
