@@ -6354,6 +6354,33 @@ public final class DaggerAppComponent implements AppComponent {
     // The view models and presenters of the basket and delivery time slots; the providers they need follow this method.
     private void putBasketViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
         map.put(app.cart.ui.CartViewModel.class, () -> withErrorHandler(basketCartViewModel()));
+        // The missing products (MissingProductsFragment, opened by the basket's missing-products
+        // banner): the cart's unavailable lines as rows with their keep and alternatives actions.
+        map.put(app.cart.ui.CartSnackbarViewModel.class,
+                () -> withErrorHandler(new app.cart.ui.CartSnackbarViewModel(
+                        new cart.navigation.ExtendedCartNavigator(cartCiceroneNavigation(), webNavigator()),
+                        basketProductViewModel("missing products"),
+                        new app.relatedproducts2.RelatedProductsNavigatorImpl(tabStore(), webNavigator()),
+                        new app.checkout3.CartProductsUseCases(
+                                new app.checkout3.CartHomePageUseCase(homepageDataSource(), cartRepository2(),
+                                        new app.cart.mapper.ProductListMapper(
+                                                new app.cart.mapper.FullProductEntityToProductMapper(
+                                                        entityToPromotionInfoMapper(), giftEntityMapper(), shortProductInfoMapper()),
+                                                new app.cart.mapper.GiveAwayProductMapper(entityToPromotionInfoMapper(), shortProductInfoMapper()),
+                                                stringProvider())),
+                                checkoutDefaultsHelper(),
+                                new app.checkout.summary.CartItemPromoMapper(
+                                        new app.checkout.summary.ProductTileMapper(availableFromFormatter(), stringProvider(), nullableFormatter()),
+                                        new app.di.factory7.PromotionRepositoryHolder(colorResolver()),
+                                        new app.checkout.summary.PointsWarningMapper(stringProvider(), nullableFormatter())),
+                                new app.checkout3.CartRefreshUseCase(cartRepository2()),
+                                productFetcher(),
+                                new app.alternatives.ClearCartUseCase(cartRepository2()),
+                                guestStatusUseCase()),
+                        new snackbar.SnackbarMessageViewModel(logSink()),
+                        stringProvider(),
+                        asyncAction(),
+                        logSink())));
         // The time-slot reservation (TimeSlotReservationActivity): its page stack opens the
         // service page or the slot page that the cart's checkout defaults point to.
         map.put(timeslot.TimeSlotReservationViewModel.class,

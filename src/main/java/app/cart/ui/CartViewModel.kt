@@ -420,7 +420,7 @@ class CartViewModel @Inject constructor(
     }
 
     override fun onCancel() {
-        cartNavigation.goBack()
+        cartNavigation.showOrderSummary()
     }
 
     override val message get() = snackbarMessageManager.message
