@@ -380,10 +380,10 @@ class AppUtils :
             setButtonText(view, unavailableInfo, reason)
 
         @JvmStatic
-        fun setPriceColor(priceInfoTextView: TextView, discountPrice: String) {
+        fun setPriceColor(priceInfoTextView: TextView, discountPrice: String?) {
             val discountPriceColor: Int
             // A non-empty discount price turns the text red.
-            if (discountPrice.isNotEmpty() && discountPrice.isNotEmpty()) {
+            if (discountPrice != null && discountPrice.isNotEmpty()) {
                 discountPriceColor = R.color.red_500
             } else {
                 discountPriceColor = R.color.item_product_price_info_color

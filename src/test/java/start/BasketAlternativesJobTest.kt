@@ -61,6 +61,8 @@ class BasketAlternativesJobTest {
         assertEquals("100001", row.mainData.code)
         assertEquals(2, row.quantity)
         assertEquals(1, row.availableQuantity)
+        // On screen: the row's keep button offers the one kilo the stand-in has.
+        AppStart.runUntil { AppStart.nextFrame(); "Keep 1" in ScreenReport.visibleTexts(missing.requireView()) }
     }
 }
 
