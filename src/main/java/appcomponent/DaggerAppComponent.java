@@ -8243,6 +8243,14 @@ public final class DaggerAppComponent implements AppComponent {
                         logSink(),
                         new app.recipes.ingredients.LoadAnalyticsDetailRecipeUseCase(recipeDetailUseCase()),
                         asyncAction())));
+        // The scanned ingredients and the count of recipes with all of them (the recipe scanner's result).
+        map.put(app.scanningresult.ScanningResultViewModel.class,
+                () -> withErrorHandler(new app.scanningresult.ScanningResultViewModel(
+                        recipesNavigation(),
+                        new usecase.GetRecipesUseCase(new synomex.interactor.RecipesSearchUseCase(
+                                recipesLoginStateChecker(), recipeSearchRepository())),
+                        logSink(),
+                        asyncAction())));
     }
 
     // The recipe analytics of the ingredients screens, from the recipe's details.

@@ -299,6 +299,7 @@ class RecipesJobsTest {
         val results = visibleIn(home).filterIsInstance<RecipesSearchFragment>().single()
         waitFor { !ViewModelProvider(results)[RecipesSearchViewModel::class.java].recipeItems.value.isNullOrEmpty() }
         assertEquals(listOf(NoFoundRecipesUiModel("lasagne")), ViewModelProvider(results)[RecipesSearchViewModel::class.java].recipeItems.value)
+        waitFor { AppStart.nextFrame(); "No recipes found for \"lasagne\"" in ScreenReport.visibleTexts(results.requireView()) }
     }
 
     /**
@@ -331,6 +332,8 @@ class RecipesJobsTest {
         val viewModel = ViewModelProvider(filters)[RecipeFiltersViewModel::class.java]
         fun soup() = viewIn(filters.requireView()) { it is CheckBox && it.text.startsWith("soup") } as CheckBox?
         waitFor { AppStart.nextFrame(); soup()?.isChecked == true && "Show 1 recipe" in ScreenReport.visibleTexts(filters.requireView()) }
+        // Each category value is a row of its own: the pasta value shows under the soup one.
+        assertTrue(viewIn(filters.requireView()) { it is CheckBox && it.text.startsWith("pasta") } != null)
         tap(soup()!!)
         val show = DataBindingUtil.getBinding<FragmentMealRecipesFiltersBinding>(filters.requireView())!!.showFilteredRecipes
         waitFor { AppStart.nextFrame(); viewModel.loading.value == false && soup()?.isChecked == false && show.text.toString() == "Show 2 recipes" }
@@ -351,6 +354,52 @@ class RecipesJobsTest {
         fun detail() = ScreenReport.fragments(home).filterIsInstance<RecipeDetailFragment>().lastOrNull { it.isVisible }
         waitFor { detail()?.let { ViewModelProvider(it)[RecipeDetailViewModel::class.java].recipeState.value } != null }
         assertEquals("Carrot soup", ViewModelProvider(detail()!!)[RecipeDetailViewModel::class.java].recipeState.value!!.recipe.title)
+    }
+
+    /**
+     * The landing's scan button opens the ingredient scanner (camera allowed); the carrots' EAN goes
+     * to the scanner view as its detector would hand it on. The stand-in names the ingredient
+     * "carrot", the result counts its two recipes, and its button lists them.
+     */
+    @Test
+    fun aScannedProductFindsTheRecipesWithIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val (home, landing) = openRecipesTab()
+        tap(checkNotNull(DataBindingUtil.getBinding<FragmentMealRecipesLandingV2Binding>(landing.requireView())).searchBar.scanningSearch)
+        scanIngredient(home, "5400000000042")
+        fun result() = visibleIn(home).filterIsInstance<app.scanningresult.ScanningResultFragment>().firstOrNull()
+        waitFor { AppStart.nextFrame(); result()?.let { "Show 2 recipes" in ScreenReport.visibleTexts(it.requireView()) } == true }
+        assertTrue("Recipes with carrot" in ScreenReport.visibleTexts(result()!!.requireView()))
+        tap(DataBindingUtil.getBinding<app.zalvero.detail.ScanResultBinding>(result()!!.requireView())!!.viewRecipes)
+        fun results() = visibleIn(home).filterIsInstance<RecipesSearchFragment>().firstOrNull()?.let { ViewModelProvider(it)[RecipesSearchViewModel::class.java] }
+        waitFor { results()?.let { resultTitles(it) }.orEmpty().size == 2 }
+        assertEquals(setOf("Carrot soup", "Spaghetti with carrots and gouda"), resultTitles(results()!!).toSet())
+    }
+
+    /**
+     * The recipe scanning link opens the ingredient scanner on the Home tab; the milk, which no
+     * recipe uses, gets no ingredient from the stand-in: the scanner says so and scans again.
+     */
+    @Test
+    fun theRecipeScanningLinkOpensTheScannerWhichRefusesAProductOfNoRecipe() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        AppStart.launch("https://www.dralera.be/scanning-recipe-ingredients")
+        val home = AppStart.follow(HomeActivity::class.java)
+        val scanned = scanIngredient(home, "5400000000066")
+        waitFor { AppStart.nextFrame(); "Something went wrong. Please try again." in ScreenReport.visibleTexts(home.window.decorView) }
+        waitFor { barcodeViewIn(home).let { it != null && it !== scanned } }
+        assertTrue(visibleIn(home).none { it is app.scanningresult.ScanningResultFragment })
+    }
+
+    private fun barcodeViewIn(home: HomeActivity) = visibleIn(home).filterIsInstance<synomex.scanning.ScanningFragment>().firstOrNull()
+        ?.let { runCatching { ScreenReport.firstOf(it.requireView(), be.dralera.feature.scanner.barcode.BarcodeView::class.java) }.getOrNull() }
+
+    /** Waits for the shown ingredient scanner's camera view and hands it [ean] as its detector would; gives that view. */
+    private fun scanIngredient(home: HomeActivity, ean: String): View {
+        waitFor { barcodeViewIn(home) != null }
+        return barcodeViewIn(home)!!.also {
+            it.scanner.barcodeResult.value = app.barcode.scanner.BarcodeResult(null, null, null, null, ean, null, null, 32, null, null, ean, null, null, 5, null)
+        }
     }
 
     /** Launches the app with a recipe search link; gives the results screen once it lists recipes, and its view model. */

@@ -103,41 +103,59 @@ internal fun BackendStubServer.recipesRoutes() {
         Response.ok(recipes.details(recipe, recipes.isFavourite(request, recipe.id)))
     }
 
+    // The ingredient of a scanned product: the seed recipes' ingredient made of the product with
+    // that EAN, named by its product code; a product that no recipe uses gives an empty name.
+    route("GET", "$base/ingredient/ean/{}") { request ->
+        val product = state.products.values.firstOrNull { it.ean == request.param(1) }
+        val ingredient = recipesState(state).all.flatMap { it.ingredients }.firstOrNull { it.product == product?.code }
+        Response.ok(payloads.obj("result" to if (ingredient == null) "notFound" else "found", "id" to ingredient?.product,
+            "name" to ingredient?.singular.orEmpty(), "defaultImage" to ingredient?.let { "/images/products/${it.product}.png" }))
+    }
+
+    // The recipes with every scanned ingredient (the body's product codes), as the search answers.
+    route("POST", "$base/ingredientNames") { request ->
+        val codes = request.json().getAsJsonArray("ingredients")?.map { it.asString }.orEmpty()
+        recipesSearch(request) { recipe -> codes.all { code -> recipe.ingredients.any { it.product == code } } }
+    }
+
     // The search: text matches a recipe's title or one of its ingredients, q ("category:<code>")
     // keeps one category; 20 recipes a page.
-    route("GET", base) { request ->
-        val recipes = recipesState(state)
-        val text = request.query("text").orEmpty().trim().lowercase(Locale.ROOT)
-        val category = request.query("q").orEmpty().split(',').map { it.trim() }
-            .firstOrNull { it.startsWith("category:") }?.substringAfter("category:")
-        val matches = recipes.all.filter { recipe ->
-            text.isEmpty() || recipe.title.lowercase(Locale.ROOT).contains(text) ||
-                recipe.ingredients.any { it.singular.contains(text) || it.plural.contains(text) }
-        }
-        val found = matches.filter { category.isNullOrEmpty() || it.category == category }
-        val page = request.query("pageNumber")?.toIntOrNull() ?: 0
-        val pageSize = 20
-        val pages = if (found.isEmpty()) 0 else (found.size + pageSize - 1) / pageSize
-        Response.ok(payloads.obj(
-            "freeTextSearch" to text,
-            "currentQuery" to payloads.obj("url" to "", "query" to payloads.obj("value" to request.query("q").orEmpty())),
-            "pagination" to payloads.obj("currentPage" to page, "pageSize" to pageSize, "sort" to (request.query("sort") ?: "relevance"),
-                "totalPages" to pages, "totalResults" to found.size),
-            "sorts" to listOf(payloads.obj("code" to "relevance", "name" to "relevance", "selected" to true)),
-            "facets" to listOf(payloads.obj(
-                "code" to "category", "name" to "Category", "category" to true, "multiSelect" to false, "priority" to 1,
-                "visible" to true,
-                // The category's values count the text's matches, so the other categories stay on offer.
-                "values" to matches.groupBy { it.category }.map { (code, inCategory) ->
-                    // The value's query toggles it: selecting an unselected category, or clearing the selected one.
-                    val toggled = if (code == category) "" else "category:$code"
-                    payloads.obj("code" to code, "name" to code, "count" to inCategory.size, "selected" to (code == category),
-                        "query" to payloads.obj("url" to "", "query" to payloads.obj("value" to toggled)))
-                }
-            )),
-            "results" to found.drop(page * pageSize).take(pageSize).map { recipes.result(it, recipes.isFavourite(request, it.id)) }
-        ))
+    route("GET", base) { request -> recipesSearch(request) { true } }
+}
+
+/** The recipe search's answer for the request's text, category and page, among the recipes that [keep] keeps. */
+private fun BackendStubServer.recipesSearch(request: Request, keep: (RecipesState.Recipe) -> Boolean): Response {
+    val recipes = recipesState(state)
+    val text = request.query("text").orEmpty().trim().lowercase(Locale.ROOT)
+    val category = request.query("q").orEmpty().split(',').map { it.trim() }
+        .firstOrNull { it.startsWith("category:") }?.substringAfter("category:")
+    val matches = recipes.all.filter(keep).filter { recipe ->
+        text.isEmpty() || recipe.title.lowercase(Locale.ROOT).contains(text) ||
+            recipe.ingredients.any { it.singular.contains(text) || it.plural.contains(text) }
     }
+    val found = matches.filter { category.isNullOrEmpty() || it.category == category }
+    val page = request.query("pageNumber")?.toIntOrNull() ?: 0
+    val pageSize = 20
+    val pages = if (found.isEmpty()) 0 else (found.size + pageSize - 1) / pageSize
+    return Response.ok(payloads.obj(
+        "freeTextSearch" to text,
+        "currentQuery" to payloads.obj("url" to "", "query" to payloads.obj("value" to request.query("q").orEmpty())),
+        "pagination" to payloads.obj("currentPage" to page, "pageSize" to pageSize, "sort" to (request.query("sort") ?: "relevance"),
+            "totalPages" to pages, "totalResults" to found.size),
+        "sorts" to listOf(payloads.obj("code" to "relevance", "name" to "relevance", "selected" to true)),
+        "facets" to listOf(payloads.obj(
+            "code" to "category", "name" to "Category", "category" to true, "multiSelect" to false, "priority" to 1,
+            "visible" to true,
+            // The category's values count the text's matches, so the other categories stay on offer.
+            "values" to matches.groupBy { it.category }.map { (code, inCategory) ->
+                // The value's query toggles it: selecting an unselected category, or clearing the selected one.
+                val toggled = if (code == category) "" else "category:$code"
+                payloads.obj("code" to code, "name" to code, "count" to inCategory.size, "selected" to (code == category),
+                    "query" to payloads.obj("url" to "", "query" to payloads.obj("value" to toggled)))
+            }
+        )),
+        "results" to found.drop(page * pageSize).take(pageSize).map { recipes.result(it, recipes.isFavourite(request, it.id)) }
+    ))
 }
 
 /** A quantity as the recipe screens print it: whole numbers without decimals. */

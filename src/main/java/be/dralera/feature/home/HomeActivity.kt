@@ -149,6 +149,9 @@ class HomeActivity : BaseActivity() {
             // A recipe search link (its text, filter query and sort) lists its recipes on the Home tab's stack, as a recipe link does.
             is app.navigation16.RecipeSearchScreen -> tabSelector.getTabState(HOME_PAGE).router.openItem(
                 app.recipes.navigation.RecipeSearchScreen(link.keyword.orEmpty(), filterQuery = link.filter.orEmpty(), sorting = link.category), true)
+            // The recipe scanning link opens the ingredient scanner there too, with no ingredient scanned yet.
+            is app.navigation16.RecipeScanningScreen -> tabSelector.getTabState(HOME_PAGE).router.openItem(
+                app.recipes.navigation.IngredientsSelectionScreen(emptyList()), true)
             // The receipt preference opens its own activity, as the home navigator's screen for it does.
             is app.navigation16.DigitalReceiptPreferenceScreen -> startActivity(app.dralalor.screens.DigitalReceiptPreferenceScreen().createIntent(this))
             // The scan-product link opens the product scanner (request 989) on the Home tab, as the search box's
