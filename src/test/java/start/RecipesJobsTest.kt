@@ -377,6 +377,28 @@ class RecipesJobsTest {
     }
 
     /**
+     * Scanning more from the result: the gouda's EAN adds "young gouda" to the carrot, and the
+     * result counts the two scans and the one recipe with both, which its button lists.
+     */
+    @Test
+    fun aSecondScannedProductKeepsTheRecipesWithBoth() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val (home, landing) = openRecipesTab()
+        tap(checkNotNull(DataBindingUtil.getBinding<FragmentMealRecipesLandingV2Binding>(landing.requireView())).searchBar.scanningSearch)
+        val first = scanIngredient(home, "5400000000042")
+        fun result() = visibleIn(home).filterIsInstance<app.scanningresult.ScanningResultFragment>().lastOrNull()
+        fun texts() = result()?.let { ScreenReport.visibleTexts(it.requireView()) }.orEmpty()
+        waitFor { AppStart.nextFrame(); "Show 2 recipes" in texts() }
+        tap(DataBindingUtil.getBinding<app.zalvero.detail.ScanResultBinding>(result()!!.requireView())!!.scanMoreButton)
+        waitFor { barcodeViewIn(home).let { it != null && it !== first } }
+        scanIngredient(home, "5400000000073")
+        waitFor { AppStart.nextFrame(); texts().containsAll(listOf("2 of 5 scanned", "Show 1 recipes")) }
+        tap(DataBindingUtil.getBinding<app.zalvero.detail.ScanResultBinding>(result()!!.requireView())!!.viewRecipes)
+        fun results() = visibleIn(home).filterIsInstance<RecipesSearchFragment>().firstOrNull()?.let { ViewModelProvider(it)[RecipesSearchViewModel::class.java] }
+        waitFor { results()?.let { resultTitles(it) } == listOf("Spaghetti with carrots and gouda") }
+    }
+
+    /**
      * The recipe scanning link opens the ingredient scanner on the Home tab; the milk, which no
      * recipe uses, gets no ingredient from the stand-in: the scanner says so and scans again.
      */
