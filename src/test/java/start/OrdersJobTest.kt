@@ -91,4 +91,34 @@ class OrdersJobTest {
         assertTrue(texts.toString(), completedRows.any { day.matches(it.substringBefore(", ")) && it.endsWith("14:00 - 16:00") })
         assertTrue(texts.toString(), completedRows.contains(delivered))
     }
+
+    /**
+     * The stand-in cannot give the signed-in customer's history (500): the tab shows the error
+     * screen instead of orders; once the stand-in answers again, its button loads the history.
+     */
+    @Test
+    fun aFailedHistoryLoadShowsTheErrorScreenAndItsButtonLoadsTheHistory() {
+        LocalBackend.server.state.locked { stubserver.ordersState(this).historyDown = true }
+        AppStart.launch()
+        val home = AppStart.follow(HomeActivity::class.java)
+        val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
+        QueuedWork.run()
+        tabs.selectedItemId = tabs.menu.getItem(2).itemId
+        val login = diagnose(home) {
+            AppStart.runUntil { ordersScreen(home)?.requireBinding()?.itemList?.let { firstOrNull(it, Button::class.java) } != null }
+            assertTrue(firstOrNull(ordersScreen(home)!!.requireBinding().itemList, Button::class.java)!!.performClick())
+            AppStart.follow(LoginActivity::class.java)
+        }
+        AppStart.signInOnTheForm(login)
+        val error = ordersScreen(home)!!.requireBinding().cartItemSummary
+        diagnose(home) { AppStart.runUntil { error.root.isShown && error.actionButton.isShown } }
+        val texts = ScreenReport.visibleTexts(home.window.decorView)
+        println("HISTORY ERROR $texts")
+        assertTrue(texts.toString(), home.getString(R.string.server_error_title) in texts && "Created" !in texts)
+        LocalBackend.server.state.locked { stubserver.ordersState(this).historyDown = false }
+        assertTrue(error.actionButton.performClick())
+        diagnose(home) {
+            AppStart.runUntil { !error.root.isShown && ScreenReport.visibleTexts(home.window.decorView).contains("Created") }
+        }
+    }
 }

@@ -558,7 +558,7 @@ class BackendStubServer(
         route("GET", "adws/v2/{site}/customers/{}/orders") { request ->
             Response.ok(state.locked {
                 val customer = customerOrFail(request, request.param(0))
-                ordersState(this)
+                ordersState(this).refuseHistoryWhileDown()
                 val page = request.query("pageNo")?.toIntOrNull() ?: 0
                 val size = request.query("pageSize")?.toIntOrNull()?.takeIf { it > 0 } ?: 20
                 payloads.obj(

@@ -83,6 +83,13 @@ internal class OrdersState(state: BackendState) {
     val deliveryStatuses = HashMap<String, String>()
     /** The order that each cart amends, by the cart's code. */
     val amendedOrders = HashMap<String, String>()
+    /** A test's server-error switch for the order history: while it is on, the history is answered 500. */
+    var historyDown = false
+
+    /** Asked first by the shared order-history route. */
+    fun refuseHistoryWhileDown() {
+        if (historyDown) throw HttpError(500, "ServerError", "The order history could not be loaded.")
+    }
     val deliveryAddress: JsonObject? = state.seed.json.getAsJsonObject("orderDeliveryAddress")
     /** Each tracking device's last reported position ("trackingDevices" of the seed), by its id. */
     val trackingDevices = HashMap<String, JsonObject>().apply {
