@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import androidx.core.view.allViews
 import android.widget.TextView
 import be.dralera.feature.home.HomeActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -72,8 +73,8 @@ class OrdersListsJobTest {
     private fun listsScreen(home: HomeActivity): app.lists2.ListOfListsFragment? =
         ScreenReport.fragments(home).filterIsInstance<app.lists2.ListOfListsFragment>().firstOrNull { it.isVisible }
 
-    /** From the start: the Lists tab, its login, and back on the tab the seeded list. */
-    private fun signInFromTheListsTab(): HomeActivity {
+    /** From the start: the Lists tab, its login, and back on the tab the seeded list (or [shown]). */
+    private fun signInFromTheListsTab(shown: String = "Weekly shopping"): HomeActivity {
         AppStart.launch()
         val home = AppStart.follow(HomeActivity::class.java)
         val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
@@ -89,9 +90,28 @@ class OrdersListsJobTest {
         // As Android does, the login's result goes back to the lists screen that asked for it (888).
         shadowOf(home).receiveResult(request, shadowOf(login).resultCode, shadowOf(login).resultIntent)
         diagnose(home) {
-            AppStart.runUntil { ScreenReport.visibleTexts(home.window.decorView).contains("Weekly shopping") }
+            AppStart.runUntil { ScreenReport.visibleTexts(home.window.decorView).contains(shown) }
         }
         return home
+    }
+
+    /**
+     * The stand-in cannot give the customer's lists (500) when the tab loads them after the login:
+     * the tab shows the error row instead of lists; once the stand-in answers again, its button
+     * loads the lists.
+     */
+    @Test
+    fun aFailedLoadOfTheListsShowsTheErrorRowAndItsButtonLoadsThem() {
+        LocalBackend.server.state.locked { stubserver.ordersState(this).listsDown = true }
+        val retry = "Try again"
+        val home = signInFromTheListsTab(shown = retry)
+        val texts = ScreenReport.visibleTexts(listsScreen(home)!!.requireView())
+        println("LISTS ERROR $texts")
+        assertTrue(texts.toString(), "Weekly shopping" !in texts)
+        LocalBackend.server.state.locked { stubserver.ordersState(this).listsDown = false }
+        val button = listsScreen(home)!!.requireView().allViews.filterIsInstance<Button>().first { it.isShown && it.text.toString() == retry }
+        assertTrue(button.performClick())
+        diagnose(home) { AppStart.runUntil { ScreenReport.visibleTexts(home.window.decorView).contains("Weekly shopping") } }
     }
 
     /**

@@ -498,6 +498,7 @@ class BackendStubServer(
         route("GET", base) { request ->
             Response.ok(state.locked {
                 val customer = customerOrFail(request, request.param(0))
+                ordersState(this).refuseListsWhileDown()
                 payloads.obj("wishLists" to customer.lists.values.map { payloads.listSummary(it) })
             })
         }

@@ -90,6 +90,14 @@ internal class OrdersState(state: BackendState) {
     fun refuseHistoryWhileDown() {
         if (historyDown) throw HttpError(500, "ServerError", "The order history could not be loaded.")
     }
+
+    /** The same switch for the customer's lists: while it is on, the lists are answered 500. */
+    var listsDown = false
+
+    /** Asked first by the shared lists route. */
+    fun refuseListsWhileDown() {
+        if (listsDown) throw HttpError(500, "ServerError", "The lists could not be loaded.")
+    }
     val deliveryAddress: JsonObject? = state.seed.json.getAsJsonObject("orderDeliveryAddress")
     /** Each tracking device's last reported position ("trackingDevices" of the seed), by its id. */
     val trackingDevices = HashMap<String, JsonObject>().apply {
