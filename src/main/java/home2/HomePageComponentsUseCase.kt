@@ -90,7 +90,7 @@ class HomePageComponentsUseCase @Inject constructor(
              // Common and static components are both built from the same offer list t1.
              val commonComponents= commonStaticComponentsMapper.map(t1)
             val staticComponents = mapStaticComponents(
-                MiscUtils.isTrue(params.isIbiza), t1,
+                MiscUtils.isTrue(params.isIbiza), t1.filter { it.iconId != 8 },
                 selectedDeliveryTypeID, MiscUtils.isTrue(params.isRegistrationFlow)
             )
 

@@ -10,7 +10,6 @@ import app.charity.navigation.NavigationIntentFactory
 import app.dralalor.screens.DigitalReceiptPreferenceScreen
 import app.fenvorix.FenvoRixIntentFactory
 import app.home.navigation2.ProductListingScreen
-import app.navigation13.LoyaltyCardScreen
 import app.navigation13.OrdersScreen
 import app.navigation13.HomeNavigation
 import app.navigation16.LinkNavigation
@@ -77,8 +76,11 @@ class HomePageNavigator @Inject constructor(
     override fun openEarnedPoints(position: Int, isJoinAbPlusEnabled: Boolean) =
         router.openDetail(OffersOverviewScreen(2, isJoinAbPlusEnabled))
 
+    // The home's loyalty component is a stamp campaign's teaser (CampaignToStaticComponentMapper
+    // gives it the campaign's id): the campaign's details, opened from home on the Home tab's stack
+    // (as HomeActivity.openLink opens a link's screen there).
     override fun openLoyaltyComponent(componentId: String) =
-        router.openDetail(LoyaltyCardScreen(null, false, "Loyalty card", null, false, false))
+        tabSelector.getTabState("Home").router.openItem(campaigndetails.navigation.CampaignDetailsScreen(componentId, true), true)
 
     override fun openProductDetails(productCode: String, source: String?) =
         router.openDetail(ProductDetailsScreen(arrayListOf(productCode), nonDirectNavigation = false))

@@ -11,6 +11,10 @@ import be.dralera.core.view.CenterIconButton
 import app.cart.gift.CartProduct2
 import be.dralera.core.model.dto.home.components.ProductCarouselComponent
 import be.dralera.feature.home.HomeActivity
+import be.dralera.core.model.dto.home.ibiza.ExtendedStaticComponent
+import be.dralera.feature.login.LoginActivity
+import app.ui.binding2.CampaignCardBinding
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -117,5 +121,35 @@ class ShellHomeCarouselTest {
 
         // The leaflets open on the Home tab.
         AppStart.runUntil { AppStart.nextFrame(); ScreenReport.fragments(home).any { it is LeafletFragment && it.isVisible } }
+    }
+
+    @Test
+    fun aCampaignTileOpensTheStampCampaign() {
+        // With digital stamps on, the home page's general info (experience/homepage) carries the
+        // stand-in's stamp campaign, stored as a static row and drawn as a campaign tile.
+        val configuration = LocalBackend.server.state.seed.json.getAsJsonObject("configuration")
+        configuration.addProperty("feature.digital.stamps.enabled", "true")
+        try {
+            AppStart.launch("https://www.dralera.be/login")
+            AppStart.signInOnTheForm(AppStart.follow(LoginActivity::class.java))
+            val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
+            val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+            val rows = { ScreenReport.firstOf(home.supportFragmentManager.findFragmentByTag("Home")!!.requireView(), RecyclerView::class.java) }
+            fun tile(): CampaignCardBinding? {
+                val position = runCatching { (rows().adapter as DelegateAdapter).currentList }.getOrNull()
+                    ?.indexOfFirst { it is ExtendedStaticComponent && it.staticComponentType == 3514 }?.takeIf { it >= 0 } ?: return null
+                rows().scrollToPosition(position)
+                return rows().findViewHolderForAdapterPosition(position)?.itemView?.let { DataBindingUtil.getBinding(it) }
+            }
+            AppStart.runUntil { AppStart.nextFrame(); tile()?.subtitle?.text?.toString() == "You have 7 stamps." }
+            assertEquals("Collect stamps", tile()!!.title.text.toString())
+            tile()!!.container.performClick()
+
+            // The tile opens the campaign's details on the Home tab.
+            fun details() = ScreenReport.fragments(home).lastOrNull { it.javaClass.name == "app.velsario.CampaignDetailsFragment" && it.isVisible }
+            AppStart.runUntil { AppStart.nextFrame(); details()?.let { "Croissants for 5 stamps" in ScreenReport.visibleTexts(it.requireView()) } == true }
+        } finally {
+            configuration.remove("feature.digital.stamps.enabled")
+        }
     }
 }

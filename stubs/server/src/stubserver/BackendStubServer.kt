@@ -305,7 +305,12 @@ class BackendStubServer(
                 payloads.obj(
                     "lastActiveOrder" to lastOrder?.let { payloads.order(it) },
                     "currentTimeSlot" to cart.timeSlotCode?.let { timeSlots[it] }?.let { payloads.timeSlot(it) },
-                    "campaigns" to emptyList<Any>()
+                    // The stamp campaigns (seed-loyalty.json): a customer's own stamps, a guest's none.
+                    "campaigns" to loyaltyState.campaigns.map { c ->
+                        val stamps = customer?.let { loyaltyState.account(it.customerId).campaignStamps.getOrPut(c["id"].asString) { c["stamps"].asInt } }
+                        payloads.obj("id" to c["id"].asString, "title" to c["title"].asString, "color" to c["color"].asString,
+                            "availableStamps" to stamps, "optedIn" to (customer != null), "status" to "ACTIVE")
+                    }
                 )
             }
             Response.ok(body)
