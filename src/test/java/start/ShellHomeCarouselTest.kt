@@ -152,4 +152,27 @@ class ShellHomeCarouselTest {
             configuration.remove("feature.digital.stamps.enabled")
         }
     }
+
+    @Test
+    fun aGuestsCampaignTileAsksToSignIn() {
+        // A guest's campaign teaser (the stand-in gives a guest no stamps and no opt-in) shows the
+        // anonymous title above the campaign's own title.
+        val configuration = LocalBackend.server.state.seed.json.getAsJsonObject("configuration")
+        configuration.addProperty("feature.digital.stamps.enabled", "true")
+        try {
+            AppStart.launch()
+            val home = AppStart.follow(HomeActivity::class.java)
+            val rows = { ScreenReport.firstOf(home.supportFragmentManager.findFragmentByTag("Home")!!.requireView(), RecyclerView::class.java) }
+            fun tile(): CampaignCardBinding? {
+                val position = runCatching { (rows().adapter as DelegateAdapter).currentList }.getOrNull()
+                    ?.indexOfFirst { it is ExtendedStaticComponent && it.staticComponentType == 3514 }?.takeIf { it >= 0 } ?: return null
+                rows().scrollToPosition(position)
+                return rows().findViewHolderForAdapterPosition(position)?.itemView?.let { DataBindingUtil.getBinding(it) }
+            }
+            AppStart.runUntil { AppStart.nextFrame(); tile()?.subtitle?.text?.toString() == "Summer stamps" }
+            assertEquals("Sign in to collect stamps.", tile()!!.title.text.toString())
+        } finally {
+            configuration.remove("feature.digital.stamps.enabled")
+        }
+    }
 }
