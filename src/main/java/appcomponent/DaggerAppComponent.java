@@ -6778,6 +6778,27 @@ public final class DaggerAppComponent implements AppComponent {
                         errorDialogPresenter(),
                         asyncAction(),
                         logSink())));
+        // The customer's saved payment cards (MyPaymentCardsFragment, the account menu's cards row):
+        // the list, and a card deleted after the alert's confirm.
+        map.put(checkout.paymentmethods.PaymentMethodsPresenter.class,
+                () -> {
+                    app.inject.wiring.PaymentApiRepository cards = new app.inject.wiring.PaymentApiRepository(
+                            mainRetrofit().create(app.inject.wiring.PaymentRetrofitApi.class));
+                    return withErrorHandler(new checkout.paymentmethods.PaymentMethodsPresenter(
+                            new app.di.factory.RouterStoreActions(webNavigator()),
+                            new checkout.paymentmethods.PaymentCardsUseCases(
+                                    new checkout.paymentmethods.GetSavedCardsUseCase(cards,
+                                            new payment.savedcards.SavedCardPaymentMapper(stringProvider(), environmentConfig())),
+                                    new checkout.payment.mappers.SavedCardPaymentMapper(cards),
+                                    new checkout.paymentmethods.SavedCardByIdUseCase(cards),
+                                    new checkout.payment.mappers.PaymentSelectionMapper(stringProvider()),
+                                    cartSource()),
+                            unifiedErrorHandler(),
+                            unifiedErrorHandler(),
+                            asyncAction(),
+                            logSink(),
+                            errorDialogPresenter()));
+                });
         // The delivery options compared on the USP screen, which the order-details step's link opens.
         map.put(app.usp.UspViewModel.class,
                 () -> withErrorHandler(new app.usp.UspViewModel(

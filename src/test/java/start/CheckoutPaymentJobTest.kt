@@ -13,6 +13,8 @@ import org.robolectric.RuntimeEnvironment
 import android.widget.Button
 import be.dralera.feature.payment.service.PaymentDropInService
 import com.adyen.checkout.card.CardComponentState
+import com.adyen.checkout.components.ActionComponentData
+import org.json.JSONObject
 import com.adyen.checkout.card.data.CardType
 import com.adyen.checkout.cse.CardEncrypter
 import com.adyen.checkout.cse.UnencryptedCard
@@ -213,6 +215,56 @@ class CheckoutPaymentJobTest {
     }
 
     /**
+     * The customer types a card whose issuer asks for 3-D Secure (the seed's 3-D Secure card): the
+     * stand-in answers the order with a challenge, which the service hands Drop-in as its action;
+     * the challenge passed ("Y"), the service's details call authorises the cart
+     * (authorize3dSecure), which places the order, and the confirmation opens.
+     */
+    @Test
+    fun aCardThatAsksFor3DSecureIsAuthenticatedAndTheOrderConfirmed() {
+        val (home, cart) = CheckoutSteps.signInWithABasket()
+        val (payment, page) = CheckoutSteps.toThePaymentPage(home)
+        payThroughDropIn(payment, page, { typedCard("4917610000000000") }, "491761", "0000", "Authorised", challengeResult("Y")) {
+            val confirmed = confirmation(payment)
+            CheckoutSteps.stage(payment, "order number") {
+                CheckoutSteps.waitFor { "Your order number is ${cart.code}." in ScreenReport.visibleTexts(confirmed.root) }
+            }
+        }
+        val placed = LocalBackend.server.state.locked { customers.getValue("C0001").orders.first() }
+        assertEquals(cart.code to mapOf("100008" to 6, "100007" to 4), placed.code to placed.entries)
+        assertTrue(LocalBackend.server.state.locked { cart.code !in carts })
+    }
+
+    /** A failed 3-D Secure challenge ("N"): the stand-in refuses the cart, the page shows the payment-authorization dialog, the basket stays. */
+    @Test
+    fun aFailed3DSecureChallengeShowsTheErrorAndKeepsTheBasket() {
+        val (home, cart) = CheckoutSteps.signInWithABasket()
+        val (payment, page) = CheckoutSteps.toThePaymentPage(home)
+        payThroughDropIn(payment, page, { typedCard("4917610000000000") }, "491761", "0000", "Error", challengeResult("N")) {
+            fun shown() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { ScreenReport.visibleTexts(it.window!!.decorView) }
+            CheckoutSteps.stage(payment, "refusal") {
+                CheckoutSteps.waitFor { shown().any { payment.getString(R.string.order_summary_error_payment_authorization_message) in it } }
+            }
+        }
+        assertTrue(LocalBackend.server.state.locked { cart.code in carts })
+        assertTrue("confirmed", CheckoutSteps.fragments(payment).none { it is OrderConfirmedFragment })
+    }
+
+    /** The issuer's challenge result as Drop-in's 3-D Secure component hands it on: Base64 JSON with its transStatus. */
+    private fun challengeResult(status: String) = java.util.Base64.getEncoder().encodeToString("{\"transStatus\":\"$status\"}".toByteArray())
+
+    /** A typed [number] encrypted with the stand-in's key, as Drop-in's card form does. */
+    private fun typedCard(number: String): CardPaymentMethod {
+        val key = LocalBackend.server.state.part("checkout") { PaymentProvider(it.json.getAsJsonObject("payment")) }.publicKey
+        val typed = CardEncrypter.encryptFields(UnencryptedCard.Builder().setNumber(number).setExpiryMonth("03")
+            .setExpiryYear("2030").setCvc("737").build(), key)
+        return CardPaymentMethod().apply {
+            type = "scheme"; encryptedCardNumber = typed.encryptedCardNumber; encryptedExpiryMonth = typed.encryptedExpiryMonth
+            encryptedExpiryYear = typed.encryptedExpiryYear; encryptedSecurityCode = typed.encryptedSecurityCode
+        }
+    }
+
+    /**
      * The cart's slot filled up at the stand-in while the payment page was open: the stand-in
      * refuses the order (slotDisabled; stock and basket stay as they were), the page shows the
      * slot-disabled dialog and the confirmation does not open.
@@ -249,7 +301,7 @@ class CheckoutPaymentJobTest {
      * page's answer while the service still runs.
      */
     private fun payThroughDropIn(payment: PaymentActivity, page: DropinPaymentFragment, card: () -> CardPaymentMethod,
-                                 bin: String, lastFour: String, expected: String, then: () -> Unit) {
+                                 bin: String, lastFour: String, expected: String, challenge: String? = null, then: () -> Unit) {
         val pay = page.binding.sectionTwo.actionButton
         CheckoutSteps.stage(payment, "card section") {
             CheckoutSteps.waitFor { pay.isShown && page.paymentMethods.paymentMethods.orEmpty().any { it.type == "scheme" } }
@@ -270,6 +322,16 @@ class CheckoutPaymentJobTest {
             val data = PaymentComponentData<CardPaymentMethod>().apply { paymentMethod = card() }
             service.get().requestPaymentsCall(CardComponentState(data, true, true, CardType.VISA, bin, lastFour))
             CheckoutSteps.stage(payment, "payments call") { CheckoutSteps.waitFor { result != null } }
+            if (challenge != null) {
+                // The payment asks for 3-D Secure: Drop-in runs the issuer's challenge and hands its result to the details call.
+                val action = (result as DropInServiceResult.Action).action
+                assertEquals("threeDS2Challenge", action.type)
+                result = null
+                service.get().requestDetailsCall(ActionComponentData().apply {
+                    paymentData = action.paymentData; details = JSONObject().put("threeds2.challengeResult", challenge)
+                })
+                CheckoutSteps.stage(payment, "details call") { CheckoutSteps.waitFor { result != null } }
+            }
             assertEquals(expected, (result as DropInServiceResult.Finished).result)
             shadowOf(payment).receiveResult(started!!.intent, Activity.RESULT_OK, Intent().putExtra(DropIn.RESULT_KEY, expected))
             then()

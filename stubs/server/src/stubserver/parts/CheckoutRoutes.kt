@@ -92,6 +92,20 @@ internal fun BackendStubServer.checkoutPartRoutes() {
         Response.empty(200)
     }
 
+    // The customer's saved cards (the account's cards screen): the list, and a card deleted.
+    route("GET", "adws/v2/{site}/customers/{}/payments/savedcards") { request ->
+        val customer = state.locked { customerOrFail(request, request.param(0)) }
+        Response.ok(payment().savedCardsOf(customer.customerId))
+    }
+    route("DELETE", "adws/v2/{site}/customers/{}/payments/savedcards") { request ->
+        val customer = state.locked { customerOrFail(request, request.param(0)) }
+        val identifier = request.json()["cardIdentifier"]?.asString.orEmpty()
+        if (!payment().deleteCard(customer.customerId, identifier)) {
+            throw HttpError(400, "UnknownIdentifierError", "Saved card '$identifier' not found.")
+        }
+        Response.empty(200)
+    }
+
     // Places the order once the payment is accepted.
     route("POST", "adws/v2/{site}/customers/{}/carts/{}/webmobile") { request ->
         val provider = payment()
@@ -102,6 +116,13 @@ internal fun BackendStubServer.checkoutPartRoutes() {
         }
         if (refusal != null) {
             Response(400, payloads.obj("reasonCode" to refusal.first, "message" to refusal.second))
+        } else if (provider.needsChallenge(body)) {
+            // The issuer asks to authenticate the card first (3-D Secure): the cart waits for the
+            // challenge's result (authorize3dSecure below), the answer carries the challenge.
+            val paymentData = java.util.UUID.randomUUID().toString()
+            state.locked { provider.challenges[cartFor(customerOrFail(request, request.param(0)), request.param(1)).code] = paymentData }
+            Response(303, payloads.obj("type" to "threeDS2", "reasonCode" to "authenticationRequired", "paymentData" to paymentData,
+                "challengeToken" to Base64.getEncoder().encodeToString("{\"threeDSServerTransID\":\"$paymentData\"}".toByteArray())))
         } else try {
             Response.ok(state.locked {
                 val customer = customerOrFail(request, request.param(0))
@@ -111,6 +132,28 @@ internal fun BackendStubServer.checkoutPartRoutes() {
             // A cart that cannot become an order is refused with the reason code the app reads.
             val reason = placeOrderReasons[e.type] ?: throw e
             Response(400, payloads.obj("reasonCode" to reason, "message" to e.message))
+        }
+    }
+    checkoutThreeDsRoutes()
+}
+
+/**
+ * The result of the 3-D Secure challenge of a cart's card payment: an authenticated card
+ * (transStatus "Y" in the challenge's result) places the order; another result refuses it.
+ */
+internal fun BackendStubServer.checkoutThreeDsRoutes() {
+    route("POST", "adws/v2/{site}/customers/{}/carts/{}/authorize3dSecure") { request ->
+        val provider = state.part("checkout") { seed -> PaymentProvider(seed.json.getAsJsonObject("payment")) }
+        val result = request.json()["challengeResult"]?.asString
+        val status = runCatching {
+            com.google.gson.JsonParser.parseString(String(Base64.getDecoder().decode(result))).asJsonObject["transStatus"].asString
+        }.getOrNull()
+        state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            val cart = cartFor(customer, request.param(1))
+            if (provider.challenges.remove(cart.code) == null || status != "Y") {
+                Response(400, payloads.obj("reasonCode" to "paymentAuthorizationError", "message" to "The card was not authenticated."))
+            } else Response.ok(payloads.order(placeOrder(customer, cart)))
         }
     }
 }
@@ -163,8 +206,26 @@ internal class PaymentProvider(val config: JsonObject) {
 
     private val methods get() = config.getAsJsonArray("methods").map { it.asJsonObject }
 
-    private fun savedCards(customerId: String) =
-        config.getAsJsonArray("savedCards").map { it.asJsonObject }.filter { it["customerId"].asString == customerId }
+    /** The customers' saved cards: the seed's, less those deleted. */
+    private val cards = config.getAsJsonArray("savedCards").map { it.asJsonObject.deepCopy() }.toMutableList()
+
+    private fun savedCards(customerId: String) = synchronized(cards) { cards.filter { it["customerId"].asString == customerId } }
+
+    /** The customer's saved cards as the cards screen reads them. */
+    fun savedCardsOf(customerId: String) = JsonObject().apply {
+        add("savedCards", com.google.gson.JsonArray().apply { savedCards(customerId).forEach { add(it) } })
+    }
+
+    /**
+     * Deletes the customer's card that [identifier] names (its payment code, else its brand as the
+     * cards screen sends it); false when the customer has no such card.
+     */
+    fun deleteCard(customerId: String, identifier: String): Boolean = synchronized(cards) {
+        val mine = savedCards(customerId)
+        val card = mine.firstOrNull { it["paymentCode"].asString == identifier }
+            ?: mine.firstOrNull { it["paymentMethod"].asString == identifier } ?: return false
+        cards.remove(card)
+    }
 
     fun methodsFor(customerId: String): JsonObject = JsonObject().apply {
         add("paymentMethods", com.google.gson.JsonArray().apply { methods.forEach { add(it) } })
@@ -182,6 +243,17 @@ internal class PaymentProvider(val config: JsonObject) {
         }
         addProperty("isSavedCardPaymentEnabled", true)
         addProperty("publicKey", publicKey)
+    }
+
+    /** The carts (by code) whose card payment waits for its 3-D Secure challenge, with the challenge's payment data. */
+    val challenges = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /** Whether [body] pays with a typed card that the issuer authenticates first (the seed's 3-D Secure cards). */
+    fun needsChallenge(body: JsonObject): Boolean {
+        if (body["useSavedPayment"]?.asBoolean == true) return false
+        val encrypted = body["encryptedData"]?.asString ?: body["encryptedCardNumber"]?.asString ?: return false
+        val number = decrypt(encrypted)?.get("number")?.asString.orEmpty().filter { it.isDigit() }
+        return number in config.getAsJsonArray("threeDsCards").map { it.asString }
     }
 
     /**
