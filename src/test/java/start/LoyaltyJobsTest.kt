@@ -143,7 +143,7 @@ class LoyaltyJobsTest {
         // The second tab: the points that expire, month by month (next month's first, as seeded).
         history!!.binding.expiringButton.performClick()
         val expiring = ScreenReport.descendants(history!!).filterIsInstance<PointsHistoryExpirationFragment>().single()
-        val nextMonth = LocalDate.now().plusMonths(1)
+        val nextMonth = LocalDate.now(java.time.ZoneId.of("Europe/Brussels")).plusMonths(1)
         val month = nextMonth.month.getDisplayName(TextStyle.FULL, Locale.ENGLISH) + " " + nextMonth.year
         AppStart.runUntil { ScreenReport.visibleTexts(expiring.requireView()).contains(month) }
         assertEquals(listOf(150, 300), expiring.viewModel.state.value?.data?.map { (it as PointsHistoryExpirationItem).points })

@@ -64,7 +64,7 @@ class RewardsProfileJobsTest {
         LoyaltyStart.scrollUntilShown(wallet.requireView(), "Paid with your wallet", "- € 1,25")
         val viewModel = ViewModelProvider(wallet)[DigitalWalletViewModel::class.java]
         AppStart.runUntil { viewModel.walletDetail.value != null }
-        val expires = LocalDate.now().plusDays(45).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+        val expires = LocalDate.now(java.time.ZoneId.of("Europe/Brussels")).plusDays(45).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
         assertEquals("€ 7,35", viewModel.walletDetail.value!!.currentBalance)
         assertEquals("€ 2,00 expires on $expires", viewModel.walletDetail.value!!.expirationAmountAndDate)
     }

@@ -5,6 +5,7 @@ import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
 import java.util.Locale
@@ -46,7 +47,7 @@ internal class LoyaltyState(seed: Seed) {
         val employeeDiscounts: List<JsonObject> = json?.getAsJsonArray("employeeDiscounts")?.map { it.asJsonObject } ?: emptyList()
 
         init {
-            val today = LocalDate.now()
+            val today = LocalDate.now(serverZone)
             json?.getAsJsonArray("history")?.forEach {
                 val h = it.asJsonObject
                 history.add(History(today.minusDays(h["daysAgo"].asLong), h["title"].asString, h["description"].asString, h["value"].asInt))
@@ -92,6 +93,9 @@ internal class LoyaltyState(seed: Seed) {
 private val dayFormat = DateTimeFormatter.ofPattern("dd/MM/yyyy")
 private val timeFormat = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss")
 
+// The server's days are those of its own time zone, in which the app reads its times (server_time_zone).
+private val serverZone = ZoneId.of("Europe/Brussels")
+
 /** The loyalty part's state, as the routes below keep it (for the tests' checks). */
 internal val BackendStubServer.loyaltyState: LoyaltyState
     get() = state.part("loyalty") { seed -> LoyaltyState(seed) }
@@ -109,7 +113,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
             throw HttpError(400, "BurnActivateOfferError", "Not enough points: ${customer.points} of $points")
         }
         customer.points -= points
-        loyalty().account(customer.customerId).history.add(0, History(LocalDate.now(), title, description, -points))
+        loyalty().account(customer.customerId).history.add(0, History(LocalDate.now(serverZone), title, description, -points))
     }
 
     fun offer(json: JsonObject, customer: BackendState.Customer): JsonObject {
@@ -124,7 +128,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
             "priceToBurn" to price, "enoughPointsToBurn" to (active || customer.points >= price),
             "missingPointsToBurn" to maxOf(0, price - customer.points), "hasMoreProducts" to false,
             "daysRemaining" to json["daysRemaining"]?.asInt, "productRangeSize" to 1, "deactivationAllowed" to true,
-            "expirationDate" to LocalDate.now().plusDays(json["daysRemaining"]?.asLong ?: 0).atStartOfDay().format(timeFormat)
+            "expirationDate" to LocalDate.now(serverZone).plusDays(json["daysRemaining"]?.asLong ?: 0).atStartOfDay().format(timeFormat)
         )
     }
 
@@ -145,12 +149,12 @@ internal fun BackendStubServer.loyaltyRoutes() {
             "code" to code, "name" to json["name"].asString, "brand" to json["brand"].asString,
             "description" to json["description"]?.asString, "pointsToBurn" to points,
             "enoughPointsToBurn" to (customer.points >= points), "pointsRemaining" to maxOf(0, customer.points - points),
-            "startDate" to LocalDate.now().minusDays(10).atStartOfDay().format(timeFormat),
-            "endDate" to LocalDate.now().plusDays(30).atStartOfDay().format(timeFormat),
-            "endDateFormatted" to LocalDate.now().plusDays(30).format(dayFormat), "partnerType" to "PARTNER",
+            "startDate" to LocalDate.now(serverZone).minusDays(10).atStartOfDay().format(timeFormat),
+            "endDate" to LocalDate.now(serverZone).plusDays(30).atStartOfDay().format(timeFormat),
+            "endDateFormatted" to LocalDate.now(serverZone).plusDays(30).format(dayFormat), "partnerType" to "PARTNER",
             "activationLimit" to json["activationLimit"]?.asInt, "activationsCount" to activations.size,
             "activations" to activations.map { (_, activation) ->
-                payloads.obj("activationCode" to activation, "activationDate" to LocalDate.now().atStartOfDay().format(timeFormat))
+                payloads.obj("activationCode" to activation, "activationDate" to LocalDate.now(serverZone).atStartOfDay().format(timeFormat))
             }
         )
     }
@@ -159,8 +163,8 @@ internal fun BackendStubServer.loyaltyRoutes() {
     fun charity(json: JsonObject, customer: BackendState.Customer): JsonObject = payloads.obj(
         "code" to json["code"].asString, "name" to json["name"].asString, "description" to json["description"].asString,
         "minPointsToBurn" to json["minimum"]?.asInt, "pointConversionRate" to 1.0, "charityType" to (json["type"]?.asString ?: "DEFAULT"),
-        "startDate" to LocalDate.now().minusDays(10).atStartOfDay().format(timeFormat),
-        "endDate" to LocalDate.now().plusDays(30).atStartOfDay().format(timeFormat),
+        "startDate" to LocalDate.now(serverZone).minusDays(10).atStartOfDay().format(timeFormat),
+        "endDate" to LocalDate.now(serverZone).plusDays(30).atStartOfDay().format(timeFormat),
         "charityOffers" to (json.getAsJsonArray("offers")?.map { it.asJsonObject } ?: emptyList()).map { offer ->
             val points = offer["pointsToBurn"].asInt
             payloads.obj(
@@ -196,8 +200,8 @@ internal fun BackendStubServer.loyaltyRoutes() {
             "stampsPerCard" to c["stampsPerCard"].asInt, "stampsInCurrentCard" to stamps % c["stampsPerCard"].asInt,
             "stampsToNextCard" to c["stampsPerCard"].asInt - stamps % c["stampsPerCard"].asInt, "availableFullCards" to stamps / c["stampsPerCard"].asInt,
             "stampsPerRow" to 5, "mobileStampsPerRow" to 5, "stampsTransferEnabled" to false, "transferableStamps" to 0,
-            "startDate" to LocalDate.now().minusDays(10).atStartOfDay().format(timeFormat),
-            "endDate" to LocalDate.now().plusDays(30).atStartOfDay().format(timeFormat),
+            "startDate" to LocalDate.now(serverZone).minusDays(10).atStartOfDay().format(timeFormat),
+            "endDate" to LocalDate.now(serverZone).plusDays(30).atStartOfDay().format(timeFormat),
             "offers" to c.getAsJsonArray("offers").map { it.asJsonObject }.map { o ->
                 val price = o["stamps"].asInt
                 val isActive = o["id"].asString in active
@@ -208,7 +212,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
                     "priceToBurn" to price, "enoughPointsToBurn" to (isActive || stamps >= price),
                     "missingPointsToBurn" to maxOf(0, price - stamps), "daysRemaining" to 30, "deactivationAllowed" to true,
                     "availableRedemptions" to (if (isActive) 0 else 1), "onlineOffer" to false, "activationAllowed" to (!isActive && stamps >= price),
-                    "expirationDate" to LocalDate.now().plusDays(30).atStartOfDay().format(timeFormat)
+                    "expirationDate" to LocalDate.now(serverZone).plusDays(30).atStartOfDay().format(timeFormat)
                 )
             }
         )
@@ -400,7 +404,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
             if (account.activeOffers.remove(offer["id"].asString)) {
                 val points = offer["priceToBurn"].asInt
                 customer.points += points
-                account.history.add(0, History(LocalDate.now(), offerName(offer), "Offer deactivated", points))
+                account.history.add(0, History(LocalDate.now(serverZone), offerName(offer), "Offer deactivated", points))
             }
         }
         Response.empty(200)
@@ -417,7 +421,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
     route("GET", "$burn/bop/history") { request ->
         val body = state.locked {
             val customer = customerOrFail(request, request.param(0))
-            val today = LocalDate.now()
+            val today = LocalDate.now(serverZone)
             val month = when (request.query("period")) {
                 "LAST_MONTH" -> today.minusMonths(1)
                 "CURRENT_MONTH" -> today
@@ -556,7 +560,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
             payloads.obj(
                 "currentBalance" to payloads.formatted(balance),
                 "expirationAmount" to expiring?.let { payloads.formatted(minOf(balance, it["amount"].asDouble)) },
-                "expirationDate" to expiring?.let { LocalDate.now().plusDays(it["daysAhead"].asLong).format(dayFormat) }
+                "expirationDate" to expiring?.let { LocalDate.now(serverZone).plusDays(it["daysAhead"].asLong).format(dayFormat) }
             )
         }
         Response.ok(body)
@@ -625,7 +629,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
             val account = loyalty().account(customerOrFail(request, "current").customerId)
             if (!account.employee) throw HttpError(403, "AccessDeniedError", "Not an employee")
             payloads.obj("discounts" to account.employeeDiscounts.map { d ->
-                val expires = LocalDate.now().plusDays(d["daysLeft"].asLong)
+                val expires = LocalDate.now(serverZone).plusDays(d["daysLeft"].asLong)
                 payloads.obj(
                     "title" to d["title"].asString, "balance" to d["balance"].asDouble,
                     "formattedBalance" to "€ " + String.format(Locale.ROOT, "%.2f", d["balance"].asDouble).replace('.', ','),
@@ -642,7 +646,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
     route("GET", couponBook) { request ->
         val body = state.locked {
             val account = account(request)
-            val today = LocalDate.now()
+            val today = LocalDate.now(serverZone)
             val offers = loyalty().coupons.map { coupon ->
                 coupon.deepCopy().apply {
                     addProperty("active", coupon["id"].asString in account.activeCoupons)
@@ -680,7 +684,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
             val coupon = loyalty().coupons.firstOrNull { it["id"].asString == request.param(2) }
                 ?: throw HttpError(400, "UnknownIdentifierError", "No coupon '${request.param(2)}'")
             val products = listOfNotNull(coupon["product"]?.asString?.let { state.products[it] }).map { payloads.product(it) }
-            val today = LocalDate.now()
+            val today = LocalDate.now(serverZone)
             payloads.obj(
                 "id" to coupon["id"].asString, "name" to coupon["name"].asString, "promotion" to coupon["promotion"].asString,
                 "promotionId" to coupon["id"].asString, "active" to (coupon["id"].asString in account.activeCoupons),
@@ -747,7 +751,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
     route("GET", "adws/v2/{site}/customers/{}/loyalty/savings") { request ->
         val body = state.locked {
             val receipts = account(request).receipts
-            val today = LocalDate.now()
+            val today = LocalDate.now(serverZone)
             fun savings(of: List<LoyaltyState.Receipt>): Pair<List<JsonObject>, Double> {
                 val sums = LinkedHashMap<String, Double>()
                 of.forEach { r -> r.savings.forEach { (category, amount) -> sums.merge(category, amount, Double::plus) } }
