@@ -1287,6 +1287,14 @@ public final class DaggerAppComponent implements AppComponent {
             () -> appModule.provideDatabase(context()));
     private AppDatabase appDatabase() { return appDatabase.get(); }
 
+    // The basket's line tiles with their promotion and points warning (checkout summary and missing products).
+    private app.checkout.summary.CartItemPromoMapper cartItemPromoMapper() {
+        return new app.checkout.summary.CartItemPromoMapper(
+                new app.checkout.summary.ProductTileMapper(availableFromFormatter(), stringProvider(), nullableFormatter()),
+                new app.di.factory7.PromotionRepositoryHolder(colorResolver()),
+                new app.checkout.summary.PointsWarningMapper(stringProvider(), nullableFormatter()));
+    }
+
     private final Provider<RoomDatabase> roomDatabase = single(() -> appDatabase());
     private RoomDatabase roomDatabase() { return roomDatabase.get(); }
 
@@ -6369,10 +6377,7 @@ public final class DaggerAppComponent implements AppComponent {
                                                 new app.cart.mapper.GiveAwayProductMapper(entityToPromotionInfoMapper(), shortProductInfoMapper()),
                                                 stringProvider())),
                                 checkoutDefaultsHelper(),
-                                new app.checkout.summary.CartItemPromoMapper(
-                                        new app.checkout.summary.ProductTileMapper(availableFromFormatter(), stringProvider(), nullableFormatter()),
-                                        new app.di.factory7.PromotionRepositoryHolder(colorResolver()),
-                                        new app.checkout.summary.PointsWarningMapper(stringProvider(), nullableFormatter())),
+                                cartItemPromoMapper(),
                                 new app.checkout3.CartRefreshUseCase(cartRepository2()),
                                 productFetcher(),
                                 new app.alternatives.ClearCartUseCase(cartRepository2()),
@@ -6594,10 +6599,7 @@ public final class DaggerAppComponent implements AppComponent {
                 proposePackageDataUseCase(),
                 new app.cart3.CartClearRequest(cartRepository2()),
                 new app.checkout3.CartRefreshUseCase(cartRepository2()),
-                new app.checkout.summary.CartItemPromoMapper(
-                        new app.checkout.summary.ProductTileMapper(availableFromFormatter(), stringProvider(), nullableFormatter()),
-                        new app.di.factory7.PromotionRepositoryHolder(colorResolver()),
-                        new app.checkout.summary.PointsWarningMapper(stringProvider(), nullableFormatter())),
+                cartItemPromoMapper(),
                 new app.checkout5.CheckoutStepUseCase(checkoutService()),
                 editModeMapper(),
                 new app.checkout3.CartLoader(stringProvider(), configurationRepository(), cartRepository2()),
