@@ -157,7 +157,8 @@ class CartFragment : ToolbarFragment(), ActivityResultListener {
 
         viewModel.cartSummary.observeNonNull(viewLifecycleOwner, CartSummaryObserver(cartAdapter))
         viewModel.productUpdates.observeNonNull(viewLifecycleOwner, ProductUpdatesObserver(this))
-        viewModel.cartSnackbar.itemUpdates.observe(viewLifecycleOwner, ItemUpdatesObserver(cartAdapter))
+        val itemUpdates = ItemUpdatesObserver(cartAdapter)
+        viewModel.cartSnackbar.itemUpdates.observe(viewLifecycleOwner, itemUpdates)
         viewModel.headerState.observeNonNull(viewLifecycleOwner, HeaderStateObserver(cartAdapter))
         viewModel.footerState.observeNonNull(viewLifecycleOwner, FooterStateObserver(cartAdapter))
 
@@ -201,7 +202,7 @@ class CartFragment : ToolbarFragment(), ActivityResultListener {
             // The observer is registered before cartItems is observed and loadCartData runs, so it
             // also sees the first list update.
             cartAdapter.registerAdapterDataObserver(observer)
-            viewModel.cartItemsLiveData.observeNonNull(viewLifecycleOwner, cartAdapter::updateList)
+            viewModel.cartItemsLiveData.observeNonNull(viewLifecycleOwner) { cartAdapter.updateList(it); itemUpdates.reapply() }
             viewModel.loadCartData()
             viewModel.cartViewStateLiveData.observeNonNull(viewLifecycleOwner, CartViewStateObserver(this))
             viewModel.reservationSuccess.observeNonNull(viewLifecycleOwner, ReservationSuccessObserver(this))
