@@ -2,7 +2,6 @@ package campaignholders
 
 import app.campaign.model.CampaignDetail
 import campaign.binding.ItemCampaignSingleOfferBinding
-import contract.CampaignDetailContract
 import campaigncontracts.SingleOfferContract
 import ui.databinding.bindModel
 import viewholder.BaseProductViewHolder
@@ -20,6 +19,6 @@ class SingleOfferViewHolder(
         binding.bindModel(model)
         binding.executePendingBindings()
         // A tap on the row opens the offer's product in the details, with its campaign.
-        binding.root.setOnClickListener { (contract as? CampaignDetailContract)?.onDetailClicked(model as CampaignDetail) }
+        binding.root.setOnClickListener { contract.onDetailClicked(model as CampaignDetail) }
     }
 }

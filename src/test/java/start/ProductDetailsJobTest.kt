@@ -164,7 +164,31 @@ class ProductDetailsJobTest {
     /** The details' header row under [view], once it is bound. */
     @Test
     fun aStampCampaignsProductActivatesItsOfferFromTheDetails() {
-        // An Claes (7 stamps) opens the Summer stamps campaign from the points hub, then its offer's row.
+        val (_, details) = openTheCroissantsOffer()
+        // Its tap activates the in-store offer at the stand-in: 5 of her 7 stamps are spent.
+        LoyaltyStart.tap(LoyaltyStart.buttonShowing(details().requireView(), "Croissants for 5 stamps"))
+        AppStart.runUntil { AppStart.nextFrame(); "ST-CROISSANT" in stampAccount().activeCampaignOffers }
+        assertEquals(2, stampAccount().campaignStamps["ST-SUMMER"])
+    }
+
+    @Test
+    fun theCampaignButtonAsksOnlineOrInStoreAndActivatesTheChoice() {
+        val (home, details) = openTheCroissantsOffer()
+        // The header's campaign button (tinted in the offer's colour) asks where to use the offer;
+        // "Activate in store" activates it at the stand-in: 5 of her 7 stamps are spent.
+        LoyaltyStart.tap(header(details().requireView())!!.backButton)
+        LoyaltyStart.tapInDialog(home, "Activate in store")
+        AppStart.runUntil { AppStart.nextFrame(); "ST-CROISSANT" in stampAccount().activeCampaignOffers }
+        assertEquals(2, stampAccount().campaignStamps["ST-SUMMER"])
+    }
+
+    private fun stampAccount() = LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0002") }
+
+    /**
+     * An Claes (7 stamps) opens the Summer stamps campaign from the points hub, then its offer's row: the offer's
+     * product opens in the details with the campaign's offer below its name.
+     */
+    private fun openTheCroissantsOffer(): Pair<HomeActivity, () -> ProductDetailsFragment> {
         val home = LoyaltyStart.signedInHome("an.claes@example.com")
         val hub = LoyaltyStart.openPointsHub(home)
         LoyaltyStart.scrollUntilShown(hub.requireView(), "Summer stamps")
@@ -173,17 +197,12 @@ class ProductDetailsJobTest {
         LoyaltyStart.scrollUntilShown(campaign.requireView(), "Croissants for 5 stamps")
         LoyaltyStart.tap(LoyaltyStart.rowShowing(campaign.requireView(), "Croissants for 5 stamps"))
 
-        // The offer's product opens in the details with the campaign's offer below its name.
         fun details() = ScreenReport.fragments(home).filterIsInstance<ProductDetailsFragment>().lastOrNull { it.isVisible }
         fun texts() = details()?.let { ScreenReport.visibleTexts(it.requireView()) } ?: emptyList()
         LoyaltyStart.diagnose(home) {
             AppStart.runUntil { AppStart.nextFrame(); texts().containsAll(listOf("Croissants 4 pieces", "Croissants for 5 stamps")) }
         }
-        // Its tap activates the in-store offer at the stand-in: 5 of her 7 stamps are spent.
-        LoyaltyStart.tap(LoyaltyStart.buttonShowing(details()!!.requireView(), "Croissants for 5 stamps"))
-        fun account() = LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0002") }
-        AppStart.runUntil { AppStart.nextFrame(); "ST-CROISSANT" in account().activeCampaignOffers }
-        assertEquals(2, account().campaignStamps["ST-SUMMER"])
+        return home to { details()!! }
     }
 
     private fun header(view: View): ProductDetailsTitleBinding? = DataBindingUtil.getBinding<ViewDataBinding>(view) as? ProductDetailsTitleBinding

@@ -65,6 +65,8 @@ class PackageStepperViewHolder(
     val onDeactivateOffer: (OfferDataDto, Boolean) -> Unit
     val onUnavailableProductClick: ((ShortProductInfo) -> Unit)?
     val adapterPositionLongClick: ((ProductDetailsHeader) -> Unit)?
+    // The name ProductDetailsClickListener reads the campaign offer's handler under.
+    val onInfoClick: ((ProductDetailsHeader) -> Unit)? get() = adapterPositionLongClick
     val campaignProduct: CampaignOfferStepperContact
     val productActions: ItemActionListener
     val pdpState: String
@@ -177,12 +179,25 @@ class PackageStepperViewHolder(
         // The promotion's message opens the products of its promotion code.
         binding.promoText.setOnClickListener { binding.header?.potentialPromotions?.firstOrNull()?.let(productActions::onFilterChanged) }
         // The product's image opens its images to zoom; the list button adds it to a shopping list.
-        binding.productImage.setOnClickListener { binding.header?.let(onMainImageClick) }
-        binding.overflowButton.setOnClickListener { binding.header?.let { onHeaderClick?.invoke(it) } }
+        binding.productImage.setOnClickListener(ProductDetailsClickListener(this, 0))
+        binding.overflowButton.setOnClickListener(ProductDetailsClickListener(this, 3))
+        // The campaign's own button (bindProductDetails tints it in the offer's colour) opens the
+        // offer's online / in-store choice through onInfoClick.
+        binding.backButton.setOnClickListener(ProductDetailsClickListener(this, 1))
 
         // Fills the offer views from the constructor argument, or hides the offer container when
         // it is null.
         bindOffer(this.firstActionItem)
+    }
+
+    // The header's list button (ProductDetailsClickListener's last kind); nothing without a handler.
+    fun onHeaderClick(header: ProductDetailsHeader) {
+        onHeaderClick?.invoke(header)
+    }
+
+    // A tap on the quantity once editing starts puts the typing in its field.
+    fun onQuantityEntered() {
+        binding.inputField.requestFocus()
     }
 
     fun selectAvailablePackage() {

@@ -1,6 +1,7 @@
 package app.productdetails
 
 import android.view.View
+import tracing.Trace2
 
 class ProductDetailsClickListener(
     val holder: PackageStepperViewHolder,
@@ -8,10 +9,10 @@ class ProductDetailsClickListener(
 ) : View.OnClickListener {
 
     /**
-     * The finally block makes h() follow g() even when a click handler throws.
+     * The finally block closes the click's trace even when a click handler throws.
      */
     override fun onClick(view: View) {
-        dl0.a_2.g(view)
+        Trace2.onClickEnter(view)
         try {
             when (clickType) {
                 0 -> {
@@ -41,7 +42,7 @@ class ProductDetailsClickListener(
                 }
             }
         } finally {
-            dl0.a_2.h()
+            Trace2.onClickExit()
         }
     }
 }
