@@ -9,6 +9,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
+import app.product.databinding2.ProductSearchBinding
+import be.dralera.feature.alternatives.FindAlternativesActivity
+import org.junit.Assert.assertEquals
 import app.shop.ShopFragment
 import app.shop.home.CategoriesFragment
 import autosuggest.SearchFragment
@@ -134,12 +138,38 @@ class SearchListingJobTest {
         // regular price struck through beside it.
         val listing = SearchScreens.listingShowing(home, "Jonagold apples 1 kg")
         AppStart.runUntil { AppStart.nextFrame(); ScreenReport.visibleTexts(listing.requireView()).containsAll(listOf("€ 1,99", "€ 2,49")) }
-        fun shown(view: View): TextView? = when {
-            view is TextView && view.isShown && view.text.toString() == "€ 2,49" -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shown(view.getChildAt(it)) }
+        fun shown(view: View, text: String): TextView? = when {
+            view is TextView && view.isShown && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shown(view.getChildAt(it), text) }
             else -> null
         }
-        assertTrue(shown(listing.requireView())!!.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
+        assertTrue(shown(listing.requireView(), "€ 2,49")!!.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
+        // The discounted price shows in the promotion's red.
+        assertEquals(home.getColor(R.color.red_500), shown(listing.requireView(), "€ 1,99")!!.currentTextColor)
+    }
+
+    @Test
+    fun aPromotedProductsAddButtonOpensTheFindAlternativesScreenInsteadOfTheBasket() {
+        val home = SearchScreens.openSearch()
+        val box = ScreenReport.firstOf(SearchScreens.fragment<SearchFragment>(home).requireView(), SearchBox::class.java)
+        box.queryEditText.setText("apples")
+        box.queryEditText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        val listing = SearchScreens.listingShowing(home, "Jonagold apples 1 kg")
+        val list = ScreenReport.firstOf(listing.requireView(), RecyclerView::class.java)
+        fun tile() = DataBindingUtil.getBinding<ProductSearchBinding>(SearchScreens.rowShowing(list, "Jonagold apples 1 kg"))!!
+        AppStart.runUntil { AppStart.nextFrame(); tile().addToCartButton.isShown }
+
+        // The tile's add button: a promoted product that is no promotion buster goes to the item
+        // click handler instead of the basket (ProductViewHolder.addToCart), whose navigator opens
+        // the find-alternatives screen for it (NestedShopNavigator.openProduct).
+        tile().addToCartButton.performClick()
+        val alternatives = AppStart.follow(FindAlternativesActivity::class.java)
+        val extras = alternatives.intent.getBundleExtra("be.dralera.debug.navigator.extra.data.key")!!
+        assertEquals("100002", extras.getString("be.dralera.my.feature.alternatives.activity.product.id"))
+        AppStart.runUntil { AppStart.nextFrame(); "Bananas" in ScreenReport.visibleTexts(alternatives.window.decorView) }
+        val state = LocalBackend.server.state
+        assertTrue(state.locked { carts.values.none { "100002" in it.entries } })
+        alternatives.finish()
     }
 
     @Test
