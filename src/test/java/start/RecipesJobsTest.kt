@@ -56,6 +56,8 @@ import android.widget.CheckBox
 import recipes.filter.ui.RecipeFilterFragment
 import recipes.ui.model.NoFoundRecipesUiModel
 import recipes.filter.viewmodel.RecipeFiltersViewModel
+import app.ui.base.ConfirmDialogFragment
+import stubserver.searchFailures
 
 /**
  * The recipes jobs from the start: the signed-in customer with the Ibiza look gets the Recipes
@@ -411,6 +413,47 @@ class RecipesJobsTest {
         waitFor { AppStart.nextFrame(); "Something went wrong. Please try again." in ScreenReport.visibleTexts(home.window.decorView) }
         waitFor { barcodeViewIn(home).let { it != null && it !== scanned } }
         assertTrue(visibleIn(home).none { it is app.scanningresult.ScanningResultFragment })
+    }
+
+    /**
+     * A recipe link whose id the stand-in does not know (R9999): the stand-in refuses the details
+     * (404, UnknownIdentifierError), and the recipe screen's load hands the error to the app's
+     * error handler, which shows its general error dialog; the screen shows no recipe.
+     */
+    @Test
+    fun anUnknownRecipeLinkShowsTheGeneralErrorDialog() {
+        AppStart.launch("https://www.dralera.be/recipe?recipeId=R9999")
+        val home = AppStart.follow(HomeActivity::class.java)
+        val dialog = errorDialogIn(home)
+        assertEquals(home.getString(R.string.error_dialog_client_validation_exception_title), dialog.title.toString())
+        assertEquals(home.getString(R.string.error_dialog_client_validation_exception_body), dialog.message.toString())
+        val detail = ScreenReport.fragments(home).filterIsInstance<RecipeDetailFragment>().single { it.isVisible }
+        assertEquals(null, ViewModelProvider(detail)[RecipeDetailViewModel::class.java].recipeState.value)
+    }
+
+    /**
+     * The stand-in fails the scanned product's ingredient lookup (500): the scanner shows the app's
+     * server-error dialog and scans again; no result screen opens.
+     */
+    @Test
+    fun aFailedIngredientLookupShowsTheServerErrorAndScansAgain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        searchFailures(LocalBackend.server.state).texts += "5400000000042"
+        AppStart.launch("https://www.dralera.be/scanning-recipe-ingredients")
+        val home = AppStart.follow(HomeActivity::class.java)
+        val scanned = scanIngredient(home, "5400000000042")
+        val dialog = errorDialogIn(home)
+        assertEquals(home.getString(R.string.error_dialog_server_exception_title), dialog.title.toString())
+        assertEquals(home.getString(R.string.error_dialog_server_exception_body), dialog.message.toString())
+        waitFor { barcodeViewIn(home).let { it != null && it !== scanned } }
+        assertTrue(visibleIn(home).none { it is app.scanningresult.ScanningResultFragment })
+    }
+
+    /** Waits for the app's error dialog on [home]; gives it. */
+    private fun errorDialogIn(home: HomeActivity): ConfirmDialogFragment {
+        fun dialog() = ScreenReport.fragments(home).filterIsInstance<ConfirmDialogFragment>().firstOrNull()
+        waitFor { dialog() != null }
+        return dialog()!!
     }
 
     private fun barcodeViewIn(home: HomeActivity) = visibleIn(home).filterIsInstance<synomex.scanning.ScanningFragment>().firstOrNull()

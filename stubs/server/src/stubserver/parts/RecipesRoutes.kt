@@ -104,8 +104,10 @@ internal fun BackendStubServer.recipesRoutes() {
     }
 
     // The ingredient of a scanned product: the seed recipes' ingredient made of the product with
-    // that EAN, named by its product code; a product that no recipe uses gives an empty name.
+    // that EAN, named by its product code; a product that no recipe uses gives an empty name. An EAN
+    // in the search's failure switch (searchFailures) is answered with a server error.
     route("GET", "$base/ingredient/ean/{}") { request ->
+        state.searchFailure(request.param(1))
         val product = state.products.values.firstOrNull { it.ean == request.param(1) }
         val ingredient = recipesState(state).all.flatMap { it.ingredients }.firstOrNull { it.product == product?.code }
         Response.ok(payloads.obj("result" to if (ingredient == null) "notFound" else "found", "id" to ingredient?.product,
