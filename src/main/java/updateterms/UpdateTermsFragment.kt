@@ -12,8 +12,8 @@ import be.dralera.my.R
 import termsbinding.FragmentUpdateTermsBinding
 
 /**
- * Host of the updated-terms flow. Its layout is an empty frame: the terms themselves open as a web
- * page once the fragment's view exists.
+ * Host of the updated-terms flow: the terms themselves open as a web page once the fragment's view
+ * exists, and the layout's accept button accepts them (the binding's click, callback 1).
  */
 class UpdateTermsFragment : BaseFragment() {
     lateinit var binding: FragmentUpdateTermsBinding
@@ -27,6 +27,7 @@ class UpdateTermsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.setViewModel(viewModel)
         // A missing argument counts as not a loyalty member.
         viewModel.isLoyaltyMember = arguments?.getBoolean(IS_LOYALTY_MEMBER_KEY) ?: false
         if (savedInstanceState == null) viewModel.openTermsPage()

@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -231,10 +232,12 @@ class AccountJobsTest {
     /**
      * The seeded customer's terms changed (not approved at the stand-in): signing in on the V2 form
      * opens the terms screen (UpdateTermsFragment), which opens the updated terms (the legal page
-     * lookup's "termsandconditions") in the browser.
+     * lookup's "termsandconditions") in the browser. Its accept button confirms them: the stand-in
+     * holds them approved (so the next sign-in's user data no longer asks) and the personal details
+     * step follows.
      */
     @Test
-    fun aCustomerWhoseTermsChangedIsShownThemAtSignIn() {
+    fun aCustomerWhoseTermsChangedAcceptsThemAtSignIn() {
         LocalBackend.server.state.locked { customers.getValue("C0001").termsAccepted = false }
         val (_, form) = openLoginV2("jan.peeters@example.com")
         form.include.loginInputTextField.setText("jan.peeters@example.com")
@@ -245,6 +248,11 @@ class AccountJobsTest {
         val page = terms.getString(R.string.application_terms_and_condition_link)
         val app = shadowOf(RuntimeEnvironment.getApplication())
         AppStart.runUntil { generateSequence { app.nextStartedActivity }.any { it.action == android.content.Intent.ACTION_VIEW && it.dataString == page } }
+
+        val screen = ScreenReport.fragments(terms).filterIsInstance<updateterms.UpdateTermsFragment>().single()
+        checkNotNull(DataBindingUtil.getBinding<termsbinding.FragmentUpdateTermsBinding>(screen.requireView())).acceptButton.performClick()
+        AppStart.follow(PersonalInfoActivity::class.java)
+        assertTrue(LocalBackend.server.state.locked { customers.getValue("C0001").termsAccepted })
     }
 
     /**

@@ -2,7 +2,7 @@ package ui.click;
 
 import android.view.View;
 
-import terms.FragmentUpdateTermsBinding;
+import termsbinding.FragmentUpdateTermsBinding;
 
 import tracing.ClickTracer;
 
