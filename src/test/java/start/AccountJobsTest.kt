@@ -230,6 +230,26 @@ class AccountJobsTest {
     }
 
     /**
+     * The registration form's consent text links the terms and the privacy policy: a tap on each
+     * link loads its legal page (the lookup's "termsandconditions" and "pluscardprivacy") and opens
+     * its address in the browser.
+     */
+    @Test
+    fun aGuestReadsTheTermsAndPrivacyFromTheRegistrationForm() {
+        val (activity, form) = openRegistration()
+        val footer = form.binding.content.footerText
+        val text = footer.text as android.text.Spanned
+        val links = text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java).sortedBy { text.getSpanStart(it) }
+        assertEquals(2, links.size)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        for ((link, page) in links.zip(listOf(R.string.application_terms_and_condition_link, R.string.application_privacy_policy_link))) {
+            link.onClick(footer)
+            val address = activity.getString(page)
+            AppStart.runUntil { generateSequence { app.nextStartedActivity }.any { it.action == android.content.Intent.ACTION_VIEW && it.dataString == address } }
+        }
+    }
+
+    /**
      * The seeded customer's terms changed (not approved at the stand-in): signing in on the V2 form
      * opens the terms screen (UpdateTermsFragment), which opens the updated terms (the legal page
      * lookup's "termsandconditions") in the browser. Its accept button confirms them: the stand-in
