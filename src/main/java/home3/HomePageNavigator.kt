@@ -10,6 +10,7 @@ import app.charity.navigation.NavigationIntentFactory
 import app.dralalor.screens.DigitalReceiptPreferenceScreen
 import app.fenvorix.FenvoRixIntentFactory
 import app.home.navigation2.ProductListingScreen
+import app.navigation2.FragmentScreen
 import app.navigation13.OrdersScreen
 import app.navigation13.HomeNavigation
 import app.navigation16.LinkNavigation
@@ -80,16 +81,23 @@ class HomePageNavigator @Inject constructor(
     // gives it the campaign's id): the campaign's details, opened from home on the Home tab's stack
     // (as HomeActivity.openLink opens a link's screen there).
     override fun openLoyaltyComponent(componentId: String) =
-        tabSelector.getTabState("Home").router.openItem(campaigndetails.navigation.CampaignDetailsScreen(componentId, true), true)
+        openOnHomeTab(campaigndetails.navigation.CampaignDetailsScreen(componentId, true))
 
+    // A screen opened from a home tile goes on the Home tab's stack, as HomeActivity.openLink opens
+    // a link's screen there; an activity's screen starts that activity.
+    private fun openOnHomeTab(screen: FragmentScreen) = tabSelector.getTabState("Home").router.openItem(screen, true)
+
+    // A carousel tile's product (a promoted one's add button opens it) on the Home tab's stack.
     override fun openProductDetails(productCode: String, source: String?) =
-        router.openDetail(ProductDetailsScreen(arrayListOf(productCode), nonDirectNavigation = false))
+        openOnHomeTab(ProductDetailsScreen(arrayListOf(productCode), nonDirectNavigation = false))
 
     override fun showPotentialPromotion(promotionId: String) =
         router.openDetail(RelatedProductsFragmentDestination(promotionId, true, false))
 
+    // The home page's time-slot tile: the reservation opens from the Home tab (openDetail's
+    // BackToScreen reaches no navigator).
     override fun openTimeSlots(selectedDeliveryType: Int?, hasTimeSlots: Boolean) =
-        router.openDetail(TimeSlotReservationScreen(preselectedDeliveryType = selectedDeliveryType))
+        openOnHomeTab(TimeSlotReservationScreen(preselectedDeliveryType = selectedDeliveryType))
 
     // Choosing among the delivery options is the time-slot flow's service step.
     override fun openDeliveryOptions(isDelivery: Boolean, isPickup: Boolean, isExpress: Boolean) =
@@ -131,10 +139,10 @@ class HomePageNavigator @Inject constructor(
         if (clearStack) router.resetToItem(screen) else router.openDetail(screen)
     }
 
-    // Without an order id the orders list opens.
+    // Without an order id the orders list opens. The home page's order tile opens its order on the
+    // Home tab's stack.
     override fun openOrders(orderId: String, isFromHome: Boolean) =
-        if (orderId.isEmpty()) router.openDetail(OrdersScreen())
-        else router.openDetail(OrderDetailsScreen(orderId, !isFromHome))
+        openOnHomeTab(if (orderId.isEmpty()) OrdersScreen() else OrderDetailsScreen(orderId, !isFromHome))
 
     override fun openLogin(requestCode: Int) = router.openDetail(LoginIntent(forResult = requestCode != 0))
 

@@ -787,6 +787,10 @@ class HomePresenter @Inject constructor(
     // An extended static row's tap (its binding's click calls the row listener).
     override fun onExtendedStaticBound(component: ExtendedStaticComponent) = onExtendedStaticComponentClicked(component)
 
+    // A static row's tap (the order and time-slot tiles: StaticComponentBinding3's click calls the
+    // row listener).
+    override fun onStaticBound(component: StaticComponent) = onStaticComponentClicked(component)
+
     // Type 3518 dispatches on subRowType. Sub-codes 3502 and 3503 match the top-level cases, but
     // use Mode.START instead of INDIVIDUAL. Every completion reloads.
     override fun onExtendedStaticComponentClicked(component: ExtendedStaticComponent) {

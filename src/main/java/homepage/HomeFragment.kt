@@ -22,6 +22,7 @@ import be.dralera.feature.home.HomeActivity
 import be.dralera.my.R
 import deeplink.DeepLinkData
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import links.LinkAction
 import synomex.interactor2.ScreenNavigationLinkProvider
@@ -57,6 +58,9 @@ class HomeFragment : BaseFragment() {
 
     internal lateinit var binding: HomeBinding
 
+    // The lookups of the rows' links; they end with the view, as its observers do.
+    private val linkLookups = CompositeDisposable()
+
     // Row the page still has to scroll to once it is shown; 0 lets the list return to the top.
     internal var pendingIndex = 0
 
@@ -91,6 +95,7 @@ class HomeFragment : BaseFragment() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ (activity as? HomeActivity)?.openLink(it) }, {})
+                .also { linkLookups.add(it) }
         }
         // The toolbar's basket label follows the mini basket, as the other tabs' toolbars do
         // (ToolbarFragment.bindCartView).
@@ -104,6 +109,11 @@ class HomeFragment : BaseFragment() {
             presenter.loadHeroComponents()
             presenter.loadDeliveryComponents(null)
         }
+    }
+
+    override fun onDestroyView() {
+        linkLookups.clear()
+        super.onDestroyView()
     }
 
     // The presenter is every row contract; the pool lets carousels share recycled views.

@@ -85,6 +85,29 @@ class ShellHomeCarouselTest {
     }
 
     @Test
+    fun aPromotedCarouselTileOpensItsProduct() {
+        AppStart.launch()
+        val home = AppStart.follow(HomeActivity::class.java)
+        val rows = { ScreenReport.firstOf(home.supportFragmentManager.findFragmentByTag("Home")!!.requireView(), RecyclerView::class.java) }
+        // The "Fresh fruit" carousel's Jonagold apples tile (the stand-in's "20% off" promotion), scrolled into view.
+        fun tile(): View? {
+            val position = runCatching { (rows().adapter as DelegateAdapter).currentList }.getOrNull()
+                ?.indexOfFirst { it is ProductCarouselComponent }?.takeIf { it >= 0 } ?: return null
+            rows().scrollToPosition(position)
+            val inner = rows().findViewHolderForAdapterPosition(position)?.itemView?.let { ScreenReport.firstOf(it, RecyclerView::class.java) }
+            inner?.scrollToPosition(1)
+            return inner?.let { (0 until it.childCount).map(it::getChildAt).firstOrNull { "Jonagold apples 1 kg" in ScreenReport.visibleTexts(it) } }
+        }
+        AppStart.runUntil { AppStart.nextFrame(); tile() != null }
+        ScreenReport.firstOf(tile()!!, CenterIconButton::class.java).performClick()
+
+        // A promoted product's add button opens its details on the Home tab instead of adding it.
+        fun details() = ScreenReport.fragments(home).filterIsInstance<ProductDetailsFragment>().lastOrNull { it.isVisible }
+        AppStart.runUntil { AppStart.nextFrame(); details()?.let { "Jonagold apples 1 kg" in ScreenReport.visibleTexts(it.requireView()) } == true }
+        assertEquals(null, LocalBackend.server.state.locked { carts.values.lastOrNull { it.customerId == "anonymous" }?.entries?.get("100002") })
+    }
+
+    @Test
     fun anImageBannerOpensItsLink() {
         AppStart.launch()
         val home = AppStart.follow(HomeActivity::class.java)

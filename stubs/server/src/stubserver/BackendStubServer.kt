@@ -303,7 +303,10 @@ class BackendStubServer(
                 val cart = cartOf(request, request.param(0), request.param(1))
                 val lastOrder = customer?.orders?.firstOrNull { it.status == "CREATED" }
                 payloads.obj(
-                    "lastActiveOrder" to lastOrder?.let { payloads.order(it) },
+                    // The home's order tile reads its slot's date as dd/MM/yyyy (LastActiveOrderMapper).
+                    "lastActiveOrder" to lastOrder?.let { payloads.order(it) }?.also { order ->
+                        order.getAsJsonObject("slotData").let { slot -> slot.get("dateFmt")?.let { slot.add("date", it) } }
+                    },
                     "currentTimeSlot" to cart.timeSlotCode?.let { timeSlots[it] }?.let { payloads.timeSlot(it) },
                     // The stamp campaigns (seed-loyalty.json): a customer's own stamps, a guest's none.
                     "campaigns" to loyaltyState.campaigns.map { c ->
