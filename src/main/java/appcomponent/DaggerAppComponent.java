@@ -6795,10 +6795,7 @@ public final class DaggerAppComponent implements AppComponent {
                                 new app.callables.SyncDataUseCase(sessionRepository()),
                                 logoutUseCase(),
                                 cartSource(),
-                                new checkout.paymentmethods.GetSavedCardsUseCase(
-                                        new app.inject.wiring.PaymentApiRepository(mainRetrofit().create(
-                                                app.inject.wiring.PaymentRetrofitApi.class)),
-                                        new payment.savedcards.SavedCardPaymentMapper(stringProvider(), environmentConfig())),
+                                getSavedCardsUseCase(paymentApiRepository()),
                                 criteoBannerUseCase2(),
                                 new app.orderconfirmation.OrderConfirmedItemsUseCase(stringProvider(), configurationRepository()),
                                 new app.orderconfirmation.DeliveryItemsUseCase(stringProvider(), configurationRepository()),
@@ -6811,13 +6808,11 @@ public final class DaggerAppComponent implements AppComponent {
         // the list, and a card deleted after the alert's confirm.
         map.put(checkout.paymentmethods.PaymentMethodsPresenter.class,
                 () -> {
-                    app.inject.wiring.PaymentApiRepository cards = new app.inject.wiring.PaymentApiRepository(
-                            mainRetrofit().create(app.inject.wiring.PaymentRetrofitApi.class));
+                    app.inject.wiring.PaymentApiRepository cards = paymentApiRepository();
                     return withErrorHandler(new checkout.paymentmethods.PaymentMethodsPresenter(
                             new app.di.factory.RouterStoreActions(webNavigator()),
                             new checkout.paymentmethods.PaymentCardsUseCases(
-                                    new checkout.paymentmethods.GetSavedCardsUseCase(cards,
-                                            new payment.savedcards.SavedCardPaymentMapper(stringProvider(), environmentConfig())),
+                                    getSavedCardsUseCase(cards),
                                     new checkout.payment.mappers.SavedCardPaymentMapper(cards),
                                     new checkout.paymentmethods.SavedCardByIdUseCase(cards),
                                     new checkout.payment.mappers.PaymentSelectionMapper(stringProvider()),
@@ -6837,6 +6832,17 @@ public final class DaggerAppComponent implements AppComponent {
                         errorDialogPresenter(),
                         unifiedErrorHandler(),
                         asyncAction())));
+    }
+
+    /** The payment provider's side of the backend (saved cards, payment methods), a new instance per call. */
+    private app.inject.wiring.PaymentApiRepository paymentApiRepository() {
+        return new app.inject.wiring.PaymentApiRepository(mainRetrofit().create(app.inject.wiring.PaymentRetrofitApi.class));
+    }
+
+    /** The customer's saved cards from {@code cards}, as the order survey and the cards screen read them. */
+    private checkout.paymentmethods.GetSavedCardsUseCase getSavedCardsUseCase(app.inject.wiring.PaymentApiRepository cards) {
+        return new checkout.paymentmethods.GetSavedCardsUseCase(cards,
+                new payment.savedcards.SavedCardPaymentMapper(stringProvider(), environmentConfig()));
     }
 
     /** The last order's storage and the backend's payment calls (checkout/webmobile, place order). */
@@ -7695,10 +7701,7 @@ public final class DaggerAppComponent implements AppComponent {
         map.put(app.account.menu.MyAccountViewModel.class,
                 () -> withErrorHandler(new app.account.menu.MyAccountViewModel(
                         new app.account.menu.AccountInteractor(
-                                new app.account.menu.AccountMenuUseCase(menuProvider(),
-                                        new app.inject.wiring.PaymentApiRepository(mainRetrofit().create(
-                                                app.inject.wiring.PaymentRetrofitApi.class)),
-                                        cartSource()),
+                                new app.account.menu.AccountMenuUseCase(menuProvider(), paymentApiRepository(), cartSource()),
                                 getGeneralUserInfoUseCase(),
                                 logoutUseCase(),
                                 new app.user.ClearLoginStateUseCase(userRepository(), authCache()),

@@ -24,6 +24,8 @@ import be.dralera.feature.cart.CartActivity
 import be.dralera.feature.checkout.ui.CheckoutActivity
 import be.dralera.feature.payment.ui.PaymentActivity
 import payment.dropin2.DropinPaymentFragment
+import payment.picker.PaymentMethodPickerBottomSheet
+import paymentbinding.OfflinePaymentMethodBinding
 import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.login.LoginActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -245,6 +247,40 @@ object CheckoutSteps {
         val payment = stage(checkout, "payment") { follow(controllers.last(), PaymentActivity::class.java).get() }
         stage(payment, "payment page") { waitFor { fragments(payment).any { it is DropinPaymentFragment && it.view != null } } }
         return payment to fragments(payment).first { it is DropinPaymentFragment } as DropinPaymentFragment
+    }
+
+    /**
+     * On the payment page, the customer opens the offline section and changes its method in the
+     * picker to "Pay on delivery"; returns the page's place-order button once the section shows the
+     * method and the button is enabled.
+     */
+    fun payOnDelivery(payment: PaymentActivity, page: DropinPaymentFragment): Button {
+        val header = page.binding.sectionOne
+        stage(payment, "offline section") {
+            waitFor { header.root.isShown }
+            header.root.performClick()
+            waitFor { header.headerTitle.isShown }
+        }
+        header.headerTitle.performClick()
+        val picker = stage(payment, "method picker") {
+            waitFor { page.childFragmentManager.fragments.any { it is PaymentMethodPickerBottomSheet && it.view != null } }
+            page.childFragmentManager.fragments.first { it is PaymentMethodPickerBottomSheet }
+        }
+        val list = ScreenReport.firstOf(picker.requireView(), RecyclerView::class.java)
+        // The method's row (the picker's header row has a title of its own).
+        fun row() = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) }
+            .filterIsInstance<OfflinePaymentMethodBinding>().firstOrNull { it.nameText.text == "Pay on delivery" }?.root
+        // The rows are scrolled into view one after the other until the method's row is laid out.
+        var next = 0
+        stage(payment, "method rows") {
+            waitForRows { row() != null || false.also { list.scrollToPosition(next++ % maxOf(1, list.adapter?.itemCount ?: 1)) } }
+        }
+        row()!!.performClick()
+        val accept = page.binding.sectionFour.acceptButton
+        stage(payment, "place order") {
+            waitFor { "Pay on delivery" in ScreenReport.visibleTexts(header.root) && accept.isEnabled }
+        }
+        return accept
     }
 
     /** Waits for a state of the screens, with the time that a slower machine needs for the stand-in's answers. */

@@ -343,31 +343,6 @@ class CheckoutPaymentJobTest {
 
     private fun payOnDelivery(home: HomeActivity): Pair<PaymentActivity, Button> {
         val (payment, page) = CheckoutSteps.toThePaymentPage(home)
-        val header = page.binding.sectionOne
-        CheckoutSteps.stage(payment, "offline section") {
-            CheckoutSteps.waitFor { header.root.isShown }
-            header.root.performClick()
-            CheckoutSteps.waitFor { header.headerTitle.isShown }
-        }
-        header.headerTitle.performClick()
-        val picker = CheckoutSteps.stage(payment, "method picker") {
-            CheckoutSteps.waitFor { page.childFragmentManager.fragments.any { it is PaymentMethodPickerBottomSheet && it.view != null } }
-            page.childFragmentManager.fragments.first { it is PaymentMethodPickerBottomSheet }
-        }
-        val list = ScreenReport.firstOf(picker.requireView(), RecyclerView::class.java)
-        // The method's row (the picker's header row has a title of its own).
-        fun row() = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) }
-            .filterIsInstance<OfflinePaymentMethodBinding>().firstOrNull { it.nameText.text == "Pay on delivery" }?.root
-        // The rows are scrolled into view one after the other until the method's row is laid out.
-        var next = 0
-        CheckoutSteps.stage(payment, "method rows") {
-            CheckoutSteps.waitForRows { row() != null || false.also { list.scrollToPosition(next++ % maxOf(1, list.adapter?.itemCount ?: 1)) } }
-        }
-        row()!!.performClick()
-        val accept = page.binding.sectionFour.acceptButton
-        CheckoutSteps.stage(payment, "place order") {
-            CheckoutSteps.waitFor { "Pay on delivery" in ScreenReport.visibleTexts(header.root) && accept.isEnabled }
-        }
-        return payment to accept
+        return payment to CheckoutSteps.payOnDelivery(payment, page)
     }
 }

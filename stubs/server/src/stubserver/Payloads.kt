@@ -269,7 +269,9 @@ class Payloads(private val state: BackendState) {
             "specialActionsQuantity" to 0,
             "minimumSpendAmount" to minimum,
             "minimumSpendReached" to (subTotal >= minimum),
-            "isAmendOrder" to false,
+            // A cart that amends an order (the orders part's amend) says so until it is placed.
+            "isAmendOrder" to (cart.code in ordersState(state).amendedOrders),
+            "previousOrderCode" to ordersState(state).amendedOrders[cart.code],
             "dispatchType" to cart.deliveryModeCode,
             "lastModifiedTimestamp" to Instant.ofEpochMilli(cart.modified).atZone(ZoneId.systemDefault()).format(timestamp),
             "timeslot" to cart.timeSlotCode?.let { state.timeSlots[it] }?.let { timeSlot(it) }

@@ -126,7 +126,7 @@ internal fun BackendStubServer.checkoutPartRoutes() {
         } else try {
             Response.ok(state.locked {
                 val customer = customerOrFail(request, request.param(0))
-                payloads.order(placeOrder(customer, cartFor(customer, request.param(1))))
+                payloads.order(placeCheckoutOrder(customer, cartFor(customer, request.param(1))))
             })
         } catch (e: HttpError) {
             // A cart that cannot become an order is refused with the reason code the app reads.
@@ -153,9 +153,39 @@ internal fun BackendStubServer.checkoutThreeDsRoutes() {
             val cart = cartFor(customer, request.param(1))
             if (provider.challenges.remove(cart.code) == null || status != "Y") {
                 Response(400, payloads.obj("reasonCode" to "paymentAuthorizationError", "message" to "The card was not authenticated."))
-            } else Response.ok(payloads.order(placeOrder(customer, cart)))
+            } else Response.ok(payloads.order(placeCheckoutOrder(customer, cart)))
         }
     }
+}
+
+/**
+ * Places [cart] as BackendState.placeOrder does. A cart that amends an order (the orders part's
+ * amend route) takes that order's place instead of adding a second one: the order's stock, slot
+ * room and points come back first, and the placed order keeps the amended order's code, its time
+ * of placing and its place in the history. A refused cart leaves the amended order as it was.
+ */
+internal fun BackendStubServer.placeCheckoutOrder(customer: BackendState.Customer, cart: BackendState.Cart): BackendState.Order = state.locked {
+    val amends = ordersState(this).amendedOrders
+    val previous = amends[cart.code]?.let { code -> customer.orders.firstOrNull { it.code == code && it.status == "CREATED" } }
+        ?: return@locked placeOrder(customer, cart)
+    val slot = previous.timeSlotCode?.let { timeSlots[it] }
+    val points = customer.points - (previous.total - if (previous.deliveryModeCode == "PICKUP") 0.0 else slot?.cost ?: 0.0).toInt()
+    fun giveBack(sign: Int) {
+        previous.entries.forEach { (code, qty) -> products[code]?.let { it.stock += sign * qty } }
+        slot?.let { it.used -= sign }
+    }
+    giveBack(1)
+    val placed = try {
+        placeOrder(customer, cart)
+    } catch (e: HttpError) {
+        giveBack(-1)
+        throw e
+    }
+    customer.orders.remove(placed)
+    amends.remove(cart.code)
+    customer.points = points + (placed.total - deliveryCost(cart)).toInt()
+    BackendState.Order(previous.code, customer.customerId, placed.entries, placed.total, placed.timeSlotCode, placed.deliveryModeCode, previous.placed)
+        .also { customer.orders[customer.orders.indexOf(previous)] = it }
 }
 
 /**
