@@ -7233,6 +7233,104 @@ public final class DaggerAppComponent implements AppComponent {
                         new app.selection.SelectionStore(selectionRepository()),
                         productSelectionStore()));
         });
+        // The meal shopping lists ("My shopping lists", app.di.factory5.ShoppingListFragment), built as
+        // the first commit's factory builds them (app/di/factory5/DependencyFactory, id 0). Their
+        // screens open on the recipes tab's stack, where the landing's tile opens the overview.
+        map.put(app.di.factory5.ShoppingListViewModel.class, () -> {
+            app.provider.LocalStorageRepository offlineCard = new app.provider.LocalStorageRepository(keyValueStorage());
+            return withErrorHandler(new app.di.factory5.ShoppingListViewModel(
+                        logSink(),
+                        new app.shoppinglist.ShoppingListsHolder(new app.di.provider.GetShoppingListsUseCase(shoppingListRepository())),
+                        shoppingListNetworkStatUseCase(),
+                        new app.di.provider.SyncShoppingListsUseCase(
+                                recipesLoginStateChecker(), shoppingListCartProvider(), shoppingListRepository()),
+                        new app.di.provider.GetOfflineCardShowUseCase(offlineCard),
+                        new app.di.provider.CloseOfflineCardShowUseCase(offlineCard),
+                        new navigation.ShoppingListNavigator(recipesNavigation().getRouter()),
+                        stringProvider(),
+                        shoppingListInteractor(),
+                        listsDialogPresenter(),
+                        errorDialogPresenter(),
+                        unifiedErrorHandler(),
+                        unifiedErrorHandler(),
+                        unifiedErrorHandler(),
+                        asyncAction()));
+        });
+        // One meal shopping list with its items (selvatro.ui.SelvaTroFragment), as the first
+        // commit's factory builds it (app/di14/UnifiedErrorHandlerFactory, id 7).
+        map.put(selvatro.ui.SelvaTroViewModel.class, () -> withErrorHandler(new selvatro.ui.SelvaTroViewModel(
+                logSink(),
+                new app.di.provider.SelvaTroUseCase(
+                        new app.di.provider.GetShoppingListUseCase(shoppingListRepository()),
+                        new app.di.provider.RemoveItemFromShoppingListUseCase(
+                                recipesLoginStateChecker(), shoppingListCartProvider(), shoppingListRepository()),
+                        new app.di.provider.ToggleItemShoppingListUseCase(shoppingListRepository()),
+                        new app.di.provider.RemoveAllItemsFromShoppingListUseCase(
+                                recipesLoginStateChecker(), shoppingListCartProvider(), shoppingListRepository()),
+                        shoppingListFreeTextUseCase(),
+                        new app.di.provider.UncheckAllProductsInListShoppingListUseCase(shoppingListRepository())),
+                shoppingListNetworkStatUseCase(),
+                shoppingListInteractor(),
+                listsDialogPresenter(),
+                errorDialogPresenter(),
+                new navigation.ShoppingListNavigator(recipesNavigation().getRouter()),
+                unifiedErrorHandler(),
+                stringProvider(),
+                asyncAction())));
+        // The product search that adds to a meal shopping list (feature.productsearch.ProductSearchFragment).
+        map.put(feature.productsearch.ProductSearchViewModel.class, () -> withErrorHandler(new feature.productsearch.ProductSearchViewModel(
+                logSink(),
+                new navigation.ShoppingListNavigator(recipesNavigation().getRouter()),
+                new search.suggest2.GetSuggestedProductsUseCase(new search.suggest2.ProductSearchUseCase(
+                        shoppingListCartProvider(), productSearchRepository(), environmentConfig())),
+                new app.di.provider.AddProductsToShoppingListUseCase(
+                        recipesLoginStateChecker(), shoppingListCartProvider(), shoppingListRepository()),
+                new app.di.provider.UpdateShoppingFreeTextFactory(shoppingListFreeTextUseCase()),
+                shoppingListNetworkStatUseCase(),
+                asyncAction())));
+    }
+
+    private app.di.provider.UpdateShoppingFreeTextUseCase shoppingListFreeTextUseCase() {
+        return new app.di.provider.UpdateShoppingFreeTextUseCase(
+                recipesLoginStateChecker(), shoppingListCartProvider(), shoppingListRepository());
+    }
+
+    private app.di.provider.GetNetworkStatUseCase shoppingListNetworkStatUseCase() {
+        return new app.di.provider.GetNetworkStatUseCase(new app.synomex.repository.NetworkStatRepositoryImpl(
+                (android.net.ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE)));
+    }
+
+    private app.shoppinglist.ShoppingListInteractor shoppingListInteractor() {
+        return new app.shoppinglist.ShoppingListInteractor(
+                new app.di.provider.CreateShoppingListUseCase(
+                        recipesLoginStateChecker(), shoppingListCartProvider(), shoppingListRepository()),
+                new app.di.provider.ShoppingListRulesFactory(configurationLookupUseCase()),
+                stringProvider(),
+                new app.di.provider.DeleteShoppingListUseCase(
+                        recipesLoginStateChecker(), shoppingListCartProvider(), shoppingListRepository()),
+                new usecase.RenameShoppingListUseCase(
+                        recipesLoginStateChecker(), shoppingListCartProvider(), shoppingListRepository()));
+    }
+
+    // The meal shopping lists' repository: the backend's lists through ShoppingListApi, kept in the
+    // Room database "list" (ShoppingListDataBase), from the first commit's providers
+    // (app/di/providers2/ProviderFactory 21 over app/di/factory4/ProviderFactory 26).
+    private final Provider<repository.ShoppingListRepository> shoppingListRepository = single(
+            () -> (repository.ShoppingListRepository) new app.di.providers2.ProviderFactory(
+                    () -> mainRetrofit().create(be.dralera.feature.synomex.synomex_data.sources.remote.ShoppingListApi.class),
+                    () -> new app.di.factory4.ProviderFactory(() -> context(), 26).get(),
+                    () -> errorMapperData2(),
+                    () -> productDetailsMapper(),
+                    21).get());
+    private repository.ShoppingListRepository shoppingListRepository() { return shoppingListRepository.get(); }
+
+    // The customer's cart, which the meal shopping lists' requests name.
+    private synomex.interactor2.UserCartProvider shoppingListCartProvider() {
+        return new synomex.interactor2.UserCartProvider(
+                recipesLoginStateChecker(),
+                new CartLookupUseCase(cartRepository2()),
+                new CartCodeLoader(cartRepository2(), refDataSource(),
+                        new PlaceholderProductMapper(dateParser(), localeMappings())));
     }
 
     private listdetails.ListDetailsUseCases listDetailsUseCases() {

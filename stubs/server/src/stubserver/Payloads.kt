@@ -314,7 +314,9 @@ class Payloads(private val state: BackendState) {
         "modifiedTimeInReadableFormat" to Instant.ofEpochMilli(list.modified).atZone(ZoneId.systemDefault()).format(isoDate),
         "entries" to arr(list.entries.mapNotNull { (code, desired) ->
             state.products[code]?.let { obj("desired" to desired, "product" to product(it)) }
-        })
+        }),
+        // The lists hold products only: the meal shopping lists read their free texts here.
+        "textEntries" to arr(emptyList())
     )
 
     fun listSummary(list: BackendState.ShoppingList): JsonObject = obj(

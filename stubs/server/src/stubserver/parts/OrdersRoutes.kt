@@ -31,6 +31,24 @@ internal fun BackendStubServer.ordersPartRoutes() {
         })
     }
 
+    // The meal shopping lists add several products at once: each product's wanted quantity is the
+    // one sent (a product already on the list takes it too). An unknown product refuses the whole
+    // call and changes nothing.
+    route("PATCH", "adws/v2/{site}/customers/{}/carts/{}/lists/{}/products") { request ->
+        val lines = com.google.gson.JsonParser.parseString(request.body.ifBlank { "[]" }).asJsonArray
+            .map { it.asJsonObject["productCode"].asString to it.asJsonObject["quantity"].asInt }
+        state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            val list = customer.lists[request.param(2)] ?: throw HttpError(400, "UnknownIdentifierError", "List not found.")
+            lines.firstOrNull { !products.containsKey(it.first) }?.let {
+                throw HttpError(400, "UnknownIdentifierError", "Product with code '${it.first}' not found.")
+            }
+            lines.forEach { (code, quantity) -> list.entries[code] = quantity }
+            list.modified = System.currentTimeMillis()
+        }
+        Response.empty(200)
+    }
+
     // The Directions service, whose address is the stand-in's: a route from origin to destination,
     // each a position ("lat lng" or "lat,lng") or the delivery address the stand-in knows. The key
     // must be the stand-in's, which the stand-in for the app's native library gives. The route is

@@ -71,9 +71,6 @@ import drarivio.ui.OffersOverviewViewModel
 
 import campaign.binding.ContractBinding
 import contract.ContractListener
-import contract.EmptyShoppingListContract
-import delegate.EmptyShoppingListViewHolder
-import mealbinding.ItemMealShoppingListDetailEmptyBinding
 import app.di.factory5.ShoppingListViewModel
 import app.velsario.CampaignDetailsViewModel
 
@@ -416,16 +413,13 @@ class ViewHolderFactory private constructor(
                     binding.bindHolder(60, it)
                 }
             }
-            30 -> {
-                val binding = parent.inflateBinding<ItemMealShoppingListDetailEmptyBinding>(
-                    MealShoppingR.layout.item_meal_shopping_list_detail_empty,
+            30 ->
+                mealshoppingholders.MealShoppingListEmptyViewHolder(
+                    parent.inflateBinding<mealshoppingbinding.MealShoppingListEmptyBinding>(
+                        MealShoppingR.layout.item_meal_shopping_list_empty,
+                    ),
+                    contract as ShoppingListViewModel,
                 )
-                // The empty state's button starts the user's first list.
-                val screen = contract as ShoppingListViewModel
-                EmptyShoppingListViewHolder(binding, object : EmptyShoppingListContract {
-                    override fun onExploreProductsClicked() = screen.createNewList()
-                })
-            }
             else -> {
                 // Only viewType 29 reaches here, since every other value the constructors assign
                 // has its own branch.

@@ -11,7 +11,7 @@ import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.list.query.ShoppingListDao
-import app.list.query.ShoppingListDaoImpl
+import app.list.query.RoomShoppingListDao as ShoppingListDaoImpl
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 class ShoppingListDataBase_Impl : ShoppingListDataBase() {
