@@ -25,6 +25,7 @@ import be.dralera.core.data.analytics.TrackedProduct
 import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.data.cart.entity.cart.CartSnackbarData
 import be.dralera.domain.products.R
+import cart.rows.UnavailableProduct
 import cartmodels.ProductMessage
 import common.CommonUtils
 import extensions.isMissing
@@ -439,8 +440,16 @@ class CartProductViewModel @Inject constructor(
     fun createTrackedProduct(quantity: Int, product: ProductItem, offerType: String?): TrackedProduct =
         trackedProduct(quantity, product, offerType)
 
-    // Sends the product's current state to the cart, so the cart and the lists showing it agree.
-    fun syncProductLists(product: ProductItem) = updateCart(product)
+    // The missing-products screen's "Keep n": the missing product stays in the cart at the n that is
+    // available, and the cart is synced.
+    fun syncProductLists(product: ProductItem) {
+        compositeDisposable.add(
+            interactor.keepAvailableQuantity(product as UnavailableProduct, screenName)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({}, ::handleError)
+        )
+    }
 
     // The product as tracked for a cart change of the given quantity.
     fun CartProduct2.toTrackedProduct(quantity: Int): TrackedProduct = trackedProduct(quantity, this, null)

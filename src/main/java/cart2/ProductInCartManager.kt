@@ -21,6 +21,7 @@ import app.cart.gift.ProductPackageSize
 import io.reactivex.Single
 import io.reactivex.rxkotlin.zipWith
 import app.cart.gift.SnackBarActionData
+import cart.rows.UnavailableProduct
 import app.criteo.banner.CriteoCommonDataUseCase
 import utils.StringUtils.execute
 
@@ -89,6 +90,14 @@ class ProductInCartManager(
 
     /** Refreshes the given cart lines, then the cart. */
     fun updateCartItems(items: List<SnackBarActionData>, screen: String): Completable = fetchBatch(items, screen)
+
+    /**
+     * Keeps a missing product at the quantity that is available: its stored line changes to it,
+     * then the line is refreshed and the cart fetched, which sends the change.
+     */
+    fun keepAvailableQuantity(product: UnavailableProduct, screen: String): Completable =
+        basketRepository.setQuantity(product.mainData.code, product.availableQuantity, product.quantity)
+            .andThen(fetchBatch(listOf(SnackBarActionData(product)), screen))
 
     /** Takes the product out of the cart, then refetches the cart. */
     fun removeProduct(item: ProductItem): Completable = checkFraud(item.mainData.code)

@@ -19,4 +19,11 @@ class BatchCartFetch(private val cartRepository: CartRepository) : UseCase<Any?,
      * cart is fetched again afterwards by the caller.
      */
     fun fetchBatch(actions: List<SnackBarActionData>): Completable = cartRepository.setCartParams(actions)
+
+    /**
+     * Sets the stored line of the product [code] from [oldQuantity] to [quantity], as a change that
+     * the next sync sends.
+     */
+    fun setQuantity(code: String, quantity: Int, oldQuantity: Int): Completable =
+        cartRepository.updateQuantity(quantity, oldQuantity, code).ignoreElement()
 }

@@ -161,7 +161,7 @@ class CartSnackbarViewModel @Inject constructor(
 
     override fun onRefresh() {}
 
-    // A missing product opens nothing.
+    // A missing product opens its details, where an unavailable product offers its alternatives.
     override fun onDataReceived(product: UnavailableProduct?) {
         val code = product?.mainData?.code ?: return
         cartNavigation.showProductDetail(code)

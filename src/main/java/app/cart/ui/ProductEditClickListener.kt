@@ -4,7 +4,8 @@ import android.view.View
 import com.dynatrace.android.callback.Callback
 
 /**
- * Mode 0 opens the product; any other mode reports an unavailable product.
+ * Mode 0 opens the product; any other mode removes the unavailable product (the row's trash
+ * button).
  */
 internal class ProductEditClickListener(
     private val holder: PotentialPromotionViewHolder,
@@ -27,7 +28,7 @@ internal class ProductEditClickListener(
                 try {
                     // A null product makes the click do nothing.
                     holder.binding.item?.let {
-                        holder.unavailableProductContract.onDataReceived(it)
+                        holder.unavailableProductContract.onStatusChanged(it)
                     }
                 } finally {
                     Callback.onClickExit()
