@@ -88,6 +88,11 @@ class ProductListingFragment : ToolbarFragment() {
             listAdapter.submitList(state.productList)
             listAdapter.updateCart(state.cartQuantities, state.cartPackages)
         }
+        // A product sold by case taken back to 0 shows its progress while its package proposal
+        // loads (true), then the proposed sizes (false).
+        viewModel.addToListLiveData.observeNonNull(viewLifecycleOwner) { (product, loading) ->
+            listAdapter.updateProductSelection(product, loading)
+        }
         // A scroll clears the product whose quantity was being edited.
         viewModel.scrollEventLive.observeNonNull(viewLifecycleOwner) { change ->
             listAdapter.setSelectedProduct(change.productDto, change.implicitCancel)

@@ -10,6 +10,15 @@ import java.util.Locale
  * purchases with their Nutri-Score letters ("nutriscore" in seed-details.json). Purchases scored
  * A or B earn the Nutri boost discount (discountPercent of their amount) up to the monthly cap.
  */
+/**
+ * The case that a product sold by case ("caseSize" in its seed entry) is proposed in, on every
+ * product payload and in the package proposal that the app asks for when such a product goes back
+ * to 0 (the product's fields code, productProposedPackaging and productProposedPackaging2): a whole
+ * case while the stock holds one, else none (0). Null for a product not sold by case.
+ */
+internal val BackendState.Product.caseOnOffer: Int?
+    get() = json["caseSize"]?.asInt?.let { if (it <= stock) it else 0 }
+
 internal fun BackendStubServer.detailsRoutes() {
     val base = "adws/v2/{site}/customers/{}/nutriscore"
 

@@ -2,6 +2,7 @@ package be.dralera.products.repository
 
 import app.data2.ErrorMapper
 import app.storage.KeyValueStorage
+import app.product.model.ProductEntity
 import be.dralera.core.model.dto.cart.UserCart
 import be.dralera.products.models.request.ProductsRequest
 import be.dralera.products.models.response.product.AlternativeProductsResponse
@@ -190,7 +191,13 @@ class ProductRepositoryImpl @Inject constructor(
         }
     }
 
+    /**
+     * The stored products by code, which the package proposal pairs with a product's details
+     * (ProductDetailsPairer takes a map, not the entity): the DAO reads the first stored product.
+     * With no product stored the Single fails.
+     */
     override fun getProductFilters(): Single<*> = localProductRepository.productDao.observePromotions()
+        .map { product -> mapOf((product as ProductEntity).id to null) }
 
     private companion object {
         /** Holds the product-list layout type that getProductCount saves and getRecentProducts reads. */
