@@ -5,6 +5,8 @@ import app.address.routing.AddressScreen
 import app.home.navigation.SavingsSwitcherScreen
 import app.home.navigation2.ProductDetailsScreen
 import app.lists.ChooseListScreen
+import be.dralera.core.data.analytics.AnalyticsProductData
+import be.dralera.core.data.analytics.ObneTiaData
 import accountnavigation.PersonalInfoIntentBuilder
 import app.charity.navigation.NavigationIntentFactory
 import app.dralalor.screens.DigitalReceiptPreferenceScreen
@@ -85,7 +87,7 @@ class HomePageNavigator @Inject constructor(
 
     // A screen opened from a home tile goes on the Home tab's stack, as HomeActivity.openLink opens
     // a link's screen there; an activity's screen starts that activity.
-    private fun openOnHomeTab(screen: FragmentScreen) = tabSelector.getTabState("Home").router.openItem(screen, true)
+    private fun openOnHomeTab(screen: FragmentScreen) = tabSelector.getTabState(HOME_TAB).router.openItem(screen, true)
 
     // A carousel tile's product (a promoted one's add button opens it) on the Home tab's stack.
     override fun openProductDetails(productCode: String, source: String?) =
@@ -146,7 +148,11 @@ class HomePageNavigator @Inject constructor(
 
     override fun openLogin(requestCode: Int) = router.openDetail(LoginIntent(forResult = requestCode != 0))
 
-    override fun openAddToList(product: Product) = router.openDetail(ChooseListScreen(false))
+    // A home carousel tile's list button: the list picker for its product (click type 1, as the
+    // Lists tab opens it), started from the Home tab (openDetail's BackToScreen reaches no navigator).
+    override fun openAddToList(product: Product) = openOnHomeTab(
+        ChooseListScreen(false, ObneTiaData(HOME_TAB, AnalyticsProductData(product.mainData.code, product.mainData.name)))
+    )
 
     override fun openExternalPage(routerTag: String?, navigationScreen: String?) =
         router.openDetail(PointsFragmentScreen(routerTag ?: "Points", navigationScreen ?: "", false))
@@ -222,6 +228,7 @@ class HomePageNavigator @Inject constructor(
 
     private companion object {
         // The bottom tabs' screen keys.
+        const val HOME_TAB = "Home"
         const val SHOP_TAB = "Shop"
         const val POINTS_TAB = "Points"
         const val HEALTH_TAB = "Health"

@@ -1368,9 +1368,10 @@ class HomePresenter @Inject constructor(
         homeTabsNavigation.openProductDetails(item.mainData.code, null)
     }
 
-    // The row's list toggle adds the product to a shopping list, like the add-to-list button.
+    // The row's list toggle adds the product to a shopping list, like the add-to-list button. A
+    // carousel tile's product (a CartProduct2) goes as the ProductDto that the add-to-list takes.
     override fun onItemToggled(item: ProductItem, isChecked: Boolean) {
-        (item as? Product)?.let { onAddToListClicked(it, isChecked) }
+        ((item as? CartProduct2)?.let(::productDto) ?: item as? Product)?.let { onAddToListClicked(it, isChecked) }
     }
 
     override fun onFilterChanged(promotion: PotentialPromotionInfo) {
@@ -1430,10 +1431,13 @@ class HomePresenter @Inject constructor(
     // The cart calls of the home page take a ProductDto; a product without a tracked category is
     // reported under an empty one.
     private fun updateCardQuantity(product: CartProduct2, quantity: Int) {
+        onProductQuantityChanged(productDto(product), quantity, selectedPosition, false, null, false)
+    }
+
+    private fun productDto(product: CartProduct2): ProductDto {
         val info = product.mainData
         val category = info.analyticsTrackedCategory ?: TrackedCategory("", "")
-        val dto = ProductDto(info, ProductMainData(info.code, product.name, category))
-        onProductQuantityChanged(dto, quantity, selectedPosition, false, null, false)
+        return ProductDto(info, ProductMainData(info.code, product.name, category))
     }
 
     // The hero carousel (TextListener).

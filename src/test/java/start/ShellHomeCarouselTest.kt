@@ -1,6 +1,10 @@
 package start
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.product.databinding2.ProductListBinding
+import be.dralera.feature.lists.listoflists.ChooseListActivity
 import androidx.databinding.DataBindingUtil
 import app.productdetails.ProductDetailsFragment
 import app.ui.binding2.ImageTextBinding2
@@ -105,6 +109,37 @@ class ShellHomeCarouselTest {
         fun details() = ScreenReport.fragments(home).filterIsInstance<ProductDetailsFragment>().lastOrNull { it.isVisible }
         AppStart.runUntil { AppStart.nextFrame(); details()?.let { "Jonagold apples 1 kg" in ScreenReport.visibleTexts(it.requireView()) } == true }
         assertEquals(null, LocalBackend.server.state.locked { carts.values.lastOrNull { it.customerId == "anonymous" }?.entries?.get("100002") })
+    }
+
+    @Test
+    fun aSignedInCustomerAddsACarouselProductToAList() {
+        AppStart.launch("https://www.dralera.be/login")
+        AppStart.signInOnTheForm(AppStart.follow(LoginActivity::class.java))
+        val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        val rows = { ScreenReport.firstOf(home.supportFragmentManager.findFragmentByTag("Home")!!.requireView(), RecyclerView::class.java) }
+        // The "Fresh fruit" carousel's Bananas tile, scrolled into view.
+        fun tile(): View? {
+            val position = runCatching { (rows().adapter as DelegateAdapter).currentList }.getOrNull()
+                ?.indexOfFirst { it is ProductCarouselComponent }?.takeIf { it >= 0 } ?: return null
+            rows().scrollToPosition(position)
+            val inner = rows().findViewHolderForAdapterPosition(position)?.itemView?.let { ScreenReport.firstOf(it, RecyclerView::class.java) }
+            return inner?.let { (0 until it.childCount).map(it::getChildAt).firstOrNull { "Bananas" in ScreenReport.visibleTexts(it) } }
+        }
+        AppStart.runUntil { AppStart.nextFrame(); tile() != null }
+        // The tile's list button opens the list picker; "Weekly shopping" gets the bananas at the stand-in.
+        DataBindingUtil.getBinding<ProductListBinding>(tile()!!)!!.promotionButton.performClick()
+        val picker = AppStart.follow(ChooseListActivity::class.java)
+        fun text(view: View, text: String): TextView? = (view as? TextView)?.takeIf { it.text.toString() == text }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { text(group.getChildAt(it), text) } }
+        fun weekly() = text(picker.window.decorView, "Weekly shopping")
+        AppStart.runUntil { AppStart.nextFrame(); weekly() != null }
+        var row: View = weekly()!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        fun entries() = LocalBackend.server.state.locked { customers.getValue("C0001").lists.values.single().entries.toMap() }
+        AppStart.runUntil { entries().containsKey("100001") }
+        assertEquals(mapOf("100005" to 2, "100009" to 1, "100001" to 1), entries())
     }
 
     @Test
