@@ -7544,6 +7544,82 @@ public final class DaggerAppComponent implements AppComponent {
                         asyncAction(),
                         new app.analytics.mapper.TrackedProductFactory(),
                         new app.velsario.mapper.ErrorMessageMapper())));
+        // My Plus card (app.talsarel.PlusCardFragment, the `/my-account/loyalty/cards` link): the
+        // active card with its barcode, the points and wallet balances and the coupon book's count.
+        map.put(app.talsarel.PlusCardViewModel.class,
+                () -> withErrorHandler(new app.talsarel.PlusCardViewModel(
+                        logSink(),
+                        new app.talsarel.LoyaltyCardMapper(stringProvider(), environmentConfig()),
+                        homeNavigator(),
+                        new app.loyalty10.HomeDependencies(
+                                new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider()),
+                                new app.loyalty10.DigitalWalletUseCase(apiOperations(), stringProvider()),
+                                new app.loyalty10.PointsBalanceUseCase(offersRepository(), stringProvider(), retalixErrorMapper()),
+                                cartSource(),
+                                configurationLoader(),
+                                new app.inject.factory.GetBarcodeUseCase(imageSource()),
+                                new app.inject.factory.GetBarcodeImageUseCase(imageSource()),
+                                new app.user.ClearLoginStateUseCase(userRepository(), authCache()),
+                                stringProvider(),
+                                new app.loyalty10.DrariVioOffersUseCase(cartSource(), new dallevex.DrariVioRepositoryImpl(
+                                        mainRetrofit().create(dallevex.DrariVioApi.class), errorMapperData2()), retalixErrorMapper()),
+                                new dratenia.GetTelviviaActivateSwitcherStateUseCase(configurationRepository(), booleanReader()),
+                                getLoyaltyUseCase()),
+                        sdkSession(),
+                        unifiedErrorHandler(),
+                        unifiedErrorHandler(),
+                        loyaltyErrorHandler(),
+                        asyncAction(),
+                        stringProvider(),
+                        loginStateObserver(),
+                        new app.telvivia.TelviviaUseCases(
+                                new app.telvivia.ActivateTelviviaUseCase(cardRepository()),
+                                new app.telvivia.CheckTelviviaActivatedUseCase(cardRepository()),
+                                new app.telvivia.GetNotificationsFlagUseCase(keyValueStorage()),
+                                new app.telvivia.SetNotificationsFlagUseCase(keyValueStorage())))));
+        // Link an old card (selnodor.LinkOldLoyaltyCardFragment, the household's "link" row): the
+        // card number checked against the stand-in's card rules, and the info pages.
+        map.put(selnodor.LinkOldLoyaltyCardViewModel.class,
+                () -> withErrorHandler(new selnodor.LinkOldLoyaltyCardViewModel(
+                        loyaltyCardFormState(),
+                        loyaltyCardFieldValidationProvider(),
+                        new app.navigation20.RegistrationNavigator(profileActionNavigator().getRouter()),
+                        new loyalty2.LoyaltyLinkingInteractor(
+                                supportPhoneNumberUseCase(),
+                                new loyalty2.LoyaltyLinkUseCase(loyaltyRepository(),
+                                        new loyalty2.ValidationExceptionMapper(stringProvider()), keyValueStorage(), configurationRepository()),
+                                configurationLookupUseCase(),
+                                new loyalty2.TransferPointsUseCase(loyaltyRepository(), keyValueStorage(),
+                                        new loyalty2.ValidationExceptionMapper(stringProvider())),
+                                new app.loyalty4.LoyaltyProfileSource(userRepository())),
+                        profileActionNavigator(),
+                        new app.legal.page.LegalPageInteractor(new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider())),
+                        logSink())));
+        // Replace the physical card (loyalty.link.LinkNewCardFragment, the household's "request" row
+        // when replacement is on): the new card's number, checked and linked at the stand-in.
+        map.put(loyalty.link.LoyaltyLinkViewModel.class,
+                () -> withErrorHandler(new loyalty.link.LoyaltyLinkViewModel(
+                        loyaltyCardFormState(),
+                        loyaltyCardFieldValidationProvider(),
+                        profileActionNavigator(),
+                        new app.loyalty.household.LinkNewCardViewModel(
+                                configurationLookupUseCase(),
+                                new app.helpandsupport.GetSupportPhoneNumberUseCase(stringProvider()),
+                                new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider())),
+                        logSink(),
+                        asyncAction())));
+    }
+
+    // The loyalty card number form: one field, which the card rules from the configuration fill.
+    private loyaltycard.LoyaltyCardFormState loyaltyCardFormState() {
+        java.util.Map<String, config.livedata.BaseLiveData<?, ?>> fields = new java.util.LinkedHashMap<>();
+        fields.put("loyaltyCardNumber", new config.livedata.ConfigLiveData<String, String>());
+        return new loyaltycard.LoyaltyCardFormState(fields);
+    }
+
+    private loyaltycard.LoyaltyCardFieldValidationProvider loyaltyCardFieldValidationProvider() {
+        return new loyaltycard.LoyaltyCardFieldValidationProvider(
+                new loyaltycard.LoyaltyCardFieldValidations(stringProvider(), configurationRepository()));
     }
 
     private campaign.cart.CartCampaignUseCases cartCampaignUseCases() {

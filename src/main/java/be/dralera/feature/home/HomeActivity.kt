@@ -172,6 +172,12 @@ class HomeActivity : BaseActivity() {
                 homeViewModel.selectPage("Profile", false)
                 tabSelector.getTabState("Profile").router.openItem(app.dralalor.screens.TabScreen("Profile"), true)
             }
+            // The My Plus card link opens the card on the Profile tab, as the profile's loyalty card does;
+            // with no card handed on, the screen loads the customer's loyalty itself.
+            is app.navigation16.PlusCard -> {
+                homeViewModel.selectPage("Profile", false)
+                tabSelector.getTabState("Profile").router.openItem(app.fenvorix.LoyaltyScreen(null), true)
+            }
         }
     }
 
