@@ -469,6 +469,38 @@ class LoyaltyJobsTest {
     }
 
     /**
+     * The activation dialog's "Add to basket" activates the offer for online use: the stand-in spends the 5 stamps
+     * and keeps the offer as online, the banner says it is activated online, and the reloaded offer shows active.
+     */
+    @Test
+    fun theCustomerActivatesAStampCampaignOfferOnline() {
+        val home = LoyaltyStart.signedInHome("an.claes@example.com")
+        val hub = LoyaltyStart.openPointsHub(home)
+        LoyaltyStart.scrollUntilShown(hub.requireView(), "Summer stamps")
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(hub.requireView(), "Summer stamps"))
+        var screen: app.ui.base.BaseFragment? = null
+        AppStart.runUntil {
+            screen = ScreenReport.fragments(home).firstOrNull { it.javaClass.name == "app.velsario.CampaignDetailsFragment" && it.isVisible }
+                as app.ui.base.BaseFragment?
+            screen != null
+        }
+        val root = screen!!.requireView()
+        val viewModel = ViewModelProvider(screen!!, screen!!.viewModelFactory)[app.velsario.CampaignDetailsViewModel::class.java]
+        val activate = home.getString(R.string.velsario_detail_productlist_tile_cta_activate)
+        LoyaltyStart.diagnose(home) { AppStart.runUntil { AppStart.nextFrame(); ScreenReport.visibleTexts(root).contains(activate) } }
+        LoyaltyStart.tap(LoyaltyStart.buttonShowing(root, activate))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        LoyaltyStart.tapInDialog(home, home.getString(R.string.velsario_offer_activation_dialog_online_button))
+
+        val deactivate = home.getString(R.string.points_tile_button_deactivate_text)
+        LoyaltyStart.diagnose(home) { AppStart.runUntil { AppStart.nextFrame(); ScreenReport.visibleTexts(root).contains(deactivate) } }
+        val account = LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0002") }
+        assertEquals(2 to listOf("ST-CROISSANT"), account.campaignStamps["ST-SUMMER"] to account.onlineCampaignOffers.toList())
+        assertEquals("Croissants for 5 stamps is activated", viewModel.snackbarMessage.value!!.title)
+        assertEquals(home.getString(R.string.velsario_offer_online_successful_activation_message_description), viewModel.snackbarMessage.value!!.description)
+    }
+
+    /**
      * "Bakery stamps" lists two offers (An has 4 stamps): "Croissants for 6 stamps" is out of reach (its button, off,
      * says 2 stamps are still needed); "Sourdough loaf for 3 stamps" activated in store leaves 1 stamp at the stand-in
      * and shows active, its activate button gone.

@@ -42,6 +42,8 @@ internal class LoyaltyState(seed: Seed) {
         /** Per stamp campaign: the stamps saved (from the seed's campaign at first) and the offers activated. */
         val campaignStamps = HashMap<String, Int>()
         val activeCampaignOffers = LinkedHashSet<String>()
+        /** The activated campaign offers that the customer chose to use online ("Add to basket"). */
+        val onlineCampaignOffers = LinkedHashSet<String>()
         /** An employee of the shop sees her employee discounts (title, balance, days left). */
         val employee = json?.get("employee")?.asBoolean == true
         val employeeDiscounts: List<JsonObject> = json?.getAsJsonArray("employeeDiscounts")?.map { it.asJsonObject } ?: emptyList()
@@ -205,13 +207,14 @@ internal fun BackendStubServer.loyaltyRoutes() {
             "offers" to c.getAsJsonArray("offers").map { it.asJsonObject }.map { o ->
                 val price = o["stamps"].asInt
                 val isActive = o["id"].asString in active
+                val online = o["id"].asString in loyalty().account(customer.customerId).onlineCampaignOffers
                 payloads.obj(
                     "id" to o["id"].asString, "name" to o["name"].asString, "promotion" to o["promotion"].asString,
                     "promotionId" to o["id"].asString, "active" to isActive, "range" to false, "offerRedeemed" to false, "maxUses" to 1,
                     "products" to listOfNotNull(state.products[o["product"].asString]?.let { payloads.product(it) }),
                     "priceToBurn" to price, "enoughPointsToBurn" to (isActive || stamps >= price),
                     "missingPointsToBurn" to maxOf(0, price - stamps), "daysRemaining" to 30, "deactivationAllowed" to true,
-                    "availableRedemptions" to (if (isActive) 0 else 1), "onlineOffer" to false, "activationAllowed" to (!isActive && stamps >= price),
+                    "availableRedemptions" to (if (isActive) 0 else 1), "onlineOffer" to online, "activationAllowed" to (!isActive && stamps >= price),
                     "expirationDate" to LocalDate.now(serverZone).plusDays(30).atStartOfDay().format(timeFormat)
                 )
             }
@@ -600,7 +603,10 @@ internal fun BackendStubServer.loyaltyRoutes() {
             if (have < offer["stamps"].asInt) {
                 payloads.obj("reasonCode" to "clpeStampsNotEnoughToActivate", "message" to "Not enough stamps: $have of ${offer["stamps"].asInt}")
             } else {
-                if (account.activeCampaignOffers.add(offer["id"].asString)) account.campaignStamps[c["id"].asString] = have - offer["stamps"].asInt
+                if (account.activeCampaignOffers.add(offer["id"].asString)) {
+                    account.campaignStamps[c["id"].asString] = have - offer["stamps"].asInt
+                    if (request.json()["onlineOffer"]?.asBoolean == true) account.onlineCampaignOffers.add(offer["id"].asString)
+                }
                 null
             }
         }
@@ -614,6 +620,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
             val account = loyalty().account(customer.customerId)
             if (account.activeCampaignOffers.remove(offer["id"].asString)) {
                 account.campaignStamps[c["id"].asString] = campaignStamps(customer, c) + offer["stamps"].asInt
+                account.onlineCampaignOffers.remove(offer["id"].asString)
             }
         }
         Response.empty(200)
