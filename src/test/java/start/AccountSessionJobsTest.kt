@@ -423,4 +423,36 @@ class AccountSessionJobsTest {
         LoyaltyStart.tap(LoyaltyStart.rowShowing(menu.requireView(), help))
         LoyaltyStart.visible<app.helpandsupport.HelpAndSupportFragment>(home)
     }
+
+    /**
+     * A customer whose password expired (the stand-in's Tom Maes, "Spring2019") signs in on the
+     * /login form: the stand-in answers that the password no longer meets the policy, the app ends
+     * the session and asks for a new password; the dialog's button opens the forced password change
+     * with the policy's rules. (Submitting it is not run: the session ended, see README.)
+     */
+    @Test
+    fun aCustomerWhosePasswordExpiredIsAskedForANewOne() {
+        AppStart.launch("https://www.dralera.be/login")
+        val login = AppStart.follow(LoginActivity::class.java)
+        val form = login.supportFragmentManager.findFragmentById(R.id.fragment_login_container) as login.LoginFragment
+        with(checkNotNull(androidx.databinding.DataBindingUtil.getBinding<app.ui.binding2.LoginFormBinding>(form.requireView()))) {
+            usernameInput.setText("tom.maes@example.com")
+            passwordInput.setText("Spring2019")
+            secondaryButton.performClick()
+        }
+        val title = login.getString(R.string.change_pwd_forced_alert_title)
+        var dialog: android.app.Dialog? = null
+        AppStart.runUntil {
+            dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            dialog?.isShowing == true && ScreenReport.visibleTexts(dialog!!.window!!.decorView).contains(title)
+        }
+        assertEquals("unauthorized", loginState)
+        assertNull(accessToken?.let { LocalBackend.server.state.customerForToken("Bearer $it") }?.takeIf { it != "anonymous" })
+        (dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+
+        val change = AppStart.follow(be.dralera.feature.myaccount.passwordchange.force.ForcePasswordChangeActivity::class.java)
+        fun changeForm() = ScreenReport.fragments(change).filterIsInstance<changepassword.ChangePasswordFragment>().firstOrNull { it.isVisible }
+        AppStart.runUntil { changeForm()?.viewModel?.passwordRules?.value.isNullOrEmpty() == false }
+        assertTrue(checkNotNull(changeForm()).viewModel.isSubmitting)
+    }
 }

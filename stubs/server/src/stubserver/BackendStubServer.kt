@@ -175,7 +175,7 @@ class BackendStubServer(
             Response.ok(payloads.obj(
                 "access_token" to access, "token_type" to "bearer", "refresh_token" to refresh,
                 "expires_in" to 3600, "scope" to if (customerId == "anonymous") "basic openid" else "basic openid customer",
-                "meetsPwPolicy" to true
+                "meetsPwPolicy" to state.locked { customerId !in accountState.expiredPasswords }
             ))
         }
         route("POST", "adws/v2/{site}/authentication/token/invalidate") { request ->

@@ -4,12 +4,18 @@ package stubserver
  * What the account part keeps beside the shared state: the password reset tokens issued, by customer
  * id; the phone verification tokens issued, by token; the SMS codes sent, by phone number (digits).
  */
-internal class AccountState {
+internal class AccountState(seed: Seed) {
     val resetTokens = LinkedHashMap<String, String>()
     val phoneTokens = LinkedHashMap<String, PhoneToken>()
     val smsCodes = LinkedHashMap<String, String>()
     /** The newsletters that each customer (by id) has chosen, by newsletter code. */
     val newsletters = LinkedHashMap<String, MutableMap<String, Boolean>>()
+    /**
+     * The customers (by id) whose password has expired (the seed's users marked "passwordExpired"):
+     * their sign-in answers that the password no longer meets the policy until they change it.
+     */
+    val expiredPasswords: MutableSet<String> = seed.json.getAsJsonArray("users").map { it.asJsonObject }
+        .filter { it["passwordExpired"]?.asBoolean == true }.mapTo(LinkedHashSet()) { it["customerId"].asString }
 }
 
 /** A phone verification token: the number (digits only) it is for, whether it is verified, the wrong codes tried. */
@@ -19,7 +25,7 @@ internal class PhoneToken(val phone: String, var verified: Boolean, var wrongCod
 internal fun phoneDigits(phone: String?) = phone.orEmpty().filter(Char::isDigit)
 
 internal val BackendStubServer.accountState: AccountState
-    get() = state.part("account") { AccountState() }
+    get() = state.part("account", ::AccountState)
 
 /** The phone verification token that the request's phoneNumberVerificationToken header names, or null. */
 private fun BackendStubServer.phoneToken(request: Request) =
@@ -72,7 +78,8 @@ internal fun BackendStubServer.accountRoutes() {
         }
         Response.empty(200)
     }
-    // Change password: the customer's current password must match; the new one replaces it.
+    // Change password: the customer's current password must match; the new one replaces it (and
+    // an expired password is expired no more).
     route("PUT", "adws/v2/{site}/customers/current/changepassword") { request ->
         val json = request.json()
         state.locked {
@@ -81,6 +88,7 @@ internal fun BackendStubServer.accountRoutes() {
                 throw HttpError(400, "PasswordMismatchError", "The current password is wrong.")
             }
             customer.password = json["newPassword"].asString
+            accountState.expiredPasswords.remove(customer.customerId)
         }
         Response.empty(200)
     }
