@@ -1,7 +1,8 @@
 package mealshoppinglistcontract
 
+import app.shopping.model.ShoppingListTitleListener
+
 /**
- * Implemented by the meal shopping list screen for its item rows; the row's holder keeps it for
- * the row's layout.
+ * Implemented by the meal shopping list screen for its item rows: a tapped row opens its list.
  */
-interface MealShoppingListItemContract
+interface MealShoppingListItemContract : ShoppingListTitleListener

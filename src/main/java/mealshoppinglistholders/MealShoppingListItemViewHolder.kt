@@ -6,7 +6,8 @@ import ui.databinding.bindViewModel
 import viewholder.BaseProductViewHolder
 
 /**
- * One item row of the meal shopping list. The item model goes to the layout under variable 114.
+ * One item row of the meal shopping list. The item model goes to the layout under variable 114;
+ * a tap on the row opens the list that the row shows.
  */
 class MealShoppingListItemViewHolder(
     val binding: ItemMealShoppingListItemBinding,
@@ -16,5 +17,8 @@ class MealShoppingListItemViewHolder(
     override fun bind(model: Any) {
         binding.bindViewModel(114, model)
         binding.executePendingBindings()
+        binding.root.setOnClickListener {
+            binding.model?.let { contract.openShoppingList(it.shoppingList.id) }
+        }
     }
 }

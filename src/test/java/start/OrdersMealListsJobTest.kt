@@ -9,7 +9,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import app.databinding.items.ItemMealShoppingListItemBinding
 import app.di.factory5.ShoppingListFragment
+import databinding.FragmentMealShoppingListDetailBinding
+import selvatro.ui.SelvaTroFragment
+import shoppinglist.ProductItemModel
 import app.shopping.model.ShoppingListItemModel
 import androidx.recyclerview.widget.RecyclerView
 import appmodules.AppModule
@@ -18,6 +22,7 @@ import be.dralera.feature.login.LoginActivity
 import be.dralera.my.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -68,6 +73,29 @@ class OrdersMealListsJobTest {
         assertTrue(atStandIn.toString(), atStandIn.contains("Picnic"))
     }
 
+    /**
+     * A tap on the "Weekly shopping" row, which shows the list's name, opens that list: its screen
+     * shows the name and the stand-in's products of that list (milk and the sourdough loaf).
+     */
+    @Test
+    fun theCustomerOpensHisWeeklyShoppingList() {
+        val home = openRecipesTab()
+        val lists = openShoppingLists(home)
+
+        waitFor { AppStart.nextFrame(); textView(lists.requireView(), "Weekly shopping") != null }
+        tap(DataBindingUtil.findBinding<ItemMealShoppingListItemBinding>(textView(lists.requireView(), "Weekly shopping")!!)!!.root)
+
+        waitFor { visibleIn(home).any { it is SelvaTroFragment } }
+        val list = visibleIn(home).filterIsInstance<SelvaTroFragment>().single()
+        val products = {
+            val adapter = ScreenReport.firstOf(list.requireView(), RecyclerView::class.java).adapter as ui.state.DelegateAdapter
+            adapter.currentList.filterIsInstance<ProductItemModel>().map { it.item.name to it.item.quantity }
+        }
+        waitFor { AppStart.nextFrame(); products().size == 2 }
+        assertEquals(setOf("Semi-skimmed milk 1 l" to 2, "Sourdough loaf 800 g" to 1), products().toSet())
+        assertEquals("Weekly shopping", DataBindingUtil.findBinding<FragmentMealShoppingListDetailBinding>(list.requireView())!!.title.text.toString())
+    }
+
     /** The recipes dashboard's "My shopping lists" tile, once the lists show the stand-in's. */
     private fun openShoppingLists(home: HomeActivity): ShoppingListFragment {
         val landing = visibleIn(home).filterIsInstance<MealRecipesLandingFragment>().single()
@@ -93,10 +121,7 @@ class OrdersMealListsJobTest {
         return connected.isNotEmpty()
     }
 
-    /**
-     * The lists in the screen's list: its rows' layout (`item_meal_shopping_list_item`) holds no
-     * view yet, so the names are read from the rows that the screen's adapter holds.
-     */
+    /** The lists in the screen's list, as the rows that the screen's adapter holds. */
     private fun listNames(lists: ShoppingListFragment): List<String> {
         val recycler = ScreenReport.firstOf(lists.requireView(), RecyclerView::class.java)
         val adapter = recycler.adapter as? ui.state.DelegateAdapter ?: return emptyList()

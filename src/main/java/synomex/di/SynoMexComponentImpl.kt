@@ -9,7 +9,9 @@ import app.di13.AppComponentProvider
 import app.offers.source.OfferSource
 import app.providers.DependencyProvider
 import app.providers.ProductsRepositoryProvider
+import actionmodel.ShoppingListActionModelProvider
 import app.ui.base.BaseFragment
+import selvatro.ui.SelvaTroFragment
 import settings.SettingsProvider
 import javax.inject.Provider
 
@@ -32,7 +34,14 @@ class SynoMexComponentImpl(
     override val viewModelFactory: Provider<ViewModelProvider.Factory> =
         Provider { appComponent.getViewModelFactory() }
 
+    /**
+     * A list screen also gets its swipe actions' provider, made on the application's context as the
+     * lists overview makes its own (`ShoppingListFragment.injectDependencies`).
+     */
     override fun inject(fragment: BaseFragment) {
         appComponent.inject(fragment)
+        if (fragment is SelvaTroFragment) {
+            fragment.shoppingListActionModelProvider = ShoppingListActionModelProvider(context = appComponent.getContext())
+        }
     }
 }

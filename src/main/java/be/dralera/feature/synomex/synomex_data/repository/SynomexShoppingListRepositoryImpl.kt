@@ -85,10 +85,13 @@ class SynomexShoppingListRepositoryImpl @Inject constructor(
      */
     override suspend fun syncShoppingList(customerId: String, unitId: String, listId: String) {
         syncShoppingLists(customerId, unitId)
+        // On the IO dispatcher as the summaries' sync: the call and the items' write block.
+        withContext(Dispatchers.IO) {
         dispatcher.runSafelyFor(listOf(HttpException::class)) {
             api.getShoppingList(customerId, unitId, listId)
                 .map { list -> ShoppingListEntriesMapper(listId, this@SynomexShoppingListRepositoryImpl)(list) }
                 .ignoreElement()
+        }
         }
     }
 
