@@ -83,10 +83,11 @@ class ProductInCartManager(
     fun loadCart(): Completable = fetchCart("OTHER", false)
 
     /**
-     * After a product left the cart: drops its temporary (free gift) line and refetches the cart,
-     * which brings the free gifts up to date.
+     * After a product left the cart or came back to it: refetches the cart with its free gifts,
+     * which brings them up to date. The caller has already changed the product's line.
      */
-    fun updateFreeGift(productCode: String, screen: String): Completable = checkFraud(productCode, screen)
+    @Suppress("UNUSED_PARAMETER")
+    fun updateFreeGift(productCode: String, screen: String): Completable = fetchCart(screen, false)
 
     /** Refreshes the given cart lines, then the cart. */
     fun updateCartItems(items: List<SnackBarActionData>, screen: String): Completable = fetchBatch(items, screen)

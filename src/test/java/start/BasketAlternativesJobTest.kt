@@ -14,7 +14,6 @@ import app.ui.binding2.LabelBinding2
 import app.ui.binding3.ContentBinding
 import cart.rows.UnavailableProduct
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,7 +93,8 @@ class BasketAlternativesJobTest {
     /**
      * Bananas x2 and Carrots 1 kg x3, of which the stand-in has one each: the bananas' trash button
      * and a swipe of the carrots' row take both lines off the screen. The app keeps each removal
-     * as a pending (undoable) change of its cart (its Room cart_entry_diff rows in sync state -1).
+     * as a pending (undoable) change of its cart (its Room cart_entry_diff rows in sync state -1),
+     * once: minus the line's whole quantity.
      */
     @Test
     fun theTrashButtonAndASwipeRemoveMissingLines() {
@@ -107,7 +107,8 @@ class BasketAlternativesJobTest {
         swipeLeft(list, missingRow(missing, "100004").root)
         AppStart.runUntil { AppStart.nextFrame(); missing.missingAdapter.currentRows().isEmpty() }
         val pending = pendingRemovals()
-        assertTrue(pending.toString(), pending.keys == setOf("100001", "100004") && pending.values.all { it < 0 })
+        // One removal each: the whole quantity of each line, once.
+        assertEquals(mapOf("100001" to -2, "100004" to -3), pending)
     }
 }
 
