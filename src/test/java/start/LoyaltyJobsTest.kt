@@ -422,6 +422,11 @@ class LoyaltyJobsTest {
         AppStart.runUntil { AppStart.nextFrame(); viewModel.contentState.value?.state == ui.state.ScreenState.CONTENT }
         val slots = viewModel.contentState.value!!.data.filterIsInstance<app.campaign.model.CampaignSticker>()
         assertEquals(List(7) { "" } + listOf("8", "9", "10"), slots.map { it.count })
+        // The grid on screen: a stamp view per slot, the numbers of the three still to save showing.
+        val grid = (screen as app.velsario.CampaignDetailsFragment).binding.digitalsavingSavingsView.itemsList
+        AppStart.runUntil { AppStart.nextFrame(); grid.childCount == 10 }
+        assertTrue("grid ${grid.width}x${grid.height}, shown ${grid.isShown}", grid.isShown && grid.width > 0 && grid.height > 0)
+        assertEquals(listOf("8", "9", "10"), ScreenReport.visibleTexts(grid))
 
         LoyaltyStart.diagnose(home) { AppStart.runUntil { AppStart.nextFrame(); ScreenReport.visibleTexts(screen!!.requireView()).contains("Croissants for 5 stamps") } }
         val offer = viewModel.contentRows.value!!.filterIsInstance<app.campaign.model.CampaignDetail>().single()

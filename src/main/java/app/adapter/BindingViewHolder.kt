@@ -61,6 +61,8 @@ import app.coupon.binding.OfferProductsDescriptionBinding
 
 import app.ui.binding2.BaseBinding
 import campaign.binding.CampaignItemBinding
+import campaign.binding.VelsaRioStickerBinding
+import app.campaign.model.CampaignSticker
 
 import ui.binding.EmptyStateBinding
 import ui.binding.ItemBinding
@@ -252,6 +254,7 @@ class BindingViewHolder private constructor(val type: Int, val binding: ViewData
                 }
             }
 
+            30 -> (binding as VelsaRioStickerBinding).setModel(model as CampaignSticker)
             else -> {
                 // Reached by type 29 (SelmeTroSkeletonBinding) and by any tag without its own
                 // branch.
@@ -317,6 +320,7 @@ class BindingViewHolder private constructor(val type: Int, val binding: ViewData
     }
 
     constructor(b: CampaignItemBinding) : this(3, b)
+    constructor(b: VelsaRioStickerBinding) : this(30, b)
 
     /**
      * Tag 29 has no case in bind and is handled by its else branch.

@@ -10,11 +10,13 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.binding2.TextPairItemBinding;
+import app.campaign.model.SavingsCardUiModel;
 import app.velsario.CampaignDetailsViewModel;
 import be.dralera.feature.campaign.details.R;
 
@@ -151,14 +153,29 @@ public final class FragmentCampaignDetailsBinding extends CampaignDetailsBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is the view model's campaignInfo: a new card state rebinds the savings view.
+        if (localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        // The layout binds no expression here, so a pass only clears the flags.
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        // The savings view's viewState is the view model's campaignInfo (it shows the stamp grid
+        // when the card has stickers).
+        if ((dirtyFlags & 0x7L) != 0) {
+            LiveData<SavingsCardUiModel> campaignInfo = viewModel != null ? viewModel.getCampaignInfo() : null;
+            updateLiveDataRegistration(0, campaignInfo);
+            digitalsavingSavingsView.setViewState(campaignInfo != null ? campaignInfo.getValue() : null);
         }
         executeBindingsOn(detailsBinding);
         executeBindingsOn(infoView);

@@ -7,13 +7,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.campaign.model.CampaignItem;
+import app.campaign.model.CampaignSticker;
 
 /**
  * Binding of item_digital_savings_sticker. Callers reach it through VelsaRioStickerBinding.
  */
 public final class ItemVelsaRioStickerBinding extends VelsaRioStickerBinding {
     public long dirtyFlags;
+    private CampaignSticker mModel;
 
     public ItemVelsaRioStickerBinding(
             View root,
@@ -24,18 +25,18 @@ public final class ItemVelsaRioStickerBinding extends VelsaRioStickerBinding {
         super(bindingComponent, root, 0, imageView, textView, constraintLayout);
     }
 
-    /** Variable 114 is the campaign row. */
+    /** Variable 114 is the stamp slot. */
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (114 == variableId) {
-            setModel((CampaignItem) variable);
+            setModel((CampaignSticker) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setModel(CampaignItem model) {
+    public void setModel(CampaignSticker model) {
         this.mModel = model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -69,9 +70,17 @@ public final class ItemVelsaRioStickerBinding extends VelsaRioStickerBinding {
 
     @Override
     protected void executeBindings() {
-        // The layout binds no expression here, so a pass only clears the flags.
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0L;
+        }
+        // The slot shows its placeholder image and its number (empty once stamped).
+        if ((flags & 0x1L) != 0 && mModel != null) {
+            if (mModel.getDefImage() != 0) {
+                imageView.setImageResource(mModel.getDefImage());
+            }
+            textView.setText(mModel.getCount());
         }
     }
 }

@@ -7,11 +7,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import app.campaign.model.CampaignSticker;
+
 /**
  * Base of the item_digital_savings_sticker binding; the mapper builds ItemVelsaRioStickerBinding.
- * The campaign section list binds it as a CampaignItemBinding, with the campaign row as model.
+ * The stamps grid binds it with one stamp slot of the card as model.
  */
-public abstract class VelsaRioStickerBinding extends CampaignItemBinding {
+public abstract class VelsaRioStickerBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final TextView textView;
     public final ConstraintLayout constraintLayout;
@@ -28,4 +30,6 @@ public abstract class VelsaRioStickerBinding extends CampaignItemBinding {
         this.textView = textView;
         this.constraintLayout = constraintLayout;
     }
+
+    public abstract void setModel(CampaignSticker model);
 }

@@ -201,7 +201,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
             "color" to c["color"].asString, "availableStamps" to stamps, "optedIn" to true, "status" to "ACTIVE",
             "stampsPerCard" to c["stampsPerCard"].asInt, "stampsInCurrentCard" to stamps % c["stampsPerCard"].asInt,
             "stampsToNextCard" to c["stampsPerCard"].asInt - stamps % c["stampsPerCard"].asInt, "availableFullCards" to stamps / c["stampsPerCard"].asInt,
-            "stampsPerRow" to 5, "mobileStampsPerRow" to 5, "stampsTransferEnabled" to false, "transferableStamps" to 0,
+            "stampsPerRow" to 5, "mobileStampsPerRow" to 5, "showStickerCardVisualization" to true, "stampsTransferEnabled" to false, "transferableStamps" to 0,
             "startDate" to LocalDate.now(serverZone).minusDays(10).atStartOfDay().format(timeFormat),
             "endDate" to LocalDate.now(serverZone).plusDays(30).atStartOfDay().format(timeFormat),
             "offers" to c.getAsJsonArray("offers").map { it.asJsonObject }.map { o ->
