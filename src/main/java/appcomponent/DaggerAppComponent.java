@@ -7249,7 +7249,7 @@ public final class DaggerAppComponent implements AppComponent {
                         new app.shoppinglist.ShoppingListsHolder(new app.di.provider.GetShoppingListsUseCase(shoppingListRepository())),
                         shoppingListNetworkStatUseCase(),
                         new app.di.provider.SyncShoppingListsUseCase(
-                                recipesLoginStateChecker(), shoppingListCartProvider(), shoppingListRepository()),
+                                recipesLoginStateChecker(), userCartProvider(), shoppingListRepository()),
                         new app.di.provider.GetOfflineCardShowUseCase(offlineCard),
                         new app.di.provider.CloseOfflineCardShowUseCase(offlineCard),
                         new navigation.ShoppingListNavigator(recipesNavigation().getRouter()),
@@ -7269,10 +7269,10 @@ public final class DaggerAppComponent implements AppComponent {
                 new app.di.provider.SelvaTroUseCase(
                         new app.di.provider.GetShoppingListUseCase(shoppingListRepository()),
                         new app.di.provider.RemoveItemFromShoppingListUseCase(
-                                recipesLoginStateChecker(), shoppingListCartProvider(), shoppingListRepository()),
+                                recipesLoginStateChecker(), userCartProvider(), shoppingListRepository()),
                         new app.di.provider.ToggleItemShoppingListUseCase(shoppingListRepository()),
                         new app.di.provider.RemoveAllItemsFromShoppingListUseCase(
-                                recipesLoginStateChecker(), shoppingListCartProvider(), shoppingListRepository()),
+                                recipesLoginStateChecker(), userCartProvider(), shoppingListRepository()),
                         shoppingListFreeTextUseCase(),
                         new app.di.provider.UncheckAllProductsInListShoppingListUseCase(shoppingListRepository())),
                 shoppingListNetworkStatUseCase(),
@@ -7288,9 +7288,9 @@ public final class DaggerAppComponent implements AppComponent {
                 logSink(),
                 new navigation.ShoppingListNavigator(recipesNavigation().getRouter()),
                 new search.suggest2.GetSuggestedProductsUseCase(new search.suggest2.ProductSearchUseCase(
-                        shoppingListCartProvider(), productSearchRepository(), environmentConfig())),
+                        userCartProvider(), productSearchRepository(), environmentConfig())),
                 new app.di.provider.AddProductsToShoppingListUseCase(
-                        recipesLoginStateChecker(), shoppingListCartProvider(), shoppingListRepository()),
+                        recipesLoginStateChecker(), userCartProvider(), shoppingListRepository()),
                 new app.di.provider.UpdateShoppingFreeTextFactory(shoppingListFreeTextUseCase()),
                 shoppingListNetworkStatUseCase(),
                 asyncAction())));
@@ -7298,7 +7298,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private app.di.provider.UpdateShoppingFreeTextUseCase shoppingListFreeTextUseCase() {
         return new app.di.provider.UpdateShoppingFreeTextUseCase(
-                recipesLoginStateChecker(), shoppingListCartProvider(), shoppingListRepository());
+                recipesLoginStateChecker(), userCartProvider(), shoppingListRepository());
     }
 
     private app.di.provider.GetNetworkStatUseCase shoppingListNetworkStatUseCase() {
@@ -7309,13 +7309,13 @@ public final class DaggerAppComponent implements AppComponent {
     private app.shoppinglist.ShoppingListInteractor shoppingListInteractor() {
         return new app.shoppinglist.ShoppingListInteractor(
                 new app.di.provider.CreateShoppingListUseCase(
-                        recipesLoginStateChecker(), shoppingListCartProvider(), shoppingListRepository()),
+                        recipesLoginStateChecker(), userCartProvider(), shoppingListRepository()),
                 new app.di.provider.ShoppingListRulesFactory(configurationLookupUseCase()),
                 stringProvider(),
                 new app.di.provider.DeleteShoppingListUseCase(
-                        recipesLoginStateChecker(), shoppingListCartProvider(), shoppingListRepository()),
+                        recipesLoginStateChecker(), userCartProvider(), shoppingListRepository()),
                 new usecase.RenameShoppingListUseCase(
-                        recipesLoginStateChecker(), shoppingListCartProvider(), shoppingListRepository()));
+                        recipesLoginStateChecker(), userCartProvider(), shoppingListRepository()));
     }
 
     // The meal shopping lists' repository: the backend's lists through ShoppingListApi, kept in the
@@ -7330,8 +7330,8 @@ public final class DaggerAppComponent implements AppComponent {
                     21).get());
     private repository.ShoppingListRepository shoppingListRepository() { return shoppingListRepository.get(); }
 
-    // The customer's cart, which the meal shopping lists' requests name.
-    private synomex.interactor2.UserCartProvider shoppingListCartProvider() {
+    // The customer's cart, which the recipe ingredients' and the meal shopping lists' requests name.
+    private synomex.interactor2.UserCartProvider userCartProvider() {
         return new synomex.interactor2.UserCartProvider(
                 recipesLoginStateChecker(),
                 new CartLookupUseCase(cartRepository2()),
@@ -8497,11 +8497,7 @@ public final class DaggerAppComponent implements AppComponent {
         return new ingredients.IngredientsProductInteractor(
                 new app.synomex.intermediate.IntermediateProductsDependencies(
                         recipesLoginStateChecker(),
-                        new synomex.interactor2.UserCartProvider(
-                                recipesLoginStateChecker(),
-                                new CartLookupUseCase(cartRepository2()),
-                                new CartCodeLoader(cartRepository2(), refDataSource(),
-                                        new PlaceholderProductMapper(dateParser(), localeMappings()))),
+                        userCartProvider(),
                         recipeSearchRepository()),
                 cartClearMapper(),
                 quantityCalculator(),
