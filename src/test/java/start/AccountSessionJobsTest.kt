@@ -427,19 +427,22 @@ class AccountSessionJobsTest {
     /**
      * A customer whose password expired (the stand-in's Tom Maes, "Spring2019") signs in on the
      * /login form: the stand-in answers that the password no longer meets the policy, the app ends
-     * the session and asks for a new password; the dialog's button opens the forced password change
-     * with the policy's rules. (Submitting it is not run: the session ended, see README.)
+     * the session (keeping only the access token) and asks for a new password; the dialog's button
+     * opens the forced password change with the policy's rules. "Welcome2026" is saved at the
+     * stand-in, the screen closes, and the customer signs in with it.
      */
     @Test
-    fun aCustomerWhosePasswordExpiredIsAskedForANewOne() {
+    fun aCustomerWhosePasswordExpiredChangesIt() {
         AppStart.launch("https://www.dralera.be/login")
         val login = AppStart.follow(LoginActivity::class.java)
         val form = login.supportFragmentManager.findFragmentById(R.id.fragment_login_container) as login.LoginFragment
-        with(checkNotNull(androidx.databinding.DataBindingUtil.getBinding<app.ui.binding2.LoginFormBinding>(form.requireView()))) {
+        val loginForm = checkNotNull(androidx.databinding.DataBindingUtil.getBinding<app.ui.binding2.LoginFormBinding>(form.requireView()))
+        fun signIn(password: String) = with(loginForm) {
             usernameInput.setText("tom.maes@example.com")
-            passwordInput.setText("Spring2019")
+            passwordInput.setText(password)
             secondaryButton.performClick()
         }
+        signIn("Spring2019")
         val title = login.getString(R.string.change_pwd_forced_alert_title)
         var dialog: android.app.Dialog? = null
         AppStart.runUntil {
@@ -447,12 +450,25 @@ class AccountSessionJobsTest {
             dialog?.isShowing == true && ScreenReport.visibleTexts(dialog!!.window!!.decorView).contains(title)
         }
         assertEquals("unauthorized", loginState)
-        assertNull(accessToken?.let { LocalBackend.server.state.customerForToken("Bearer $it") }?.takeIf { it != "anonymous" })
+        assertNull(storage.getStringOrNull("be.dralera.my.refresh_token"))
         (dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
 
         val change = AppStart.follow(be.dralera.feature.myaccount.passwordchange.force.ForcePasswordChangeActivity::class.java)
         fun changeForm() = ScreenReport.fragments(change).filterIsInstance<changepassword.ChangePasswordFragment>().firstOrNull { it.isVisible }
         AppStart.runUntil { changeForm()?.viewModel?.passwordRules?.value.isNullOrEmpty() == false }
-        assertTrue(checkNotNull(changeForm()).viewModel.isSubmitting)
+        with(checkNotNull(changeForm()).binding) {
+            currentPasswordInput.setText("Spring2019")
+            newPasswordInput.setText("Welcome2026")
+            confirmPasswordInput.setText("Welcome2026")
+            submitButton.performClick()
+        }
+        AppStart.runUntil { change.isFinishing }
+        assertEquals("Welcome2026", LocalBackend.server.state.locked { findCustomerByUid("tom.maes@example.com")!!.password })
+
+        AppStart.back(change)
+        signIn("Welcome2026")
+        AppStart.runUntil { login.isFinishing }
+        assertEquals("login", loginState)
+        assertEquals("C0010", LocalBackend.server.state.customerForToken("Bearer $accessToken"))
     }
 }

@@ -17,8 +17,10 @@ class ForcePasswordChangeHandler @Inject constructor(
     val loginState: LoginStore,
  ): SearchHistoryProvider {
     // Clears user data, logs out, then shows the forced password change dialog on the main thread.
+    // false drops the refresh token and keeps the access token: the forced change form sends the
+    // new password with it (customers/current), and it lapses when the access token expires.
     override fun getSearchHistory(): Completable =
-        clearUserDataUseCase.execute(true)
+        clearUserDataUseCase.execute(false)
             .andThen(loginState.logout("unauthorized"))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

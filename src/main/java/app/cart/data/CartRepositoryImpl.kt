@@ -1,5 +1,6 @@
 package app.cart.data
 
+import androidx.room.EmptyResultSetException
 import app.account.UserRepository
 import app.callables2.ConfigurationRepository
 import app.cart.entry.CartDataMapper
@@ -212,7 +213,10 @@ class CartRepositoryImpl @Inject constructor(
 
     override fun getCart(): Single<Cart> = Single.fromCallable { SwitchedCallable(this, 1).call() as Cart }
 
+    // No stored cart (the table emptied, as a forced password change's clearing leaves it) is no
+    // cart: the Maybe completes empty, so a sign-in creates the anonymous cart it then logs in with.
     override fun getCartUpdates(): Maybe<Cart> = Maybe.fromCallable { SwitchedCallable(this, 1).call() as Cart }
+        .onErrorComplete { it is EmptyResultSetException }
 
     override fun isCartEmpty(): Single<Boolean> = Single.fromCallable { !(SwitchedCallable(this, 0).call() as Boolean) }
 

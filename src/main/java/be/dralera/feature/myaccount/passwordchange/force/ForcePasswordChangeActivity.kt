@@ -12,6 +12,9 @@ import app.logout.LogoutErrorIgnorer
 import app.logout.LogoutViewModel
 import app.logout.OnLogoutComplete
 import app.params.Params
+import app.navigation.screens.CloseScreen
+import app.navigation16.FragmentCommandNavigator
+import app.source.decorators.NavigationCommand
 import app.ui.base.BaseActivity
 import app.ui.binding2.CoordinatorBinding
 import be.dralera.my.R
@@ -54,6 +57,18 @@ class ForcePasswordChangeActivity : BaseActivity() {
             // replace also swaps out a fragment restored into the container after recreation, so
             // only one password screen is shown.
             replace(R.id.fragment_container, forcePasswordFragment)
+        }
+    }
+
+    /**
+     * The changed password closes this screen: the form's view model goes back with CloseScreen,
+     * which the default navigator hands only to a home delegate, and this screen has none.
+     */
+    override val commandHandler: FragmentCommandNavigator by lazy { ForcePasswordChangeNavigator() }
+
+    inner class ForcePasswordChangeNavigator : FragmentCommandNavigator(this@ForcePasswordChangeActivity, containerId = R.id.fragment_container) {
+        override fun applyCommand(command: NavigationCommand) {
+            if (command is CloseScreen) finish() else super.applyCommand(command)
         }
     }
 
