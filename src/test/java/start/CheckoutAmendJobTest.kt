@@ -122,7 +122,8 @@ class CheckoutAmendJobTest {
             customers.getValue("C0001").orders.let { all -> all.first { it.code == order.code } to all.size }
         }
         assertEquals(count, after)
-        assertEquals(order.entries + ("100008" to 6), placed.entries - (placed.entries.keys - order.entries.keys - "100008"))
+        // Exactly the order's lines and the Brie: the app sends no cart change of its own on the way.
+        assertEquals(order.entries + ("100008" to 6), placed.entries)
         assertEquals("CREATED", placed.status)
     }
 }
