@@ -182,6 +182,35 @@ class ProductDetailsJobTest {
         assertEquals(2, stampAccount().campaignStamps["ST-SUMMER"])
     }
 
+    @Test
+    fun theCampaignButtonsOnlineChoiceActivatesTheOfferAndPutsTheProductInTheBasket() {
+        val (home, details) = openTheCroissantsOffer()
+        // "Add to basket" activates the offer for online use at the stand-in (5 of her 7 stamps spent) and puts the
+        // croissants (100010) in her cart there.
+        LoyaltyStart.tap(header(details().requireView())!!.backButton)
+        LoyaltyStart.tapInDialog(home, home.getString(R.string.velsario_offer_activation_dialog_online_button))
+        fun croissants() = LocalBackend.server.state.locked { carts.values.lastOrNull { it.customerId == "C0002" }?.entries?.get("100010") }
+        AppStart.runUntil { AppStart.nextFrame(); "ST-CROISSANT" in stampAccount().onlineCampaignOffers && croissants() != null }
+        assertEquals(2 to 1, stampAccount().campaignStamps["ST-SUMMER"] to croissants())
+    }
+
+    @Test
+    fun anOfferHerStampsNoLongerCoverIsRefusedInADialog() {
+        val (home, details) = openTheCroissantsOffer()
+        // Her stamps fell to 3 (spent elsewhere) after the details showed the offer: the stand-in refuses the in-store
+        // activation by its reason (clpeStampsNotEnoughToActivate), the details say so in a dialog, nothing is spent.
+        LocalBackend.server.state.locked { stampAccount().campaignStamps["ST-SUMMER"] = 3 }
+        LoyaltyStart.tap(header(details().requireView())!!.backButton)
+        LoyaltyStart.tapInDialog(home, "Activate in store")
+        val title = home.getString(R.string.velsario_exchange_error_notenoughstamps_popup_title)
+        AppStart.runUntil {
+            AppStart.nextFrame()
+            ScreenReport.fragments(home).filterIsInstance<androidx.fragment.app.DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+                .any { title in ScreenReport.visibleTexts(it) }
+        }
+        assertEquals(3 to emptySet<String>(), stampAccount().campaignStamps["ST-SUMMER"] to stampAccount().activeCampaignOffers.toSet())
+    }
+
     private fun stampAccount() = LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0002") }
 
     /**

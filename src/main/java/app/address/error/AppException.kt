@@ -65,7 +65,8 @@ sealed class AppException(message: String? = null, cause: Throwable? = null) :
         val reason: String? = reasonCode
     }
 
-    class FeatureIbizaDisabled : AppException()
+    /** The server's featureDisabled reason; screens that read it as [IbizaDisabled] get it too. */
+    class FeatureIbizaDisabled : IbizaDisabled()
 
     class DigitalWalletsException(val reason: String?) : AppException(reason)
 
@@ -196,7 +197,11 @@ sealed class AppException(message: String? = null, cause: Throwable? = null) :
         val reason: String? = reasonCode
     }
 
-    class IbizaDisabled : AppException()
+    /**
+     * The Ibiza feature is switched off at the server. The mappers raise it as [FeatureIbizaDisabled];
+     * the Nutri-Score profile reads it under this name.
+     */
+    open class IbizaDisabled : AppException()
 
     class TelviviaFeatureDisabled : AppException()
 
