@@ -70,14 +70,9 @@ internal fun BackendStubServer.detailsRoutes() {
     fun euro(value: Double) = "€ " + String.format(Locale.ROOT, "%.2f", value).replace('.', ',')
 
     // The profile: this month's boost (saved, still available, the cap), the total saved and no swap.
-    // While the service is switched off ("available": false in "nutriscore") the profile is refused
-    // by its reason, featureDisabled.
     route("GET", "$base/profile") { request ->
         val customer = customerOrFail(request, request.param(0))
         val nutri = state.seed.json.getAsJsonObject("nutriscore")
-        if (nutri["available"]?.asBoolean == false) {
-            return@route Response(400, payloads.obj("reasonCode" to "featureDisabled", "message" to "The Nutri-Score service is switched off."))
-        }
         val purchases = nutri.getAsJsonObject("purchases")?.getAsJsonArray(customer.customerId) ?: JsonArray()
         val cap = nutri["monthlyCap"].asDouble
         val healthy = purchases.map { it.asJsonObject }.filter { it["letter"].asString in setOf("A", "B") }
