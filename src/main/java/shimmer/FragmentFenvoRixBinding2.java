@@ -1,18 +1,24 @@
 package shimmer;
 
+import android.graphics.Bitmap;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
+import app.loyalty2.FenvoRix;
 import app.talsarel.PlusCardViewModel;
 import be.dralera.feature.ibiza.fenvorix.R;
 
 /**
- * Binding of fragment_my_plus_card. Callers reach it through FragmentFenvoRixBinding.
+ * Binding of fragment_my_plus_card. Callers reach it through FragmentFenvoRixBinding. The card's
+ * number, its barcode (shown while the view model says so) and the points text follow the view
+ * model's live data.
  */
 public final class FragmentFenvoRixBinding2 extends FragmentFenvoRixBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -20,19 +26,29 @@ public final class FragmentFenvoRixBinding2 extends FragmentFenvoRixBinding {
     static {
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.disclaimer, 2);
+        sViewsWithIds.put(R.id.card_number, 3);
+        sViewsWithIds.put(R.id.barcode, 4);
+        sViewsWithIds.put(R.id.points, 5);
     }
+
+    public final TextView cardNumber;
+    public final ImageView barcode;
+    public final TextView points;
 
     public long mDirtyFlags;
 
     public FragmentFenvoRixBinding2(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private FragmentFenvoRixBinding2(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0, (Toolbar) bindings[1], (TextView) bindings[2]);
+        super(bindingComponent, root, 4, (Toolbar) bindings[1], (TextView) bindings[2]);
+        this.cardNumber = (TextView) bindings[3];
+        this.barcode = (ImageView) bindings[4];
+        this.points = (TextView) bindings[5];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -77,14 +93,33 @@ public final class FragmentFenvoRixBinding2 extends FragmentFenvoRixBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Local fields 0 to 3 are plusCard, barcodeBitmap, isBarcodeVisible and cardNumberText:
+        // any change rebinds the card views.
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
-        // The layout binds no expression here, so a pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        PlusCardViewModel viewModel = mViewModel;
+        LiveData<FenvoRix> card = viewModel != null ? viewModel.getPlusCard() : null;
+        LiveData<Bitmap> bitmap = viewModel != null ? viewModel.getBarcodeBitmap() : null;
+        LiveData<Boolean> barcodeVisible = viewModel != null ? viewModel.isBarcodeVisible() : null;
+        LiveData<String> pointsText = viewModel != null ? viewModel.getCardNumberText() : null;
+        updateLiveDataRegistration(0, card);
+        updateLiveDataRegistration(1, bitmap);
+        updateLiveDataRegistration(2, barcodeVisible);
+        updateLiveDataRegistration(3, pointsText);
+        FenvoRix plusCard = card != null ? card.getValue() : null;
+        cardNumber.setText(plusCard != null ? plusCard.getCardNumber() : null);
+        barcode.setImageBitmap(bitmap != null ? bitmap.getValue() : null);
+        boolean visible = barcodeVisible != null && Boolean.TRUE.equals(barcodeVisible.getValue());
+        barcode.setVisibility(visible ? View.VISIBLE : View.GONE);
+        points.setText(pointsText != null ? pointsText.getValue() : null);
     }
 }

@@ -1,5 +1,7 @@
 package start
 
+import android.graphics.drawable.BitmapDrawable
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.renmeno.RenmeNoFragment
 import app.talsarel.PlusCardFragment
@@ -9,6 +11,7 @@ import be.dralera.feature.home.HomeActivity
 import be.dralera.my.R
 import loyalty.link.LinkNewCardFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import selnodor.LinkOldLoyaltyCardFragment
+import shimmer.FragmentFenvoRixBinding2
 
 /**
  * The loyalty card's screens for the signed-in seeded customer (Jan, card 2600000000017) with the
@@ -47,6 +51,12 @@ class RewardsCardJobsTest {
         assertEquals("2600000000017", viewModel.plusCard.value!!.cardNumberNoFormatting)
         assertEquals(true, viewModel.isBarcodeVisible.value)
         assertEquals(home.getString(R.string.my_points_section_value_formatted, 1250), viewModel.cardNumberText.value)
+        // On screen: the formatted number, the points and the barcode drawn from the number.
+        val screen = ScreenReport.visibleTexts(card.requireView())
+        assertTrue(screen.toString(), screen.contains(viewModel.plusCard.value!!.cardNumber))
+        assertTrue(screen.contains(viewModel.cardNumberText.value!!))
+        val barcode = DataBindingUtil.getBinding<FragmentFenvoRixBinding2>(card.requireView())!!.barcode
+        assertTrue(barcode.isShown && (barcode.drawable as BitmapDrawable).bitmap === viewModel.barcodeBitmap.value)
     }
 
     /**
