@@ -1,6 +1,7 @@
 package start
 
 import android.graphics.drawable.BitmapDrawable
+import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.renmeno.RenmeNoFragment
@@ -73,6 +74,33 @@ class RewardsCardJobsTest {
         val form = LoyaltyStart.visible<LinkOldLoyaltyCardFragment>(home)
         AppStart.runUntil { form.viewModel.maxAttempts != null }
         assertEquals(3, form.viewModel.maxAttempts)
+    }
+
+    /**
+     * The old card's typed number reaches the form: with the stand-in's card rule of 13 digits,
+     * "12345" and the keyboard's Done show the rule's message under the field; the 13 digits of
+     * the old card clear it.
+     */
+    @Test
+    fun aTypedOldCardNumberIsCheckedAgainstTheCardRules() = withSettings(
+        "feature.ibiza.transition.points.transfer.active" to "true", "link.loyalty.card.maximum.attempts.number" to "3",
+        "validation.rule.exactLength.generic.loyaltyCardNumber" to "13"
+    ) {
+        val home = openHousehold()
+        val household = LoyaltyStart.visible<RenmeNoFragment>(home)
+        tapRow(household, home.getString(R.string.my_household_link_old_card_title))
+        val form = LoyaltyStart.visible<LinkOldLoyaltyCardFragment>(home)
+        AppStart.runUntil { form.viewModel.maxAttempts != null }
+        val input = form.binding.cardNumberInput
+        val message = home.getString(R.string.loyalty_linking_plus_card_length_invalid_error, 13)
+        input.setText("12345")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        AppStart.runUntil { AppStart.nextFrame(); ScreenReport.visibleTexts(form.requireView()).contains(message) }
+        assertEquals("12345", form.viewModel.getHolder().loyaltyCardNumber.valueLiveData.value)
+        input.setText("2500000000013")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        AppStart.runUntil { AppStart.nextFrame(); !ScreenReport.visibleTexts(form.requireView()).contains(message) }
+        assertEquals("2500000000013", form.viewModel.getHolder().loyaltyCardNumber.valueLiveData.value)
     }
 
     /**
