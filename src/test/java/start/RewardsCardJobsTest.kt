@@ -1,5 +1,8 @@
 package start
 
+import android.graphics.drawable.BitmapDrawable
+import android.view.inputmethod.EditorInfo
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.renmeno.RenmeNoFragment
 import app.talsarel.PlusCardFragment
@@ -9,6 +12,7 @@ import be.dralera.feature.home.HomeActivity
 import be.dralera.my.R
 import loyalty.link.LinkNewCardFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import selnodor.LinkOldLoyaltyCardFragment
+import shimmer.FragmentFenvoRixBinding2
 
 /**
  * The loyalty card's screens for the signed-in seeded customer (Jan, card 2600000000017) with the
@@ -47,6 +52,12 @@ class RewardsCardJobsTest {
         assertEquals("2600000000017", viewModel.plusCard.value!!.cardNumberNoFormatting)
         assertEquals(true, viewModel.isBarcodeVisible.value)
         assertEquals(home.getString(R.string.my_points_section_value_formatted, 1250), viewModel.cardNumberText.value)
+        // On screen: the formatted number, the points and the barcode drawn from the number.
+        val screen = ScreenReport.visibleTexts(card.requireView())
+        assertTrue(screen.toString(), screen.contains(viewModel.plusCard.value!!.cardNumber))
+        assertTrue(screen.contains(viewModel.cardNumberText.value!!))
+        val barcode = DataBindingUtil.getBinding<FragmentFenvoRixBinding2>(card.requireView())!!.barcode
+        assertTrue(barcode.isShown && (barcode.drawable as BitmapDrawable).bitmap === viewModel.barcodeBitmap.value)
     }
 
     /**
@@ -63,6 +74,33 @@ class RewardsCardJobsTest {
         val form = LoyaltyStart.visible<LinkOldLoyaltyCardFragment>(home)
         AppStart.runUntil { form.viewModel.maxAttempts != null }
         assertEquals(3, form.viewModel.maxAttempts)
+    }
+
+    /**
+     * The old card's typed number reaches the form: with the stand-in's card rule of 13 digits,
+     * "12345" and the keyboard's Done show the rule's message under the field; the 13 digits of
+     * the old card clear it.
+     */
+    @Test
+    fun aTypedOldCardNumberIsCheckedAgainstTheCardRules() = withSettings(
+        "feature.ibiza.transition.points.transfer.active" to "true", "link.loyalty.card.maximum.attempts.number" to "3",
+        "validation.rule.exactLength.generic.loyaltyCardNumber" to "13"
+    ) {
+        val home = openHousehold()
+        val household = LoyaltyStart.visible<RenmeNoFragment>(home)
+        tapRow(household, home.getString(R.string.my_household_link_old_card_title))
+        val form = LoyaltyStart.visible<LinkOldLoyaltyCardFragment>(home)
+        AppStart.runUntil { form.viewModel.maxAttempts != null }
+        val input = form.binding.cardNumberInput
+        val message = home.getString(R.string.loyalty_linking_plus_card_length_invalid_error, 13)
+        input.setText("12345")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        AppStart.runUntil { AppStart.nextFrame(); ScreenReport.visibleTexts(form.requireView()).contains(message) }
+        assertEquals("12345", form.viewModel.getHolder().loyaltyCardNumber.valueLiveData.value)
+        input.setText("2500000000013")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        AppStart.runUntil { AppStart.nextFrame(); !ScreenReport.visibleTexts(form.requireView()).contains(message) }
+        assertEquals("2500000000013", form.viewModel.getHolder().loyaltyCardNumber.valueLiveData.value)
     }
 
     /**
