@@ -15,6 +15,17 @@ import databinding.FragmentMealShoppingListDetailBinding
 import selvatro.ui.SelvaTroFragment
 import shoppinglist.ProductItemModel
 import app.shopping.model.ShoppingListItemModel
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
+import app.databinding.items.FragmentProductSearchBinding
+import app.databinding.items.ItemMealSearchFreeTextItemBinding
+import app.databinding.items.ItemMealSearchProductItemBinding
+import app.databinding.items.ShoppingListBaseBinding
+import app.recipes.model2.ShoppingListItem
+import feature.productsearch.ProductSearchFragment
+import models.CategoryHeaderItem
+import shoppinglist.FreeTextItemModel
 import androidx.recyclerview.widget.RecyclerView
 import appmodules.AppModule
 import be.dralera.feature.home.HomeActivity
@@ -80,20 +91,215 @@ class OrdersMealListsJobTest {
     @Test
     fun theCustomerOpensHisWeeklyShoppingList() {
         val home = openRecipesTab()
-        val lists = openShoppingLists(home)
+        val list = openWeeklyList(home)
 
+        assertEquals(setOf("Semi-skimmed milk 1 l" to 2, "Sourdough loaf 800 g" to 1), items(list).map { it.name to it.quantity }.toSet())
+        assertEquals("Weekly shopping", DataBindingUtil.findBinding<FragmentMealShoppingListDetailBinding>(list.requireView())!!.title.text.toString())
+    }
+
+    /**
+     * The milk's check box moves it under the basket header, checked; a second tap takes it back
+     * among the list's products. The check is kept on the device (the app's Room copy of the
+     * list): the stand-in's list holds both products as before.
+     */
+    @Test
+    fun theCustomerChecksAProductOffHisListAndBackOn() {
+        val home = openRecipesTab()
+        val list = openWeeklyList(home)
+
+        tap(rowBinding<ShoppingListBaseBinding>(list, "Semi-skimmed milk 1 l").checkBox)
+        waitFor { AppStart.nextFrame(); items(list).single { it.name == "Semi-skimmed milk 1 l" }.checked }
+        val basket = home.getString(R.string.synomex_basket_category)
+        assertEquals(listOf(basket, "Semi-skimmed milk 1 l"), rowTitles(list).take(2))
+
+        tap(rowBinding<ShoppingListBaseBinding>(list, "Semi-skimmed milk 1 l").checkBox)
+        waitFor { AppStart.nextFrame(); items(list).none { it.checked } }
+        assertFalse(rowTitles(list).toString(), rowTitles(list).contains(basket))
+        assertEquals(mapOf("100005" to 2, "100009" to 1), weeklyAtStandIn())
+    }
+
+    /** A swipe to the left on the loaf's row removes it from the list at the stand-in and on screen. */
+    @Test
+    fun theCustomerRemovesAProductFromHisListWithASwipe() {
+        val home = openRecipesTab()
+        val list = openWeeklyList(home)
+
+        val rows = ScreenReport.firstOf(list.requireView(), RecyclerView::class.java)
+        swipe(rows, rowBinding<ShoppingListBaseBinding>(list, "Sourdough loaf 800 g").root, left = true)
+        waitFor { AppStart.nextFrame(); weeklyAtStandIn() == mapOf("100005" to 2) }
+        waitFor { AppStart.nextFrame(); items(list).map { it.name } == listOf("Semi-skimmed milk 1 l") }
+    }
+
+    /**
+     * The list's search box opens the product search; "Fresh basil" typed there is offered as a
+     * free text, whose tap puts it on the list at the stand-in and returns to the list, which
+     * shows it under the annotations.
+     */
+    @Test
+    fun theCustomerPutsAFreeTextOnHisList() {
+        val home = openRecipesTab()
+        val list = openWeeklyList(home)
+
+        val search = searchFrom(home, list, "Fresh basil")
+        waitFor { AppStart.nextFrame(); textView(search.content, "Fresh basil") != null }
+        tap(DataBindingUtil.findBinding<ItemMealSearchFreeTextItemBinding>(textView(search.content, "Fresh basil")!!)!!.root)
+
+        waitFor { AppStart.nextFrame(); LocalBackend.server.state.locked { stubserver.ordersState(this).listTexts.values.flatMap { it.values } } == listOf("Fresh basil" to 1) }
+        waitFor { visibleIn(home).any { it is SelvaTroFragment } }
+        val back = visibleIn(home).filterIsInstance<SelvaTroFragment>().single()
+        waitFor { AppStart.nextFrame(); items(back).any { it.name == "Fresh basil" } }
+        assertTrue(rowTitles(back).toString(), rowTitles(back).contains(home.getString(R.string.synomex_annotations_category)))
+        assertEquals(mapOf("100005" to 2, "100009" to 1), weeklyAtStandIn())
+    }
+
+    /**
+     * "juice" typed in the list's product search finds "Orange juice 1 l" at the stand-in; its tap
+     * puts one on the list (the bulk products route) and returns to the list, which shows it.
+     */
+    @Test
+    fun theCustomerAddsAProductFoundInTheSearchToHisList() {
+        val home = openRecipesTab()
+        val list = openWeeklyList(home)
+
+        val search = searchFrom(home, list, "juice")
+        waitFor { AppStart.nextFrame(); textView(search.content, "Orange juice 1 l") != null }
+        tap(DataBindingUtil.findBinding<ItemMealSearchProductItemBinding>(textView(search.content, "Orange juice 1 l")!!)!!.root)
+
+        waitFor { AppStart.nextFrame(); weeklyAtStandIn() == mapOf("100005" to 2, "100009" to 1, "100012" to 1) }
+        waitFor { visibleIn(home).any { it is SelvaTroFragment } }
+        val back = visibleIn(home).filterIsInstance<SelvaTroFragment>().single()
+        waitFor { AppStart.nextFrame(); items(back).any { it.name == "Orange juice 1 l" && it.quantity == 1 } }
+    }
+
+    /**
+     * A swipe to the right on the list's row in "My shopping lists" asks for a new name with the
+     * old one; "Weekend shopping" saved renames the list at the stand-in and on screen.
+     */
+    @Test
+    fun theCustomerRenamesHisShoppingListWithASwipe() {
+        val home = openRecipesTab()
+        val lists = openShoppingLists(home)
+        val before = ShadowDialog.getLatestDialog()
+
+        swipe(ScreenReport.firstOf(lists.requireView(), RecyclerView::class.java), listRow(lists, "Weekly shopping"), left = false)
+        waitFor { ShadowDialog.getLatestDialog().let { it != before && it?.isShowing == true } }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val name = dialog.findViewById<EditText>(R.id.input_text_list_name)!!
+        assertEquals("Weekly shopping", name.text.toString())
+        name.setText("Weekend shopping")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitFor { AppStart.nextFrame(); listNames(lists) == listOf("Weekend shopping") }
+        val atStandIn = LocalBackend.server.state.locked { customers.getValue("C0001").lists.values.map { it.name } }
+        assertEquals(listOf("Weekend shopping"), atStandIn)
+    }
+
+    /**
+     * A swipe to the left on the list's row asks to confirm; confirmed, the list is gone from the
+     * stand-in and from "My shopping lists".
+     */
+    @Test
+    fun theCustomerDeletesHisShoppingListWithASwipe() {
+        val home = openRecipesTab()
+        val lists = openShoppingLists(home)
+        val before = ShadowDialog.getLatestDialog()
+
+        swipe(ScreenReport.firstOf(lists.requireView(), RecyclerView::class.java), listRow(lists, "Weekly shopping"), left = true)
+        waitFor { ShadowDialog.getLatestDialog().let { it != before && it?.isShowing == true } }
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<android.widget.Button>(android.R.id.button1)!!.performClick())
+
+        waitFor { AppStart.nextFrame(); LocalBackend.server.state.locked { customers.getValue("C0001").lists.isEmpty() } }
+        waitFor { AppStart.nextFrame(); listNames(lists).isEmpty() }
+    }
+
+    /** The "Weekly shopping" row of the lists opens that list, once it shows the stand-in's two products. */
+    private fun openWeeklyList(home: HomeActivity): SelvaTroFragment {
+        val lists = openShoppingLists(home)
         waitFor { AppStart.nextFrame(); textView(lists.requireView(), "Weekly shopping") != null }
         tap(DataBindingUtil.findBinding<ItemMealShoppingListItemBinding>(textView(lists.requireView(), "Weekly shopping")!!)!!.root)
-
+        val told = connected.size
         waitFor { visibleIn(home).any { it is SelvaTroFragment } }
         val list = visibleIn(home).filterIsInstance<SelvaTroFragment>().single()
-        val products = {
-            val adapter = ScreenReport.firstOf(list.requireView(), RecyclerView::class.java).adapter as ui.state.DelegateAdapter
-            adapter.currentList.filterIsInstance<ProductItemModel>().map { it.item.name to it.item.quantity }
+        // The list's own connection status is told that the device is online, as the lists' was:
+        // its items can then be changed.
+        waitFor { AppStart.nextFrame(); networkUp(home); connected.size > told }
+        waitFor { AppStart.nextFrame(); items(list).size == 2 && textView(rowsOf(list), "Sourdough loaf 800 g") != null }
+        return list
+    }
+
+    /**
+     * The list's search box opens the product search, told that the device is online as the list
+     * was, and [query] is typed there.
+     */
+    private fun searchFrom(home: HomeActivity, list: SelvaTroFragment, query: String): FragmentProductSearchBinding {
+        val told = connected.size
+        tap(DataBindingUtil.findBinding<FragmentMealShoppingListDetailBinding>(list.requireView())!!.searchPlaceholder)
+        waitFor { visibleIn(home).any { it is ProductSearchFragment } }
+        val search = DataBindingUtil.findBinding<FragmentProductSearchBinding>(visibleIn(home).filterIsInstance<ProductSearchFragment>().single().requireView())!!
+        waitFor { AppStart.nextFrame(); networkUp(home); connected.size > told }
+        search.searchLayout.searchField.setText(query)
+        return search
+    }
+
+    /** The list's items (products and free texts) as the screen's adapter holds them. */
+    private fun items(list: SelvaTroFragment): List<ShoppingListItem> =
+        ((rowsOf(list).adapter as? ui.state.DelegateAdapter)?.currentList ?: emptyList()).mapNotNull {
+            when (it) {
+                is ProductItemModel -> it.item
+                is FreeTextItemModel -> it.item
+                else -> null
+            }
         }
-        waitFor { AppStart.nextFrame(); products().size == 2 }
-        assertEquals(setOf("Semi-skimmed milk 1 l" to 2, "Sourdough loaf 800 g" to 1), products().toSet())
-        assertEquals("Weekly shopping", DataBindingUtil.findBinding<FragmentMealShoppingListDetailBinding>(list.requireView())!!.title.text.toString())
+
+    /** The titles of the list's rows in their order: a header's title, an item's name. */
+    private fun rowTitles(list: SelvaTroFragment): List<String?> =
+        ((rowsOf(list).adapter as? ui.state.DelegateAdapter)?.currentList ?: emptyList()).mapNotNull {
+            when (it) {
+                is CategoryHeaderItem -> it.title
+                is ProductItemModel -> it.item.name
+                is FreeTextItemModel -> it.item.name
+                else -> null
+            }
+        }
+
+    private fun rowsOf(list: SelvaTroFragment): RecyclerView = ScreenReport.firstOf(list.requireView(), RecyclerView::class.java)
+
+    /** The binding of the list's drawn row that shows [name]. */
+    private fun <T : androidx.databinding.ViewDataBinding> rowBinding(list: SelvaTroFragment, name: String): T =
+        DataBindingUtil.findBinding<T>(textView(rowsOf(list), name)!!)!!
+
+    /** The row of "My shopping lists" that shows [name]. */
+    private fun listRow(lists: ShoppingListFragment, name: String): View {
+        val rows = ScreenReport.firstOf(lists.requireView(), RecyclerView::class.java)
+        var row: View = textView(rows, name)!!
+        while (row.parent !== rows) row = row.parent as View
+        return row
+    }
+
+    /** The stand-in's "Weekly shopping": its products and their quantities. */
+    private fun weeklyAtStandIn(): Map<String, Int> = LocalBackend.server.state.locked {
+        customers.getValue("C0001").lists.values.single { it.name == "Weekly shopping" }.entries.toMap()
+    }
+
+    /**
+     * The finger moves across [row] of [list] a frame at a time, to the left when [left], as a
+     * swipe; each frame is drawn, so that the row follows the finger.
+     */
+    private fun swipe(list: RecyclerView, row: View, left: Boolean) {
+        val y = row.top + row.height / 2f
+        val from = list.width * (if (left) 0.9f else 0.1f)
+        val to = list.width * (if (left) 0.1f else 0.9f)
+        val down = SystemClock.uptimeMillis()
+        // A canvas without pixels: Robolectric's bitmaps refuse the empty action areas.
+        val frame = Canvas()
+        for (step in 0..11) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, from + (to - from) * minOf(step, 10) / 10, y, 0)
+            list.dispatchTouchEvent(event)
+            event.recycle()
+            list.draw(frame)
+            AppStart.nextFrame()
+        }
     }
 
     /** The recipes dashboard's "My shopping lists" tile, once the lists show the stand-in's. */

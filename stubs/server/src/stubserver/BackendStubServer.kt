@@ -539,6 +539,7 @@ class BackendStubServer(
         }
         // Adding a product that is already on the list raises its wanted quantity by one.
         route("PATCH", "$base/{}/products/{}") { request ->
+            if (request.param(3) == "text") return@route ordersPartFreeText(request)
             state.locked {
                 val list = listOf(request)
                 val code = request.param(3)

@@ -317,8 +317,8 @@ class Payloads(private val state: BackendState) {
         "entries" to arr(list.entries.mapNotNull { (code, desired) ->
             state.products[code]?.let { obj("desired" to desired, "product" to product(it)) }
         }),
-        // The lists hold products only: the meal shopping lists read their free texts here.
-        "textEntries" to arr(emptyList())
+        // The meal shopping lists read their free texts here (orders part).
+        "textEntries" to arr(ordersPartTextEntries(state, list))
     )
 
     fun listSummary(list: BackendState.ShoppingList): JsonObject = obj(

@@ -30,6 +30,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 import kotlin.properties.Delegates
 
@@ -195,6 +198,20 @@ class SelvaTroViewModel @Inject constructor(
         useFeatureTab = featureTab
         isListNavigationTileShown = showListNavigationTile
         refresh()
+        followStoredList()
+    }
+
+    private var storedListJob: Job? = null
+
+    /**
+     * The screen shows the stored copy of the list as it changes (an item checked or removed, a
+     * sync), not only as the refresh found it; a new screen's call replaces the earlier one's.
+     */
+    private fun followStoredList() {
+        storedListJob?.cancel()
+        storedListJob = viewModelScope.launch {
+            selvaTroUseCase.observeShoppingList(shoppingListId).collect { listStateFlow.value = it }
+        }
     }
 
     // The list id under the names the screen's actions read it by.

@@ -49,6 +49,18 @@ internal fun BackendStubServer.ordersPartRoutes() {
         Response.empty(200)
     }
 
+    // A free text of a meal shopping list leaves the list ("textEntries") by its code.
+    route("DELETE", "adws/v2/{site}/customers/{}/carts/{}/lists/{}/products/text/{}") { request ->
+        state.locked {
+            val list = customerOrFail(request, request.param(0)).lists[request.param(2)]
+                ?: throw HttpError(400, "UnknownIdentifierError", "List not found.")
+            ordersState(this).listTexts[list.code]?.remove(request.param(3))
+                ?: throw HttpError(400, "UnknownIdentifierError", "Text '${request.param(3)}' not found.")
+            list.modified = System.currentTimeMillis()
+        }
+        Response.empty(200)
+    }
+
     // The Directions service, whose address is the stand-in's: a route from origin to destination,
     // each a position ("lat lng" or "lat,lng") or the delivery address the stand-in knows. The key
     // must be the stand-in's, which the stand-in for the app's native library gives. The route is
@@ -70,6 +82,34 @@ internal fun BackendStubServer.ordersPartRoutes() {
         Response.ok(payloads.obj("status" to "OK", "routes" to listOf(payloads.obj("legs" to listOf(payloads.obj("steps" to steps))))))
     }
 }
+
+/**
+ * A free text put on a meal shopping list (PATCH .../lists/{list}/products/text, which the shared
+ * list route hands here): a text without a code is a new line, unless the list holds that text
+ * already, which then takes the quantity; a code names the line that takes the text and quantity.
+ * A blank text, or a code that the list does not hold, is refused.
+ */
+internal fun BackendStubServer.ordersPartFreeText(request: Request): Response {
+    val body = com.google.gson.JsonParser.parseString(request.body.ifBlank { "{}" }).asJsonObject
+    val text = body["text"]?.asString.orEmpty().trim()
+    val quantity = body["quantity"]?.asInt ?: 1
+    if (text.isEmpty()) throw HttpError(400, "ValidationError", "The text is required.")
+    state.locked {
+        val list = customerOrFail(request, request.param(0)).lists[request.param(2)]
+            ?: throw HttpError(400, "UnknownIdentifierError", "List not found.")
+        val texts = ordersState(this).listTexts.getOrPut(list.code) { LinkedHashMap() }
+        val given = body["code"]?.asString.orEmpty()
+        if (given.isNotEmpty() && !texts.containsKey(given)) throw HttpError(400, "UnknownIdentifierError", "Text '$given' not found.")
+        val code = given.ifEmpty { texts.entries.firstOrNull { it.value.first.equals(text, ignoreCase = true) }?.key ?: nextCode("T") }
+        texts[code] = text to quantity
+        list.modified = System.currentTimeMillis()
+    }
+    return Response.empty(200)
+}
+
+/** The free texts of a list as its payload's "textEntries". */
+internal fun Payloads.ordersPartTextEntries(state: BackendState, list: BackendState.ShoppingList): List<JsonObject> =
+    ordersState(state).listTexts[list.code].orEmpty().map { (code, line) -> obj("code" to code, "text" to line.first, "quantity" to line.second) }
 
 /** The Directions key that the stand-in for the app's native directions-native-lib answers. */
 private const val DIRECTIONS_KEY = "stand-in-directions-key"
@@ -108,6 +148,9 @@ internal class OrdersState(state: BackendState) {
     fun refuseHistoryWhileDown() {
         if (historyDown) throw HttpError(500, "ServerError", "The order history could not be loaded.")
     }
+
+    /** The free texts of the meal shopping lists, by the list's code: each text's code to its text and quantity. */
+    val listTexts = HashMap<String, LinkedHashMap<String, Pair<String, Int>>>()
 
     /** The same switch for the customer's lists: while it is on, the lists are answered 500. */
     var listsDown = false

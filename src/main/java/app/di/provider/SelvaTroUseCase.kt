@@ -2,6 +2,7 @@ package app.di.provider
 
 import app.recipes.model2.ItemType
 import app.recipes.model2.ShoppingListDetailed
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import app.ui.textfield.TextFieldHelper
 import javax.inject.Inject
@@ -31,6 +32,13 @@ class SelvaTroUseCase @Inject constructor(
         repository.syncShoppingList(loginState, cartId, shoppingListId)
         return repository.observeShoppingListDetailed(shoppingListId).first()
     }
+
+    /**
+     * The stored copy of the list with its items, again after each change to it: a checked item,
+     * a removed one, a sync.
+     */
+    fun observeShoppingList(shoppingListId: String): Flow<ShoppingListDetailed> =
+        getShoppingListUseCase.shoppingListRepository.observeShoppingListDetailed(shoppingListId)
 
     /** Empties the list on the server. */
     suspend fun removeAllItemsUseCase(shoppingListId: String) {

@@ -116,7 +116,10 @@ class SynomexShoppingListRepositoryImpl @Inject constructor(
         }
         // The local lookup uses the raw nullable text, while the request above sends null as an
         // empty string.
-        val didUpdate = localStore.updateQuantityByIdOrName(quantity, listId, text, unitName)
+        // Room refuses its reads and writes on the main thread, where the screens call this.
+        val didUpdate = withContext(Dispatchers.IO) {
+        localStore.updateQuantityByIdOrName(quantity, listId, text, unitName)
+        }
         syncShoppingLists(customerId, unitId)
         // The full list is only refetched when no local item could be updated
         if (!didUpdate) {
@@ -189,7 +192,9 @@ class SynomexShoppingListRepositoryImpl @Inject constructor(
         }
         // The local row is always removed, even offline. The server copy is only refetched when
         // the network is reachable.
+        withContext(Dispatchers.IO) {
         localStore.deleteItem(listId, itemId)
+        }
 
         if (isInternetReachable) {
             syncShoppingList(customerId, unitId, listId)
@@ -201,7 +206,9 @@ class SynomexShoppingListRepositoryImpl @Inject constructor(
             api.deleteShoppingList(customerId, unitId, listId)
         }
         // No resync follows. Dropping the local row alone updates the list observers.
+        withContext(Dispatchers.IO) {
         localStore.deleteList(listId)
+        }
     }
 
     override fun toggleItem(listId: String, storeId: String) {
