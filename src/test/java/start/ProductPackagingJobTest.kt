@@ -1,5 +1,7 @@
 package start
 
+import android.database.DatabaseUtils
+import android.database.sqlite.SQLiteDatabase
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +16,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -43,13 +46,13 @@ class ProductPackagingJobTest {
         tile().addByCaseButton.performClick()
         AppStart.runUntil { guestEntries() == mapOf("100201" to 6) }
 
-        // The minus takes the case out again: the tile waits for the stand-in's proposal, then shows
-        // its case buttons once more.
-        AppStart.runUntil { AppStart.nextFrame(); tile().minusButton.isShown && tile().quantityInput.text.toString() == "6" }
+        // Once the stand-in has answered the add, the minus takes the case out again: the tile waits
+        // for the stand-in's proposal, then shows its case buttons once more.
+        AppStart.runUntil { AppStart.nextFrame(); changesAwaitingTheStandIn() == 0L && tile().minusButton.isShown && tile().quantityInput.text.toString() == "6" }
         tile().minusButton.performClick()
         AppStart.runUntil { guestEntries().isEmpty() }
         try {
-            AppStart.runUntil { AppStart.nextFrame(); !tile().progressBar.isShown && tile().quantityInput.text.toString() == "0" }
+            AppStart.runUntil { AppStart.nextFrame(); changesAwaitingTheStandIn() == 0L && !tile().progressBar.isShown && tile().quantityInput.text.toString() == "0" }
         } finally {
             println("TILE " + ScreenReport.visibleTexts(SearchScreens.rowShowing(list, name)))
         }
@@ -62,6 +65,14 @@ class ProductPackagingJobTest {
 
     private fun guestEntries() = LocalBackend.server.state.locked {
         carts.values.lastOrNull { it.customerId == "anonymous" }?.entries?.toMap().orEmpty()
+    }
+
+    /** The app's quantity changes not yet answered by the stand-in (its Room table of cart diffs). */
+    private fun changesAwaitingTheStandIn(): Long {
+        val file = RuntimeEnvironment.getApplication().getDatabasePath("dralera_database")
+        return SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use {
+            DatabaseUtils.longForQuery(it, "SELECT COUNT(*) FROM cart_entry_diff", null)
+        }
     }
 
     /** The first binding of [type] among the views under [root], depth first. */

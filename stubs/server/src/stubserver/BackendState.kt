@@ -50,6 +50,8 @@ class BackendState(val seed: Seed) {
     class Cart(val code: String, val guid: String, var customerId: String) {
         /** Product code to quantity, in the order the products were first added. */
         val entries = LinkedHashMap<String, Int>()
+        /** The products whose last change was bought by the case: their entries answer in that case. */
+        val boughtPerCase = HashSet<String>()
         var timeSlotCode: String? = null
         var deliveryModeCode: String = "HOME_DELIVERY"
         var modified: Long = System.currentTimeMillis()

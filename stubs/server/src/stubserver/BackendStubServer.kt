@@ -344,13 +344,15 @@ class BackendStubServer(
         // old one plus the change; entries not named keep theirs and 0 or less removes one.
         route("PATCH", "adws/v2/{site}/customers/{}/carts/{}/amend") { request ->
             basketAmendFailure(state)
-            val changes = request.json().getAsJsonArray("entries")?.map { entry ->
-                val e = entry.asJsonObject
-                e.getAsJsonObject("product")["code"].asString to (e["quantity"]?.asInt ?: 0)
-            } ?: emptyList()
+            val entries = request.json().getAsJsonArray("entries")?.map { it.asJsonObject } ?: emptyList()
+            val changes = entries.map { e -> e.getAsJsonObject("product")["code"].asString to (e["quantity"]?.asInt ?: 0) }
             Response.ok(state.locked {
                 val cart = cartOf(request, request.param(0), request.param(1))
                 amendCart(cart, changes.map { (code, diff) -> code to maxOf(0, (cart.entries[code] ?: 0) + diff) })
+                entries.forEach { e ->
+                    val code = e.getAsJsonObject("product")["code"].asString
+                    if (e["boughtPerCase"]?.asBoolean == true) cart.boughtPerCase.add(code) else cart.boughtPerCase.remove(code)
+                }
                 payloads.cart(cart)
             })
         }

@@ -232,7 +232,10 @@ class Payloads(private val state: BackendState) {
                 "quantity" to qty,
                 "basePrice" to price(product.price),
                 "totalPrice" to price(product.price * qty),
-                "product" to product(product),
+                // An entry bought by the case proposes that case, as the app's next change reads it.
+                "product" to product(product).apply {
+                    if (code in cart.boughtPerCase) product.caseOnOffer?.let { addProperty("productProposedPackaging", it) }
+                },
                 "updateable" to true,
                 "entryGroupNumbers" to arr(emptyList()),
                 "eanCode" to product.ean
