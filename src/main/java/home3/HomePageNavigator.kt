@@ -93,8 +93,10 @@ class HomePageNavigator @Inject constructor(
     override fun openProductDetails(productCode: String, source: String?) =
         openOnHomeTab(ProductDetailsScreen(arrayListOf(productCode), nonDirectNavigation = false))
 
+    // A carousel tile's promotion message: the promotion's products on the Home tab's stack, as
+    // product details open them from their own message.
     override fun showPotentialPromotion(promotionId: String) =
-        router.openDetail(RelatedProductsFragmentDestination(promotionId, true, false))
+        openOnHomeTab(RelatedProductsFragmentDestination(promotionId, true, false))
 
     // The home page's time-slot tile: the reservation opens from the Home tab (openDetail's
     // BackToScreen reaches no navigator).

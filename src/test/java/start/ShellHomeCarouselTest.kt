@@ -27,6 +27,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.shellState
 import tallerio.LeafletFragment
+import app.relatedproducts.RelatedProductsFragment
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import ui.state.DelegateAdapter
 
 /**
@@ -232,5 +237,71 @@ class ShellHomeCarouselTest {
         } finally {
             configuration.remove("feature.digital.stamps.enabled")
         }
+    }
+
+    /** The "Fresh fruit" carousel's tile of [name] on [home]'s Home tab, scrolled into view. */
+    private fun carouselTile(home: HomeActivity, name: String): View? {
+        val rows = ScreenReport.firstOf(home.supportFragmentManager.findFragmentByTag("Home")!!.requireView(), RecyclerView::class.java)
+        val position = runCatching { (rows.adapter as DelegateAdapter).currentList }.getOrNull()
+            ?.indexOfFirst { it is ProductCarouselComponent }?.takeIf { it >= 0 } ?: return null
+        rows.scrollToPosition(position)
+        val inner = rows.findViewHolderForAdapterPosition(position)?.itemView?.let { ScreenReport.firstOf(it, RecyclerView::class.java) }
+        val index = (inner?.adapter as? DelegateAdapter)?.currentList?.indexOfFirst { (it as? CartProduct2)?.name == name }?.takeIf { it >= 0 } ?: return null
+        inner.scrollToPosition(index)
+        return inner.findViewHolderForAdapterPosition(index)?.itemView?.takeIf { name in ScreenReport.visibleTexts(it) }
+    }
+
+    @Test
+    fun aCarouselTilesPromotionOpensItsProducts() {
+        AppStart.launch()
+        val home = AppStart.follow(HomeActivity::class.java)
+        // The Jonagold apples tile lists its promotion (the stand-in's APPLES-20) below its prices.
+        fun label(): TextView? = carouselTile(home, "Jonagold apples 1 kg")?.let { tile ->
+            DataBindingUtil.getBinding<ProductListBinding>(tile)!!.subProductItems.let { promotions ->
+                (0 until promotions.childCount).map { promotions.getChildAt(it) }
+                    .flatMap { row -> ScreenReport.firstOf(row, TextView::class.java).let(::listOf) }
+                    .firstOrNull { it.isShown && it.text.toString() == "20% off" }
+            }
+        }
+        try {
+            AppStart.runUntil { AppStart.nextFrame(); label() != null }
+        } catch (e: Throwable) {
+            carouselTile(home, "Jonagold apples 1 kg")?.let(ScreenReport::dump)
+            throw e
+        }
+        // The label's click listener drops taps within its first second of uptime (a device's is longer).
+        AppStart.runUntil { AppStart.nextFrame(); android.os.SystemClock.elapsedRealtime() > 1000 }
+        label()!!.performClick()
+
+        // Its tap opens the promotion's products on the Home tab: the apples, not the bananas.
+        fun related() = ScreenReport.fragments(home).filterIsInstance<RelatedProductsFragment>().lastOrNull { it.isVisible }
+        try {
+            AppStart.runUntil { AppStart.nextFrame(); related()?.let { "Jonagold apples 1 kg" in ScreenReport.visibleTexts(it.requireView()) } == true }
+        } catch (e: Throwable) {
+            ScreenReport.fragments(home).forEach { println("  FRAGMENT $it visible=${it.isVisible} " + it.view?.let(ScreenReport::visibleTexts)) }
+            throw e
+        }
+        assertFalse("Bananas" in ScreenReport.visibleTexts(related()!!.requireView()))
+    }
+
+    @Test
+    fun aGuestsListButtonAsksToSignIn() {
+        AppStart.launch()
+        val home = AppStart.follow(HomeActivity::class.java)
+        AppStart.runUntil { AppStart.nextFrame(); carouselTile(home, "Bananas") != null }
+        DataBindingUtil.getBinding<ProductListBinding>(carouselTile(home, "Bananas")!!)!!.promotionButton.performClick()
+
+        // Lists are for signed-in customers: the guest gets the unauthorized dialog, whose OK
+        // still opens the list picker (HomePresenter.onAddToListClicked).
+        AppStart.runUntil { AppStart.nextFrame(); ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(
+            listOf("Add to list unauthorized", "Add to list unauthorized.", "Cancel", "OK"),
+            ScreenReport.visibleTexts(dialog.window!!.decorView)
+        )
+        dialog.findViewById<View>(android.R.id.button1)!!.performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        AppStart.runUntil { generateSequence { app.nextStartedActivity }.any { it.component?.className == ChooseListActivity::class.java.name } }
+        assertFalse(dialog.isShowing)
     }
 }

@@ -26,7 +26,11 @@ class LaunchInteractor(
                     gift = null,
                     pricing = CmsCursorReader.missingEntry(cursor),
                     stock = CmsCursorReader.stock(cursor)
-                ))
+                ).apply {
+                    // The promotions that the tile lists below its prices: a product names one
+                    // promotion code, so the list holds the joined promotion, or is null as it is.
+                    promotionList = promotion?.let { listOf(it) }
+                })
             }
             return result
         } finally {
