@@ -6,6 +6,9 @@ import app.productdetails.ProductDetailsFragment
 import app.shop.ShopFragment
 import browse.categories.BrowseCategoriesFragment
 import be.dralera.feature.home.HomeActivity
+import be.dralera.feature.cart.CartActivity
+import be.dralera.feature.timeslot.TimeSlotReservationActivity
+import app.cart.ui.CartFragment
 import be.dralera.feature.splashscreen.SplashScreenActivity
 import be.dralera.my.R
 import home.HomeFragment
@@ -91,6 +94,35 @@ class ShellDeepLinksTest {
         fun category() = ScreenReport.fragments(home).filterIsInstance<BrowseCategoriesFragment>().lastOrNull { it.isVisible }
         AppStart.runUntil { category()?.let { ScreenReport.visibleTexts(it.requireView()).containsAll(listOf("Milk", "Cheese")) } == true }
         assertTrue(visibleTab(home) is ShopFragment)
+    }
+
+    /**
+     * The basket link (`/basket`): the splash hands `Basket` on to home, which opens the basket
+     * screen over itself, showing the guest's basket from the stand-in (no products yet).
+     */
+    @Test
+    fun theBasketLinkOpensTheBasket() {
+        AppStart.launch("https://www.dralera.be/basket")
+        AppStart.follow(HomeActivity::class.java)
+        val basket = AppStart.follow(CartActivity::class.java)
+        fun texts() = ScreenReport.fragments(basket).filterIsInstance<CartFragment>().firstOrNull { it.isResumed }?.view?.let(ScreenReport::visibleTexts)
+        try {
+            AppStart.runUntil { AppStart.nextFrame(); texts()?.contains("Cart (0)") == true }
+        } catch (e: Throwable) {
+            println("BASKET ${texts()}")
+            throw e
+        }
+    }
+
+    /**
+     * The time-slot link (`/timeslot-reservation`): the splash opens home with the reservation
+     * over it, whose service page offers the stand-in's next-day delivery.
+     */
+    @Test
+    fun theTimeSlotLinkOpensTheReservation() {
+        AppStart.launch("https://www.dralera.be/timeslot-reservation")
+        val reservation = AppStart.follow(TimeSlotReservationActivity::class.java)
+        AppStart.runUntil { AppStart.nextFrame(); "Next-day delivery" in ScreenReport.visibleTexts(reservation.window.decorView) }
     }
 
     private fun visibleTab(home: HomeActivity) =

@@ -154,6 +154,8 @@ class HomeActivity : BaseActivity() {
                 app.recipes.navigation.IngredientsSelectionScreen(emptyList()), true)
             // The receipt preference opens its own activity, as the home navigator's screen for it does.
             is app.navigation16.DigitalReceiptPreferenceScreen -> startActivity(app.dralalor.screens.DigitalReceiptPreferenceScreen().createIntent(this))
+            // The basket link opens the basket over home, as a toolbar's basket does (CartCiceroneNavigation.openCart).
+            is app.navigation16.Basket -> startActivity(cart.navigation.CartActivityScreen().createIntent(this))
             // The scan-product link opens the product scanner (request 989) on the Home tab, as the search box's
             // barcode button does (ProductNavigator.openHome); no feature toggle has loaded at this point.
             is app.navigation16.Scanner -> app.garnorex.ProductNavigator(tabSelector).openHome(false)
