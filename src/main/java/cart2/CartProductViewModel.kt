@@ -400,7 +400,34 @@ class CartProductViewModel @Inject constructor(
                     if (selectedProductCode == item.mainData.code) {
                         selectedProductCode = null
                     }
+                    // The removal stays undoable until its snackbar goes (RemoveProductOnSubscribe).
+                    io.reactivex.rxjava3.core.Completable.create(RemoveProductOnSubscribe(this, item)).subscribe()
                 }, ::handleError)
+        )
+    }
+
+    // The removed product's package sizes load again when it is sold by case, as for a selected product.
+    fun loadAvailability(item: ProductItem) {
+        if (item.mainData.isAvailableByCase) {
+            compositeDisposable.add(
+                interactor.loadPackageSizes(item.mainData.code)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({}, ::handleError)
+            )
+        }
+    }
+
+    // The removal's snackbar went without an undo: the removal is confirmed and sent with the cart.
+    fun confirmRemoval(item: ProductItem) = updateCart(item)
+
+    // The removal's undo: the product's removal is dropped and the cart fetched again.
+    fun undoRemoval(item: ProductItem) {
+        compositeDisposable.add(
+            interactor.restoreProduct(item)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({}, ::handleError)
         )
     }
 

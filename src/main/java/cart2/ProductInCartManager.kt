@@ -103,6 +103,10 @@ class ProductInCartManager(
     /** Takes the product out of the cart, then refetches the cart. */
     fun removeProduct(item: ProductItem): Completable = checkFraud(item.mainData.code)
 
+    /** Drops the product's removal that is still undoable, then refetches the cart, which has the line again. */
+    fun restoreProduct(item: ProductItem): Completable =
+        basketRepository.restore(item).andThen(fetchCart("OTHER", false))
+
     /** The package sizes (selected and available) of the cart's products, by product code. */
     fun getPackageSizes(): Observable<Map<String, ProductPackageSize>> = autoCompleteItemFunction.execute(null)
 

@@ -1,6 +1,5 @@
 package start
 
-import android.database.sqlite.SQLiteDatabase
 import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -18,7 +17,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ui.state.DelegateAdapter
 
@@ -92,13 +90,12 @@ class BasketAlternativesJobTest {
 
     /**
      * Bananas x2 and Carrots 1 kg x3, of which the stand-in has one each: the bananas' trash button
-     * and a swipe of the carrots' row take both lines off the screen. The app keeps each removal
-     * as a pending (undoable) change of its cart (its Room cart_entry_diff rows in sync state -1),
-     * once: minus the line's whole quantity.
+     * and a swipe of the carrots' row take both lines off the screen and out of the stand-in's
+     * cart (the missing-products screen offers no undo, so each removal is sent at once).
      */
     @Test
     fun theTrashButtonAndASwipeRemoveMissingLines() {
-        BasketJourney.startWithGuestCart("100004" to 3, "100001" to 2)
+        val cart = BasketJourney.startWithGuestCart("100004" to 3, "100001" to 2)
         LocalBackend.server.state.locked { products.getValue("100001").stock = 1; products.getValue("100004").stock = 1 }
         val missing = openMissingProducts(2)
         missingRow(missing, "100001").helpButton.performClick()
@@ -106,9 +103,7 @@ class BasketAlternativesJobTest {
         val list = ScreenReport.firstOf(missing.requireView(), RecyclerView::class.java)
         swipeLeft(list, missingRow(missing, "100004").root)
         AppStart.runUntil { AppStart.nextFrame(); missing.missingAdapter.currentRows().isEmpty() }
-        val pending = pendingRemovals()
-        // One removal each: the whole quantity of each line, once.
-        assertEquals(mapOf("100001" to -2, "100004" to -3), pending)
+        AppStart.runUntil { AppStart.nextFrame(); LocalBackend.server.state.locked { cart.entries.isEmpty() } }
     }
 }
 
@@ -149,16 +144,6 @@ private fun missingRow(missing: MissingProductsFragment, code: String): ContentB
     val list = ScreenReport.firstOf(missing.requireView(), RecyclerView::class.java)
     return (0 until list.childCount).firstNotNullOf { index ->
         (DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(index)) as? ContentBinding)?.takeIf { it.item?.mainData?.code == code }
-    }
-}
-
-/** The app's pending (undoable) changes of its cart by product: the sums of its Room cart_entry_diff rows in sync state -1. */
-private fun pendingRemovals(): Map<String, Int> {
-    val file = RuntimeEnvironment.getApplication().getDatabasePath("dralera_database")
-    return SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-        db.rawQuery("SELECT product_code, SUM(diff) FROM cart_entry_diff WHERE sync_state = -1 GROUP BY product_code", null).use { rows ->
-            generateSequence { if (rows.moveToNext()) rows.getString(0) to rows.getInt(1) else null }.toMap()
-        }
     }
 }
 

@@ -2,6 +2,7 @@ package app.cart3
 
 import app.cart.facade.CartRepository
 import app.checkout2.UseCase
+import app.cart.gift.ProductItem
 import app.cart.gift.SnackBarActionData
 import io.reactivex.Completable
 import io.reactivex.Maybe
@@ -26,4 +27,7 @@ class BatchCartFetch(private val cartRepository: CartRepository) : UseCase<Any?,
      */
     fun setQuantity(code: String, quantity: Int, oldQuantity: Int): Completable =
         cartRepository.updateQuantity(quantity, oldQuantity, code).ignoreElement()
+
+    /** Undoes the product's removal that waits for its snackbar (the repository's removeGiftProduct). */
+    fun restore(item: ProductItem): Completable = cartRepository.removeGiftProduct(item)
 }

@@ -96,8 +96,13 @@ class CartRepositoryImpl @Inject constructor(
     override fun addGiftProduct(product: ProductItem): Completable =
         transactionExecutor.observeItems(RoundAndRetainAction(this, product.mainData.code))
 
+    // Undoes a removal that waits for its snackbar (DiscardItemAction). Once a cart fetch has rebuilt
+    // the lines, RemoveRecordAction finds no removed row; the pending removal diff goes all the same.
     override fun removeGiftProduct(product: ProductItem): Completable =
-        transactionExecutor.observeItems(RemoveRecordAction(this, product))
+        transactionExecutor.observeItems {
+            RemoveRecordAction(this, product).invoke()
+            cartEntriesDiffDao.deletePendingByProductCode(product.mainData.code)
+        }
 
     override fun removeEntry(entryId: String): Completable =
         transactionExecutor.observeItems(DiscardItemAction(this, entryId))
@@ -177,8 +182,11 @@ class CartRepositoryImpl @Inject constructor(
     override fun selectCollectionPoint(pointId: String): Completable =
         Completable.fromAction { cartDao.removeProduct(pointId) }
 
+    // The removals of the actions' products stand (their snackbar went, or the screen offers no
+    // undo): their pending diffs become unsent ones, which the cart fetch that follows sends.
     override fun setCartParams(actions: List<SnackBarActionData>): Completable =
-        Completable.fromAction(CartActionRunnable(this, 0)::run)
+        Completable.fromAction { cartEntriesDiffDao.resetByProductCodes(ArrayList(actions.map { it.snackbarProduct.mainData.code })) }
+            .andThen(Completable.fromAction(CartActionRunnable(this, 0)::run))
             .andThen(Completable.fromAction(CartActionRunnable(this, 1)::run))
 
     override fun saveCartDetails(data: ProductItem): Completable =

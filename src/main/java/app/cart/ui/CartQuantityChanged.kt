@@ -4,7 +4,7 @@ import app.cart.gift.ProductItem as ProductDtoData
 
 class CartQuantityChanged(private val cart: CartFragment) : (Int) -> Unit {
     override fun invoke(position: Int) {
-        // Pending quantity tracking is cancelled before the product opens.
+        // Pending quantity tracking is cancelled before the swiped product is removed.
         cart.viewModel.trackQuantityChangeCancelled(ChangeQtyOverallTracker(cart))
         cart.viewModel.isFirstLoad = true
         // The item at this position must be a ProductDtoData, or the cast throws.

@@ -1138,8 +1138,8 @@ class CartViewModel @Inject constructor(
         productHandler.onQuantityChanged(product.count, product, null)
     }
 
-    /** A swiped row opens its product, as a click on it does. */
-    fun onProductClicked(product: CartProduct) = onItemClicked(product)
+    /** A basket row's swipe (SwipeToDeleteCallback: the trash behind the row) removes its product. */
+    fun onProductClicked(product: CartProduct) = onStatusChanged(product)
 
     /** The pending quantity change was cancelled; its performance trace ends. */
     fun trackQuantityChangeCancelled(onCompleted: () -> Unit) = trackStopChangingProductQuantity(onCompleted)

@@ -8,9 +8,9 @@ class SnackbarDismissCallback(
   private val snackbarData: CartSnackbarData
 ) : BaseTransientBottomBar.BaseCallback<Snackbar>() {
   /**
-   * Fires the optional dismiss action when the bar is shown, not when it closes.
+   * Fires the optional dismiss action when the bar goes: after its action's tap too, unless that cleared it.
    */
-  override fun onShown(transientBottomBar: Snackbar?) {
+  override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
     snackbarData.dismissAction?.invoke()
   }
 }
