@@ -189,7 +189,7 @@ class ProductDetailsJobTest {
         // croissants (100010) in her cart there.
         LoyaltyStart.tap(header(details().requireView())!!.backButton)
         LoyaltyStart.tapInDialog(home, home.getString(R.string.velsario_offer_activation_dialog_online_button))
-        fun croissants() = LocalBackend.server.state.locked { carts.values.lastOrNull { it.customerId == "C0002" }?.entries?.get("100010") }
+        fun croissants() = LocalBackend.server.state.locked { customers["C0002"]?.currentCartCode?.let { carts[it] }?.entries?.get("100010") }
         AppStart.runUntil { AppStart.nextFrame(); "ST-CROISSANT" in stampAccount().onlineCampaignOffers && croissants() != null }
         assertEquals(2 to 1, stampAccount().campaignStamps["ST-SUMMER"] to croissants())
     }
