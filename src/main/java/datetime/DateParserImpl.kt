@@ -32,6 +32,9 @@ class DateParserImpl @Inject constructor(
         return calendar.timeInMillis
     }
 
+    // One parse at a time: the app's io threads share this parser, and a SimpleDateFormat parsing for two threads
+    // at once fails (NumberFormatException) or gives a wrong date.
+    @Synchronized
     override fun parseDate(offsetId: Int, time: String, format: String): Long {
         if (time.isNotEmpty()) {
             // The zone must be set before parsing. An unknown offsetId makes getValue throw
