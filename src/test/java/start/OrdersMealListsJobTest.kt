@@ -131,6 +131,31 @@ class OrdersMealListsJobTest {
     }
 
     /**
+     * A list that can't be changed, as the device loses its network while it shows: the offline
+     * notice shows, the search box and the edit menu go, the amounts can no longer be typed in and
+     * a swiped row does not move; the stand-in's list keeps both products.
+     */
+    @Test
+    fun aListWhoseDeviceGoesOfflineCanNoLongerBeChanged() {
+        val home = openRecipesTab()
+        val list = openWeeklyList(home)
+        val screen = DataBindingUtil.findBinding<FragmentMealShoppingListDetailBinding>(list.requireView())!!
+        waitFor { AppStart.nextFrame(); screen.offlineNotifier.visibility == View.GONE }
+        assertEquals(View.VISIBLE, screen.searchPlaceholder.visibility)
+
+        networkDown()
+        waitFor { AppStart.nextFrame(); screen.offlineNotifier.visibility == View.VISIBLE }
+        assertEquals(View.GONE, screen.searchPlaceholder.visibility)
+        assertFalse(screen.toolbar.menu.findItem(R.id.shopping_list_edit).isVisible)
+        waitFor { AppStart.nextFrame(); !rowBinding<ShoppingListBaseBinding>(list, "Semi-skimmed milk 1 l").noteInput.isEnabled }
+
+        val loaf = rowBinding<ShoppingListBaseBinding>(list, "Sourdough loaf 800 g").root
+        assertEquals(0f, swipe(rowsOf(list), loaf, left = true), 0f)
+        assertEquals(setOf("Semi-skimmed milk 1 l", "Sourdough loaf 800 g"), items(list).map { it.name }.toSet())
+        assertEquals(mapOf("100005" to 2, "100009" to 1), weeklyAtStandIn())
+    }
+
+    /**
      * The list's search box opens the product search; "Fresh basil" typed there is offered as a
      * free text, whose tap puts it on the list at the stand-in and returns to the list, which
      * shows it under the annotations.
@@ -283,15 +308,17 @@ class OrdersMealListsJobTest {
 
     /**
      * The finger moves across [row] of [list] a frame at a time, to the left when [left], as a
-     * swipe; each frame is drawn, so that the row follows the finger.
+     * swipe; each frame is drawn, so that the row follows the finger. Gives how far the row moved
+     * at most.
      */
-    private fun swipe(list: RecyclerView, row: View, left: Boolean) {
+    private fun swipe(list: RecyclerView, row: View, left: Boolean): Float {
         val y = row.top + row.height / 2f
         val from = list.width * (if (left) 0.9f else 0.1f)
         val to = list.width * (if (left) 0.1f else 0.9f)
         val down = SystemClock.uptimeMillis()
         // A canvas without pixels: Robolectric's bitmaps refuse the empty action areas.
         val frame = Canvas()
+        var moved = 0f
         for (step in 0..11) {
             val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
             val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, from + (to - from) * minOf(step, 10) / 10, y, 0)
@@ -299,7 +326,9 @@ class OrdersMealListsJobTest {
             event.recycle()
             list.draw(frame)
             AppStart.nextFrame()
+            moved = maxOf(moved, Math.abs(row.translationX))
         }
+        return moved
     }
 
     /** The recipes dashboard's "My shopping lists" tile, once the lists show the stand-in's. */
@@ -325,6 +354,12 @@ class OrdersMealListsJobTest {
         val callbacks = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).networkCallbacks
         callbacks.filter { connected.add(it) }.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
         return connected.isNotEmpty()
+    }
+
+    /** The device's network is lost, as the system tells each registered network callback. */
+    private fun networkDown() {
+        val callbacks = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).networkCallbacks
+        callbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
     }
 
     /** The lists in the screen's list, as the rows that the screen's adapter holds. */
