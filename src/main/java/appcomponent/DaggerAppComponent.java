@@ -7712,6 +7712,44 @@ public final class DaggerAppComponent implements AppComponent {
                                 new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider())),
                         logSink(),
                         asyncAction())));
+        // Send stamps by e-mail (campaign.details.CampaignDetailsFragment in CampaignGiftStickersActivity,
+        // the campaign's share dialog): the recipient's address, checked by the configuration's e-mail
+        // rules, and the transfer through DigitalStampsApi; its dialogs and the confirmation screen go
+        // through the application's router, which the activity's navigator serves.
+        map.put(campaign.details.CampaignDetailsViewModel.class,
+                () -> withErrorHandler(new campaign.details.CampaignDetailsViewModel(
+                        logSink(),
+                        campaignShareStampsDependencies(),
+                        unifiedErrorHandler(),
+                        stampsRecipientForm(),
+                        new campaign.validation.FormValidator(
+                                new app.validation.rules.EmailValidationRules(stringProvider(), configurationRepository())),
+                        new app.dialog.AppDialogNavigator(webNavigator()),
+                        stringProvider(),
+                        cartCampaignUseCases(),
+                        asyncAction())));
+        // The stamps sent (campaign.stickers.CampaignGiftStickersFragment): how many, for the campaign.
+        map.put(campaign.stickers.CampaignDetailsViewModel.class,
+                () -> withErrorHandler(new campaign.stickers.CampaignDetailsViewModel(
+                        new app.dialog.AppDialogNavigator(webNavigator()),
+                        cartCampaignUseCases(),
+                        asyncAction(),
+                        logSink())));
+    }
+
+    private campaign.cart.CampaignShareStampsDependencies campaignShareStampsDependencies() {
+        return new campaign.cart.CampaignShareStampsDependencies(
+                cartSource(),
+                new campaign.cart.CampaignShareStampsViaEmailUseCase(cartRepositoryRepository(), userRepository(), stringProvider()),
+                new campaign.cart.CampaignShareStampsViaCardUseCase(cartRepositoryRepository(), userRepository(), stringProvider()));
+    }
+
+    // The stamps recipient's form: its one field, the e-mail address ("uid"), with its hint.
+    private app.forms.ContactForm stampsRecipientForm() {
+        java.util.Map<String, config.livedata.BaseLiveData<?, ?>> fields = new java.util.LinkedHashMap<>();
+        fields.put("uid", new config.livedata.ConfigLiveData<String, String>(
+                null, null, be.dralera.my.R.string.velsario_share_body_input_label_email));
+        return new app.forms.ContactForm(fields);
     }
 
     // The loyalty card number form: one field, which the card rules from the configuration fill.

@@ -14,6 +14,11 @@ class GiftStaticComponentViewHolder(
     val contract: GiftStaticComponentContract
 ) : BaseProductViewHolder<Any>(binding.root) {
 
+    init {
+        // A tap on the row asks the screen for the share-stamps dialog.
+        binding.root.setOnClickListener { contract.onItemClick() }
+    }
+
     override fun bind(model: Any) {
         binding.bindModel(model)
         binding.executePendingBindings()

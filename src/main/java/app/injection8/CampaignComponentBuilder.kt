@@ -45,6 +45,19 @@ class CampaignComponentBuilder {
     fun imageModule(value: OfferSource) = apply { imageModule = value }
     fun notificationModule(value: ComponentProvider) = apply { notificationModule = value }
 
+    // The names the gift stickers activity sets the same slices under.
+    fun baseComponent(value: AppComponentProvider) = appComponent(value)
+    fun configProvider(value: ConfigProvider) = storageModule(value)
+    fun storageProvider(value: StorageProvider) = sessionModule(value)
+    fun permissionProvider(value: PermissionProvider) = cacheModule(value)
+    fun authProvider(value: AuthProvider) = authModule(value)
+    fun settingsProvider(value: SettingsProvider) = analyticsModule(value)
+    fun cartComponent(value: CartComponent) = configModule(value)
+    fun vibratorProvider(value: VibratorProvider) = featureModule(value)
+    fun screenDependencies(value: ScreenDependencies) = paymentModule(value)
+    fun offerSource(value: OfferSource) = imageModule(value)
+    fun componentProvider(value: ComponentProvider) = notificationModule(value)
+
     fun build(): CampaignComponent =
         CampaignComponent(checkNotNull(appComponent) { "AppComponentProvider must be set" })
 }

@@ -95,7 +95,9 @@ class CampaignDetailsNavigatorImpl @Inject constructor(
         // Also replaces the current screen; campaignId and shareType may be null and are passed on
         // unchanged.
         router.showItemReplacing(
-            SharedStickersScreen(transferableStamps, campaignId),
+            CampaignGiftStickersScreen(
+                campaignId, transferableStamps, shareType, cardNumber
+            ),
             997
         )
     }

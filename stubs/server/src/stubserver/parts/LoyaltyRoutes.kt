@@ -193,6 +193,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
     fun campaignOffer(campaign: JsonObject, id: String): JsonObject =
         campaign.getAsJsonArray("offers").map { it.asJsonObject }.firstOrNull { it["id"].asString == id }
             ?: throw HttpError(400, "UnknownIdentifierError", "No offer '$id'")
+    fun transferable(campaign: JsonObject): Boolean = campaign["transferable"]?.asBoolean == true
     fun campaignJson(customer: BackendState.Customer, c: JsonObject): JsonObject {
         val stamps = campaignStamps(customer, c)
         val active = loyalty().account(customer.customerId).activeCampaignOffers
@@ -201,7 +202,9 @@ internal fun BackendStubServer.loyaltyRoutes() {
             "color" to c["color"].asString, "availableStamps" to stamps, "optedIn" to true, "status" to "ACTIVE",
             "stampsPerCard" to c["stampsPerCard"].asInt, "stampsInCurrentCard" to stamps % c["stampsPerCard"].asInt,
             "stampsToNextCard" to c["stampsPerCard"].asInt - stamps % c["stampsPerCard"].asInt, "availableFullCards" to stamps / c["stampsPerCard"].asInt,
-            "stampsPerRow" to 5, "mobileStampsPerRow" to 5, "showStickerCardVisualization" to true, "stampsTransferEnabled" to false, "transferableStamps" to 0,
+            "stampsPerRow" to 5, "mobileStampsPerRow" to 5, "showStickerCardVisualization" to true,
+            // A campaign the seed marks transferable lets its customer give all her stamps away.
+            "stampsTransferEnabled" to transferable(c), "transferableStamps" to (if (transferable(c)) stamps else 0),
             "startDate" to LocalDate.now(serverZone).minusDays(10).atStartOfDay().format(timeFormat),
             "endDate" to LocalDate.now(serverZone).plusDays(30).atStartOfDay().format(timeFormat),
             "offers" to c.getAsJsonArray("offers").map { it.asJsonObject }.map { o ->
@@ -624,6 +627,36 @@ internal fun BackendStubServer.loyaltyRoutes() {
             }
         }
         Response.empty(200)
+    }
+    // Sending stamps: the body's searchReceiverTerm names the receiver, by e-mail address (her
+    // uid) or by her card's number. The stamps move from the sender's campaign to hers. A receiver
+    // the stand-in does not know (or the sender herself) is refused as not available; a campaign
+    // without transfers, or more stamps than the sender has, as not allowed.
+    for (by in listOf("email", "card")) route("POST", "$stamps/transfer/$by") { request ->
+        val refusal = state.locked {
+            val sender = customerOrFail(request, request.param(0))
+            val c = campaign(request.param(2))
+            val body = request.json()
+            val term = body["searchReceiverTerm"]?.asString.orEmpty().trim()
+            val count = body["stamps"]?.asInt ?: 0
+            val receiver = state.customers.values.firstOrNull {
+                if (by == "email") it.uid.equals(term, ignoreCase = true) else it.loyaltyCardId == term
+            }
+            val have = campaignStamps(sender, c)
+            when {
+                receiver == null || receiver === sender ->
+                    payloads.obj("reasonCode" to "userToTransferDigitalStampsNotAvailable", "message" to "No customer '$term' to send stamps to")
+                !transferable(c) || count < 1 || count > have ->
+                    payloads.obj("reasonCode" to "digitalStampsTransferNotAllowed", "message" to "Cannot send $count of $have stamps")
+                else -> {
+                    val received = campaignStamps(receiver, c)
+                    loyalty().account(sender.customerId).campaignStamps[c["id"].asString] = have - count
+                    loyalty().account(receiver.customerId).campaignStamps[c["id"].asString] = received + count
+                    null
+                }
+            }
+        }
+        refusal?.let { Response(400, it) } ?: Response.empty(200)
     }
     route("GET", "$stamps/transfers/received") { request ->
         state.locked { customerOrFail(request, request.param(0)) }

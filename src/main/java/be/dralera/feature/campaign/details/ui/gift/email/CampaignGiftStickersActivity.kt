@@ -1,12 +1,13 @@
 package be.dralera.feature.campaign.details.ui.gift.email
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import be.dralera.core.base.BaseActivity
-import be.dralera.core.base.BaseFragment
+import app.ui.base.BaseActivity
+import app.ui.base.BaseFragment
 import be.dralera.core.platform.BaseApplication
 import be.dralera.feature.campaign.details.R
 import campaigndatabinding.ActivityCampaignGiftStickersBinding
@@ -15,28 +16,28 @@ import campaigndetails.navigation.CampaignStampsScreen
 import cart.factory.CartComponent
 import component.ComponentProvider
 import app.synorio.contract.ScreenDependencies
-import address.manage.BaseComponent
+import app.di13.AppComponentProvider as BaseComponent
 import app.di13.Provider2
 import localization.LocalizedContext
 import app.module.NoOpLogger
 import app.navigation16.FragmentCommandNavigator
-import navigators.createPagerAdapterFromActivity
+import app.pager.createPagerAdapterFromActivity
 import app.offers.source.OfferSource
 import app.di.components.ConfigProvider
 import app.di.components.PermissionProvider
 import app.di.components.StorageProvider
 import app.di.components.VibratorProvider
-import ru.terrakok.cicerone.commands.Replace
+import app.source.decorators.CachingSource as Replace
 import settings.SettingsProvider
-import app.injection8.AppComponent
-import app.injection8.AuthProvider
-import app.injection8.ComponentBuilder
+import app.injection8.CampaignComponent as AppComponent
+import app.core.repositories.AuthProvider
+import app.injection8.CampaignComponentBuilder as ComponentBuilder
 
 /**
  * The built component is exposed through get(), so anything calling get() before
  * injectDependencies has run hits an uninitialised lateinit.
  */
-class CampaignGiftStickersActivity : BaseActivity(), Provider2 {
+class CampaignGiftStickersActivity : BaseActivity(), Provider2<Any> {
 
     lateinit var component: AppComponent
 
@@ -48,6 +49,7 @@ class CampaignGiftStickersActivity : BaseActivity(), Provider2 {
 
     override fun getViewModel(): FragmentCommandNavigator = navigator
 
+    @get:JvmName("lazyNavigator")
     private val navigator: FragmentCommandNavigator by lazy {
         // Lazy, so the navigator is first built when onCreate applies commands, after
         // setContentView has inflated the container.
@@ -138,5 +140,23 @@ class CampaignGiftStickersActivity : BaseActivity(), Provider2 {
                 viewModelFactory = appComponent.viewModelFactoryProvider.get()
                 navigatorHolder = appComponent.configProvider.navigatorHolder()
             }
+    }
+
+    companion object {
+        /**
+         * The extras onCreate reads: the campaign, the stamps that may be sent, how they are sent
+         * (SHARE_VIA_EMAIL or by card) and the card number that the card form starts with.
+         */
+        fun newIntent(
+            context: Context,
+            campaignId: String?,
+            transferableStamps: Int,
+            shareType: String?,
+            cardNumber: String
+        ): Intent = Intent(context, CampaignGiftStickersActivity::class.java)
+            .putExtra("be.dralera.feature.campaign.details.campaign.details.id.key", campaignId)
+            .putExtra("be.dralera.feature.campaign.details.campaign.details.transferable_stamps.key", transferableStamps)
+            .putExtra("be.dralera.feature.campaign.details.campaign.details.share_type.key", shareType)
+            .putExtra("be.dralera.feature.campaign.details.campaign.details.card_number.key", cardNumber)
     }
 }
