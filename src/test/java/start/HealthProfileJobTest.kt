@@ -1,6 +1,9 @@
 package start
 
+import android.content.DialogInterface
 import android.view.View
+import androidx.appcompat.app.AlertDialog
+import app.ui.base.ConfirmDialogFragment
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -155,6 +158,63 @@ class HealthProfileJobTest {
         fun products() = ScreenReport.fragments(home).filterIsInstance<NutriScoreProductFragment>().lastOrNull { it.isVisible }
         AppStart.runUntil { AppStart.nextFrame(); products()?.let { "Brie 250 g" in ScreenReport.visibleTexts(it.requireView()) } == true }
         assertTrue("Young Gouda slices 200 g" !in ScreenReport.visibleTexts(products()!!.requireView()))
+    }
+
+    /**
+     * While the stand-in's Nutri-Score service is switched off, An Claes's profile is refused by its reason
+     * (featureDisabled): the tab says so in a dialog, whose OK loads the profile offer in place of her boost.
+     */
+    @Test
+    fun aSwitchedOffNutriScoreServiceIsToldInADialogWhoseOkShowsTheProfileOffer() {
+        val nutriScore = LocalBackend.server.state.seed.json.getAsJsonObject("nutriscore")
+        nutriScore.addProperty("available", false)
+        try {
+            val home = withoutMealRecipes { openHealthTab(signIn("an.claes@example.com")) }
+            var dialog: ConfirmDialogFragment? = null
+            AppStart.runUntil {
+                AppStart.nextFrame()
+                dialog = ScreenReport.fragments(home).filterIsInstance<ConfirmDialogFragment>().firstOrNull { it.dialog?.isShowing == true }
+                dialog != null
+            }
+            assertEquals(home.getString(R.string.nutri_score_profile_ibiza_disabled_error_dialog_title), dialog!!.title.toString())
+            (dialog!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            val profile = ScreenReport.fragments(home).filterIsInstance<HealthFragment2>().first { it.isVisible }
+            val viewModel = ViewModelProvider(profile)[NutriScoreProfileViewModel::class.java]
+            AppStart.runUntil { AppStart.nextFrame(); viewModel.categories.value != null }
+            assertTrue(viewModel.categories.value.toString(), viewModel.categories.value!!.first() is NutriScoreWrongProfileStatus)
+        } finally {
+            nutriScore.remove("available")
+        }
+    }
+
+    /**
+     * While the stand-in's Nutri-Score service is down (a server error), An Claes's Health tab shows the error
+     * view in place of her profile; once the service is back, its retry button loads her boost and the view goes.
+     */
+    @Test
+    fun aServerErrorShowsTheErrorViewWhoseRetryLoadsTheProfile() {
+        val nutriScore = LocalBackend.server.state.seed.json.getAsJsonObject("nutriscore")
+        nutriScore.addProperty("down", true)
+        try {
+            val home = withoutMealRecipes { openHealthTab(signIn("an.claes@example.com")) }
+            fun profile() = ScreenReport.fragments(home).filterIsInstance<HealthFragment2>().firstOrNull { it.isVisible }
+            fun refused() = LocalBackend.server.state.locked { nutriScore["refused"]?.asInt ?: 0 }
+            AppStart.runUntil { AppStart.nextFrame(); refused() >= 1 }
+            AppStart.runUntil { AppStart.nextFrame(); profile()?.binding?.bannerView?.root?.isShown == true }
+            val errorView = profile()!!.binding.bannerView
+            val viewModel = ViewModelProvider(profile()!!)[NutriScoreProfileViewModel::class.java]
+            println("HEALTH ERROR VIEW ${refused()} ${ScreenReport.visibleTexts(errorView.root)} ${viewModel.errorItem.value}")
+            assertTrue(errorView.titleText.text.isNotBlank())
+            assertEquals(null, viewModel.categories.value)
+
+            LocalBackend.server.state.locked { nutriScore.remove("down") }
+            errorView.actionButton.performClick()
+            AppStart.runUntil { AppStart.nextFrame(); viewModel.profileState.value?.message == "Well done! You saved € 1,21 this month." }
+            AppStart.runUntil { AppStart.nextFrame(); !errorView.root.isShown }
+        } finally {
+            nutriScore.remove("down")
+            nutriScore.remove("refused")
+        }
     }
 
     /** Taps the Health tab's profile row button and gives the Nutri-Score profile screen it opens on the tab. */

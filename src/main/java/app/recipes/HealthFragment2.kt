@@ -96,7 +96,9 @@ class HealthFragment2 : BaseFragment(), Provider2<Any>, AppBarLayout.OnOffsetCha
         val shouldExpand = offset == 0 && scrollEnabled
         // Pull-to-refresh works only while the app bar is fully expanded (offset 0) and
         // showContent last reported true.
-        binding.swipeRefresh.isEnabled = shouldExpand
+        // A disabled SwipeRefreshLayout resets (and asks for a new layout) on every disable, and
+        // this runs in each layout of the app bar: a repeated disable would lay out every frame.
+        if (binding.swipeRefresh.isEnabled != shouldExpand) binding.swipeRefresh.isEnabled = shouldExpand
 
         layout?.let {
             // Collapsed only when the offset magnitude equals the full scroll range, e.g. range

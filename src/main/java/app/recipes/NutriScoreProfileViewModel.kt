@@ -85,6 +85,8 @@ class NutriScoreProfileViewModel @Inject constructor(
     val categories: LiveData<List<ListItem2>> get() = _categories
     val screenTitle: LiveData<String> get() = _screenTitle
     val errorItem: LiveData<ErrorItem> get() = _errorItem
+    /** True while the retry handler shows an error item, until its retry (the error view's visibility). */
+    val loading: LiveData<Boolean> get() = _loading
     val profileState: LiveData<NutriScoreBalance> get() = _profileState
     val profileDetails: LiveData<NutriScoreTopSectionV2> get() = _profileDetails
     /** The NutriScore V2 switcher state, read once when the screen starts. */
@@ -169,7 +171,8 @@ class NutriScoreProfileViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEvent { _, _ -> onError() }
             .doOnSubscribe { onSuccess() }
-            .retryWithErrorHandler(retryErrorHandler, this::handleError)
+            // A retry subscribes again on the main thread, as the subscribe actions set LiveData values.
+            .retryWithErrorHandler(retryErrorHandler, this::handleError, AndroidSchedulers.mainThread())
             .doOnSubscribe { _loading.value = null }
             .subscribeBy(
                 onSuccess = { screenState ->

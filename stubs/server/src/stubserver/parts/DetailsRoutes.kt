@@ -70,9 +70,19 @@ internal fun BackendStubServer.detailsRoutes() {
     fun euro(value: Double) = "€ " + String.format(Locale.ROOT, "%.2f", value).replace('.', ',')
 
     // The profile: this month's boost (saved, still available, the cap), the total saved and no swap.
+    // While the service is switched off ("available": false in "nutriscore") the profile is refused
+    // by its reason, featureDisabled; while it is down ("down": true) it fails with a server error,
+    // and "refused" counts the profiles it failed.
     route("GET", "$base/profile") { request ->
         val customer = customerOrFail(request, request.param(0))
         val nutri = state.seed.json.getAsJsonObject("nutriscore")
+        if (nutri["available"]?.asBoolean == false) {
+            return@route Response(400, payloads.obj("reasonCode" to "featureDisabled", "message" to "The Nutri-Score service is switched off."))
+        }
+        if (nutri["down"]?.asBoolean == true) {
+            state.locked { nutri.addProperty("refused", (nutri["refused"]?.asInt ?: 0) + 1) }
+            throw HttpError(500, "ServerError", "The Nutri-Score profile could not be loaded.")
+        }
         val purchases = nutri.getAsJsonObject("purchases")?.getAsJsonArray(customer.customerId) ?: JsonArray()
         val cap = nutri["monthlyCap"].asDouble
         val healthy = purchases.map { it.asJsonObject }.filter { it["letter"].asString in setOf("A", "B") }

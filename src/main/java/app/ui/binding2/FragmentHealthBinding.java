@@ -11,12 +11,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding2.ErrorScreenBinding;
 import app.binding2.FlagBinding;
 import app.recipes.NutriScoreProfileViewModel;
+import be.dralera.core.model.dto.errorscreen.ErrorItem;
 import be.dralera.feature.ibiza.health.ui.view.BubbleProgressBar;
 import be.dralera.my.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -24,8 +26,10 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 /**
  * Binding of fragment_health: the collapsing health header with the score progress, the
- * alternatives list, and the included error, banner and health card layouts. The profile view
- * model is only held; the fragment drives the views.
+ * alternatives list, and the included error, banner and health card layouts. The fragment drives
+ * the views; the binding gives the included error view the profile view model's error item and
+ * its retry, and shows it while the view model's loading is true (set by the retry handler with
+ * the item, cleared by the retry). Dirty bits: 1 item, 2 full rebind, 4 error item, 8 loading.
  */
 public class FragmentHealthBinding extends CollapsingHeaderBinding {
     /**
@@ -38,8 +42,6 @@ public class FragmentHealthBinding extends CollapsingHeaderBinding {
     }
 
     public long dirtyFlags = -1L;
-
-    private NutriScoreProfileViewModel viewModel;
 
     public FragmentHealthBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, null));
@@ -121,7 +123,7 @@ public class FragmentHealthBinding extends CollapsingHeaderBinding {
 
     @Override
     public void setItem(NutriScoreProfileViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.item = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -130,13 +132,36 @@ public class FragmentHealthBinding extends CollapsingHeaderBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Slot 0 follows the error item, slot 1 the loading LiveData.
+        if (fieldId != 0 || localFieldId > 1) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= localFieldId == 0 ? 0x4L : 0x8L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0L;
+        }
+        NutriScoreProfileViewModel model = item;
+        if ((flags & 0x7L) != 0L) {
+            LiveData<ErrorItem> errorData = model != null ? model.getErrorItem() : null;
+            updateLiveDataRegistration(0, errorData);
+            ErrorItem error = errorData != null ? errorData.getValue() : null;
+            bannerView.setItem(error);
+            bannerView.setOnRetry(error != null ? error.getRetryAction() : null);
+        }
+        if ((flags & 0xbL) != 0L) {
+            LiveData<Boolean> loading = model != null ? model.getLoading() : null;
+            updateLiveDataRegistration(1, loading);
+            boolean errorShown = safeUnbox(loading != null ? loading.getValue() : null);
+            bannerView.getRoot().setVisibility(errorShown ? View.VISIBLE : View.GONE);
         }
         executeBindingsOn(bannerView);
         executeBindingsOn(bannerCard);
