@@ -203,7 +203,6 @@ class HealthProfileJobTest {
             AppStart.runUntil { AppStart.nextFrame(); profile()?.binding?.bannerView?.root?.isShown == true }
             val errorView = profile()!!.binding.bannerView
             val viewModel = ViewModelProvider(profile()!!)[NutriScoreProfileViewModel::class.java]
-            println("HEALTH ERROR VIEW ${refused()} ${ScreenReport.visibleTexts(errorView.root)} ${viewModel.errorItem.value}")
             assertTrue(errorView.titleText.text.isNotBlank())
             assertEquals(null, viewModel.categories.value)
 
