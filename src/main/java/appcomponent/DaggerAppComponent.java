@@ -6823,6 +6823,19 @@ public final class DaggerAppComponent implements AppComponent {
                             logSink(),
                             errorDialogPresenter()));
                 });
+        // The add-card screen (GarviTecActivity, which the cards screen opens): the cart's card
+        // methods and the provider's key, the form's checks, the card encrypted and saved.
+        map.put(garvitec.GarviTecViewModel.class,
+                () -> withErrorHandler(new garvitec.GarviTecViewModel(
+                        garviTecInteractor(),
+                        new app.navigation.GarviTecNavigator(webNavigator()),
+                        unifiedErrorHandler(),
+                        loyaltyErrorHandler(),
+                        asyncAction(),
+                        logSink(),
+                        new home3.HomeAlertMessageNavigator(errorDialogPresenter()),
+                        errorContainerNavigation(),
+                        mealRecipesToggleUseCases())));
         // The delivery options compared on the USP screen, which the order-details step's link opens.
         map.put(app.usp.UspViewModel.class,
                 () -> withErrorHandler(new app.usp.UspViewModel(
@@ -6917,6 +6930,41 @@ public final class DaggerAppComponent implements AppComponent {
                 new app.dropin.logging.GetClientInfoUseCase(new app.injection.StorageJsonHolder(keyValueStorage(), jsonReader2())),
                 new app.dropin.logging.LogDropinErrorUseCase(errorHolder()),
                 configurationLoader());
+    }
+
+    /** The add-card form's use cases: the card methods and key, the card checks, the saved card. */
+    @SuppressWarnings("unchecked")
+    private garvitec.GarviTecInteractor garviTecInteractor() {
+        StringProvider strings = stringProvider();
+        return new garvitec.GarviTecInteractor(
+                cartSource(),
+                paymentApiRepository(),
+                new mapper.payment.PaymentMethodMapper(environmentConfig()),
+                new payment.mapper.EncryptionKeyMapper(),
+                searchRemoteSource(),
+                (mapping.Mapper<Integer, String>) (mapping.Mapper<?, ?>) cardBrandNameMapper(),
+                new app.payment.validation.CardNumberValidator(
+                        strings.getString(be.dralera.my.R.string.add_new_card_card_number_empty_error_message),
+                        strings.getString(be.dralera.my.R.string.add_new_card_card_number_invalid_error_message),
+                        strings.getString(be.dralera.my.R.string.add_new_card_unsupported_card_type_error_message),
+                        cardType -> cardBrandNameMapper().map(cardType),
+                        productRemoteSource()),
+                new app.payment.validation.CardHolderNameValidator(
+                        strings.getString(be.dralera.my.R.string.add_new_card_name_on_card_empty_error_message),
+                        strings.getString(be.dralera.my.R.string.add_new_card_card_holder_name_invalid_error_message),
+                        productRemoteSource()),
+                new app.payment.validation.ExpirationDateValidator(
+                        strings.getString(be.dralera.my.R.string.add_new_card_expiry_date_empty_error_message),
+                        strings.getString(be.dralera.my.R.string.add_new_card_date_invalid_error_message),
+                        payment.card.ExpiryDateParser.INSTANCE,
+                        productRemoteSource()),
+                new app.payment.validation.SecurityCodeValidator(
+                        new validation.fields.InvalidField("cvc", strings.getString(be.dralera.my.R.string.add_new_card_cvc_empty_error_message), 1),
+                        new validation.fields.InvalidField("cvc", strings.getString(be.dralera.my.R.string.add_new_card_cvc_invalid_error_message), 1),
+                        productRemoteSource()),
+                new paymentcard.PaymentCardRepositoryImpl(new paymentcard.PaymentCardRemoteSourceImpl(
+                        mainRetrofit().create(be.dralera.core.data.repository.checkout.payments.PaymentCardApi.class))),
+                new app.payment.usecases.MaskDateUseCase());
     }
 
     /** The payment form's checks: saved-card and new-card CVC, card number, holder, expiry, the terms. */

@@ -1,21 +1,33 @@
 package start
 
+import android.app.Activity
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import app.account.menu.MyAccountFragment
 import app.loyalty.BaseMoreFragment
 import app.loyalty.ItemSelectionHandler
 import app.ui.base.ConfirmDialogFragment
+import app.ui.binding2.FragmentMyPaymentCardsBinding
+import app.ui.binding2.SavedCardBinding
+import androidx.databinding.DataBindingUtil
+import be.dralera.feature.home.HomeActivity
+import be.dralera.feature.myaccount.mypaymentcards.addnewcard.GarviTecActivity
+import garvitec.GarviTecFragment
 import checkout.paymentmethods.MyPaymentCardsFragment
+import checkout.paymentmethods.PaymentCardsAdapter
+import be.dralera.core.model.dto.checkout.paymentmethods.SavedCardPaymentMethod
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import android.view.View
 import be.dralera.my.R
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.PaymentProvider
 
@@ -38,6 +50,97 @@ class CheckoutCardsJobTest {
     @Test
     fun theCustomerDeletesASavedCard() {
         val (home, _) = CheckoutSteps.signInWithABasket()
+        val cards = openTheCards(home)
+        val row = cards.binding.itemList.getChildAt(0)!!
+        row.findViewById<View>(R.id.item_payment_method_delete)!!.performClick()
+        var alert: ConfirmDialogFragment? = null
+        CheckoutSteps.waitFor {
+            alert = ScreenReport.fragments(home).filterIsInstance<ConfirmDialogFragment>().firstOrNull()
+            alert?.dialog?.isShowing == true
+        }
+        (alert!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        CheckoutSteps.waitForRows { cards.binding.emptyGroup.visibility == View.VISIBLE && cards.binding.itemList.childCount == 0 }
+        val provider = LocalBackend.server.state.part("checkout") { PaymentProvider(it.json.getAsJsonObject("payment")) }
+        assertTrue(provider.savedCardsOf("C0001").getAsJsonArray("savedCards").size() == 0)
+    }
+
+    /**
+     * The cards screen's add button opens the add-card screen (GarviTecActivity) for a result. It
+     * loads the cart's card methods and the provider's key; the customer types a Visa card, whose
+     * type the form finds from the number, and adds it: the card is encrypted in the app and the
+     * stand-in keeps it (last digits 4305, not the default). The screen closes with RESULT_OK,
+     * which the More tab hands to the cards screen (request 29381): it reloads its list from the
+     * stand-in, now with both cards.
+     */
+    @Test
+    fun theCustomerAddsACard() {
+        val (home, _) = CheckoutSteps.signInWithABasket()
+        val cards = openTheCards(home)
+        (cards.binding as FragmentMyPaymentCardsBinding).addCardButton.performClick()
+        val started = CheckoutSteps.follow(CheckoutSteps.controllers.first(), GarviTecActivity::class.java)
+        val screen = started.get()
+        var form: GarviTecFragment? = null
+        CheckoutSteps.stage(screen, "card methods") {
+            CheckoutSteps.waitFor {
+                form = CheckoutSteps.fragments(screen).filterIsInstance<GarviTecFragment>().firstOrNull { it.view != null }
+                form?.binding?.viewModelState?.paymentMethodTypes?.value?.isNotEmpty() == true
+            }
+        }
+        val binding = form!!.binding
+        val viewModel = binding.viewModelState!!
+        binding.cardNumberLayout.editText!!.setText("4988 4388 4388 4305")
+        CheckoutSteps.stage(screen, "card type") { CheckoutSteps.waitFor { viewModel.cardType == "VISA" && viewModel.cvcRequired.value == true } }
+        binding.cardHolderNameLayout.editText!!.setText("Jan Peeters")
+        binding.expirationDateLayout.editText!!.setText("0330")
+        binding.cvcEdit.setText("737")
+        CheckoutSteps.waitFor { viewModel.expirationDateInput.value == "03/30" }
+        binding.scanCardButton.performClick()
+        CheckoutSteps.stage(screen, "card added") { CheckoutSteps.waitFor { screen.isFinishing } }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val saved = provider().savedCardsOf("C0001").getAsJsonArray("savedCards").map { it.asJsonObject }
+        val added = saved.single { it["number"].asString == "4305" }
+        assertEquals("visa", added["paymentMethod"].asString)
+        assertEquals("Jan Peeters", added["ccOwner"].asString)
+        assertFalse(added["isDefault"].asBoolean)
+        // Back on the cards screen, as Android hands the result to the screen that asked for it.
+        started.pause().stop()
+        shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, null)
+        CheckoutSteps.controllers.first().resume()
+        // The list that the cards screen reloaded from the stand-in (its adapter's rows).
+        CheckoutSteps.stage(home, "cards reloaded") {
+            CheckoutSteps.waitFor {
+                (cards.binding.itemList.adapter as PaymentCardsAdapter).currentList
+                    .map { (it as SavedCardPaymentMethod).number }.sorted() == listOf("Card ending in 1111", "Card ending in 4305")
+            }
+        }
+    }
+
+    /**
+     * With no default card at the stand-in, the cards screen selects none and its save button
+     * shows the not-selected message; once the customer picks the Visa card, the save makes it
+     * the default at the stand-in (PATCH .../payments/savedcards) and goes back to the account menu.
+     */
+    @Test
+    fun theCustomerMakesASavedCardTheDefault() {
+        val (home, _) = CheckoutSteps.signInWithABasket()
+        val visa = provider().savedCardsOf("C0001").getAsJsonArray("savedCards").single().asJsonObject
+        visa.addProperty("isDefault", false)
+        val cards = openTheCards(home)
+        cards.binding.actionButton.performClick()
+        CheckoutSteps.waitFor { "My payment cards not selected" in ScreenReport.visibleTexts(home.window.decorView) }
+        assertFalse(visa["isDefault"].asBoolean)
+        DataBindingUtil.getBinding<SavedCardBinding>(cards.binding.itemList.getChildAt(0)!!)!!.cardLayout.performClick()
+        CheckoutSteps.waitFor { cards.viewModel.selectedPaymentMethod.value?.paymentCode == "SC-VISA-1111" }
+        cards.binding.actionButton.performClick()
+        CheckoutSteps.waitFor { visa["isDefault"].asBoolean }
+        // The save leaves the cards screen for the account menu.
+        CheckoutSteps.waitFor { ScreenReport.fragments(home).filterIsInstance<MyAccountFragment>().any { it.isVisible } }
+    }
+
+    private fun provider() = LocalBackend.server.state.part("checkout") { PaymentProvider(it.json.getAsJsonObject("payment")) }
+
+    /** More tab -> account row -> the menu's cards row, once it lists Jan's saved Visa card. */
+    private fun openTheCards(home: HomeActivity): MyPaymentCardsFragment {
         val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
         CheckoutSteps.waitFor { tabs.menu.size() == 5 }
         tabs.selectedItemId = tabs.menu.getItem(4).itemId
@@ -57,16 +160,6 @@ class CheckoutCardsJobTest {
             cards = ScreenReport.fragments(home).filterIsInstance<MyPaymentCardsFragment>().firstOrNull { it.isVisible }
             cards?.view?.let { "Card ending in 1111" in ScreenReport.visibleTexts(it) } == true
         }
-        val row = cards!!.binding.itemList.getChildAt(0)!!
-        row.findViewById<View>(R.id.item_payment_method_delete)!!.performClick()
-        var alert: ConfirmDialogFragment? = null
-        CheckoutSteps.waitFor {
-            alert = ScreenReport.fragments(home).filterIsInstance<ConfirmDialogFragment>().firstOrNull()
-            alert?.dialog?.isShowing == true
-        }
-        (alert!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        CheckoutSteps.waitForRows { cards!!.binding.emptyGroup.visibility == View.VISIBLE && cards!!.binding.itemList.childCount == 0 }
-        val provider = LocalBackend.server.state.part("checkout") { PaymentProvider(it.json.getAsJsonObject("payment")) }
-        assertTrue(provider.savedCardsOf("C0001").getAsJsonArray("savedCards").size() == 0)
+        return cards!!
     }
 }

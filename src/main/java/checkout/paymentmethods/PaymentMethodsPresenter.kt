@@ -140,6 +140,27 @@ class PaymentMethodsPresenter
 
     }
 
+    /**
+     * Opens the add-card screen for request 29381; a card added there brings the screen back with
+     * RESULT_OK, and onResultAvailable reloads the list.
+     */
+    fun onAddNewCardClicked() = paymentMethodNavigator.showDialog()
+
+    /**
+     * Saves the selected card as the customer's default and leaves the screen. With nothing
+     * selected the check fails with the not-selected message, which handleError shows on screen.
+     */
+    fun onSaveClicked() {
+        interactor.checkPaymentMethodIsSelectedUseCase.execute(selectedPaymentMethod.value)
+            .flatMapCompletable { interactor.savePaymentMethodUseCase.execute(it) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { showLoading() }
+            .doOnTerminate { hideLoading() }
+            .subscribe({ paymentMethodNavigator.openStore() }, { x -> this.handleError(x) })
+            .apply { disposables.add(this) }
+    }
+
     override fun handleError(throwable: Throwable) {
         // Only CheckoutException with type 2 shows its own message on screen; everything else goes
         // to the submitting handler.

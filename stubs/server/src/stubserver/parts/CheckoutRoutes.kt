@@ -106,6 +106,26 @@ internal fun BackendStubServer.checkoutPartRoutes() {
         Response.empty(200)
     }
 
+    // A card added on the add-card screen: the provider reads the client-side encrypted card and
+    // keeps it for the customer; a card it cannot read, or of a method that is no card, is refused.
+    route("POST", "adws/v2/{site}/customers/{}/payments/savedcards") { request ->
+        val customer = state.locked { customerOrFail(request, request.param(0)) }
+        val body = request.json()
+        val card = payment().addCard(customer.customerId, body["draleraPaymentType"]?.asString.orEmpty(),
+            body["cardEncryptedJson"]?.asString.orEmpty())
+            ?: throw HttpError(400, "paymentAuthorizationError", "The card cannot be saved.")
+        Response.ok(payloads.obj("cardIdentifier" to card["paymentCode"].asString, "transactionStatus" to "Authorised"))
+    }
+    // The cards screen's save: the named card becomes the customer's default.
+    route("PATCH", "adws/v2/{site}/customers/{}/payments/savedcards") { request ->
+        val customer = state.locked { customerOrFail(request, request.param(0)) }
+        val identifier = request.json()["cardIdentifier"]?.asString.orEmpty()
+        if (!payment().selectDefault(customer.customerId, identifier)) {
+            throw HttpError(400, "UnknownIdentifierError", "Saved card '$identifier' not found.")
+        }
+        Response.empty(200)
+    }
+
     // Places the order once the payment is accepted.
     route("POST", "adws/v2/{site}/customers/{}/carts/{}/webmobile") { request ->
         val provider = payment()
@@ -255,6 +275,39 @@ internal class PaymentProvider(val config: JsonObject) {
         val card = mine.firstOrNull { it["paymentCode"].asString == identifier }
             ?: mine.firstOrNull { it["paymentMethod"].asString == identifier } ?: return false
         cards.remove(card)
+    }
+
+    /**
+     * Saves the card that [encrypted] holds for the customer under [type], one of the card methods
+     * on offer (those with a number mask); null when the method is no card method, or the card
+     * cannot be read, has no full number or is on the refused list. A first card is the default.
+     */
+    fun addCard(customerId: String, type: String, encrypted: String): JsonObject? {
+        val method = methods.firstOrNull { it["draleraPaymentTypeCode"].asString == type && it.has("mask") } ?: return null
+        val card = decrypt(encrypted) ?: return null
+        val number = card["number"]?.asString.orEmpty().filter { it.isDigit() }
+        if (number.length < 12 || number in config.getAsJsonArray("refusedCards").map { it.asString }) return null
+        return synchronized(cards) {
+            JsonObject().apply {
+                addProperty("customerId", customerId)
+                addProperty("paymentCode", "SC-$type-${number.takeLast(4)}-${cards.size + 1}")
+                addProperty("paymentMethod", method["adyenPaymentMethodCode"].asString)
+                addProperty("number", number.takeLast(4))
+                addProperty("ccOwner", card["holderName"]?.asString.orEmpty())
+                addProperty("expiryMonth", card["expiryMonth"]?.asString.orEmpty())
+                addProperty("expiryYear", card["expiryYear"]?.asString.orEmpty())
+                addProperty("cvcRequired", method["cvcRequired"]?.asBoolean == true)
+                addProperty("isDefault", savedCards(customerId).isEmpty())
+            }.also { cards.add(it) }
+        }
+    }
+
+    /** Makes the customer's card with payment code [identifier] the default; false when there is none. */
+    fun selectDefault(customerId: String, identifier: String): Boolean = synchronized(cards) {
+        val mine = savedCards(customerId)
+        if (mine.none { it["paymentCode"].asString == identifier }) return false
+        mine.forEach { it.addProperty("isDefault", it["paymentCode"].asString == identifier) }
+        true
     }
 
     fun methodsFor(customerId: String): JsonObject = JsonObject().apply {

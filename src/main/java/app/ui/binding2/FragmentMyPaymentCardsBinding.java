@@ -15,13 +15,17 @@ import checkout.paymentmethods.PaymentMethodsPresenter;
 
 /**
  * Binding of fragment_my_payment_cards: the saved payment cards under a toolbar, with the loading
- * and empty groups and the add button. The presenter is held; the fragment drives every view.
+ * and empty groups, the save button (actionButton: the selected card becomes the default) and the
+ * add-card button. The fragment drives every other view.
  */
 public class FragmentMyPaymentCardsBinding extends ListToolbarBinding {
     public long dirtyFlags = -1L;
 
+    /** Opens the add-card screen. */
+    public final Button addCardButton;
+
     public FragmentMyPaymentCardsBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, null));
     }
 
     private FragmentMyPaymentCardsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,6 +38,16 @@ public class FragmentMyPaymentCardsBinding extends ListToolbarBinding {
         loadingGroup.setTag(null);
         itemList.setTag(null);
         toolbar.setTag(null);
+        addCardButton = (Button) bindings[8];
+        addCardButton.setTag(null);
+        // The fragment assigns the item field itself (Kotlin reaches the field, not setItem), so
+        // the buttons read the presenter when they are tapped; before it is set, a tap does nothing.
+        actionButton.setOnClickListener(view -> {
+            if (item != null) item.onSaveClicked();
+        });
+        addCardButton.setOnClickListener(view -> {
+            if (item != null) item.onAddNewCardClicked();
+        });
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
