@@ -1,6 +1,8 @@
 package start
 
 import android.content.Intent
+import orderdetails2.ErrorBindingFragment
+import stubserver.ordersState
 import android.net.Uri
 import app.productdetails.ProductDetailsFragment
 import app.shop.ShopFragment
@@ -123,6 +125,23 @@ class ShellDeepLinksTest {
         AppStart.launch("https://www.dralera.be/timeslot-reservation")
         val reservation = AppStart.follow(TimeSlotReservationActivity::class.java)
         AppStart.runUntil { AppStart.nextFrame(); "Next-day delivery" in ScreenReport.visibleTexts(reservation.window.decorView) }
+    }
+
+    /**
+     * The order link (`/order?orderId=`), for the signed-in customer: home opens that order's
+     * details on the Home tab, with its status and slot from the stand-in.
+     */
+    @Test
+    fun theOrderLinkOpensTheOrder() {
+        LocalBackend.server.state.locked { ordersState(this) }
+        val order = LocalBackend.server.state.locked { customers.getValue("C0001").orders.first { it.status == "CREATED" } }
+        LoyaltyStart.signIn()
+        AppStart.launch("https://www.dralera.be/order?orderId=" + order.code)
+        val home = AppStart.follow(HomeActivity::class.java)
+        val details = LoyaltyStart.visible<ErrorBindingFragment>(home)
+        AppStart.runUntil { AppStart.nextFrame(); ScreenReport.visibleTexts(details.requireView()).let { "Created" in it && it.any { t -> t.endsWith("09:00 - 11:00") } } }
+        assertEquals(order.code, details.requireArguments().getString("be.dralera.my.be.dralera.feature.orders.details_id"))
+        assertTrue(visibleTab(home) is HomeFragment)
     }
 
     private fun visibleTab(home: HomeActivity) =

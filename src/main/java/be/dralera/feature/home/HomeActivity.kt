@@ -180,6 +180,8 @@ class HomeActivity : BaseActivity() {
                 homeViewModel.selectPage("Profile", false)
                 tabSelector.getTabState("Profile").router.openItem(app.fenvorix.LoyaltyScreen(null), true)
             }
+            // An order link opens the order's details on the Home tab's stack, as the home page's order tile does.
+            is app.navigation16.OrderDetailsScreen -> tabSelector.getTabState(HOME_PAGE).router.openItem(orders2.OrderDetailsScreen(link.orderId, false), true)
         }
     }
 
