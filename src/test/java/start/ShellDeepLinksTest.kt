@@ -1,6 +1,11 @@
 package start
 
 import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import app.charity.CharityDetailsFragment
+import app.charity.CharityDetailsViewModel
+import app.charity2.CharityDetailsGeneralInfo
+import be.dralera.feature.ibiza.offers.overview.ui.charity.CharityDetailsActivity
 import orderdetails2.ErrorBindingFragment
 import stubserver.ordersState
 import android.net.Uri
@@ -142,6 +147,22 @@ class ShellDeepLinksTest {
         AppStart.runUntil { AppStart.nextFrame(); ScreenReport.visibleTexts(details.requireView()).let { "Created" in it && it.any { t -> t.endsWith("09:00 - 11:00") } } }
         assertEquals(order.code, details.requireArguments().getString("be.dralera.my.be.dralera.feature.orders.details_id"))
         assertTrue(visibleTab(home) is HomeFragment)
+    }
+
+    /**
+     * The charity link (`/charity?charityId=`), for the signed-in customer: the charity's screen
+     * opens over home with the charity and the balance that the stand-in holds.
+     */
+    @Test
+    fun theCharityLinkOpensTheCharity() {
+        LoyaltyStart.signIn()
+        AppStart.launch("https://www.dralera.be/charity?charityId=CH-FOOD")
+        AppStart.follow(HomeActivity::class.java)
+        val details = AppStart.follow(CharityDetailsActivity::class.java)
+        val screen = ScreenReport.fragments(details).filterIsInstance<CharityDetailsFragment>().single()
+        val viewModel = ViewModelProvider(screen, screen.viewModelFactory)[CharityDetailsViewModel::class.java]
+        AppStart.runUntil { viewModel.rowsView.value != null }
+        assertEquals("Food banks Belgium", viewModel.rowsView.value!!.filterIsInstance<CharityDetailsGeneralInfo>().single().name)
     }
 
     private fun visibleTab(home: HomeActivity) =

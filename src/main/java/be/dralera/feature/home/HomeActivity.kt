@@ -182,6 +182,8 @@ class HomeActivity : BaseActivity() {
             }
             // An order link opens the order's details on the Home tab's stack, as the home page's order tile does.
             is app.navigation16.OrderDetailsScreen -> tabSelector.getTabState(HOME_PAGE).router.openItem(orders2.OrderDetailsScreen(link.orderId, false), true)
+            // A charity link opens the charity's own activity, as the points hub's charity row does.
+            is app.navigation16.CharityDetailsScreen -> startActivity(offers.overview.navigation.CharityDetailsActivityScreen(link.charityId).createIntent(this))
         }
     }
 
