@@ -165,6 +165,22 @@ class ShellDeepLinksTest {
         assertEquals("Food banks Belgium", viewModel.rowsView.value!!.filterIsInstance<CharityDetailsGeneralInfo>().single().name)
     }
 
+    /**
+     * The stamp campaign link (`/campaign?campaignId=`), for the signed-in customer: home opens
+     * the campaign's details on the Home tab, with its offers from the stand-in.
+     */
+    @Test
+    fun theCampaignLinkOpensTheStampCampaign() {
+        LoyaltyStart.signIn()
+        AppStart.launch("https://www.dralera.be/campaign?campaignId=ST-SUMMER")
+        val home = AppStart.follow(HomeActivity::class.java)
+        fun details() = ScreenReport.fragments(home).lastOrNull { it.javaClass.name == "app.velsario.CampaignDetailsFragment" && it.isVisible }
+        LoyaltyStart.diagnose(home) {
+            AppStart.runUntil { AppStart.nextFrame(); details()?.let { "Croissants for 5 stamps" in ScreenReport.visibleTexts(it.requireView()) } == true }
+        }
+        assertTrue(visibleTab(home) is HomeFragment)
+    }
+
     private fun visibleTab(home: HomeActivity) =
         home.supportFragmentManager.fragments.firstOrNull { it.id == R.id.content && it.isVisible }
 }

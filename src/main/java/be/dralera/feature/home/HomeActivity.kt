@@ -184,6 +184,9 @@ class HomeActivity : BaseActivity() {
             is app.navigation16.OrderDetailsScreen -> tabSelector.getTabState(HOME_PAGE).router.openItem(orders2.OrderDetailsScreen(link.orderId, false), true)
             // A charity link opens the charity's own activity, as the points hub's charity row does.
             is app.navigation16.CharityDetailsScreen -> startActivity(offers.overview.navigation.CharityDetailsActivityScreen(link.charityId).createIntent(this))
+            // A stamp campaign link opens the campaign's details on the Home tab's stack, as the home page's campaign tile does.
+            is app.navigation16.CampaignDetailsScreen -> tabSelector.getTabState(HOME_PAGE).router.openItem(
+                campaigndetails.navigation.CampaignDetailsScreen(link.campaignId, true), true)
         }
     }
 
