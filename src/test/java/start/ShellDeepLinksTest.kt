@@ -6,6 +6,7 @@ import app.charity.CharityDetailsFragment
 import app.charity.CharityDetailsViewModel
 import app.charity2.CharityDetailsGeneralInfo
 import be.dralera.feature.ibiza.offers.overview.ui.charity.CharityDetailsActivity
+import drarivio.ui.OffersOverviewFragment2
 import orderdetails2.ErrorBindingFragment
 import stubserver.ordersState
 import android.net.Uri
@@ -179,6 +180,19 @@ class ShellDeepLinksTest {
             AppStart.runUntil { AppStart.nextFrame(); details()?.let { "Croissants for 5 stamps" in ScreenReport.visibleTexts(it.requireView()) } == true }
         }
         assertTrue(visibleTab(home) is HomeFragment)
+    }
+
+    /**
+     * The personalised-offers link (`/personalized-offers`), for the signed-in customer: home
+     * opens the offers overview with her balance from the stand-in.
+     */
+    @Test
+    fun thePersonalizedOffersLinkOpensTheOffersOverview() {
+        LoyaltyStart.signIn()
+        AppStart.launch("https://www.dralera.be/personalized-offers")
+        val home = AppStart.follow(HomeActivity::class.java)
+        val hub = LoyaltyStart.visible<OffersOverviewFragment2>(home)
+        LoyaltyStart.scrollUntilShown(hub.requireView(), "1250")
     }
 
     private fun visibleTab(home: HomeActivity) =

@@ -187,6 +187,8 @@ class HomeActivity : BaseActivity() {
             // A stamp campaign link opens the campaign's details on the Home tab's stack, as the home page's campaign tile does.
             is app.navigation16.CampaignDetailsScreen -> tabSelector.getTabState(HOME_PAGE).router.openItem(
                 campaigndetails.navigation.CampaignDetailsScreen(link.campaignId, true), true)
+            // The personalised-offers link opens the offers overview, as the home page's offers teaser does (HomePageNavigator).
+            is app.navigation16.PersonalizedOffers -> homeViewModel.selectPage("OffersOverview", false)
         }
     }
 
