@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.charity.CharityDetailsFragment
 import app.charity.CharityDetailsViewModel
 import app.charity2.CharityDetailsGeneralInfo
+import appmodules.AppModule
 import be.dralera.feature.ibiza.offers.overview.ui.charity.CharityDetailsActivity
+import digitalwallet.DigitalWalletFragment
 import drarivio.ui.OffersOverviewFragment2
 import orderdetails2.ErrorBindingFragment
 import stubserver.ordersState
@@ -193,6 +195,22 @@ class ShellDeepLinksTest {
         val home = AppStart.follow(HomeActivity::class.java)
         val hub = LoyaltyStart.visible<OffersOverviewFragment2>(home)
         LoyaltyStart.scrollUntilShown(hub.requireView(), "1250")
+    }
+
+    /**
+     * The digital-wallet link (`/my-account/digital-wallet`), for the signed-in customer with the
+     * Ibiza look: home opens her wallet on the Profile tab, with the stand-in's lines.
+     */
+    @Test
+    fun theDigitalWalletLinkOpensTheWallet() {
+        LoyaltyStart.signIn()
+        val storage = AppModule().provideKeyValueStorage(RuntimeEnvironment.getApplication())
+        storage.setValue("be.dralera.my.ibiza_toggle", "On")
+        storage.setBoolean("be.dralera.my.ibiza.release.happened", true)
+        AppStart.launch("https://www.dralera.be/my-account/digital-wallet")
+        val home = AppStart.follow(HomeActivity::class.java)
+        val wallet = LoyaltyStart.visible<DigitalWalletFragment>(home)
+        LoyaltyStart.scrollUntilShown(wallet.requireView(), "Empties returned in store", "+ € 3,60")
     }
 
     private fun visibleTab(home: HomeActivity) =

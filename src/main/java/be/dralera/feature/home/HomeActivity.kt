@@ -189,6 +189,11 @@ class HomeActivity : BaseActivity() {
                 campaigndetails.navigation.CampaignDetailsScreen(link.campaignId, true), true)
             // The personalised-offers link opens the offers overview, as the home page's offers teaser does (HomePageNavigator).
             is app.navigation16.PersonalizedOffers -> homeViewModel.selectPage("OffersOverview", false)
+            // The digital-wallet link opens the wallet on the Profile tab, as the profile menu's wallet row does.
+            is app.navigation16.DigitalWallet2 -> {
+                homeViewModel.selectPage("Profile", false)
+                tabSelector.getTabState("Profile").router.openItem(app.offers.ui.TabScreenRoute("Profile"), true)
+            }
         }
     }
 
