@@ -6208,6 +6208,17 @@ public final class DaggerAppComponent implements AppComponent {
                                 unifiedErrorHandler(),
                                 errorDialogPresenter(),
                                 fastDeliveryCheckout())));
+        // The Points page (the points link's, PointsScreen): its tab fetches the "on_points" in-app
+        // messages, and its first screen (PointsBindingFragment) tracks the page with the currency.
+        map.put(app.points2.PointsViewModel.class,
+                () -> withErrorHandler(new app.points2.PointsViewModel(new app.navigation12.TaldeZoProvider(taldeZoManager()), logSink())));
+        map.put(app.points2.PointsDetailViewModel.class,
+                () -> withErrorHandler(new app.points2.PointsDetailViewModel(
+                        logSink(),
+                        pointsNavigationImpl(),
+                        stringProvider(),
+                        new app.navigation12.NavigationStartupHelper(new app.navigation3.NavigationScreenLookup(valueSource()), currencyUseCase()),
+                        asyncAction())));
     }
 
     // Play's in-app review manager that home asks for a rating, built as the first commit's

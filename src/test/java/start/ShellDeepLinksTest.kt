@@ -1,6 +1,10 @@
 package start
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
+import org.robolectric.shadows.ShadowDialog
+import app.points2.PointsFragment
 import androidx.lifecycle.ViewModelProvider
 import app.charity.CharityDetailsFragment
 import app.charity.CharityDetailsViewModel
@@ -195,6 +199,32 @@ class ShellDeepLinksTest {
         val home = AppStart.follow(HomeActivity::class.java)
         val hub = LoyaltyStart.visible<OffersOverviewFragment2>(home)
         LoyaltyStart.scrollUntilShown(hub.requireView(), "1250")
+    }
+
+    /**
+     * An app link to the points (`/my-account/loyalty/points`): home opens the Points page, whose
+     * `on_points` trigger shows the stand-in's points campaign.
+     */
+    @Test
+    fun theAppLinkToThePointsOpensThePointsPage() {
+        System.setProperty("firebase.inappmessaging.endpoint", LocalBackend.server.baseUrl)
+        try {
+            val context = RuntimeEnvironment.getApplication()
+            val view = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.dralera.example/nl/my-account/loyalty/points"))
+                .addCategory(Intent.CATEGORY_BROWSABLE)
+            Robolectric.buildActivity(SplashScreenActivity::class.java, view.setClassName(context, SplashScreenActivity::class.java.name)).setup()
+            val home = AppStart.follow(HomeActivity::class.java)
+            LoyaltyStart.visible<PointsFragment>(home)
+            // The launch's own message comes first when this is the process's first start; it is closed.
+            AppStart.runUntil {
+                val shown = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().filter { it.isShowing }
+                shown.firstOrNull { shadowOf(it).title == "Fresh this week" }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+                shown.any { shadowOf(it).title == "Double points week" }
+            }
+            shownMessage("Double points week").getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        } finally {
+            System.clearProperty("firebase.inappmessaging.endpoint")
+        }
     }
 
     /**

@@ -189,6 +189,8 @@ class HomeActivity : BaseActivity() {
                 campaigndetails.navigation.CampaignDetailsScreen(link.campaignId, true), true)
             // The personalised-offers link opens the offers overview, as the home page's offers teaser does (HomePageNavigator).
             is app.navigation16.PersonalizedOffers -> homeViewModel.selectPage("OffersOverview", false)
+            // The points link opens the Points page, as the home page's points history and the More tab's points row select it.
+            is app.navigation16.Points -> homeViewModel.selectPage("Points", false)
             // The digital-wallet link opens the wallet on the Profile tab, as the profile menu's wallet row does.
             is app.navigation16.DigitalWallet2 -> {
                 homeViewModel.selectPage("Profile", false)
