@@ -1,6 +1,20 @@
 package start
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
+import org.robolectric.shadows.ShadowDialog
+import app.points2.PointsFragment
+import androidx.lifecycle.ViewModelProvider
+import app.charity.CharityDetailsFragment
+import app.charity.CharityDetailsViewModel
+import app.charity2.CharityDetailsGeneralInfo
+import appmodules.AppModule
+import be.dralera.feature.ibiza.offers.overview.ui.charity.CharityDetailsActivity
+import digitalwallet.DigitalWalletFragment
+import drarivio.ui.OffersOverviewFragment2
+import orderdetails2.ErrorBindingFragment
+import stubserver.ordersState
 import android.net.Uri
 import app.productdetails.ProductDetailsFragment
 import app.shop.ShopFragment
@@ -123,6 +137,110 @@ class ShellDeepLinksTest {
         AppStart.launch("https://www.dralera.be/timeslot-reservation")
         val reservation = AppStart.follow(TimeSlotReservationActivity::class.java)
         AppStart.runUntil { AppStart.nextFrame(); "Next-day delivery" in ScreenReport.visibleTexts(reservation.window.decorView) }
+    }
+
+    /**
+     * The order link (`/order?orderId=`), for the signed-in customer: home opens that order's
+     * details on the Home tab, with its status and slot from the stand-in.
+     */
+    @Test
+    fun theOrderLinkOpensTheOrder() {
+        LocalBackend.server.state.locked { ordersState(this) }
+        val order = LocalBackend.server.state.locked { customers.getValue("C0001").orders.first { it.status == "CREATED" } }
+        LoyaltyStart.signIn()
+        AppStart.launch("https://www.dralera.be/order?orderId=" + order.code)
+        val home = AppStart.follow(HomeActivity::class.java)
+        val details = LoyaltyStart.visible<ErrorBindingFragment>(home)
+        AppStart.runUntil { AppStart.nextFrame(); ScreenReport.visibleTexts(details.requireView()).let { "Created" in it && it.any { t -> t.endsWith("09:00 - 11:00") } } }
+        assertEquals(order.code, details.requireArguments().getString("be.dralera.my.be.dralera.feature.orders.details_id"))
+        assertTrue(visibleTab(home) is HomeFragment)
+    }
+
+    /**
+     * The charity link (`/charity?charityId=`), for the signed-in customer: the charity's screen
+     * opens over home with the charity and the balance that the stand-in holds.
+     */
+    @Test
+    fun theCharityLinkOpensTheCharity() {
+        LoyaltyStart.signIn()
+        AppStart.launch("https://www.dralera.be/charity?charityId=CH-FOOD")
+        AppStart.follow(HomeActivity::class.java)
+        val details = AppStart.follow(CharityDetailsActivity::class.java)
+        val screen = ScreenReport.fragments(details).filterIsInstance<CharityDetailsFragment>().single()
+        val viewModel = ViewModelProvider(screen, screen.viewModelFactory)[CharityDetailsViewModel::class.java]
+        AppStart.runUntil { viewModel.rowsView.value != null }
+        assertEquals("Food banks Belgium", viewModel.rowsView.value!!.filterIsInstance<CharityDetailsGeneralInfo>().single().name)
+    }
+
+    /**
+     * The stamp campaign link (`/campaign?campaignId=`), for the signed-in customer: home opens
+     * the campaign's details on the Home tab, with its offers from the stand-in.
+     */
+    @Test
+    fun theCampaignLinkOpensTheStampCampaign() {
+        LoyaltyStart.signIn()
+        AppStart.launch("https://www.dralera.be/campaign?campaignId=ST-SUMMER")
+        val home = AppStart.follow(HomeActivity::class.java)
+        fun details() = ScreenReport.fragments(home).lastOrNull { it.javaClass.name == "app.velsario.CampaignDetailsFragment" && it.isVisible }
+        LoyaltyStart.diagnose(home) {
+            AppStart.runUntil { AppStart.nextFrame(); details()?.let { "Croissants for 5 stamps" in ScreenReport.visibleTexts(it.requireView()) } == true }
+        }
+        assertTrue(visibleTab(home) is HomeFragment)
+    }
+
+    /**
+     * The personalised-offers link (`/personalized-offers`), for the signed-in customer: home
+     * opens the offers overview with her balance from the stand-in.
+     */
+    @Test
+    fun thePersonalizedOffersLinkOpensTheOffersOverview() {
+        LoyaltyStart.signIn()
+        AppStart.launch("https://www.dralera.be/personalized-offers")
+        val home = AppStart.follow(HomeActivity::class.java)
+        val hub = LoyaltyStart.visible<OffersOverviewFragment2>(home)
+        LoyaltyStart.scrollUntilShown(hub.requireView(), "1250")
+    }
+
+    /**
+     * An app link to the points (`/my-account/loyalty/points`): home opens the Points page, whose
+     * `on_points` trigger shows the stand-in's points campaign.
+     */
+    @Test
+    fun theAppLinkToThePointsOpensThePointsPage() {
+        System.setProperty("firebase.inappmessaging.endpoint", LocalBackend.server.baseUrl)
+        try {
+            val context = RuntimeEnvironment.getApplication()
+            val view = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.dralera.example/nl/my-account/loyalty/points"))
+                .addCategory(Intent.CATEGORY_BROWSABLE)
+            Robolectric.buildActivity(SplashScreenActivity::class.java, view.setClassName(context, SplashScreenActivity::class.java.name)).setup()
+            val home = AppStart.follow(HomeActivity::class.java)
+            LoyaltyStart.visible<PointsFragment>(home)
+            // The launch's own message comes first when this is the process's first start; it is closed.
+            AppStart.runUntil {
+                val shown = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().filter { it.isShowing }
+                shown.firstOrNull { shadowOf(it).title == "Fresh this week" }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+                shown.any { shadowOf(it).title == "Double points week" }
+            }
+            shownMessage("Double points week").getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        } finally {
+            System.clearProperty("firebase.inappmessaging.endpoint")
+        }
+    }
+
+    /**
+     * The digital-wallet link (`/my-account/digital-wallet`), for the signed-in customer with the
+     * Ibiza look: home opens her wallet on the Profile tab, with the stand-in's lines.
+     */
+    @Test
+    fun theDigitalWalletLinkOpensTheWallet() {
+        LoyaltyStart.signIn()
+        val storage = AppModule().provideKeyValueStorage(RuntimeEnvironment.getApplication())
+        storage.setValue("be.dralera.my.ibiza_toggle", "On")
+        storage.setBoolean("be.dralera.my.ibiza.release.happened", true)
+        AppStart.launch("https://www.dralera.be/my-account/digital-wallet")
+        val home = AppStart.follow(HomeActivity::class.java)
+        val wallet = LoyaltyStart.visible<DigitalWalletFragment>(home)
+        LoyaltyStart.scrollUntilShown(wallet.requireView(), "Empties returned in store", "+ € 3,60")
     }
 
     private fun visibleTab(home: HomeActivity) =

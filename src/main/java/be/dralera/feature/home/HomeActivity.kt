@@ -180,6 +180,22 @@ class HomeActivity : BaseActivity() {
                 homeViewModel.selectPage("Profile", false)
                 tabSelector.getTabState("Profile").router.openItem(app.fenvorix.LoyaltyScreen(null), true)
             }
+            // An order link opens the order's details on the Home tab's stack, as the home page's order tile does.
+            is app.navigation16.OrderDetailsScreen -> tabSelector.getTabState(HOME_PAGE).router.openItem(orders2.OrderDetailsScreen(link.orderId, false), true)
+            // A charity link opens the charity's own activity, as the points hub's charity row does.
+            is app.navigation16.CharityDetailsScreen -> startActivity(offers.overview.navigation.CharityDetailsActivityScreen(link.charityId).createIntent(this))
+            // A stamp campaign link opens the campaign's details on the Home tab's stack, as the home page's campaign tile does.
+            is app.navigation16.CampaignDetailsScreen -> tabSelector.getTabState(HOME_PAGE).router.openItem(
+                campaigndetails.navigation.CampaignDetailsScreen(link.campaignId, true), true)
+            // The personalised-offers link opens the offers overview, as the home page's offers teaser does (HomePageNavigator).
+            is app.navigation16.PersonalizedOffers -> homeViewModel.selectPage("OffersOverview", false)
+            // The points link opens the Points page, as the home page's points history and the More tab's points row select it.
+            is app.navigation16.Points -> homeViewModel.selectPage("Points", false)
+            // The digital-wallet link opens the wallet on the Profile tab, as the profile menu's wallet row does.
+            is app.navigation16.DigitalWallet2 -> {
+                homeViewModel.selectPage("Profile", false)
+                tabSelector.getTabState("Profile").router.openItem(app.offers.ui.TabScreenRoute("Profile"), true)
+            }
         }
     }
 
