@@ -151,7 +151,7 @@ private fun missingRow(missing: MissingProductsFragment, code: String): ContentB
  * The finger moves across [row] of [list] to the left a frame at a time, as a swipe; each frame
  * is drawn, as the screen does, so that the row follows the finger.
  */
-private fun swipeLeft(list: RecyclerView, row: View) {
+internal fun swipeLeft(list: RecyclerView, row: View) {
     val y = row.top + row.height / 2f
     val from = list.width * 0.9f
     val to = list.width * 0.1f

@@ -97,8 +97,8 @@ class CartRepositoryImpl @Inject constructor(
     override fun addGiftProduct(product: ProductItem): Completable =
         transactionExecutor.observeItems(RoundAndRetainAction(this, product.mainData.code))
 
-    // Undoes a removal that waits for its snackbar (DiscardItemAction). Once a cart fetch has rebuilt
-    // the lines, RemoveRecordAction finds no removed row; the pending removal diff goes all the same.
+    // Undoes a removal that waits for its snackbar (DiscardItemAction): the removed row and its
+    // pending removal diff go, and the cart fetch that follows brings the line back.
     override fun removeGiftProduct(product: ProductItem): Completable =
         transactionExecutor.observeItems {
             RemoveRecordAction(this, product).invoke()
@@ -184,11 +184,18 @@ class CartRepositoryImpl @Inject constructor(
         Completable.fromAction { cartDao.removeProduct(pointId) }
 
     // The removals of the actions' products stand (their snackbar went, or the screen offers no
-    // undo): their pending diffs become unsent ones, which the cart fetch that follows sends.
+    // undo): their pending diffs become unsent ones, which the cart fetch that follows sends, and
+    // their removed lines go (an undo of a later removal puts only its own line back).
     override fun setCartParams(actions: List<SnackBarActionData>): Completable =
-        Completable.fromAction { cartEntriesDiffDao.resetByProductCodes(ArrayList(actions.map { it.snackbarProduct.mainData.code })) }
+        Completable.fromAction { confirmRemovals(actions.map { it.snackbarProduct.mainData.code }) }
             .andThen(Completable.fromAction(CartActionRunnable(this, 0)::run))
             .andThen(Completable.fromAction(CartActionRunnable(this, 1)::run))
+
+    private fun confirmRemovals(codes: List<String>) = transactionExecutor.runInTransaction {
+        cartEntriesDiffDao.resetByProductCodes(ArrayList(codes))
+        codes.filter { cartEntriesDao.getByName(it) != null }.forEach { cartEntriesDao.updateFlags(0, it, false) }
+        cartEntriesDao.deleteEntries()
+    }
 
     override fun saveCartDetails(data: ProductItem): Completable =
         Single.fromCallable(ProductFetchTask(this, data.mainData.code, data.mainData.selectedPackageSize, data.mainData.availablePackageSize))
@@ -377,10 +384,11 @@ class CartRepositoryImpl @Inject constructor(
             "feature.checkout.show.discount.as.strikethrough"
         )
 
-        // The replaced product's regular row moves to the 'alternative' state, which
-        // CartRecalculateTask and CartStateBuilder later clear.
+        // The removed or replaced product's regular row moves to the 'removed' state: the basket's
+        // lists leave it out, a cart rebuild keeps it there (CartStateBuilder), and an undo
+        // (RemoveRecordAction) or CartRecalculateTask finds it by that state.
         fun replaceCartEntry(repository: CartRepositoryImpl, entries: CartDao2, itemCode: String?) {
-            entries.updateName(itemCode, "alternative")
+            entries.updateName(itemCode, "removed")
         }
 
         // A stored product takes the package sizes of the line being written; an unknown product

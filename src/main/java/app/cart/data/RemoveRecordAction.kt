@@ -18,7 +18,8 @@ internal class RemoveRecordAction(private val state: CartRepositoryImpl,
             // E.g. total 70, quantity 3, amount 10 gives 100.
             val numerically = cartRecord.totalPrice + amount * instruction
             state.cartDao.updateProductQuantity(cartRecord.id, numerically)
-            state.cartEntriesDao.deleteByCode("removed")
+            // The removed line is back in the basket (the pending removal diff goes below).
+            state.cartEntriesDao.clearAll("removed")
             // Pending diffs are cleared by the entry's id.
             state.cartEntriesDiffDao.deletePendingByProductCode(wireType)
         }
