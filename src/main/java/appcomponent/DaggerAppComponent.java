@@ -8450,6 +8450,22 @@ public final class DaggerAppComponent implements AppComponent {
                                 new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider()))),
                         asyncAction())));
         map.put(dorberix.SharedShoppingViewModel.class, dorberix.SharedShoppingViewModel::new);
+        // The shopping lists that a recipe's products go to (dorberix.DorbeRixFragment, from the add
+        // panel's add-to-list button): the customer's lists from the app's Room copy, synced from the
+        // stand-in; the screens it leaves are on the recipes tab's stack.
+        map.put(dorberix.DorbeRixViewModel.class, () -> withErrorHandler(new dorberix.DorbeRixViewModel(
+                logSink(),
+                new navigation.ShoppingListNavigator(recipesNavigation().getRouter()),
+                shoppingListInteractor(),
+                new app.shoppinglist.ShoppingListsHolder(new app.di.provider.GetShoppingListsUseCase(shoppingListRepository())),
+                new app.di.provider.SyncShoppingListsUseCase(
+                        recipesLoginStateChecker(), userCartProvider(), shoppingListRepository()),
+                new app.di.provider.AddProductsToShoppingListUseCase(
+                        recipesLoginStateChecker(), userCartProvider(), shoppingListRepository()),
+                errorDialogPresenter(),
+                unifiedErrorHandler(),
+                listsDialogPresenter(),
+                stringProvider())));
         map.put(ingredients.viewmodel.IngredientsViewModel.class,
                 () -> withErrorHandler(new ingredients.viewmodel.IngredientsViewModel(
                         logSink(),

@@ -51,7 +51,18 @@ class IngredientsProductInteractor @Inject constructor(
                     // quantity 3 gives a copy with quantity 3.
                     it.ingredient.product.copy(count = it.ingredient.quantity)
                 }
+
+        /** The checked products of items, as the add-to-list action asks for them. */
+        @JvmName("checkedProductsIn")
+        fun getCheckedProducts(items: List<*>): List<CartProduct2> = items.getCheckedProducts()
     }
+
+    /**
+     * The checked products of items as product code to quantity, for a shopping list; a product
+     * that two ingredients share gets both quantities.
+     */
+    fun collectToSkuAndQuantities(items: List<*>): Map<String, Int> =
+        items.getCheckedProducts().groupingBy { it.mainData.code }.fold(0) { sum, product -> sum + product.count }
 
     /**
      * The checked product rows of items as cart products, each with its ingredient's quantity. The

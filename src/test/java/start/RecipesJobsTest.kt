@@ -58,6 +58,8 @@ import recipes.ui.model.NoFoundRecipesUiModel
 import recipes.filter.viewmodel.RecipeFiltersViewModel
 import app.ui.base.ConfirmDialogFragment
 import stubserver.searchFailures
+import dorberix.DorbeRixFragment
+import app.databinding.items.FragmentMealDorbeRixBinding
 
 /**
  * The recipes jobs from the start: the signed-in customer with the Ibiza look gets the Recipes
@@ -167,6 +169,40 @@ class RecipesJobsTest {
         waitFor { list.scrollToPosition(list.adapter!!.itemCount - 1); AppStart.nextFrame(); option() != null }
         tap(option()!!)
         waitFor { products.viewModel.buttonState.value?.showBottomPanel == true && codes() == listOf("100104", "100003", "100007") }
+    }
+
+    /**
+     * The add panel's add-to-list button opens the customer's shopping lists, synced from the
+     * stand-in; with "Weekly shopping" ticked, the screen's add button puts the recipe's three
+     * products on that list at the stand-in, beside its milk and loaf, and the app goes back to
+     * the recipe.
+     */
+    @Test
+    fun aRecipesIngredientsGoOnAMealShoppingList() {
+        val products = openAddIngredients()
+        val home = products.requireActivity() as HomeActivity
+        tap(products.binding.addToShoppingListButton)
+        waitFor { visibleIn(home).any { it is DorbeRixFragment } }
+        val lists = visibleIn(home).filterIsInstance<DorbeRixFragment>().single()
+        fun weekly() = viewIn(lists.requireView()) { it is CheckBox && it.text.toString() == "Weekly shopping" } as CheckBox?
+        // The list shows once the stand-in's lists are in the app's Room copy: the sync is done.
+        waitFor { AppStart.nextFrame(); weekly() != null }
+        tap(weekly()!!)
+        val add = DataBindingUtil.getBinding<FragmentMealDorbeRixBinding>(lists.requireView())!!.dorbeRixButton
+        waitFor { AppStart.nextFrame(); add.isEnabled && weekly()?.isChecked == true }
+        tap(add)
+
+        val weeklyAtStandIn = {
+            LocalBackend.server.state.locked { customers.getValue("C0001").lists.values.single { it.name == "Weekly shopping" }.entries.toMap() }
+        }
+        try {
+            waitFor { weeklyAtStandIn().size == 5 }
+        } finally {
+            println("RECIPE SHOPPING LIST ${weeklyAtStandIn()}")
+        }
+        assertEquals(mapOf("100005" to 2, "100009" to 1, "100101" to 1, "100003" to 1, "100007" to 1), weeklyAtStandIn())
+        // Once the list is synced again, the app leaves the lists and the add panel.
+        waitFor { visibleIn(home).none { it is DorbeRixFragment || it is AddIngredientsFragment } && visibleIn(home).any { it is RecipeDetailFragment } }
     }
 
     /** Opens the first "spaghetti" recipe and its add-to-basket button; gives the products screen once its panel shows. */

@@ -168,6 +168,7 @@ class AddIngredientsFragment : BaseFragment(), ComponentProvider {
         viewModel.buttonState.observe(viewLifecycleOwner, Observer { model ->
             scrollListener.visible = model.showBottomPanel
             binding.addToBasketButton.text = model.addProductsToBasketText
+            binding.addToShoppingListButton.text = model.addProductsToShoppingList
             if (model.showBottomPanel) {
                 binding.ingredientsBottomPanel.visibility = View.VISIBLE
                 binding.ingredientsBottomPanel.animate()

@@ -273,6 +273,21 @@ class AddIngredientsViewModel @Inject constructor(
         ready.value = true
     }
 
+    // The names that the add-to-list action (openShoppingListCoroutine) gives these members.
+    internal val loginStateChecker: LoginStateChecker get() = checkLoginStateUseCase
+    internal val navigation: RecipesNavigation get() = internalNavigation
+    internal val analytics: AsyncAction<TrackingKeyProvider> get() = analyticsTracker
+    @JvmName("trackedProductOf")
+    internal fun CartProduct2.toTrackedProduct(): TrackedProduct = toTrackedProduct(this)
+
+    /**
+     * The panel's add-to-list button: the checked products and their quantities go to the screen
+     * that picks the customer's shopping lists for them.
+     */
+    fun onAddToShoppingList() {
+        execute { openShoppingListCoroutine() }
+    }
+
     /** Once the checked ingredients are in the cart, the screen closes. */
     fun onAddToCartSuccess() {
         internalNavigation.dismiss()

@@ -1,20 +1,35 @@
 package app.databinding.items;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import be.dralera.feature.synomex.shopping.R;
 import mealshoppingbinding.MealDorbeRixItemBinding;
+import shoppinglistui.ShoppingListItem;
+import shoppinglists.ShoppingListItemEvents;
 
 /**
  * Binding of item_meal_add_to_shopping_list_item. Callers reach it through MealDorbeRixItemBinding.
+ * The row's check box shows the list's name and whether it is picked (item, 204); a tap reports
+ * the list and its new state to the contract (60).
  */
 public final class ItemMealDorbeRixItemBinding extends MealDorbeRixItemBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.shopping_list_check, 1);
+    }
+
+    public final CheckBox shoppingListCheck;
+    private ShoppingListItem mItem;
+    private ShoppingListItemEvents mContract;
     public long mDirtyFlags;
 
     public ItemMealDorbeRixItemBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private ItemMealDorbeRixItemBinding(
@@ -22,14 +37,31 @@ public final class ItemMealDorbeRixItemBinding extends MealDorbeRixItemBinding {
             View root,
             Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.shoppingListCheck = (CheckBox) bindings[1];
         root.setTag(null);
+        shoppingListCheck.setOnClickListener(v -> {
+            if (mItem != null && mContract != null) {
+                mContract.onListToggled(mItem.getId(), shoppingListCheck.isChecked());
+            }
+        });
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (204 == variableId) {
+            mItem = (ShoppingListItem) variable;
+        } else if (60 == variableId) {
+            mContract = (ShoppingListItemEvents) variable;
+        } else {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+        return true;
     }
 
     @Override
@@ -57,9 +89,12 @@ public final class ItemMealDorbeRixItemBinding extends MealDorbeRixItemBinding {
 
     @Override
     protected void executeBindings() {
-        // The layout binds no expression here, so a pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        if (mItem != null) {
+            shoppingListCheck.setText(mItem.getName());
+            shoppingListCheck.setChecked(mItem.isChecked());
         }
     }
 }

@@ -11,6 +11,9 @@ class AddMultipleToListAction(
      */
     val products: List<TrackedProduct>? = products
 
+    /** The add-to-list action hands its products as a plain list. */
+    constructor(products: List<TrackedProduct>) : this(ArrayList(products) as ArrayList<TrackedProduct>?)
+
     override val trackedArea: String get() {
         return "recipe_intermediate_screen"
     }

@@ -13,6 +13,12 @@ interface RecipesNavigation : ScreenRouter {
 	fun openRecipeHomeWithIngredients(ingredients: List<ScanningIngredient>)
 	fun openRecipeServings(portions: Int, id: String)
 
+	/** The add panel's products (code to quantity) go to the screen that picks the shopping lists for them. */
+	fun returnToShoppingList(products: Map<String, Int>)
+
+	/** The name the add-to-list action uses for leaving the screen. */
+	fun close() = dismiss()
+
 	/** The ingredients go to the cart through the servings screen, preset to the chosen servings. */
 	/** Asks to confirm removing the recipe from the favourites; onConfirm runs on approval. */
 	fun requireLogin(onConfirm: () -> Unit) = showConfirmationDialog(positiveAction = onConfirm)

@@ -47,6 +47,10 @@ internal class RecipesNavigator @Inject constructor(nestedNavigationHolder: TabS
 		router.openItemMaybeModal(RecipeServingsScreen(id, portions), true)
 	}
 
+	override fun returnToShoppingList(products: Map<String, Int>) {
+		router.openItemMaybeModal(AddToShoppingListScreen(products), true)
+	}
+
 	override fun openRecipeSearch() {
 		router.openItemMaybeModal(RecipeSearchScreen(), true)
 	}

@@ -19,6 +19,7 @@ public abstract class AddIngredientsBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final LinearLayout ingredientsBottomPanel;
     public final Button addToBasketButton;
+    public final Button addToShoppingListButton;
     protected AddIngredientsViewModel mViewModel;
 
     protected AddIngredientsBinding(
@@ -28,12 +29,14 @@ public abstract class AddIngredientsBinding extends ViewDataBinding {
             Toolbar toolbar,
             RecyclerView recyclerView,
             LinearLayout ingredientsBottomPanel,
-            Button addToBasketButton) {
+            Button addToBasketButton,
+            Button addToShoppingListButton) {
         super(bindingComponent, root, localFieldCount);
         this.toolbar = toolbar;
         this.recyclerView = recyclerView;
         this.ingredientsBottomPanel = ingredientsBottomPanel;
         this.addToBasketButton = addToBasketButton;
+        this.addToShoppingListButton = addToShoppingListButton;
     }
 
     public abstract void setViewModel(AddIngredientsViewModel viewModel);

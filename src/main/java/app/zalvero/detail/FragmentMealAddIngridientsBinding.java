@@ -25,12 +25,13 @@ public final class FragmentMealAddIngridientsBinding extends AddIngredientsBindi
         sViewsWithIds.put(R.id.recycler_view, 2);
         sViewsWithIds.put(R.id.ingredients_bottom_panel, 3);
         sViewsWithIds.put(R.id.add_to_basket_button, 4);
+        sViewsWithIds.put(R.id.add_to_shopping_list_button, 5);
     }
 
     public long mDirtyFlags;
 
     public FragmentMealAddIngridientsBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private FragmentMealAddIngridientsBinding(
@@ -44,11 +45,16 @@ public final class FragmentMealAddIngridientsBinding extends AddIngredientsBindi
             (Toolbar) bindings[1],
             (RecyclerView) bindings[2],
             (LinearLayout) bindings[3],
-            (Button) bindings[4]);
+            (Button) bindings[4],
+            (Button) bindings[5]);
         root.setTag(null);
         // The bottom panel's button adds the checked ingredients' products to the basket.
         addToBasketButton.setOnClickListener(v -> {
             if (mViewModel != null) new AddToCartAction(mViewModel).addToCart();
+        });
+        // Its second button puts them on the shopping lists that the customer picks next.
+        addToShoppingListButton.setOnClickListener(v -> {
+            if (mViewModel != null) mViewModel.onAddToShoppingList();
         });
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
