@@ -378,7 +378,7 @@ class AccountJobsTest {
             AppStart.runUntil { password() == "Welcome2025" }
             AppStart.runUntil { forgot.get().isFinishing }
         } finally {
-            configuration.remove("customer.action.mobile.number.verification")
+            configuration.addProperty("customer.action.mobile.number.verification", "false")
             configuration.remove("validation.rule.pattern.generic.international.phone.number")
         }
     }
