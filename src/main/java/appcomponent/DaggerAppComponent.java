@@ -6946,7 +6946,6 @@ public final class DaggerAppComponent implements AppComponent {
     /** The add-card form's use cases: the card methods and key, the card checks, the saved card. */
     @SuppressWarnings("unchecked")
     private garvitec.GarviTecInteractor garviTecInteractor() {
-        StringProvider strings = stringProvider();
         return new garvitec.GarviTecInteractor(
                 cartSource(),
                 paymentApiRepository(),
@@ -6954,57 +6953,61 @@ public final class DaggerAppComponent implements AppComponent {
                 new payment.mapper.EncryptionKeyMapper(),
                 searchRemoteSource(),
                 (mapping.Mapper<Integer, String>) (mapping.Mapper<?, ?>) cardBrandNameMapper(),
-                new app.payment.validation.CardNumberValidator(
-                        strings.getString(be.dralera.my.R.string.add_new_card_card_number_empty_error_message),
-                        strings.getString(be.dralera.my.R.string.add_new_card_card_number_invalid_error_message),
-                        strings.getString(be.dralera.my.R.string.add_new_card_unsupported_card_type_error_message),
-                        cardType -> cardBrandNameMapper().map(cardType),
-                        productRemoteSource()),
-                new app.payment.validation.CardHolderNameValidator(
-                        strings.getString(be.dralera.my.R.string.add_new_card_name_on_card_empty_error_message),
-                        strings.getString(be.dralera.my.R.string.add_new_card_card_holder_name_invalid_error_message),
-                        productRemoteSource()),
-                new app.payment.validation.ExpirationDateValidator(
-                        strings.getString(be.dralera.my.R.string.add_new_card_expiry_date_empty_error_message),
-                        strings.getString(be.dralera.my.R.string.add_new_card_date_invalid_error_message),
-                        payment.card.ExpiryDateParser.INSTANCE,
-                        productRemoteSource()),
-                new app.payment.validation.SecurityCodeValidator(
-                        new validation.fields.InvalidField("cvc", strings.getString(be.dralera.my.R.string.add_new_card_cvc_empty_error_message), 1),
-                        new validation.fields.InvalidField("cvc", strings.getString(be.dralera.my.R.string.add_new_card_cvc_invalid_error_message), 1),
-                        productRemoteSource()),
+                cardNumberValidator(),
+                cardHolderNameValidator(),
+                expirationDateValidator(),
+                securityCodeValidator("cvc"),
                 new paymentcard.PaymentCardRepositoryImpl(new paymentcard.PaymentCardRemoteSourceImpl(
                         mainRetrofit().create(be.dralera.core.data.repository.checkout.payments.PaymentCardApi.class))),
                 new app.payment.usecases.MaskDateUseCase());
+    }
+
+    // The card form's field checks, shared by the payment form and the add-card form.
+    private app.payment.validation.CardNumberValidator cardNumberValidator() {
+        StringProvider strings = stringProvider();
+        return new app.payment.validation.CardNumberValidator(
+                strings.getString(be.dralera.my.R.string.add_new_card_card_number_empty_error_message),
+                strings.getString(be.dralera.my.R.string.add_new_card_card_number_invalid_error_message),
+                strings.getString(be.dralera.my.R.string.add_new_card_unsupported_card_type_error_message),
+                cardType -> cardBrandNameMapper().map(cardType),
+                productRemoteSource());
+    }
+
+    private app.payment.validation.CardHolderNameValidator cardHolderNameValidator() {
+        StringProvider strings = stringProvider();
+        return new app.payment.validation.CardHolderNameValidator(
+                strings.getString(be.dralera.my.R.string.add_new_card_name_on_card_empty_error_message),
+                strings.getString(be.dralera.my.R.string.add_new_card_card_holder_name_invalid_error_message),
+                productRemoteSource());
+    }
+
+    private app.payment.validation.ExpirationDateValidator expirationDateValidator() {
+        StringProvider strings = stringProvider();
+        return new app.payment.validation.ExpirationDateValidator(
+                strings.getString(be.dralera.my.R.string.add_new_card_expiry_date_empty_error_message),
+                strings.getString(be.dralera.my.R.string.add_new_card_date_invalid_error_message),
+                payment.card.ExpiryDateParser.INSTANCE,
+                productRemoteSource());
+    }
+
+    /** The CVC check of the form field [field]. */
+    private app.payment.validation.SecurityCodeValidator securityCodeValidator(String field) {
+        StringProvider strings = stringProvider();
+        return new app.payment.validation.SecurityCodeValidator(
+                new validation.fields.InvalidField(field, strings.getString(be.dralera.my.R.string.add_new_card_cvc_empty_error_message), 1),
+                new validation.fields.InvalidField(field, strings.getString(be.dralera.my.R.string.add_new_card_cvc_invalid_error_message), 1),
+                productRemoteSource());
     }
 
     /** The payment form's checks: saved-card and new-card CVC, card number, holder, expiry, the terms. */
     private payment.dropin2.PaymentValidator paymentValidator() {
         StringProvider strings = stringProvider();
         return new payment.dropin2.PaymentValidator(
-                new app.payment.validation.SecurityCodeValidator(
-                        new validation.fields.InvalidField("savedCardCvc", strings.getString(be.dralera.my.R.string.add_new_card_cvc_empty_error_message), 1),
-                        new validation.fields.InvalidField("savedCardCvc", strings.getString(be.dralera.my.R.string.add_new_card_cvc_invalid_error_message), 1),
-                        productRemoteSource()),
-                new app.payment.validation.SecurityCodeValidator(
-                        new validation.fields.InvalidField("cvc", strings.getString(be.dralera.my.R.string.add_new_card_cvc_empty_error_message), 1),
-                        new validation.fields.InvalidField("cvc", strings.getString(be.dralera.my.R.string.add_new_card_cvc_invalid_error_message), 1),
-                        productRemoteSource()),
-                new app.payment.validation.CardNumberValidator(
-                        strings.getString(be.dralera.my.R.string.add_new_card_card_number_empty_error_message),
-                        strings.getString(be.dralera.my.R.string.add_new_card_card_number_invalid_error_message),
-                        strings.getString(be.dralera.my.R.string.add_new_card_unsupported_card_type_error_message),
-                        cardType -> cardBrandNameMapper().map(cardType),
-                        productRemoteSource()),
-                new app.payment.validation.CardHolderNameValidator(
-                        strings.getString(be.dralera.my.R.string.add_new_card_name_on_card_empty_error_message),
-                        strings.getString(be.dralera.my.R.string.add_new_card_card_holder_name_invalid_error_message),
-                        productRemoteSource()),
-                new app.payment.validation.ExpirationDateValidator(
-                        strings.getString(be.dralera.my.R.string.add_new_card_expiry_date_empty_error_message),
-                        strings.getString(be.dralera.my.R.string.add_new_card_date_invalid_error_message),
-                        payment.card.ExpiryDateParser.INSTANCE,
-                        productRemoteSource()),
+                securityCodeValidator("savedCardCvc"),
+                securityCodeValidator("cvc"),
+                cardNumberValidator(),
+                cardHolderNameValidator(),
+                expirationDateValidator(),
                 new app.validation.rules.PrivacyPolicyRuleProvider(strings, booleanReader()));
     }
 
