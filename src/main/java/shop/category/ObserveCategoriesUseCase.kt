@@ -67,7 +67,7 @@ class ObserveCategoriesUseCase @Inject constructor(
                     isSelviVikBenefitAvailable = false,
                     drariVioEnabled = false
                 )
-            }).flatMapSingle(this::loadAdditionalData)
+            }).concatMapSingle(this::loadAdditionalData)
             .map { data: CategoryData ->
                 val indexedCategories: Sequence<Category> =
                     data.categories.asSequence().mapIndexed(IndexedCategoryMapper(this))
@@ -120,7 +120,7 @@ class ObserveCategoriesUseCase @Inject constructor(
                     }
                 }
                 categories
-            }.flatMapSingle { list: List<ListItem2> ->
+            }.concatMapSingle { list: List<ListItem2> ->
                 // The current category's name is shown in the categories header.
                 val id = categoryCode ?: ""
                 // At the root the empty id is looked up. If nothing is found, an empty placeholder
@@ -132,7 +132,7 @@ class ObserveCategoriesUseCase @Inject constructor(
                     Category2("", 0, false, null, null, null)
                 ).flatMapSingle(HeaderInserter(list, this))
             }
-            .flatMap { list: List<ListItem2> ->
+            .concatMap { list: List<ListItem2> ->
                 Flowable.fromIterable(list)
                     .flatMapSingle(CategoryTrackingMapper(this))
                     .map(IdentityFunction)
