@@ -326,6 +326,9 @@ class PersonalInfoViewModel @Inject constructor(
      */
     fun setupInitialData(initialData: AccountModelInitialData) {
         accountInitialData = initialData.data
+        // The birth-date picker's lower bound, as the loyalty card form keeps its own
+        // (RefDataLoadedHandler); until it is set, a tap on the birth date opens no picker.
+        timestamp.value = initialData.data.minTimeStamp
         val user = initialData.data.userInfo
         holder.prefix.setItems(initialData.data.refDataItems.prefixes, true, accountdetails.MobilePrefixMatcher(user))
         holder.firstName.valueLiveData.value = user.firstName

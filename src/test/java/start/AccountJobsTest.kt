@@ -15,6 +15,9 @@ import be.dralera.feature.ibiza.registration.ui.CreateAccountActivity
 import be.dralera.feature.ibiza.welcome.ui.WelcomeActivity
 import be.dralera.feature.ibiza.personal.info.activity.ui.PersonalInfoActivity
 import android.view.inputmethod.EditorInfo
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.view.MotionEvent
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import loginbinding.FragmentLoginV2Binding
@@ -113,6 +116,16 @@ class AccountJobsTest {
         AppStart.runUntil { AppStart.nextFrame(); fields.stateDropdown.text.toString() == "32" }
         fields.houseNumberInput.setText("Nina")
         fields.postcodeInput.setText("Claes")
+        // A tap on the birth date opens the picker, bounded by the loaded time; its OK puts the
+        // picked date in the field.
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            fields.streetInput.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, 0f, 0f, 0))
+        }
+        var picker: DatePickerDialog? = null
+        AppStart.runUntil { AppStart.nextFrame(); picker = ShadowDialog.getLatestDialog() as? DatePickerDialog; picker?.isShowing == true }
+        val birthDate = with(picker!!.datePicker) { "%02d/%02d/%04d".format(dayOfMonth, month + 1, year) }
+        picker!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.runUntil { AppStart.nextFrame(); fields.streetInput.text.toString() == birthDate }
         // The number is checked when its field loses the focus, which enables Save on a valid form.
         fields.nameInput.requestFocus()
         fields.nameInput.setText("470999888")
@@ -137,6 +150,7 @@ class AccountJobsTest {
         AppStart.close(mutableListOf(sms, detailsScreen))
         val customer = checkNotNull(LocalBackend.server.state.locked { findCustomerByUid("new.customer@example.com") })
         assertEquals(listOf("Nina", "Claes", "470999888"), listOf(customer.firstName, customer.lastName, customer.mobileNumber))
+        assertEquals(birthDate, LocalBackend.server.state.locked { LocalBackend.server.accountState.birthDates[customer.customerId] })
     }
 
     /**
@@ -175,14 +189,14 @@ class AccountJobsTest {
         box.queryEditText.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER))
         val list = ScreenReport.firstOf(SearchScreens.listingShowing(home, "Orange juice 1 l").requireView(), androidx.recyclerview.widget.RecyclerView::class.java)
         ScreenReport.firstOf(SearchScreens.rowShowing(list, "Orange juice 1 l"), be.dralera.core.view.CenterIconButton::class.java).performClick()
-        fun cartOf(customerId: String) = LocalBackend.server.state.locked { carts.values.lastOrNull { it.customerId == customerId }?.entries?.toMap() }
-        AppStart.runUntil { cartOf("anonymous") == mapOf("100012" to 1) }
+        // A guest's cart is found by its owner; a customer's by the customer's current cart code.
+        AppStart.runUntil { LocalBackend.server.state.locked { carts.values.any { it.customerId == "anonymous" && it.entries == mapOf("100012" to 1) } } }
 
         val (_, form) = openRegistration()
         fillIn(form, "new.customer@example.com", "Welcome2024")
         AppStart.runUntil { storage.getStringOrNull("be.dralera.my.authorization.repository.current_login_state") == "registered" }
         val customer = checkNotNull(LocalBackend.server.state.locked { findCustomerByUid("new.customer@example.com") })
-        AppStart.runUntil { cartOf(customer.customerId) == mapOf("100012" to 1) }
+        AppStart.runUntil { LocalBackend.server.state.locked { customer.currentCartCode?.let { carts[it] }?.entries?.toMap() } == mapOf("100012" to 1) }
     }
 
     /** An e-mail that already has an account is refused under the e-mail field; nothing is stored. */

@@ -10,6 +10,8 @@ internal class AccountState(seed: Seed) {
     val smsCodes = LinkedHashMap<String, String>()
     /** The newsletters that each customer (by id) has chosen, by newsletter code. */
     val newsletters = LinkedHashMap<String, MutableMap<String, Boolean>>()
+    /** Each customer's (by id) birth date as the profile update gives it, "dd/MM/yyyy". */
+    val birthDates = LinkedHashMap<String, String>()
     /**
      * The customers (by id) whose password has expired (the seed's users marked "passwordExpired"):
      * their sign-in answers that the password no longer meets the policy until they change it.
@@ -92,8 +94,8 @@ internal fun BackendStubServer.accountRoutes() {
         }
         Response.empty(200)
     }
-    // The current customer's own data: the communication language, the name, the mobile number and
-    // the e-mail that the request gives; a blank first or last name is refused as a validation error on that
+    // The current customer's own data: the communication language, the name, the mobile number, the
+    // birth date and the e-mail that the request gives; a blank first or last name is refused as a validation error on that
     // field, and so is a new mobile number without a verified token for it (the
     // phoneNumberVerificationToken header).
     route("PATCH", "adws/v2/{site}/customers/current") { request ->
@@ -126,6 +128,9 @@ internal fun BackendStubServer.accountRoutes() {
             text("lastName")?.let { customer.lastName = it }
             text("mobileNumber")?.let { customer.mobileNumber = it }
             text("mobileNumberCode")?.let { customer.mobileNumberCode = it }
+            // The birth date comes as its day, month and year; a request without all three keeps the old one.
+            listOf("dateOfBirthDay", "dateOfBirthMonth", "dateOfBirthYear").map(::text).takeIf { parts -> parts.all { it != null } }
+                ?.let { accountState.birthDates[customer.customerId] = it.joinToString("/") }
             null
         } ?: Response.empty(200)
     }
