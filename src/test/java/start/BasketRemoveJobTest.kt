@@ -2,6 +2,9 @@ package start
 
 import android.database.sqlite.SQLiteDatabase
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.cart.gift.ProductItem
 import app.cart.ui.CartFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -40,6 +43,49 @@ class BasketRemoveJobTest {
         AppStart.runUntil { entries(cart) == mapOf("100001" to 2) && diffs().isEmpty() }
         BasketJourney.waitFor(basket) { AppStart.nextFrame(); "Bananas" in it && "Carrots 1 kg" !in it }
     }
+
+    /**
+     * The same basket and swipe, then the snackbar's Undo: the pending removal goes, the carrots'
+     * line is back in the basket ("Cart (3)") and the stand-in's cart keeps both lines. The line
+     * returns above the first row on screen (the list keeps the bananas' category, its first row,
+     * where it was), so the row shows once the user scrolls back to the top.
+     */
+    @Test
+    fun theSnackbarsUndoPutsTheSwipedLineBack() {
+        val cart = BasketJourney.startWithGuestCart("100004" to 1, "100001" to 2)
+        val basket = BasketJourney.openBasket()
+        val list = basket.binding.recyclerView
+        AppStart.runUntil { AppStart.nextFrame(); diffs().isEmpty() && row(basket, "Carrots 1 kg") != null }
+        swipeLeft(list, row(basket, "Carrots 1 kg")!!)
+        // The snackbar's time runs on the main looper's clock: frames move it only until the
+        // snackbar shows, so that Undo is tapped within its time however slow the machine is.
+        AppStart.runUntil {
+            if ("Undo" !in shownTexts(basket)) AppStart.nextFrame()
+            "Undo" in shownTexts(basket) && diffs() == "100004:-1:-1" && carrotsInTheList(basket) == false
+        }
+        textView(basket.requireActivity().window.decorView, "Undo").performClick()
+        AppStart.runUntil { diffs().isEmpty() && carrotsInTheList(basket) == true }
+
+        list.scrollToPosition(0)
+        BasketJourney.waitFor(basket) {
+            AppStart.nextFrame()
+            "Cart (3)" in it && "Carrots 1 kg" in it && "Bananas" in it && row(basket, "Carrots 1 kg")?.translationX == 0f
+        }
+        assertEquals(mapOf("100004" to 1, "100001" to 2), entries(cart))
+    }
+
+    /** Whether the basket's list holds a row for the carrots (100004), shown or not. */
+    private fun carrotsInTheList(basket: CartFragment) =
+        basket.cartAdapter.currentList.any { (it as? ProductItem)?.mainData?.code == "100004" }
+
+    /** The shown text view under [root] whose text is [text]. */
+    private fun textView(root: View, text: String): View = checkNotNull(
+        when {
+            root is TextView && root.text.toString() == text && root.isShown -> root
+            root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { runCatching { textView(root.getChildAt(it), text) }.getOrNull() }
+            else -> null
+        }
+    ) { "No \"$text\" on the screen" }
 
     /**
      * The guest's basket with Carrots 1 kg x1 and Bananas x2, settled (no change waits to be sent),
