@@ -22,6 +22,8 @@ import app.databinding.items.FragmentProductSearchBinding
 import app.databinding.items.ItemMealSearchFreeTextItemBinding
 import app.databinding.items.ItemMealSearchProductItemBinding
 import app.databinding.items.ShoppingListBaseBinding
+import app.databinding.items.ShoppingListTileBinding
+import listdetails.ListDetailsFragment
 import app.recipes.model2.ShoppingListItem
 import feature.productsearch.ProductSearchFragment
 import models.CategoryHeaderItem
@@ -95,6 +97,31 @@ class OrdersMealListsJobTest {
 
         assertEquals(setOf("Semi-skimmed milk 1 l" to 2, "Sourdough loaf 800 g" to 1), items(list).map { it.name to it.quantity }.toSet())
         assertEquals("Weekly shopping", DataBindingUtil.findBinding<FragmentMealShoppingListDetailBinding>(list.requireView())!!.title.text.toString())
+    }
+
+    /**
+     * The list, opened from the online overview, shows the tile that leads to its products ("Shop
+     * this list"); its tap opens them on the recipes tab (`ListDetailsFragment`), and "Add all to
+     * basket" there puts one package of each of the list's products into the stand-in's basket.
+     */
+    @Test
+    fun theCustomerPutsHisWeeklyShoppingListIntoTheBasketThroughItsTile() {
+        val home = openRecipesTab()
+        val list = openWeeklyList(home)
+        val tileTitle = home.getString(R.string.synomex_list_navigation_tile_title)
+        waitFor { AppStart.nextFrame(); textView(rowsOf(list), tileTitle) != null }
+        tap(DataBindingUtil.findBinding<ShoppingListTileBinding>(textView(rowsOf(list), tileTitle)!!)!!.container)
+
+        waitFor { visibleIn(home).any { it is ListDetailsFragment } }
+        val details = visibleIn(home).filterIsInstance<ListDetailsFragment>().single()
+        waitFor { AppStart.nextFrame(); ScreenReport.visibleTexts(details.requireView()).any { it.endsWith("Sourdough loaf 800 g") } }
+        // The screen's basket count shows once the basket is loaded: nothing is in flight then.
+        val cartCount = { details.requireView().findViewById<TextView>(R.id.cart_text)?.text.toString() }
+        waitFor { AppStart.nextFrame(); cartCount() == "0" }
+        tap(textView(details.requireView(), home.getString(R.string.orders_add_all_products_button))!!)
+
+        waitFor { AppStart.nextFrame(); cartCount() == "2" }
+        waitFor { AppStart.nextFrame(); basketAtStandIn() == mapOf("100005" to 1, "100009" to 1) }
     }
 
     /**
@@ -299,6 +326,11 @@ class OrdersMealListsJobTest {
         var row: View = textView(rows, name)!!
         while (row.parent !== rows) row = row.parent as View
         return row
+    }
+
+    /** The customer's current basket at the stand-in, read by its code: its products and quantities. */
+    private fun basketAtStandIn(): Map<String, Int>? = LocalBackend.server.state.locked {
+        customers.getValue("C0001").currentCartCode?.let { carts[it] }?.entries?.toMap()
     }
 
     /** The stand-in's "Weekly shopping": its products and their quantities. */
