@@ -1,6 +1,9 @@
 package start
 
 import android.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import app.payment.binding.FragmentOrderConfirmedBinding
+import payment.dropin2.OrderConfirmedFragment
 import appmodules.AppModule
 import app.navigation13.HomeActivityScreen
 import be.dralera.feature.home.HomeActivity
@@ -37,7 +40,41 @@ class ShellSurveyTest {
 
     @After
     fun noSurveyServer() {
+        CheckoutSteps.closeAll()
         System.clearProperty("mopinion.endpoint")
+    }
+
+    /**
+     * From the start: the customer pays her basket on delivery and closes the confirmation; the
+     * home that opens shows the placed order's survey, and her answer reaches the stand-in.
+     */
+    @Test
+    @Config(shadows = [PlayWithoutStore::class], instrumentedPackages = ["com.google.android.play.core.review"])
+    fun theClosedOrderConfirmationShowsTheOrderSurvey() {
+        val (home, cart) = CheckoutSteps.signInWithABasket()
+        val (payment, page) = CheckoutSteps.toThePaymentPage(home)
+        CheckoutSteps.payOnDelivery(payment, page).performClick()
+        val confirmed = CheckoutSteps.stage(payment, "order confirmed") { CheckoutSteps.waitForStep(payment, OrderConfirmedFragment::class.java) }
+        val close = DataBindingUtil.getBinding<FragmentOrderConfirmedBinding>(confirmed.requireView())!!.secondaryButton
+        CheckoutSteps.stage(payment, "close") { CheckoutSteps.waitFor { close.isShown } }
+        close.performClick()
+        val after = CheckoutSteps.stage(payment, "home") { CheckoutSteps.follow(CheckoutSteps.controllers.last(), HomeActivity::class.java).get() }
+        val survey = CheckoutSteps.stage(after, "survey") { surveyShown() }
+        shadowOf(survey).clickOnItem(1)
+        CheckoutSteps.waitFor { shellState(LocalBackend.server.state).surveyAnswers.isNotEmpty() }
+        assertEquals(listOf("feedback_en" to "Well"), shellState(LocalBackend.server.state).surveyAnswers)
+        assertTrue(LocalBackend.server.state.locked { customers.getValue("C0001").orders.any { it.code == cart.code } })
+    }
+
+    /** The survey form's dialog, once it shows. */
+    private fun surveyShown(): AlertDialog {
+        var survey: AlertDialog? = null
+        CheckoutSteps.waitFor {
+            survey = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+                .firstOrNull { it.isShowing && shadowOf(it).title == "How did your last order go?" }
+            survey != null
+        }
+        return survey!!
     }
 
     /**
