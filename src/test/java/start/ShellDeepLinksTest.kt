@@ -16,6 +16,8 @@ import drarivio.ui.OffersOverviewFragment2
 import orderdetails2.ErrorBindingFragment
 import stubserver.ordersState
 import android.net.Uri
+import recipes.landing.MealRecipesLandingFragment
+import recipes.landing.MealRecipesViewModel
 import app.productdetails.ProductDetailsFragment
 import app.shop.ShopFragment
 import browse.categories.BrowseCategoriesFragment
@@ -241,6 +243,23 @@ class ShellDeepLinksTest {
         val home = AppStart.follow(HomeActivity::class.java)
         val wallet = LoyaltyStart.visible<DigitalWalletFragment>(home)
         LoyaltyStart.scrollUntilShown(wallet.requireView(), "Empties returned in store", "+ € 3,60")
+    }
+
+    /**
+     * The recipes link (`/recipes`, which the resolver makes as Health2, LaunchViewModel's
+     * RecipeOverviewScreen): home opens the recipes landing on the Home tab, with the signed-in
+     * customer's dashboard tiles from the stand-in.
+     */
+    @Test
+    fun theRecipesLinkOpensTheRecipesLanding() {
+        LoyaltyStart.signIn()
+        AppStart.launch("https://www.dralera.be/recipes")
+        val home = AppStart.follow(HomeActivity::class.java)
+        val landing = LoyaltyStart.visible<MealRecipesLandingFragment>(home)
+        val viewModel = ViewModelProvider(landing)[MealRecipesViewModel::class.java]
+        AppStart.runUntil { !viewModel.recipesState.value?.timeModels.isNullOrEmpty() }
+        assertTrue(viewModel.recipesState.value!!.timeModels.single() is uimodel.ListUiModel)
+        assertTrue(visibleTab(home) is HomeFragment)
     }
 
     private fun visibleTab(home: HomeActivity) =

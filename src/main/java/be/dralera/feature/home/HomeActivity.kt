@@ -160,6 +160,8 @@ class HomeActivity : BaseActivity() {
             // barcode button does (ProductNavigator.openHome); no feature toggle has loaded at this point.
             is app.navigation16.Scanner -> app.garnorex.ProductNavigator(tabSelector).openHome(false)
             is app.navigation16.LeafletFolders -> tabSelector.getTabState(HOME_PAGE).router.openItem(app.navigation21.LeafletScreen(), true)
+            // The recipes landing link opens the recipes landing page on the Home tab's stack, as a recipe link opens its details there.
+            is app.navigation16.Health2 -> tabSelector.getTabState(HOME_PAGE).router.openItem(meals.MealRecipesScreen(), true)
             // The Health link (the splash hands it on for a signed-in customer) opens the Health tab.
             is app.navigation16.Health -> homeViewModel.selectPage("Health", false)
             // A CMS product list (a link's cmsPageId, its product codes) lists them on the Shop tab, as
