@@ -16,6 +16,7 @@ import drarivio.ui.OffersOverviewFragment2
 import orderdetails2.ErrorBindingFragment
 import stubserver.ordersState
 import android.net.Uri
+import be.dralera.feature.ibiza.webview.ui.IbizaWebViewActivity
 import recipes.landing.MealRecipesLandingFragment
 import recipes.landing.MealRecipesViewModel
 import app.productdetails.ProductDetailsFragment
@@ -260,6 +261,19 @@ class ShellDeepLinksTest {
         AppStart.runUntil { !viewModel.recipesState.value?.timeModels.isNullOrEmpty() }
         assertTrue(viewModel.recipesState.value!!.timeModels.single() is uimodel.ListUiModel)
         assertTrue(visibleTab(home) is HomeFragment)
+    }
+
+    /**
+     * A link that names no screen of the app (`/delivery-info`), for the signed-in customer: the
+     * resolver makes it a web page, which home opens in the app's web view.
+     */
+    @Test
+    fun aWebLinkOpensItsPageInTheWebView() {
+        LoyaltyStart.signIn()
+        AppStart.launch("https://www.dralera.be/delivery-info")
+        AppStart.follow(HomeActivity::class.java)
+        val page = AppStart.follow(IbizaWebViewActivity::class.java)
+        assertEquals("https://www.dralera.be/delivery-info", page.intent.getStringExtra("ibizaWebViewKey"))
     }
 
     private fun visibleTab(home: HomeActivity) =

@@ -162,6 +162,9 @@ class HomeActivity : BaseActivity() {
             is app.navigation16.LeafletFolders -> tabSelector.getTabState(HOME_PAGE).router.openItem(app.navigation21.LeafletScreen(), true)
             // The recipes landing link opens the recipes landing page on the Home tab's stack, as a recipe link opens its details there.
             is app.navigation16.Health2 -> tabSelector.getTabState(HOME_PAGE).router.openItem(meals.MealRecipesScreen(), true)
+            // A web link (a link that names no screen of the app, or a push's "web" link) opens its page in the
+            // app's web view, as the home navigator's web pages open.
+            is app.navigation16.WebViewScreen -> startActivity(app.webview2.IbizaWebViewIntentArgs(link.link, link.title, theme = 3).createIntent(this))
             // The Health link (the splash hands it on for a signed-in customer) opens the Health tab.
             is app.navigation16.Health -> homeViewModel.selectPage("Health", false)
             // A CMS product list (a link's cmsPageId, its product codes) lists them on the Shop tab, as
