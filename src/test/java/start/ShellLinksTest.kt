@@ -1,11 +1,15 @@
 package start
 
+import android.Manifest
 import android.app.NotificationManager
 import android.content.pm.ShortcutManager
 import android.os.Looper
 import be.dralera.core.service.DraleraFirebaseMessagingService
 import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.login.LoginActivity
+import be.dralera.feature.scanner.ScannerActivity
+import be.dralera.feature.scanner.barcode.BarcodeView
+import be.dralera.my.R
 import be.dralera.feature.splashscreen.SplashScreenActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
@@ -59,6 +63,30 @@ class ShellLinksTest {
         shadowOf(Looper.getMainLooper()).idle()
         val login = AppStart.follow(LoginActivity::class.java)
         AppStart.runUntil { login.window.decorView.isShown }
+    }
+
+    /**
+     * A guest taps the empties shortcut that the start published (the stand-in's empties setting
+     * on): the link resolver's ScannerEmptiesScreen reaches home, which opens the empties scanner
+     * (the deposit barcode type, the card's empties title, no product scan).
+     */
+    @Test
+    fun theEmptiesShortcutOpensTheEmptiesScanner() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        AppStart.launch()
+        AppStart.follow(HomeActivity::class.java)
+        val shortcuts = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager::class.java)!!
+        AppStart.runUntil { shortcuts.dynamicShortcuts.isNotEmpty() }
+
+        val empties = shortcuts.dynamicShortcuts.single { it.id == "scanner-empties" }
+        Robolectric.buildActivity(SplashScreenActivity::class.java, empties.intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        AppStart.follow(HomeActivity::class.java)
+        val scanner = AppStart.follow(ScannerActivity::class.java)
+        AppStart.runUntil { runCatching { ScreenReport.firstOf(scanner.window.decorView, BarcodeView::class.java) }.isSuccess }
+        assertEquals(listOf(256), scanner.intent.getIntArrayExtra("barcodesKey")!!.toList())
+        assertEquals(R.string.my_plus_card_scan_empties_screen_title, scanner.intent.getIntExtra("scanTitleKey", 0))
+        assertEquals(false, scanner.intent.getBooleanExtra("isScanProduct", true))
     }
 
     /**

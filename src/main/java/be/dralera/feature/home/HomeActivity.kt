@@ -162,6 +162,10 @@ class HomeActivity : BaseActivity() {
             is app.navigation16.LeafletFolders -> tabSelector.getTabState(HOME_PAGE).router.openItem(app.navigation21.LeafletScreen(), true)
             // The recipes landing link opens the recipes landing page on the Home tab's stack, as a recipe link opens its details there.
             is app.navigation16.Health2 -> tabSelector.getTabState(HOME_PAGE).router.openItem(meals.MealRecipesScreen(), true)
+            // The empties shortcut opens the empties scanner over home, as the app navigator's empties scan screen
+            // (openEmptyScanScreen: the deposit barcode type, the card's empties title and caption) opens it.
+            is app.navigation16.ScannerEmptiesScreen -> startActivity(empties2.ScannerIntent(intArrayOf(256),
+                R.string.my_plus_card_scan_empties_screen_title, R.string.my_plus_card_scan_empties_screen_caption, isScanProduct = false).createIntent(this))
             // A web link (a link that names no screen of the app, or a push's "web" link) opens its page in the
             // app's web view, as the home navigator's web pages open.
             is app.navigation16.WebViewScreen -> startActivity(app.webview2.IbizaWebViewIntentArgs(link.link, link.title, theme = 3).createIntent(this))
