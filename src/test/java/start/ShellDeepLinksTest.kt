@@ -16,6 +16,9 @@ import drarivio.ui.OffersOverviewFragment2
 import orderdetails2.ErrorBindingFragment
 import stubserver.ordersState
 import android.net.Uri
+import be.dralera.feature.ibiza.webview.ui.IbizaWebViewActivity
+import recipes.landing.MealRecipesLandingFragment
+import recipes.landing.MealRecipesViewModel
 import app.productdetails.ProductDetailsFragment
 import app.shop.ShopFragment
 import browse.categories.BrowseCategoriesFragment
@@ -241,6 +244,36 @@ class ShellDeepLinksTest {
         val home = AppStart.follow(HomeActivity::class.java)
         val wallet = LoyaltyStart.visible<DigitalWalletFragment>(home)
         LoyaltyStart.scrollUntilShown(wallet.requireView(), "Empties returned in store", "+ € 3,60")
+    }
+
+    /**
+     * The recipes link (`/recipes`, which the resolver makes as Health2, LaunchViewModel's
+     * RecipeOverviewScreen): home opens the recipes landing on the Home tab, with the signed-in
+     * customer's dashboard tiles from the stand-in.
+     */
+    @Test
+    fun theRecipesLinkOpensTheRecipesLanding() {
+        LoyaltyStart.signIn()
+        AppStart.launch("https://www.dralera.be/recipes")
+        val home = AppStart.follow(HomeActivity::class.java)
+        val landing = LoyaltyStart.visible<MealRecipesLandingFragment>(home)
+        val viewModel = ViewModelProvider(landing)[MealRecipesViewModel::class.java]
+        AppStart.runUntil { !viewModel.recipesState.value?.timeModels.isNullOrEmpty() }
+        assertTrue(viewModel.recipesState.value!!.timeModels.single() is uimodel.ListUiModel)
+        assertTrue(visibleTab(home) is HomeFragment)
+    }
+
+    /**
+     * A link that names no screen of the app (`/delivery-info`), for the signed-in customer: the
+     * resolver makes it a web page, which home opens in the app's web view.
+     */
+    @Test
+    fun aWebLinkOpensItsPageInTheWebView() {
+        LoyaltyStart.signIn()
+        AppStart.launch("https://www.dralera.be/delivery-info")
+        AppStart.follow(HomeActivity::class.java)
+        val page = AppStart.follow(IbizaWebViewActivity::class.java)
+        assertEquals("https://www.dralera.be/delivery-info", page.intent.getStringExtra("ibizaWebViewKey"))
     }
 
     private fun visibleTab(home: HomeActivity) =
