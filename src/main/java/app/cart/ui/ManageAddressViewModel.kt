@@ -103,7 +103,7 @@ class ManageAddressViewModel @Inject constructor(
     fun country() = FormFieldHolder(defaultCountryIso, countryError)
 
     // The text and the error message of the form field with this key.
-    private fun formField(key: String) = FormFieldHolder(getLiveData(key), fieldError(key))
+    private fun formField(key: String) = FormFieldHolder(fieldValue(key), fieldError(key))
 
     fun getAddressRequest(): ManageAddressRequest = createAddressRequest()
 

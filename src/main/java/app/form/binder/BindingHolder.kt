@@ -30,6 +30,12 @@ abstract class BindingHolder<T>(val fieldsMap: Map<String, BaseLiveData<*, *>>) 
         fieldsMap[field]?.keyLiveData as? MutableLiveData<String?>
             ?: throw RuntimeException("Field with type $field does not exist in holder")
 
+    /** The typed value of the field with this key. Throws when the field is absent. */
+    @Suppress("UNCHECKED_CAST")
+    internal fun fieldValue(field: String): MutableLiveData<String?> =
+        fieldsMap[field]?.valueLiveData as? MutableLiveData<String?>
+            ?: throw RuntimeException("Field with type $field does not exist in holder")
+
     /** The name the form view models use for [fieldError]. */
     fun errorFor(field: String): MutableLiveData<String?> = fieldError(field)
 
@@ -42,10 +48,11 @@ abstract class BindingHolder<T>(val fieldsMap: Map<String, BaseLiveData<*, *>>) 
     }
 
     /**
+     * The field's error message, as every caller sets it (a refused value's message, or null).
      * Throws when the field is absent or its liveData is not mutable. E is unchecked.
      */
     internal fun <E> getLiveData(field: String): MutableLiveData<E> {
-        return fieldsMap[field]?.valueLiveData as? MutableLiveData<E>
+        return fieldsMap[field]?.keyLiveData as? MutableLiveData<E>
             ?: throw RuntimeException("Field with type $field does not exist in holder")
     }
 }
