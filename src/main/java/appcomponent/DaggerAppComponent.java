@@ -7790,6 +7790,21 @@ public final class DaggerAppComponent implements AppComponent {
                         stringProvider(),
                         cartCampaignUseCases(),
                         asyncAction())));
+        // Send stamps to another card (campaign.CampaignGiftStickersCardFragment in CampaignGiftStickersActivity,
+        // opened with the number the share dialog's card scanner read): the card number, checked by the
+        // configuration's card rules, and the transfer through DigitalStampsApi.
+        map.put(campaign.StampTransferPresenter.class,
+                () -> withErrorHandler(new campaign.StampTransferPresenter(
+                        logSink(),
+                        campaignShareStampsDependencies(),
+                        unifiedErrorHandler(),
+                        new state.LoyaltyCardHolder(),
+                        new app.loyalty.validation.LoyaltyCardFieldValidationProvider(
+                                new app.loyalty.validation.LoyaltyCardFieldValidatorFactory(stringProvider(), configurationRepository())),
+                        new app.dialog.AppDialogNavigator(webNavigator()),
+                        stringProvider(),
+                        cartCampaignUseCases(),
+                        asyncAction())));
         // The stamps sent (campaign.stickers.CampaignGiftStickersFragment): how many, for the campaign.
         map.put(campaign.stickers.CampaignDetailsViewModel.class,
                 () -> withErrorHandler(new campaign.stickers.CampaignDetailsViewModel(

@@ -11,7 +11,7 @@ import javax.inject.Inject
 class LoyaltyCardHolder @Inject constructor() {
 
     /** The card number field; the share screen's input writes into its value. */
-    val fieldState = ConfigLiveData<String, String>()
+    val fieldState = ConfigLiveData<String?, String>()
 
     /** The typed card number, read when the share is sent and when it is validated. */
     val loyaltyCardNumber = CardNumberField(fieldState.valueLiveData)
@@ -23,11 +23,13 @@ class LoyaltyCardHolder @Inject constructor() {
     private val errors = mutableMapOf<String, MutableLiveData<String?>>()
 
     /**
-     * The error message shown under [field]; null means no error. Server errors may name fields
-     * the form does not validate, so a holder is made for any name on first use.
+     * The error message shown under [field]; null means no error. The card number's is its field's
+     * message, which the screen shows under it. Server errors may name fields the form does not
+     * validate, so a holder is made for any other name on first use.
      */
     fun errorOf(field: String): MutableLiveData<String?> =
-        errors.getOrPut(field) { MutableLiveData<String?>() }
+        if (field == "loyaltyCardNumber") fieldState.keyLiveData
+        else errors.getOrPut(field) { MutableLiveData<String?>() }
 
     /** Wraps the card number's value so callers read it as `loyaltyCardNumber.text`. */
     class CardNumberField(val text: MutableLiveData<String>)

@@ -1,24 +1,33 @@
 package start
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.stickers.ui.ShareStickersDialogFragment
+import be.dralera.feature.ibiza.viewhousehold.scan.ui.ScanCardActivity
 import be.dralera.feature.campaign.details.ui.gift.email.CampaignGiftStickersActivity
+import be.dralera.feature.home.HomeActivity
 import be.dralera.my.R
 import androidx.lifecycle.ViewModelProvider
 import campaign.details.CampaignDetailsFragment as SendStampsFragment
 import campaign.details.CampaignDetailsViewModel as SendStampsViewModel
+import campaign.CampaignGiftStickersCardFragment
+import campaign.StampTransferPresenter
 import campaign.stickers.CampaignGiftStickersFragment
 import campaignholders.GiftStaticComponentViewHolder
 import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.loyaltyState
 
@@ -42,6 +51,106 @@ class RewardsStampsJobTest {
     @Test
     fun theCustomerSendsAStampByEmail() {
         val home = LoyaltyStart.signedInHome("an.claes@example.com")
+        val send = openEmailForm(home)
+        val emailField = emailFieldOf(send)
+        emailField.requestFocus()
+        emailField.setText("jan.peeters@example.com")
+        emailField.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        LoyaltyStart.tapInDialog(send, send.getString(R.string.velsario_share_popup_confirmation))
+
+        val shared = String.format(send.getString(R.string.velsario_shareconfirmation_body_description_android), "1")
+        LoyaltyStart.diagnose(home) {
+            AppStart.runUntil {
+                AppStart.nextFrame()
+                ScreenReport.fragments(send).any { it is CampaignGiftStickersFragment && it.isVisible &&
+                    ScreenReport.visibleTexts(it.requireView()).contains(shared) }
+            }
+        }
+        assertEquals(5 to 7, LocalBackend.server.state.locked {
+            LocalBackend.server.loyaltyState.let {
+                it.account("C0002").campaignStamps["ST-COFFEE"] to it.account("C0001").campaignStamps["ST-COFFEE"]
+            }
+        })
+    }
+
+    /**
+     * An sends a stamp to an address the stand-in knows no customer by: it refuses the transfer as
+     * not available, and the form shows why under the field while the typed address stays in it.
+     */
+    @Test
+    fun aRefusedAddressShowsWhyUnderTheFieldAndKeepsIt() {
+        val home = LoyaltyStart.signedInHome("an.claes@example.com")
+        val send = openEmailForm(home)
+        val emailField = emailFieldOf(send)
+        emailField.requestFocus()
+        emailField.setText("nobody@example.com")
+        emailField.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        LoyaltyStart.tapInDialog(send, send.getString(R.string.velsario_share_popup_confirmation))
+
+        val refused = send.getString(R.string.velsario_share_error_sharebymailnotpossible_inline)
+        val layout = generateSequence(emailField.parent) { it.parent }.filterIsInstance<TextInputLayout>().first()
+        LoyaltyStart.diagnose(home) {
+            AppStart.runUntil { AppStart.nextFrame(); layout.error?.toString() == refused }
+        }
+        assertEquals("nobody@example.com", emailField.text.toString())
+        assertEquals(6, LocalBackend.server.state.locked {
+            LocalBackend.server.loyaltyState.account("C0002").campaignStamps["ST-COFFEE"]
+        })
+    }
+
+    /**
+     * An (6 coffee stamps) chooses the share dialog's card scanner, which reads Jan's card; the card
+     * form opens with its number, the keyboard's Done asks to confirm and "Share confirmation" sends
+     * one stamp: the stand-in moves it to Jan's campaign, and the screen says what she shared.
+     */
+    @Test
+    fun theCustomerSendsAStampToACard() {
+        val home = LoyaltyStart.signedInHome("an.claes@example.com")
+        val dialog = openShareDialog(home)
+        LoyaltyStart.tap(dialog.requireView().findViewById<View>(R.id.close_button)!!)
+        // The camera is a device: the scanner's result carries the number it read, Jan's card.
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var scan: Intent? = null
+        AppStart.runUntil {
+            scan = generateSequence { app.nextStartedActivity }.lastOrNull { it.component?.className == ScanCardActivity::class.java.name } ?: scan
+            scan != null
+        }
+        shadowOf(home).receiveResult(scan!!, Activity.RESULT_OK,
+            Intent().putExtra("be.dralera.feature.ibiza.viewhousehold.feature.ibiza.scan.card.success", "2600000000017"))
+
+        val send = AppStart.follow(CampaignGiftStickersActivity::class.java)
+        // The form shows the card number once its campaign loaded (the presenter holds it).
+        var cardField: TextInputEditText? = null
+        LoyaltyStart.diagnose(home) {
+            AppStart.runUntil {
+                AppStart.nextFrame()
+                val form = ScreenReport.fragments(send).firstOrNull { it is CampaignGiftStickersCardFragment && it.isVisible } as CampaignGiftStickersCardFragment?
+                val loaded = form?.let { ViewModelProvider(it, it.viewModelFactory)[StampTransferPresenter::class.java].campaign } != null
+                cardField = form?.view?.takeIf { loaded }?.let { ScreenReport.firstOf(it, TextInputEditText::class.java) }
+                cardField?.text?.toString() == "2600000000017"
+            }
+        }
+        cardField!!.requestFocus()
+        cardField!!.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        LoyaltyStart.tapInDialog(send, send.getString(R.string.velsario_share_popup_confirmation))
+
+        val shared = String.format(send.getString(R.string.velsario_shareconfirmation_body_description_android), "1")
+        LoyaltyStart.diagnose(home) {
+            AppStart.runUntil {
+                AppStart.nextFrame()
+                ScreenReport.fragments(send).any { it is CampaignGiftStickersFragment && it.isVisible &&
+                    ScreenReport.visibleTexts(it.requireView()).contains(shared) }
+            }
+        }
+        assertEquals(5 to 7, LocalBackend.server.state.locked {
+            LocalBackend.server.loyaltyState.let {
+                it.account("C0002").campaignStamps["ST-COFFEE"] to it.account("C0001").campaignStamps["ST-COFFEE"]
+            }
+        })
+    }
+
+    /** An's points hub, "Coffee stamps" opened from it, and its share dialog opened by the gift row. */
+    private fun openShareDialog(home: HomeActivity): ShareStickersDialogFragment {
         val hub = LoyaltyStart.openPointsHub(home)
         LoyaltyStart.scrollUntilShown(hub.requireView(), "Coffee stamps")
         LoyaltyStart.tap(LoyaltyStart.rowShowing(hub.requireView(), "Coffee stamps"))
@@ -62,10 +171,17 @@ class RewardsStampsJobTest {
             dialog = campaignPage!!.childFragmentManager.fragments.filterIsInstance<ShareStickersDialogFragment>().firstOrNull { it.dialog?.isShowing == true }
             dialog != null
         }
-        LoyaltyStart.tap(dialog!!.requireView().findViewById<View>(R.id.hints_layout)!!)
+        return dialog!!
+    }
 
-        val send = AppStart.follow(CampaignGiftStickersActivity::class.java)
-        // The form shows once its campaign loaded (the form's view model holds it).
+    /** The share dialog's e-mail choice: the send screen with its e-mail form. */
+    private fun openEmailForm(home: HomeActivity): CampaignGiftStickersActivity {
+        LoyaltyStart.tap(openShareDialog(home).requireView().findViewById<View>(R.id.hints_layout)!!)
+        return AppStart.follow(CampaignGiftStickersActivity::class.java)
+    }
+
+    /** The e-mail field, once the form's campaign loaded (the form's view model holds it). */
+    private fun emailFieldOf(send: CampaignGiftStickersActivity): TextInputEditText {
         var emailField: TextInputEditText? = null
         AppStart.runUntil {
             AppStart.nextFrame()
@@ -74,24 +190,7 @@ class RewardsStampsJobTest {
             emailField = form?.view?.takeIf { loaded }?.let { ScreenReport.firstOf(it, TextInputEditText::class.java) }
             emailField != null
         }
-        emailField!!.requestFocus()
-        emailField!!.setText("jan.peeters@example.com")
-        emailField!!.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        LoyaltyStart.tapInDialog(send, send.getString(R.string.velsario_share_popup_confirmation))
-
-        val shared = String.format(send.getString(R.string.velsario_shareconfirmation_body_description_android), "1")
-        LoyaltyStart.diagnose(home) {
-            AppStart.runUntil {
-                AppStart.nextFrame()
-                ScreenReport.fragments(send).any { it is CampaignGiftStickersFragment && it.isVisible &&
-                    ScreenReport.visibleTexts(it.requireView()).contains(shared) }
-            }
-        }
-        assertEquals(5 to 7, LocalBackend.server.state.locked {
-            LocalBackend.server.loyaltyState.let {
-                it.account("C0002").campaignStamps["ST-COFFEE"] to it.account("C0001").campaignStamps["ST-COFFEE"]
-            }
-        })
+        return emailField!!
     }
 
     /** The campaign list's gift row (the share-stamps component), once the list shows it. */

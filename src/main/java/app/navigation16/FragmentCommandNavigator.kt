@@ -111,10 +111,10 @@ open class FragmentCommandNavigator(
             val target = screen.screen
             val requestCode = screen.requestCode
 
-            // Only the first visible fragment in the manager's list asks for the result. When no
-            // fragment is visible, the command does nothing.
+            // Only the top visible fragment (the last in the manager's list, as screens are added
+            // over the ones below) asks for the result. When no fragment is visible, the command does nothing.
             val currentFragment = fragmentManager.fragments
-                .firstOrNull { fragment: Fragment -> fragment.isVisible }
+                .lastOrNull { fragment: Fragment -> fragment.isVisible }
             if (currentFragment != null) {
                 val intent = target!!.createIntent(activity)
                 currentFragment.startActivityForResult(intent, requestCode)

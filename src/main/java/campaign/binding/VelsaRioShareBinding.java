@@ -24,12 +24,15 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.base.PostTrueAction;
 import app.ui.binding2.ViewBindingsKt;
+import campaign.ErrorResetHandler;
 import campaign.StampTransferPresenter;
 import config.livedata.ConfigLiveData;
 import listeners.CheckedChangeHandler;
 import listeners.ClickHandler;
 import state.LoyaltyCardHolder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Binds the stamp-transfer card-number screen. Dirty bits come from local fields 0 to 5 (1, 2, 4,
@@ -212,11 +215,24 @@ public final class VelsaRioShareBinding extends LoyaltyCardBindingBase implement
         }
     }
 
+    /**
+     * The card number lost the focus (the keyboard's Done moves it to the field's layout): its
+     * message under the field is refreshed and, as the e-mail form's check does, a number that
+     * passes the card rules goes on to the share confirmation; a refused one only ends the loading
+     * state. sourceId is ignored.
+     */
     @Override
     public final void onChanged(int sourceId) {
         StampTransferPresenter stampTransferPresenter = presenter;
-        // Every focus change reports the fixed key "loyaltyCardNumber". sourceId is ignored.
-        if (stampTransferPresenter != null) stampTransferPresenter.observeLoyaltyCardNumber("loyaltyCardNumber");
+        if (stampTransferPresenter != null) {
+            stampTransferPresenter.observeLoyaltyCardNumber("loyaltyCardNumber");
+            ErrorResetHandler resetHandler = new ErrorResetHandler(stampTransferPresenter);
+            stampTransferPresenter.getDisposables().add(stampTransferPresenter.getValidator()
+                    .observe(stampTransferPresenter.getStateHolder())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(stampTransferPresenter::onPrevious, resetHandler::invoke));
+        }
     }
 
     @Override

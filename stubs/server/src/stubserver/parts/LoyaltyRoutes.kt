@@ -5,6 +5,7 @@ import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
@@ -44,6 +45,8 @@ internal class LoyaltyState(seed: Seed) {
         val activeCampaignOffers = LinkedHashSet<String>()
         /** The activated campaign offers that the customer chose to use online ("Add to basket"). */
         val onlineCampaignOffers = LinkedHashSet<String>()
+        /** Per stamp campaign: the transfers sent to this customer (who, how many, when), until she has seen them. */
+        val receivedTransfers = HashMap<String, ArrayList<JsonObject>>()
         /** An employee of the shop sees her employee discounts (title, balance, days left). */
         val employee = json?.get("employee")?.asBoolean == true
         val employeeDiscounts: List<JsonObject> = json?.getAsJsonArray("employeeDiscounts")?.map { it.asJsonObject } ?: emptyList()
@@ -652,15 +655,26 @@ internal fun BackendStubServer.loyaltyRoutes() {
                     val received = campaignStamps(receiver, c)
                     loyalty().account(sender.customerId).campaignStamps[c["id"].asString] = have - count
                     loyalty().account(receiver.customerId).campaignStamps[c["id"].asString] = received + count
+                    loyalty().account(receiver.customerId).receivedTransfers.getOrPut(c["id"].asString) { ArrayList() }.add(payloads.obj(
+                        "senderName" to listOfNotNull(sender.firstName, sender.lastName).joinToString(" "), "stamps" to count,
+                        "date" to LocalDateTime.now(serverZone).format(timeFormat)))
                     null
                 }
             }
         }
         refusal?.let { Response(400, it) } ?: Response.empty(200)
     }
+    // The transfers the customer received in this campaign and their stamps in all; once she has
+    // seen them (DELETE) they are no longer listed, the stamps stay hers.
     route("GET", "$stamps/transfers/received") { request ->
-        state.locked { customerOrFail(request, request.param(0)) }
-        Response.ok(payloads.obj("transfers" to emptyList<Any>(), "totalStamps" to 0))
+        val transfers = state.locked {
+            account(request).receivedTransfers[campaign(request.param(2))["id"].asString].orEmpty().toList()
+        }
+        Response.ok(payloads.obj("transfers" to transfers, "totalStamps" to transfers.sumOf { it["stamps"].asInt }))
+    }
+    route("DELETE", "$stamps/transfers/received") { request ->
+        state.locked { account(request).receivedTransfers.remove(campaign(request.param(2))["id"].asString) }
+        Response.empty(200)
     }
 
     // An employee's discounts, their balances and expiry dates; a customer who is no employee is refused.

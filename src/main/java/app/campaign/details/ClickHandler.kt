@@ -63,8 +63,8 @@ class ClickHandler(
                 try {
                     val vm = trac.viewModel.value
                     val discountData = vm.currentTrackingData()
-                    // The event is tracked only when there is current tracking data. The close and
-                    // dismiss below run either way.
+                    // The event is tracked only when there is current tracking data. The scanner
+                    // and dismiss below run either way.
                     if (
                         discountData != null
                     ) {
@@ -74,12 +74,12 @@ class ClickHandler(
                             .track(event, null)
                     }
 
-                    // The event is tracked before the navigator closes, and the dialog is
+                    // The event is tracked before the card scanner opens, and the dialog is
                     // dismissed last. The dialog is nullable, so dismissal is skipped when the
                     // fragment has none.
                     vm
                         .navigator
-                        .dismiss()
+                        .openShareScanner()
 
                     trac.dialog?.dismiss()
                 } finally {
