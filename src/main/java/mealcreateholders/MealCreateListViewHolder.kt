@@ -1,5 +1,6 @@
 package mealcreateholders
 
+import app.binding.combine.setDebouncedClickListener
 import app.databinding.items.ItemMealCreateListBinding
 import mealcreatecontracts.MealCreateListContract
 import ui.databinding.bindModel
@@ -7,7 +8,8 @@ import viewholder.BaseProductViewHolder
 
 /**
  * The create-list row of the meal shopping lists.
- * The layout reads the row through its model variable; clicks reach [contract].
+ * The layout reads the row through its model variable; its button opens the create-list dialog
+ * of [contract].
  */
 class MealCreateListViewHolder(
     val binding: ItemMealCreateListBinding,
@@ -17,5 +19,6 @@ class MealCreateListViewHolder(
     override fun bind(model: Any) {
         binding.bindModel(model)
         binding.executePendingBindings()
+        binding.createListButton.setDebouncedClickListener { contract.showCreateListDialog() }
     }
 }

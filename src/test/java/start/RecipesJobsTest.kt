@@ -205,6 +205,34 @@ class RecipesJobsTest {
         waitFor { visibleIn(home).none { it is DorbeRixFragment || it is AddIngredientsFragment } && visibleIn(home).any { it is RecipeDetailFragment } }
     }
 
+    /**
+     * On the shopping lists that a recipe's products go to, the "Create new list" row opens the
+     * create dialog; "Picnic" is created at the stand-in and is listed there to be ticked.
+     */
+    @Test
+    fun theListsForARecipesProductsCreateANewList() {
+        val products = openAddIngredients()
+        val home = products.requireActivity() as HomeActivity
+        tap(products.binding.addToShoppingListButton)
+        waitFor { visibleIn(home).any { it is DorbeRixFragment } }
+        val lists = visibleIn(home).filterIsInstance<DorbeRixFragment>().single()
+        fun list(name: String) = viewIn(lists.requireView()) { it is CheckBox && it.text.toString() == name }
+        fun create() = viewIn(lists.requireView()) { it is android.widget.Button && it !is CheckBox && it.text.toString() == "Create new list" }
+        // The lists show once the stand-in's lists are in the app's Room copy: the sync is done.
+        waitFor { AppStart.nextFrame(); list("Weekly shopping") != null && create() != null }
+        tap(create()!!)
+        fun dialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as androidx.appcompat.app.AlertDialog?
+        waitFor { dialog()?.findViewById<android.widget.EditText>(R.id.input_text_list_name) != null }
+        val dialog = dialog()!!
+        dialog.findViewById<android.widget.EditText>(R.id.input_text_list_name)!!.setText("Picnic")
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitFor { AppStart.nextFrame(); list("Picnic") != null }
+        assertTrue(list("Weekly shopping") != null)
+        val atStandIn = LocalBackend.server.state.locked { customers.getValue("C0001").lists.values.map { it.name } }
+        assertTrue(atStandIn.toString(), atStandIn.containsAll(listOf("Weekly shopping", "Picnic")))
+    }
+
     /** Opens the first "spaghetti" recipe and its add-to-basket button; gives the products screen once its panel shows. */
     private fun openAddIngredients(): AddIngredientsFragment {
         val detail = openFirstSuggestion("spaghetti")
