@@ -14,8 +14,6 @@ import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.myaccount.mypaymentcards.addnewcard.GarviTecActivity
 import garvitec.GarviTecFragment
 import checkout.paymentmethods.MyPaymentCardsFragment
-import checkout.paymentmethods.PaymentCardsAdapter
-import be.dralera.core.model.dto.checkout.paymentmethods.SavedCardPaymentMethod
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import android.view.View
 import be.dralera.my.R
@@ -69,8 +67,8 @@ class CheckoutCardsJobTest {
      * loads the cart's card methods and the provider's key; the customer types a Visa card, whose
      * type the form finds from the number, and adds it: the card is encrypted in the app and the
      * stand-in keeps it (last digits 4305, not the default). The screen closes with RESULT_OK,
-     * which the More tab hands to the cards screen (request 29381): it reloads its list from the
-     * stand-in, now with both cards.
+     * which the More tab hands to the cards screen (request 29381): it shows "Add new card
+     * successful" and reloads its list from the stand-in, which draws a row for each card.
      */
     @Test
     fun theCustomerAddsACard() {
@@ -106,11 +104,18 @@ class CheckoutCardsJobTest {
         started.pause().stop()
         shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, null)
         CheckoutSteps.controllers.first().resume()
-        // The list that the cards screen reloaded from the stand-in (its adapter's rows).
+        // The screen tells that the card was added, and then draws the list that it reloaded from
+        // the stand-in, a row for each card (the snackbar waits for the screen's frames, not for
+        // the stand-in, so it is read first, while it stays).
+        val view = cards.requireView()
+        CheckoutSteps.stage(home, "card added message") {
+            CheckoutSteps.waitForRows { "Add new card successful" in ScreenReport.visibleTexts(view) }
+        }
         CheckoutSteps.stage(home, "cards reloaded") {
-            CheckoutSteps.waitFor {
-                (cards.binding.itemList.adapter as PaymentCardsAdapter).currentList
-                    .map { (it as SavedCardPaymentMethod).number }.sorted() == listOf("Card ending in 1111", "Card ending in 4305")
+            CheckoutSteps.waitForRows {
+                val list = cards.binding.itemList
+                list.childCount == 2 && ScreenReport.visibleTexts(list).filter { it.startsWith("Card ending in") } ==
+                    listOf("Card ending in 1111", "Card ending in 4305")
             }
         }
     }
