@@ -56,21 +56,7 @@ class RewardsStampsJobTest {
         emailField.requestFocus()
         emailField.setText("jan.peeters@example.com")
         emailField.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        LoyaltyStart.tapInDialog(send, send.getString(R.string.velsario_share_popup_confirmation))
-
-        val shared = String.format(send.getString(R.string.velsario_shareconfirmation_body_description_android), "1")
-        LoyaltyStart.diagnose(home) {
-            AppStart.runUntil {
-                AppStart.nextFrame()
-                ScreenReport.fragments(send).any { it is CampaignGiftStickersFragment && it.isVisible &&
-                    ScreenReport.visibleTexts(it.requireView()).contains(shared) }
-            }
-        }
-        assertEquals(5 to 7, LocalBackend.server.state.locked {
-            LocalBackend.server.loyaltyState.let {
-                it.account("C0002").campaignStamps["ST-COFFEE"] to it.account("C0001").campaignStamps["ST-COFFEE"]
-            }
-        })
+        confirmAndSeeOneStampShared(home, send)
     }
 
     /**
@@ -132,8 +118,16 @@ class RewardsStampsJobTest {
         }
         cardField!!.requestFocus()
         cardField!!.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        LoyaltyStart.tapInDialog(send, send.getString(R.string.velsario_share_popup_confirmation))
+        confirmAndSeeOneStampShared(home, send)
+    }
 
+    /** An's points hub, "Coffee stamps" opened from it, and its share dialog opened by the gift row. */
+    /**
+     * Confirms the share in its dialog: the confirmation screen says one was shared, and the
+     * stand-in moved one stamp from An to Jan.
+     */
+    private fun confirmAndSeeOneStampShared(home: HomeActivity, send: CampaignGiftStickersActivity) {
+        LoyaltyStart.tapInDialog(send, send.getString(R.string.velsario_share_popup_confirmation))
         val shared = String.format(send.getString(R.string.velsario_shareconfirmation_body_description_android), "1")
         LoyaltyStart.diagnose(home) {
             AppStart.runUntil {
@@ -149,7 +143,6 @@ class RewardsStampsJobTest {
         })
     }
 
-    /** An's points hub, "Coffee stamps" opened from it, and its share dialog opened by the gift row. */
     private fun openShareDialog(home: HomeActivity): ShareStickersDialogFragment {
         val hub = LoyaltyStart.openPointsHub(home)
         LoyaltyStart.scrollUntilShown(hub.requireView(), "Coffee stamps")
