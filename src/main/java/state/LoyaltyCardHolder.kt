@@ -20,16 +20,15 @@ class LoyaltyCardHolder @Inject constructor() {
     val fieldValues: Map<String, MutableLiveData<String>> =
         mapOf("loyaltyCardNumber" to fieldState.valueLiveData)
 
-    private val errors = mutableMapOf<String, MutableLiveData<String?>>()
+    /** The card number's error is its field's message, which the screen shows under it. */
+    private val errors = mutableMapOf<String, MutableLiveData<String?>>("loyaltyCardNumber" to fieldState.keyLiveData)
 
     /**
-     * The error message shown under [field]; null means no error. The card number's is its field's
-     * message, which the screen shows under it. Server errors may name fields the form does not
-     * validate, so a holder is made for any other name on first use.
+     * The error message shown under [field]; null means no error. Server errors may name fields
+     * the form does not validate, so a holder is made for any other name on first use.
      */
     fun errorOf(field: String): MutableLiveData<String?> =
-        if (field == "loyaltyCardNumber") fieldState.keyLiveData
-        else errors.getOrPut(field) { MutableLiveData<String?>() }
+        errors.getOrPut(field) { MutableLiveData<String?>() }
 
     /** Wraps the card number's value so callers read it as `loyaltyCardNumber.text`. */
     class CardNumberField(val text: MutableLiveData<String>)
