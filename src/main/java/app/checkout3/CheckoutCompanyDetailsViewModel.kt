@@ -61,6 +61,8 @@ import cart.FullCartEntry
 import cartrequests.CartUpdateRequest
 import harvest2.DataHarvestInfo
 import streams.StreamUseCase
+import listitem.ListItem2
+import io.reactivex.Flowable
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -230,6 +232,16 @@ class CheckoutCompanyDetailsViewModel @Inject constructor(
 
     // Set by the cart screen from the "NUTRIPLUS" configuration value.
     var isNutriPlusEnabled = false
+
+    // The cart's rows, each list followed by the cross-sell carousel (CrossSellCarouselFunction):
+    // the rows come at once, the carousel once its load for the cart's products answers. A failed
+    // carousel load leaves the rows as they are.
+    @Suppress("UNCHECKED_CAST")
+    val cartUpdates = StreamUseCase {
+        val carousel = CrossSellCarouselFunction(this)
+        (observeCategorisedCartProductsUseCase.execute(null) as Flowable<List<ListItem2>>)
+            .concatMap { rows -> carousel(rows).onErrorReturnItem(rows) }
+    }
 
     // The number of items in the cart, emitted again only when it changes.
     val itemCount = StreamUseCase { cartRepository.observeTotalQuantity().distinctUntilChanged() }

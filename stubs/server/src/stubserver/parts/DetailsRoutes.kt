@@ -37,6 +37,20 @@ internal fun BackendStubServer.detailsRoutes() {
         })
     }
 
+    // The cart's cross-sell products (the basket's carousel): the products that the seed's
+    // "crossSell" names for the cart's lines, without those already in the cart, at most
+    // maxItemsToDisplay of them.
+    route("GET", "adws/v2/{site}/customers/{}/carts/{}/products/mode/RELATED_PRODUCTS") { request ->
+        val cart = cartOf(request, request.param(0), request.param(1))
+        val related = state.seed.json.getAsJsonObject("crossSell")
+        val max = request.query("maxItemsToDisplay")?.toIntOrNull() ?: Int.MAX_VALUE
+        Response.ok(state.locked {
+            val found = cart.entries.keys.flatMap { code -> related?.getAsJsonArray(code)?.map { it.asString }.orEmpty() }
+                .distinct().filter { it !in cart.entries }.mapNotNull { products[it] }.take(max)
+            payloads.products(found, 0, maxOf(found.size, 1), "relevance", null)
+        })
+    }
+
     fun purchasesOf(customerId: String) = state.seed.json.getAsJsonObject("nutriscore").getAsJsonObject("purchases")
         ?.getAsJsonArray(customerId)?.map { it.asJsonObject } ?: emptyList()
 

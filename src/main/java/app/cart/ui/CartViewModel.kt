@@ -246,7 +246,7 @@ class CartViewModel @Inject constructor(
         // cartItemsLiveData is set. The last filter lets the "enter_action" trace start only until
         // trackScreenRender clears isRenderPending.
         disposables.add(
-            (streamOf(cartInteractor.observeCategorisedCartProductsUseCase) as Flowable<List<ListItem2>>)
+            (streamOf(cartInteractor.cartUpdates) as Flowable<List<ListItem2>>)
                 .distinctUntilChanged()
                 .filter { !isChangingQuantity }
                 .subscribeOn(Schedulers.io())
