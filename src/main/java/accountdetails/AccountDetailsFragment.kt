@@ -48,6 +48,7 @@ class AccountDetailsFragment : BaseFragment() {
         })
         binding.setOnFilterClick(AdapterView.OnItemClickListener { _, _, position, _ -> onHomeNumberSelected(position) })
         binding.setOnSortClick(AdapterView.OnItemClickListener { _, _, position, _ -> onMobileTelephoneSelected(this, position) })
+        viewModel.remainingTime.observeNonNull(viewLifecycleOwner, BirthDatePicker(this))
         return binding
     }
 

@@ -52,4 +52,11 @@ class AccountDetailsInteractor @Inject constructor(
     /** The customer's details (the stored copy, else the server's), which the form starts from. */
     val accountDetails: Single<FullUserInfo>
         get() = useCases.getAccountDetailsUseCase.execute(1)
+
+    /**
+     * The birth date picker's lower bound: the time of the load, which getMinTimeStampUseCase reads
+     * from the clock, as the personal info step takes it.
+     */
+    val minTimeStamp: Single<Long>
+        get() = useCases.getMinTimeStampUseCase.execute(null).map { useCases.getMinTimeStampUseCase.timeParser.currentTimeMillis() }
 }

@@ -4,6 +4,7 @@ import a9.SmsVerificationErrorHandler
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import androidx.lifecycle.MutableLiveData
+import app.birthday.BirthdayData
 import app.feature.sms.SmsVerificationNavigator
 import app.module.LogSink
 import app.navigation.debug.DebugNavigator
@@ -16,7 +17,7 @@ import data.RemoteDataSource
 import datetime.DateParser
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function3
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -67,13 +68,15 @@ class AccountDetailsViewModel2 @Inject constructor(
     init {
         // The customer's saved details fill the form, with the reference data's titles and phone
         // prefixes in its pickers (the saved ones selected); a save starts from these details.
-        Single.zip(accountDetailsInteractor.refData, accountDetailsInteractor.accountDetails,
-            BiFunction { refData: be.dralera.core.model.reference.RefDataItems, user: account.FullUserInfo -> refData to user })
+        // The birth date picker opens from its field (updateTimeDisplay) only once its lower bound is in.
+        Single.zip(accountDetailsInteractor.refData, accountDetailsInteractor.accountDetails, accountDetailsInteractor.minTimeStamp,
+            Function3 { refData: be.dralera.core.model.reference.RefDataItems, user: account.FullUserInfo, minTime: Long -> Triple(refData, user, minTime) })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showLoading() }
             .doOnEvent { _, _ -> hideLoading() }
-            .subscribe({ (refData, user) ->
+            .subscribe({ (refData, user, minTime) ->
+                remainingSeconds.value = minTime
                 holder.accountDetails = user
                 holder.title.setItems(refData.titles, true, TitleItemMatcher(user))
                 holder.phoneNumberPrefix.setItems(refData.prefixes, true, MobilePrefixMatcher(user))
@@ -89,5 +92,17 @@ class AccountDetailsViewModel2 @Inject constructor(
                 holder.isEmailAlert.data.value = user.emailAlert
             }, ::handleError)
             .addTo(disposables)
+    }
+
+    private val birthDateFormatter = timeFormatter
+
+    /**
+     * The date that the birth date picker hands back goes into the form as the personal info step's
+     * DateSetListener puts it there: the picker's zero-based month and the dd/MM/yyyy text, which
+     * the update splits into day, month and year.
+     */
+    fun onBirthDateSet(year: Int, month: Int, day: Int) {
+        val formatted = birthDateFormatter.formatWithParams("dd/MM/yyyy", hashMapOf(0 to day, 1 to month, 2 to year))
+        holder.birthday.valueLiveData.value = BirthdayData(day, month, year, formatted)
     }
 }

@@ -15,6 +15,10 @@ import app.smsverification.SmsVerificationFragment
 import app.sms.verification.SmsVerificationController
 import app.sms.verification.VerificationStatusUseCase
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.view.MotionEvent
+import org.robolectric.shadows.ShadowDialog
 import android.content.Intent
 import com.google.android.gms.common.api.Status
 import org.robolectric.RuntimeEnvironment
@@ -117,6 +121,28 @@ class AccountProfileJobsTest {
         val storage = appmodules.AppModule().provideKeyValueStorage(org.robolectric.RuntimeEnvironment.getApplication())
         AppStart.runUntil { storage.getStringOrNull("be.dralera.my.authorization.repository.current_login_state") == "unauthorized" }
         assertEquals("jan.new@example.com", LocalBackend.server.state.locked { customers.getValue("C0001").uid })
+    }
+
+    /**
+     * My details' birth date: a tap on its field opens the picker, bounded by the load time as on
+     * the personal info step; its OK puts the offered date in the field, and the saved details carry
+     * it: the stand-in keeps it as the customer's birth date and the screen closes.
+     */
+    @Test
+    fun theCustomerSetsTheirBirthDateOnMyDetails() {
+        val (details, form) = openDetails()
+        val names = form.binding.pager as FormFieldsBinding
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            names.birthdateInput.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, 0f, 0f, 0))
+        }
+        var picker: DatePickerDialog? = null
+        AppStart.runUntil { AppStart.nextFrame(); picker = ShadowDialog.getLatestDialog() as? DatePickerDialog; picker?.isShowing == true }
+        val birthDate = with(picker!!.datePicker) { "%02d/%02d/%04d".format(dayOfMonth, month + 1, year) }
+        picker!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.runUntil { AppStart.nextFrame(); names.birthdateInput.text.toString() == birthDate }
+        form.binding.header.actionButton.performClick()
+        AppStart.runUntil { details.isFinishing }
+        assertEquals(birthDate, LocalBackend.server.state.locked { LocalBackend.server.accountState.birthDates["C0001"] })
     }
 
     /**
