@@ -14,6 +14,12 @@ import android.widget.Button
 import be.dralera.feature.payment.service.PaymentDropInService
 import com.adyen.checkout.card.CardComponentState
 import com.adyen.checkout.components.ActionComponentData
+import com.adyen.checkout.components.GenericComponentState
+import com.adyen.checkout.components.PaymentComponentState
+import com.adyen.checkout.components.model.payments.request.GenericPaymentMethod
+import com.adyen.checkout.components.model.payments.response.Action
+import com.adyen.checkout.components.model.payments.response.QrCodeAction
+import android.content.pm.PackageInfo
 import org.json.JSONObject
 import com.adyen.checkout.card.data.CardType
 import com.adyen.checkout.cse.CardEncrypter
@@ -235,6 +241,39 @@ class CheckoutPaymentJobTest {
         assertTrue(LocalBackend.server.state.locked { cart.code !in carts })
     }
 
+    /**
+     * The customer pays with the Bancontact app (Payconiq by Bancontact), one of the stand-in's
+     * online methods, which the page hands Drop-in as "bcmc_mobile_app". The app's drop-in service
+     * finds the banking app on the device and sends the payment (BCMC_MOBILE); the stand-in answers
+     * with its pay link, which the service hands Drop-in as a QR-code action (bcmc_mobile) whose
+     * link Drop-in opens. The banking app pays (the test plays it at the stand-in), Drop-in hands
+     * the service the result the app got back, the details call places the order, paid with
+     * BCMC_MOBILE, and the confirmation opens.
+     */
+    @Test
+    fun aCustomerPaysWithTheBancontactAppAndSeesTheOrderConfirmed() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .installPackage(PackageInfo().apply { packageName = "mobi.inthepocket.bcmc.bancontact" })
+        val (home, cart) = CheckoutSteps.signInWithABasket()
+        val (payment, page) = CheckoutSteps.toThePaymentPage(home)
+        val provider = LocalBackend.server.state.part("checkout") { PaymentProvider(it.json.getAsJsonObject("payment")) }
+        val app = GenericPaymentMethod("bcmc_mobile_app")
+        payThroughDropIn(payment, page, app.type!!, { GenericComponentState(PaymentComponentData<GenericPaymentMethod>().apply { paymentMethod = app }, true, true) },
+            "Authorised", { action ->
+                assertEquals("qrCode" to "bcmc_mobile", action.type to action.paymentMethodType)
+                val link = (action as QrCodeAction).url!!
+                assertTrue(link, link.startsWith("https://telvivia.com/pay/"))
+                JSONObject().put("redirectResult", provider.payInApp(link)!!)
+            }) {
+            val confirmed = confirmation(payment)
+            CheckoutSteps.stage(payment, "order number") {
+                CheckoutSteps.waitFor { "Your order number is ${cart.code}." in ScreenReport.visibleTexts(confirmed.root) }
+            }
+        }
+        val placed = LocalBackend.server.state.locked { customers.getValue("C0001").orders.first() }
+        assertEquals(Triple(cart.code, mapOf("100008" to 6, "100007" to 4), "BCMC_MOBILE"), Triple(placed.code, placed.entries, provider.paidWith[placed.code]))
+    }
+
     /** A failed 3-D Secure challenge ("N"): the stand-in refuses the cart, the page shows the payment-authorization dialog, the basket stays. */
     @Test
     fun aFailed3DSecureChallengeShowsTheErrorAndKeepsTheBasket() {
@@ -301,10 +340,27 @@ class CheckoutPaymentJobTest {
      * page's answer while the service still runs.
      */
     private fun payThroughDropIn(payment: PaymentActivity, page: DropinPaymentFragment, card: () -> CardPaymentMethod,
-                                 bin: String, lastFour: String, expected: String, challenge: String? = null, then: () -> Unit) {
+                                 bin: String, lastFour: String, expected: String, challenge: String? = null, then: () -> Unit) =
+        payThroughDropIn(payment, page, "scheme", {
+            CardComponentState(PaymentComponentData<CardPaymentMethod>().apply { paymentMethod = card() }, true, true, CardType.VISA, bin, lastFour)
+        }, expected, challenge?.let { result ->
+            { action: Action ->
+                // The payment asks for 3-D Secure: Drop-in runs the issuer's challenge and hands its result to the details call.
+                assertEquals("threeDS2Challenge", action.type)
+                JSONObject().put("threeds2.challengeResult", result)
+            }
+        }, then)
+
+    /**
+     * Drop-in as above for the entry of [method] that the page handed it: the service takes the
+     * [state] that Drop-in's screen for it gives; an action in the service's answer is played by
+     * [act], whose details go to the service's details call.
+     */
+    private fun payThroughDropIn(payment: PaymentActivity, page: DropinPaymentFragment, method: String, state: () -> PaymentComponentState<*>,
+                                 expected: String, act: ((Action) -> JSONObject)?, then: () -> Unit) {
         val pay = page.binding.sectionTwo.actionButton
         CheckoutSteps.stage(payment, "card section") {
-            CheckoutSteps.waitFor { pay.isShown && page.paymentMethods.paymentMethods.orEmpty().any { it.type == "scheme" } }
+            CheckoutSteps.waitFor { pay.isShown && page.paymentMethods.paymentMethods.orEmpty().any { it.type == method } }
         }
         pay.performClick()
         var started: ShadowActivity.IntentForResult? = null
@@ -319,17 +375,13 @@ class CheckoutPaymentJobTest {
         var result: BaseDropInServiceResult? = null
         val results = GlobalScope.launch(Dispatchers.Unconfined) { service.get().observeResult { result = it } }
         try {
-            val data = PaymentComponentData<CardPaymentMethod>().apply { paymentMethod = card() }
-            service.get().requestPaymentsCall(CardComponentState(data, true, true, CardType.VISA, bin, lastFour))
+            service.get().requestPaymentsCall(state())
             CheckoutSteps.stage(payment, "payments call") { CheckoutSteps.waitFor { result != null } }
-            if (challenge != null) {
-                // The payment asks for 3-D Secure: Drop-in runs the issuer's challenge and hands its result to the details call.
+            if (act != null) {
                 val action = (result as DropInServiceResult.Action).action
-                assertEquals("threeDS2Challenge", action.type)
+                val answer = act(action)
                 result = null
-                service.get().requestDetailsCall(ActionComponentData().apply {
-                    paymentData = action.paymentData; details = JSONObject().put("threeds2.challengeResult", challenge)
-                })
+                service.get().requestDetailsCall(ActionComponentData().apply { paymentData = action.paymentData; details = answer })
                 CheckoutSteps.stage(payment, "details call") { CheckoutSteps.waitFor { result != null } }
             }
             assertEquals(expected, (result as DropInServiceResult.Finished).result)

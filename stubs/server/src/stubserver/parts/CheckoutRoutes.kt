@@ -134,8 +134,18 @@ internal fun BackendStubServer.checkoutPartRoutes() {
             val customer = customerOrFail(request, request.param(0))
             provider.refusal(customer.customerId, body)
         }
+        val type = body["draleraPaymentType"]?.asString.orEmpty()
+        val payLink = provider.payLinkOf(type)
         if (refusal != null) {
             Response(400, payloads.obj("reasonCode" to refusal.first, "message" to refusal.second))
+        } else if (payLink != null) {
+            // A method paid in the shopper's banking app (the seed's pay link: Payconiq by
+            // Bancontact): the cart waits until the app has paid (authorize3dSecure below), the
+            // answer carries the pay link that the app opens, as a link and as a QR code.
+            val paymentData = java.util.UUID.randomUUID().toString()
+            state.locked { provider.pending(cartFor(customerOrFail(request, request.param(0)), request.param(1)).code, type, paymentData) }
+            Response(303, payloads.obj("type" to type, "reasonCode" to "requiredPaymentCompletion", "paymentData" to paymentData,
+                "qrCodeData" to payLink + paymentData, "urlIntent" to payLink + paymentData))
         } else if (provider.needsChallenge(body)) {
             // The issuer asks to authenticate the card first (3-D Secure): the cart waits for the
             // challenge's result (authorize3dSecure below), the answer carries the challenge.
@@ -146,7 +156,7 @@ internal fun BackendStubServer.checkoutPartRoutes() {
         } else try {
             Response.ok(state.locked {
                 val customer = customerOrFail(request, request.param(0))
-                payloads.order(placeCheckoutOrder(customer, cartFor(customer, request.param(1))))
+                payloads.order(placeCheckoutOrder(customer, cartFor(customer, request.param(1))).also { provider.paidWith[it.code] = type })
             })
         } catch (e: HttpError) {
             // A cart that cannot become an order is refused with the reason code the app reads.
@@ -159,21 +169,25 @@ internal fun BackendStubServer.checkoutPartRoutes() {
 
 /**
  * The result of the 3-D Secure challenge of a cart's card payment: an authenticated card
- * (transStatus "Y" in the challenge's result) places the order; another result refuses it.
+ * (transStatus "Y" in the challenge's result) places the order; another result refuses it. The
+ * same route takes the result of a payment in the banking app (its redirectResult, which the
+ * provider gave the app once it had paid): that result places the order, any other refuses it.
  */
 internal fun BackendStubServer.checkoutThreeDsRoutes() {
     route("POST", "adws/v2/{site}/customers/{}/carts/{}/authorize3dSecure") { request ->
         val provider = state.part("checkout") { seed -> PaymentProvider(seed.json.getAsJsonObject("payment")) }
-        val result = request.json()["challengeResult"]?.asString
+        val body = request.json()
+        val result = body["challengeResult"]?.asString
         val status = runCatching {
             com.google.gson.JsonParser.parseString(String(Base64.getDecoder().decode(result))).asJsonObject["transStatus"].asString
         }.getOrNull()
         state.locked {
             val customer = customerOrFail(request, request.param(0))
             val cart = cartFor(customer, request.param(1))
-            if (provider.challenges.remove(cart.code) == null || status != "Y") {
-                Response(400, payloads.obj("reasonCode" to "paymentAuthorizationError", "message" to "The card was not authenticated."))
-            } else Response.ok(payloads.order(placeCheckoutOrder(customer, cart)))
+            val paid = body["redirectResult"]?.asString?.let { provider.paidInApp(cart.code, it) }
+            if (paid == null && (provider.challenges.remove(cart.code) == null || status != "Y")) {
+                Response(400, payloads.obj("reasonCode" to "paymentAuthorizationError", "message" to "The payment was not authorised."))
+            } else Response.ok(payloads.order(placeCheckoutOrder(customer, cart).also { order -> paid?.let { provider.paidWith[order.code] = it } }))
         }
     }
 }
@@ -331,6 +345,41 @@ internal class PaymentProvider(val config: JsonObject) {
     /** The carts (by code) whose card payment waits for its 3-D Secure challenge, with the challenge's payment data. */
     val challenges = java.util.concurrent.ConcurrentHashMap<String, String>()
 
+    /** The method that paid each placed order (by the order's code). */
+    val paidWith = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /** The pay link of the method of [type] when the shopper pays it in the banking app, else null. */
+    fun payLinkOf(type: String): String? = methods.firstOrNull { it["draleraPaymentTypeCode"].asString == type }?.get("payLink")?.asString
+
+    /** The carts (by code) that wait for a payment in the banking app: the payment's data and method. */
+    private val inApp = java.util.concurrent.ConcurrentHashMap<String, Pair<String, String>>()
+
+    /** The results that the banking app got back for the payments it made (by the payment's data). */
+    private val appResults = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    fun pending(cartCode: String, type: String, paymentData: String) {
+        inApp[cartCode] = paymentData to type
+    }
+
+    /**
+     * The banking app pays what [link] (one of this provider's pay links) asks for; the result that
+     * goes back to the shop's app, or null when the link names no waiting payment.
+     */
+    fun payInApp(link: String): String? {
+        val paymentData = link.substringAfterLast('/')
+        if (inApp.values.none { it.first == paymentData }) return null
+        return java.util.UUID.randomUUID().toString().also { appResults[paymentData] = it }
+    }
+
+    /** The method of the cart's payment in the banking app when [result] is what the app got for it; the payment ends. */
+    fun paidInApp(cartCode: String, result: String): String? {
+        val (paymentData, type) = inApp[cartCode] ?: return null
+        if (appResults[paymentData] != result) return null
+        inApp.remove(cartCode)
+        appResults.remove(paymentData)
+        return type
+    }
+
     /** Whether [body] pays with a typed card that the issuer authenticates first (the seed's 3-D Secure cards). */
     fun needsChallenge(body: JsonObject): Boolean {
         if (body["useSavedPayment"]?.asBoolean == true) return false
@@ -348,7 +397,7 @@ internal class PaymentProvider(val config: JsonObject) {
         val type = body["draleraPaymentType"]?.asString
         val method = methods.firstOrNull { it["draleraPaymentTypeCode"].asString == type }
             ?: return "paymentNotFoundOrIsNotSupported" to "The payment method '$type' is not offered."
-        if (!method["onlinePayment"].asBoolean) return null
+        if (!method["onlinePayment"].asBoolean || method.has("payLink")) return null
         if (body["useSavedPayment"]?.asBoolean == true) {
             val code = body["savedPaymentCode"]?.asString
             return if (savedCards(customerId).any { it["paymentCode"].asString == code }) null
