@@ -257,9 +257,7 @@ class CheckoutPaymentJobTest {
         val (home, cart) = CheckoutSteps.signInWithABasket()
         val (payment, page) = CheckoutSteps.toThePaymentPage(home)
         val provider = LocalBackend.server.state.part("checkout") { PaymentProvider(it.json.getAsJsonObject("payment")) }
-        val app = GenericPaymentMethod("bcmc_mobile_app")
-        payThroughDropIn(payment, page, app.type!!, { GenericComponentState(PaymentComponentData<GenericPaymentMethod>().apply { paymentMethod = app }, true, true) },
-            "Authorised", { action ->
+        payThroughDropIn(payment, page, BANCONTACT_APP, ::bancontactApp, "Authorised", { action ->
                 assertEquals("qrCode" to "bcmc_mobile", action.type to action.paymentMethodType)
                 val link = (action as QrCodeAction).url!!
                 assertTrue(link, link.startsWith("https://telvivia.com/pay/"))
@@ -273,6 +271,31 @@ class CheckoutPaymentJobTest {
         val placed = LocalBackend.server.state.locked { customers.getValue("C0001").orders.first() }
         assertEquals(Triple(cart.code, mapOf("100008" to 6, "100007" to 4), "BCMC_MOBILE"), Triple(placed.code, placed.entries, provider.paidWith[placed.code]))
     }
+
+    /**
+     * Without the banking app on the device, the drop-in service sends no Bancontact app payment
+     * (PaymentDropInService2's check) and ends Drop-in with "Error": the page shows the
+     * payment-authorization dialog, no order is placed and the basket stays.
+     */
+    @Test
+    fun withoutTheBankingAppABancontactAppPaymentIsRefusedAndTheBasketKept() {
+        val (home, cart) = CheckoutSteps.signInWithABasket()
+        val (payment, page) = CheckoutSteps.toThePaymentPage(home)
+        val orders = LocalBackend.server.state.locked { customers.getValue("C0001").orders.size }
+        payThroughDropIn(payment, page, BANCONTACT_APP, ::bancontactApp, "Error", null) {
+            fun shown() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { ScreenReport.visibleTexts(it.window!!.decorView) }
+            CheckoutSteps.stage(payment, "refusal") {
+                CheckoutSteps.waitFor { shown().any { payment.getString(R.string.order_summary_error_payment_authorization_message) in it } }
+            }
+        }
+        assertTrue(LocalBackend.server.state.locked { cart.code in carts && customers.getValue("C0001").orders.size == orders })
+        assertTrue("confirmed", CheckoutSteps.fragments(payment).none { it is OrderConfirmedFragment })
+    }
+
+    /** Drop-in's state for its "Bancontact app" entry, which has no form: the method alone. */
+    private fun bancontactApp() = GenericComponentState(PaymentComponentData<GenericPaymentMethod>().apply {
+        paymentMethod = GenericPaymentMethod(BANCONTACT_APP)
+    }, true, true)
 
     /** A failed 3-D Secure challenge ("N"): the stand-in refuses the cart, the page shows the payment-authorization dialog, the basket stays. */
     @Test
@@ -391,6 +414,11 @@ class CheckoutPaymentJobTest {
             results.cancel()
             service.destroy()
         }
+    }
+
+    private companion object {
+        /** Drop-in's entry for the Bancontact app, as the page hands the stand-in's BCMC_MOBILE method on. */
+        const val BANCONTACT_APP = "bcmc_mobile_app"
     }
 
     private fun payOnDelivery(home: HomeActivity): Pair<PaymentActivity, Button> {
