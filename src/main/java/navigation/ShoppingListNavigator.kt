@@ -2,6 +2,7 @@ package navigation
 
 import app.shopping.model.NetworkModel
 import pelmeto.WebNavigator
+import selvatro.ui.SelvaTroMenuSheet
 
 /**
  * The meal shopping lists' own navigation: their screens open on the stack of the router that
@@ -31,11 +32,9 @@ class ShoppingListNavigator(private val router: WebNavigator) : InternalNavigati
         router.navigateBack()
     }
 
-    /**
-     * The list's edit menu (`bottom_sheet_shopping_list_detail_menu`) has a binding in the first
-     * commit but no screen that shows it, so the edit action opens nothing.
-     */
+    /** The list's edit menu shows over the list, on the same stack. */
     override fun openEditList(listId: String) {
+        router.showDialogFragment(SelvaTroMenuSheet.forList(listId))
     }
 
     override fun openSearch(listId: String) {

@@ -13,6 +13,8 @@ import app.databinding.items.ItemMealShoppingListItemBinding
 import app.di.factory5.ShoppingListFragment
 import databinding.FragmentMealShoppingListDetailBinding
 import selvatro.ui.SelvaTroFragment
+import selvatro.ui.SelvaTroMenuSheet
+import app.databinding.items.BottomSheetSelvaTroMenuBinding
 import shoppinglist.ProductItemModel
 import app.shopping.model.ShoppingListItemModel
 import android.graphics.Canvas
@@ -262,6 +264,66 @@ class OrdersMealListsJobTest {
 
         waitFor { AppStart.nextFrame(); LocalBackend.server.state.locked { customers.getValue("C0001").lists.isEmpty() } }
         waitFor { AppStart.nextFrame(); listNames(lists).isEmpty() }
+    }
+
+    /**
+     * The list's edit item opens its menu; "Rename list" asks for a new name with the old one, and
+     * "Weekend shopping" saved is the list's name at the stand-in, which the screen confirms.
+     */
+    @Test
+    fun theCustomerRenamesHisListFromItsEditMenu() {
+        val home = openRecipesTab()
+        val list = openWeeklyList(home)
+
+        tap(openEditMenu(home, list).renameList)
+        waitFor { AppStart.nextFrame(); (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val name = dialog.findViewById<EditText>(R.id.input_text_list_name)!!
+        assertEquals("Weekly shopping", name.text.toString())
+        name.setText("Weekend shopping")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitFor { AppStart.nextFrame(); LocalBackend.server.state.locked { customers.getValue("C0001").lists.values.map { it.name } } == listOf("Weekend shopping") }
+        val renamed = home.getString(R.string.synomex_list_successfully_renamed_snackbar_message, "Weekend shopping")
+        waitFor { AppStart.nextFrame(); ScreenReport.visibleTexts(home.window.decorView).contains(renamed) }
+    }
+
+    /**
+     * With the milk checked off, the edit menu's "Uncheck all products" takes it back among the
+     * list's products: no product is checked and the basket header goes.
+     */
+    @Test
+    fun theCustomerUnchecksAllProductsFromTheEditMenu() {
+        val home = openRecipesTab()
+        val list = openWeeklyList(home)
+        tap(rowBinding<ShoppingListBaseBinding>(list, "Semi-skimmed milk 1 l").checkBox)
+        waitFor { AppStart.nextFrame(); items(list).single { it.name == "Semi-skimmed milk 1 l" }.checked }
+
+        tap(openEditMenu(home, list).uncheckAll)
+        waitFor { AppStart.nextFrame(); items(list).size == 2 && items(list).none { it.checked } }
+        assertFalse(rowTitles(list).toString(), rowTitles(list).contains(home.getString(R.string.synomex_basket_category)))
+    }
+
+    /** The edit menu's "Empty the list" takes all its products off the list, at the stand-in and on screen. */
+    @Test
+    fun theCustomerEmptiesHisListFromTheEditMenu() {
+        val home = openRecipesTab()
+        val list = openWeeklyList(home)
+
+        tap(openEditMenu(home, list).eraseList)
+        waitFor { AppStart.nextFrame(); weeklyAtStandIn().isEmpty() }
+        waitFor { AppStart.nextFrame(); items(list).isEmpty() }
+        assertEquals(listOf("Weekly shopping"), LocalBackend.server.state.locked { customers.getValue("C0001").lists.values.map { it.name } })
+    }
+
+    /** The list's edit item, and the menu that it opens over the list once shown. */
+    private fun openEditMenu(home: HomeActivity, list: SelvaTroFragment): BottomSheetSelvaTroMenuBinding {
+        val toolbar = DataBindingUtil.findBinding<FragmentMealShoppingListDetailBinding>(list.requireView())!!.toolbar
+        assertTrue(toolbar.menu.findItem(R.id.shopping_list_edit).isVisible)
+        assertTrue(toolbar.menu.performIdentifierAction(R.id.shopping_list_edit, 0))
+        val sheet = { home.supportFragmentManager.fragments.flatMap { listOf(it) + ScreenReport.descendants(it) }.filterIsInstance<SelvaTroMenuSheet>().singleOrNull() }
+        waitFor { AppStart.nextFrame(); sheet()?.dialog?.isShowing == true }
+        return DataBindingUtil.findBinding(sheet()!!.requireView())!!
     }
 
     /** The "Weekly shopping" row of the lists opens that list, once it shows the stand-in's two products. */

@@ -55,6 +55,20 @@ interface ListView {
         isMealShoppingListShown: Boolean
     ) = showPromo(listId, listName, readOnly, featureTab, isMealShoppingListShown)
 
+    /**
+     * Asks for a text, [oldName] given, in the dialog that showFilterDialog shows: [maxError] is
+     * the longest text taken, and [positiveBtnAction] gets the text typed.
+     */
+    fun showEditTextAlert(
+        @StringRes title: Int,
+        oldName: String,
+        @StringRes positiveBtn: Int,
+        @StringRes negativeBtn: Int,
+        maxError: Int,
+        positiveBtnAction: (String) -> Unit,
+        negativeBtnAction: () -> Unit
+    ) = showFilterDialog(title, oldName, positiveBtn, negativeBtn, maxError, positiveBtnAction, negativeBtnAction)
+
     fun trackImpression(
         analyticsData: ObneTiaData,
         isLastElement: Boolean

@@ -220,6 +220,12 @@ class SelvaTroViewModel @Inject constructor(
 
     fun getShoppingListId2(): String = shoppingListId
 
+    // The list commands under the name that the edit menu's rename reads them by.
+    internal val shoppingListCommands: ShoppingListCommands get() = shoppingListInteractor
+
+    /** Hands the longest name that a list may take to [onLength], as the rename dialog limits it. */
+    internal suspend fun getListNameMaxLength(onLength: (Int) -> Unit) = onLength(shoppingListInteractor.getListNameMaxLength())
+
     fun refresh() {
         launchCoroutine {
             // Replaces the whole list state, which re-runs detailFlow.
@@ -310,3 +316,6 @@ class SelvaTroViewModel @Inject constructor(
         }
     }
 }
+
+/** A list's name, under the name that the edit menu's rename reads it by. */
+internal val ShoppingListDetailed.listName: String get() = name

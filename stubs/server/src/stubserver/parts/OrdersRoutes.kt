@@ -61,6 +61,19 @@ internal fun BackendStubServer.ordersPartRoutes() {
         Response.empty(200)
     }
 
+    // A meal shopping list emptied from its edit menu: its products and free texts leave it, the
+    // list stays.
+    route("DELETE", "adws/v2/{site}/customers/{}/carts/{}/lists/{}/entries") { request ->
+        state.locked {
+            val list = customerOrFail(request, request.param(0)).lists[request.param(2)]
+                ?: throw HttpError(400, "UnknownIdentifierError", "List not found.")
+            list.entries.clear()
+            ordersState(this).listTexts.remove(list.code)
+            list.modified = System.currentTimeMillis()
+        }
+        Response.empty(200)
+    }
+
     // The Directions service, whose address is the stand-in's: a route from origin to destination,
     // each a position ("lat lng" or "lat,lng") or the delivery address the stand-in knows. The key
     // must be the stand-in's, which the stand-in for the app's native library gives. The route is

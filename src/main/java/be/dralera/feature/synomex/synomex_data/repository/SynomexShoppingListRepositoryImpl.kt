@@ -61,7 +61,9 @@ class SynomexShoppingListRepositoryImpl @Inject constructor(
         }
         // Items are cleared locally right away, so observers see an empty list before the refetch
         // completes.
+        withContext(Dispatchers.IO) {
         localStore.clearItems(listId)
+        }
         syncShoppingList(customerId, unitId, listId)
     }
 

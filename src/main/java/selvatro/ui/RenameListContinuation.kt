@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import be.dralera.feature.synomex.shopping.R
 import kotlinx.coroutines.launch
 
-private fun SelvaTroViewModel.renameList() {
+internal fun SelvaTroViewModel.renameList() {
     // Tied to viewModelScope, so the rename flow is cancelled when the view model is cleared.
     viewModelScope.launch {
         // The maximum name length is fetched before the rename dialog is shown
