@@ -249,6 +249,33 @@ class OrdersListsJobTest {
         assertTrue(lists.toString(), lists == listOf("Weekend shopping"))
     }
 
+    /**
+     * A standard list that the customer may not change ("Previously bought", read-only at the
+     * stand-in) is among the tab's lists; a swipe to rename it shows the can't-modify alert instead
+     * of the rename dialog, and the list keeps its name at the stand-in.
+     */
+    @Test
+    fun aStandardListCannotBeRenamed() {
+        LocalBackend.server.state.locked {
+            val standard = stubserver.BackendState.ShoppingList(nextCode("L"), "Previously bought")
+            customers.getValue("C0001").lists[standard.code] = standard
+            stubserver.ordersState(this).readOnlyLists.add(standard.code)
+        }
+        val home = signInFromTheListsTab(shown = "Previously bought")
+        val before = ShadowDialog.getLatestDialog()
+        diagnose(home) {
+            val (rows, row) = listRow(home, "Previously bought")
+            swipe(rows, row, left = true)
+            AppStart.runUntil { ShadowDialog.getLatestDialog().let { it != before && it?.isShowing == true } }
+        }
+        val alert = ShadowDialog.getLatestDialog()
+        val texts = ScreenReport.visibleTexts(alert.window!!.decorView)
+        assertTrue(texts.toString(), texts.contains(home.getString(R.string.cant_modify_list_alert_title)))
+        assertTrue(alert.findViewById<EditText>(R.id.input_text_list_name) == null)
+        val lists = LocalBackend.server.state.locked { customers.getValue("C0001").lists.values.map { it.name } }
+        assertTrue(lists.toString(), lists.contains("Previously bought") && lists.contains("Weekly shopping"))
+    }
+
     /** A swipe of a list's row to the right, confirmed, deletes the list on the stand-in and from the tab. */
     @Test
     fun theCustomerDeletesAListWithASwipe() {

@@ -312,7 +312,7 @@ class Payloads(private val state: BackendState) {
     fun list(list: BackendState.ShoppingList): JsonObject = obj(
         "code" to list.code,
         "name" to list.name,
-        "readOnly" to false,
+        "readOnly" to (list.code in ordersState(state).readOnlyLists),
         "creationTime" to Instant.ofEpochMilli(list.created).toString(),
         "creationTimeInReadableFormat" to Instant.ofEpochMilli(list.created).atZone(ZoneId.systemDefault()).format(isoDate),
         "modifiedTime" to Instant.ofEpochMilli(list.modified).toString(),
@@ -328,7 +328,7 @@ class Payloads(private val state: BackendState) {
         "code" to list.code,
         "name" to list.name,
         "size" to list.entries.size,
-        "readOnly" to false,
+        "readOnly" to (list.code in ordersState(state).readOnlyLists),
         "modifiedTime" to Instant.ofEpochMilli(list.modified).toString()
     )
 

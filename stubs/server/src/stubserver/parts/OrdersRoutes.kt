@@ -165,6 +165,9 @@ internal class OrdersState(state: BackendState) {
     /** The free texts of the meal shopping lists, by the list's code: each text's code to its text and quantity. */
     val listTexts = HashMap<String, LinkedHashMap<String, Pair<String, Int>>>()
 
+    /** The lists that their customer may not change (a standard list such as "Previously bought"), answered readOnly. */
+    val readOnlyLists = HashSet<String>()
+
     /** The same switch for the customer's lists: while it is on, the lists are answered 500. */
     var listsDown = false
 
