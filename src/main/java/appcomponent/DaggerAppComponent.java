@@ -6234,9 +6234,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     // The Firebase resolver of the app's short links (linking_host_main, e.g. an app shortcut's
-    // link): the Dynamic Links lookup, and where the lookup fails, as it does at once while no
-    // FirebaseApp is started in the process, the resolver's own fallback for a link that is no
-    // dynamic link (its "link" parameter, else the link itself).
+    // link): the Dynamic Links lookup, and where the lookup fails, as it does at once while the
+    // FirebaseApp has no Dynamic Links component (the manifest registers Installations only), the
+    // resolver's own fallback for a link that is no dynamic link (its "link" parameter, else the link itself).
     private LinkResolver shellFirebaseLinkResolver() {
         deeplink2.FragmentLinkResolver resolver = new deeplink2.FragmentLinkResolver();
         return link -> resolver.resolveLink(link).onErrorResumeNext(error -> io.reactivex.rxjava3.core.Single.create(

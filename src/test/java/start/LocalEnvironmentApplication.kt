@@ -4,6 +4,8 @@ import android.database.sqlite.SQLiteDatabase
 import appmodules.AppModule
 import androidx.startup.InitializationProvider
 import be.dralera.core.platform.DraleraApplication
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.util.ReflectionHelpers
 
@@ -20,8 +22,15 @@ class LocalEnvironmentApplication : DraleraApplication() {
         System.setProperty("aws.apigateway.endpoint", LocalBackend.server.baseUrl)
         AppModule().provideKeyValueStorage(this)
             .setValue("be.dralera.my.environment", LocalBackend.environmentJson(this))
+        // Firebase Installations registers the device's installation at the stand-in.
+        System.setProperty("firebase.installations.endpoint", LocalBackend.server.baseUrl)
+        GoogleHosts.install()
+        // Each test is a new process: the FirebaseApp of the test before is forgotten.
+        FirebaseApp.clearInstancesForTest()
         // Android creates the manifest's providers before the application; Robolectric does not,
-        // so the androidx.startup provider (ProcessLifecycleOwner) is created here.
+        // so they are created here in their order: FirebaseInitProvider (the FirebaseApp of the
+        // google-services values) and the androidx.startup provider (ProcessLifecycleOwner).
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         super.onCreate()
     }

@@ -86,7 +86,9 @@ class BackendStubServer(
         val response = try {
             val path = exchange.requestURI.rawPath
             val headers = exchange.requestHeaders.entries.associate { (k, v) -> k.lowercase() to v.joinToString(",") }
-            val body = exchange.requestBody.use { it.readBytes().toString(Charsets.UTF_8) }
+            // A gzip body (Firebase Installations sends its requests so) is read unzipped.
+            val body = exchange.requestBody.let { if (headers["content-encoding"] == "gzip") java.util.zip.GZIPInputStream(it) else it }
+                .use { it.readBytes().toString(Charsets.UTF_8) }
             var matched: Response? = null
             for (route in routes) {
                 val params = route.match(exchange.requestMethod, path) ?: continue
@@ -171,6 +173,8 @@ class BackendStubServer(
                     ?: throw HttpError(400, "invalid_grant", "Invalid refresh token")
                 else -> throw HttpError(400, "unsupported_grant_type", "Unsupported grant type: ${form["grant_type"]}")
             }
+            // The device's installation id, sent with the grant when the configuration asks for it.
+            request.headers["device-id"]?.let { id -> state.locked { shellState(state).deviceIds[customerId] = id } }
             val (access, refresh) = state.issueToken(customerId)
             Response.ok(payloads.obj(
                 "access_token" to access, "token_type" to "bearer", "refresh_token" to refresh,

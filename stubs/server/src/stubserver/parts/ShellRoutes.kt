@@ -10,6 +10,7 @@ import com.google.gson.JsonObject
  * survey's forms ("surveyForms", one per Mopinion event) take one of their answers.
  */
 internal fun BackendStubServer.shellRoutes() {
+    firebaseInstallationsRoutes()
     route("GET", "firebase/inappmessaging/messages") { request ->
         val event = request.query("event") ?: throw HttpError(400, "ValidationError", "event is required")
         val trigger = event.substringBeforeLast('_')
@@ -147,6 +148,58 @@ internal class ShellState(seed: Seed) {
     val carouselSearches = ArrayList<List<String>>()
     val cmsHomeCarousels: List<JsonObject> = seed.json.getAsJsonArray("cmsHomeCarousels")?.map { it.asJsonObject } ?: emptyList()
     val cmsHomeBanners: JsonObject = seed.json.getAsJsonObject("cmsHomeBanners") ?: JsonObject()
+    val firebaseProjects: List<JsonObject> = seed.json.getAsJsonArray("firebaseProjects")?.map { it.asJsonObject } ?: emptyList()
+
+    /** The installations registered so far: the installation id and its refresh token. */
+    val installations = LinkedHashMap<String, String>()
+
+    /** The device id that each customer's (or the guest's) last token grant carried. */
+    val deviceIds = HashMap<String, String>()
 }
 
 internal fun shellState(state: BackendState): ShellState = state.part("shell") { seed -> ShellState(seed) }
+
+/**
+ * The Firebase Installations API of the app's local Firebase project ("firebaseProjects" in
+ * seed-shell.json), which Firebase Installations calls to register the installation id that it
+ * made on the device: a project and API key that the seed does not know are refused, as Google's
+ * servers refuse them; a registered id gets a refresh token and an auth token, and a refresh
+ * token gets a new auth token. (The tests route the library's fixed host here.)
+ */
+private fun BackendStubServer.firebaseInstallationsRoutes() {
+    route("POST", "firebase/installations/v1/projects/{}/installations") { request ->
+        val shell = shellState(state)
+        project(shell, request)
+        val fid = request.json()["fid"]?.asString?.takeIf { it.isNotBlank() }
+            ?: throw HttpError(400, "INVALID_ARGUMENT", "fid is required")
+        val refreshToken = state.locked { shell.installations.getOrPut(fid) { state.nextCode("fis-refresh-") } }
+        Response.ok(payloads.obj(
+            "name" to "projects/${request.param(0)}/installations/$fid", "fid" to fid,
+            "refreshToken" to refreshToken, "authToken" to installationAuthToken(fid)
+        ))
+    }
+
+    route("POST", "firebase/installations/v1/projects/{}/installations/{}/authTokens:generate") { request ->
+        val shell = shellState(state)
+        project(shell, request)
+        val fid = request.param(1)
+        val refreshToken = request.headers["authorization"]?.removePrefix("FIS_v2 ")
+        if (state.locked { shell.installations[fid] } != refreshToken) {
+            throw HttpError(401, "UNAUTHENTICATED", "Unknown installation $fid")
+        }
+        Response.ok(installationAuthToken(fid))
+    }
+}
+
+/** The local project of the request's path, refused unless the request carries its API key. */
+private fun project(shell: ShellState, request: Request): JsonObject {
+    val project = shell.firebaseProjects.firstOrNull { it["projectId"].asString == request.param(0) }
+        ?: throw HttpError(404, "NOT_FOUND", "No project ${request.param(0)}")
+    if (request.headers["x-goog-api-key"] != project["apiKey"].asString) {
+        throw HttpError(403, "PERMISSION_DENIED", "API key not valid for ${request.param(0)}")
+    }
+    return project
+}
+
+private fun BackendStubServer.installationAuthToken(fid: String): JsonObject =
+    payloads.obj("token" to state.nextCode("fis-auth-$fid-"), "expiresIn" to "604800s")
