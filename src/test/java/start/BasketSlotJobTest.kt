@@ -1,8 +1,15 @@
 package start
 
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.checkout.delivery.OrderDetailsFragment
+import app.timeslot.binding.TimeSlotInfoBinding
 import be.dralera.my.R
 import org.junit.After
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +28,43 @@ class BasketSlotJobTest {
     @get:Rule
     val start = AppStartRule()
 
+    /** The Brie's stock at the stand-in before a test lowers it, or null. */
+    private var seedStock: Int? = null
+
+    /** The screens close and the Brie has its seed's stock again. */
     @After
-    fun closeScreens() = CheckoutSteps.closeAll()
+    fun closeScreens() {
+        CheckoutSteps.closeAll()
+        seedStock?.let { stock -> LocalBackend.server.state.locked { products.getValue("100008").stock = stock } }
+    }
+
+    /**
+     * The basket holds Brie x6 and the stand-in has two left. The slot step preselects the first
+     * open day and checks the basket's stock for it (`TimeSlotInteractor.selectDay` ->
+     * `CheckoutRepositoryImpl.selectTimeSlot` -> the stand-in's stock route): the Brie is short, so
+     * the day's page starts with the missing-items banner.
+     */
+    @Test
+    fun aLineShortOfStockForTheDayShowsTheMissingItemsBanner() {
+        val (home, _) = CheckoutSteps.signInWithABasket()
+        val checkout = CheckoutSteps.fromTheBasket(home)
+        CheckoutSteps.stage(checkout, "order details") { CheckoutSteps.waitForStep(checkout, OrderDetailsFragment::class.java) }
+        LocalBackend.server.state.locked { products.getValue("100008").let { seedStock = it.stock; it.stock = 2 } }
+        val step = CheckoutSteps.stage(checkout, "delivery address") { CheckoutSteps.toTheSlotStep(checkout) }
+
+        val pager = ScreenReport.firstOf(step.requireView(), ViewPager::class.java)
+        var banner: TimeSlotInfoBinding? = null
+        CheckoutSteps.stage(checkout, "missing items banner") {
+            CheckoutSteps.waitForRows {
+                val page = step.childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:${pager.currentItem}")
+                val list = page?.view?.let { ScreenReport.firstOf(it, RecyclerView::class.java) }
+                banner = list?.getChildAt(0)?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) } as? TimeSlotInfoBinding
+                banner != null
+            }
+        }
+        val message = banner!!.item!!.message
+        assertTrue(message, message.isNotEmpty() && message in ScreenReport.visibleTexts(banner!!.root))
+    }
 
     /**
      * The slot step shows the stand-in's open slots; other customers then take the last room of
