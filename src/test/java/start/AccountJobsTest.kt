@@ -15,9 +15,6 @@ import be.dralera.feature.ibiza.registration.ui.CreateAccountActivity
 import be.dralera.feature.ibiza.welcome.ui.WelcomeActivity
 import be.dralera.feature.ibiza.personal.info.activity.ui.PersonalInfoActivity
 import android.view.inputmethod.EditorInfo
-import android.app.DatePickerDialog
-import android.content.DialogInterface
-import android.view.MotionEvent
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import loginbinding.FragmentLoginV2Binding
@@ -118,14 +115,7 @@ class AccountJobsTest {
         fields.postcodeInput.setText("Claes")
         // A tap on the birth date opens the picker, bounded by the loaded time; its OK puts the
         // picked date in the field.
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            fields.streetInput.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, 0f, 0f, 0))
-        }
-        var picker: DatePickerDialog? = null
-        AppStart.runUntil { AppStart.nextFrame(); picker = ShadowDialog.getLatestDialog() as? DatePickerDialog; picker?.isShowing == true }
-        val birthDate = with(picker!!.datePicker) { "%02d/%02d/%04d".format(dayOfMonth, month + 1, year) }
-        picker!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppStart.runUntil { AppStart.nextFrame(); fields.streetInput.text.toString() == birthDate }
+        val birthDate = AppStart.pickTheDateOffered(fields.streetInput)
         // The number is checked when its field loses the focus, which enables Save on a valid form.
         fields.nameInput.requestFocus()
         fields.nameInput.setText("470999888")

@@ -15,10 +15,6 @@ import app.smsverification.SmsVerificationFragment
 import app.sms.verification.SmsVerificationController
 import app.sms.verification.VerificationStatusUseCase
 import android.app.Activity
-import android.app.DatePickerDialog
-import android.content.DialogInterface
-import android.view.MotionEvent
-import org.robolectric.shadows.ShadowDialog
 import android.content.Intent
 import com.google.android.gms.common.api.Status
 import org.robolectric.RuntimeEnvironment
@@ -132,14 +128,7 @@ class AccountProfileJobsTest {
     fun theCustomerSetsTheirBirthDateOnMyDetails() {
         val (details, form) = openDetails()
         val names = form.binding.pager as FormFieldsBinding
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            names.birthdateInput.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, 0f, 0f, 0))
-        }
-        var picker: DatePickerDialog? = null
-        AppStart.runUntil { AppStart.nextFrame(); picker = ShadowDialog.getLatestDialog() as? DatePickerDialog; picker?.isShowing == true }
-        val birthDate = with(picker!!.datePicker) { "%02d/%02d/%04d".format(dayOfMonth, month + 1, year) }
-        picker!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppStart.runUntil { AppStart.nextFrame(); names.birthdateInput.text.toString() == birthDate }
+        val birthDate = AppStart.pickTheDateOffered(names.birthdateInput)
         form.binding.header.actionButton.performClick()
         AppStart.runUntil { details.isFinishing }
         assertEquals(birthDate, LocalBackend.server.state.locked { LocalBackend.server.accountState.birthDates["C0001"] })

@@ -2,8 +2,12 @@ package start
 
 import android.animation.ValueAnimator
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -16,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.time.Duration
@@ -150,6 +155,22 @@ object AppStart {
         ReflectionHelpers.callStaticMethod<Any>(
             ValueAnimator::class.java, "setDurationScale", ClassParameter.from(Float::class.javaPrimitiveType, if (on) 1f else 0f)
         )
+    }
+
+    /**
+     * Taps a date field as a finger does (down, up), waits for the date picker it opens, presses OK
+     * and waits until the field shows the picked date; returns that date as dd/MM/yyyy.
+     */
+    fun pickTheDateOffered(field: TextView): String {
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            field.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, 0f, 0f, 0))
+        }
+        var picker: DatePickerDialog? = null
+        runUntil { nextFrame(); picker = ShadowDialog.getLatestDialog() as? DatePickerDialog; picker?.isShowing == true }
+        val date = with(picker!!.datePicker) { "%02d/%02d/%04d".format(dayOfMonth, month + 1, year) }
+        picker!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        runUntil { nextFrame(); field.text.toString() == date }
+        return date
     }
 
     /** Types a seeded customer's e-mail (Jan Peeters unless [user]) and password into the legacy login form and waits until it closes. */
