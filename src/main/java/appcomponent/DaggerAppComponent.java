@@ -7538,6 +7538,15 @@ public final class DaggerAppComponent implements AppComponent {
 
     // The view models and presenters of loyalty, points, offers and receipts; the providers they need follow this method.
     private void putLoyaltyViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+        // The card scanner (ScanCardActivity's ScanCardFragment, which the stamp campaign's share
+        // dialog opens): the camera's decoded card number goes back to the screen that opened it.
+        map.put(ibiza.scanner.ScanCardViewModel.class,
+                () -> withErrorHandler(new ibiza.scanner.ScanCardViewModel(
+                        logSink(),
+                        new app.barcode.scanner.BarcodeScannerPresenterFactory(
+                                context(), new app.barcode.scanner.BarcodeValueMapper()),
+                        new app.scan.ScanCardNavigator(webNavigator()),
+                        errorDialogPresenter())));
         // The household's card request (app.household.HouseholdRequestCardFragment, the household's
         // "Request a card" row): the customer with her default billing address, and the request.
         map.put(app.household.RequestLoyaltyCardViewModel.class,

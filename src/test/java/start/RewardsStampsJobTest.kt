@@ -1,16 +1,17 @@
 package start
 
-import android.app.Activity
-import android.content.Intent
+import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.barcode.scanner.BarcodeResult
 import app.stickers.ui.ShareStickersDialogFragment
 import be.dralera.feature.ibiza.viewhousehold.scan.ui.ScanCardActivity
 import be.dralera.feature.campaign.details.ui.gift.email.CampaignGiftStickersActivity
 import be.dralera.feature.home.HomeActivity
+import be.dralera.feature.scanner.barcode.BarcodeView
 import be.dralera.my.R
 import androidx.lifecycle.ViewModelProvider
 import campaign.details.CampaignDetailsFragment as SendStampsFragment
@@ -20,6 +21,7 @@ import campaign.StampTransferPresenter
 import campaign.stickers.CampaignGiftStickersFragment
 import campaignholders.GiftStaticComponentViewHolder
 import com.google.android.material.textfield.TextInputEditText
+import com.google.gson.JsonObject
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -93,16 +95,18 @@ class RewardsStampsJobTest {
     fun theCustomerSendsAStampToACard() {
         val home = LoyaltyStart.signedInHome("an.claes@example.com")
         val dialog = openShareDialog(home)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         LoyaltyStart.tap(dialog.requireView().findViewById<View>(R.id.close_button)!!)
-        // The camera is a device: the scanner's result carries the number it read, Jan's card.
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var scan: Intent? = null
-        AppStart.runUntil {
-            scan = generateSequence { app.nextStartedActivity }.lastOrNull { it.component?.className == ScanCardActivity::class.java.name } ?: scan
-            scan != null
-        }
-        shadowOf(home).receiveResult(scan!!, Activity.RESULT_OK,
-            Intent().putExtra("be.dralera.feature.ibiza.viewhousehold.feature.ibiza.scan.card.success", "2600000000017"))
+        // The camera is a device: its view gets Jan's card as the detector would decode it, and the
+        // scanner hands the number back to the campaign page as its result.
+        val scanner = AppStart.follow(ScanCardActivity::class.java)
+        fun cameraView() = runCatching { ScreenReport.firstOf(scanner.window.decorView, BarcodeView::class.java) }.getOrNull()
+        AppStart.runUntil { cameraView() != null }
+        cameraView()!!.scanner.barcodeResult.value =
+            BarcodeResult(null, null, null, null, "2600000000017", null, null, 32, null, null, "2600000000017", null, null, 5, null)
+        AppStart.runUntil { scanner.isFinishing }
+        val scan = AppStart.startedIntents.last { it.component?.className == ScanCardActivity::class.java.name }
+        shadowOf(home).receiveResult(scan, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
 
         val send = AppStart.follow(CampaignGiftStickersActivity::class.java)
         // The form shows the card number once its campaign loaded (the presenter holds it).
@@ -121,7 +125,29 @@ class RewardsStampsJobTest {
         confirmAndSeeOneStampShared(home, send)
     }
 
-    /** An's points hub, "Coffee stamps" opened from it, and its share dialog opened by the gift row. */
+    /**
+     * Jan sent An two coffee stamps earlier, which the stand-in keeps as received by her: her
+     * "Coffee stamps" page shows the gifted-stamps banner with the stamps she received.
+     */
+    @Test
+    fun theCustomerSeesTheStampsSentToHer() {
+        LocalBackend.server.state.locked {
+            LocalBackend.server.loyaltyState.account("C0002").receivedTransfers["ST-COFFEE"] = arrayListOf(JsonObject().apply {
+                addProperty("senderName", "Jan Peeters")
+                addProperty("stamps", 2)
+                addProperty("date", "17/12/2026 10:15:00")
+            })
+        }
+        val home = LoyaltyStart.signedInHome("an.claes@example.com")
+        val (campaignPage, _) = openCoffeeStamps(home)
+        LoyaltyStart.diagnose(home) {
+            AppStart.runUntil {
+                AppStart.nextFrame()
+                ScreenReport.visibleTexts(campaignPage.requireView()).let { "You received 2 stamps" in it && "+2" in it }
+            }
+        }
+    }
+
     /**
      * Confirms the share in its dialog: the confirmation screen says one was shared, and the
      * stand-in moved one stamp from An to Jan.
@@ -143,7 +169,20 @@ class RewardsStampsJobTest {
         })
     }
 
+    /** An's points hub, "Coffee stamps" opened from it, and its share dialog opened by the gift row. */
     private fun openShareDialog(home: HomeActivity): ShareStickersDialogFragment {
+        val (campaignPage, giftRow) = openCoffeeStamps(home)
+        LoyaltyStart.tap(giftRow)
+        var dialog: ShareStickersDialogFragment? = null
+        AppStart.runUntil {
+            dialog = campaignPage.childFragmentManager.fragments.filterIsInstance<ShareStickersDialogFragment>().firstOrNull { it.dialog?.isShowing == true }
+            dialog != null
+        }
+        return dialog!!
+    }
+
+    /** An's points hub and "Coffee stamps" opened from it: the campaign page once it shows its gift row, and that row. */
+    private fun openCoffeeStamps(home: HomeActivity): Pair<Fragment, View> {
         val hub = LoyaltyStart.openPointsHub(home)
         LoyaltyStart.scrollUntilShown(hub.requireView(), "Coffee stamps")
         LoyaltyStart.tap(LoyaltyStart.rowShowing(hub.requireView(), "Coffee stamps"))
@@ -157,14 +196,7 @@ class RewardsStampsJobTest {
                 giftRow != null
             }
         }
-
-        LoyaltyStart.tap(giftRow!!)
-        var dialog: ShareStickersDialogFragment? = null
-        AppStart.runUntil {
-            dialog = campaignPage!!.childFragmentManager.fragments.filterIsInstance<ShareStickersDialogFragment>().firstOrNull { it.dialog?.isShowing == true }
-            dialog != null
-        }
-        return dialog!!
+        return campaignPage!! to giftRow!!
     }
 
     /** The share dialog's e-mail choice: the send screen with its e-mail form. */

@@ -16,9 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.binding2.TextPairItemBinding;
+import app.campaign.model.ReceivedStampsUiModel;
 import app.campaign.model.SavingsCardUiModel;
 import app.velsario.CampaignDetailsViewModel;
 import be.dralera.feature.campaign.details.R;
+import core.result.Result2;
+import core.result.Success;
 
 /**
  * Binding of fragment_campaign_details. The campaign details fragment reaches it through
@@ -153,6 +156,13 @@ public final class FragmentCampaignDetailsBinding extends CampaignDetailsBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 1 is the view model's rewardsState: new received stamps rebind the banner.
+        if (localFieldId == 1) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         // Local field 0 is the view model's campaignInfo: a new card state rebinds the savings view.
         if (localFieldId == 0) {
             synchronized (this) {
@@ -176,6 +186,16 @@ public final class FragmentCampaignDetailsBinding extends CampaignDetailsBinding
             LiveData<SavingsCardUiModel> campaignInfo = viewModel != null ? viewModel.getCampaignInfo() : null;
             updateLiveDataRegistration(0, campaignInfo);
             digitalsavingSavingsView.setViewState(campaignInfo != null ? campaignInfo.getValue() : null);
+        }
+        // The gifted-stamps banner binds the stamps that others sent (the view model's
+        // rewardsState); it shows only while there are some.
+        if ((dirtyFlags & 0xBL) != 0) {
+            LiveData<Result2<ReceivedStampsUiModel>> rewardsState = viewModel != null ? viewModel.getRewardsState() : null;
+            updateLiveDataRegistration(1, rewardsState);
+            Result2<ReceivedStampsUiModel> state = rewardsState != null ? rewardsState.getValue() : null;
+            ReceivedStampsUiModel received = state instanceof Success ? ((Success<ReceivedStampsUiModel>) state).getData() : null;
+            detailsBinding.setModel(received);
+            detailsBinding.getRoot().setVisibility(received != null && received.getAmount() > 0 ? View.VISIBLE : View.GONE);
         }
         executeBindingsOn(detailsBinding);
         executeBindingsOn(infoView);
