@@ -7538,6 +7538,27 @@ public final class DaggerAppComponent implements AppComponent {
 
     // The view models and presenters of loyalty, points, offers and receipts; the providers they need follow this method.
     private void putLoyaltyViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+        // The free-delivery offer's details (FreeDeliveryOfferDetailsActivity, the points hub's
+        // home-delivery tile): the offer that the tile hands on, and its activation with points.
+        map.put(freedelivery.FreeDeliveryOfferDetailsViewModel.class, () -> {
+            app.burn.errors.ServerErrorAwareMapper activationErrors =
+                    new app.burn.errors.ServerErrorAwareMapper(burnErrorMapper(), stringProvider());
+            return withErrorHandler(new freedelivery.FreeDeliveryOfferDetailsViewModel(
+                    logSink(),
+                    stringProvider(),
+                    dateFormatting(),
+                    new offers.activation.FreeDeliveryOfferDependencies(
+                            new offers.activation.ActivateFreeDeliveryOfferUseCase(offersRepository(), activationErrors),
+                            new app.points3.GeneralBurnOfferProvider(cartSource(), offersRepository(),
+                                    new app.offers.points2.BurnOfferMapper(dateParser(), environmentConfig())),
+                            new SupportPhoneNumberUseCase(stringProvider()),
+                            activationErrors,
+                            cartSource()),
+                    unifiedErrorHandler(),
+                    errorDialogPresenter(),
+                    new offers.overview.navigation.FreeDeliveryNavigatorImpl(webNavigator()),
+                    asyncAction()));
+        });
         // The card scanner (ScanCardActivity's ScanCardFragment, which the stamp campaign's share
         // dialog opens): the camera's decoded card number goes back to the screen that opened it.
         map.put(ibiza.scanner.ScanCardViewModel.class,

@@ -392,6 +392,28 @@ class LoyaltyJobsTest {
     }
 
     /**
+     * The hub's home-delivery tile ("Free home delivery" for 300 points, seed-loyalty.json) opens
+     * the offer's details in FreeDeliveryOfferDetailsActivity: its name and its button for the points it costs.
+     */
+    @Test
+    fun theCustomerOpensTheFreeDeliveryOfferFromThePointsHub() {
+        val home = LoyaltyStart.signedInHome()
+        val hub = LoyaltyStart.openPointsHub(home)
+        LoyaltyStart.scrollUntilShown(hub.requireView(), "Free home delivery")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        LoyaltyStart.rowShowing(hub.requireView(), "Free home delivery").performClick()
+
+        val details = AppStart.follow(Class.forName(
+            "be.dralera.feature.ibiza.offers.overview.ui.free.delivery.offer.details.FreeDeliveryOfferDetailsActivity")
+            .asSubclass(FragmentActivity::class.java))
+        val screen = ScreenReport.fragments(details).filterIsInstance<freedelivery.OffersOverviewFragment>().single()
+        assertEquals("HD-FREE", screen.viewModel.initParams.id)
+        AppStart.runUntil {
+            ScreenReport.visibleTexts(screen.requireView()).containsAll(listOf("Free home delivery", "Activate for 300 points"))
+        }
+    }
+
+    /**
      * The hub shows the stamp campaigns to a customer with activated partner offers (An, with a
      * cinema code in seed-loyalty.json). Its "Summer stamps" row (7 stamps saved, 10 a card) opens
      * the campaign's page, velsario's CampaignDetailsFragment: the card's grid has a slot per stamp

@@ -36,7 +36,8 @@ data class HomeDeliveryOfferItem(
     val expireDate: Long,
     val actionButtonText: String
 ) : ListItem2 {
-    // 8006 sits between the spacer (8005) and the voucher details rows (8007).
-    override val rowType: Int get() = 8006
+    // The voucher rows' type (8004): the hub shows a home-delivery offer in the voucher tile, whose
+    // holder tells the two apart.
+    override val rowType: Int get() = 8004
     override val rowId: String? get() = id
 }

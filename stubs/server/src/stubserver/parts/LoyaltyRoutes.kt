@@ -84,6 +84,7 @@ internal class LoyaltyState(seed: Seed) {
     private val json: JsonObject = seed.json.getAsJsonObject("loyalty") ?: JsonObject()
     val burnableOffers: List<JsonObject> = json.getAsJsonArray("burnableOffers")?.map { it.asJsonObject } ?: emptyList()
     val vouchers: List<JsonObject> = json.getAsJsonArray("vouchers")?.map { it.asJsonObject } ?: emptyList()
+    val homeDeliveryOffers: List<JsonObject> = json.getAsJsonArray("homeDeliveryOffers")?.map { it.asJsonObject } ?: emptyList()
     val partners: List<JsonObject> = json.getAsJsonArray("partners")?.map { it.asJsonObject } ?: emptyList()
     val savingsCategories: List<JsonObject> = json.getAsJsonArray("savingsCategories")?.map { it.asJsonObject } ?: emptyList()
     val charities: List<JsonObject> = json.getAsJsonArray("charities")?.map { it.asJsonObject } ?: emptyList()
@@ -134,6 +135,20 @@ internal fun BackendStubServer.loyaltyRoutes() {
             "missingPointsToBurn" to maxOf(0, price - customer.points), "hasMoreProducts" to false,
             "daysRemaining" to json["daysRemaining"]?.asInt, "productRangeSize" to 1, "deactivationAllowed" to true,
             "expirationDate" to LocalDate.now(serverZone).plusDays(json["daysRemaining"]?.asLong ?: 0).atStartOfDay().format(timeFormat)
+        )
+    }
+
+    // A free home delivery bought with points: an offer with no products, priced against the balance.
+    fun homeDelivery(json: JsonObject, customer: BackendState.Customer): JsonObject {
+        val id = json["id"].asString
+        val price = json["priceToBurn"].asInt
+        val active = id in loyalty().account(customer.customerId).activeOffers
+        return payloads.obj(
+            "id" to id, "name" to json["name"].asString, "active" to active, "range" to false, "offerRedeemed" to false,
+            "promotionId" to id, "promotionType" to "HOME_DELIVERY", "maxUses" to 1, "priceToBurn" to price,
+            "enoughPointsToBurn" to (active || customer.points >= price), "missingPointsToBurn" to maxOf(0, price - customer.points),
+            "daysRemaining" to json["daysRemaining"].asInt, "deactivationAllowed" to false,
+            "expirationDate" to LocalDate.now(serverZone).plusDays(json["daysRemaining"].asLong).atStartOfDay().format(timeFormat)
         )
     }
 
@@ -243,7 +258,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
                     payloads.obj("id" to c["id"].asString, "title" to c["title"].asString, "description" to c["description"].asString,
                         "color" to c["color"].asString, "availableStamps" to campaignStamps(customer, c), "optedIn" to true, "status" to "ACTIVE")
                 },
-                "homeDeliveryOffers" to emptyList<Any>()
+                "homeDeliveryOffers" to l.homeDeliveryOffers.map { homeDelivery(it, customer) }
             )
         }
         Response.ok(body)
