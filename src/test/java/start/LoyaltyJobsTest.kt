@@ -393,7 +393,7 @@ class LoyaltyJobsTest {
 
     /**
      * The hub's home-delivery tile ("Free home delivery" for 300 points, seed-loyalty.json) opens
-     * the offer's details in FreeDeliveryOfferDetailsActivity: its name and its button for the points it costs.
+     * the offer's details in FreeDeliveryOfferDetailsActivity: its name, its subtitle and its button for the points it costs.
      */
     @Test
     fun theCustomerOpensTheFreeDeliveryOfferFromThePointsHub() {
@@ -409,7 +409,8 @@ class LoyaltyJobsTest {
         val screen = ScreenReport.fragments(details).filterIsInstance<freedelivery.OffersOverviewFragment>().single()
         assertEquals("HD-FREE", screen.viewModel.initParams.id)
         AppStart.runUntil {
-            ScreenReport.visibleTexts(screen.requireView()).containsAll(listOf("Free home delivery", "Activate for 300 points"))
+            ScreenReport.visibleTexts(screen.requireView()).containsAll(listOf(
+                "Free home delivery", "Free delivery for 300 points. Points free delivery offer details.", "Activate for 300 points"))
         }
     }
 
