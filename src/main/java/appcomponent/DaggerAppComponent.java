@@ -7538,6 +7538,29 @@ public final class DaggerAppComponent implements AppComponent {
 
     // The view models and presenters of loyalty, points, offers and receipts; the providers they need follow this method.
     private void putLoyaltyViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+        // A points range offer's products (ProductRangeOfferFragment, opened by the hub's range tile):
+        // its action button activates the offer with points, and its products go to the basket.
+        map.put(app.offers.points.PointsOfferViewModel.class,
+                () -> withErrorHandler(new app.offers.points.PointsOfferViewModel(
+                        new app.cart2.CartManager(addToCartUseCase(), cartRefresher(), sessionSyncUseCaseSession(),
+                                stringToSessionMapper(), fetchProposePackageDataUseCase(), cartClearMapper(),
+                                cartObservableUseCase(), fetchCartFlow(), proposePackageDataUseCase(),
+                                proposePackageCartUseCase(), proposePackageListUseCase(), editModeMapper(),
+                                fastDeliveryCartItemsUseCase(), configurationRepository()),
+                        offerUseCases(),
+                        pointsOfferNavigator(),
+                        authNavigator(),
+                        listsDialogPresenter(),
+                        listsUseCases(),
+                        quantityCalculator(),
+                        crashReporter(),
+                        loyaltyErrorHandler(),
+                        logSink(),
+                        errorDialogPresenter(),
+                        shopNavigation(),
+                        errorContainerNavigation(),
+                        mealRecipesToggleUseCases(),
+                        asyncAction())));
         // The free-delivery offer's details (FreeDeliveryOfferDetailsActivity, the points hub's
         // home-delivery tile): the offer that the tile hands on, and its activation with points.
         map.put(freedelivery.FreeDeliveryOfferDetailsViewModel.class, () -> {

@@ -1,13 +1,17 @@
 package app.charity2
 
+import android.os.Parcelable
 import app.cart.gift.CartProduct2
+import kotlinx.parcelize.Parcelize
 import listitem.ListItem2
 
 /**
  * A points offer ready for display: texts are already formatted (points, expiry, prices, dialog
  * messages and button label) and flags come with false or 0 in place of missing values.
- * isInProgress is set while an activation or deactivation of the offer runs.
+ * isInProgress is set while an activation or deactivation of the offer runs. Parcelable: a range
+ * offer goes to ProductRangeOfferFragment in its arguments (OfferDetailFragmentFactory).
  */
+@Parcelize
 data class OfferDataDto(
     val offerId: String,
     val subtitle: String,
@@ -37,7 +41,7 @@ data class OfferDataDto(
     val isProductInBasket: Boolean,
     val buttonAction: String,
     val offerName: String
-) : ListItem2 {
+) : ListItem2, Parcelable {
     var isInProgress: Boolean = false
 
     override val rowType: Int get() = 8001

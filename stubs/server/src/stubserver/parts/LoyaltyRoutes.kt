@@ -126,14 +126,17 @@ internal fun BackendStubServer.loyaltyRoutes() {
         val id = json["id"].asString
         val price = json["priceToBurn"].asInt
         val active = id in loyalty().account(customer.customerId).activeOffers
-        val product = state.products[json["product"].asString]
+        // A range offer (range in the seed) names its products; another offer has one product.
+        val range = json["range"]?.asBoolean == true
+        val products = if (range) json.getAsJsonArray("products").mapNotNull { state.products[it.asString] }
+            else listOfNotNull(state.products[json["product"].asString])
         return payloads.obj(
-            "id" to id, "name" to (product?.name ?: id), "active" to active, "range" to false, "offerRedeemed" to false,
+            "id" to id, "name" to (json["name"]?.asString ?: products.firstOrNull()?.name ?: id), "active" to active, "range" to range, "offerRedeemed" to false,
             "promotion" to "$price points", "promotionId" to id, "promotionType" to "BURN", "maxUses" to 1,
-            "products" to listOfNotNull(product?.let { payloads.product(it) }),
+            "products" to products.map { payloads.product(it) },
             "priceToBurn" to price, "enoughPointsToBurn" to (active || customer.points >= price),
             "missingPointsToBurn" to maxOf(0, price - customer.points), "hasMoreProducts" to false,
-            "daysRemaining" to json["daysRemaining"]?.asInt, "productRangeSize" to 1, "deactivationAllowed" to true,
+            "daysRemaining" to json["daysRemaining"]?.asInt, "productRangeSize" to products.size, "deactivationAllowed" to true,
             "expirationDate" to LocalDate.now(serverZone).plusDays(json["daysRemaining"]?.asLong ?: 0).atStartOfDay().format(timeFormat)
         )
     }
@@ -198,7 +201,8 @@ internal fun BackendStubServer.loyaltyRoutes() {
     // The offer or partner offer that a request's path names; an unknown one is refused.
     fun burnableOffer(id: String): JsonObject = loyalty().burnableOffers.firstOrNull { it["id"].asString == id }
         ?: throw HttpError(400, "UnknownIdentifierError", "No offer '$id'")
-    fun offerName(offer: JsonObject): String = state.products[offer["product"].asString]?.name ?: offer["id"].asString
+    fun offerName(offer: JsonObject): String =
+        offer["name"]?.asString ?: state.products[offer["product"]?.asString]?.name ?: offer["id"].asString
     fun partnerOffer(code: String): JsonObject = loyalty().partners.firstOrNull { it["code"].asString == code }
         ?: throw HttpError(400, "UnknownIdentifierError", "No partner offer '$code'")
 
@@ -294,9 +298,15 @@ internal fun BackendStubServer.loyaltyRoutes() {
             val customer = customerOrFail(request, request.param(0))
             val voucher = loyalty().vouchers.firstOrNull { it["id"].asString == request.param(2) }
                 ?: throw HttpError(400, "UnknownIdentifierError", "No voucher '${request.param(2)}'")
-            spend(customer, voucher["pointsToBurn"].asInt, voucher["name"].asString, "Points burned on a voucher")
-        }
-        Response.empty(200)
+            // A balance that fell under the voucher's points is refused by reason, as the app reads it.
+            val points = voucher["pointsToBurn"].asInt
+            if (customer.points < points) {
+                payloads.obj("reasonCode" to "clpePointsNotEnoughToActivate", "message" to "Not enough points: ${customer.points} of $points")
+            } else {
+                spend(customer, points, voucher["name"].asString, "Points burned on a voucher")
+                null
+            }
+        }?.let { Response(400, it) } ?: Response.empty(200)
     }
     // Partner offers: list, details, activate (a code per activation, up to the limit), delete.
     route("GET", "$burn/partnerOffers/activatedOffers") { request ->
