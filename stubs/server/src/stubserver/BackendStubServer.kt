@@ -57,6 +57,7 @@ class BackendStubServer(
         accountRoutes()
         recipesRoutes()
         detailsRoutes()
+        edealsRoutes()
     }
 
     fun start(): BackendStubServer {

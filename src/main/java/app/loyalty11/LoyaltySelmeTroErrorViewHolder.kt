@@ -1,6 +1,7 @@
 package app.loyalty11
 
 import databinding.ItemLoyaltyPersonalOfferErrorBinding
+import app.ui.base.ActionClickListener
 import viewholder.BaseProductViewHolder
 
 /**
@@ -11,6 +12,10 @@ class LoyaltySelmeTroErrorViewHolder(
     val binding: ItemLoyaltyPersonalOfferErrorBinding,
     val contract: LoyaltySelmeTroErrorContract
 ) : BaseProductViewHolder<Any>(binding.root) {
+
+    init {
+        binding.button.setOnClickListener(ActionClickListener(this, 21))
+    }
 
     override fun bind(model: Any) {
         binding.executePendingBindings()

@@ -1,6 +1,7 @@
 package app.loyalty11
 
 import appbinding.ItemLoyaltyPersonalOfferOptInItemBinding
+import app.campaign.details.ViewClickListener
 import viewholder.BaseProductViewHolder
 
 /**
@@ -11,6 +12,11 @@ class LoyaltySelmeTroOptInViewHolder(
     val binding: ItemLoyaltyPersonalOfferOptInItemBinding,
     val contract: LoyaltySelmeTroOptInContract
 ) : BaseProductViewHolder<Any>(binding.root) {
+
+    /** The binding's title is the opt-in link (item_loyalty_optin_link). */
+    init {
+        binding.title.setOnClickListener(ViewClickListener(this, 19))
+    }
 
     override fun bind(model: Any) {
         binding.executePendingBindings()

@@ -1,6 +1,7 @@
 package app.loyalty11
 
 import appbinding.ItemLoyaltyStartShoppingButtonBinding
+import app.campaign.details.ViewClickListener
 import viewholder.BaseProductViewHolder
 
 /**
@@ -11,6 +12,10 @@ class LoyaltyStartShoppingViewHolder(
     val binding: ItemLoyaltyStartShoppingButtonBinding,
     val contract: LoyaltyOfferButtonStartShoppingContract
 ) : BaseProductViewHolder<Any>(binding.root) {
+
+    init {
+        binding.actionButton.setOnClickListener(ViewClickListener(this, 18))
+    }
 
     override fun bind(model: Any) {
         binding.executePendingBindings()
