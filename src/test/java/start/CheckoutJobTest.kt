@@ -116,6 +116,20 @@ class CheckoutJobTest {
     }
 
     /**
+     * The payment page's terms label (TermsTextPresenter) looks up the terms page
+     * ("termsandconditions") and opens it in the browser.
+     */
+    @Test
+    fun thePaymentTermsLinkOpensTheTermsPage() {
+        val (home, _) = CheckoutSteps.signInWithABasket()
+        val (payment, page) = CheckoutSteps.toThePaymentPage(home)
+        page.binding.sectionFour.termsAndConditionsLabel.performClick()
+        val address = payment.getString(R.string.application_terms_and_condition_link)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        CheckoutSteps.waitFor { generateSequence { app.nextStartedActivity }.any { it.action == Intent.ACTION_VIEW && it.dataString == address } }
+    }
+
+    /**
      * The basket shrank at the stand-in (Brie x1, € 3,50 under the minimum of 30) while the
      * summary was open: its button refetches the cart, the minimum-spend check refuses it, and the
      * summary shows the minimum-amount dialog instead of opening payment.

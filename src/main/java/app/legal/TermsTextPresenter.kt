@@ -27,6 +27,6 @@ class TermsTextPresenter @Inject constructor() {
 
     companion object {
         // The legal page code of the terms and conditions.
-        private const val TERMS_PAGE_CODE = "terms_and_conditions"
+        private const val TERMS_PAGE_CODE = "termsandconditions"
     }
 }
