@@ -121,6 +121,36 @@ class CheckoutCardsJobTest {
     }
 
     /**
+     * The add-card form's own CVC check (SecurityCodeValidator through Adyen's card utilities): a
+     * two-digit CVC on a Visa card is refused on its field when the customer adds the card; the
+     * screen stays open and the stand-in keeps no new card.
+     */
+    @Test
+    fun aWrongCvcIsRefusedByTheAddCardForm() {
+        val (home, _) = CheckoutSteps.signInWithABasket()
+        val cards = openTheCards(home)
+        (cards.binding as FragmentMyPaymentCardsBinding).addCardButton.performClick()
+        val screen = CheckoutSteps.follow(CheckoutSteps.controllers.first(), GarviTecActivity::class.java).get()
+        var form: GarviTecFragment? = null
+        CheckoutSteps.waitFor {
+            form = CheckoutSteps.fragments(screen).filterIsInstance<GarviTecFragment>().firstOrNull { it.view != null }
+            form?.binding?.viewModelState?.paymentMethodTypes?.value?.isNotEmpty() == true
+        }
+        val binding = form!!.binding
+        val viewModel = binding.viewModelState!!
+        binding.cardNumberLayout.editText!!.setText("4988 4388 4388 4305")
+        CheckoutSteps.waitFor { viewModel.cardType == "VISA" && viewModel.cvcRequired.value == true }
+        binding.cardHolderNameLayout.editText!!.setText("Jan Peeters")
+        binding.expirationDateLayout.editText!!.setText("0330")
+        binding.cvcEdit.setText("73")
+        CheckoutSteps.waitFor { viewModel.expirationDateInput.value == "03/30" }
+        binding.scanCardButton.performClick()
+        CheckoutSteps.waitFor { binding.cvcLayout.error?.toString() == "This CVC is not valid." }
+        assertFalse(screen.isFinishing)
+        assertEquals(listOf("1111"), provider().savedCardsOf("C0001").getAsJsonArray("savedCards").map { it.asJsonObject["number"].asString })
+    }
+
+    /**
      * With no default card at the stand-in, the cards screen selects none and its save button
      * shows the not-selected message; once the customer picks the Visa card, the save makes it
      * the default at the stand-in (PATCH .../payments/savedcards) and goes back to the account menu.
