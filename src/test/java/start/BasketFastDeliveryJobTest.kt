@@ -9,6 +9,7 @@ import app.checkout.delivery.OrderDetailsFragment
 import app.webview.WebPageFragment
 import be.dralera.feature.checkout.fastdelivery.details.ui.FastDeliveryInfoActivity
 import be.dralera.my.R
+import com.google.android.material.button.MaterialButton
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Fast delivery as the checkout's order-details step offers it, against the backend stand-in:
@@ -96,6 +98,36 @@ class BasketFastDeliveryJobTest {
         CheckoutSteps.waitFor { shadowOf(web).lastLoadedUrl != null }
         assertEquals(info.getString(R.string.fast_delivery_info_link), shadowOf(web).lastLoadedUrl)
         assertTrue(info.supportActionBar?.title.toString(), info.supportActionBar?.title == info.getString(R.string.fast_delivery_info_screen_title))
+    }
+
+    /**
+     * The customer's address (postcode 1000) lies outside the stand-in's fast-delivery area
+     * (`fastDeliveryPostcodes`): choosing fast delivery and going on asks the stand-in
+     * (validateExistingAddressForFD), and the step shows that the address is not covered.
+     */
+    @Test
+    fun fastDeliveryToAnAddressOutsideItsAreaIsRefused() {
+        LocalBackend.server.state.locked { deliveryTypes.add(fastDelivery) }
+        val (home, _) = CheckoutSteps.signInWithABasket()
+        val checkout = CheckoutSteps.fromTheBasket(home)
+        val details = CheckoutSteps.stage(checkout, "order details") {
+            CheckoutSteps.waitForStep(checkout, OrderDetailsFragment::class.java).also { step ->
+                CheckoutSteps.waitFor { step.viewModel.selectedServiceType.value == 1 && step.viewModel.isLoading.value != true }
+            }
+        }
+        details.requireView().requireViewById<View>(R.id.order_details_first_service_radio_button).performClick()
+        CheckoutSteps.waitFor { details.viewModel.selectedServiceType.value == 0 }
+        ScreenReport.firstOf(details.requireView(), MaterialButton::class.java).performClick()
+        val confirm = checkout.getString(R.string.change_service_alert_confirm)
+        val refusal = checkout.getString(R.string.fast_delivery_address_is_not_covered_dialog_title)
+        CheckoutSteps.stage(checkout, "not covered") {
+            CheckoutSteps.waitFor {
+                val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+                // A change of service is confirmed first, where the step asks for it.
+                dialogs.firstNotNullOfOrNull { shownButton(it, confirm) }?.performClick()
+                dialogs.any { refusal in ScreenReport.visibleTexts(it) }
+            }
+        }
     }
 
     /** The shown button under [root] whose text is [text] (the message's link), or null. */

@@ -60,6 +60,20 @@ internal fun BackendStubServer.basketRoutes() {
             payloads.obj("promotionCode" to promo?.code, "promotionValue" to promo?.let { payloads.formatted(it.discount) })
         })
     }
+    // Fast delivery to one of the customer's addresses: eligible only when its postcode is in the
+    // seed's `fastDeliveryPostcodes`; an address the customer does not have is not found.
+    route("GET", "adws/v2/{site}/customers/{}/carts/{}/{}/validateExistingAddressForFD") { request ->
+        // The customer's address book, as the checkout part keeps it.
+        val provider = state.part("checkout") { seed -> PaymentProvider(seed.json.getAsJsonObject("payment")) }
+        state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            val address = provider.addressesOf(customer.customerId).map { it.asJsonObject }
+                .firstOrNull { it["id"].asString == request.param(2) }
+                ?: throw HttpError(400, "deliveryAddressNotFound", "Address '${request.param(2)}' not found.")
+            val area = state.seed.json.getAsJsonArray("fastDeliveryPostcodes").map { it.asString }
+            Response.ok(payloads.obj("isEligibleForFastDelivery" to (address["postalCode"].asString in area)))
+        }
+    }
 }
 
 /** A promo code of the seed: a fixed discount off a cart that reaches [minimumSubTotal]. */
