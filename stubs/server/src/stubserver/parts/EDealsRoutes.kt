@@ -2,7 +2,7 @@ package stubserver
 
 /**
  * The stand-in's routes for e-deals (personal offers): a customer's offers on the cart's
- * selvivik resource, from seed-edeals.json's "personalOffers" by customer id (none when the seed
+ * selvivik resource, from the seed's "personalOffers" by customer id (none when the seed
  * names none for the customer). The offers are the cart's: a cart the stand-in does not hold is
  * refused as the cart routes refuse it.
  */
