@@ -4,48 +4,43 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.product.databinding2.ProductDetailsBinding;
 
 /**
- * Binding of item_product_range_grid.
+ * Binding of item_product_range_grid: the range grid tile holds the same views as the list tile
+ * (item_product), so the list tile's binding binds them and this one hands each variable and
+ * pass on to it.
  */
 public final class ItemProductRangeGridBinding extends ViewDataBinding {
-    public long mDirtyFlags;
+
+    /** The list tile's binding over this tile's views. */
+    public final ProductDetailsBinding tile;
 
     public ItemProductRangeGridBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
-    }
-
-    private ItemProductRangeGridBinding(
-            DataBindingComponent bindingComponent,
-            View root,
-            Object[] bindings) {
         super(bindingComponent, root, 0);
-        root.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        invalidateAll();
+        tile = new ProductDetailsBinding(root, bindingComponent);
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        return tile.setVariable(variableId, variable);
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        tile.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
+        if (tile != null) tile.invalidateAll();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+        return tile.hasPendingBindings();
     }
 
     @Override
@@ -55,9 +50,6 @@ public final class ItemProductRangeGridBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // The layout binds no expression here, so a pass only clears the flags.
-        synchronized (this) {
-            mDirtyFlags = 0L;
-        }
+        tile.executePendingBindings();
     }
 }

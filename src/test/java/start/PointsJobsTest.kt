@@ -2,8 +2,10 @@ package start
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.cart.gift.CartProduct2
 import app.offers.points.ProductRangeOfferFragment
+import app.product.databinding2.ProductDetailsBinding
 import be.dralera.feature.ibiza.offers.overview.ui.vouchers.VoucherDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,6 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import productbinding.ItemProductRangeGridBinding
+import productlist.ProductViewHolder
 import stubserver.loyaltyState
 import voucherdetails.VoucherDetailsFragment
 
@@ -30,7 +34,8 @@ class PointsJobsTest {
     /**
      * The hub's range tile "Cheese selection" opens ProductRangeOfferFragment with the offer's
      * products as the stand-in sends them (Gouda slices and Brie); its action button activates the
-     * offer: the stand-in spends its 400 points and the range's products become selectable.
+     * offer: the stand-in spends its 400 points and the range's products become selectable; the
+     * Gouda's add button puts it in the customer's basket at the stand-in.
      */
     @Test
     fun theCustomerOpensARangeOfferAndActivatesIt() {
@@ -53,6 +58,17 @@ class PointsJobsTest {
         AppStart.runUntil { customer.points == 850 }
         AppStart.runUntil { range.viewModel.selectionEnabledLiveData.value == true }
         assertEquals(listOf("BO-4"), LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0001").activeOffers.toList() })
+
+        // The Gouda's grid tile (item_product_range_grid) adds it to the customer's basket.
+        val list = ScreenReport.firstOf(range.requireView(), RecyclerView::class.java)
+        fun tile(): ProductDetailsBinding? {
+            val holder = list.findViewHolderForAdapterPosition(0) as? ProductViewHolder<*> ?: return null
+            return (holder.binding as ItemProductRangeGridBinding).tile
+        }
+        AppStart.runUntil { AppStart.nextFrame(); tile()?.addToCartButton?.isShown == true }
+        tile()!!.addToCartButton.performClick()
+        val state = LocalBackend.server.state
+        AppStart.runUntil { AppStart.nextFrame(); state.locked { customer.currentCartCode?.let { carts[it] }?.entries?.get("100007") } == 1 }
     }
 
     /**
