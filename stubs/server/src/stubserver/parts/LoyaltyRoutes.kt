@@ -121,6 +121,15 @@ internal fun BackendStubServer.loyaltyRoutes() {
         customer.points -= points
         loyalty().account(customer.customerId).history.add(0, History(LocalDate.now(serverZone), title, description, -points))
     }
+    // A balance that fell under the points (spent since the page showed them) is refused by reason, as
+    // the voucher and donation screens read it; else the points are spent and there is no refusal.
+    fun spendOrRefuse(customer: BackendState.Customer, points: Int, title: String, description: String): JsonObject? =
+        if (customer.points < points) {
+            payloads.obj("reasonCode" to "clpePointsNotEnoughToActivate", "message" to "Not enough points: ${customer.points} of $points")
+        } else {
+            spend(customer, points, title, description)
+            null
+        }
 
     fun offer(json: JsonObject, customer: BackendState.Customer): JsonObject {
         val id = json["id"].asString
@@ -298,14 +307,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
             val customer = customerOrFail(request, request.param(0))
             val voucher = loyalty().vouchers.firstOrNull { it["id"].asString == request.param(2) }
                 ?: throw HttpError(400, "UnknownIdentifierError", "No voucher '${request.param(2)}'")
-            // A balance that fell under the voucher's points is refused by reason, as the app reads it.
-            val points = voucher["pointsToBurn"].asInt
-            if (customer.points < points) {
-                payloads.obj("reasonCode" to "clpePointsNotEnoughToActivate", "message" to "Not enough points: ${customer.points} of $points")
-            } else {
-                spend(customer, points, voucher["name"].asString, "Points burned on a voucher")
-                null
-            }
+            spendOrRefuse(customer, voucher["pointsToBurn"].asInt, voucher["name"].asString, "Points burned on a voucher")
         }?.let { Response(400, it) } ?: Response.empty(200)
     }
     // Partner offers: list, details, activate (a code per activation, up to the limit), delete.
@@ -405,14 +407,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
                 charity.getAsJsonArray("associations")?.map { it.asJsonObject }?.firstOrNull { it["id"].asString == id }
                     ?: throw HttpError(400, "UnknownIdentifierError", "No association '$id'")
             }
-            // A balance that fell under the donation (points spent since the page showed it) is refused by reason.
-            val cost = count * offer["pointsToBurn"].asInt
-            if (customer.points < cost) {
-                payloads.obj("reasonCode" to "clpePointsNotEnoughToActivate", "message" to "Not enough points: ${customer.points} of $cost")
-            } else {
-                spend(customer, cost, (club ?: charity)["name"].asString, "Points donated")
-                null
-            }
+            spendOrRefuse(customer, count * offer["pointsToBurn"].asInt, (club ?: charity)["name"].asString, "Points donated")
         }
         refusal?.let { Response(400, it) } ?: Response.empty(200)
     }
