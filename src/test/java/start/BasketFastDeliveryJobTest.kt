@@ -2,15 +2,17 @@ package start
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.webkit.WebView
+import android.widget.Button
 import android.widget.RadioGroup
 import app.checkout.delivery.OrderDetailsFragment
 import app.webview.WebPageFragment
 import be.dralera.feature.checkout.fastdelivery.details.ui.FastDeliveryInfoActivity
 import be.dralera.my.R
+import checkout2.OrderSummaryFragment
 import com.google.android.material.button.MaterialButton
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -47,8 +49,14 @@ class BasketFastDeliveryJobTest {
     @After
     fun closeScreens() {
         CheckoutSteps.closeAll()
-        LocalBackend.server.state.locked { deliveryTypes.remove(fastDelivery) }
+        LocalBackend.server.state.locked {
+            deliveryTypes.remove(fastDelivery)
+            fastDeliveryArea.remove(JsonPrimitive("1000"))
+        }
     }
+
+    /** The postcodes that the stand-in delivers fast to, as its seed gives them. */
+    private val fastDeliveryArea = LocalBackend.server.state.seed.json.getAsJsonArray("fastDeliveryPostcodes")
 
     /**
      * The stand-in offers fast delivery beside next-day delivery (the app reads the offered types
@@ -128,6 +136,39 @@ class BasketFastDeliveryJobTest {
                 dialogs.any { refusal in ScreenReport.visibleTexts(it) }
             }
         }
+    }
+
+    /**
+     * The stand-in's fast-delivery area takes in the customer's postcode (1000): choosing fast
+     * delivery and going on asks the stand-in, which finds the address eligible; the step sets the
+     * address and books the first open slot on the cart, and the checkout goes on to the summary.
+     */
+    @Test
+    fun fastDeliveryToAnAddressInsideItsAreaGoesOnToTheSummary() {
+        LocalBackend.server.state.locked {
+            deliveryTypes.add(fastDelivery)
+            fastDeliveryArea.add("1000")
+        }
+        val (home, cart) = CheckoutSteps.signInWithABasket()
+        val checkout = CheckoutSteps.fromTheBasket(home)
+        val details = CheckoutSteps.stage(checkout, "order details") {
+            CheckoutSteps.waitForStep(checkout, OrderDetailsFragment::class.java).also { step ->
+                CheckoutSteps.waitFor { step.viewModel.selectedServiceType.value == 1 && step.viewModel.isLoading.value != true }
+            }
+        }
+        details.requireView().requireViewById<View>(R.id.order_details_first_service_radio_button).performClick()
+        CheckoutSteps.waitFor { details.viewModel.selectedServiceType.value == 0 }
+        ScreenReport.firstOf(details.requireView(), MaterialButton::class.java).performClick()
+        val confirm = checkout.getString(R.string.change_service_alert_confirm)
+        CheckoutSteps.stage(checkout, "summary") {
+            CheckoutSteps.waitFor {
+                val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+                dialogs.firstNotNullOfOrNull { shownButton(it, confirm) }?.performClick()
+                CheckoutSteps.fragments(checkout).any { it is OrderSummaryFragment && it.isResumed }
+            }
+        }
+        println("FAST CART " + LocalBackend.server.state.locked { cart.deliveryModeCode + " " + cart.timeSlotCode })
+        assertNotNull(LocalBackend.server.state.locked { cart.timeSlotCode })
     }
 
     /** The shown button under [root] whose text is [text] (the message's link), or null. */

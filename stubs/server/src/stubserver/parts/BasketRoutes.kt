@@ -50,7 +50,9 @@ internal fun BackendStubServer.basketRoutes() {
             val cart = cartOf(request, request.param(0), request.param(1))
             val promos = basketPromos(this)
             val expired = promos.applied[cart.code].orEmpty().mapNotNull { promos.codes[it] }.filter { it.expired }
-            payloads.obj("expiredVouchersOrPromoCodes" to expired.map { payloads.obj("code" to it.code, "name" to it.name) })
+            payloads.obj("expiredVouchersOrPromoCodes" to expired.map {
+                payloads.obj("code" to it.code, "name" to it.name, "startDate" to it.startDate, "endDate" to it.endDate)
+            })
         })
     }
     // The code that a guest may use: the first one of the seed open to guests.
@@ -84,6 +86,8 @@ internal class PromoCode(json: JsonObject) {
     val minimumSubTotal: Double = json["minimumSubTotal"]?.asDouble ?: 0.0
     val forGuests: Boolean = json["forGuests"]?.asBoolean ?: true
     val expired: Boolean = json["expired"]?.asBoolean ?: false
+    val startDate: String? = json["startDate"]?.asString
+    val endDate: String? = json["endDate"]?.asString
 }
 
 /** The basket part's state: the seed's promo codes and the codes applied to each cart (by its code). */
