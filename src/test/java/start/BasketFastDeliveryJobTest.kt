@@ -167,7 +167,6 @@ class BasketFastDeliveryJobTest {
                 CheckoutSteps.fragments(checkout).any { it is OrderSummaryFragment && it.isResumed }
             }
         }
-        println("FAST CART " + LocalBackend.server.state.locked { cart.deliveryModeCode + " " + cart.timeSlotCode })
         assertNotNull(LocalBackend.server.state.locked { cart.timeSlotCode })
     }
 
