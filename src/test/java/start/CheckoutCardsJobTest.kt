@@ -7,6 +7,7 @@ import app.account.menu.MyAccountFragment
 import app.loyalty.BaseMoreFragment
 import app.loyalty.ItemSelectionHandler
 import app.ui.base.ConfirmDialogFragment
+import app.ui.binding2.FragmentGarviTecBinding
 import app.ui.binding2.FragmentMyPaymentCardsBinding
 import app.ui.binding2.SavedCardBinding
 import androidx.databinding.DataBindingUtil
@@ -26,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubserver.PaymentProvider
 
@@ -74,25 +76,8 @@ class CheckoutCardsJobTest {
     fun theCustomerAddsACard() {
         val (home, _) = CheckoutSteps.signInWithABasket()
         val cards = openTheCards(home)
-        (cards.binding as FragmentMyPaymentCardsBinding).addCardButton.performClick()
-        val started = CheckoutSteps.follow(CheckoutSteps.controllers.first(), GarviTecActivity::class.java)
+        val (started, _) = addTheVisaCard(cards, "737")
         val screen = started.get()
-        var form: GarviTecFragment? = null
-        CheckoutSteps.stage(screen, "card methods") {
-            CheckoutSteps.waitFor {
-                form = CheckoutSteps.fragments(screen).filterIsInstance<GarviTecFragment>().firstOrNull { it.view != null }
-                form?.binding?.viewModelState?.paymentMethodTypes?.value?.isNotEmpty() == true
-            }
-        }
-        val binding = form!!.binding
-        val viewModel = binding.viewModelState!!
-        binding.cardNumberLayout.editText!!.setText("4988 4388 4388 4305")
-        CheckoutSteps.stage(screen, "card type") { CheckoutSteps.waitFor { viewModel.cardType == "VISA" && viewModel.cvcRequired.value == true } }
-        binding.cardHolderNameLayout.editText!!.setText("Jan Peeters")
-        binding.expirationDateLayout.editText!!.setText("0330")
-        binding.cvcEdit.setText("737")
-        CheckoutSteps.waitFor { viewModel.expirationDateInput.value == "03/30" }
-        binding.scanCardButton.performClick()
         CheckoutSteps.stage(screen, "card added") { CheckoutSteps.waitFor { screen.isFinishing } }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         val saved = provider().savedCardsOf("C0001").getAsJsonArray("savedCards").map { it.asJsonObject }
@@ -128,23 +113,8 @@ class CheckoutCardsJobTest {
     @Test
     fun aWrongCvcIsRefusedByTheAddCardForm() {
         val (home, _) = CheckoutSteps.signInWithABasket()
-        val cards = openTheCards(home)
-        (cards.binding as FragmentMyPaymentCardsBinding).addCardButton.performClick()
-        val screen = CheckoutSteps.follow(CheckoutSteps.controllers.first(), GarviTecActivity::class.java).get()
-        var form: GarviTecFragment? = null
-        CheckoutSteps.waitFor {
-            form = CheckoutSteps.fragments(screen).filterIsInstance<GarviTecFragment>().firstOrNull { it.view != null }
-            form?.binding?.viewModelState?.paymentMethodTypes?.value?.isNotEmpty() == true
-        }
-        val binding = form!!.binding
-        val viewModel = binding.viewModelState!!
-        binding.cardNumberLayout.editText!!.setText("4988 4388 4388 4305")
-        CheckoutSteps.waitFor { viewModel.cardType == "VISA" && viewModel.cvcRequired.value == true }
-        binding.cardHolderNameLayout.editText!!.setText("Jan Peeters")
-        binding.expirationDateLayout.editText!!.setText("0330")
-        binding.cvcEdit.setText("73")
-        CheckoutSteps.waitFor { viewModel.expirationDateInput.value == "03/30" }
-        binding.scanCardButton.performClick()
+        val (started, binding) = addTheVisaCard(openTheCards(home), "73")
+        val screen = started.get()
         CheckoutSteps.waitFor { binding.cvcLayout.error?.toString() == "This CVC is not valid." }
         assertFalse(screen.isFinishing)
         assertEquals(listOf("1111"), provider().savedCardsOf("C0001").getAsJsonArray("savedCards").map { it.asJsonObject["number"].asString })
@@ -170,6 +140,34 @@ class CheckoutCardsJobTest {
         CheckoutSteps.waitFor { visa["isDefault"].asBoolean }
         // The save leaves the cards screen for the account menu.
         CheckoutSteps.waitFor { ScreenReport.fragments(home).filterIsInstance<MyAccountFragment>().any { it.isVisible } }
+    }
+
+    /**
+     * The cards screen's "Add new card" opens the add-card screen (GarviTecActivity), which loads
+     * the card methods; the customer types Jan's Visa card 4988 4388 4388 4305 (the form finds its
+     * type), 03/30 and [cvc], and taps add. Returns the started screen and the form's binding.
+     */
+    private fun addTheVisaCard(cards: MyPaymentCardsFragment, cvc: String): Pair<ActivityController<GarviTecActivity>, FragmentGarviTecBinding> {
+        (cards.binding as FragmentMyPaymentCardsBinding).addCardButton.performClick()
+        val started = CheckoutSteps.follow(CheckoutSteps.controllers.first(), GarviTecActivity::class.java)
+        val screen = started.get()
+        var form: GarviTecFragment? = null
+        CheckoutSteps.stage(screen, "card methods") {
+            CheckoutSteps.waitFor {
+                form = CheckoutSteps.fragments(screen).filterIsInstance<GarviTecFragment>().firstOrNull { it.view != null }
+                form?.binding?.viewModelState?.paymentMethodTypes?.value?.isNotEmpty() == true
+            }
+        }
+        val binding = form!!.binding
+        val viewModel = binding.viewModelState!!
+        binding.cardNumberLayout.editText!!.setText("4988 4388 4388 4305")
+        CheckoutSteps.stage(screen, "card type") { CheckoutSteps.waitFor { viewModel.cardType == "VISA" && viewModel.cvcRequired.value == true } }
+        binding.cardHolderNameLayout.editText!!.setText("Jan Peeters")
+        binding.expirationDateLayout.editText!!.setText("0330")
+        binding.cvcEdit.setText(cvc)
+        CheckoutSteps.waitFor { viewModel.expirationDateInput.value == "03/30" }
+        binding.scanCardButton.performClick()
+        return started to binding
     }
 
     private fun provider() = LocalBackend.server.state.part("checkout") { PaymentProvider(it.json.getAsJsonObject("payment")) }

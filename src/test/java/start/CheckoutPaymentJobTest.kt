@@ -315,11 +315,11 @@ class CheckoutPaymentJobTest {
     /** The issuer's challenge result as Drop-in's 3-D Secure component hands it on: Base64 JSON with its transStatus. */
     private fun challengeResult(status: String) = java.util.Base64.getEncoder().encodeToString("{\"transStatus\":\"$status\"}".toByteArray())
 
-    /** A typed [number] encrypted with the stand-in's key, as Drop-in's card form does. */
-    private fun typedCard(number: String): CardPaymentMethod {
+    /** A typed [number] (with its [cvc], when the form asks one) encrypted with the stand-in's key, as Drop-in's card form does. */
+    private fun typedCard(number: String, cvc: String? = "737"): CardPaymentMethod {
         val key = LocalBackend.server.state.part("checkout") { PaymentProvider(it.json.getAsJsonObject("payment")) }.publicKey
         val typed = CardEncrypter.encryptFields(UnencryptedCard.Builder().setNumber(number).setExpiryMonth("03")
-            .setExpiryYear("2030").setCvc("737").build(), key)
+            .setExpiryYear("2030").apply { cvc?.let { setCvc(it) } }.build(), key)
         return CardPaymentMethod().apply {
             type = "scheme"; encryptedCardNumber = typed.encryptedCardNumber; encryptedExpiryMonth = typed.encryptedExpiryMonth
             encryptedExpiryYear = typed.encryptedExpiryYear; encryptedSecurityCode = typed.encryptedSecurityCode
@@ -414,6 +414,66 @@ class CheckoutPaymentJobTest {
             results.cancel()
             service.destroy()
         }
+    }
+
+    /**
+     * The customer pays with a Bancontact card, the stand-in's "Bancontact card" method, which the
+     * page hands Drop-in as its "bcmc" entry. Drop-in's Bancontact form (BcmcComponent) asks no
+     * CVC and gives the typed card as a "scheme" card with no brand; the service sends it as
+     * BANCONTACT with a CVC that the app encrypts itself, and the stand-in places the order, paid
+     * with BANCONTACT, and the confirmation opens.
+     */
+    @Test
+    fun aCustomerPaysWithABancontactCardAndSeesTheOrderConfirmed() {
+        val (home, cart) = CheckoutSteps.signInWithABasket()
+        val (payment, page) = CheckoutSteps.toThePaymentPage(home)
+        val provider = LocalBackend.server.state.part("checkout") { PaymentProvider(it.json.getAsJsonObject("payment")) }
+        payThroughDropIn(payment, page, "bcmc", {
+            GenericComponentState(PaymentComponentData<CardPaymentMethod>().apply { paymentMethod = typedCard("6703444444444449", null) }, true, true)
+        }, "Authorised", null) {
+            val confirmed = confirmation(payment)
+            CheckoutSteps.stage(payment, "order number") {
+                CheckoutSteps.waitFor { "Your order number is ${cart.code}." in ScreenReport.visibleTexts(confirmed.root) }
+            }
+        }
+        val placed = LocalBackend.server.state.locked { customers.getValue("C0001").orders.first() }
+        assertEquals(Triple(cart.code, mapOf("100008" to 6, "100007" to 4), "BANCONTACT"), Triple(placed.code, placed.entries, provider.paidWith[placed.code]))
+    }
+
+    /**
+     * A second try after a refused payment: the stand-in's provider refuses the typed card, the
+     * page shows the payment-authorization dialog and its OK closes it; the card section's "Pay
+     * online" starts Drop-in again, where the customer's saved Visa card pays: the stand-in places
+     * the order and the confirmation opens.
+     */
+    @Test
+    fun afterARefusedCardTheCustomerPaysAgainWithTheSavedCard() {
+        val (home, cart) = CheckoutSteps.signInWithABasket()
+        val (payment, page) = CheckoutSteps.toThePaymentPage(home)
+        payThroughDropIn(payment, page, { typedCard("4000300011112220") }, "400030", "2220", "Error") {
+            val message = payment.getString(R.string.order_summary_error_payment_authorization_message)
+            var refusal: android.app.Dialog? = null
+            CheckoutSteps.stage(payment, "refusal") {
+                CheckoutSteps.waitFor {
+                    refusal = ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && message in ScreenReport.visibleTexts(it.window!!.decorView) }
+                    refusal != null
+                }
+            }
+            (refusal as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            CheckoutSteps.waitFor { !refusal!!.isShowing }
+        }
+        assertTrue(LocalBackend.server.state.locked { cart.code in carts })
+        payThroughDropIn(payment, page, {
+            val saved = page.paymentMethods.storedPaymentMethods.orEmpty().single()
+            CardPaymentMethod().apply { type = saved.type; storedPaymentMethodId = saved.id }
+        }, "", "1111", "Authorised") {
+            val confirmed = confirmation(payment)
+            CheckoutSteps.stage(payment, "order number") {
+                CheckoutSteps.waitFor { "Your order number is ${cart.code}." in ScreenReport.visibleTexts(confirmed.root) }
+            }
+        }
+        val placed = LocalBackend.server.state.locked { customers.getValue("C0001").orders.first() }
+        assertEquals(cart.code to mapOf("100008" to 6, "100007" to 4), placed.code to placed.entries)
     }
 
     private companion object {
