@@ -6275,6 +6275,15 @@ public final class DaggerAppComponent implements AppComponent {
                         searchEmptiesInteractors(),
                         stringProvider(),
                         logSink())));
+        // The empties result screen (ScanVellaDexFragment, which the scanner opens once the stand-in
+        // identified or refused a TOMRA voucher): the result counts down, then the card scan navigator goes on.
+        map.put(app.scan.velladex.ScanVellaDexViewModel.class,
+                () -> withErrorHandler(new app.scan.velladex.ScanVellaDexViewModel(
+                        logSink(),
+                        new velladex.ResultScreenUseCaseHolder(new velladex.ResultScreenUseCase(
+                                new velladex.ResultScreenMapper(stringProvider()))),
+                        scanCardNavigatorImpl(),
+                        asyncAction())));
         // Find alternatives (FindAlternativesActivity): the stand-in's alternatives of a product,
         // and the product's cart line when the basket holds it.
         map.put(app.alternatives.CartProductsViewModel.class,

@@ -55,7 +55,7 @@ class ScannerViewModel @Inject constructor(
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnEvent(ScanErrorCallback(this))
                     .subscribe(
-                        { scannerNavigator.navigateTo("RESULT_SUCCESS", ibizaEnabled) }, EmptiesErrorHandler(this, ibizaEnabled)
+                        { scannerNavigator.navigateTo("RESULT_OK", ibizaEnabled) }, EmptiesErrorHandler(this, ibizaEnabled)
                     ).addTo(disposables)
             }
             else -> {

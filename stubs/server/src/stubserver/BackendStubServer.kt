@@ -58,6 +58,7 @@ class BackendStubServer(
         recipesRoutes()
         detailsRoutes()
         edealsRoutes()
+        emptiesRoutes()
     }
 
     fun start(): BackendStubServer {
