@@ -3,6 +3,7 @@ package start
 import android.Manifest
 import android.content.pm.ShortcutManager
 import android.os.Looper
+import android.view.View
 import app.barcode.scanner.BarcodeResult
 import app.scan.velladex.ScanVellaDexFragment
 import be.dralera.feature.home.HomeActivity
@@ -36,28 +37,37 @@ class EmptiesScanJobsTest {
 
     /**
      * The voucher that the machine printed is identified for the signed-in customer: the stand-in
-     * pays its deposit (2,40) into her digital wallet, and the scanner shows the success result.
+     * pays its deposit (2,40) into her digital wallet, and the scanner shows the success result;
+     * its continue button closes the scanner with the wallet's success message.
      */
     @Test
     fun aScannedEmptiesVoucherGoesIntoTheDigitalWallet() {
         val scanner = scan("TOMRA-RVM0042-V1001")
-        val texts = resultTexts(scanner, scanner.getString(R.string.scan_empties_result_screen_success_message_title))
-        assertTrue(texts.containsAll(listOf(
-            scanner.getString(R.string.scan_empties_result_screen_success_message),
-            scanner.getString(R.string.scan_empties_result_screen_button_continue)
-        )))
+        val result = resultScreen(scanner, scanner.getString(R.string.scan_empties_result_screen_success_message_title))
+        assertTrue(scanner.getString(R.string.scan_empties_result_screen_success_message) in ScreenReport.visibleTexts(result))
         val wallet = LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0001").wallet.toList() }
         assertEquals("Empties returned in store" to 240, wallet.first().title to wallet.first().value)
         assertEquals(975, wallet.sumOf { it.value })
+
+        LoyaltyStart.buttonShowing(result, scanner.getString(R.string.scan_empties_result_screen_button_continue)).performClick()
+        AppStart.runUntil { scanner.isFinishing }
+        assertEquals(R.string.digtal_wallet_success_scan_snackbar_message,
+            shadowOf(scanner).resultIntent.getIntExtra("be.dralera.core.module.snackbar.message.res.key", 0))
     }
 
-    /** A voucher already paid out is refused: the scanner shows the failure, and the wallet stays as it was. */
+    /**
+     * A voucher already paid out is refused: the scanner shows the failure, and the wallet stays as
+     * it was; its retry button opens the empties scanner again.
+     */
     @Test
     fun aUsedEmptiesVoucherIsRefused() {
         val scanner = scan("TOMRA-RVM0042-V0999")
-        val texts = resultTexts(scanner, scanner.getString(R.string.scan_empties_result_screen_error_message_title))
-        assertTrue(scanner.getString(R.string.scan_empties_result_screen_button_retry) in texts)
+        val result = resultScreen(scanner, scanner.getString(R.string.scan_empties_result_screen_error_message_title))
         assertEquals(735, LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0001").wallet.sumOf { it.value } })
+
+        LoyaltyStart.buttonShowing(result, scanner.getString(R.string.scan_empties_result_screen_button_retry)).performClick()
+        val again = AppStart.follow(ScannerActivity::class.java)
+        assertEquals(listOf(256, -1), again.intent.getIntArrayExtra("barcodesKey")!!.toList())
     }
 
     /**
@@ -80,15 +90,14 @@ class EmptiesScanJobsTest {
         return scanner
     }
 
-    /** The texts of the result screen that the scanner shows in its place, once it shows [title]. */
-    private fun resultTexts(scanner: ScannerActivity, title: String): List<String> {
-        var texts = emptyList<String>()
+    /** The result screen that the scanner shows in its place, once it shows [title]. */
+    private fun resultScreen(scanner: ScannerActivity, title: String): View {
+        var screen: View? = null
         AppStart.runUntil {
             AppStart.nextFrame()
-            val result = ScreenReport.fragments(scanner).filterIsInstance<ScanVellaDexFragment>().firstOrNull { it.isVisible }
-            texts = result?.let { ScreenReport.visibleTexts(it.requireView()) }.orEmpty()
-            title in texts
+            screen = ScreenReport.fragments(scanner).filterIsInstance<ScanVellaDexFragment>().firstOrNull { it.isVisible }?.requireView()
+            screen?.let { title in ScreenReport.visibleTexts(it) } == true
         }
-        return texts
+        return screen!!
     }
 }
