@@ -5160,6 +5160,7 @@ public final class DaggerAppComponent implements AppComponent {
         putCheckoutViewModels(map);
         putOrdersViewModels(map);
         putLoyaltyViewModels(map);
+        putEDealsViewModels(map);
         putAccountViewModels(map);
         putRecipesViewModels(map);
         putDetailsViewModels(map);
@@ -7537,6 +7538,41 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     // The view models and presenters of loyalty, points, offers and receipts; the providers they need follow this method.
+    // The e-deals list (selvivik.CyteRaFragment, which SelviVikScreen opens from the Shop tab's
+    // "E-deals" row): the personal offers and the flash offers of the customer's cart, their
+    // activation, and the basket-promo sheet that a basket promo's tile opens.
+    private void putEDealsViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+        map.put(selvivik.SelviVikViewModel2.class, () -> {
+            zenretor.presentation.ZenreTorMapper flashOfferMapper = new zenretor.presentation.ZenreTorMapper(
+                    environmentConfig(), stringProvider(), productDetailsMapper(), colorResolver(),
+                    dateFormatting(), dateParser(), calendarSource(), timeZones());
+            return withErrorHandler(new selvivik.SelviVikViewModel2(
+                    offersNavigatorImpl(),
+                    selviVikUseCases(),
+                    errorDialogPresenter(),
+                    unifiedErrorHandler(),
+                    unifiedErrorHandler(),
+                    homeNavigatorImplNavigation2(),
+                    logSink(),
+                    asyncAction(),
+                    new app.analytics.mapper.AnalyticsProductMapper(),
+                    basketProductViewModel("personal_offers"),
+                    stringProvider(),
+                    new cytera.ZenreTorDependencies(
+                            cartSource(),
+                            new zenretor.presentation.ZenreTorListUseCase(
+                                    stringProvider(), configurationRepository(), flashOfferMapper, zenreTorRepository()),
+                            new zenretor.presentation.ActivateZenreTorUseCase(
+                                    zenreTorRepository(), cartSource(), stringProvider()),
+                            new cytera.MarkZenreTorActivatedUseCase(
+                                    new zenretor.presentation.ZenreTorMapper2(colorResolver(), stringProvider(), dateFormatting())),
+                            configurationLoader()),
+                    quantityCalculator(),
+                    new app.analytics.mapper.TrackedProductFactory(),
+                    basketPromoNavigatorImpl()));
+        });
+    }
+
     private void putLoyaltyViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
         // A points range offer's products (ProductRangeOfferFragment, opened by the hub's range tile):
         // its action button activates the offer with points, and its products go to the basket.

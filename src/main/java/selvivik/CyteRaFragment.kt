@@ -41,6 +41,8 @@ class CyteRaFragment : SelviVikFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = super.onCreateView(inflater, container, savedInstanceState)
+        // The screens this list opens go through the router of the tab that SelviVikScreen names.
+        viewModel.sourceScreenId = arguments?.getString("router_tag").orEmpty()
 
         // The pager gets its own adapter with only ZenreTorDelegate, separate from the list
         // adapter built in createAdapter.

@@ -1,21 +1,29 @@
 package start
 
+import androidx.recyclerview.widget.RecyclerView
 import app.loyalty.BaseMoreFragment
+import app.quadefen.QuadeFenBottomSheet
 import app.loyalty11.LoyaltyOfferFragment
 import be.dralera.feature.home.HomeActivity
 import be.dralera.my.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import selvivik.CyteRaFragment
+import shop.category.CategoryListFragment
+import stubserver.EDealsState
 
 /**
  * E-deals (personal offers) on the More tab's "Plus card" screen (LoyaltyOfferFragment with the
- * personal offers part, app.loyalty11.SelviVikViewModel), for the signed-in seeded customers.
+ * personal offers part, app.loyalty11.SelviVikViewModel), for the signed-in seeded customers, and
+ * the e-deals list (CyteRaFragment) that the Shop tab's "E-deals" row opens, with An's flash offers
+ * (seed-edeals.json).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LocalEnvironmentApplication::class)
@@ -66,5 +74,86 @@ class EDealsJobsTest {
 
     private fun showing(home: HomeActivity, screen: LoyaltyOfferFragment, vararg texts: String) = LoyaltyStart.diagnose(home) {
         AppStart.runUntil { AppStart.nextFrame(); ScreenReport.visibleTexts(screen.requireView()).containsAll(texts.toList()) }
+    }
+
+    /**
+     * An opens the Shop tab's "E-deals" row: her flash offers load from the stand-in; she activates
+     * the Brie offer, which the stand-in records, and its button then reads "Activated" and is off.
+     */
+    @Test
+    fun aCustomerActivatesAnEDealFromTheShop() = withFlashOffers {
+        val home = LoyaltyStart.signedInHome("an.claes@example.com")
+        val screen = openEDeals(home)
+        val activate = LoyaltyStart.buttonShowing(tile(home, screen, "Brie: second one free"), home.getString(R.string.flash_edeals_offer_item_activate_button_title))
+        LoyaltyStart.tap(activate)
+
+        LoyaltyStart.diagnose(home) {
+            AppStart.runUntil {
+                AppStart.nextFrame()
+                val tile = tile(home, screen, "Brie: second one free")
+                home.getString(R.string.flash_edeals_offer_item_activated_button_title) in ScreenReport.visibleTexts(tile)
+            }
+        }
+        assertEquals(setOf("FO-1"), LocalBackend.server.state.locked { part("edeals") { EDealsState() }.activatedFlashOffers["C0002"] })
+        val activated = LoyaltyStart.buttonShowing(tile(home, screen, "Brie: second one free"), home.getString(R.string.flash_edeals_offer_item_activated_button_title))
+        assertFalse(activated.isEnabled)
+    }
+
+    /**
+     * A basket promo among An's e-deals: a tap on its tile opens the basket promotion sheet with the
+     * offer's name and the basket promo's disclaimer.
+     */
+    @Test
+    fun aBasketPromoEDealOpensTheBasketPromotionSheet() = withFlashOffers {
+        val home = LoyaltyStart.signedInHome("an.claes@example.com")
+        val screen = openEDeals(home)
+        // A swipe to the second flash offer.
+        screen.binding.viewPager.currentItem = 1
+        tile(home, screen, "5 euro off a basket of 40 euro").performClick()
+
+        var sheet: QuadeFenBottomSheet? = null
+        LoyaltyStart.diagnose(home) {
+            AppStart.runUntil {
+                AppStart.nextFrame()
+                sheet = ScreenReport.fragments(home).filterIsInstance<QuadeFenBottomSheet>().firstOrNull { it.dialog?.isShowing == true }
+                sheet != null
+            }
+        }
+        val texts = ScreenReport.visibleTexts(sheet!!.dialog!!.window!!.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("5 euro off a basket of 40 euro", home.getString(R.string.edeals_basket_promo_offer_disclaimer_text))))
+    }
+
+    /** With the stand-in's coupon book off (the Shop's row is "E-deals") and its flash offers on. */
+    private fun withFlashOffers(test: () -> Unit) {
+        val configuration = LocalBackend.server.state.seed.json.getAsJsonObject("configuration")
+        val couponBook = configuration["feature.coupon.book.enabled"]
+        configuration.addProperty("feature.coupon.book.enabled", "false")
+        configuration.addProperty("feature.flash.offers.enabled", "true")
+        try {
+            test()
+        } finally {
+            configuration.add("feature.coupon.book.enabled", couponBook)
+            configuration.remove("feature.flash.offers.enabled")
+        }
+    }
+
+    /** The Shop tab's "E-deals" row, tapped: the e-deals list opens on the tab. */
+    private fun openEDeals(home: HomeActivity): CyteRaFragment {
+        val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
+        tabs.selectedItemId = tabs.menu.getItem(1).itemId
+        val categories = LoyaltyStart.visible<CategoryListFragment>(home)
+        val title = home.getString(R.string.browse_search_categories_edeals_promotions)
+        LoyaltyStart.diagnose(home) {
+            AppStart.runUntil { QueuedWork.run(); AppStart.nextFrame(); title in ScreenReport.visibleTexts(categories.requireView()) }
+        }
+        LoyaltyStart.rowShowing(ScreenReport.firstOf(categories.requireView(), RecyclerView::class.java), title).performClick()
+        return LoyaltyStart.visible(home)
+    }
+
+    /** The flash offer's tile (the offers pager's page) that shows [name], once it shows. */
+    private fun tile(home: HomeActivity, screen: CyteRaFragment, name: String): android.view.View {
+        val pages = screen.binding.viewPager.getChildAt(0)
+        LoyaltyStart.diagnose(home) { AppStart.runUntil { AppStart.nextFrame(); name in ScreenReport.visibleTexts(pages) } }
+        return LoyaltyStart.rowShowing(pages, name)
     }
 }

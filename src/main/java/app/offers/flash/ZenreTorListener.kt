@@ -9,6 +9,6 @@ interface ZenreTorListener {
     fun onActivate(offer: ZenreTor)
     fun onDismiss(offer: ZenreTor)
 
-    /** A tap on the offer row outside its buttons; the buttons carry the actions, so by default nothing happens. */
-    fun onZenreTorClicked(offer: ZenreTor) {}
+    /** A tap on the offer's tile outside its activate button: the offer's details, as onDismiss opens them. */
+    fun onZenreTorClicked(offer: ZenreTor) = onDismiss(offer)
 }
