@@ -100,6 +100,25 @@ class EDealsJobsTest {
     }
 
     /**
+     * The Brie offer was activated meanwhile elsewhere (the stand-in holds it): An's tap on its
+     * "Activate" is refused (zenreTorCanNotBeActivated), which the app words as its generic
+     * activation error, and the tile is not marked activated.
+     */
+    @Test
+    fun anEDealActivatedMeanwhileIsRefused() = withFlashOffers {
+        val home = LoyaltyStart.signedInHome("an.claes@example.com")
+        val screen = openEDeals(home)
+        val activateText = home.getString(R.string.flash_edeals_offer_item_activate_button_title)
+        val activate = LoyaltyStart.buttonShowing(tile(home, screen, "Brie: second one free"), activateText)
+        LocalBackend.server.state.locked { part("edeals") { EDealsState() }.activatedFlashOffers.getOrPut("C0002") { LinkedHashSet() }.add("FO-1") }
+        LoyaltyStart.tap(activate)
+
+        AppStart.runUntil { AppStart.nextFrame(); screen.viewModel.errorMessage.value != null }
+        assertEquals(home.getString(R.string.edeals_activation_error_snackbar_text), screen.viewModel.errorMessage.value)
+        assertTrue(activateText in ScreenReport.visibleTexts(tile(home, screen, "Brie: second one free")))
+    }
+
+    /**
      * A basket promo among An's e-deals: a tap on its tile opens the basket promotion sheet with the
      * offer's name and the basket promo's disclaimer.
      */
