@@ -430,7 +430,8 @@ class BackendStubServer(
             Response.ok(state.locked { payloads.autoSuggest(term) })
         }
         route("GET", "adws/v2/{site}/stores/search") { request ->
-            val q = request.query("q").orEmpty().lowercase()
+            // The app's store search sends "text:sort:facet:value" (StorePagingDataSource): the text is matched.
+            val q = request.query("q").orEmpty().substringBefore(':').lowercase()
             val stores = state.seed.json.getAsJsonArray("stores").map { it.asJsonObject }
                 .filter { q.isEmpty() || it["town"].asString.lowercase().contains(q) || it["postalCode"].asString.startsWith(q) || it["name"].asString.lowercase().contains(q) }
             Response.ok(payloads.obj(

@@ -353,6 +353,7 @@ class Payloads(private val state: BackendState) {
         "description" to json["name"].asString,
         "address" to obj(
             "line1" to json["street"].asString,
+            "formattedAddress" to "${json["street"].asString}, ${json["postalCode"].asString} ${json["town"].asString}",
             "postalCode" to json["postalCode"].asString,
             "town" to json["town"].asString,
             "country" to obj("isocode" to "BE")

@@ -21,14 +21,15 @@ class DeliveryTypePagerAdapter(
     override fun getCount() = pageTypes.size
 
     /**
-     * Page 0 lists the delivery addresses, page 1 searches a pickup store and page 2 is fast
-     * delivery: its login page until loginState turns true, then the address list. Every page gets
+     * A page per delivery type, at the type's number (the step switches the pager to the chosen
+     * type): page 0 is fast delivery, its login page until loginState turns true, then the address
+     * list; page 1 lists the delivery addresses and page 2 searches a pickup store. Every page gets
      * the navigation journey, which picks the shared view model it works on.
      */
     override fun getItem(position: Int): Fragment {
         val fragment = when (pageTypes[position]) {
-            1 -> SearchStoreFragment()
-            2 -> if (loginState.value == true) AddressPageFragment() else FastDeliveryLoginFragment()
+            0 -> if (loginState.value == true) AddressPageFragment() else FastDeliveryLoginFragment()
+            2 -> SearchStoreFragment()
             else -> AddressPageFragment()
         }
         return fragment.apply {
