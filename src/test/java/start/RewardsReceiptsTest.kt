@@ -1,6 +1,7 @@
 package start
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.MutableLiveData
 import android.view.View
 import android.widget.CheckBox
 import androidx.databinding.DataBindingUtil
@@ -106,7 +107,8 @@ class RewardsReceiptsTest {
     /**
      * The digital-receipt-preference link, for the signed-in customer (Ibiza look) whose receipt is on paper at
      * the stand-in: the preference screen shows paper checked; "digital only" unchecks it, and the save button stores
-     * DIGITAL_ONLY at the stand-in.
+     * DIGITAL_ONLY at the stand-in. The link opened again shows "digital only" checked, and
+     * the customer turns it back off: paper unchecks it, and the save button stores PAPER.
      */
     @Test
     fun theCustomerChoosesTheDigitalReceiptOnly() {
@@ -116,6 +118,34 @@ class RewardsReceiptsTest {
         val storage = AppModule().provideKeyValueStorage(RuntimeEnvironment.getApplication())
         storage.setValue("be.dralera.my.ibiza_toggle", "On")
         storage.setBoolean("be.dralera.my.ibiza.release.happened", true)
+        fun storedType() = LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0001").receiptType }
+
+        var (viewModel, screen) = openReceiptPreference { it.paperSelected }
+        var digitalOnly = screen.firstPreferenceBinding.checkBox
+        var paper = (screen.secondPreferenceBinding as ItemReceiptPreferenceSecondBinding).checkBox
+        AppStart.runUntil { AppStart.nextFrame(); paper.isChecked }
+        assertEquals(false, digitalOnly.isChecked)
+
+        LoyaltyStart.tap(digitalOnly)
+        AppStart.runUntil { AppStart.nextFrame(); viewModel.canContinue.value == true && !paper.isChecked }
+        LoyaltyStart.tap(screen.button)
+        AppStart.runUntil { viewModel.loading.value == false && storedType() == "DIGITAL_ONLY" }
+
+        AppStart.closeAll()
+        openReceiptPreference { it.digitalOnlySelected }.let { viewModel = it.first; screen = it.second }
+        digitalOnly = screen.firstPreferenceBinding.checkBox
+        paper = (screen.secondPreferenceBinding as ItemReceiptPreferenceSecondBinding).checkBox
+        AppStart.runUntil { AppStart.nextFrame(); digitalOnly.isChecked && !paper.isChecked }
+        LoyaltyStart.tap(paper)
+        AppStart.runUntil { AppStart.nextFrame(); viewModel.canContinue.value == true && !digitalOnly.isChecked }
+        LoyaltyStart.tap(screen.button)
+        AppStart.runUntil { viewModel.loading.value == false && storedType() == "PAPER" }
+    }
+
+    /** The digital-receipt-preference link's screen, once the type that [selected] names has loaded. */
+    private fun openReceiptPreference(
+        selected: (DigitalReceiptViewModel) -> MutableLiveData<Boolean>
+    ): Pair<DigitalReceiptViewModel, ReceiptPreferenceBindingBase> {
         AppStart.launch("https://www.dralera.be/digital-receipt-preference")
         AppStart.follow(HomeActivity::class.java)
         val preference = AppStart.follow(DigitalReceiptPreferenceActivity::class.java)
@@ -123,18 +153,11 @@ class RewardsReceiptsTest {
         AppStart.runUntil {
             viewModel = preference.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "DigitalReceiptFragment" }
                 ?.let { ViewModelProvider(it)[DigitalReceiptViewModel::class.java] }
-            viewModel?.paperSelected?.value == true && viewModel?.isLoading?.value == false
+            viewModel?.let { selected(it).value } == true && viewModel?.isLoading?.value == false
         }
         val digitalOnly = ScreenReport.firstOf(preference.window.decorView, CheckBox::class.java)
         val screen = DataBindingUtil.findBinding<ReceiptPreferenceBindingBase>(DataBindingUtil.findBinding<ViewDataBinding>(digitalOnly)!!.root.parent as View)!!
-        val paper = (screen.secondPreferenceBinding as ItemReceiptPreferenceSecondBinding).checkBox
-        AppStart.runUntil { AppStart.nextFrame(); paper.isChecked }
-        assertEquals(false, digitalOnly.isChecked)
-
-        LoyaltyStart.tap(digitalOnly)
-        AppStart.runUntil { AppStart.nextFrame(); viewModel!!.canContinue.value == true && !paper.isChecked }
-        LoyaltyStart.tap(screen.button)
-        AppStart.runUntil { viewModel!!.loading.value == false && LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0001").receiptType } == "DIGITAL_ONLY" }
+        return viewModel!! to screen
     }
 
     /**
