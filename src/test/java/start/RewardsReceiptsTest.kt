@@ -10,6 +10,9 @@ import app.receipts.cell.ItemReceiptPreferenceSecondBinding
 import app.receipts.details.DigitalReceiptViewModel
 import be.dralera.feature.digital.receipts.ui.DigitalReceiptPreferenceActivity
 import stubserver.loyaltyState
+import stubserver.LoyaltyState
+import java.time.LocalDate
+import localization.LocalizedStrings
 import appmodules.AppModule
 import app.receipts.details.DralaLorFragment
 import app.receipts.details.ReceiptDetailsFragment
@@ -101,6 +104,31 @@ class RewardsReceiptsTest {
         val receipts = list.viewModel.receipts.value!!.accountTransactions.filterIsInstance<DigitalReceipt>()
         assertEquals(listOf("1001", "1002"), receipts.map { it.accountTransaction.tranId })
         assertEquals("Profile", list.viewModel.selectedTab)
+    }
+
+    /**
+     * The overview's one period is the year back from tomorrow: the stand-in's receipt of 300 days ago is
+     * listed after the recent ones, the one of 400 days ago is not, and the list's end says there are no more.
+     */
+    @Test
+    fun theOverviewShowsTheYearsReceiptsAndEndsThere() {
+        LoyaltyStart.signIn()
+        LocalBackend.server.state.locked {
+            val receipts = LocalBackend.server.loyaltyState.account("C0001").receipts
+            listOf(1003 to 300L, 1004 to 400L).forEach { (id, days) ->
+                receipts.add(LoyaltyState.Receipt(id, 1, "S001", "Grocery Brussels Centre", LocalDate.now().minusDays(days), 5.0, 5, 0))
+            }
+        }
+        val storage = AppModule().provideKeyValueStorage(RuntimeEnvironment.getApplication())
+        storage.setValue("be.dralera.my.ibiza_toggle", "On")
+        storage.setBoolean("be.dralera.my.ibiza.release.happened", true)
+        AppStart.launch("https://www.dralera.be/my-receipts")
+        val list = LoyaltyStart.visible<DralaLorFragment>(AppStart.follow(HomeActivity::class.java))
+        AppStart.runUntil { list.viewModel.receipts.value?.accountTransactions?.isNotEmpty() == true }
+        val receipts = list.viewModel.receipts.value!!.accountTransactions.filterIsInstance<DigitalReceipt>()
+        assertEquals(listOf("1001", "1002", "1003"), receipts.map { it.accountTransaction.tranId })
+        LoyaltyStart.scrollUntilShown(list.requireView(), LocalizedStrings.getString(R.string.digital_receipts_overview_no_more_receipts_text, list.resources))
+        assertEquals(true, list.viewModel.noMoreReceipts.value)
     }
 
     /**
