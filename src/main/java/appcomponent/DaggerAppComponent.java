@@ -7865,6 +7865,30 @@ public final class DaggerAppComponent implements AppComponent {
                         cartCampaignUseCases(),
                         asyncAction(),
                         logSink())));
+        // The digital card request (prirotro.DigitalCardFragment, OfferListScreen: the Plus card page's
+        // opt-in row): the newsletters to tick, the privacy check under its "Loyaltyprivacy_policy"
+        // rule (FieldErrorSwitchProvider's recipe 1), the request, then the new card fetched and saved.
+        map.put(prirotro.LoyaltyCardRequestViewModel.class,
+                () -> withErrorHandler(new prirotro.LoyaltyCardRequestViewModel(
+                        new prirotro.DigitalCardUseCases(
+                                configurationLookupUseCase(),
+                                loadSelroRelUseCase(),
+                                new loyalty.support.OptGroupMapper(new app.prefs.mapping.OptMapper(stringProvider())),
+                                configurationLoader(),
+                                new app.loyalty6.RequestDigitalCardUseCase(loyaltyRepository(), stringProvider()),
+                                new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider()),
+                                (app.validation.PrivacyPolicyRule) new app.di14.FieldErrorSwitchProvider(
+                                        new MiscUtils(), this::stringProvider, 1).get(),
+                                getLoyaltyUseCase(),
+                                new app.helpandsupport.GetSupportPhoneNumberUseCase(stringProvider()),
+                                new app.user.FullUserInfoUseCase(userRepository(), fullUserResponseToFullInfoMapper()),
+                                saveLoyaltyUseCase()),
+                        loyaltyNavigator(),
+                        asyncAction(),
+                        logSink(),
+                        unifiedErrorHandler(),
+                        errorDialogPresenter(),
+                        performanceTracer())));
     }
 
     private campaign.cart.CampaignShareStampsDependencies campaignShareStampsDependencies() {
