@@ -50,6 +50,8 @@ internal class LoyaltyState(seed: Seed) {
         /** An employee of the shop sees her employee discounts (title, balance, days left). */
         val employee = json?.get("employee")?.asBoolean == true
         val employeeDiscounts: List<JsonObject> = json?.getAsJsonArray("employeeDiscounts")?.map { it.asJsonObject } ?: emptyList()
+        /** The newsletters ticked on the customer's digital card request; null until she asked for one. */
+        var digitalCardNewsletters: List<String>? = null
 
         init {
             val today = LocalDate.now(serverZone)
@@ -812,6 +814,31 @@ internal fun BackendStubServer.loyaltyRoutes() {
             val customer = customerOrFail(request, request.param(0))
             if (customer.physicalCardRequested) throw HttpError(400, "physicalLoyaltyCardIsAlreadyRequested", "A physical card is already requested")
             customer.physicalCardRequested = true
+        }
+        Response.empty(200)
+    }
+
+    // The digital card (isPhysicalCardRequest=false): asked for once, a second request is refused by
+    // its reason. The newsletters of the body are ticked for the customer (a code that no group holds
+    // is refused), and a customer without a card gets a new number, the next after the highest held,
+    // with its EAN-13 check digit.
+    route("POST", "adws/v2/{site}/customers/{}/loyalty") { request ->
+        if (request.query("isPhysicalCardRequest") != "false") throw HttpError(400, "ValidationError", "Only the digital card is requested here")
+        val ticked = request.json().getAsJsonArray("newsLetterTypes")?.map { it.asString }.orEmpty()
+        val codes = state.seed.json.getAsJsonArray("newsletters").flatMap { group -> group.asJsonObject.getAsJsonArray("opts").map { it.asJsonObject["code"].asString } }
+        ticked.firstOrNull { it !in codes }?.let { throw HttpError(400, "UnknownIdentifierError", "No newsletter '$it'.") }
+        state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            val account = loyalty().account(customer.customerId)
+            if (account.digitalCardNewsletters != null) throw HttpError(400, "loyaltyCardAlreadyInUse", "A digital card is already requested")
+            account.digitalCardNewsletters = ticked
+            accountState.newsletters.getOrPut(customer.customerId) { LinkedHashMap() }.putAll(ticked.associateWith { true })
+            if (customer.loyaltyCardId == null) {
+                val base = (customers.values.mapNotNull { it.loyaltyCardId?.dropLast(1)?.toLongOrNull() }.maxOrNull() ?: 260000000000L) + 1
+                val digits = base.toString().map { it.digitToInt() }
+                val check = (10 - digits.mapIndexed { i, d -> if (i % 2 == 0) d else d * 3 }.sum() % 10) % 10
+                customer.loyaltyCardId = "$base$check"
+            }
         }
         Response.empty(200)
     }
