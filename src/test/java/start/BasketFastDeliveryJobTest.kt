@@ -8,6 +8,7 @@ import android.widget.RadioGroup
 import app.checkout.delivery.OrderDetailsFragment
 import app.webview.WebPageFragment
 import be.dralera.feature.checkout.fastdelivery.details.ui.FastDeliveryInfoActivity
+import be.dralera.feature.checkout.ui.CheckoutActivity
 import be.dralera.my.R
 import checkout2.OrderSummaryFragment
 import com.google.android.material.button.MaterialButton
@@ -118,14 +119,7 @@ class BasketFastDeliveryJobTest {
         LocalBackend.server.state.locked { deliveryTypes.add(fastDelivery) }
         val (home, _) = CheckoutSteps.signInWithABasket()
         val checkout = CheckoutSteps.fromTheBasket(home)
-        val details = CheckoutSteps.stage(checkout, "order details") {
-            CheckoutSteps.waitForStep(checkout, OrderDetailsFragment::class.java).also { step ->
-                CheckoutSteps.waitFor { step.viewModel.selectedServiceType.value == 1 && step.viewModel.isLoading.value != true }
-            }
-        }
-        details.requireView().requireViewById<View>(R.id.order_details_first_service_radio_button).performClick()
-        CheckoutSteps.waitFor { details.viewModel.selectedServiceType.value == 0 }
-        ScreenReport.firstOf(details.requireView(), MaterialButton::class.java).performClick()
+        goOnWithFastDelivery(checkout)
         val confirm = checkout.getString(R.string.change_service_alert_confirm)
         val refusal = checkout.getString(R.string.fast_delivery_address_is_not_covered_dialog_title)
         CheckoutSteps.stage(checkout, "not covered") {
@@ -151,14 +145,7 @@ class BasketFastDeliveryJobTest {
         }
         val (home, cart) = CheckoutSteps.signInWithABasket()
         val checkout = CheckoutSteps.fromTheBasket(home)
-        val details = CheckoutSteps.stage(checkout, "order details") {
-            CheckoutSteps.waitForStep(checkout, OrderDetailsFragment::class.java).also { step ->
-                CheckoutSteps.waitFor { step.viewModel.selectedServiceType.value == 1 && step.viewModel.isLoading.value != true }
-            }
-        }
-        details.requireView().requireViewById<View>(R.id.order_details_first_service_radio_button).performClick()
-        CheckoutSteps.waitFor { details.viewModel.selectedServiceType.value == 0 }
-        ScreenReport.firstOf(details.requireView(), MaterialButton::class.java).performClick()
+        goOnWithFastDelivery(checkout)
         val confirm = checkout.getString(R.string.change_service_alert_confirm)
         CheckoutSteps.stage(checkout, "summary") {
             CheckoutSteps.waitFor {
@@ -168,6 +155,21 @@ class BasketFastDeliveryJobTest {
             }
         }
         assertNotNull(LocalBackend.server.state.locked { cart.timeSlotCode })
+    }
+
+    /**
+     * On the order-details step (next-day delivery preselected) the customer switches to fast
+     * delivery and taps the step's button, which asks the stand-in whether the address is covered.
+     */
+    private fun goOnWithFastDelivery(checkout: CheckoutActivity) {
+        val details = CheckoutSteps.stage(checkout, "order details") {
+            CheckoutSteps.waitForStep(checkout, OrderDetailsFragment::class.java).also { step ->
+                CheckoutSteps.waitFor { step.viewModel.selectedServiceType.value == 1 && step.viewModel.isLoading.value != true }
+            }
+        }
+        details.requireView().requireViewById<View>(R.id.order_details_first_service_radio_button).performClick()
+        CheckoutSteps.waitFor { details.viewModel.selectedServiceType.value == 0 }
+        ScreenReport.firstOf(details.requireView(), MaterialButton::class.java).performClick()
     }
 
     /** The shown button under [root] whose text is [text] (the message's link), or null. */
