@@ -2,12 +2,14 @@ package start
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import app.loyalty.BaseMoreFragment
 import app.loyalty11.LoyaltyOfferFragment
 import be.dralera.feature.home.HomeActivity
 import be.dralera.my.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import prirotro.DigitalCardFragment
+import selvivik.CyteRaFragment
 import stubserver.loyaltyState
 
 /**
@@ -37,6 +40,17 @@ class DigitalCardJobTest {
         val refusal = home.getString(R.string.loyalty_linking_plus_card_accept_privacy_checkbox_error)
         LoyaltyStart.diagnose(home) { AppStart.runUntil { AppStart.nextFrame(); refusal in ScreenReport.visibleTexts(request.requireView()) } }
         assertNull(requested())
+    }
+
+    /** With the privacy box ticked the stand-in records the request and the e-deals list opens. */
+    @Test
+    fun theRequestWithThePrivacyPolicyAcceptedIsRecordedAndTheEDealsOpen() {
+        val home = LoyaltyStart.signedInHome()
+        val request = openTheRequest(home)
+        LoyaltyStart.tap(ScreenReport.firstOf(request.requireView(), CheckBox::class.java))
+        LoyaltyStart.tap(LoyaltyStart.buttonShowing(request.requireView(), home.getString(R.string.request_loyalty_digital_card_button)))
+        LoyaltyStart.visible<CyteRaFragment>(home)
+        assertNotNull(requested())
     }
 
     private fun requested() =
