@@ -1,5 +1,6 @@
 package start
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.loyalty.BaseMoreFragment
 import app.quadefen.QuadeFenBottomSheet
@@ -16,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import selvivik.CyteRaFragment
+import selvivik.databinding.SelviVikBinding
+import ui.state.ScreenState
 import shop.category.CategoryListFragment
 import stubserver.EDealsState
 
@@ -142,12 +145,58 @@ class EDealsJobsTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("5 euro off a basket of 40 euro", home.getString(R.string.edeals_basket_promo_offer_disclaimer_text))))
     }
 
-    /** With the stand-in's coupon book off (the Shop's row is "E-deals") and its flash offers on. */
-    private fun withFlashOffers(test: () -> Unit) {
+    /**
+     * Jan has no personal offers among his benefits and no flash offers are on: the Shop's "E-deals"
+     * screen shows its error block in place of the offers (no header, no upgrade row), and the
+     * block's button opens "My advantages", where a membership with personal offers is chosen.
+     */
+    @Test
+    fun aCustomerWithoutPersonalOffersGoesFromTheEDealsToHisAdvantages() = withFlashOffers(flash = false) {
+        val home = LoyaltyStart.signedInHome()
+        val screen = openEDeals(home)
+        val binding = screen.binding as SelviVikBinding
+        LoyaltyStart.diagnose(home) {
+            AppStart.runUntil {
+                AppStart.nextFrame()
+                screen.viewModel.viewState.value?.state == ScreenState.ERROR && screen.viewModel.cyteRaState.value != null && !binding.hasPendingBindings()
+            }
+        }
+        assertEquals(View.VISIBLE, binding.errorBinding.root.visibility)
+        assertEquals(View.GONE, binding.topSectionBinding.root.visibility)
+        assertEquals(View.GONE, binding.upgradeBinding.root.visibility)
+        assertEquals(View.GONE, binding.offersList.visibility)
+
+        LoyaltyStart.tap(binding.errorBinding.retryButton)
+        LoyaltyStart.diagnose(home) {
+            AppStart.runUntil {
+                AppStart.nextFrame()
+                ScreenReport.fragments(home).any { it.javaClass.name == "advantages2.TelleNoFragment" && it.isVisible }
+            }
+        }
+    }
+
+    /**
+     * Jan, without personal offers, with flash offers on: his flash offer shows, and the flash
+     * content keeps the screen up: the header and the upgrade row show, the error block does not.
+     */
+    @Test
+    fun aCustomerWithoutPersonalOffersSeesHisFlashOffersAndTheUpgradeRow() = withFlashOffers {
+        val home = LoyaltyStart.signedInHome()
+        val screen = openEDeals(home)
+        tile(home, screen, "Young Gouda: 1 euro off")
+        val binding = screen.binding as SelviVikBinding
+        AppStart.runUntil { AppStart.nextFrame(); screen.viewModel.viewState.value?.state == ScreenState.ERROR && !binding.hasPendingBindings() }
+        assertEquals(View.VISIBLE, binding.topSectionBinding.root.visibility)
+        assertEquals(View.VISIBLE, binding.upgradeBinding.root.visibility)
+        assertEquals(View.GONE, binding.errorBinding.root.visibility)
+    }
+
+    /** With the stand-in's coupon book off (the Shop's row is "E-deals") and its flash offers on ([flash]). */
+    private fun withFlashOffers(flash: Boolean = true, test: () -> Unit) {
         val configuration = LocalBackend.server.state.seed.json.getAsJsonObject("configuration")
         val couponBook = configuration["feature.coupon.book.enabled"]
         configuration.addProperty("feature.coupon.book.enabled", "false")
-        configuration.addProperty("feature.flash.offers.enabled", "true")
+        if (flash) configuration.addProperty("feature.flash.offers.enabled", "true")
         try {
             test()
         } finally {
