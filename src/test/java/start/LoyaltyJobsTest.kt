@@ -393,25 +393,21 @@ class LoyaltyJobsTest {
 
     /**
      * The hub's home-delivery tile ("Free home delivery" for 300 points, seed-loyalty.json) opens
-     * the offer's details in FreeDeliveryOfferDetailsActivity: its name, its subtitle and its button for the points it costs.
+     * the offer's details in FreeDeliveryOfferDetailsActivity: its name, its subtitle and its button
+     * for the points it costs. The button activates it: the stand-in spends the 300 of the 1250
+     * points and the screen shows the offer activated, with the date it is valid until.
      */
     @Test
-    fun theCustomerOpensTheFreeDeliveryOfferFromThePointsHub() {
-        val home = LoyaltyStart.signedInHome()
-        val hub = LoyaltyStart.openPointsHub(home)
-        LoyaltyStart.scrollUntilShown(hub.requireView(), "Free home delivery")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        LoyaltyStart.rowShowing(hub.requireView(), "Free home delivery").performClick()
-
-        val details = AppStart.follow(Class.forName(
-            "be.dralera.feature.ibiza.offers.overview.ui.free.delivery.offer.details.FreeDeliveryOfferDetailsActivity")
-            .asSubclass(FragmentActivity::class.java))
-        val screen = ScreenReport.fragments(details).filterIsInstance<freedelivery.OffersOverviewFragment>().single()
+    fun theCustomerActivatesTheFreeDeliveryOfferFromThePointsHub() {
+        val (_, _, screen) = LoyaltyStart.openFreeDeliveryOffer()
         assertEquals("HD-FREE", screen.viewModel.initParams.id)
-        AppStart.runUntil {
-            ScreenReport.visibleTexts(screen.requireView()).containsAll(listOf(
-                "Free home delivery", "Free delivery for 300 points. Points free delivery offer details.", "Activate for 300 points"))
-        }
+
+        LoyaltyStart.tap(LoyaltyStart.buttonShowing(screen.requireView(), "Activate for 300 points"))
+        val customer = LocalBackend.server.state.customers.getValue("C0001")
+        AppStart.runUntil { customer.points == 950 }
+        AppStart.runUntil { ScreenReport.visibleTexts(screen.requireView()).contains("Details activated") }
+        assertTrue(ScreenReport.visibleTexts(screen.requireView()).any { it.startsWith("Valid until ") })
+        assertTrue(LocalBackend.server.state.locked { "HD-FREE" in LocalBackend.server.loyaltyState.account("C0001").activeOffers })
     }
 
     /**
@@ -592,6 +588,27 @@ internal object LoyaltyStart {
             println("SCREEN " + ScreenReport.visibleTexts(root) + " rows=" + rows.adapter?.itemCount)
             throw e
         }
+    }
+
+    /**
+     * The signed-in customer's hub, its "Free home delivery" tile tapped: home, the details activity
+     * and its screen, once it shows the offer's name, subtitle and button.
+     */
+    fun openFreeDeliveryOffer(): Triple<HomeActivity, FragmentActivity, freedelivery.OffersOverviewFragment> {
+        val home = signedInHome()
+        val hub = openPointsHub(home)
+        scrollUntilShown(hub.requireView(), "Free home delivery")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        rowShowing(hub.requireView(), "Free home delivery").performClick()
+        val details = AppStart.follow(Class.forName(
+            "be.dralera.feature.ibiza.offers.overview.ui.free.delivery.offer.details.FreeDeliveryOfferDetailsActivity")
+            .asSubclass(FragmentActivity::class.java))
+        val screen = ScreenReport.fragments(details).filterIsInstance<freedelivery.OffersOverviewFragment>().single()
+        AppStart.runUntil {
+            ScreenReport.visibleTexts(screen.requireView()).containsAll(listOf(
+                "Free home delivery", "Free delivery for 300 points. Points free delivery offer details.", "Activate for 300 points"))
+        }
+        return Triple(home, details, screen)
     }
 
     /** Taps the view showing [text] in the dialog that the app shows over [activity]. */

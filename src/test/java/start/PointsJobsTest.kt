@@ -9,6 +9,7 @@ import app.product.databinding2.ProductDetailsBinding
 import be.dralera.feature.ibiza.offers.overview.ui.vouchers.VoucherDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +22,8 @@ import voucherdetails.VoucherDetailsFragment
 
 /**
  * The points jobs of the signed-in seeded customer (Jan, 1250 points) beyond the hub's own:
- * a points range offer's products (seed-loyalty.json's "Cheese selection", BO-4) and a voucher
- * that the balance no longer covers.
+ * a points range offer's products (seed-loyalty.json's "Cheese selection", BO-4), and a voucher
+ * and a free home delivery that the balance no longer covers.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LocalEnvironmentApplication::class)
@@ -103,5 +104,32 @@ class PointsJobsTest {
         LoyaltyStart.tapInDialog(shownOver!!, details.getString(be.dralera.my.R.string.points_voucher_error_alert_ok_button_title))
         assertEquals(100, customer.points)
         assertFalse(screen.viewModel.vouchers.value!!.single().isActivated)
+    }
+
+    /**
+     * The balance fell to 100 points after the free home delivery's details offered it for 300:
+     * the stand-in refuses the activation by its reason (clpePointsNotEnoughToActivate), the
+     * details show the can't-exchange-points dialog, and nothing is spent or activated.
+     */
+    @Test
+    fun aFreeDeliveryTheBalanceNoLongerCoversIsRefused() {
+        val (home, details, screen) = LoyaltyStart.openFreeDeliveryOffer()
+        val customer = LocalBackend.server.state.customers.getValue("C0001")
+        LocalBackend.server.state.locked { customer.points = 100 }
+        LoyaltyStart.tap(LoyaltyStart.buttonShowing(screen.requireView(), "Activate for 300 points"))
+
+        val message = details.getString(be.dralera.my.R.string.points_offer_activation_error_not_enough_points_alert_message)
+        var shownOver: FragmentActivity? = null
+        AppStart.runUntil {
+            shownOver = listOf(details, home).firstOrNull { activity ->
+                ScreenReport.fragments(activity).filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+                    .any { ScreenReport.visibleTexts(it).contains(message) }
+            }
+            shownOver != null
+        }
+        LoyaltyStart.tapInDialog(shownOver!!, details.getString(be.dralera.my.R.string.points_offer_error_alert_ok_button_title))
+        assertEquals(100, customer.points)
+        assertFalse(LocalBackend.server.state.locked { "HD-FREE" in LocalBackend.server.loyaltyState.account("C0001").activeOffers })
+        assertTrue(ScreenReport.visibleTexts(screen.requireView()).contains("Activate for 300 points"))
     }
 }

@@ -209,8 +209,10 @@ internal fun BackendStubServer.loyaltyRoutes() {
         }
     )
 
-    // The offer or partner offer that a request's path names; an unknown one is refused.
+    // The offer (a free home delivery is one too) or partner offer that a request's path names; an
+    // unknown one is refused.
     fun burnableOffer(id: String): JsonObject = loyalty().burnableOffers.firstOrNull { it["id"].asString == id }
+        ?: loyalty().homeDeliveryOffers.firstOrNull { it["id"].asString == id }
         ?: throw HttpError(400, "UnknownIdentifierError", "No offer '$id'")
     fun offerName(offer: JsonObject): String =
         offer["name"]?.asString ?: state.products[offer["product"]?.asString]?.name ?: offer["id"].asString
@@ -413,19 +415,17 @@ internal fun BackendStubServer.loyaltyRoutes() {
         }
         refusal?.let { Response(400, it) } ?: Response.empty(200)
     }
-    // A burnable offer is activated against the balance and spends its points; deactivating it
-    // gives them back.
+    // A burnable offer is activated against the balance and spends its points (too few is refused
+    // by reason); deactivating it gives them back.
     route("POST", "$burn/{}/activate") { request ->
         state.locked {
             val customer = customerOrFail(request, request.param(0))
             val offer = burnableOffer(request.param(2))
             val account = loyalty().account(customer.customerId)
-            if (offer["id"].asString !in account.activeOffers) {
-                spend(customer, offer["priceToBurn"].asInt, offerName(offer), "Points burned on an offer")
-                account.activeOffers.add(offer["id"].asString)
-            }
-        }
-        Response.empty(200)
+            if (offer["id"].asString in account.activeOffers) null
+            else spendOrRefuse(customer, offer["priceToBurn"].asInt, offerName(offer), "Points burned on an offer")
+                .also { if (it == null) account.activeOffers.add(offer["id"].asString) }
+        }?.let { Response(400, it) } ?: Response.empty(200)
     }
     route("POST", "$burn/{}/deactivate") { request ->
         state.locked {
@@ -443,7 +443,8 @@ internal fun BackendStubServer.loyaltyRoutes() {
     route("GET", "$burn/{}") { request ->
         val body = state.locked {
             val customer = customerOrFail(request, request.param(0))
-            offer(burnableOffer(request.param(2)), customer)
+            val json = burnableOffer(request.param(2))
+            if (json in loyalty().homeDeliveryOffers) homeDelivery(json, customer) else offer(json, customer)
         }
         Response.ok(body)
     }
