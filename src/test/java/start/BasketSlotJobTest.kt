@@ -5,9 +5,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.checkout.delivery.OrderDetailsFragment
+import android.view.View
+import app.timeslot.binding.SlotTimeBinding
 import app.timeslot.binding.TimeSlotInfoBinding
 import be.dralera.my.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -64,6 +67,35 @@ class BasketSlotJobTest {
         }
         val message = banner!!.item!!.message
         assertTrue(message, message.isNotEmpty() && message in ScreenReport.visibleTexts(banner!!.root))
+    }
+
+    /**
+     * The stand-in's 09:00 slots are full (other customers took their room) before the slot step
+     * opens: the day's page shows each slot of the day, the open ones with their price from the
+     * stand-in (€ 4,95) and enabled, the full one with its unavailable marker, no price and no tap.
+     */
+    @Test
+    fun aFullSlotIsShownUnavailableBesideThePricedOpenOnes() {
+        val (home, _) = CheckoutSteps.signInWithABasket()
+        LocalBackend.server.state.locked { timeSlots.values.filter { it.startHour == 9 }.forEach { it.used = it.capacity } }
+        val checkout = CheckoutSteps.fromTheBasket(home)
+        val step = CheckoutSteps.stage(checkout, "delivery address") { CheckoutSteps.toTheSlotStep(checkout) }
+        val pager = ScreenReport.firstOf(step.requireView(), ViewPager::class.java)
+        var rows: List<SlotTimeBinding> = emptyList()
+        CheckoutSteps.stage(checkout, "slots shown") {
+            CheckoutSteps.waitForRows {
+                val page = step.childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:${pager.currentItem}")
+                val list = page?.view?.let { ScreenReport.firstOf(it, RecyclerView::class.java) }
+                rows = list?.let { (0 until it.childCount).mapNotNull { i -> DataBindingUtil.getBinding<ViewDataBinding>(it.getChildAt(i)) } }
+                    .orEmpty().filterIsInstance<SlotTimeBinding>()
+                rows.any { it.slotTime?.slotTimeRangeFmt == "09:00 - 11:00" } && rows.any { it.slotTime?.slotTimeRangeFmt == "11:00 - 13:00" }
+            }
+        }
+        val full = rows.single { it.slotTime!!.slotTimeRangeFmt == "09:00 - 11:00" }
+        val open = rows.single { it.slotTime!!.slotTimeRangeFmt == "11:00 - 13:00" }
+        assertEquals(listOf(false, View.VISIBLE, View.GONE), listOf(full.slotTime!!.isEnabled, full.dateView.visibility, full.labelView.visibility))
+        assertEquals(listOf(true, View.GONE, "€ 4,95"), listOf(open.slotTime!!.isEnabled, open.dateView.visibility, open.labelView.text.toString()))
+        assertTrue(open.labelView.isShown)
     }
 
     /**

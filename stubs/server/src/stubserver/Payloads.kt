@@ -199,6 +199,7 @@ class Payloads(private val state: BackendState) {
             "slotTimeRangeFmt" to range,
             "dateAndTimeFormatted" to slot.date.format(isoDate) + " " + range,
             "cost" to slot.cost,
+            "localizedMessage" to formatted(slot.cost),
             "available" to slot.available,
             "total" to slot.capacity,
             "used" to slot.used,

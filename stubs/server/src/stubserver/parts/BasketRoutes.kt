@@ -1,6 +1,8 @@
 package stubserver
 
 import com.google.gson.JsonObject
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /** The stand-in's routes for the basket and delivery time slots. */
 internal fun BackendStubServer.basketRoutes() {
@@ -103,14 +105,59 @@ internal fun basketPromos(state: BackendState): BasketPromos = state.part("baske
  * taken off the total (never below zero).
  */
 internal fun basketPromotions(state: BackendState, payloads: Payloads, cart: BackendState.Cart, json: JsonObject) {
+    val redeemed = basketStampRedemptions(state, payloads, cart, json)
     val promos = basketPromos(state)
     val applied = promos.applied[cart.code].orEmpty().mapNotNull { promos.codes[it] }
-    if (applied.isEmpty()) return
+    if (applied.isEmpty() && redeemed == 0.0) return
     val subTotal = state.cartSubTotal(cart)
-    val discount = minOf(applied.sumOf { it.discount }, subTotal)
-    json.add("promoVoucherData", payloads.obj("promotionCode" to applied.first().code))
+    val discount = minOf(applied.sumOf { it.discount } + redeemed, subTotal)
+    applied.firstOrNull()?.let { json.add("promoVoucherData", payloads.obj("promotionCode" to it.code)) }
     json.add("totalDiscounts", payloads.price(discount))
     json.add("totalPrice", payloads.price(subTotal + state.deliveryCost(cart) - discount))
+}
+
+/**
+ * The stamp campaign offers that the cart's customer activated for online use ("Add to basket")
+ * and whose product the cart holds: each makes one of that product free, as a promotion of the
+ * DIGITAL_STAMPS_REDEEM type, applied to the cart (consuming its entry) and first among the entry
+ * product's potential promotions (the customer's own); the entry's total leaves that one out.
+ * Gives the value made free.
+ */
+private fun basketStampRedemptions(state: BackendState, payloads: Payloads, cart: BackendState.Cart, json: JsonObject): Double {
+    if (cart.customerId == "anonymous") return 0.0
+    val loyalty = state.part("loyalty") { seed -> LoyaltyState(seed) }
+    val online = loyalty.account(cart.customerId).onlineCampaignOffers
+    val offers = loyalty.campaigns.flatMap { it.getAsJsonArray("offers").map { offer -> offer.asJsonObject } }
+        .filter { it["id"].asString in online && it["product"].asString in cart.entries }
+    if (offers.isEmpty()) return 0.0
+    val format = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss")
+    val start = LocalDate.now().minusDays(1).atStartOfDay().format(format)
+    val end = LocalDate.now().plusDays(30).atStartOfDay().format(format)
+    val codes = cart.entries.keys.toList()
+    val entries = json.getAsJsonArray("entries")
+    json.add("appliedProductPromotions", payloads.arr(offers.map { offer ->
+        val code = offer["product"].asString
+        val promotion = payloads.obj(
+            "code" to offer["id"].asString, "promotionType" to "Applied", "promotionClassName" to "DigitalStampsRedeemPromotion",
+            "title" to offer["name"].asString, "description" to offer["name"].asString, "simplePromotionMessage" to offer["name"].asString,
+            "startDate" to start, "endDate" to end, "fromDate" to start, "toDate" to end, "promoStartDate" to start,
+            "couldFireMessages" to payloads.arr(emptyList()), "firedMessages" to payloads.arr(listOf(offer["name"].asString)),
+            "priority" to 100, "toDisplay" to true, "discountPointsPromotion" to false, "range" to false,
+            "redemptionLevel" to "PERSONAL", "offerType" to "DIGITAL_STAMPS_REDEEM", "qualifyingCount" to 1
+        )
+        val entry = entries[codes.indexOf(code)].asJsonObject
+        entry.add("totalPrice", payloads.price((state.products[code]?.price ?: 0.0) * (cart.entries.getValue(code) - 1)))
+        val product = entry.getAsJsonObject("product")
+        product.add("potentialPromotions", payloads.arr(listOf(promotion) + product.getAsJsonArray("potentialPromotions").toList()))
+        payloads.obj(
+            "description" to offer["name"].asString,
+            "promotion" to promotion,
+            "consumedEntries" to payloads.arr(listOf(payloads.obj(
+                "code" to code, "adjustedUnitPrice" to 0.0, "orderEntryNumber" to codes.indexOf(code), "quantity" to 1
+            )))
+        )
+    }))
+    return offers.sumOf { state.products[it["product"].asString]?.price ?: 0.0 }
 }
 
 /**
