@@ -1,7 +1,13 @@
 package start
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.RadioGroup
+import androidx.databinding.DataBindingUtil
+import app.ui.binding2.StatusLabelBinding
 import app.checkout.delivery.OrderDetailsFragment
 import app.checkout.store.SearchStoreFragment
 import be.dralera.feature.checkout.ui.CheckoutActivity
@@ -9,6 +15,7 @@ import be.dralera.my.R
 import com.google.android.material.button.MaterialButton
 import com.google.gson.JsonObject
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -48,6 +55,39 @@ class CheckoutPickupJobTest {
         CheckoutSteps.closeAll()
         LocalBackend.server.state.locked { deliveryTypes.remove(collect) }
         address.addProperty("postalCode", "1000")
+    }
+
+    /**
+     * On the store page the customer touches the search field and types "Brussels": the stand-in's
+     * store search answers with its Brussels store (S001), whose row the customer taps; the step's
+     * button, once the change of service is confirmed, books the store on the stand-in's cart (click
+     * and collect) and the checkout goes on to its collection time-slot step.
+     */
+    @Test
+    fun aCustomerSearchesAndChoosesAPickupStore() {
+        LocalBackend.server.state.locked { deliveryTypes.add(collect) }
+        val (home, cart) = CheckoutSteps.signInWithABasket()
+        val checkout = CheckoutSteps.fromTheBasket(home)
+        val (details, page) = toTheStorePage(checkout)
+        val field = page.binding.searchBox.queryEditText
+        val now = SystemClock.uptimeMillis()
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        field.setText("Brussels")
+        val list = page.binding.resultsList
+        fun row() = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<StatusLabelBinding>(list.getChildAt(it)) }
+            .firstOrNull { it.model?.id == "S001" && it.root.isShown }
+        CheckoutSteps.stage(checkout, "store rows") { CheckoutSteps.waitForRows { row() != null } }
+        row()!!.container.performClick()
+        CheckoutSteps.stage(checkout, "store chosen") { CheckoutSteps.waitFor { details.viewModel.selectedSlot?.id == "S001" } }
+        ScreenReport.firstOf(details.requireView(), MaterialButton::class.java).performClick()
+        // The cart was for home delivery, so the step asks to confirm the change of service.
+        val confirm = checkout.getString(R.string.change_service_alert_confirm)
+        fun confirmButton() = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { shownButton(it.window!!.decorView, confirm) }
+        CheckoutSteps.stage(checkout, "change of service") { CheckoutSteps.waitFor { confirmButton() != null } }
+        confirmButton()!!.performClick()
+        CheckoutSteps.stage(checkout, "collection slot step") { CheckoutSteps.waitForStep(checkout, SlotSelectionFragment::class.java) }
+        assertEquals("S001", LocalBackend.server.checkoutChoices(cart.code).toMap()["store"])
+        assertEquals("CLICK_AND_COLLECT", LocalBackend.server.state.locked { cart.deliveryModeCode })
     }
 
     /**
@@ -113,5 +153,12 @@ class CheckoutPickupJobTest {
             CheckoutSteps.waitFor { details.viewModel.selectedServiceType.value == 2 && details.binding.pager.currentItem == 2 }
             details to CheckoutSteps.fragments(checkout).first { it is SearchStoreFragment && it.view != null } as SearchStoreFragment
         }
+    }
+
+    /** The shown button under [root] whose text is [text], or null. */
+    private fun shownButton(root: View, text: String): Button? = when {
+        root is Button && root.text.toString() == text && root.isShown -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shownButton(root.getChildAt(it), text) }
+        else -> null
     }
 }

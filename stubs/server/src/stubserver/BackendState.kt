@@ -230,7 +230,7 @@ class BackendState(val seed: Seed) {
     fun entriesShortOfStock(cart: Cart): Map<String, Int> = cart.entries.filter { (code, qty) -> (products[code]?.stock ?: 0) < qty }
 
     fun deliveryCost(cart: Cart): Double =
-        if (cart.deliveryModeCode == "PICKUP") 0.0 else cart.timeSlotCode?.let { timeSlots[it]?.cost } ?: 0.0
+        if (cart.deliveryModeCode == "CLICK_AND_COLLECT") 0.0 else cart.timeSlotCode?.let { timeSlots[it]?.cost } ?: 0.0
 
     /**
      * Turns the cart into an order: it needs a registered customer, entries, a chosen slot with

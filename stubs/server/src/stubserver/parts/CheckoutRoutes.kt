@@ -85,7 +85,7 @@ internal fun BackendStubServer.checkoutPartRoutes() {
         val provider = payment()
         state.locked {
             val cart = cartOf(request, request.param(0), request.param(1))
-            cart.deliveryModeCode = "PICKUP"
+            cart.deliveryModeCode = "CLICK_AND_COLLECT"
             provider.stores[cart.code] = storeId
             provider.deliveryAddresses.remove(cart.code)
         }
@@ -203,7 +203,7 @@ internal fun BackendStubServer.placeCheckoutOrder(customer: BackendState.Custome
     val previous = amends[cart.code]?.let { code -> customer.orders.firstOrNull { it.code == code && it.status == "CREATED" } }
         ?: return@locked placeOrder(customer, cart)
     val slot = previous.timeSlotCode?.let { timeSlots[it] }
-    val points = customer.points - (previous.total - if (previous.deliveryModeCode == "PICKUP") 0.0 else slot?.cost ?: 0.0).toInt()
+    val points = customer.points - (previous.total - if (previous.deliveryModeCode == "CLICK_AND_COLLECT") 0.0 else slot?.cost ?: 0.0).toInt()
     fun giveBack(sign: Int) {
         previous.entries.forEach { (code, qty) -> products[code]?.let { it.stock += sign * qty } }
         slot?.let { it.used -= sign }
@@ -224,15 +224,17 @@ internal fun BackendStubServer.placeCheckoutOrder(customer: BackendState.Custome
 
 /**
  * What the checkout chose for a cart (by its code): its delivery address, its pickup store and the
- * postcode it is delivered to: the one validated for the cart, else the booked address's.
+ * postcode it is delivered to: the one validated for the cart, else the booked address's. The
+ * customer's default billing address goes with them (pickup needs one).
  */
 internal fun BackendStubServer.checkoutChoices(cartId: String): Array<Pair<String, Any?>> {
     val provider = state.part("checkout") { seed -> PaymentProvider(seed.json.getAsJsonObject("payment")) }
     val customerId = state.locked { carts[cartId]?.customerId }
-    val booked = customerId?.let { provider.addressesOf(it) }?.map { it.asJsonObject }
-        ?.firstOrNull { it["id"].asString == provider.deliveryAddresses[cartId] }
+    val addresses = customerId?.let { provider.addressesOf(it) }?.map { it.asJsonObject }
+    val booked = addresses?.firstOrNull { it["id"].asString == provider.deliveryAddresses[cartId] }
+    val billing = addresses?.firstOrNull { it["defaultBilling"]?.asBoolean == true }?.get("id")?.asString
     val postcode = provider.postcodes[cartId] ?: booked?.get("postalCode")?.asString
-    return arrayOf("deliveryAddress" to provider.deliveryAddresses[cartId], "store" to provider.stores[cartId], "postcode" to postcode)
+    return arrayOf("deliveryAddress" to provider.deliveryAddresses[cartId], "store" to provider.stores[cartId], "postcode" to postcode, "billingAddress" to billing)
 }
 
 /** The place-order refusals of the cart (BackendState.placeOrder's error types) by the app's reason codes. */

@@ -252,7 +252,7 @@ internal fun Payloads.ordersPartOrderFields(state: BackendState, json: JsonObjec
     val slotDay = (orders.pastSlots[order.code] ?: order.timeSlotCode?.let { state.timeSlots[it] })?.date
     slotDay?.let { json.getAsJsonObject("slotData")?.addProperty("date", it.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")) + " 00:00:00") }
     orders.deliveryStatuses[order.code]?.let { json.addProperty("deliveryStatus", it) }
-    if (order.deliveryModeCode != "PICKUP") orders.deliveryAddress?.let { json.add("deliveryAddress", it.deepCopy()) }
+    if (order.deliveryModeCode != "CLICK_AND_COLLECT") orders.deliveryAddress?.let { json.add("deliveryAddress", it.deepCopy()) }
     val subTotal = order.entries.entries.sumOf { (code, qty) -> (state.products[code]?.price ?: 0.0) * qty }
     val zero = price(0.0)
     for (key in listOf("totalFees", "totalTax", "quoteDiscounts", "productDiscounts", "totalDiscountWithoutSpecialPromotions",

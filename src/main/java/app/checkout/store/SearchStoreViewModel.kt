@@ -76,7 +76,7 @@ class SearchStoreViewModel @Inject constructor(
                     }
                 }
                 .debounce(500, TimeUnit.MILLISECONDS)
-                .doOnNext { hasNoResults.postValue(false) }
+                .doOnNext { hasNoResults.postValue(true) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::runPagingLoad, ::handleError)
         )
