@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import app.options.DynamicOpt;
 import app.ui.binding2.CheckBoxBinding;
@@ -15,6 +17,12 @@ import app.databinding.ItemLoyaltyJalreNoDynamicOptBinding;
  */
 public class JalreNoDynamicOptBinding extends ItemLoyaltyJalreNoDynamicOptBinding {
     public long dirtyFlags = -1L;
+
+    // A tick on the box goes back into the option, whose checked flag the request reads (as
+    // CheckBoxBinding2's CheckedChangeListener does for the other newsletter row).
+    private final InverseBindingListener checkedListener = () -> {
+        if (model != null) model.setChecked(checkBox.isChecked());
+    };
 
     public JalreNoDynamicOptBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
@@ -71,7 +79,9 @@ public class JalreNoDynamicOptBinding extends ItemLoyaltyJalreNoDynamicOptBindin
 
     @Override
     protected void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0L;
         }
         DynamicOpt option = model;
@@ -79,5 +89,6 @@ public class JalreNoDynamicOptBinding extends ItemLoyaltyJalreNoDynamicOptBindin
             checkBox.setText(option.getDescription());
             checkBox.setChecked(option.getChecked());
         }
+        if ((flags & 0x2L) != 0) CompoundButtonBindingAdapter.setListeners(checkBox, null, checkedListener);
     }
 }

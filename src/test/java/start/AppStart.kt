@@ -11,9 +11,13 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import app.loyalty.BaseMoreFragment
+import app.loyalty11.LoyaltyOfferFragment
 import app.ui.binding2.LoginFormBinding
+import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.login.LoginActivity
 import be.dralera.my.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import login.LoginFragment
 import org.robolectric.Robolectric
@@ -182,6 +186,17 @@ object AppStart {
         // The sign-in button is the one that the binding gives its clickListener variable.
         binding.secondaryButton.performClick()
         runUntil { login.isFinishing }
+    }
+
+    /** The signed-in customer's More tab, its "Plus card" row tapped: the loyalty card page opens on the tab. */
+    fun openPlusCard(home: HomeActivity): LoyaltyOfferFragment {
+        val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
+        tabs.selectedItemId = tabs.menu.getItem(4).itemId
+        val more = LoyaltyStart.visible<BaseMoreFragment>(home)
+        val title = home.getString(R.string.more_menu_item_plus_card_title)
+        runUntil { nextFrame(); ScreenReport.visibleTexts(more.binding.recyclerList).contains(title) }
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(more.binding.recyclerList, title))
+        return LoyaltyStart.visible(home)
     }
 }
 

@@ -2,20 +2,17 @@ package start
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
 import android.widget.TextView
-import app.loyalty.BaseMoreFragment
-import app.loyalty11.LoyaltyOfferFragment
 import be.dralera.feature.home.HomeActivity
 import be.dralera.my.R
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import prirotro.DigitalCardFragment
 import selvivik.CyteRaFragment
 import stubserver.loyaltyState
@@ -42,15 +39,40 @@ class DigitalCardJobTest {
         assertNull(requested())
     }
 
-    /** With the privacy box ticked the stand-in records the request and the e-deals list opens. */
+    /**
+     * Jan ticks "Recipe ideas" beside the newsletter that the stand-in has ticked for him and the
+     * privacy box: the stand-in records the request with both newsletters and the e-deals list opens.
+     */
     @Test
     fun theRequestWithThePrivacyPolicyAcceptedIsRecordedAndTheEDealsOpen() {
         val home = LoyaltyStart.signedInHome()
         val request = openTheRequest(home)
-        LoyaltyStart.tap(ScreenReport.firstOf(request.requireView(), CheckBox::class.java))
+        val newsletters = request.binding.recyclerView
+        LoyaltyStart.diagnose(home) { AppStart.runUntil { AppStart.nextFrame(); "Recipe ideas" in ScreenReport.visibleTexts(newsletters) } }
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(newsletters, "Recipe ideas"))
+        LoyaltyStart.tap(request.binding.checkBox)
         LoyaltyStart.tap(LoyaltyStart.buttonShowing(request.requireView(), home.getString(R.string.request_loyalty_digital_card_button)))
         LoyaltyStart.visible<CyteRaFragment>(home)
-        assertNotNull(requested())
+        assertEquals(listOf("WEEKLY_PROMOTIONS", "RECIPE_IDEAS"), requested())
+    }
+
+    /**
+     * Jan asked for his digital card before (the stand-in holds his request): a second request is
+     * refused by its reason (loyaltyCardAlreadyInUse), and the app shows its "already exists" dialog
+     * instead of the generic error; the stand-in keeps the first request's newsletters.
+     */
+    @Test
+    fun aSecondRequestIsRefusedWithTheAlreadyExistsDialog() {
+        val home = LoyaltyStart.signedInHome()
+        val request = openTheRequest(home)
+        LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0001").digitalCardNewsletters = listOf("RECIPE_IDEAS") }
+        LoyaltyStart.tap(request.binding.checkBox)
+        LoyaltyStart.tap(LoyaltyStart.buttonShowing(request.requireView(), home.getString(R.string.request_loyalty_digital_card_button)))
+        val title = home.getString(R.string.request_loyalty_digital_card_already_exists_title_error)
+        val message = home.getString(R.string.request_loyalty_digital_card_already_exists_message_error)
+        fun shown() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { ScreenReport.visibleTexts(it.window!!.decorView) }
+        LoyaltyStart.diagnose(home) { AppStart.runUntil { AppStart.nextFrame(); shown().any { it.containsAll(listOf(title, message)) } } }
+        assertEquals(listOf("RECIPE_IDEAS"), requested())
     }
 
     private fun requested() =
@@ -58,18 +80,12 @@ class DigitalCardJobTest {
 
     /** More, "Plus card", then the opt-in row's link: the request screen, its newsletters loaded. */
     private fun openTheRequest(home: HomeActivity): DigitalCardFragment {
-        val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
-        tabs.selectedItemId = tabs.menu.getItem(4).itemId
-        val more = LoyaltyStart.visible<BaseMoreFragment>(home)
-        val title = home.getString(R.string.more_menu_item_plus_card_title)
-        AppStart.runUntil { AppStart.nextFrame(); ScreenReport.visibleTexts(more.binding.recyclerList).contains(title) }
-        LoyaltyStart.tap(LoyaltyStart.rowShowing(more.binding.recyclerList, title))
-        val plusCard = LoyaltyStart.visible<LoyaltyOfferFragment>(home)
+        val plusCard = AppStart.openPlusCard(home)
         val optIn = home.getString(R.string.loyalty_card_personal_offer_opt_in_link)
         LoyaltyStart.diagnose(home) { AppStart.runUntil { AppStart.nextFrame(); optIn in ScreenReport.visibleTexts(plusCard.requireView()) } }
         LoyaltyStart.tap(textShowing(plusCard.requireView(), optIn))
         val request = LoyaltyStart.visible<DigitalCardFragment>(home)
-        // The newsletters to tick have loaded (their rows are not drawn yet: see the README).
+        // The newsletters to tick have loaded.
         LoyaltyStart.diagnose(home) { AppStart.runUntil { AppStart.nextFrame(); request.viewModel.cardRequestState.value != null } }
         return request
     }

@@ -1,7 +1,6 @@
 package start
 
 import androidx.recyclerview.widget.RecyclerView
-import app.loyalty.BaseMoreFragment
 import app.quadefen.QuadeFenBottomSheet
 import app.loyalty11.LoyaltyOfferFragment
 import be.dralera.feature.home.HomeActivity
@@ -39,7 +38,7 @@ class EDealsJobsTest {
     @Test
     fun aCustomerWithPersonalOffersStartsShoppingFromHerPlusCard() {
         val home = LoyaltyStart.signedInHome("an.claes@example.com")
-        val screen = openPlusCard(home)
+        val screen = AppStart.openPlusCard(home)
         val startShopping = home.getString(R.string.loyalty_card_button_start_shopping_text)
         showing(home, screen, startShopping)
         assertTrue(home.getString(R.string.loyalty_card_personal_offer_opt_in_link) !in ScreenReport.visibleTexts(screen.requireView()))
@@ -56,20 +55,9 @@ class EDealsJobsTest {
     @Test
     fun aCustomerWithoutPersonalOffersIsAskedToOptIn() {
         val home = LoyaltyStart.signedInHome()
-        val screen = openPlusCard(home)
+        val screen = AppStart.openPlusCard(home)
         showing(home, screen, home.getString(R.string.loyalty_card_personal_offer_opt_in_text), home.getString(R.string.loyalty_card_personal_offer_opt_in_link))
         assertEquals(false, home.getString(R.string.loyalty_card_button_start_shopping_text) in ScreenReport.visibleTexts(screen.requireView()))
-    }
-
-    /** The More tab's "Plus card" row, tapped: the loyalty card screen opens on the tab. */
-    private fun openPlusCard(home: HomeActivity): LoyaltyOfferFragment {
-        val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
-        tabs.selectedItemId = tabs.menu.getItem(4).itemId
-        val more = LoyaltyStart.visible<BaseMoreFragment>(home)
-        val title = home.getString(R.string.more_menu_item_plus_card_title)
-        AppStart.runUntil { AppStart.nextFrame(); ScreenReport.visibleTexts(more.binding.recyclerList).contains(title) }
-        LoyaltyStart.tap(LoyaltyStart.rowShowing(more.binding.recyclerList, title))
-        return LoyaltyStart.visible(home)
     }
 
     private fun showing(home: HomeActivity, screen: LoyaltyOfferFragment, vararg texts: String) = LoyaltyStart.diagnose(home) {

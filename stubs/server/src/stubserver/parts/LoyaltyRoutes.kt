@@ -814,7 +814,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
     }
 
     // The digital card (isPhysicalCardRequest=false): asked for once, a second request is refused by
-    // its reason. The newsletters of the body are ticked for the customer (a code that no group holds
+    // its reasonCode (loyaltyCardAlreadyInUse, which the request screen reads). The newsletters of the body are ticked for the customer (a code that no group holds
     // is refused), and a customer without a card gets a new number, the next after the highest held,
     // with its EAN-13 check digit.
     route("POST", "adws/v2/{site}/customers/{}/loyalty") { request ->
@@ -822,10 +822,12 @@ internal fun BackendStubServer.loyaltyRoutes() {
         val ticked = request.json().getAsJsonArray("newsLetterTypes")?.map { it.asString }.orEmpty()
         val codes = state.seed.json.getAsJsonArray("newsletters").flatMap { group -> group.asJsonObject.getAsJsonArray("opts").map { it.asJsonObject["code"].asString } }
         ticked.firstOrNull { it !in codes }?.let { throw HttpError(400, "UnknownIdentifierError", "No newsletter '$it'.") }
-        state.locked {
+        val refusal = state.locked {
             val customer = customerOrFail(request, request.param(0))
             val account = loyalty().account(customer.customerId)
-            if (account.digitalCardNewsletters != null) throw HttpError(400, "loyaltyCardAlreadyInUse", "A digital card is already requested")
+            if (account.digitalCardNewsletters != null) {
+                return@locked payloads.obj("reasonCode" to "loyaltyCardAlreadyInUse", "message" to "A digital card is already requested")
+            }
             account.digitalCardNewsletters = ticked
             accountState.newsletters.getOrPut(customer.customerId) { LinkedHashMap() }.putAll(ticked.associateWith { true })
             if (customer.loyaltyCardId == null) {
@@ -834,8 +836,9 @@ internal fun BackendStubServer.loyaltyRoutes() {
                 val check = (10 - digits.mapIndexed { i, d -> if (i % 2 == 0) d else d * 3 }.sum() % 10) % 10
                 customer.loyaltyCardId = "$base$check"
             }
+            null
         }
-        Response.empty(200)
+        refusal?.let { Response(400, it) } ?: Response.empty(200)
     }
 
     // Choosing a membership level (P1 basic, P2 personal, P3 premium) makes it the customer's
