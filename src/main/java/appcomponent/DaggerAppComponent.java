@@ -7934,6 +7934,31 @@ public final class DaggerAppComponent implements AppComponent {
                         unifiedErrorHandler(),
                         errorDialogPresenter(),
                         performanceTracer())));
+        // The loyalty root (loyalty.link2.LoyaltyLinkFragment, LoyaltyHomeScreen: DefaultLoyaltyNavigator.openLoyaltyRoot,
+        // which the digital card request's "already exists" dialog opens): a card linked by its number.
+        map.put(loyalty.link2.LoyaltyLinkViewModel.class,
+                () -> withErrorHandler(new loyalty.link2.LoyaltyLinkPresenter(
+                        new loyalty.link2.LoyaltyLinkUseCases(
+                                new app.validation2.LoyaltyCardValidationProvider(stringProvider(), configurationRepository()),
+                                configurationLookupUseCase(),
+                                loadSelroRelUseCase(),
+                                configurationLoader(),
+                                new loyalty.support.OptGroupMapper(new app.prefs.mapping.OptMapper(stringProvider())),
+                                new loyalty.link2.LinkLoyaltyUseCase(loyaltyRepository(),
+                                        new loyalty.link2.ErrorMessageResolver(stringProvider()), sessionRepository()),
+                                (app.validation.PrivacyPolicyRule) new app.di14.FieldErrorSwitchProvider(
+                                        new MiscUtils(), this::stringProvider, 1).get(),
+                                new app.helpandsupport.GetSupportPhoneNumberUseCase(stringProvider()),
+                                new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider()),
+                                getLoyaltyUseCase(),
+                                new app.user.FullUserInfoUseCase(userRepository(), fullUserResponseToFullInfoMapper()),
+                                saveLoyaltyUseCase()),
+                        stringProvider(),
+                        asyncAction(),
+                        logSink(),
+                        unifiedErrorHandler(),
+                        loyaltyNavigator(),
+                        errorDialogPresenter())));
     }
 
     private campaign.cart.CampaignShareStampsDependencies campaignShareStampsDependencies() {

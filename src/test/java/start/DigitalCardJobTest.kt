@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import be.dralera.feature.home.HomeActivity
 import be.dralera.my.R
+import loyalty.link2.LoyaltyLinkFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -59,7 +60,8 @@ class DigitalCardJobTest {
     /**
      * Jan asked for his digital card before (the stand-in holds his request): a second request is
      * refused by its reason (loyaltyCardAlreadyInUse), and the app shows its "already exists" dialog
-     * instead of the generic error; the stand-in keeps the first request's newsletters.
+     * instead of the generic error; the stand-in keeps the first request's newsletters. Its button
+     * opens the loyalty root, the card link screen.
      */
     @Test
     fun aSecondRequestIsRefusedWithTheAlreadyExistsDialog() {
@@ -73,6 +75,9 @@ class DigitalCardJobTest {
         fun shown() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { ScreenReport.visibleTexts(it.window!!.decorView) }
         LoyaltyStart.diagnose(home) { AppStart.runUntil { AppStart.nextFrame(); shown().any { it.containsAll(listOf(title, message)) } } }
         assertEquals(listOf("RECIPE_IDEAS"), requested())
+        // The dialog's button leads to the loyalty root, the card link screen.
+        LoyaltyStart.tapInDialog(home, home.getString(R.string.request_loyalty_digital_card_already_exists_button_error))
+        LoyaltyStart.visible<LoyaltyLinkFragment>(home)
     }
 
     private fun requested() =
