@@ -129,8 +129,9 @@ class BasketJobTest {
 
     /**
      * A guest with Bananas x2 in the basket signs in on the login form: the customer's new cart at
-     * the stand-in takes in the guest's cart (`oldCartId`, `toMergeCartGuid`), and the basket that
-     * the signed-in customer opens shows the line.
+     * the stand-in takes in the guest's cart (`oldCartId`) and restores the customer's own earlier
+     * cart (`toMergeCartGuid`, Carrots 1 kg), and the basket that the signed-in customer opens
+     * shows both lines.
      */
     @Test
     fun aGuestsBasketJoinsTheCustomersAtSignIn() {
@@ -145,15 +146,17 @@ class BasketJobTest {
         var guest: BackendState.Cart? = null
         AppStart.runUntil { guest = stored()?.let { id -> state.locked { carts.values.firstOrNull { it.guid == id || it.code == id } } }; guest != null }
         state.locked { amendCart(guest!!, listOf("100001" to 2)) }
+        // The customer's own cart from an earlier visit holds Carrots 1 kg; the sign-in restores it.
+        state.locked { amendCart(cartFor(customers.getValue("C0001"), "current"), listOf("100004" to 1)) }
 
         AppStart.signInOnTheForm(login)
-        AppStart.runUntil { state.locked { carts.values.any { it.customerId == "C0001" && it.entries.toMap() == mapOf("100001" to 2) } } }
+        AppStart.runUntil { state.locked { carts.values.any { it.customerId == "C0001" && it.entries.toMap() == mapOf("100001" to 2, "100004" to 1) } } }
         val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
         val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup()
         try {
             BasketJourney.home = home.get()
             val basket = BasketJourney.openBasket()
-            BasketJourney.waitFor(basket) { "Bananas" in it }
+            BasketJourney.waitFor(basket) { "Bananas" in it && "Carrots 1 kg" in it }
         } finally {
             AppStart.close(mutableListOf(home))
         }

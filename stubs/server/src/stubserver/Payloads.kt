@@ -205,7 +205,8 @@ class Payloads(private val state: BackendState) {
             "used" to slot.used,
             "disabled" to (slot.available <= 0),
             "lowestPrice" to true,
-            "zipCodeGroupName" to "default"
+            "zipCodeGroupName" to "default",
+            "slotLevelMOV" to basketSlotMov(state, slot)?.let { price(it) }
         )
     }
 

@@ -195,3 +195,7 @@ internal fun BackendStubServer.basketSlotRefusal(slotCode: String): Response? = 
     }
     Response(400, payloads.obj("reasonCode" to reason, "message" to "Time slot '$slotCode' refused: $reason."))
 }
+
+/** A slot's own minimum spend: the seed's `slotLevelMov` by start hour ("18": 50.0); none for the other slots. */
+internal fun basketSlotMov(state: BackendState, slot: BackendState.TimeSlot): Double? =
+    state.seed.json.getAsJsonObject("slotLevelMov")?.get(slot.startHour.toString())?.asDouble
