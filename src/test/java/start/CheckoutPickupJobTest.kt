@@ -125,10 +125,16 @@ class CheckoutPickupJobTest {
                 CheckoutSteps.waitFor { step.viewModel.selectedServiceType.value == 1 && step.viewModel.isLoading.value != true }
             }
         }
-        ScreenReport.firstOf(details.requireView(), MaterialButton::class.java).performClick()
+        // The step's first delivery info load, before a service is chosen, shows no error dialog;
+        // only a dialog shown after the button's tap counts as the refusal.
         val title = checkout.getString(R.string.application_error_dialog_title)
+        assertTrue(ShadowDialog.getShownDialogs().none { title in ScreenReport.visibleTexts(it.window!!.decorView) })
+        val earlier = ShadowDialog.getShownDialogs().size
+        ScreenReport.firstOf(details.requireView(), MaterialButton::class.java).performClick()
         CheckoutSteps.stage(checkout, "refusal") {
-            CheckoutSteps.waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && title in ScreenReport.visibleTexts(it.window!!.decorView) } }
+            CheckoutSteps.waitFor {
+                ShadowDialog.getShownDialogs().drop(earlier).any { it.isShowing && title in ScreenReport.visibleTexts(it.window!!.decorView) }
+            }
         }
         assertTrue(CheckoutSteps.fragments(checkout).none { it is SlotSelectionFragment })
         assertNull(LocalBackend.server.checkoutChoices(cart.code).toMap()["deliveryAddress"])

@@ -449,6 +449,8 @@ abstract class DeliveryTypeViewModel2(
      * error screen, whose retry button runs [retry].
      */
     fun handleErrorWithRetry(throwable: Throwable, retry: () -> Unit) {
+        // A delivery info load with no service chosen yet (type 0) gets the no-service snackbar.
+        if (throwable is AppException.CheckoutException) return handleError(throwable)
         handleError(throwable) { error ->
             unifiedErrorHandler.onHandle(error, errorAction = { item ->
                 item.retryAction = retry
