@@ -85,11 +85,11 @@ internal class TelleNoViewModel @Inject constructor(
     }
 
     override fun showPageOne() {
-        navigator.openAdvantagesOffer(false)
+        navigator.openAdvantagesInfo(false)
     }
 
     override fun showPageTwo() {
-        navigator.openAdvantagesInfo(false)
+        navigator.openAdvantagesOffer(false)
     }
 
     override fun showPageThree() {

@@ -58,6 +58,8 @@ class RewardsCardJobsTest {
         assertTrue(screen.contains(viewModel.cardNumberText.value!!))
         val barcode = DataBindingUtil.getBinding<FragmentFenvoRixBinding2>(card.requireView())!!.barcode
         assertTrue(barcode.isShown && (barcode.drawable as BitmapDrawable).bitmap === viewModel.barcodeBitmap.value)
+        // The shown card raises the window to full brightness for the scanner at the till.
+        assertEquals(1.0f, home.window.attributes.screenBrightness)
     }
 
     /**

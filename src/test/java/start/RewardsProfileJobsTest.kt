@@ -325,6 +325,31 @@ class RewardsProfileJobsTest {
     }
 
     /**
+     * "My advantages": the basic level's (P1) "more info" link opens the basic level's details,
+     * through the advantages' view model.
+     */
+    @Test
+    fun aLevelsMoreInfoOpensThatLevelsDetails() {
+        val home = plusMemberHome()
+        val row = home.getString(R.string.profile_menu_my_advantages_item_title)
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(LoyaltyStart.openProfileMenu(home, row).requireView(), row))
+        val screen = LoyaltyStart.diagnose(home) {
+            var found: androidx.fragment.app.Fragment? = null
+            AppStart.runUntil {
+                found = ScreenReport.fragments(home).firstOrNull { it.javaClass.name == "advantages2.TelleNoFragment" && it.isVisible }
+                found != null
+            }
+            found!!
+        }
+        val link = screen.requireView().findViewById<TextView>(R.id.choose_membership_basic_more_info_text)!!
+        assertEquals(home.getString(R.string.choose_membership_basic_more_info_text), link.text.toString())
+        LoyaltyStart.tap(link)
+        val details = LoyaltyStart.visible<feature.membership.details.BasicMembershipDetailsFragment>(home)
+        assertEquals("advantages2.TelleNoViewModel", details.viewModel.javaClass.name)
+        assertTrue(ScreenReport.fragments(home).none { it is feature.membership.details.PersonalMembershipDetailsFragment })
+    }
+
+    /**
      * The household's "Request a card" row (the stand-in's configuration leaves the physical card
      * replacement off) opens the card request with Jan's billing address. He sends it: the
      * stand-in marks his physical card requested, and the screen, reloaded, says the request is in
