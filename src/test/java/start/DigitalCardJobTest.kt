@@ -80,6 +80,39 @@ class DigitalCardJobTest {
         LoyaltyStart.visible<LoyaltyLinkFragment>(home)
     }
 
+    /**
+     * The card link screen, opened from the "already exists" dialog, shows its form: the number field,
+     * the privacy box and the link button. A number of the wrong length ("12345") is refused under the
+     * field by the stand-in's card rule, and nothing is sent.
+     */
+    @Test
+    fun theLinkScreenShowsItsFormAndRefusesAShortNumber() {
+        // The stand-in's card rule: 13 digits.
+        LocalBackend.server.state.seed.json.getAsJsonObject("configuration").addProperty("validation.rule.exactLength.generic.loyaltyCardNumber", "13")
+        try {
+            val home = LoyaltyStart.signedInHome()
+            val request = openTheRequest(home)
+            LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0001").digitalCardNewsletters = listOf("RECIPE_IDEAS") }
+            LoyaltyStart.tap(request.binding.checkBox)
+            LoyaltyStart.tap(LoyaltyStart.buttonShowing(request.requireView(), home.getString(R.string.request_loyalty_digital_card_button)))
+            val button = home.getString(R.string.request_loyalty_digital_card_already_exists_button_error)
+            LoyaltyStart.diagnose(home) { AppStart.runUntil { AppStart.nextFrame(); ShadowDialog.getShownDialogs().any { it.isShowing && button in ScreenReport.visibleTexts(it.window!!.decorView) } } }
+            LoyaltyStart.tapInDialog(home, button)
+            val link = LoyaltyStart.visible<LoyaltyLinkFragment>(home)
+            val form = link.binding
+            AppStart.runUntil { AppStart.nextFrame(); form.searchField.isShown && form.optionCheckBox.isShown && form.primaryButton.isShown }
+            assertEquals(home.getString(R.string.loyalty_link_card_link_button), form.primaryButton.text.toString())
+
+            form.searchField.setText("12345")
+            LoyaltyStart.tap(form.optionCheckBox)
+            LoyaltyStart.tap(form.primaryButton)
+            val refusal = home.getString(R.string.loyalty_linking_plus_card_length_invalid_error, 13)
+            LoyaltyStart.diagnose(home) { AppStart.runUntil { AppStart.nextFrame(); form.inputLayout.error?.toString() == refusal } }
+        } finally {
+            LocalBackend.server.state.seed.json.getAsJsonObject("configuration").remove("validation.rule.exactLength.generic.loyaltyCardNumber")
+        }
+    }
+
     private fun requested() =
         LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0001").digitalCardNewsletters }
 

@@ -356,6 +356,35 @@ class RewardsProfileJobsTest {
         assertEquals(false, screen.viewModel.canSubmit.value)
     }
 
+    /**
+     * Jan's card was requested elsewhere after his request screen opened (the stand-in holds it): his
+     * request is refused by its reason (physicalLoyaltyCardIsAlreadyRequested), and the screen shows
+     * its own "request card is disabled" dialog, not the generic error.
+     */
+    @Test
+    fun aSecondPhysicalCardRequestShowsTheAlreadyRequestedDialog() {
+        val home = LoyaltyStart.ibizaHome()
+        val row = home.getString(R.string.profile_menu_my_card_item_title)
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(LoyaltyStart.openProfileMenu(home, row).requireView(), row))
+        val household = LoyaltyStart.visible<RenmeNoFragment>(home)
+        val request = home.getString(R.string.household_request_card)
+        AppStart.runUntil { AppStart.nextFrame(); ScreenReport.visibleTexts(household.requireView()).contains(request) }
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(household.requireView(), request))
+        val screen = LoyaltyStart.visible<app.household.HouseholdRequestCardFragment>(home)
+        fun binding(view: View): ui.householdview.RequestNewCardBindingBase? =
+            DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view) as? ui.householdview.RequestNewCardBindingBase
+                ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { binding(group.getChildAt(it)) } }
+        val form = binding(screen.requireView())!!
+        AppStart.runUntil { AppStart.nextFrame(); form.actionButton.isEnabled }
+        LocalBackend.server.state.locked { LocalBackend.server.state.customers.getValue("C0001").physicalCardRequested = true }
+        LoyaltyStart.tap(form.actionButton)
+
+        val title = home.getString(R.string.request_loyalty_card_error_request_card_is_disabled_title)
+        val message = home.getString(R.string.request_loyalty_card_error_request_card_is_disabled_message_generic)
+        fun shown() = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.map { ScreenReport.visibleTexts(it.window!!.decorView) }
+        LoyaltyStart.diagnose(home) { AppStart.runUntil { AppStart.nextFrame(); shown().any { it.containsAll(listOf(title, message)) } } }
+    }
+
     private fun coupons(viewModel: DealsViewModel) = viewModel.couponRows.value.orEmpty().filterIsInstance<SelmeTro2>()
 
     /** Signs in An Claes, the seeded member of the Plus programme (profile P2), with the Ibiza look on. */

@@ -804,14 +804,18 @@ internal fun BackendStubServer.loyaltyRoutes() {
         refusal?.let { Response(400, it) } ?: Response.empty(200)
     }
 
-    // A physical loyalty card: requested once; a second request is refused by its reason.
+    // A physical loyalty card: requested once; a second request is refused by its reasonCode
+    // (physicalLoyaltyCardIsAlreadyRequested, which the request-card screen reads).
     route("POST", "adws/v2/{site}/customers/{}/loyalty/requestPhysicalCard") { request ->
-        state.locked {
+        val refusal = state.locked {
             val customer = customerOrFail(request, request.param(0))
-            if (customer.physicalCardRequested) throw HttpError(400, "physicalLoyaltyCardIsAlreadyRequested", "A physical card is already requested")
+            if (customer.physicalCardRequested) {
+                return@locked payloads.obj("reasonCode" to "physicalLoyaltyCardIsAlreadyRequested", "message" to "A physical card is already requested")
+            }
             customer.physicalCardRequested = true
+            null
         }
-        Response.empty(200)
+        refusal?.let { Response(400, it) } ?: Response.empty(200)
     }
 
     // The digital card (isPhysicalCardRequest=false): asked for once, a second request is refused by
