@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.checkout.delivery.OrderDetailsFragment
+import be.dralera.feature.home.HomeActivity
 import android.view.View
 import app.timeslot.binding.SlotTimeBinding
 import app.timeslot.binding.TimeSlotInfoBinding
@@ -78,19 +79,7 @@ class BasketSlotJobTest {
     fun aFullSlotIsShownUnavailableBesideThePricedOpenOnes() {
         val (home, _) = CheckoutSteps.signInWithABasket()
         LocalBackend.server.state.locked { timeSlots.values.filter { it.startHour == 9 }.forEach { it.used = it.capacity } }
-        val checkout = CheckoutSteps.fromTheBasket(home)
-        val step = CheckoutSteps.stage(checkout, "delivery address") { CheckoutSteps.toTheSlotStep(checkout) }
-        val pager = ScreenReport.firstOf(step.requireView(), ViewPager::class.java)
-        var rows: List<SlotTimeBinding> = emptyList()
-        CheckoutSteps.stage(checkout, "slots shown") {
-            CheckoutSteps.waitForRows {
-                val page = step.childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:${pager.currentItem}")
-                val list = page?.view?.let { ScreenReport.firstOf(it, RecyclerView::class.java) }
-                rows = list?.let { (0 until it.childCount).mapNotNull { i -> DataBindingUtil.getBinding<ViewDataBinding>(it.getChildAt(i)) } }
-                    .orEmpty().filterIsInstance<SlotTimeBinding>()
-                rows.any { it.slotTime?.slotTimeRangeFmt == "09:00 - 11:00" } && rows.any { it.slotTime?.slotTimeRangeFmt == "11:00 - 13:00" }
-            }
-        }
+        val rows = dayPageRows(home)
         val full = rows.single { it.slotTime!!.slotTimeRangeFmt == "09:00 - 11:00" }
         val open = rows.single { it.slotTime!!.slotTimeRangeFmt == "11:00 - 13:00" }
         assertEquals(listOf(false, View.VISIBLE, View.GONE), listOf(full.slotTime!!.isEnabled, full.dateView.visibility, full.labelView.visibility))
@@ -124,5 +113,25 @@ class BasketSlotJobTest {
             }
         }
         assertNull(LocalBackend.server.state.locked { cart.timeSlotCode })
+    }
+
+    companion object {
+        /** From the basket to the checkout's slot step: the first day page's slot rows, once 09:00 and 11:00 show. */
+        fun dayPageRows(home: HomeActivity): List<SlotTimeBinding> {
+            val checkout = CheckoutSteps.fromTheBasket(home)
+            val step = CheckoutSteps.stage(checkout, "delivery address") { CheckoutSteps.toTheSlotStep(checkout) }
+            val pager = ScreenReport.firstOf(step.requireView(), ViewPager::class.java)
+            var rows: List<SlotTimeBinding> = emptyList()
+            CheckoutSteps.stage(checkout, "slots shown") {
+                CheckoutSteps.waitForRows {
+                    val page = step.childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:${pager.currentItem}")
+                    val list = page?.view?.let { ScreenReport.firstOf(it, RecyclerView::class.java) }
+                    rows = list?.let { (0 until it.childCount).mapNotNull { i -> DataBindingUtil.getBinding<ViewDataBinding>(it.getChildAt(i)) } }
+                        .orEmpty().filterIsInstance<SlotTimeBinding>()
+                    rows.any { it.slotTime?.slotTimeRangeFmt == "09:00 - 11:00" } && rows.any { it.slotTime?.slotTimeRangeFmt == "11:00 - 13:00" }
+                }
+            }
+            return rows
+        }
     }
 }

@@ -1,11 +1,6 @@
 package start
 
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import android.view.View
-import app.timeslot.binding.SlotTimeBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -48,19 +43,7 @@ class BasketSlotMovJobTest {
             seedJson.getAsJsonObject("configuration").addProperty(setting, "true")
         }
         val (home, _) = CheckoutSteps.signInWithABasket()
-        val checkout = CheckoutSteps.fromTheBasket(home)
-        val step = CheckoutSteps.stage(checkout, "delivery address") { CheckoutSteps.toTheSlotStep(checkout) }
-        val pager = ScreenReport.firstOf(step.requireView(), ViewPager::class.java)
-        var rows: List<SlotTimeBinding> = emptyList()
-        CheckoutSteps.stage(checkout, "slots shown") {
-            CheckoutSteps.waitForRows {
-                val page = step.childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:${pager.currentItem}")
-                val list = page?.view?.let { ScreenReport.firstOf(it, RecyclerView::class.java) }
-                rows = list?.let { (0 until it.childCount).mapNotNull { i -> DataBindingUtil.getBinding<ViewDataBinding>(it.getChildAt(i)) } }
-                    .orEmpty().filterIsInstance<SlotTimeBinding>()
-                rows.any { it.slotTime?.slotTimeRangeFmt == "09:00 - 11:00" } && rows.any { it.slotTime?.slotTimeRangeFmt == "11:00 - 13:00" }
-            }
-        }
+        val rows = BasketSlotJobTest.dayPageRows(home)
         val priced = rows.single { it.slotTime!!.slotTimeRangeFmt == "09:00 - 11:00" }
         val minimum = rows.single { it.slotTime!!.slotTimeRangeFmt == "11:00 - 13:00" }
         assertEquals(listOf(View.VISIBLE, "Minimum € 50,00", ""), listOf(minimum.endTimeView.visibility, minimum.endTimeView.text.toString(), minimum.labelView.text.toString()))

@@ -93,15 +93,7 @@ class PointsJobsTest {
         LocalBackend.server.state.locked { customer.points = 100 }
         LoyaltyStart.tap(LoyaltyStart.buttonShowing(screen.requireView(), voucher.buttonAction))
         val message = details.getString(be.dralera.my.R.string.points_voucher_activation_error_not_enough_points_alert_message)
-        var shownOver: FragmentActivity? = null
-        AppStart.runUntil {
-            shownOver = listOf(details, home).firstOrNull { activity ->
-                ScreenReport.fragments(activity).filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
-                    .any { ScreenReport.visibleTexts(it).contains(message) }
-            }
-            shownOver != null
-        }
-        LoyaltyStart.tapInDialog(shownOver!!, details.getString(be.dralera.my.R.string.points_voucher_error_alert_ok_button_title))
+        LoyaltyStart.tapInDialog(dialogShowing(message, details, home), details.getString(be.dralera.my.R.string.points_voucher_error_alert_ok_button_title))
         assertEquals(100, customer.points)
         assertFalse(screen.viewModel.vouchers.value!!.single().isActivated)
     }
@@ -119,17 +111,22 @@ class PointsJobsTest {
         LoyaltyStart.tap(LoyaltyStart.buttonShowing(screen.requireView(), "Activate for 300 points"))
 
         val message = details.getString(be.dralera.my.R.string.points_offer_activation_error_not_enough_points_alert_message)
+        LoyaltyStart.tapInDialog(dialogShowing(message, details, home), details.getString(be.dralera.my.R.string.points_offer_error_alert_ok_button_title))
+        assertEquals(100, customer.points)
+        assertFalse(LocalBackend.server.state.locked { "HD-FREE" in LocalBackend.server.loyaltyState.account("C0001").activeOffers })
+        assertTrue(ScreenReport.visibleTexts(screen.requireView()).contains("Activate for 300 points"))
+    }
+
+    /** The one of [activities] whose dialog shows [message], once it does. */
+    private fun dialogShowing(message: String, vararg activities: FragmentActivity): FragmentActivity {
         var shownOver: FragmentActivity? = null
         AppStart.runUntil {
-            shownOver = listOf(details, home).firstOrNull { activity ->
+            shownOver = activities.firstOrNull { activity ->
                 ScreenReport.fragments(activity).filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
                     .any { ScreenReport.visibleTexts(it).contains(message) }
             }
             shownOver != null
         }
-        LoyaltyStart.tapInDialog(shownOver!!, details.getString(be.dralera.my.R.string.points_offer_error_alert_ok_button_title))
-        assertEquals(100, customer.points)
-        assertFalse(LocalBackend.server.state.locked { "HD-FREE" in LocalBackend.server.loyaltyState.account("C0001").activeOffers })
-        assertTrue(ScreenReport.visibleTexts(screen.requireView()).contains("Activate for 300 points"))
+        return shownOver!!
     }
 }
