@@ -3,6 +3,8 @@ package start
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.loyalty11.LoyaltyOfferFragment
+import app.ui.binding2.StoreSearchBinding
 import be.dralera.feature.home.HomeActivity
 import be.dralera.my.R
 import loyalty.link2.LoyaltyLinkFragment
@@ -91,16 +93,7 @@ class DigitalCardJobTest {
         LocalBackend.server.state.seed.json.getAsJsonObject("configuration").addProperty("validation.rule.exactLength.generic.loyaltyCardNumber", "13")
         try {
             val home = LoyaltyStart.signedInHome()
-            val request = openTheRequest(home)
-            LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0001").digitalCardNewsletters = listOf("RECIPE_IDEAS") }
-            LoyaltyStart.tap(request.binding.checkBox)
-            LoyaltyStart.tap(LoyaltyStart.buttonShowing(request.requireView(), home.getString(R.string.request_loyalty_digital_card_button)))
-            val button = home.getString(R.string.request_loyalty_digital_card_already_exists_button_error)
-            LoyaltyStart.diagnose(home) { AppStart.runUntil { AppStart.nextFrame(); ShadowDialog.getShownDialogs().any { it.isShowing && button in ScreenReport.visibleTexts(it.window!!.decorView) } } }
-            LoyaltyStart.tapInDialog(home, button)
-            val link = LoyaltyStart.visible<LoyaltyLinkFragment>(home)
-            val form = link.binding
-            AppStart.runUntil { AppStart.nextFrame(); form.searchField.isShown && form.optionCheckBox.isShown && form.primaryButton.isShown }
+            val form = openTheLinkScreen(home)
             assertEquals(home.getString(R.string.loyalty_link_card_link_button), form.primaryButton.text.toString())
 
             form.searchField.setText("12345")
@@ -111,6 +104,48 @@ class DigitalCardJobTest {
         } finally {
             LocalBackend.server.state.seed.json.getAsJsonObject("configuration").remove("validation.rule.exactLength.generic.loyaltyCardNumber")
         }
+    }
+
+    /**
+     * Jan types the number of an issued card that nobody holds (the stand-in's free card), ticks the
+     * privacy box and links it: the stand-in's customer holds the card and the card screen opens.
+     */
+    @Test
+    fun aFreeCardTypedOnTheLinkScreenIsLinkedAndTheCardOpens() {
+        val home = LoyaltyStart.signedInHome()
+        val form = openTheLinkScreen(home)
+        form.searchField.setText("2600000000055")
+        LoyaltyStart.tap(form.optionCheckBox)
+        LoyaltyStart.tap(form.primaryButton)
+        LoyaltyStart.visible<LoyaltyOfferFragment>(home)
+        assertEquals("2600000000055", LocalBackend.server.state.locked { LocalBackend.server.state.customers.getValue("C0001").loyaltyCardId })
+    }
+
+    /** A number that no issued card has is refused by the stand-in, and the app shows its "cannot find" dialog. */
+    @Test
+    fun anUnknownCardNumberIsRefusedWithTheCannotFindDialog() {
+        val home = LoyaltyStart.signedInHome()
+        val form = openTheLinkScreen(home)
+        form.searchField.setText("2600000000062")
+        LoyaltyStart.tap(form.optionCheckBox)
+        LoyaltyStart.tap(form.primaryButton)
+        val message = home.getString(R.string.loyalty_link_card_cannot_find_number_error_dialog_body)
+        LoyaltyStart.diagnose(home) { AppStart.runUntil { AppStart.nextFrame(); ShadowDialog.getShownDialogs().any { it.isShowing && message in ScreenReport.visibleTexts(it.window!!.decorView) } } }
+        assertEquals("2600000000017", LocalBackend.server.state.locked { LocalBackend.server.state.customers.getValue("C0001").loyaltyCardId })
+    }
+
+    /** A second digital card request's "already exists" dialog, then its button: the card link screen's form. */
+    private fun openTheLinkScreen(home: HomeActivity): StoreSearchBinding {
+        val request = openTheRequest(home)
+        LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0001").digitalCardNewsletters = listOf("RECIPE_IDEAS") }
+        LoyaltyStart.tap(request.binding.checkBox)
+        LoyaltyStart.tap(LoyaltyStart.buttonShowing(request.requireView(), home.getString(R.string.request_loyalty_digital_card_button)))
+        val button = home.getString(R.string.request_loyalty_digital_card_already_exists_button_error)
+        LoyaltyStart.diagnose(home) { AppStart.runUntil { AppStart.nextFrame(); ShadowDialog.getShownDialogs().any { it.isShowing && button in ScreenReport.visibleTexts(it.window!!.decorView) } } }
+        LoyaltyStart.tapInDialog(home, button)
+        val form = LoyaltyStart.visible<LoyaltyLinkFragment>(home).binding
+        AppStart.runUntil { AppStart.nextFrame(); form.searchField.isShown && form.optionCheckBox.isShown && form.primaryButton.isShown }
+        return form
     }
 
     private fun requested() =

@@ -92,6 +92,8 @@ internal class LoyaltyState(seed: Seed) {
     val charities: List<JsonObject> = json.getAsJsonArray("charities")?.map { it.asJsonObject } ?: emptyList()
     val coupons: List<JsonObject> = json.getAsJsonArray("coupons")?.map { it.asJsonObject } ?: emptyList()
     val campaigns: List<JsonObject> = json.getAsJsonArray("campaigns")?.map { it.asJsonObject } ?: emptyList()
+    /** Issued cards that no customer holds yet, which a customer may link by typing the number. */
+    val freeCards = LinkedHashSet<String>(json.getAsJsonArray("freeCards")?.map { it.asString } ?: emptyList())
     private val accounts = HashMap<String, Account>()
 
     fun account(customerId: String): Account =
@@ -844,6 +846,27 @@ internal fun BackendStubServer.loyaltyRoutes() {
             null
         }
         refusal?.let { Response(400, it) } ?: Response.empty(200)
+    }
+
+    // Linking a card by its number: a free issued card becomes the customer's; one that another
+    // customer holds is refused with loyaltyCardAlreadyInUse, any other number with unknownIdentifier
+    // (the reasons that the link screen turns into its dialogs).
+    route("POST", "adws/v2/{site}/customers/{}/loyalty/link") { request ->
+        val number = request.json()["loyaltyCardNumber"]?.asString.orEmpty()
+        val result = state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            when {
+                customers.values.any { it !== customer && it.loyaltyCardId == number } ->
+                    Response(400, payloads.obj("reasonCode" to "loyaltyCardAlreadyInUse", "message" to "The card $number is in use"))
+                !loyalty().freeCards.remove(number) ->
+                    Response(400, payloads.obj("reasonCode" to "unknownIdentifier", "message" to "No card $number"))
+                else -> {
+                    customer.loyaltyCardId = number
+                    Response.ok(payloads.obj("validationRequired" to false, "cardId" to number, "isNewUser" to false))
+                }
+            }
+        }
+        result
     }
 
     // Choosing a membership level (P1 basic, P2 personal, P3 premium) makes it the customer's
