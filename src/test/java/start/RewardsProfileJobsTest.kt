@@ -357,22 +357,8 @@ class RewardsProfileJobsTest {
      */
     @Test
     fun theCustomerRequestsAPhysicalCardFromHisHousehold() {
-        val home = LoyaltyStart.ibizaHome()
-        val row = home.getString(R.string.profile_menu_my_card_item_title)
-        LoyaltyStart.tap(LoyaltyStart.rowShowing(LoyaltyStart.openProfileMenu(home, row).requireView(), row))
-        val household = LoyaltyStart.visible<RenmeNoFragment>(home)
-        val request = home.getString(R.string.household_request_card)
-        AppStart.runUntil { AppStart.nextFrame(); ScreenReport.visibleTexts(household.requireView()).contains(request) }
-        LoyaltyStart.tap(LoyaltyStart.rowShowing(household.requireView(), request))
-
-        val screen = LoyaltyStart.visible<app.household.HouseholdRequestCardFragment>(home)
-        AppStart.runUntil { AppStart.nextFrame(); screen.viewModel.canSubmit.value == true }
+        val (home, screen, form) = openTheCardRequest()
         assertTrue(screen.viewModel.addressText.value!!, screen.viewModel.addressText.value!!.contains("Wetstraat"))
-        fun binding(view: View): ui.householdview.RequestNewCardBindingBase? =
-            DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view) as? ui.householdview.RequestNewCardBindingBase
-                ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { binding(group.getChildAt(it)) } }
-        val form = binding(screen.requireView())!!
-        AppStart.runUntil { AppStart.nextFrame(); form.actionButton.isEnabled }
         LoyaltyStart.tap(form.actionButton)
 
         val inProgress = home.getString(R.string.household_request_card_request_in_progress)
@@ -388,6 +374,21 @@ class RewardsProfileJobsTest {
      */
     @Test
     fun aSecondPhysicalCardRequestShowsTheAlreadyRequestedDialog() {
+        val (home, _, form) = openTheCardRequest()
+        LocalBackend.server.state.locked { LocalBackend.server.state.customers.getValue("C0001").physicalCardRequested = true }
+        LoyaltyStart.tap(form.actionButton)
+
+        val title = home.getString(R.string.request_loyalty_card_error_request_card_is_disabled_title)
+        val message = home.getString(R.string.request_loyalty_card_error_request_card_is_disabled_message_generic)
+        fun shown() = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.map { ScreenReport.visibleTexts(it.window!!.decorView) }
+        LoyaltyStart.diagnose(home) { AppStart.runUntil { AppStart.nextFrame(); shown().any { it.containsAll(listOf(title, message)) } } }
+    }
+
+    /**
+     * The signed-in customer's "My card" row, then the household's "Request a card" row: the card
+     * request with its form's button on.
+     */
+    private fun openTheCardRequest(): Triple<HomeActivity, app.household.HouseholdRequestCardFragment, ui.householdview.RequestNewCardBindingBase> {
         val home = LoyaltyStart.ibizaHome()
         val row = home.getString(R.string.profile_menu_my_card_item_title)
         LoyaltyStart.tap(LoyaltyStart.rowShowing(LoyaltyStart.openProfileMenu(home, row).requireView(), row))
@@ -396,18 +397,13 @@ class RewardsProfileJobsTest {
         AppStart.runUntil { AppStart.nextFrame(); ScreenReport.visibleTexts(household.requireView()).contains(request) }
         LoyaltyStart.tap(LoyaltyStart.rowShowing(household.requireView(), request))
         val screen = LoyaltyStart.visible<app.household.HouseholdRequestCardFragment>(home)
+        AppStart.runUntil { AppStart.nextFrame(); screen.viewModel.canSubmit.value == true }
         fun binding(view: View): ui.householdview.RequestNewCardBindingBase? =
             DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view) as? ui.householdview.RequestNewCardBindingBase
                 ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { binding(group.getChildAt(it)) } }
         val form = binding(screen.requireView())!!
         AppStart.runUntil { AppStart.nextFrame(); form.actionButton.isEnabled }
-        LocalBackend.server.state.locked { LocalBackend.server.state.customers.getValue("C0001").physicalCardRequested = true }
-        LoyaltyStart.tap(form.actionButton)
-
-        val title = home.getString(R.string.request_loyalty_card_error_request_card_is_disabled_title)
-        val message = home.getString(R.string.request_loyalty_card_error_request_card_is_disabled_message_generic)
-        fun shown() = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.map { ScreenReport.visibleTexts(it.window!!.decorView) }
-        LoyaltyStart.diagnose(home) { AppStart.runUntil { AppStart.nextFrame(); shown().any { it.containsAll(listOf(title, message)) } } }
+        return Triple(home, screen, form)
     }
 
     private fun coupons(viewModel: DealsViewModel) = viewModel.couponRows.value.orEmpty().filterIsInstance<SelmeTro2>()
