@@ -7,10 +7,8 @@ import com.sun.net.httpserver.HttpsConfigurator
 import com.sun.net.httpserver.HttpsServer
 import java.awt.Color
 import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.util.concurrent.Executors
-import javax.imageio.ImageIO
 
 /**
  * A small working stand-in for the app's backend: the OCC-style REST endpoints under
@@ -254,7 +252,7 @@ class BackendStubServer(
             val json = request.json()
             // A taken e-mail is refused with the reason code that the app's registration reads.
             if (state.locked { findCustomerByUid(json["uid"]?.asString ?: json["email"]?.asString ?: "") } != null) {
-                return@route Response(400, payloads.obj("reasonCode" to "userExists", "message" to "A customer with this e-mail already exists."))
+                return@route Response.refused("userExists", "A customer with this e-mail already exists.")
             }
             val customer = state.locked {
                 register(
@@ -292,8 +290,7 @@ class BackendStubServer(
             var x = 4
             widths.forEach { w -> g.fillRect(x, 0, w * 2, image.height); x += w * 4 }
             g.dispose()
-            val png = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
-            Response(200, null, mapOf("Content-Type" to "image/png"), png)
+            Response.png(image)
         }
         route("PUT", "adws/v2/{site}/customers/{}/termsandconditions") { request ->
             state.locked { customerOrFail(request, request.param(0)).termsAccepted = true }
@@ -409,7 +406,7 @@ class BackendStubServer(
             state.locked { searchFailure(request.param(2)) }
             state.locked { products.values.firstOrNull { it.ean == request.param(2) }?.let { payloads.productDetails(it) } }
                 ?.let { Response.ok(it) }
-                ?: Response(400, payloads.obj("reasonCode" to "unknownIdentifier", "message" to "No product with EAN '${request.param(2)}'."))
+                ?: Response.refused("unknownIdentifier", "No product with EAN '${request.param(2)}'.")
         }
         route("GET", "adws/v2/{site}/customers/{}/carts/{}/products/{}") { request ->
             Response.ok(state.locked {
@@ -468,12 +465,7 @@ class BackendStubServer(
         // The promotions listing (category or query "promotions"): the products that have a promotion.
         if (category == "promotions" || text == "promotions") found = products.values.filter { searchHasPromotion(seed.json, it) }
         val sort = request.query("sort")?.takeIf { it.isNotEmpty() } ?: "relevance"
-        found = when (sort) {
-            "price-asc" -> found.sortedBy { it.price }
-            "price-desc" -> found.sortedByDescending { it.price }
-            "name-asc" -> found.sortedBy { it.name }
-            else -> found
-        }
+        found = searchSorted(found, sort)
         val page = request.query("pageNumber")?.toIntOrNull() ?: 0
         val size = request.query("pageSize")?.toIntOrNull()?.takeIf { it > 0 } ?: 20
         val matches = found

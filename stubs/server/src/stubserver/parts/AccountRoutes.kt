@@ -111,15 +111,15 @@ internal fun BackendStubServer.accountRoutes() {
             val token = phoneToken(request)
             if (phone != phoneDigits(customer.mobileNumberCode + customer.mobileNumber) && request.query("skipPhoneNumberVerification") != "true" &&
                 (token == null || !token.verified || token.phone != phone)) {
-                return@locked Response(400, payloads.obj("reasonCode" to "phoneNumberVerificationRequired", "message" to "The new mobile number is not verified."))
+                return@locked Response.refused("phoneNumberVerificationRequired", "The new mobile number is not verified.")
             }
             // A new e-mail (uid) needs the customer's password and must not be another customer's.
             text("uid")?.takeIf { !it.equals(customer.uid, ignoreCase = true) }?.let { uid ->
                 if (customer.password != text("password")) {
-                    return@locked Response(400, payloads.obj("reasonCode" to "userPwMismatch", "message" to "The password is wrong."))
+                    return@locked Response.refused("userPwMismatch", "The password is wrong.")
                 }
                 if (findCustomerByUid(uid) != null) {
-                    return@locked Response(400, payloads.obj("reasonCode" to "userExists", "message" to "The e-mail is already in use."))
+                    return@locked Response.refused("userExists", "The e-mail is already in use.")
                 }
                 customer.uid = uid
             }
@@ -149,7 +149,6 @@ internal fun BackendStubServer.accountRoutes() {
 internal fun BackendStubServer.accountPhoneVerificationRoutes() {
     fun token(request: Request) = phoneToken(request)
         ?: throw HttpError(400, "InvalidTokenError", "Unknown phone number verification token.")
-    fun refused(reason: String, message: String) = Response(400, payloads.obj("reasonCode" to reason, "message" to message))
     route("POST", "adws/v2/{site}/phonenumbers/verification/token") { request ->
         val phoneNumber = request.json()["phoneNumber"].asString
         val token = java.util.UUID.randomUUID().toString()
@@ -166,7 +165,7 @@ internal fun BackendStubServer.accountPhoneVerificationRoutes() {
         state.locked {
             val token = token(request)
             if (token.phone != phoneDigits(request.json()["phoneNumber"]?.asString)) {
-                return@locked refused("phoneNumbersMismatch", "The number is not the token's number.")
+                return@locked Response.refused("phoneNumbersMismatch", "The number is not the token's number.")
             }
             accountState.smsCodes[token.phone] = "%06d".format(java.util.Random().nextInt(1_000_000))
             Response.empty(200)
@@ -177,11 +176,11 @@ internal fun BackendStubServer.accountPhoneVerificationRoutes() {
         state.locked {
             val token = token(request)
             when {
-                token.wrongCodes >= 3 -> refused("verificationCodeMaxAttemptsReached", "Too many wrong codes.")
+                token.wrongCodes >= 3 -> Response.refused("verificationCodeMaxAttemptsReached", "Too many wrong codes.")
                 accountState.smsCodes[token.phone] != json["confirmationCode"]?.asString -> {
                     token.wrongCodes++
-                    if (token.wrongCodes >= 3) refused("verificationCodeMaxAttemptsReached", "Too many wrong codes.")
-                    else refused("verificationCodeInvalid", "The code is not the one sent.")
+                    if (token.wrongCodes >= 3) Response.refused("verificationCodeMaxAttemptsReached", "Too many wrong codes.")
+                    else Response.refused("verificationCodeInvalid", "The code is not the one sent.")
                 }
                 else -> {
                     token.verified = true

@@ -23,7 +23,7 @@ internal fun BackendStubServer.basketRoutes() {
                 else -> null
             }
             if (refusal != null) {
-                Response(400, payloads.obj("reasonCode" to refusal, "message" to "Promo code '$code' refused: $refusal."))
+                Response.refused(refusal, "Promo code '$code' refused: $refusal.")
             } else {
                 applied.add(promo!!.code)
                 cart.modified = System.currentTimeMillis()
@@ -193,7 +193,7 @@ internal fun BackendStubServer.basketSlotRefusal(slotCode: String): Response? = 
         slot.available <= 0 -> "slotCapacityExhausted"
         else -> return@locked null
     }
-    Response(400, payloads.obj("reasonCode" to reason, "message" to "Time slot '$slotCode' refused: $reason."))
+    Response.refused(reason, "Time slot '$slotCode' refused: $reason.")
 }
 
 /** A slot's own minimum spend: the seed's `slotLevelMov` by start hour ("18": 50.0); none for the other slots. */

@@ -137,7 +137,7 @@ internal fun BackendStubServer.checkoutPartRoutes() {
         val type = body["draleraPaymentType"]?.asString.orEmpty()
         val payLink = provider.payLinkOf(type)
         if (refusal != null) {
-            Response(400, payloads.obj("reasonCode" to refusal.first, "message" to refusal.second))
+            Response.refused(refusal.first, refusal.second)
         } else if (payLink != null) {
             // A method paid in the shopper's banking app (the seed's pay link: Payconiq by
             // Bancontact): the cart waits until the app has paid (authorize3dSecure below), the
@@ -161,7 +161,7 @@ internal fun BackendStubServer.checkoutPartRoutes() {
         } catch (e: HttpError) {
             // A cart that cannot become an order is refused with the reason code the app reads.
             val reason = placeOrderReasons[e.type] ?: throw e
-            Response(400, payloads.obj("reasonCode" to reason, "message" to e.message))
+            Response.refused(reason, e.message)
         }
     }
     checkoutThreeDsRoutes()
@@ -186,7 +186,7 @@ internal fun BackendStubServer.checkoutThreeDsRoutes() {
             val cart = cartFor(customer, request.param(1))
             val paid = body["redirectResult"]?.asString?.let { provider.paidInApp(cart.code, it) }
             if (paid == null && (provider.challenges.remove(cart.code) == null || status != "Y")) {
-                Response(400, payloads.obj("reasonCode" to "paymentAuthorizationError", "message" to "The payment was not authorised."))
+                Response.refused("paymentAuthorizationError", "The payment was not authorised.")
             } else Response.ok(payloads.order(placeCheckoutOrder(customer, cart).also { order -> paid?.let { provider.paidWith[order.code] = it } }))
         }
     }

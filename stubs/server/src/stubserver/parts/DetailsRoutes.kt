@@ -91,7 +91,7 @@ internal fun BackendStubServer.detailsRoutes() {
         val customer = customerOrFail(request, request.param(0))
         val nutri = state.seed.json.getAsJsonObject("nutriscore")
         if (nutri["available"]?.asBoolean == false) {
-            return@route Response(400, payloads.obj("reasonCode" to "featureDisabled", "message" to "The Nutri-Score service is switched off."))
+            return@route Response.refused("featureDisabled", "The Nutri-Score service is switched off.")
         }
         if (nutri["down"]?.asBoolean == true) {
             state.locked { nutri.addProperty("refused", (nutri["refused"]?.asInt ?: 0) + 1) }

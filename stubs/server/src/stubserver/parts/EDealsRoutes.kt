@@ -42,12 +42,12 @@ internal fun BackendStubServer.edealsRoutes() {
             val offer = flashOffers(customer.customerId).firstOrNull { it["id"].asString == request.param(2) }
             val activated = edeals().activatedFlashOffers.getOrPut(customer.customerId) { LinkedHashSet() }
             when {
-                offer == null -> payloads.obj("reasonCode" to "unknownIdentifier", "message" to "No flash offer '${request.param(2)}'")
+                offer == null -> Response.refused("unknownIdentifier", "No flash offer '${request.param(2)}'")
                 offer["redeemed"]?.asBoolean == true || offer["id"].asString in activated ->
-                    payloads.obj("reasonCode" to "zenreTorCanNotBeActivated", "message" to "Flash offer '${request.param(2)}' is used or active")
+                    Response.refused("zenreTorCanNotBeActivated", "Flash offer '${request.param(2)}' is used or active")
                 else -> { activated.add(offer["id"].asString); null }
             }
-        }?.let { Response(400, it) } ?: Response.empty(200)
+        } ?: Response.empty(200)
     }
 }
 

@@ -31,7 +31,7 @@ internal fun BackendStubServer.emptiesRoutes() {
             val qrData = request.json()["qrData"]?.asString.orEmpty()
             val value = emptiesState.vouchers[qrData]
             if (value == null || !emptiesState.used.add(qrData)) {
-                payloads.obj("reasonCode" to "invalidRvmQrCode", "message" to "Unknown or used empties voucher")
+                Response.refused("invalidRvmQrCode", "Unknown or used empties voucher")
             } else {
                 loyaltyState.account(customer.customerId).wallet.add(
                     0, LoyaltyState.History(LocalDate.now(ZoneId.of("Europe/Brussels")), "Empties returned in store", "EMPTIES", Math.round(value * 100).toInt())
@@ -39,6 +39,6 @@ internal fun BackendStubServer.emptiesRoutes() {
                 null
             }
         }
-        refusal?.let { Response(400, it) } ?: Response.empty(200)
+        refusal ?: Response.empty(200)
     }
 }

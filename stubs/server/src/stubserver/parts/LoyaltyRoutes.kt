@@ -3,14 +3,12 @@ package stubserver
 import com.google.gson.JsonObject
 import java.awt.Color
 import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
 import java.util.Locale
-import javax.imageio.ImageIO
 
 /**
  * The loyalty part's own state, made from seed-loyalty.json: the offers that points can be burned
@@ -127,9 +125,9 @@ internal fun BackendStubServer.loyaltyRoutes() {
     }
     // A balance that fell under the points (spent since the page showed them) is refused by reason, as
     // the voucher and donation screens read it; else the points are spent and there is no refusal.
-    fun spendOrRefuse(customer: BackendState.Customer, points: Int, title: String, description: String): JsonObject? =
+    fun spendOrRefuse(customer: BackendState.Customer, points: Int, title: String, description: String): Response? =
         if (customer.points < points) {
-            payloads.obj("reasonCode" to "clpePointsNotEnoughToActivate", "message" to "Not enough points: ${customer.points} of $points")
+            Response.refused("clpePointsNotEnoughToActivate", "Not enough points: ${customer.points} of $points")
         } else {
             spend(customer, points, title, description)
             null
@@ -314,7 +312,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
             val voucher = loyalty().vouchers.firstOrNull { it["id"].asString == request.param(2) }
                 ?: throw HttpError(400, "UnknownIdentifierError", "No voucher '${request.param(2)}'")
             spendOrRefuse(customer, voucher["pointsToBurn"].asInt, voucher["name"].asString, "Points burned on a voucher")
-        }?.let { Response(400, it) } ?: Response.empty(200)
+        } ?: Response.empty(200)
     }
     // Partner offers: list, details, activate (a code per activation, up to the limit), delete.
     route("GET", "$burn/partnerOffers/activatedOffers") { request ->
@@ -415,7 +413,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
             }
             spendOrRefuse(customer, count * offer["pointsToBurn"].asInt, (club ?: charity)["name"].asString, "Points donated")
         }
-        refusal?.let { Response(400, it) } ?: Response.empty(200)
+        refusal ?: Response.empty(200)
     }
     // A burnable offer is activated against the balance and spends its points (too few is refused
     // by reason); deactivating it gives them back.
@@ -427,7 +425,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
             if (offer["id"].asString in account.activeOffers) null
             else spendOrRefuse(customer, offer["priceToBurn"].asInt, offerName(offer), "Points burned on an offer")
                 .also { if (it == null) account.activeOffers.add(offer["id"].asString) }
-        }?.let { Response(400, it) } ?: Response.empty(200)
+        } ?: Response.empty(200)
     }
     route("POST", "$burn/{}/deactivate") { request ->
         state.locked {
@@ -551,8 +549,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
         g.color = Color.DARK_GRAY
         repeat(lines) { g.fillRect(10, 10 + it * 6, 100, 2) }
         g.dispose()
-        val png = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
-        Response(200, null, mapOf("Content-Type" to "image/png"), png)
+        Response.png(image)
     }
     route("GET", "$receipts/receipt/type") { request ->
         val body = state.locked {
@@ -632,7 +629,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
             val account = loyalty().account(customer.customerId)
             val have = campaignStamps(customer, c)
             if (have < offer["stamps"].asInt) {
-                payloads.obj("reasonCode" to "clpeStampsNotEnoughToActivate", "message" to "Not enough stamps: $have of ${offer["stamps"].asInt}")
+                Response.refused("clpeStampsNotEnoughToActivate", "Not enough stamps: $have of ${offer["stamps"].asInt}")
             } else {
                 if (account.activeCampaignOffers.add(offer["id"].asString)) {
                     account.campaignStamps[c["id"].asString] = have - offer["stamps"].asInt
@@ -641,7 +638,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
                 null
             }
         }
-        refusal?.let { Response(400, it) } ?: Response.empty(200)
+        refusal ?: Response.empty(200)
     }
     route("DELETE", "$stamps/offers/{}") { request ->
         state.locked {
@@ -673,9 +670,9 @@ internal fun BackendStubServer.loyaltyRoutes() {
             val have = campaignStamps(sender, c)
             when {
                 receiver == null || receiver === sender ->
-                    payloads.obj("reasonCode" to "userToTransferDigitalStampsNotAvailable", "message" to "No customer '$term' to send stamps to")
+                    Response.refused("userToTransferDigitalStampsNotAvailable", "No customer '$term' to send stamps to")
                 !transferable(c) || count < 1 || count > have ->
-                    payloads.obj("reasonCode" to "digitalStampsTransferNotAllowed", "message" to "Cannot send $count of $have stamps")
+                    Response.refused("digitalStampsTransferNotAllowed", "Cannot send $count of $have stamps")
                 else -> {
                     val received = campaignStamps(receiver, c)
                     loyalty().account(sender.customerId).campaignStamps[c["id"].asString] = have - count
@@ -687,7 +684,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
                 }
             }
         }
-        refusal?.let { Response(400, it) } ?: Response.empty(200)
+        refusal ?: Response.empty(200)
     }
     // The transfers the customer received in this campaign and their stamps in all; once she has
     // seen them (DELETE) they are no longer listed, the stamps stay hers.
@@ -812,12 +809,12 @@ internal fun BackendStubServer.loyaltyRoutes() {
         val refusal = state.locked {
             val customer = customerOrFail(request, request.param(0))
             if (customer.physicalCardRequested) {
-                return@locked payloads.obj("reasonCode" to "physicalLoyaltyCardIsAlreadyRequested", "message" to "A physical card is already requested")
+                return@locked Response.refused("physicalLoyaltyCardIsAlreadyRequested", "A physical card is already requested")
             }
             customer.physicalCardRequested = true
             null
         }
-        refusal?.let { Response(400, it) } ?: Response.empty(200)
+        refusal ?: Response.empty(200)
     }
 
     // The digital card (isPhysicalCardRequest=false): asked for once, a second request is refused by
@@ -833,7 +830,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
             val customer = customerOrFail(request, request.param(0))
             val account = loyalty().account(customer.customerId)
             if (account.digitalCardNewsletters != null) {
-                return@locked payloads.obj("reasonCode" to "loyaltyCardAlreadyInUse", "message" to "A digital card is already requested")
+                return@locked Response.refused("loyaltyCardAlreadyInUse", "A digital card is already requested")
             }
             account.digitalCardNewsletters = ticked
             accountState.newsletters.getOrPut(customer.customerId) { LinkedHashMap() }.putAll(ticked.associateWith { true })
@@ -845,7 +842,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
             }
             null
         }
-        refusal?.let { Response(400, it) } ?: Response.empty(200)
+        refusal ?: Response.empty(200)
     }
 
     // Linking a card by its number: a free issued card becomes the customer's; one that another
@@ -857,9 +854,9 @@ internal fun BackendStubServer.loyaltyRoutes() {
             val customer = customerOrFail(request, request.param(0))
             when {
                 customers.values.any { it !== customer && it.loyaltyCardId == number } ->
-                    Response(400, payloads.obj("reasonCode" to "loyaltyCardAlreadyInUse", "message" to "The card $number is in use"))
+                    Response.refused("loyaltyCardAlreadyInUse", "The card $number is in use")
                 !loyalty().freeCards.remove(number) ->
-                    Response(400, payloads.obj("reasonCode" to "unknownIdentifier", "message" to "No card $number"))
+                    Response.refused("unknownIdentifier", "No card $number")
                 else -> {
                     customer.loyaltyCardId = number
                     Response.ok(payloads.obj("validationRequired" to false, "cardId" to number, "isNewUser" to false))

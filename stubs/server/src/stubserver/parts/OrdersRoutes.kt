@@ -231,7 +231,7 @@ internal fun BackendStubServer.ordersPartCancelRefusal(request: Request): Respon
     val order = customerOrFail(request, request.param(0)).orders.firstOrNull { it.code == request.param(1) } ?: return@locked null
     val day = (ordersState(this).pastSlots[order.code] ?: order.timeSlotCode?.let { timeSlots[it] })?.date
     if (order.status != "CREATED" || day == null || day.isAfter(LocalDate.now())) return@locked null
-    Response(400, payloads.obj("reasonCode" to "slotFreezeTimeExpired", "message" to "Order '${order.code}' can no longer be cancelled."))
+    Response.refused("slotFreezeTimeExpired", "Order '${order.code}' can no longer be cancelled.")
 }
 
 internal fun ordersState(state: BackendState): OrdersState = state.part("orders") { OrdersState(state) }

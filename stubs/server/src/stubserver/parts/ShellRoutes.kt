@@ -128,8 +128,7 @@ internal fun BackendStubServer.shellRoutes() {
 private fun BackendStubServer.shellImageRoutes() {
     route("GET", "cms/images/{}") { _ ->
         val image = java.awt.image.BufferedImage(120, 60, java.awt.image.BufferedImage.TYPE_INT_RGB)
-        val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
-        Response(200, null, mapOf("Content-Type" to "image/png"), png)
+        Response.png(image)
     }
 }
 
