@@ -287,6 +287,9 @@ internal fun BackendStubServer.accountAddressRoutes() {
             val address = find(request)
             val edited = address.deepCopy().also { apply(it, body) }
             edited.entrySet().forEach { (key, value) -> address.add(key, value) }
+            // An address made the default (a list's pick) is the book's one shipping / billing address.
+            listOf("defaultShipping" to "shippingAddress", "defaultBilling" to "billingAddress").filter { body[it.first]?.asBoolean == true }
+                .forEach { (default, flag) -> addressBook(request).forEach { other -> listOf(default, flag).forEach { other.addProperty(it, other === address) } } }
         }
         Response.empty(200)
     }

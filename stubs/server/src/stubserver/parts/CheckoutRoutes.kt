@@ -42,19 +42,34 @@ internal fun BackendStubServer.checkoutPartRoutes() {
         })
     }
 
-    // The customer's address book, which the account part keeps (seeded from payment.addresses).
+    // The customer's address book, which the account part keeps (seeded from payment.addresses);
+    // each address says whether home delivery reaches its postcode (the seed's delivery area).
     route("GET", "adws/v2/{site}/customers/{}/addresses") { request ->
-        Response.ok(addressBookPayload(request))
+        val postcodes = state.seed.json.getAsJsonObject("payment")["deliveryPostcodes"].asJsonArray.map { it.asString }
+        Response.ok(addressBookPayload(request).deepCopy().apply {
+            getAsJsonArray("addresses").forEach { address ->
+                address.asJsonObject.addProperty("applicableForHomeDelivery", address.asJsonObject["postalCode"]?.asString in postcodes)
+            }
+        })
     }
 
-    // Home delivery to one of the customer's addresses, when its postcode is in the delivery area.
+    // Home delivery to one of the customer's addresses (the address book), when its postcode is in
+    // the delivery area. The address form's rules (the configuration's
+    // validation.rule.optional.GroceryAddress.floor and .lift, "false": not optional) make the floor
+    // and the lift required; an address without a required one is refused with the app's reason code.
     route("PATCH", "adws/v2/{site}/customers/{}/carts/{}/deliveryaddress/{}") { request ->
         val provider = payment()
-        state.locked {
+        val required = state.seed.json.getAsJsonObject("configuration").let { settings ->
+            listOf("floor" to "floor", "lift" to "liftAvailable")
+                .filter { settings["validation.rule.optional.GroceryAddress.${it.first}"]?.asString == "false" }.map { it.second }
+        }
+        val refusal = state.locked {
             val customer = customerOrFail(request, request.param(0))
-            val address = provider.addressesOf(customer.customerId).map { it.asJsonObject }
-                .firstOrNull { it["id"].asString == request.param(2) }
-                ?: throw HttpError(400, "UnknownIdentifierError", "Address '${request.param(2)}' not found.")
+            // The seed's addresses as the seed has them now, then the others of the book.
+            val address = (provider.addressesOf(customer.customerId).map { it.asJsonObject } + addressBook(request))
+                .firstOrNull { it["id"].asString == request.param(2) } ?: throw HttpError(400, "UnknownIdentifierError", "Address '${request.param(2)}' not found.")
+            val missing = required.filter { address[it] == null || address[it].isJsonNull || address[it].asString.isBlank() }
+            if (missing.isNotEmpty()) return@locked "Address '${request.param(2)}' needs its ${missing.joinToString(" and ")}."
             val postcodes = state.seed.json.getAsJsonObject("payment")["deliveryPostcodes"].asJsonArray.map { it.asString }
             if (address["postalCode"].asString !in postcodes) {
                 throw HttpError(400, "addressIsNotApplicableForDelivery", "No delivery to ${address["postalCode"].asString}.")
@@ -63,8 +78,10 @@ internal fun BackendStubServer.checkoutPartRoutes() {
             cart.deliveryModeCode = "HOME_DELIVERY"
             provider.deliveryAddresses[cart.code] = request.param(2)
             provider.stores.remove(cart.code)
+            null
         }
-        Response.empty(200)
+        if (refusal != null) Response(400, payloads.obj("reasonCode" to "liftAndFloorNeedToBeSpecified", "message" to refusal))
+        else Response.empty(200)
     }
 
     // A postcode is delivered to when the seed's delivery area holds it; the cart keeps it.
