@@ -80,7 +80,7 @@ internal fun BackendStubServer.checkoutPartRoutes() {
             provider.stores.remove(cart.code)
             null
         }
-        if (refusal != null) Response(400, payloads.obj("reasonCode" to "liftAndFloorNeedToBeSpecified", "message" to refusal))
+        if (refusal != null) Response.refused("liftAndFloorNeedToBeSpecified", refusal)
         else Response.empty(200)
     }
 
