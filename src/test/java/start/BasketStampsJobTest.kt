@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.cart.ui.CartFragment
-import app.productdetails.ProductDetailsFragment
 import be.dralera.my.R
 import bindings.ProductDetailsTitleBinding
 import java.io.File
@@ -76,16 +75,9 @@ class BasketStampsJobTest {
      * free products header and the croissants.
      */
     private fun basketWithTheFreeCroissants(): CartFragment {
-        val home = LoyaltyStart.signedInHome("an.claes@example.com")
-        val hub = LoyaltyStart.openPointsHub(home)
-        LoyaltyStart.scrollUntilShown(hub.requireView(), "Summer stamps")
-        LoyaltyStart.tap(LoyaltyStart.rowShowing(hub.requireView(), "Summer stamps"))
-        val campaign = LoyaltyStart.visible<app.velsario.CampaignDetailsFragment>(home)
-        LoyaltyStart.scrollUntilShown(campaign.requireView(), "Croissants for 5 stamps")
-        LoyaltyStart.tap(LoyaltyStart.rowShowing(campaign.requireView(), "Croissants for 5 stamps"))
-        fun details() = ScreenReport.fragments(home).filterIsInstance<ProductDetailsFragment>().lastOrNull { it.isVisible }
-        AppStart.runUntil { AppStart.nextFrame(); details()?.let { header(it.requireView()) } != null }
-        LoyaltyStart.tap(header(details()!!.requireView())!!.backButton)
+        val (home, details) = LoyaltyStart.openTheCroissantsOffer()
+        AppStart.runUntil { AppStart.nextFrame(); header(details().requireView()) != null }
+        LoyaltyStart.tap(header(details().requireView())!!.backButton)
         LoyaltyStart.tapInDialog(home, home.getString(R.string.velsario_offer_activation_dialog_online_button))
         AppStart.runUntil { AppStart.nextFrame(); croissants() == 1 }
 

@@ -28,6 +28,7 @@ import app.charity2.CharityDetailsOffer
 import app.charity2.OfferDataDto
 import app.ui.binding2.LoginFormBinding
 import be.dralera.feature.home.HomeActivity
+import app.productdetails.ProductDetailsFragment
 import be.dralera.feature.ibiza.offers.overview.ui.charity.CharityDetailsActivity
 import be.dralera.feature.ibiza.offers.overview.ui.partners.PartnerDetailsActivity
 import be.dralera.feature.ibiza.offers.overview.ui.vouchers.VoucherDetailsActivity
@@ -609,6 +610,27 @@ internal object LoyaltyStart {
                 "Free home delivery", "Free delivery for 300 points. Points free delivery offer details.", "Activate for 300 points"))
         }
         return Triple(home, details, screen)
+    }
+
+    /**
+     * An Claes (7 stamps) opens the Summer stamps campaign from the points hub, then its offer's row: the offer's
+     * product opens in the details with the campaign's offer below its name.
+     */
+    fun openTheCroissantsOffer(): Pair<HomeActivity, () -> ProductDetailsFragment> {
+        val home = signedInHome("an.claes@example.com")
+        val hub = openPointsHub(home)
+        scrollUntilShown(hub.requireView(), "Summer stamps")
+        tap(rowShowing(hub.requireView(), "Summer stamps"))
+        val campaign = visible<app.velsario.CampaignDetailsFragment>(home)
+        scrollUntilShown(campaign.requireView(), "Croissants for 5 stamps")
+        tap(rowShowing(campaign.requireView(), "Croissants for 5 stamps"))
+
+        fun details() = ScreenReport.fragments(home).filterIsInstance<ProductDetailsFragment>().lastOrNull { it.isVisible }
+        fun texts() = details()?.let { ScreenReport.visibleTexts(it.requireView()) } ?: emptyList()
+        diagnose(home) {
+            AppStart.runUntil { AppStart.nextFrame(); texts().containsAll(listOf("Croissants 4 pieces", "Croissants for 5 stamps")) }
+        }
+        return home to { details()!! }
     }
 
     /** Taps the view showing [text] in the dialog that the app shows over [activity]. */

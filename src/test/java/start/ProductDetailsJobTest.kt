@@ -164,7 +164,7 @@ class ProductDetailsJobTest {
     /** The details' header row under [view], once it is bound. */
     @Test
     fun aStampCampaignsProductActivatesItsOfferFromTheDetails() {
-        val (_, details) = openTheCroissantsOffer()
+        val (_, details) = LoyaltyStart.openTheCroissantsOffer()
         // Its tap activates the in-store offer at the stand-in: 5 of her 7 stamps are spent.
         LoyaltyStart.tap(LoyaltyStart.buttonShowing(details().requireView(), "Croissants for 5 stamps"))
         AppStart.runUntil { AppStart.nextFrame(); "ST-CROISSANT" in stampAccount().activeCampaignOffers }
@@ -173,7 +173,7 @@ class ProductDetailsJobTest {
 
     @Test
     fun theCampaignButtonAsksOnlineOrInStoreAndActivatesTheChoice() {
-        val (home, details) = openTheCroissantsOffer()
+        val (home, details) = LoyaltyStart.openTheCroissantsOffer()
         // The header's campaign button (tinted in the offer's colour) asks where to use the offer;
         // "Activate in store" activates it at the stand-in: 5 of her 7 stamps are spent.
         LoyaltyStart.tap(header(details().requireView())!!.backButton)
@@ -184,7 +184,7 @@ class ProductDetailsJobTest {
 
     @Test
     fun theCampaignButtonsOnlineChoiceActivatesTheOfferAndPutsTheProductInTheBasket() {
-        val (home, details) = openTheCroissantsOffer()
+        val (home, details) = LoyaltyStart.openTheCroissantsOffer()
         // "Add to basket" activates the offer for online use at the stand-in (5 of her 7 stamps spent) and puts the
         // croissants (100010) in her cart there.
         LoyaltyStart.tap(header(details().requireView())!!.backButton)
@@ -196,7 +196,7 @@ class ProductDetailsJobTest {
 
     @Test
     fun anOfferHerStampsNoLongerCoverIsRefusedInADialog() {
-        val (home, details) = openTheCroissantsOffer()
+        val (home, details) = LoyaltyStart.openTheCroissantsOffer()
         // Her stamps fell to 3 (spent elsewhere) after the details showed the offer: the stand-in refuses the in-store
         // activation by its reason (clpeStampsNotEnoughToActivate), the details say so in a dialog, nothing is spent.
         LocalBackend.server.state.locked { stampAccount().campaignStamps["ST-SUMMER"] = 3 }
@@ -212,27 +212,6 @@ class ProductDetailsJobTest {
     }
 
     private fun stampAccount() = LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0002") }
-
-    /**
-     * An Claes (7 stamps) opens the Summer stamps campaign from the points hub, then its offer's row: the offer's
-     * product opens in the details with the campaign's offer below its name.
-     */
-    private fun openTheCroissantsOffer(): Pair<HomeActivity, () -> ProductDetailsFragment> {
-        val home = LoyaltyStart.signedInHome("an.claes@example.com")
-        val hub = LoyaltyStart.openPointsHub(home)
-        LoyaltyStart.scrollUntilShown(hub.requireView(), "Summer stamps")
-        LoyaltyStart.tap(LoyaltyStart.rowShowing(hub.requireView(), "Summer stamps"))
-        val campaign = LoyaltyStart.visible<app.velsario.CampaignDetailsFragment>(home)
-        LoyaltyStart.scrollUntilShown(campaign.requireView(), "Croissants for 5 stamps")
-        LoyaltyStart.tap(LoyaltyStart.rowShowing(campaign.requireView(), "Croissants for 5 stamps"))
-
-        fun details() = ScreenReport.fragments(home).filterIsInstance<ProductDetailsFragment>().lastOrNull { it.isVisible }
-        fun texts() = details()?.let { ScreenReport.visibleTexts(it.requireView()) } ?: emptyList()
-        LoyaltyStart.diagnose(home) {
-            AppStart.runUntil { AppStart.nextFrame(); texts().containsAll(listOf("Croissants 4 pieces", "Croissants for 5 stamps")) }
-        }
-        return home to { details()!! }
-    }
 
     private fun header(view: View): ProductDetailsTitleBinding? = DataBindingUtil.getBinding<ViewDataBinding>(view) as? ProductDetailsTitleBinding
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { header(group.getChildAt(it)) } }
