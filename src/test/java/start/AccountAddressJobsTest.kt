@@ -5,25 +5,18 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import address.manage.EditAddressFragment
-import app.account.menu.MyAccountFragment
-import app.loyalty.BaseMoreFragment
-import app.loyalty.ItemSelectionHandler
 import app.ui.binding2.OptionsBinding
 import app.ui.binding2.SingleButtonBinding
 import app.address.add.AddAddressFragment
 import be.dralera.feature.address.add.AddAddressActivity
 import be.dralera.feature.address.AddressActivity
 import be.dralera.feature.address.edit.EditAddressActivity
-import be.dralera.feature.home.HomeActivity
-import be.dralera.feature.login.LoginActivity
 import be.dralera.my.R
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import stubserver.accountAddresses
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -45,25 +38,8 @@ class AccountAddressJobsTest {
 
     /** Signed in through the /login link: More tab → account row → the account menu's address book row. */
     private fun openAddressBook(): AddressActivity {
-        AppStart.launch("https://www.dralera.be/login")
-        AppStart.signInOnTheForm(AppStart.follow(LoginActivity::class.java))
-        val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
-        QueuedWork.run()
-        val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
-        AppStart.runUntil { tabs.menu.size() == 5 }
-        tabs.selectedItemId = tabs.menu.getItem(4).itemId
-        AppStart.runUntil { tabs.selectedItemId == 4 }
-        val tab = home.supportFragmentManager.fragments.single { it.id == R.id.content && it.isVisible }
-        val more = ScreenReport.descendants(tab).filterIsInstance<BaseMoreFragment>().single()
-        AppStart.runUntil { more.moreViewModel.timeSlots.value.orEmpty().any { it.rowId == "1" } }
-        ItemSelectionHandler(more.moreViewModel).invoke(more.moreViewModel.timeSlots.value!!.first { it.rowId == "1" })
-        var menu: MyAccountFragment? = null
-        AppStart.runUntil {
-            menu = ScreenReport.fragments(home).filterIsInstance<MyAccountFragment>().firstOrNull { it.isVisible }
-            menu?.menuAdapter?.items.orEmpty().any { it.type == 4 }
-        }
-        menu!!.menuAdapter.onProfileMenuListener(menu!!.menuAdapter.items.first { it.type == 4 })
+        val (_, menu) = AppStart.openAccountMenu(4)
+        menu.menuAdapter.onProfileMenuListener(menu.menuAdapter.items.first { it.type == 4 })
         return AppStart.follow(AddressActivity::class.java)
     }
 

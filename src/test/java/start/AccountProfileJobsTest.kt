@@ -2,13 +2,8 @@ package start
 
 import accountdetails.AccountDetailsFragment
 import androidx.fragment.app.FragmentActivity
-import app.account.menu.MyAccountFragment
-import app.loyalty.BaseMoreFragment
-import app.loyalty.ItemSelectionHandler
 import app.ui.binding2.ContactDetailsBinding
 import app.ui.binding2.FormFieldsBinding
-import be.dralera.feature.home.HomeActivity
-import be.dralera.feature.login.LoginActivity
 import be.dralera.feature.myaccount.details.MyAccountDetailsActivity
 import be.dralera.feature.sms.verification.SmsVerificationActivity
 import app.smsverification.SmsVerificationFragment
@@ -22,12 +17,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.accountState
 import be.dralera.my.R
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -44,35 +37,12 @@ class AccountProfileJobsTest {
 
     private fun customer() = LocalBackend.server.state.locked { findCustomerByUid("jan.peeters@example.com")!! }
 
-    /** Signed in through the /login link: More tab → account row → the account menu, once its rows are drawn. */
-    private fun openAccountMenu(): Pair<HomeActivity, MyAccountFragment> {
-        AppStart.launch("https://www.dralera.be/login")
-        AppStart.signInOnTheForm(AppStart.follow(LoginActivity::class.java))
-        val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
-        QueuedWork.run()
-        val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
-        AppStart.runUntil { tabs.menu.size() == 5 }
-        tabs.selectedItemId = tabs.menu.getItem(4).itemId
-        AppStart.runUntil { tabs.selectedItemId == 4 }
-        val tab = home.supportFragmentManager.fragments.single { it.id == R.id.content && it.isVisible }
-        val more = ScreenReport.descendants(tab).filterIsInstance<BaseMoreFragment>().single()
-        AppStart.runUntil { more.moreViewModel.timeSlots.value.orEmpty().any { it.rowId == "1" } }
-        ItemSelectionHandler(more.moreViewModel).invoke(more.moreViewModel.timeSlots.value!!.first { it.rowId == "1" })
-        var menu: MyAccountFragment? = null
-        AppStart.runUntil {
-            menu = ScreenReport.fragments(home).filterIsInstance<MyAccountFragment>().firstOrNull { it.isVisible }
-            menu?.menuAdapter?.items.orEmpty().any { it.type == 0 }
-        }
-        return home to menu!!
-    }
-
     private lateinit var detailsScreen: ActivityController<MyAccountDetailsActivity>
     private lateinit var smsScreen: ActivityController<SmsVerificationActivity>
 
     /** The account menu's details row (type 0) opens the personal details, once the saved customer fills the form. */
     private fun openDetails(): Pair<MyAccountDetailsActivity, AccountDetailsFragment> {
-        val (_, menu) = openAccountMenu()
+        val (_, menu) = AppStart.openAccountMenu(0)
         menu.menuAdapter.onProfileMenuListener(menu.menuAdapter.items.first { it.type == 0 })
         detailsScreen = AppStart.start(MyAccountDetailsActivity::class.java)
         val details = detailsScreen.get()
@@ -105,7 +75,7 @@ class AccountProfileJobsTest {
      */
     @Test
     fun theCustomerChangesTheirEmail() {
-        val (home, menu) = openAccountMenu()
+        val (home, menu) = AppStart.openAccountMenu(0)
         menu.menuAdapter.onProfileMenuListener(menu.menuAdapter.items.first { it.type == 1 })
         var form: changeemail.ChangeEmailFragment? = null
         AppStart.runUntil { form = ScreenReport.fragments(home).filterIsInstance<changeemail.ChangeEmailFragment>().firstOrNull { it.isVisible }; form != null }
@@ -140,7 +110,7 @@ class AccountProfileJobsTest {
      */
     @Test
     fun aWrongPasswordKeepsTheEmail() {
-        val (home, menu) = openAccountMenu()
+        val (home, menu) = AppStart.openAccountMenu(0)
         menu.menuAdapter.onProfileMenuListener(menu.menuAdapter.items.first { it.type == 1 })
         var form: changeemail.ChangeEmailFragment? = null
         AppStart.runUntil { form = ScreenReport.fragments(home).filterIsInstance<changeemail.ChangeEmailFragment>().firstOrNull { it.isVisible }; form != null }

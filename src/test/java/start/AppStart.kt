@@ -11,7 +11,9 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import app.account.menu.MyAccountFragment
 import app.loyalty.BaseMoreFragment
+import app.loyalty.ItemSelectionHandler
 import app.loyalty11.LoyaltyOfferFragment
 import app.ui.binding2.LoginFormBinding
 import be.dralera.feature.home.HomeActivity
@@ -197,6 +199,28 @@ object AppStart {
         runUntil { nextFrame(); ScreenReport.visibleTexts(more.binding.recyclerList).contains(title) }
         LoyaltyStart.tap(LoyaltyStart.rowShowing(more.binding.recyclerList, title))
         return LoyaltyStart.visible(home)
+    }
+
+    /**
+     * Signed in through the /login link: More tab → account row → the account menu, once its rows
+     * are drawn and one of them is of [rowType].
+     */
+    fun openAccountMenu(rowType: Int): Pair<HomeActivity, MyAccountFragment> {
+        val home = LoyaltyStart.signedInHome()
+        val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
+        runUntil { tabs.menu.size() == 5 }
+        tabs.selectedItemId = tabs.menu.getItem(4).itemId
+        runUntil { tabs.selectedItemId == 4 }
+        val tab = home.supportFragmentManager.fragments.single { it.id == R.id.content && it.isVisible }
+        val more = ScreenReport.descendants(tab).filterIsInstance<BaseMoreFragment>().single()
+        runUntil { more.moreViewModel.timeSlots.value.orEmpty().any { it.rowId == "1" } }
+        ItemSelectionHandler(more.moreViewModel).invoke(more.moreViewModel.timeSlots.value!!.first { it.rowId == "1" })
+        var menu: MyAccountFragment? = null
+        runUntil {
+            menu = ScreenReport.fragments(home).filterIsInstance<MyAccountFragment>().firstOrNull { it.isVisible }
+            menu?.menuAdapter?.items.orEmpty().any { it.type == rowType }
+        }
+        return home to menu!!
     }
 }
 
