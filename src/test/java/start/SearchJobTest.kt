@@ -1,15 +1,10 @@
 package start
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import app.productdetails.ProductDetailsFragment
-import app.shop.home.CategoriesFragment
 import appmodules.AppModule
 import autosuggest.SearchFragment
 import be.dralera.core.view.SearchBox
-import be.dralera.feature.home.HomeActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -34,28 +29,9 @@ class SearchJobTest {
 
     @Test
     fun typingAQueryShowsTheServersSuggestions() {
-        AppStart.launch()
-        val home = AppStart.follow(HomeActivity::class.java)
-        QueuedWork.run()
-
-        // The search entry is the Shop tab's search box.
-        val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
-        tabs.selectedItemId = tabs.menu.getItem(1).itemId
-        AppStart.runUntil { ScreenReport.fragments(home).any { it is CategoriesFragment && it.isVisible } }
-        val shopSearchBox = ScreenReport.firstOf(ScreenReport.fragments(home).first { it is CategoriesFragment }.requireView(), SearchBox::class.java)
-
-        // A touch on the box's text field opens the search screen, as a tap does.
-        val now = SystemClock.uptimeMillis()
-        val down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0)
-        shopSearchBox.queryEditText.dispatchTouchEvent(down)
-        down.recycle()
-        val search = try {
-            AppStart.runUntil { ScreenReport.fragments(home).any { it is SearchFragment && it.isResumed } }
-            ScreenReport.fragments(home).first { it is SearchFragment } as SearchFragment
-        } catch (e: IllegalStateException) {
-            ScreenReport.fragments(home).forEach { println("FRAGMENT $it visible=${it.isVisible}") }
-            throw e
-        }
+        // The search entry is the Shop tab's search box; a touch on its text field opens the search screen.
+        val home = SearchScreens.openSearch()
+        val search = SearchScreens.fragment<SearchFragment>(home)
 
         // Part of a seeded product's name; the stand-in matches it against its catalogue.
         ScreenReport.firstOf(search.requireView(), SearchBox::class.java).queryEditText.setText("milk")
