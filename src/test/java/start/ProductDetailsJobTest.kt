@@ -12,7 +12,6 @@ import app.ui.base.ConfirmDialogFragment
 import be.dralera.feature.ibiza.welcome.ui.WelcomeActivity
 import be.dralera.my.R
 import org.junit.Assert.assertEquals
-import android.view.KeyEvent
 import android.view.MotionEvent
 import android.widget.TextView
 import app.shop.home.CategoriesFragment
@@ -25,12 +24,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.RecyclerView
 import app.productdetails.ProductDetailsFragment
 import autosuggest.SearchFragment
 import be.dralera.core.view.SearchBox
 import bindings.ProductDetailsTitleBinding
-import java.io.File
 import stubserver.loyaltyState
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -52,7 +49,7 @@ class ProductDetailsJobTest {
 
     @Test
     fun aListingTileOpensTheProductsDetails() {
-        val details = openDetails("juice", "Orange juice 1 l")
+        val details = SearchScreens.openDetails("juice", "Orange juice 1 l")
         val texts = ScreenReport.visibleTexts(details.requireView())
         assertTrue(texts.toString(), texts.any { "2,19" in it || "2.19" in it })
     }
@@ -60,7 +57,7 @@ class ProductDetailsJobTest {
     @Test
     fun theDetailsAddTheProductToTheBasket() {
         LocalBackend.server.state.reset()
-        val details = openDetails("juice", "Orange juice 1 l")
+        val details = SearchScreens.openDetails("juice", "Orange juice 1 l")
 
         // The header's add button puts one in the guest's cart at the stand-in, and the details count it.
         AppStart.runUntil { AppStart.nextFrame(); header(details.requireView())?.addButton?.isShown == true }
@@ -72,7 +69,7 @@ class ProductDetailsJobTest {
 
     @Test
     fun theDetailsStopAtTheProductsMaximumQuantity() {
-        val details = openDetails("water", "Still water 6 x 1.5 l")
+        val details = SearchScreens.openDetails("water", "Still water 6 x 1.5 l")
 
         // The stand-in sells at most 10 of it: add and plus bring the guest's cart to 10, then plus is off.
         AppStart.runUntil { AppStart.nextFrame(); header(details.requireView())?.addButton?.isShown == true }
@@ -101,7 +98,7 @@ class ProductDetailsJobTest {
         val shopBox = ScreenReport.firstOf(SearchScreens.fragment<CategoriesFragment>(home).requireView(), SearchBox::class.java)
         shopBox.queryEditText.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         AppStart.runUntil { ScreenReport.fragments(home).any { it is SearchFragment && it.isResumed } }
-        val details = openDetails("juice", "Orange juice 1 l", home)
+        val details = SearchScreens.openDetails("juice", "Orange juice 1 l", home)
 
         // The header's list button opens the list picker; "Weekly shopping" gets the juice at the stand-in.
         AppStart.runUntil { AppStart.nextFrame(); header(details.requireView())?.overflowButton?.isShown == true }
@@ -121,7 +118,7 @@ class ProductDetailsJobTest {
 
     @Test
     fun theListButtonAsksAGuestToLogInFirst() {
-        val details = openDetails("juice", "Orange juice 1 l")
+        val details = SearchScreens.openDetails("juice", "Orange juice 1 l")
         val home = details.requireActivity()
 
         // A guest's list button asks her to log in first; its OK opens the welcome screen with the product.
@@ -215,23 +212,4 @@ class ProductDetailsJobTest {
 
     private fun header(view: View): ProductDetailsTitleBinding? = DataBindingUtil.getBinding<ViewDataBinding>(view) as? ProductDetailsTitleBinding
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { header(group.getChildAt(it)) } }
-
-    /** Searches [query] from the Shop tab and taps the tile of [name]: the product's details open. */
-    private fun openDetails(query: String, name: String, home: HomeActivity = SearchScreens.openSearch()): ProductDetailsFragment {
-        val box = ScreenReport.firstOf(SearchScreens.fragment<SearchFragment>(home).requireView(), SearchBox::class.java)
-        box.queryEditText.setText(query)
-        box.queryEditText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        val listing = SearchScreens.listingShowing(home, name)
-        val list = ScreenReport.firstOf(listing.requireView(), RecyclerView::class.java)
-        SearchScreens.rowShowing(list, name).performClick()
-
-        fun details() = ScreenReport.fragments(home).filterIsInstance<ProductDetailsFragment>().lastOrNull { it.isVisible }
-        try {
-            AppStart.runUntil { details()?.let { name in ScreenReport.visibleTexts(it.requireView()) } == true }
-        } finally {
-            println("DETAILS " + details()?.let { ScreenReport.visibleTexts(it.requireView()) })
-            ScreenReport.screenshot(home, File("target/start/details.png"))
-        }
-        return details()!!
-    }
 }

@@ -1,15 +1,12 @@
 package start
 
 import android.content.Intent
-import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.productdetails.ProductDetailsFragment
 import app.relatedproducts.RelatedProductsFragment
-import autosuggest.SearchFragment
-import be.dralera.core.view.SearchBox
 import be.dralera.feature.alternatives.FindAlternativesActivity
 import be.dralera.feature.productdetails.allergens.AllergensActivity
 import be.dralera.feature.productdetails.calnoro.CalnoRoActivity
@@ -47,7 +44,7 @@ class ProductInfoJobTest {
 
     @Test
     fun theDetailsOpenTheNutritionAndTheAllergens() {
-        val details = openDetails("milk", "Whole milk 1 l")
+        val details = SearchScreens.openDetails("milk", "Whole milk 1 l")
 
         // The details' "Nutrition" row opens the nutrition table.
         infoRow(details, "Nutrition").performClick()
@@ -62,7 +59,7 @@ class ProductInfoJobTest {
 
     @Test
     fun theDetailsOpenTheOtherInformationAndTheUtilisationAdvice() {
-        val details = openDetails("milk", "Whole milk 1 l")
+        val details = SearchScreens.openDetails("milk", "Whole milk 1 l")
 
         // The "Other information" row lists the stand-in's facts, each with its label.
         infoRow(details, "Other information").performClick()
@@ -77,7 +74,7 @@ class ProductInfoJobTest {
 
     @Test
     fun anOutOfStockProductOffersItsAlternatives() {
-        val details = openDetails("milk", "Whole milk 1 l")
+        val details = SearchScreens.openDetails("milk", "Whole milk 1 l")
 
         // The stand-in has none of it in stock: its unavailable line opens the alternatives, the
         // products of its category that are in stock.
@@ -91,7 +88,7 @@ class ProductInfoJobTest {
 
     @Test
     fun aPromotedProductsDetailsShowItsPromotion() {
-        val details = openDetails("apples", "Jonagold apples 1 kg")
+        val details = SearchScreens.openDetails("apples", "Jonagold apples 1 kg")
 
         // The stand-in's potential promotion: its price beside the struck regular one, and its message.
         waitForTexts(details.requireView(), "€ 1,99", "€ 2,49", "20% off Jonagold apples this month")
@@ -99,7 +96,7 @@ class ProductInfoJobTest {
 
     @Test
     fun aPromotionsMessageListsItsProducts() {
-        val details = openDetails("apples", "Jonagold apples 1 kg")
+        val details = SearchScreens.openDetails("apples", "Jonagold apples 1 kg")
 
         // The promotion's message opens the products that the stand-in gives its code (APPLES-20).
         val message = "20% off Jonagold apples this month"
@@ -113,7 +110,7 @@ class ProductInfoJobTest {
 
     @Test
     fun theNutriScoreOpensItsExplanation() {
-        val details = openDetails("juice", "Orange juice 1 l")
+        val details = SearchScreens.openDetails("juice", "Orange juice 1 l")
 
         // The stand-in gives orange juice Nutri-Score C: the header shows its letter, whose tap
         // opens the Nutri-Score's explanation page in the browser.
@@ -127,7 +124,7 @@ class ProductInfoJobTest {
 
     @Test
     fun theProductsImageOpensItsImagesToZoom() {
-        val details = openDetails("juice", "Orange juice 1 l")
+        val details = SearchScreens.openDetails("juice", "Orange juice 1 l")
 
         // The header's image opens the zoom screen on the product's zoom image, with its gallery.
         AppStart.runUntil { AppStart.nextFrame(); header(details)?.productImage?.isShown == true }
@@ -142,7 +139,7 @@ class ProductInfoJobTest {
 
     @Test
     fun aGalleryThumbnailOpensTheImagesToZoom() {
-        val details = openDetails("juice", "Orange juice 1 l")
+        val details = SearchScreens.openDetails("juice", "Orange juice 1 l")
 
         // The header's gallery shows the product's one thumbnail; its tap opens the zoom screen.
         AppStart.runUntil { AppStart.nextFrame(); header(details)?.recyclerView?.let { it.isShown && it.childCount == 1 } == true }
@@ -200,19 +197,5 @@ class ProductInfoJobTest {
             throw e
         }
         return find(details.requireView())!!
-    }
-
-    /** Searches [query] from the Shop tab and taps the tile of [name]: the product's details open. */
-    private fun openDetails(query: String, name: String): ProductDetailsFragment {
-        val home = SearchScreens.openSearch()
-        val box = ScreenReport.firstOf(SearchScreens.fragment<SearchFragment>(home).requireView(), SearchBox::class.java)
-        box.queryEditText.setText(query)
-        box.queryEditText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        val listing = SearchScreens.listingShowing(home, name)
-        val list = ScreenReport.firstOf(listing.requireView(), RecyclerView::class.java)
-        SearchScreens.rowShowing(list, name).performClick()
-        fun details() = ScreenReport.fragments(home).filterIsInstance<ProductDetailsFragment>().lastOrNull { it.isVisible }
-        AppStart.runUntil { details()?.let { name in ScreenReport.visibleTexts(it.requireView()) } == true }
-        return details()!!
     }
 }

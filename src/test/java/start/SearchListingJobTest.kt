@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import app.product.databinding2.ProductSearchBinding
 import be.dralera.feature.alternatives.FindAlternativesActivity
 import org.junit.Assert.assertEquals
+import app.productdetails.ProductDetailsFragment
 import app.shop.ShopFragment
 import app.shop.home.CategoriesFragment
 import autosuggest.SearchFragment
@@ -352,4 +353,23 @@ object SearchScreens {
     /** The list row (the recycler view's child) that shows [text]. */
     fun rowShowing(list: RecyclerView, text: String) =
         (0 until list.childCount).map { list.getChildAt(it) }.first { text in ScreenReport.visibleTexts(it) }
+
+    /** Searches [query] from the Shop tab and taps the tile of [name]: the product's details open. */
+    fun openDetails(query: String, name: String, home: HomeActivity = openSearch()): ProductDetailsFragment {
+        val box = ScreenReport.firstOf(fragment<SearchFragment>(home).requireView(), SearchBox::class.java)
+        box.queryEditText.setText(query)
+        box.queryEditText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        val listing = listingShowing(home, name)
+        val list = ScreenReport.firstOf(listing.requireView(), RecyclerView::class.java)
+        rowShowing(list, name).performClick()
+
+        fun details() = ScreenReport.fragments(home).filterIsInstance<ProductDetailsFragment>().lastOrNull { it.isVisible }
+        try {
+            AppStart.runUntil { details()?.let { name in ScreenReport.visibleTexts(it.requireView()) } == true }
+        } finally {
+            println("DETAILS " + details()?.let { ScreenReport.visibleTexts(it.requireView()) })
+            ScreenReport.screenshot(home, File("target/start/details.png"))
+        }
+        return details()!!
+    }
 }
