@@ -1,6 +1,5 @@
 package start
 
-import android.os.SystemClock
 import android.content.Intent
 import android.net.Uri
 import app.ui.binding2.ProductDetailsBinding3
@@ -12,21 +11,15 @@ import app.ui.base.ConfirmDialogFragment
 import be.dralera.feature.ibiza.welcome.ui.WelcomeActivity
 import be.dralera.my.R
 import org.junit.Assert.assertEquals
-import android.view.MotionEvent
 import android.widget.TextView
-import app.shop.home.CategoriesFragment
 import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.lists.listoflists.ChooseListActivity
-import be.dralera.feature.login.LoginActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.Robolectric
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.productdetails.ProductDetailsFragment
-import autosuggest.SearchFragment
-import be.dralera.core.view.SearchBox
 import bindings.ProductDetailsTitleBinding
 import stubserver.loyaltyState
 import org.junit.Assert.assertTrue
@@ -87,17 +80,7 @@ class ProductDetailsJobTest {
     @Test
     fun theDetailsAddTheProductToAList() {
         // Jan Peeters signs in (the login link), then searches from the Shop tab.
-        AppStart.launch("https://www.dralera.be/login")
-        AppStart.signInOnTheForm(AppStart.follow(LoginActivity::class.java))
-        val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
-        QueuedWork.run()
-        val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
-        tabs.selectedItemId = tabs.menu.getItem(1).itemId
-        AppStart.runUntil { ScreenReport.fragments(home).any { it is CategoriesFragment && it.isVisible } }
-        val shopBox = ScreenReport.firstOf(SearchScreens.fragment<CategoriesFragment>(home).requireView(), SearchBox::class.java)
-        shopBox.queryEditText.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        AppStart.runUntil { ScreenReport.fragments(home).any { it is SearchFragment && it.isResumed } }
+        val home = SearchScreens.openSearch(LoyaltyStart.signedInHome())
         val details = SearchScreens.openDetails("juice", "Orange juice 1 l", home)
 
         // The header's list button opens the list picker; "Weekly shopping" gets the juice at the stand-in.

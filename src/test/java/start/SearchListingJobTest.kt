@@ -318,11 +318,8 @@ class SearchListingJobTest {
 /** The ways to the search screens that the search part's tests share. */
 object SearchScreens {
 
-    /** Launches as a guest, opens the Shop tab and taps its search box: the search screen opens. */
-    fun openSearch(): HomeActivity {
-        AppStart.launch()
-        val home = AppStart.follow(HomeActivity::class.java)
-        QueuedWork.run()
+    /** Launches as a guest (or takes a signed-in [home]), opens the Shop tab and taps its search box: the search screen opens. */
+    fun openSearch(home: HomeActivity = guestHome()): HomeActivity {
         val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
         tabs.selectedItemId = tabs.menu.getItem(1).itemId
         AppStart.runUntil { ScreenReport.fragments(home).any { it is CategoriesFragment && it.isVisible } }
@@ -332,6 +329,13 @@ object SearchScreens {
         shopSearchBox.queryEditText.dispatchTouchEvent(down)
         down.recycle()
         AppStart.runUntil { ScreenReport.fragments(home).any { it is SearchFragment && it.isResumed } }
+        return home
+    }
+
+    private fun guestHome(): HomeActivity {
+        AppStart.launch()
+        val home = AppStart.follow(HomeActivity::class.java)
+        QueuedWork.run()
         return home
     }
 
