@@ -19,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -39,16 +38,6 @@ class AccountSessionJobsTest {
     private val storage get() = AppModule().provideKeyValueStorage(RuntimeEnvironment.getApplication())
     private val loginState get() = storage.getStringOrNull("be.dralera.my.authorization.repository.current_login_state")
     private val accessToken get() = storage.getStringOrNull("be.dralera.my.access_token")
-
-    /** The seeded customer signs in through the /login link and comes back to home. */
-    private fun signedInHome(): HomeActivity {
-        AppStart.launch("https://www.dralera.be/login")
-        AppStart.signInOnTheForm(AppStart.follow(LoginActivity::class.java))
-        val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
-        QueuedWork.run()
-        return home
-    }
 
     private fun <T> diagnose(home: HomeActivity, block: () -> T): T = try {
         block()
@@ -92,7 +81,7 @@ class AccountSessionJobsTest {
     /** The account menu of the signed-in customer shows the stand-in's name and e-mail. */
     @Test
     fun theCustomerOpensTheAccountMenu() {
-        val home = signedInHome()
+        val home = LoyaltyStart.signedInHome()
         val menu = openAccountMenu(home)
         println("ACCOUNT MENU ${ScreenReport.visibleTexts(home.window.decorView)} rows=${menu.menuAdapter.items.size}")
         assertTrue(ScreenReport.visibleTexts(home.window.decorView).contains(home.getString(R.string.my_account_title)))
@@ -105,7 +94,7 @@ class AccountSessionJobsTest {
      */
     @Test
     fun theCustomerLogsOutFromTheAccountMenu() {
-        val home = signedInHome()
+        val home = LoyaltyStart.signedInHome()
         val token = checkNotNull(accessToken)
         val menu = openAccountMenu(home)
         menu.menuAdapter.onProfileMenuListener(menu.menuAdapter.items.first { it.type == 8 })
@@ -118,7 +107,7 @@ class AccountSessionJobsTest {
     /** The account menu's address book row (type 4) opens the address book with the stand-in's addresses. */
     @Test
     fun theCustomerOpensTheAddressBook() {
-        val home = signedInHome()
+        val home = LoyaltyStart.signedInHome()
         val menu = openAccountMenu(home)
         menu.menuAdapter.onProfileMenuListener(menu.menuAdapter.items.first { it.type == 4 })
         val book = AppStart.follow(AddressActivity::class.java)
@@ -133,7 +122,7 @@ class AccountSessionJobsTest {
      */
     @Test
     fun anExpiredAccessTokenIsRenewedWithTheRefreshToken() {
-        val home = signedInHome()
+        val home = LoyaltyStart.signedInHome()
         val expired = checkNotNull(accessToken)
         LocalBackend.server.state.locked { tokens.remove(expired) }
         select(home, 2)
@@ -150,7 +139,7 @@ class AccountSessionJobsTest {
      */
     @Test
     fun aRefusedRefreshTokenEndsTheSession() {
-        val home = signedInHome()
+        val home = LoyaltyStart.signedInHome()
         val expired = checkNotNull(accessToken)
         LocalBackend.server.state.locked { tokens.remove(expired); refreshTokens.clear() }
         select(home, 2)
@@ -167,7 +156,7 @@ class AccountSessionJobsTest {
      */
     @Test
     fun theCustomerChangesThePassword() {
-        val home = signedInHome()
+        val home = LoyaltyStart.signedInHome()
         val menu = openAccountMenu(home)
         menu.menuAdapter.onProfileMenuListener(menu.menuAdapter.items.first { it.type == 2 })
         fun form() = ScreenReport.fragments(home).filterIsInstance<changepassword.ChangePasswordFragment>().firstOrNull { it.isVisible }
@@ -195,7 +184,7 @@ class AccountSessionJobsTest {
      */
     @Test
     fun theCustomerSubscribesToANewsletter() {
-        val home = signedInHome()
+        val home = LoyaltyStart.signedInHome()
         val menu = openAccountMenu(home)
         menu.menuAdapter.onProfileMenuListener(menu.menuAdapter.items.first { it.type == 6 })
         fun prefs() = ScreenReport.fragments(home).filterIsInstance<communication.preferences.SelroRelFragment>().firstOrNull { it.isVisible }
@@ -229,7 +218,7 @@ class AccountSessionJobsTest {
     /** Settings and privacy shows its menu (language, terms, privacy) and the app's version. */
     @Test
     fun theCustomerOpensSettingsAndPrivacy() {
-        val home = signedInHome()
+        val home = LoyaltyStart.signedInHome()
         openSettings(home)
         assertTrue(ScreenReport.visibleTexts(home.window.decorView).any { it.startsWith("Version ") })
     }
@@ -240,7 +229,7 @@ class AccountSessionJobsTest {
      */
     @Test
     fun theCustomerReadsTheTermsAndPrivacyFromSettings() {
-        val home = signedInHome()
+        val home = LoyaltyStart.signedInHome()
         val settings = openSettings(home)
         val app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
         for ((type, link) in listOf(2 to R.string.application_terms_and_condition_link, 3 to R.string.application_privacy_policy_link)) {
@@ -257,7 +246,7 @@ class AccountSessionJobsTest {
      */
     @Test
     fun theCustomerTurnsOnCanaryModeFromTheVersion() {
-        val home = signedInHome()
+        val home = LoyaltyStart.signedInHome()
         val settings = openSettings(home)
         fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
         fun version() = views(settings.requireView()).filterIsInstance<android.widget.TextView>().first { it.text.startsWith("Version ") }
@@ -310,7 +299,7 @@ class AccountSessionJobsTest {
      */
     @Test
     fun theCustomerChangesTheCommunicationLanguage() {
-        val home = signedInHome()
+        val home = LoyaltyStart.signedInHome()
         storage.setValue("be.dralera.my.ibiza_toggle", "On")
         tapFrenchInTheLanguageRow(home, 1)
         AppStart.runUntil { LocalBackend.server.state.locked { findCustomerByUid("jan.peeters@example.com")!!.language } == "fr" }
@@ -322,7 +311,7 @@ class AccountSessionJobsTest {
      */
     @Test
     fun theCustomerChangesTheAppLanguage() {
-        val home = signedInHome()
+        val home = LoyaltyStart.signedInHome()
         tapFrenchInTheLanguageRow(home, 0)
         // After the translations, the language-sensitive data and the sync were renewed, the home
         // screen is recreated with the language change's action.
@@ -342,7 +331,7 @@ class AccountSessionJobsTest {
      */
     @Test
     fun theCustomerCallsCustomerService() {
-        val home = signedInHome()
+        val home = LoyaltyStart.signedInHome()
         val help = openHelp(home)
         help.adapter.listener(help.adapter.items.first { it.type == 3 })
         val app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
@@ -368,7 +357,7 @@ class AccountSessionJobsTest {
      */
     @Test
     fun theCustomerOpensTheFaqAndContactUsFromHelp() {
-        val home = signedInHome()
+        val home = LoyaltyStart.signedInHome()
         val help = openHelp(home)
         val app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
         for ((type, link) in listOf(0 to R.string.help_and_support_faqs_link, 1 to R.string.help_and_support_about_ahold_dralera_link,
