@@ -299,11 +299,7 @@ class OrdersListsJobTest {
 
     /** Signed in before home opens (the login link), home then shows the bar's tab number [tab]. */
     private fun signedInHomeOnTab(tab: Int): HomeActivity {
-        AppStart.launch("https://www.dralera.be/login")
-        AppStart.signInOnTheForm(AppStart.follow(LoginActivity::class.java))
-        val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
-        QueuedWork.run()
+        val home = LoyaltyStart.signedInHome()
         val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
         tabs.selectedItemId = tabs.menu.getItem(tab).itemId
         return home
