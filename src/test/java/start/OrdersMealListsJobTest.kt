@@ -31,9 +31,7 @@ import feature.productsearch.ProductSearchFragment
 import models.CategoryHeaderItem
 import shoppinglist.FreeTextItemModel
 import androidx.recyclerview.widget.RecyclerView
-import appmodules.AppModule
 import be.dralera.feature.home.HomeActivity
-import be.dralera.feature.login.LoginActivity
 import be.dralera.my.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
@@ -471,13 +469,7 @@ class OrdersMealListsJobTest {
 
     /** Signs the customer in, with the Ibiza look that offers the Recipes item, and opens that tab. */
     private fun openRecipesTab(): HomeActivity {
-        AppStart.launch("https://www.dralera.be/login")
-        val login = AppStart.follow(LoginActivity::class.java)
-        AppStart.signInOnTheForm(login)
-        AppModule().provideKeyValueStorage(RuntimeEnvironment.getApplication()).setValue("be.dralera.my.ibiza_toggle", "On")
-        val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
-        QueuedWork.run()
+        val home = LoyaltyStart.ibizaHome()
         val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
         waitFor { tabs.menu.getItem(3).title.toString() == home.getString(R.string.main_bottom_bar_recipes_title) }
         tabs.selectedItemId = tabs.menu.getItem(3).itemId

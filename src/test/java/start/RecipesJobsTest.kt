@@ -13,7 +13,6 @@ import app.zalvero.detail.FragmentMealRecipesLandingV2Binding
 import app.zalvero.detail.SuggestionSearchBinding
 import appmodules.AppModule
 import be.dralera.feature.home.HomeActivity
-import be.dralera.feature.login.LoginActivity
 import be.dralera.my.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -574,13 +573,7 @@ class RecipesJobsTest {
      * Recipes item; gives home and the recipes landing page.
      */
     private fun openRecipesTab(): Pair<HomeActivity, MealRecipesLandingFragment> {
-        AppStart.launch("https://www.dralera.be/login")
-        val login = AppStart.follow(LoginActivity::class.java)
-        AppStart.signInOnTheForm(login)
-        storage.setValue("be.dralera.my.ibiza_toggle", "On")
-        val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
-        QueuedWork.run()
+        val home = LoyaltyStart.ibizaHome()
 
         val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
         val recipesTitle = home.getString(R.string.main_bottom_bar_recipes_title)
