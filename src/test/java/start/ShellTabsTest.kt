@@ -8,7 +8,6 @@ import app.shop.ShopFragment
 import app.ui.binding2.LoginFormBinding
 import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.lists.listoflists.ListOfListsFragment
-import be.dralera.feature.login.LoginActivity
 import be.dralera.my.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import home.HomeFragment
@@ -21,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ui.state.ScreenState
@@ -55,12 +53,7 @@ class ShellTabsTest {
 
     @Test
     fun theSignedInCustomerOpensEachTabOfTheBar() {
-        AppStart.launch("https://www.dralera.be/login")
-        val login = AppStart.follow(LoginActivity::class.java)
-        AppStart.signInOnTheForm(login)
-        val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
-        QueuedWork.run()
+        val home = LoyaltyStart.signedInHome()
 
         val seen = openEachTab(home)
         println("CUSTOMER TABS orders=${seen.ordersState} more=${seen.moreTexts}")
