@@ -1,6 +1,5 @@
 package start
 
-import android.os.SystemClock
 import android.content.Intent
 import android.net.Uri
 import app.ui.binding2.ProductDetailsBinding3
@@ -12,25 +11,16 @@ import app.ui.base.ConfirmDialogFragment
 import be.dralera.feature.ibiza.welcome.ui.WelcomeActivity
 import be.dralera.my.R
 import org.junit.Assert.assertEquals
-import android.view.KeyEvent
-import android.view.MotionEvent
 import android.widget.TextView
-import app.shop.home.CategoriesFragment
 import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.lists.listoflists.ChooseListActivity
-import be.dralera.feature.login.LoginActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.Robolectric
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.RecyclerView
 import app.productdetails.ProductDetailsFragment
-import autosuggest.SearchFragment
-import be.dralera.core.view.SearchBox
 import bindings.ProductDetailsTitleBinding
-import java.io.File
 import stubserver.loyaltyState
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -52,7 +42,7 @@ class ProductDetailsJobTest {
 
     @Test
     fun aListingTileOpensTheProductsDetails() {
-        val details = openDetails("juice", "Orange juice 1 l")
+        val details = SearchScreens.openDetails("juice", "Orange juice 1 l")
         val texts = ScreenReport.visibleTexts(details.requireView())
         assertTrue(texts.toString(), texts.any { "2,19" in it || "2.19" in it })
     }
@@ -60,7 +50,7 @@ class ProductDetailsJobTest {
     @Test
     fun theDetailsAddTheProductToTheBasket() {
         LocalBackend.server.state.reset()
-        val details = openDetails("juice", "Orange juice 1 l")
+        val details = SearchScreens.openDetails("juice", "Orange juice 1 l")
 
         // The header's add button puts one in the guest's cart at the stand-in, and the details count it.
         AppStart.runUntil { AppStart.nextFrame(); header(details.requireView())?.addButton?.isShown == true }
@@ -72,7 +62,7 @@ class ProductDetailsJobTest {
 
     @Test
     fun theDetailsStopAtTheProductsMaximumQuantity() {
-        val details = openDetails("water", "Still water 6 x 1.5 l")
+        val details = SearchScreens.openDetails("water", "Still water 6 x 1.5 l")
 
         // The stand-in sells at most 10 of it: add and plus bring the guest's cart to 10, then plus is off.
         AppStart.runUntil { AppStart.nextFrame(); header(details.requireView())?.addButton?.isShown == true }
@@ -90,18 +80,8 @@ class ProductDetailsJobTest {
     @Test
     fun theDetailsAddTheProductToAList() {
         // Jan Peeters signs in (the login link), then searches from the Shop tab.
-        AppStart.launch("https://www.dralera.be/login")
-        AppStart.signInOnTheForm(AppStart.follow(LoginActivity::class.java))
-        val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
-        QueuedWork.run()
-        val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
-        tabs.selectedItemId = tabs.menu.getItem(1).itemId
-        AppStart.runUntil { ScreenReport.fragments(home).any { it is CategoriesFragment && it.isVisible } }
-        val shopBox = ScreenReport.firstOf(SearchScreens.fragment<CategoriesFragment>(home).requireView(), SearchBox::class.java)
-        shopBox.queryEditText.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        AppStart.runUntil { ScreenReport.fragments(home).any { it is SearchFragment && it.isResumed } }
-        val details = openDetails("juice", "Orange juice 1 l", home)
+        val home = SearchScreens.openSearch(LoyaltyStart.signedInHome())
+        val details = SearchScreens.openDetails("juice", "Orange juice 1 l", home)
 
         // The header's list button opens the list picker; "Weekly shopping" gets the juice at the stand-in.
         AppStart.runUntil { AppStart.nextFrame(); header(details.requireView())?.overflowButton?.isShown == true }
@@ -121,7 +101,7 @@ class ProductDetailsJobTest {
 
     @Test
     fun theListButtonAsksAGuestToLogInFirst() {
-        val details = openDetails("juice", "Orange juice 1 l")
+        val details = SearchScreens.openDetails("juice", "Orange juice 1 l")
         val home = details.requireActivity()
 
         // A guest's list button asks her to log in first; its OK opens the welcome screen with the product.
@@ -164,7 +144,7 @@ class ProductDetailsJobTest {
     /** The details' header row under [view], once it is bound. */
     @Test
     fun aStampCampaignsProductActivatesItsOfferFromTheDetails() {
-        val (_, details) = openTheCroissantsOffer()
+        val (_, details) = LoyaltyStart.openTheCroissantsOffer()
         // Its tap activates the in-store offer at the stand-in: 5 of her 7 stamps are spent.
         LoyaltyStart.tap(LoyaltyStart.buttonShowing(details().requireView(), "Croissants for 5 stamps"))
         AppStart.runUntil { AppStart.nextFrame(); "ST-CROISSANT" in stampAccount().activeCampaignOffers }
@@ -173,7 +153,7 @@ class ProductDetailsJobTest {
 
     @Test
     fun theCampaignButtonAsksOnlineOrInStoreAndActivatesTheChoice() {
-        val (home, details) = openTheCroissantsOffer()
+        val (home, details) = LoyaltyStart.openTheCroissantsOffer()
         // The header's campaign button (tinted in the offer's colour) asks where to use the offer;
         // "Activate in store" activates it at the stand-in: 5 of her 7 stamps are spent.
         LoyaltyStart.tap(header(details().requireView())!!.backButton)
@@ -184,7 +164,7 @@ class ProductDetailsJobTest {
 
     @Test
     fun theCampaignButtonsOnlineChoiceActivatesTheOfferAndPutsTheProductInTheBasket() {
-        val (home, details) = openTheCroissantsOffer()
+        val (home, details) = LoyaltyStart.openTheCroissantsOffer()
         // "Add to basket" activates the offer for online use at the stand-in (5 of her 7 stamps spent) and puts the
         // croissants (100010) in her cart there.
         LoyaltyStart.tap(header(details().requireView())!!.backButton)
@@ -196,7 +176,7 @@ class ProductDetailsJobTest {
 
     @Test
     fun anOfferHerStampsNoLongerCoverIsRefusedInADialog() {
-        val (home, details) = openTheCroissantsOffer()
+        val (home, details) = LoyaltyStart.openTheCroissantsOffer()
         // Her stamps fell to 3 (spent elsewhere) after the details showed the offer: the stand-in refuses the in-store
         // activation by its reason (clpeStampsNotEnoughToActivate), the details say so in a dialog, nothing is spent.
         LocalBackend.server.state.locked { stampAccount().campaignStamps["ST-SUMMER"] = 3 }
@@ -213,46 +193,6 @@ class ProductDetailsJobTest {
 
     private fun stampAccount() = LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0002") }
 
-    /**
-     * An Claes (7 stamps) opens the Summer stamps campaign from the points hub, then its offer's row: the offer's
-     * product opens in the details with the campaign's offer below its name.
-     */
-    private fun openTheCroissantsOffer(): Pair<HomeActivity, () -> ProductDetailsFragment> {
-        val home = LoyaltyStart.signedInHome("an.claes@example.com")
-        val hub = LoyaltyStart.openPointsHub(home)
-        LoyaltyStart.scrollUntilShown(hub.requireView(), "Summer stamps")
-        LoyaltyStart.tap(LoyaltyStart.rowShowing(hub.requireView(), "Summer stamps"))
-        val campaign = LoyaltyStart.visible<app.velsario.CampaignDetailsFragment>(home)
-        LoyaltyStart.scrollUntilShown(campaign.requireView(), "Croissants for 5 stamps")
-        LoyaltyStart.tap(LoyaltyStart.rowShowing(campaign.requireView(), "Croissants for 5 stamps"))
-
-        fun details() = ScreenReport.fragments(home).filterIsInstance<ProductDetailsFragment>().lastOrNull { it.isVisible }
-        fun texts() = details()?.let { ScreenReport.visibleTexts(it.requireView()) } ?: emptyList()
-        LoyaltyStart.diagnose(home) {
-            AppStart.runUntil { AppStart.nextFrame(); texts().containsAll(listOf("Croissants 4 pieces", "Croissants for 5 stamps")) }
-        }
-        return home to { details()!! }
-    }
-
     private fun header(view: View): ProductDetailsTitleBinding? = DataBindingUtil.getBinding<ViewDataBinding>(view) as? ProductDetailsTitleBinding
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { header(group.getChildAt(it)) } }
-
-    /** Searches [query] from the Shop tab and taps the tile of [name]: the product's details open. */
-    private fun openDetails(query: String, name: String, home: HomeActivity = SearchScreens.openSearch()): ProductDetailsFragment {
-        val box = ScreenReport.firstOf(SearchScreens.fragment<SearchFragment>(home).requireView(), SearchBox::class.java)
-        box.queryEditText.setText(query)
-        box.queryEditText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        val listing = SearchScreens.listingShowing(home, name)
-        val list = ScreenReport.firstOf(listing.requireView(), RecyclerView::class.java)
-        SearchScreens.rowShowing(list, name).performClick()
-
-        fun details() = ScreenReport.fragments(home).filterIsInstance<ProductDetailsFragment>().lastOrNull { it.isVisible }
-        try {
-            AppStart.runUntil { details()?.let { name in ScreenReport.visibleTexts(it.requireView()) } == true }
-        } finally {
-            println("DETAILS " + details()?.let { ScreenReport.visibleTexts(it.requireView()) })
-            ScreenReport.screenshot(home, File("target/start/details.png"))
-        }
-        return details()!!
-    }
 }
