@@ -121,6 +121,20 @@ class CheckoutCardsJobTest {
     }
 
     /**
+     * The add-card form's own card number check (CardNumberValidator through Adyen's card
+     * utilities, which refuse under 8 digits even with the Luhn check off): a seven-digit Visa
+     * number is refused on its field; the screen stays open and the stand-in keeps no new card.
+     */
+    @Test
+    fun aShortCardNumberIsRefusedByTheAddCardForm() {
+        val (home, _) = CheckoutSteps.signInWithABasket()
+        val (started, binding) = addTheVisaCard(openTheCards(home), "737", "4988 438")
+        CheckoutSteps.waitFor { binding.cardNumberLayout.error?.toString() == "This card number is not valid." }
+        assertFalse(started.get().isFinishing)
+        assertEquals(listOf("1111"), provider().savedCardsOf("C0001").getAsJsonArray("savedCards").map { it.asJsonObject["number"].asString })
+    }
+
+    /**
      * With no default card at the stand-in, the cards screen selects none and its save button
      * shows the not-selected message; once the customer picks the Visa card, the save makes it
      * the default at the stand-in (PATCH .../payments/savedcards) and goes back to the account menu.
@@ -145,9 +159,10 @@ class CheckoutCardsJobTest {
     /**
      * The cards screen's "Add new card" opens the add-card screen (GarviTecActivity), which loads
      * the card methods; the customer types Jan's Visa card 4988 4388 4388 4305 (the form finds its
-     * type), 03/30 and [cvc], and taps add. Returns the started screen and the form's binding.
+     * type), or another Visa [number], 03/30 and [cvc], and taps add. Returns the started screen
+     * and the form's binding.
      */
-    private fun addTheVisaCard(cards: MyPaymentCardsFragment, cvc: String): Pair<ActivityController<GarviTecActivity>, FragmentGarviTecBinding> {
+    private fun addTheVisaCard(cards: MyPaymentCardsFragment, cvc: String, number: String = "4988 4388 4388 4305"): Pair<ActivityController<GarviTecActivity>, FragmentGarviTecBinding> {
         (cards.binding as FragmentMyPaymentCardsBinding).addCardButton.performClick()
         val started = CheckoutSteps.follow(CheckoutSteps.controllers.first(), GarviTecActivity::class.java)
         val screen = started.get()
@@ -160,7 +175,7 @@ class CheckoutCardsJobTest {
         }
         val binding = form!!.binding
         val viewModel = binding.viewModelState!!
-        binding.cardNumberLayout.editText!!.setText("4988 4388 4388 4305")
+        binding.cardNumberLayout.editText!!.setText(number)
         CheckoutSteps.stage(screen, "card type") { CheckoutSteps.waitFor { viewModel.cardType == "VISA" && viewModel.cvcRequired.value == true } }
         binding.cardHolderNameLayout.editText!!.setText("Jan Peeters")
         binding.expirationDateLayout.editText!!.setText("0330")

@@ -76,18 +76,23 @@ class CheckoutPaymentJobTest {
     /**
      * The customer opens the offline section, changes its method in the picker to "Pay on
      * delivery" (one of the stand-in's two offline methods) and places the order: the stand-in
-     * turns the basket into an order (a new, empty basket follows) and the shopper's confirmation
-     * opens (CheckoutRunnable -> AmendedOrderConfirmedScreen puts OrderConfirmedFragment in place).
+     * turns the basket into an order, taking its quantities from the stock (a new, empty basket
+     * follows), and the shopper's confirmation opens (CheckoutRunnable ->
+     * AmendedOrderConfirmedScreen puts OrderConfirmedFragment in place).
      */
     @Test
     fun aCustomerPaysOnDeliveryAndSeesTheOrderConfirmed() {
         val (home, cart) = CheckoutSteps.signInWithABasket()
         val (payment, accept) = payOnDelivery(home)
+        val brie = LocalBackend.server.state.locked { products.getValue("100008") }
+        val stock = brie.stock
         accept.performClick()
         val confirmed = confirmation(payment)
         val customer = LocalBackend.server.state.locked { customers.getValue("C0001") }
         val order = LocalBackend.server.state.locked { customer.orders.first() }
         assertEquals(mapOf("100008" to 6, "100007" to 4), order.entries)
+        // Placing the order takes its quantities from the stand-in's stock.
+        assertEquals(stock - 6, brie.stock)
         assertTrue(LocalBackend.server.state.locked { cart.code !in carts && cartFor(customer, "current").entries.isEmpty() })
         // The order number is the placed cart's code; the rows tell the slot's day and hours.
         val slot = LocalBackend.server.state.locked { timeSlots.getValue(order.timeSlotCode!!) }
