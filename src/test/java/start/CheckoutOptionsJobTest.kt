@@ -5,6 +5,7 @@ import android.view.View
 import app.checkout.delivery.OrderDetailsFragment
 import be.dralera.feature.checkout.orderdetails.usp.USPScreenActivity
 import be.dralera.my.R
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,17 +28,28 @@ class CheckoutOptionsJobTest {
     @get:Rule
     val start = AppStartRule()
 
-    /** The screens this test opened are closed, so that no work of theirs outlives the test. */
+    /** The delivery types that the stand-in offers, as its seed gives them, before the test adds two. */
+    private val deliveryTypes = LocalBackend.server.state.seed.json.getAsJsonArray("deliveryTypes")
+    private val added = listOf("FAST_DELIVERY" to "Fast delivery", "CLICK_AND_COLLECT" to "Pick up in store").map { (code, name) ->
+        JsonObject().apply { addProperty("code", code); addProperty("name", name); addProperty("cost", 0.0) }
+    }
+
+    /** The screens this test opened are closed and the stand-in offers its seed's delivery types again. */
     @After
-    fun closeScreens() = CheckoutSteps.closeAll()
+    fun closeScreens() {
+        CheckoutSteps.closeAll()
+        LocalBackend.server.state.locked { added.forEach { deliveryTypes.remove(it) } }
+    }
 
     /**
-     * The order-details step's link (shown while the stand-in's feature.usp.mobile.enabled is
-     * true) opens the USP screen with a card for each service the step offers; the customer taps
-     * the next-day card, and the screen hands the chosen service (1) back to the checkout.
+     * The stand-in offers fast delivery and click and collect beside next-day delivery. The
+     * order-details step's link (shown while the stand-in's feature.usp.mobile.enabled is true)
+     * opens the USP screen with a card for each of the three services; the customer taps the
+     * next-day card, and the screen hands the chosen service (1) back to the checkout.
      */
     @Test
     fun theOrderDetailsLinkComparesTheDeliveryOptions() {
+        LocalBackend.server.state.locked { added.forEach { deliveryTypes.add(it) } }
         val (home, _) = CheckoutSteps.signInWithABasket()
         val checkout = CheckoutSteps.fromTheBasket(home)
         val details = CheckoutSteps.stage(checkout, "order details") {
@@ -53,7 +65,7 @@ class CheckoutOptionsJobTest {
         }
         val nextDay = usp.requireViewById<View>(R.id.nd_card)
         println("USP " + ScreenReport.visibleTexts(usp.window.decorView))
-        assertTrue(nextDay.isShown && !usp.requireViewById<View>(R.id.fd_card).isShown)
+        assertEquals(listOf(true, true, true), listOf(R.id.fd_card, R.id.nd_card, R.id.collect_card).map { usp.requireViewById<View>(it).isShown })
         nextDay.performClick()
         CheckoutSteps.stage(usp, "usp choice") { CheckoutSteps.waitFor { usp.isFinishing } }
         assertEquals(Activity.RESULT_OK, shadowOf(usp).resultCode)
