@@ -104,13 +104,20 @@ class CheckoutJobTest {
 
     /**
      * The order summary fills its phone fields from the account (+32 470123456; the prefix field
-     * keeps what its dropdown shows after the "+"); its button runs
+     * keeps what its dropdown shows after the "+") and computes the order's total; its button runs
      * the checks (phone, harvest rules, limits, expired codes, minimum spend) and opens payment.
      */
     @Test
     fun theOrderSummaryGoesOnToPayment() {
-        val (home, _) = CheckoutSteps.signInWithABasket()
-        val (_, page) = CheckoutSteps.toThePaymentPage(home)
+        val (home, cart) = CheckoutSteps.signInWithABasket()
+        val (_, page) = CheckoutSteps.toThePaymentPage(home) { summary ->
+            // The summary's total is the basket's (Brie x6, Gouda slices x4: € 32,50) plus the
+            // slot's delivery cost, as the stand-in prices them, over its ten products.
+            val total = LocalBackend.server.state.locked { cartSubTotal(cart) + deliveryCost(cart) }
+            val data = summary.expandStateContract.summaryItems.value!!
+            assertEquals(listOf("€ 37,45", 10), listOf(data.totalPriceInfo.totalPriceFormatted, data.productCount))
+            assertEquals("€ %.2f".format(java.util.Locale.ROOT, total).replace('.', ','), data.totalPriceInfo.totalPriceFormatted)
+        }
         // The page has its view, and its terms label opens the terms page (TermsTextPresenter).
         assertTrue(page.binding.sectionFour.termsAndConditionsLabel.hasOnClickListeners())
     }
@@ -246,9 +253,10 @@ object CheckoutSteps {
     /**
      * From the basket through the checkout's steps to the payment page: the summary fills its phone
      * fields from the account and its button opens payment, which loads the stand-in's methods for
-     * the cart (checkout/webmobile) and puts its drop-in page in place.
+     * the cart (checkout/webmobile) and puts its drop-in page in place. [onSummary] is handed the
+     * summary once its phone fields are filled, before its button is tapped.
      */
-    fun toThePaymentPage(home: HomeActivity): Pair<PaymentActivity, DropinPaymentFragment> {
+    fun toThePaymentPage(home: HomeActivity, onSummary: (OrderSummaryFragment) -> Unit = {}): Pair<PaymentActivity, DropinPaymentFragment> {
         val checkout = fromTheBasket(home)
         val step = stage(checkout, "delivery address") { toTheSlotStep(checkout) }
         stage(checkout, "time slot") { pickASlot(step) }
@@ -257,6 +265,7 @@ object CheckoutSteps {
             waitFor { summary.expandStateContract.focusOnPrefix.value == "32" && "470123456" in ScreenReport.visibleTexts(summary.requireView()) }
             waitFor { summary.binding.button.isEnabled }
         }
+        onSummary(summary)
         summary.binding.button.performClick()
         val payment = stage(checkout, "payment") { follow(controllers.last(), PaymentActivity::class.java).get() }
         stage(payment, "payment page") { waitFor { fragments(payment).any { it is DropinPaymentFragment && it.view != null } } }
