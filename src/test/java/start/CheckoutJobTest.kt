@@ -115,6 +115,9 @@ class CheckoutJobTest {
             // slot's delivery cost, as the stand-in prices them, over its ten products.
             val total = LocalBackend.server.state.locked { cartSubTotal(cart) + deliveryCost(cart) }
             val data = summary.expandStateContract.summaryItems.value!!
+            // The screen's payment summary shows the basket's subtotal (€ 32,50), the cart's price line.
+            val subTotal = "€ %.2f".format(java.util.Locale.ROOT, LocalBackend.server.state.locked { cartSubTotal(cart) }).replace('.', ',')
+            CheckoutSteps.waitForRows { subTotal in ScreenReport.visibleTexts(summary.binding.listBinding.secondList) }
             assertEquals(listOf("€ 37,45", 10), listOf(data.totalPriceInfo.totalPriceFormatted, data.productCount))
             assertEquals("€ %.2f".format(java.util.Locale.ROOT, total).replace('.', ','), data.totalPriceInfo.totalPriceFormatted)
         }

@@ -3,8 +3,8 @@ package app.checkout3
 import cart.Cart
 
 /**
- * The cart code the payment summary loads the delivery options for.
+ * The cart id the payment summary loads the price lines for: they are stored under the cart's guid.
  */
 object CartListItemMapper : (Cart) -> String {
-    override fun invoke(cart: Cart): String = cart.code
+    override fun invoke(cart: Cart): String = cart.id
 }
