@@ -274,7 +274,7 @@ internal fun BackendStubServer.accountAddressRoutes() {
     // A postcode is covered when the seed's delivery area (payment.deliveryPostcodes) holds it.
     route("GET", "adws/v2/{site}/delivery/postcode/{}/validate") { request ->
         val postcode = request.param(0).trim()
-        val covered = state.seed.json.getAsJsonObject("payment")["deliveryPostcodes"].asJsonArray.any { it.asString == postcode }
+        val covered = deliveredTo(postcode)
         Response.ok(payloads.obj("deliveryAvailable" to covered, "postcode" to postcode))
     }
     route("GET", "adws/v2/{site}/customers/{}/addresses/{}") { request ->

@@ -45,10 +45,9 @@ internal fun BackendStubServer.checkoutPartRoutes() {
     // The customer's address book, which the account part keeps (seeded from payment.addresses);
     // each address says whether home delivery reaches its postcode (the seed's delivery area).
     route("GET", "adws/v2/{site}/customers/{}/addresses") { request ->
-        val postcodes = state.seed.json.getAsJsonObject("payment")["deliveryPostcodes"].asJsonArray.map { it.asString }
         Response.ok(addressBookPayload(request).deepCopy().apply {
             getAsJsonArray("addresses").forEach { address ->
-                address.asJsonObject.addProperty("applicableForHomeDelivery", address.asJsonObject["postalCode"]?.asString in postcodes)
+                address.asJsonObject.addProperty("applicableForHomeDelivery", deliveredTo(address.asJsonObject["postalCode"]?.asString))
             }
         })
     }
@@ -70,8 +69,7 @@ internal fun BackendStubServer.checkoutPartRoutes() {
                 .firstOrNull { it["id"].asString == request.param(2) } ?: throw HttpError(400, "UnknownIdentifierError", "Address '${request.param(2)}' not found.")
             val missing = required.filter { address[it] == null || address[it].isJsonNull || address[it].asString.isBlank() }
             if (missing.isNotEmpty()) return@locked "Address '${request.param(2)}' needs its ${missing.joinToString(" and ")}."
-            val postcodes = state.seed.json.getAsJsonObject("payment")["deliveryPostcodes"].asJsonArray.map { it.asString }
-            if (address["postalCode"].asString !in postcodes) {
+            if (!deliveredTo(address["postalCode"].asString)) {
                 throw HttpError(400, "addressIsNotApplicableForDelivery", "No delivery to ${address["postalCode"].asString}.")
             }
             val cart = cartFor(customer, request.param(1))
@@ -87,7 +85,7 @@ internal fun BackendStubServer.checkoutPartRoutes() {
     // A postcode is delivered to when the seed's delivery area holds it; the cart keeps it.
     route("PUT", "adws/v2/{site}/customers/{}/carts/{}/postcode/{}/validate") { request ->
         val postcode = request.param(2).trim()
-        val covered = state.seed.json.getAsJsonObject("payment")["deliveryPostcodes"].asJsonArray.any { it.asString == postcode }
+        val covered = deliveredTo(postcode)
         val cart = state.locked { cartOf(request, request.param(0), request.param(1)) }
         if (covered) payment().postcodes[cart.code] = postcode
         Response.ok(payloads.obj("deliveryAvailable" to covered, "postcode" to postcode))
@@ -448,3 +446,7 @@ internal class PaymentProvider(val config: JsonObject) {
         null
     }
 }
+
+/** Home delivery reaches a [postcode] when the seed's delivery area (payment.deliveryPostcodes) holds it. */
+internal fun BackendStubServer.deliveredTo(postcode: String?): Boolean =
+    state.seed.json.getAsJsonObject("payment")["deliveryPostcodes"].asJsonArray.any { it.asString == postcode }

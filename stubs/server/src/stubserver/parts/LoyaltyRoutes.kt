@@ -850,7 +850,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
     // (the reasons that the link screen turns into its dialogs).
     route("POST", "adws/v2/{site}/customers/{}/loyalty/link") { request ->
         val number = request.json()["loyaltyCardNumber"]?.asString.orEmpty()
-        val result = state.locked {
+        state.locked {
             val customer = customerOrFail(request, request.param(0))
             when {
                 customers.values.any { it !== customer && it.loyaltyCardId == number } ->
@@ -863,7 +863,6 @@ internal fun BackendStubServer.loyaltyRoutes() {
                 }
             }
         }
-        result
     }
 
     // Choosing a membership level (P1 basic, P2 personal, P3 premium) makes it the customer's
