@@ -3,8 +3,6 @@ package start
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import app.cart.ui.CartFragment
 import app.checkout.delivery.OrderDetailsFragment
 import checkout2.OrderSummaryFragment
@@ -139,13 +137,9 @@ class BasketSlotChangeJobTest {
 
     /** The row of the slot [range] on the day page that the slot page shows. */
     private fun rowOf(step: timeslot.SlotSelectionFragment, range: String): SlotTimeBinding {
-        val pager = ScreenReport.firstOf(step.requireView(), ViewPager::class.java)
         var row: SlotTimeBinding? = null
         CheckoutSteps.waitForRows {
-            val page = step.childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:${pager.currentItem}")
-            val list = page?.view?.let { ScreenReport.firstOf(it, RecyclerView::class.java) }
-            row = list?.let { (0 until it.childCount).mapNotNull { i -> DataBindingUtil.getBinding<ViewDataBinding>(it.getChildAt(i)) } }
-                ?.filterIsInstance<SlotTimeBinding>()?.firstOrNull { it.slotTime?.slotTimeRangeFmt == range && it.slotTime?.isEnabled == true }
+            row = CheckoutSteps.shownSlotRows(step).firstOrNull { it.slotTime?.slotTimeRangeFmt == range && it.slotTime?.isEnabled == true }
             row != null
         }
         return row!!

@@ -120,14 +120,10 @@ class BasketSlotJobTest {
         fun dayPageRows(home: HomeActivity): List<SlotTimeBinding> {
             val checkout = CheckoutSteps.fromTheBasket(home)
             val step = CheckoutSteps.stage(checkout, "delivery address") { CheckoutSteps.toTheSlotStep(checkout) }
-            val pager = ScreenReport.firstOf(step.requireView(), ViewPager::class.java)
             var rows: List<SlotTimeBinding> = emptyList()
             CheckoutSteps.stage(checkout, "slots shown") {
                 CheckoutSteps.waitForRows {
-                    val page = step.childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:${pager.currentItem}")
-                    val list = page?.view?.let { ScreenReport.firstOf(it, RecyclerView::class.java) }
-                    rows = list?.let { (0 until it.childCount).mapNotNull { i -> DataBindingUtil.getBinding<ViewDataBinding>(it.getChildAt(i)) } }
-                        .orEmpty().filterIsInstance<SlotTimeBinding>()
+                    rows = CheckoutSteps.shownSlotRows(step)
                     rows.any { it.slotTime?.slotTimeRangeFmt == "09:00 - 11:00" } && rows.any { it.slotTime?.slotTimeRangeFmt == "11:00 - 13:00" }
                 }
             }

@@ -236,13 +236,9 @@ object CheckoutSteps {
      * returns the slot's code.
      */
     fun pickASlot(step: SlotSelectionFragment): String {
-        val pager = ScreenReport.firstOf(step.requireView(), ViewPager::class.java)
         var row: SlotTimeBinding? = null
         waitForRows {
-            val page = step.childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:${pager.currentItem}")
-            val list = page?.view?.let { ScreenReport.firstOf(it, RecyclerView::class.java) }
-            row = list?.let { (0 until it.childCount).map { i -> DataBindingUtil.getBinding<ViewDataBinding>(it.getChildAt(i)) } }
-                ?.filterIsInstance<SlotTimeBinding>()?.firstOrNull { it.slotTime?.isEnabled == true }
+            row = shownSlotRows(step).firstOrNull { it.slotTime?.isEnabled == true }
             row != null
         }
         row!!.rootLayout.performClick()
@@ -251,6 +247,15 @@ object CheckoutSteps {
         shadowOf(Looper.getMainLooper()).idle()
         buttonsOf(step.requireView()).first { it.isEnabled }.performClick()
         return row!!.slotTime!!.slotCode
+    }
+
+    /** The slot rows that the slot step's current day page has laid out now (none before the page shows). */
+    fun shownSlotRows(step: SlotSelectionFragment): List<SlotTimeBinding> {
+        val pager = ScreenReport.firstOf(step.requireView(), ViewPager::class.java)
+        val page = step.childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:${pager.currentItem}")
+        val list = page?.view?.let { ScreenReport.firstOf(it, RecyclerView::class.java) }
+        return list?.let { (0 until it.childCount).mapNotNull { i -> DataBindingUtil.getBinding<ViewDataBinding>(it.getChildAt(i)) } }
+            .orEmpty().filterIsInstance<SlotTimeBinding>()
     }
 
     /**
