@@ -1,6 +1,7 @@
 package cartholders
 
 import app.ui.callbacks.ItemStateListener
+import cart.rows.ExpandableSectionTitle
 import databinding.ItemCartExpandableSectionTitleBinding
 import ui.databinding.bindModel
 import viewholder.BaseProductViewHolder
@@ -16,6 +17,13 @@ class ExpandableSectionTitleViewHolder(
 
     override fun bind(model: Any) {
         binding.bindModel(model)
+        // A tap opens a closed section and closes an open one: the contract is told the state
+        // the section had.
+        binding.setClickListener {
+            val title = model as ExpandableSectionTitle
+            contract.onItemStateChanged(title.expanded, title, bindingAdapterPosition)
+            title.expanded = !title.expanded
+        }
         binding.executePendingBindings()
     }
 }
