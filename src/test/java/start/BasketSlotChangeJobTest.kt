@@ -1,13 +1,11 @@
 package start
 
-import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.cart.ui.CartFragment
 import app.checkout.delivery.OrderDetailsFragment
 import checkout2.OrderSummaryFragment
 import app.timeslot.binding.CartItemBinding
-import app.timeslot.binding.SlotSelectionBinding
 import app.timeslot.binding.SlotTimeBinding
 import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.timeslot.TimeSlotReservationActivity
@@ -89,7 +87,7 @@ class BasketSlotChangeJobTest {
         val title = reservation.getString(R.string.time_slot_reservation_error_unavailable_popup_title)
         fun shown() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { ScreenReport.visibleTexts(it.window!!.decorView) }
         CheckoutSteps.stage(reservation, "full slot") {
-            pick(step, row)
+            CheckoutSteps.pick(step, row)
             try {
                 CheckoutSteps.waitFor { shown().any { title in it } }
             } finally {
@@ -145,21 +143,13 @@ class BasketSlotChangeJobTest {
         return row!!
     }
 
-    /** A tap on the slot's row, then the slot page's button once the page marks the slot. */
-    private fun pick(step: timeslot.SlotSelectionFragment, row: SlotTimeBinding) {
-        row.rootLayout.performClick()
-        CheckoutSteps.waitFor { row.slotTime!!.isSelected }
-        shadowOf(Looper.getMainLooper()).idle()
-        DataBindingUtil.getBinding<SlotSelectionBinding>(step.requireView())!!.checkoutButton.performClick()
-    }
-
     /** Books the slot [range] of the first day on the reservation's slot page; gives its range and code. */
     private fun bookOnTheSlotPage(reservation: TimeSlotReservationActivity, range: String): Pair<String, String> {
         val step = CheckoutSteps.stage(reservation, "slot page") { CheckoutSteps.waitForStep(reservation, timeslot.SlotSelectionFragment::class.java) }
         val row = CheckoutSteps.stage(reservation, "slot rows") { rowOf(step, range) }
         val code = row.slotTime!!.slotCode
         CheckoutSteps.stage(reservation, "booking") {
-            pick(step, row)
+            CheckoutSteps.pick(step, row)
             CheckoutSteps.waitFor { reservation.isFinishing }
         }
         return range to code

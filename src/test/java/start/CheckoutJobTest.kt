@@ -3,13 +3,12 @@ package start
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.timeslot.binding.SlotSelectionBinding
 import app.timeslot.binding.SlotTimeBinding
 import checkout2.OrderSummaryFragment
 import stubserver.BackendState
@@ -247,12 +246,16 @@ object CheckoutSteps {
             row = shownSlotRows(step).firstOrNull { it.slotTime?.isEnabled == true }
             row != null
         }
-        row!!.rootLayout.performClick()
-        // The page marks the slot once the pick has reached the view models.
-        waitFor { row!!.slotTime!!.isSelected }
-        shadowOf(Looper.getMainLooper()).idle()
-        buttonsOf(step.requireView()).first { it.isEnabled }.performClick()
+        pick(step, row!!)
         return row!!.slotTime!!.slotCode
+    }
+
+    /** Taps the slot [row], waits until the page marks it (the pick has reached the view models), then the step's button. */
+    fun pick(step: SlotSelectionFragment, row: SlotTimeBinding) {
+        row.rootLayout.performClick()
+        waitFor { row.slotTime!!.isSelected }
+        shadowOf(Looper.getMainLooper()).idle()
+        DataBindingUtil.getBinding<SlotSelectionBinding>(step.requireView())!!.checkoutButton.performClick()
     }
 
     /** The slot rows that the slot step's current day page has laid out now (none before the page shows). */
@@ -339,14 +342,6 @@ object CheckoutSteps {
     fun closeAll() {
         AppStart.close(controllers)
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The buttons of a screen outside its pages (the pages are inside the ViewPager). */
-    private fun buttonsOf(view: View): List<Button> = when (view) {
-        is ViewPager -> emptyList()
-        is Button -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { buttonsOf(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** The activities this test started, in order, to pause the one under a new one. */
