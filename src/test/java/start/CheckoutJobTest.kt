@@ -112,19 +112,18 @@ class CheckoutJobTest {
         val (_, page) = CheckoutSteps.toThePaymentPage(home) { summary ->
             // The summary's total is the basket's (Brie x6, Gouda slices x4: € 32,50) plus the
             // slot's delivery cost, as the stand-in prices them, over its ten products.
-            val total = LocalBackend.server.state.locked { cartSubTotal(cart) + deliveryCost(cart) }
+            val (subTotal, fees) = LocalBackend.server.state.locked { cartSubTotal(cart) to deliveryCost(cart) }
+            fun euros(amount: Double) = "€ %.2f".format(java.util.Locale.ROOT, amount).replace('.', ',')
             val data = summary.expandStateContract.summaryItems.value!!
             // The screen's payment summary shows the basket's subtotal (€ 32,50), the cart's price line,
             // and below it the fees (the slot's € 4,95).
-            val (subTotal, fees) = LocalBackend.server.state.locked { listOf(cartSubTotal(cart), deliveryCost(cart)) }
-                .map { "€ %.2f".format(java.util.Locale.ROOT, it).replace('.', ',') }
-            CheckoutSteps.waitForRows { ScreenReport.visibleTexts(summary.binding.listBinding.secondList).containsAll(listOf(subTotal, fees)) }
+            CheckoutSteps.waitForRows { ScreenReport.visibleTexts(summary.binding.listBinding.secondList).containsAll(listOf(euros(subTotal), euros(fees))) }
             // The fees' title row opens the section: its line, the delivery fee, shows below it.
             val feesRow = summary.binding.listBinding.secondList.getChildAt(1)
             feesRow.performClick()
             CheckoutSteps.waitForRows { "Delivery fee" in ScreenReport.visibleTexts(summary.binding.listBinding.secondList) }
             assertEquals(listOf("€ 37,45", 10), listOf(data.totalPriceInfo.totalPriceFormatted, data.productCount))
-            assertEquals("€ %.2f".format(java.util.Locale.ROOT, total).replace('.', ','), data.totalPriceInfo.totalPriceFormatted)
+            assertEquals(euros(subTotal + fees), data.totalPriceInfo.totalPriceFormatted)
         }
         // The page has its view, and its terms label opens the terms page (TermsTextPresenter).
         assertTrue(page.binding.sectionFour.termsAndConditionsLabel.hasOnClickListeners())
