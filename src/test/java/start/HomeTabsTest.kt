@@ -46,10 +46,12 @@ class HomeTabsTest {
         // As a tap on the second item does: the bar's listener selects the page in the tab store.
         tabs.selectedItemId = tabs.menu.getItem(1).itemId
 
-        // The shop tab opens on its category list, filled from the stand-in's category tree.
+        // The shop tab opens on its category list, filled from the stand-in's category tree (the
+        // sync that the tab queues runs meanwhile, as the system would run it).
         val categoryNames = listOf("Fruit & vegetables", "Dairy & eggs", "Bakery", "Drinks")
         try {
             AppStart.runUntil {
+                QueuedWork.run()
                 ScreenReport.visibleTexts(home.window.decorView).containsAll(categoryNames)
             }
         } catch (e: IllegalStateException) {
@@ -83,7 +85,7 @@ class HomeTabsTest {
         val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
         QueuedWork.run()
         tabs.selectedItemId = tabs.menu.getItem(1).itemId
-        AppStart.runUntil { ScreenReport.visibleTexts(home.window.decorView).contains("Fruit & vegetables") }
+        AppStart.runUntil { QueuedWork.run(); ScreenReport.visibleTexts(home.window.decorView).contains("Fruit & vegetables") }
         // The start's sync rewrites the category table, so the list's view model may hold the empty
         // list between two emissions while the rows still show: the tap waits for the full list (a sync
         // that the tab queued runs meanwhile, as the system would run it).
