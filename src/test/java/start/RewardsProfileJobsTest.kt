@@ -2,7 +2,6 @@ package start
 
 import be.dralera.my.R
 import digitalwallet.DigitalWalletFragment
-import digitalwallet.DigitalWalletViewModel
 import app.savings.ui.SavingsFragment
 import app.savings.ui.SavingsViewModel
 import app.savings.ui.SavingsSwitcherState
@@ -62,11 +61,8 @@ class RewardsProfileJobsTest {
         val wallet = LoyaltyStart.visible<DigitalWalletFragment>(home)
         LoyaltyStart.scrollUntilShown(wallet.requireView(), "Empties returned in store", "+ € 3,60")
         LoyaltyStart.scrollUntilShown(wallet.requireView(), "Paid with your wallet", "- € 1,25")
-        val viewModel = ViewModelProvider(wallet)[DigitalWalletViewModel::class.java]
-        AppStart.runUntil { viewModel.walletDetail.value != null }
         val expires = LocalDate.now(java.time.ZoneId.of("Europe/Brussels")).plusDays(45).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
-        assertEquals("€ 7,35", viewModel.walletDetail.value!!.currentBalance)
-        assertEquals("€ 2,00 expires on $expires", viewModel.walletDetail.value!!.expirationAmountAndDate)
+        LoyaltyStart.scrollUntilShown(wallet.requireView(), "€ 7,35", "€ 2,00 expires on $expires")
     }
 
 
