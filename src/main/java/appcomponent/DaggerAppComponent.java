@@ -7959,6 +7959,43 @@ public final class DaggerAppComponent implements AppComponent {
                         unifiedErrorHandler(),
                         loyaltyNavigator(),
                         errorDialogPresenter())));
+        // The card check (app.loyalty7.LoyaltyCardValidationFragment, ValidationScreen), which the link presenter
+        // opens when the stand-in asks to validate the typed card: its form, and the link presenter it asks for too.
+        map.put(loyalty.link2.LoyaltyLinkPresenter.class, map.get(loyalty.link2.LoyaltyLinkViewModel.class));
+        map.put(app.loyalty7.LoyaltyCardViewModel.class,
+                () -> withErrorHandler(new app.loyalty7.LoyaltyCardViewModel(
+                        new app.loyalty7.LoyaltyFormFieldsProvider(
+                                new refdata2.ReferenceDataLoader(refDataSource(), localeMappings(), errorMapperError()),
+                                new app.validation.rules.EmailValidationRules(stringProvider(), configurationRepository()),
+                                new app.validation.rules.DateOfBirthRules(stringProvider(), configurationRepository()),
+                                new app.validation.rules.HouseNumberValidator(stringProvider(), configurationRepository()),
+                                new app.loyalty7.ValidateLoyaltyUseCase(loyaltyRepository(), stringProvider(),
+                                        new app.loyalty7.ValidateLoyaltyCardRequestMapper(dateFormatting())),
+                                new app.validation.PhoneNumberPrefixValidator(refDataSource(), localeMappings(),
+                                        new app.validation3.NotBlankRule(stringProvider().getString(
+                                                be.dralera.my.R.string.loyalty_card_validation_phone_number_missing_error)),
+                                        new app.validation3.PasswordValidator(),
+                                        stringProvider().getString(be.dralera.my.R.string.loyalty_card_validation_phone_number_invalid_error),
+                                        "mobileTel"),
+                                new app.validation.PhoneNumberValidator(refDataSource(), localeMappings(),
+                                        new app.validation3.NotBlankRule(stringProvider().getString(
+                                                be.dralera.my.R.string.loyalty_card_validation_home_phone_number_missing_error)),
+                                        new app.validation3.PasswordValidator(),
+                                        stringProvider().getString(be.dralera.my.R.string.loyalty_card_validation_home_phone_number_invalid_error),
+                                        "homeTelephone"),
+                                new app.loyalty7.PostcodeValidator(new app.validation3.NotBlankRule(stringProvider().getString(
+                                        be.dralera.my.R.string.loyalty_card_validation_zipcode_missing_error)), stringProvider()),
+                                new app.helpandsupport.GetSupportPhoneNumberUseCase(stringProvider()),
+                                new app.loyalty7.CountriesLoader(
+                                        new app.referencedata.ReferenceDataCountriesRepository(refDataSource(), localeMappings())),
+                                new app.datetime.FormattedTimeUseCase(stringProvider(), dateParser()),
+                                getLoyaltyUseCase()),
+                        dateParser(),
+                        dateFormatting(),
+                        errorDialogPresenter(),
+                        logSink(),
+                        loyaltyNavigator(),
+                        unifiedErrorHandler())));
     }
 
     private campaign.cart.CampaignShareStampsDependencies campaignShareStampsDependencies() {

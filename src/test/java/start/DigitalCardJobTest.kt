@@ -1,9 +1,12 @@
 package start
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.loyalty11.LoyaltyOfferFragment
+import app.loyalty7.LoyaltyCardValidationFragment
 import app.ui.binding2.StoreSearchBinding
 import be.dralera.feature.home.HomeActivity
 import be.dralera.my.R
@@ -132,6 +135,47 @@ class DigitalCardJobTest {
         val message = home.getString(R.string.loyalty_link_card_cannot_find_number_error_dialog_body)
         LoyaltyStart.diagnose(home) { AppStart.runUntil { AppStart.nextFrame(); ShadowDialog.getShownDialogs().any { it.isShowing && message in ScreenReport.visibleTexts(it.window!!.decorView) } } }
         assertEquals("2600000000017", LocalBackend.server.state.locked { LocalBackend.server.state.customers.getValue("C0001").loyaltyCardId })
+    }
+
+    /**
+     * Jan types a free card whose holder the stand-in checks first (2600000000079, its holder born on
+     * 14/05/1986): the check by date of birth opens. A wrong date is refused with the "Invalid card
+     * owner" dialog and Jan keeps his card; the holder's date links the card and the card screen opens.
+     */
+    @Test
+    fun aCardIsLinkedOnlyWithItsHoldersDateOfBirth() {
+        val home = LoyaltyStart.signedInHome()
+        val form = openTheLinkScreen(home)
+        form.searchField.setText("2600000000079")
+        LoyaltyStart.tap(form.optionCheckBox)
+        LoyaltyStart.tap(form.primaryButton)
+        val check = LoyaltyStart.visible<LoyaltyCardValidationFragment>(home)
+        val link = home.getString(R.string.loyalty_link_card_link_button)
+        LoyaltyStart.diagnose(home) { AppStart.runUntil { AppStart.nextFrame(); check.binding.fifthInputEdit.isShown } }
+
+        pickBirthDate(check, 1990, 0, 1)
+        LoyaltyStart.tap(LoyaltyStart.buttonShowing(check.requireView(), link))
+        val owner = home.getString(R.string.loyalty_card_validation_invalid_card_owner_error_dialog_title)
+        LoyaltyStart.diagnose(home) { AppStart.runUntil { AppStart.nextFrame(); ShadowDialog.getShownDialogs().any { it.isShowing && owner in ScreenReport.visibleTexts(it.window!!.decorView) } } }
+        assertEquals("2600000000017", LocalBackend.server.state.locked { LocalBackend.server.state.customers.getValue("C0001").loyaltyCardId })
+        LoyaltyStart.tapInDialog(home, home.getString(R.string.loyalty_card_validation_cancel_dialog_button))
+
+        pickBirthDate(check, 1986, 4, 14)
+        assertEquals("14/05/1986", check.binding.fifthInputEdit.text.toString())
+        LoyaltyStart.tap(LoyaltyStart.buttonShowing(check.requireView(), link))
+        LoyaltyStart.visible<LoyaltyOfferFragment>(home)
+        assertEquals("2600000000079", LocalBackend.server.state.locked { LocalBackend.server.state.customers.getValue("C0001").loyaltyCardId })
+    }
+
+    /** A tap on the date of birth field, then the date set in its picker and confirmed. */
+    private fun pickBirthDate(check: LoyaltyCardValidationFragment, year: Int, month: Int, day: Int) {
+        // The picker opens once the form's data (the picker's bounds) has loaded.
+        fun shown() = (ShadowDialog.getLatestDialog() as? DatePickerDialog)?.isShowing == true
+        AppStart.runUntil { if (!shown()) LoyaltyStart.tap(check.binding.fifthInputEdit); AppStart.nextFrame(); shown() }
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(year, month, day)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.nextFrame()
     }
 
     /** A second digital card request's "already exists" dialog, then its button: the card link screen's form. */

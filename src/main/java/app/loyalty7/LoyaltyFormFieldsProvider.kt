@@ -82,12 +82,12 @@ class LoyaltyFormFieldsProvider @Inject constructor(
 
     /**
      * The reference data (phone prefixes), from the stored copy when there is one, paired with the
-     * current time in milliseconds that bounds the birth-date picker. The time comes from the
-     * same clock the formatted-time use case reads.
+     * earliest date the birth-date picker offers (1 January 1900; today is its latest), read by the
+     * same parser the formatted-time use case uses.
      */
     fun loadFormData(): Single<Pair<RefDataItems, Long>> =
         loadRefDataUseCase.execute(1)
-            .zipWith(Single.fromCallable { getMinTimeStampUseCase.timeParser.currentTimeMillis() })
+            .zipWith(Single.fromCallable { getMinTimeStampUseCase.timeParser.parseDefaultDate("01/01/1900 00:00:00") })
 
     /** The user's loyalty account, as loaded after a successful card validation. */
     fun loadLoyalty(): Single<Loyalty> = getLoyaltyUseCase.execute(null)

@@ -92,6 +92,8 @@ internal class LoyaltyState(seed: Seed) {
     val campaigns: List<JsonObject> = json.getAsJsonArray("campaigns")?.map { it.asJsonObject } ?: emptyList()
     /** Issued cards that no customer holds yet, which a customer may link by typing the number. */
     val freeCards = LinkedHashSet<String>(json.getAsJsonArray("freeCards")?.map { it.asString } ?: emptyList())
+    /** The issued cards whose holder must be checked before a customer links them: the fields to ask and the holder's answers. */
+    val cardHolders: Map<String, JsonObject> = json.getAsJsonArray("cardHolders")?.associate { it.asJsonObject["card"].asString to it.asJsonObject } ?: emptyMap()
     private val accounts = HashMap<String, Account>()
 
     fun account(customerId: String): Account =
@@ -847,19 +849,46 @@ internal fun BackendStubServer.loyaltyRoutes() {
 
     // Linking a card by its number: a free issued card becomes the customer's; one that another
     // customer holds is refused with loyaltyCardAlreadyInUse, any other number with unknownIdentifier
-    // (the reasons that the link screen turns into its dialogs).
+    // (the reasons that the link screen turns into its dialogs). A free card whose holder the seed
+    // names stays free: the answer asks for the holder's fields (validateAndLink below links it).
     route("POST", "adws/v2/{site}/customers/{}/loyalty/link") { request ->
         val number = request.json()["loyaltyCardNumber"]?.asString.orEmpty()
         state.locked {
             val customer = customerOrFail(request, request.param(0))
+            val holder = loyalty().cardHolders[number]
             when {
                 customers.values.any { it !== customer && it.loyaltyCardId == number } ->
                     Response.refused("loyaltyCardAlreadyInUse", "The card $number is in use")
+                holder != null && number in loyalty().freeCards ->
+                    Response.ok(payloads.obj("validationRequired" to true, "validationFields" to holder.getAsJsonArray("validationFields"),
+                        "cardId" to number, "isNewUser" to false))
                 !loyalty().freeCards.remove(number) ->
                     Response.refused("unknownIdentifier", "No card $number")
                 else -> {
                     customer.loyaltyCardId = number
                     Response.ok(payloads.obj("validationRequired" to false, "cardId" to number, "isNewUser" to false))
+                }
+            }
+        }
+    }
+
+    // Checking a card's holder before linking it: the date of birth typed (day, month, year) must be
+    // the holder's that the seed gives; then the card becomes the customer's. A wrong date is refused
+    // with invalidLoyaltyCardOwner, a card that needs no check or is not free with unknownIdentifier.
+    route("POST", "adws/v2/{site}/customers/{}/loyalty/validateAndLink") { request ->
+        val body = request.json()
+        val number = body["cardId"]?.asString.orEmpty()
+        val typed = listOf("dateOfBirthDate", "dateOfBirthMonth", "dateOfBirthYear").joinToString("/") { body[it]?.asString.orEmpty() }
+        state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            val holder = loyalty().cardHolders[number]
+            when {
+                holder == null || number !in loyalty().freeCards -> Response.refused("unknownIdentifier", "No card $number to check")
+                typed != holder["dateOfBirth"].asString -> Response.refused("invalidLoyaltyCardOwner", "The card $number is not yours")
+                else -> {
+                    loyalty().freeCards.remove(number)
+                    customer.loyaltyCardId = number
+                    Response.empty(200)
                 }
             }
         }
