@@ -72,6 +72,7 @@ class BasketJobTest {
         val basket = BasketJourney.openBasket()
         BasketJourney.waitFor(basket) { "Bananas" in it }
         AppStart.runUntil { basket.binding.button.isEnabled }
+        assertEquals("Checkout", basket.binding.button.text.toString())
         basket.binding.button.performClick()
         BasketJourney.waitForStarted(CheckoutActivity::class.java.name)
     }

@@ -84,6 +84,10 @@ class CheckoutPaymentJobTest {
     fun aCustomerPaysOnDeliveryAndSeesTheOrderConfirmed() {
         val (home, cart) = CheckoutSteps.signInWithABasket()
         val (payment, accept) = payOnDelivery(home)
+        // The place-order section names its button and shows the amount to pay: the basket and the slot's fee.
+        val due = LocalBackend.server.state.locked { cartSubTotal(cart) + deliveryCost(cart) }
+        assertEquals("Place order", accept.text.toString())
+        assertTrue("€ %.2f".format(java.util.Locale.ROOT, due).replace('.', ',') in ScreenReport.visibleTexts(accept.parent as android.view.View))
         val brie = LocalBackend.server.state.locked { products.getValue("100008") }
         val stock = brie.stock
         accept.performClick()
@@ -223,6 +227,24 @@ class CheckoutPaymentJobTest {
         }
         assertTrue(LocalBackend.server.state.locked { cart.code in carts && customers.getValue("C0001").orders.size == orders })
         assertTrue("confirmed", CheckoutSteps.fragments(payment).none { it is OrderConfirmedFragment })
+    }
+
+    /**
+     * The customer types a Mastercard in Drop-in's card form: the service sends it under the brand
+     * that Drop-in reads from its number (MASTERCARD), and the stand-in places the order, paid with
+     * MASTERCARD, and the confirmation opens.
+     */
+    @Test
+    fun aTypedMastercardPaysTheOrder() {
+        val (home, cart) = CheckoutSteps.signInWithABasket()
+        val (payment, page) = CheckoutSteps.toThePaymentPage(home)
+        val provider = LocalBackend.server.state.part("checkout") { PaymentProvider(it.json.getAsJsonObject("payment")) }
+        payThroughDropIn(payment, page, "scheme", {
+            CardComponentState(PaymentComponentData<CardPaymentMethod>().apply { paymentMethod = typedCard("5555341244441115") },
+                true, true, CardType.MASTERCARD, "555534", "1115")
+        }, "Authorised", null) { confirmation(payment) }
+        val placed = LocalBackend.server.state.locked { customers.getValue("C0001").orders.first() }
+        assertEquals(cart.code to "MASTERCARD", placed.code to provider.paidWith[placed.code])
     }
 
     /**

@@ -68,7 +68,8 @@ class DefaultDropinPaymentViewModel @Inject constructor(
 
     /**
      * Fills the form from the checkout: the drop-in configuration, the saved cards, the online
-     * methods and the offline methods. Runs again on every new PaymentData, replacing the lists.
+     * methods, the offline methods and the amount to pay. Runs again on every new PaymentData,
+     * replacing the lists.
      */
     fun setup(paymentData: PaymentData) {
         adyenParams = paymentData.adyenParams
@@ -76,6 +77,7 @@ class DefaultDropinPaymentViewModel @Inject constructor(
         holder.onlineHolder.savedCards.value = paymentData.paymentsMiniIcon
         holder.offlineHolder.methods.value = paymentData.offlinePayments
         holder.offlineHolder.optionCount.value = paymentData.offlinePayments.size
+        holder.totalPrice.value = paymentData.cartData.totalPrice
     }
 
     /**

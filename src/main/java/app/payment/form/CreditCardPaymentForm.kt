@@ -17,7 +17,6 @@ import app.text.isNotBlank
 import be.dralera.feature.payment.R
 import config.livedata.BaseLiveData
 import javax.inject.Inject
-import pricing.LocalizedPriceFormatter
 
 class CreditCardPaymentForm @Inject constructor(
     formFields: Map<String, BaseLiveData<*, *>>,
@@ -94,10 +93,12 @@ class CreditCardPaymentForm @Inject constructor(
     val canPlaceOrder
         get() = isSubmitEnabled
 
-    private val priceFormatter by lazy { LocalizedPriceFormatter(stringRepository) }
-
-    /** The amount due, formatted like the app's other prices; null while unknown. */
-    val totalPrice: LiveData<String?> = totalAmount.map { amount -> amount?.let(priceFormatter::format2) }
+    /**
+     * The amount to pay, the checkout cart's total as the backend formats it (after a credit, when
+     * one applies); null until the checkout is read. totalAmount is not it: a positive totalAmount
+     * turns the offline methods off, so it holds only what they cannot take.
+     */
+    val totalPrice = MutableLiveData<String?>()
 
     /**
      * Builds the card request when privacy is accepted and a card is selected. Otherwise it builds
