@@ -61,7 +61,8 @@ class CheckoutPickupJobTest {
      * On the store page the customer touches the search field and types "Brussels": the stand-in's
      * store search answers with its Brussels store (S001), whose row the customer taps; the step's
      * button, once the change of service is confirmed, books the store on the stand-in's cart (click
-     * and collect) and the checkout goes on to its collection time-slot step.
+     * and collect) and the checkout goes on to its collection time-slot step, whose slots cost no
+     * fee, as the placed collect order charges none.
      */
     @Test
     fun aCustomerSearchesAndChoosesAPickupStore() {
@@ -85,9 +86,18 @@ class CheckoutPickupJobTest {
         fun confirmButton() = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { shownButton(it.window!!.decorView, confirm) }
         CheckoutSteps.stage(checkout, "change of service") { CheckoutSteps.waitFor { confirmButton() != null } }
         confirmButton()!!.performClick()
-        CheckoutSteps.stage(checkout, "collection slot step") { CheckoutSteps.waitForStep(checkout, SlotSelectionFragment::class.java) }
+        val step = CheckoutSteps.stage(checkout, "collection slot step") { CheckoutSteps.waitForStep(checkout, SlotSelectionFragment::class.java) }
         assertEquals("S001", LocalBackend.server.checkoutChoices(cart.code).toMap()["store"])
         assertEquals("CLICK_AND_COLLECT", LocalBackend.server.state.locked { cart.deliveryModeCode })
+        // The collection slots are priced as the collect order is: no fee.
+        var open: List<String> = emptyList()
+        CheckoutSteps.stage(checkout, "collection slots") {
+            CheckoutSteps.waitForRows {
+                open = CheckoutSteps.shownSlotRows(step).filter { it.slotTime?.isEnabled == true }.map { it.labelView.text.toString() }
+                open.isNotEmpty()
+            }
+        }
+        assertTrue(open.toString(), open.all { it == "€ 0,00" })
     }
 
     /**

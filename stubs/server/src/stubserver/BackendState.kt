@@ -229,8 +229,10 @@ class BackendState(val seed: Seed) {
     /** The cart's entries whose quantity is above the product's stock. */
     fun entriesShortOfStock(cart: Cart): Map<String, Int> = cart.entries.filter { (code, qty) -> (products[code]?.stock ?: 0) < qty }
 
-    fun deliveryCost(cart: Cart): Double =
-        if (cart.deliveryModeCode == "CLICK_AND_COLLECT") 0.0 else cart.timeSlotCode?.let { timeSlots[it]?.cost } ?: 0.0
+    fun deliveryCost(cart: Cart): Double = cart.timeSlotCode?.let { timeSlots[it] }?.let { slotCost(cart, it) } ?: 0.0
+
+    /** What [slot] costs the [cart]: its delivery cost, or nothing when the cart is collected (click & collect). */
+    fun slotCost(cart: Cart?, slot: TimeSlot): Double = if (cart?.deliveryModeCode == "CLICK_AND_COLLECT") 0.0 else slot.cost
 
     /**
      * Turns the cart into an order: it needs a registered customer, entries, a chosen slot with

@@ -361,8 +361,8 @@ class BackendStubServer(
         }
         route("GET", "adws/v2/{site}/customers/{}/carts/{}/timeslots") { request ->
             Response.ok(state.locked {
-                cartOf(request, request.param(0), request.param(1))
-                payloads.timeSlots(request.query("onlyAvailable")?.toBoolean() ?: false)
+                val cart = cartOf(request, request.param(0), request.param(1))
+                payloads.timeSlots(request.query("onlyAvailable")?.toBoolean() ?: false, cart)
             })
         }
         route("PATCH", "adws/v2/{site}/customers/{}/carts/{}/timeslots/{}") { request ->

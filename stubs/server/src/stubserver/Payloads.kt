@@ -187,7 +187,9 @@ class Payloads(private val state: BackendState) {
         )
     }
 
-    fun timeSlot(slot: BackendState.TimeSlot): JsonObject {
+    /** A slot as the app reads it, priced for [cart] when one is given. */
+    fun timeSlot(slot: BackendState.TimeSlot, cart: BackendState.Cart? = null): JsonObject {
+        val cost = state.slotCost(cart, slot)
         val range = "%02d:00 - %02d:00".format(slot.startHour, slot.endHour)
         return obj(
             "slotCode" to slot.code,
@@ -198,8 +200,8 @@ class Payloads(private val state: BackendState) {
             "startTimeFmt" to "%02d:00".format(slot.startHour),
             "slotTimeRangeFmt" to range,
             "dateAndTimeFormatted" to slot.date.format(isoDate) + " " + range,
-            "cost" to slot.cost,
-            "localizedMessage" to formatted(slot.cost),
+            "cost" to cost,
+            "localizedMessage" to formatted(cost),
             "available" to slot.available,
             "total" to slot.capacity,
             "used" to slot.used,
@@ -210,14 +212,14 @@ class Payloads(private val state: BackendState) {
         )
     }
 
-    fun timeSlots(onlyAvailable: Boolean): JsonObject {
+    fun timeSlots(onlyAvailable: Boolean, cart: BackendState.Cart? = null): JsonObject {
         val byDay = state.timeSlots.values.filter { !onlyAvailable || it.available > 0 }.groupBy { it.date }
         return obj("slots" to arr(byDay.map { (date, slots) ->
             obj(
                 "date" to date.format(DateTimeFormatter.ofPattern("dd/MM/yyyy 00:00:00")),
                 "dayCapacityLimitReached" to slots.all { it.available <= 0 },
                 "dayUnavailable" to false,
-                "dayTimeSlots" to arr(slots.map { timeSlot(it) })
+                "dayTimeSlots" to arr(slots.map { timeSlot(it, cart) })
             )
         }))
     }
@@ -279,7 +281,7 @@ class Payloads(private val state: BackendState) {
             "previousOrderCode" to ordersState(state).amendedOrders[cart.code],
             "dispatchType" to cart.deliveryModeCode,
             "lastModifiedTimestamp" to Instant.ofEpochMilli(cart.modified).atZone(ZoneId.systemDefault()).format(timestamp),
-            "timeslot" to cart.timeSlotCode?.let { state.timeSlots[it] }?.let { timeSlot(it) }
+            "timeslot" to cart.timeSlotCode?.let { state.timeSlots[it] }?.let { timeSlot(it, cart) }
         ).also { basketPromotions(state, this, cart, it) }
     }
 
