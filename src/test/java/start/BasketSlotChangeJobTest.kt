@@ -98,6 +98,27 @@ class BasketSlotChangeJobTest {
         assertEquals(a, LocalBackend.server.state.locked { cart.timeSlotCode })
     }
 
+    /**
+     * The basket is under the minimum spend (Brie x1, € 3,50 of 30): on the slot card's service
+     * page the button asks the checkout's redirection, which forces screen 1 for the unmet minimum
+     * (ForceOpenRedirectionRule); the page hands it to the checkout's redirect branch, which opens
+     * the slot page, and the 09:00 slot is booked on the stand-in's cart.
+     */
+    @Test
+    fun aBasketUnderTheMinimumSpendReservesASlot() {
+        val (home, cart) = CheckoutSteps.signInWithABasket()
+        LocalBackend.server.state.locked { amendCart(cart, listOf("100008" to 1, "100007" to 0)) }
+        val (basket, under) = openBasket(home)
+        val reservation = openReservation(basket, under)
+        CheckoutSteps.stage(reservation, "service page") {
+            val page = CheckoutSteps.waitForStep(reservation, OrderDetailsFragment::class.java)
+            CheckoutSteps.waitFor { buttonOf(page) != null }
+            buttonOf(page)!!.performClick()
+        }
+        val (_, code) = bookOnTheSlotPage(reservation, "09:00 - 11:00")
+        assertEquals(code, LocalBackend.server.state.locked { cart.timeSlotCode })
+    }
+
     /** The checkout has booked the cart's delivery address and the first day's slot at [hour]: the stand-in's cart as the app left it. */
     private fun bookedSlot(home: HomeActivity, cart: BackendState.Cart, hour: Int): String {
         val checkout = CheckoutSteps.fromTheBasket(home)

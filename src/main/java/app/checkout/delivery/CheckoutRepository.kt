@@ -126,8 +126,8 @@ class CheckoutRepository(
     }
 
     /**
-     * Reloads the checkout defaults of the current cart; a forced redirection back to the delivery
-     * step runs it so the step starts from the server's state.
+     * Reloads the checkout defaults of the current cart; a forced redirection to the slot step
+     * (screen 1) runs it so the step starts from the server's state.
      */
     val checkoutStep = object : UseCase<Completable, Void?> {
         override fun execute(params: Void?): Completable = checkoutDefaultsService.observeCheckoutDefaults()

@@ -242,15 +242,15 @@ abstract class DeliveryTypeViewModel2(
     }
 
     /**
-     * Success shows the loading indicator rather than hiding it. Failures go through handleError.
-     * This method is final, so subclasses cannot change this step.
+     * Success opens screen 1, the slot step, that the forced redirection names. Failures go through
+     * handleError. This method is final, so subclasses cannot change this step.
      */
     final override fun navigateToNextStep() {
         interactor.checkoutStep.execute(null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { showLoading() },
+                { openRedirect(RedirectionInfo.Redirect(1, false)) },
                 { handleError(it) },
             ).let { disposables.add(it) }
     }

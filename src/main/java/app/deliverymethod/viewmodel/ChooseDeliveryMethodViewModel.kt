@@ -133,7 +133,7 @@ class ChooseDeliveryMethodViewModel @Inject constructor(
                 }
             }
             else -> {
-                defaultHandler(throwable)
+                super.handleError(throwable, defaultHandler)
             }
         }
     }
