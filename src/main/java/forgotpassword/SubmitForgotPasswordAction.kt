@@ -1,8 +1,6 @@
 package forgotpassword
 
 import app.forcepassword.DispatchRunnable
-import be.dralera.feature.user.model.response.VerificationTokenResponse
-import io.reactivex.Maybe
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -12,10 +10,7 @@ class SubmitForgotPasswordAction(private val viewModel: ForgotPasswordViewModel)
         viewModel.run {
             // A null emailInput is sent as an empty string rather than skipping the request.
             val email = emailInput.value ?: ""
-            // The use case's stream already turns a failed token check into a result value.
-            @Suppress("UNCHECKED_CAST")
-            val request = forgotPasswordInteractor.requestForgotPasswordUseCase.execute(email)
-                as Maybe<VerificationTokenResponse>
+            val request = forgotPasswordInteractor.requestForgotPasswordUseCase.repository.requestForgotPassword(email)
             // request on the io scheduler, results on the main thread
             val observer = request
                 .subscribeOn(Schedulers.io())

@@ -318,6 +318,19 @@ class AccountJobsTest {
         val forgot = AppStart.follow(ForgotPasswordActivity::class.java)
         val forgotForm = ScreenReport.fragments(forgot).filterIsInstance<ForgotPasswordFragment>().single()
         val binding = checkNotNull(DataBindingUtil.getBinding<ForgetPasswordBinding>(forgotForm.requireView()))
+        // An address that is no e-mail address is named under the field.
+        binding.emailInput.setText("mia.wouters@")
+        binding.sendButton.performClick()
+        AppStart.runUntil { forgotForm.viewModel.uidError.value == forgot.getString(R.string.sign_in_email_invalid_error) }
+        // An address that no customer has: the app's error message shows and the screen stays.
+        binding.emailInput.setText("nobody.here@example.com")
+        binding.sendButton.performClick()
+        AppStart.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()!!
+        assertTrue(ScreenReport.visibleTexts(dialog.window!!.decorView).contains(forgot.getString(R.string.application_error_dialog_title)))
+        assertFalse(forgot.isFinishing)
+        dialog.dismiss()
+
         binding.emailInput.setText("jan.peeters@example.com")
         binding.sendButton.performClick()
 

@@ -113,6 +113,20 @@ class UserRemoteRepository @Inject constructor(
             }
         }
 
+    /**
+     * The same request as requestResetPasswordByUserId, but a refusal goes through errorHandler
+     * like the other calls, so the screen can tell a malformed address from an unknown one.
+     */
+    override fun requestForgotPassword(userId: String): Maybe<VerificationTokenResponse> =
+        userApi.requestForgotPassword(RequestForgotPasswordBody(userId)).flatMapMaybe {
+            val text = it.body()?.string().orEmpty()
+            when {
+                !it.raw().isSuccessful -> Maybe.error(HttpException(it))
+                text.isEmpty() -> Maybe.empty()
+                else -> Maybe.fromCallable { jsonReader.fromJson<VerificationTokenResponse>(text, VerificationTokenResponse::class.java) }
+            }
+        }.onErrorResumeNext { error: Throwable -> Maybe.error(errorHandler.mapThrowable(error, null)) }
+
     override fun updatePassword(updatePasswordRequest: UpdatePasswordRequest): Completable =
         userApi.changePassword(updatePasswordRequest).onErrorResumeNext {
             Completable.error(errorHandler.mapThrowable(it, null))

@@ -3,6 +3,7 @@ package app.account
 import be.dralera.core.model.retrofit.response.resetpassword.TokenResponse
 import be.dralera.feature.user.model.request.UpdateUserRequest
 import be.dralera.feature.user.model.response.LoginResponse
+import be.dralera.feature.user.model.response.VerificationTokenResponse
 import be.dralera.feature.user.model.response.vatnumber.VatValidationResponse
 import be.dralera.feature.user.model.retrofit.request.GuestUserInfoRequest
 import be.dralera.feature.user.model.retrofit.request.UpdatePasswordRequest
@@ -42,6 +43,13 @@ interface UserUpdateApi {
     * when the backend sends a body.
     */
    fun requestResetPasswordByUserId(userId: String): Maybe<*>
+
+   /**
+    * The forgot-password request for an e-mail or a mobile number: a number's answer names the
+    * number and the token that the SMS code is sent for, an e-mail's answer is empty, and a
+    * refusal ends in the mapped error.
+    */
+   fun requestForgotPassword(userId: String): Maybe<VerificationTokenResponse>
 
    fun getTokenToResetPassword(email: String): Single<TokenResponse>
 

@@ -11,6 +11,9 @@ class ValidateResetTokenUseCase @Inject constructor(
     private val userRepository: UserUpdateApi
 ) : UseCase<Any, String> {
 
+    /** The forgot-password screen sends its request straight to the repository. */
+    val repository: UserUpdateApi get() = userRepository
+
     /**
      * @param params String
      *

@@ -41,7 +41,8 @@ private fun BackendState.customerByMobile(number: String) = phoneDigits(number).
 /** The stand-in's routes for account, addresses, registration and login. */
 internal fun BackendStubServer.accountRoutes() {
     // Forgot password by e-mail: a known customer gets a reset token (the mail with its link is the
-    // backend's part); an unknown e-mail is refused.
+    // backend's part); an unknown e-mail is refused, and so is one that is no e-mail address
+    // (invalidUidByPattern, the reason the app reads).
     // A mobile number instead of the e-mail: the customer with that number gets a phone verification
     // token for it, and the answer names the number and the token that the SMS code is sent for.
     route("POST", "adws/v2/{site}/forgottenpasswordtokens") { request ->
@@ -51,6 +52,9 @@ internal fun BackendStubServer.accountRoutes() {
             val token = java.util.UUID.randomUUID().toString()
             state.locked { accountState.phoneTokens[token] = PhoneToken(phoneDigits(phone), false) }
             return@route Response.ok(payloads.obj("phoneNumber" to phone, "token" to token, "verified" to false))
+        }
+        if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(userId)) {
+            return@route Response.refused("invalidUidByPattern", "This is not an e-mail address.")
         }
         val customer = state.locked { findCustomerByUid(userId) }
             ?: throw HttpError(400, "UnknownIdentifierError", "No customer with this e-mail.")
