@@ -163,12 +163,17 @@ class AccountSessionJobsTest {
         diagnose(home) { AppStart.runUntil { form()?.viewModel?.passwordRules?.value.isNullOrEmpty() == false } }
         val form = checkNotNull(form())
         fun password() = LocalBackend.server.state.locked { findCustomerByUid("jan.peeters@example.com")!!.password }
-        fun submit(newPassword: String) = with(form.binding) {
-            currentPasswordInput.setText("Secret123")
+        fun submit(newPassword: String, current: String = "Secret123") = with(form.binding) {
+            currentPasswordInput.setText(current)
             newPasswordInput.setText(newPassword)
             confirmPasswordInput.setText(newPassword)
             submitButton.performClick()
         }
+        // A wrong current password is refused by the stand-in and named under its field.
+        submit("Welcome2025", current = "Wrong123")
+        AppStart.runUntil { form.viewModel.currentPasswordError.value == home.getString(R.string.change_password_current_password_invalid) }
+        assertEquals("Secret123", password())
+
         submit("weakpassword")
         AppStart.runUntil { form.viewModel.passwordError.value == home.getString(R.string.change_password_new_password_invalid) }
         assertEquals("Secret123", password())

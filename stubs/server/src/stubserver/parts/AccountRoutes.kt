@@ -84,19 +84,19 @@ internal fun BackendStubServer.accountRoutes() {
         }
         Response.empty(200)
     }
-    // Change password: the customer's current password must match; the new one replaces it (and
-    // an expired password is expired no more).
+    // Change password: the customer's current password must match (else refused as userPwMismatch,
+    // the reason the app reads); the new one replaces it (and an expired password is expired no more).
     route("PUT", "adws/v2/{site}/customers/current/changepassword") { request ->
         val json = request.json()
         state.locked {
             val customer = customerOrFail(request, "current")
             if (customer.password != json["oldPassword"]?.asString) {
-                throw HttpError(400, "PasswordMismatchError", "The current password is wrong.")
+                return@locked Response.refused("userPwMismatch", "The current password is wrong.")
             }
             customer.password = json["newPassword"].asString
             accountState.expiredPasswords.remove(customer.customerId)
+            Response.empty(200)
         }
-        Response.empty(200)
     }
     // The current customer's own data: the communication language, the name, the mobile number, the
     // birth date and the e-mail that the request gives; a blank first or last name is refused as a validation error on that
