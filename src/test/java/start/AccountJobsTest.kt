@@ -59,14 +59,14 @@ class AccountJobsTest {
         return activity to form
     }
 
-    private fun fillIn(form: CreateAccountFragment, email: String, password: String) {
+    private fun fillIn(form: CreateAccountFragment, email: String, password: String, terms: Boolean = true) {
         val content = form.binding.content
         checkNotNull(content.emailLayout.editText).setText(email)
         content.passwordInput.setText(password)
         // The first communication language of the dropdown, as a tap on its row picks it.
         AppStart.runUntil { (content.countryDropdown.adapter?.count ?: 0) > 0 }
         content.countryDropdown.onItemClickListener.onItemClick(null, content.countryDropdown, 0, 0L)
-        content.termsCheckBox.isChecked = true
+        content.termsCheckBox.isChecked = terms
         content.submitButton.performClick()
     }
 
@@ -189,15 +189,22 @@ class AccountJobsTest {
         AppStart.runUntil { LocalBackend.server.state.locked { customer.currentCartCode?.let { carts[it] }?.entries?.toMap() } == mapOf("100012" to 1) }
     }
 
-    /** An e-mail that already has an account is refused under the e-mail field; nothing is stored. */
+    /**
+     * The registration form names each mistake under its field: a password that breaks the policy
+     * and the unticked terms, then an e-mail that already has an account; nothing is stored.
+     */
     @Test
     fun aRegisteredEmailIsRefused() {
-        val (activity, form) = openRegistration()
+        val (_, form) = openRegistration()
         val customersBefore = LocalBackend.server.state.locked { customers.size }
-        fillIn(form, "jan.peeters@example.com", "Welcome2024")
+        val holder = checkNotNull(form.binding.viewModel).holder
+        fillIn(form, "new.customer@example.com", "weakpassword", terms = false)
+        AppStart.runUntil { holder.errorFor("password").value != null && holder.errorFor("privacy_policy").value != null }
+        assertEquals("This password does not meet the password rules.", holder.errorFor("password").value)
+        assertEquals("Please accept the terms and conditions and the privacy policy.", holder.errorFor("privacy_policy").value)
 
-        val expected = activity.getString(R.string.create_account_email_user_exist_error)
-        AppStart.runUntil { form.binding.viewModel?.holder?.errorFor("uid")?.value == expected }
+        fillIn(form, "jan.peeters@example.com", "Welcome2024")
+        AppStart.runUntil { holder.errorFor("uid").value == "An account with this e-mail address already exists." }
         assertEquals(customersBefore, LocalBackend.server.state.locked { customers.size })
         assertNull(storage.getStringOrNull("be.dralera.my.access_token")?.let { LocalBackend.server.state.customerForToken("Bearer $it") }?.takeIf { it != "anonymous" })
     }
