@@ -82,18 +82,33 @@ class AccountAddressJobsTest {
 
     /**
      * The row's edit button opens the edit screen with the saved address; a new town typed in its
-     * field and saved is the stand-in's town of that address, and the screen closes.
+     * field and saved is the stand-in's town of that address, and the screen closes. Ticked as the
+     * billing address, it is the book's one billing address.
      */
     @Test
     fun theCustomerEditsAnAddress() {
-        val (edit, form) = openEditScreen("A0001", "1000")
-        // The form's town field (the binding's phone input carries the town).
-        form.formBinding.phoneInput.setText("Elsene")
+        addSecondAddress()
+        val (edit, form) = openEditScreen("A0002", "2000")
+        // The form's town field (the binding's phone input carries the town) and billing box.
+        form.formBinding.phoneInput.setText("Berchem")
+        form.formBinding.termsCheckbox.performClick()
         tapSave(form.formBinding.submitButton)
         AppStart.runUntil { edit.isFinishing }
-        val address = book().single { it["id"].asString == "A0001" }
-        assertEquals("Elsene", address["town"].asString)
-        assertEquals("1000", address["postalCode"].asString)
+        val address = book().single { it["id"].asString == "A0002" }
+        assertEquals("Berchem", address["town"].asString)
+        assertEquals("2000", address["postalCode"].asString)
+        assertEquals(listOf("A0002"), book().filter { it["billingAddress"].asBoolean }.map { it["id"].asString })
+    }
+
+    /** A second address of the customer, Meir 45 in Antwerpen: neither the delivery nor the billing address. */
+    private fun addSecondAddress() = LocalBackend.server.state.locked {
+        LocalBackend.server.accountAddresses.byCustomer.getValue("C0001").add(LocalBackend.server.accountAddresses.shaped(
+            com.google.gson.JsonParser.parseString(
+                """{"id": "A0002", "firstName": "Jan", "lastName": "Peeters", "streetName": "Meir", "houseNumberName": "45",
+                   "postalCode": "2000", "town": "Antwerpen", "country": {"isocode": "BE", "name": "Belgium"},
+                   "shippingAddress": false, "billingAddress": false}"""
+            ).asJsonObject
+        ))
     }
 
     /**
@@ -102,15 +117,7 @@ class AccountAddressJobsTest {
      */
     @Test
     fun theCustomerDeletesAnAddress() {
-        LocalBackend.server.state.locked {
-            LocalBackend.server.accountAddresses.byCustomer.getValue("C0001").add(LocalBackend.server.accountAddresses.shaped(
-                com.google.gson.JsonParser.parseString(
-                    """{"id": "A0002", "firstName": "Jan", "lastName": "Peeters", "streetName": "Meir", "houseNumberName": "45",
-                       "postalCode": "2000", "town": "Antwerpen", "country": {"isocode": "BE", "name": "Belgium"},
-                       "shippingAddress": false, "billingAddress": false}"""
-                ).asJsonObject
-            ))
-        }
+        addSecondAddress()
         val (edit, form) = openEditScreen("A0002", "2000")
         form.binding.button.performClick()
         AppStart.runUntil { edit.isFinishing }

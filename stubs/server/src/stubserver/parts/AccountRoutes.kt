@@ -262,6 +262,11 @@ internal fun BackendStubServer.accountAddressRoutes() {
         }
         accountAddresses.shaped(address)
     }
+    // An address saved as a billing address is the book's one billing address, as a default pick makes it.
+    fun keepOneBilling(request: Request, address: com.google.gson.JsonObject) {
+        if (address["billingAddress"]?.asBoolean != true) return
+        addressBook(request).forEach { other -> listOf("defaultBilling", "billingAddress").forEach { other.addProperty(it, other === address) } }
+    }
     // The regions of a country and the cities of a region, from the seed's delivery regions.
     fun regions(country: String) = state.seed.json.getAsJsonArray("deliveryRegions")
         .map { it.asJsonObject }.filter { it["countryIso"].asString == country }
@@ -293,6 +298,7 @@ internal fun BackendStubServer.accountAddressRoutes() {
             // An address made the default (a list's pick) is the book's one shipping / billing address.
             listOf("defaultShipping" to "shippingAddress", "defaultBilling" to "billingAddress").filter { body[it.first]?.asBoolean == true }
                 .forEach { (default, flag) -> addressBook(request).forEach { other -> listOf(default, flag).forEach { other.addProperty(it, other === address) } } }
+            keepOneBilling(request, address)
         }
         Response.empty(200)
     }
@@ -302,6 +308,7 @@ internal fun BackendStubServer.accountAddressRoutes() {
             val address = com.google.gson.JsonObject().apply { addProperty("id", accountAddresses.newId()) }
             apply(address, body)
             addressBook(request).add(address)
+            keepOneBilling(request, address)
         }
         Response.empty(201)
     }
