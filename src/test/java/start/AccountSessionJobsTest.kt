@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import stubserver.accountAddresses
 import stubserver.accountState
 
 /**
@@ -104,15 +105,29 @@ class AccountSessionJobsTest {
         assertEquals(false, LocalBackend.server.state.locked { tokens.containsKey(token) })
     }
 
-    /** The account menu's address book row (type 4) opens the address book with the stand-in's addresses. */
+    /**
+     * The account menu's address book row (type 4) opens the address book. A customer with no
+     * address sees its refresh button; once the stand-in holds an address, a tap lists it, its row
+     * with its edit button and its delivery and billing boxes, each named.
+     */
     @Test
     fun theCustomerOpensTheAddressBook() {
         val home = LoyaltyStart.signedInHome()
+        val address = LocalBackend.server.state.locked { LocalBackend.server.accountAddresses.byCustomer.getValue("C0001").removeAt(0) }
         val menu = openAccountMenu(home)
         menu.menuAdapter.onProfileMenuListener(menu.menuAdapter.items.first { it.type == 4 })
         val book = AppStart.follow(AddressActivity::class.java)
+        val refresh = home.getString(R.string.address_book_refresh_button_title)
+        fun texts() = ScreenReport.visibleTexts(book.window.decorView)
+        AppStart.runUntil { AppStart.nextFrame(); texts().contains(refresh) }
+        LocalBackend.server.state.locked { LocalBackend.server.accountAddresses.byCustomer.getValue("C0001").add(address) }
+        val button = ScreenReport.firstOf(book.window.decorView, be.dralera.core.view.CenterIconButton::class.java)
+        assertEquals(refresh, button.text.toString())
+        button.performClick()
         // The row shows the postcode and town of the address that the stand-in holds for the customer.
-        AppStart.runUntil { ScreenReport.visibleTexts(book.window.decorView).contains("1000 Brussels") }
+        AppStart.runUntil { AppStart.nextFrame(); texts().contains("1000 Brussels") }
+        val words = listOf(R.string.address_book_edit_button_title, R.string.address_book_delivery_checkbox_title, R.string.address_book_billing_checkbox_title)
+        assertTrue(texts().containsAll(words.map(home::getString)))
     }
 
     /**
