@@ -41,7 +41,8 @@ private fun BackendState.customerByMobile(number: String) = phoneDigits(number).
 /** The stand-in's routes for account, addresses, registration and login. */
 internal fun BackendStubServer.accountRoutes() {
     // Forgot password by e-mail: a known customer gets a reset token (the mail with its link is the
-    // backend's part); an unknown e-mail is refused.
+    // backend's part); an unknown e-mail is refused, and so is one that is no e-mail address
+    // (invalidUidByPattern, the reason the app reads).
     // A mobile number instead of the e-mail: the customer with that number gets a phone verification
     // token for it, and the answer names the number and the token that the SMS code is sent for.
     route("POST", "adws/v2/{site}/forgottenpasswordtokens") { request ->
@@ -51,6 +52,9 @@ internal fun BackendStubServer.accountRoutes() {
             val token = java.util.UUID.randomUUID().toString()
             state.locked { accountState.phoneTokens[token] = PhoneToken(phoneDigits(phone), false) }
             return@route Response.ok(payloads.obj("phoneNumber" to phone, "token" to token, "verified" to false))
+        }
+        if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(userId)) {
+            return@route Response.refused("invalidUidByPattern", "This is not an e-mail address.")
         }
         val customer = state.locked { findCustomerByUid(userId) }
             ?: throw HttpError(400, "UnknownIdentifierError", "No customer with this e-mail.")
@@ -80,19 +84,19 @@ internal fun BackendStubServer.accountRoutes() {
         }
         Response.empty(200)
     }
-    // Change password: the customer's current password must match; the new one replaces it (and
-    // an expired password is expired no more).
+    // Change password: the customer's current password must match (else refused as userPwMismatch,
+    // the reason the app reads); the new one replaces it (and an expired password is expired no more).
     route("PUT", "adws/v2/{site}/customers/current/changepassword") { request ->
         val json = request.json()
         state.locked {
             val customer = customerOrFail(request, "current")
             if (customer.password != json["oldPassword"]?.asString) {
-                throw HttpError(400, "PasswordMismatchError", "The current password is wrong.")
+                return@locked Response.refused("userPwMismatch", "The current password is wrong.")
             }
             customer.password = json["newPassword"].asString
             accountState.expiredPasswords.remove(customer.customerId)
+            Response.empty(200)
         }
-        Response.empty(200)
     }
     // The current customer's own data: the communication language, the name, the mobile number, the
     // birth date and the e-mail that the request gives; a blank first or last name is refused as a validation error on that
@@ -258,6 +262,11 @@ internal fun BackendStubServer.accountAddressRoutes() {
         }
         accountAddresses.shaped(address)
     }
+    // An address saved as a billing address is the book's one billing address, as a default pick makes it.
+    fun keepOneBilling(request: Request, address: com.google.gson.JsonObject) {
+        if (address["billingAddress"]?.asBoolean != true) return
+        addressBook(request).forEach { other -> listOf("defaultBilling", "billingAddress").forEach { other.addProperty(it, other === address) } }
+    }
     // The regions of a country and the cities of a region, from the seed's delivery regions.
     fun regions(country: String) = state.seed.json.getAsJsonArray("deliveryRegions")
         .map { it.asJsonObject }.filter { it["countryIso"].asString == country }
@@ -289,6 +298,7 @@ internal fun BackendStubServer.accountAddressRoutes() {
             // An address made the default (a list's pick) is the book's one shipping / billing address.
             listOf("defaultShipping" to "shippingAddress", "defaultBilling" to "billingAddress").filter { body[it.first]?.asBoolean == true }
                 .forEach { (default, flag) -> addressBook(request).forEach { other -> listOf(default, flag).forEach { other.addProperty(it, other === address) } } }
+            keepOneBilling(request, address)
         }
         Response.empty(200)
     }
@@ -298,6 +308,7 @@ internal fun BackendStubServer.accountAddressRoutes() {
             val address = com.google.gson.JsonObject().apply { addProperty("id", accountAddresses.newId()) }
             apply(address, body)
             addressBook(request).add(address)
+            keepOneBilling(request, address)
         }
         Response.empty(201)
     }
