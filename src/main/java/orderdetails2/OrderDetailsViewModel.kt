@@ -223,7 +223,7 @@ class OrderDetailsViewModel @Inject constructor(
             bodyResId = R.string.history_order_details_cancel_order_confirmation_body,
             confirmResId = R.string.history_order_details_cancel_order_confirmation_default_button,
             cancelResId = R.string.history_order_details_cancel_order_confirmation_cancel_button,
-            onConfirmClicked = { ordersInteractor.cancelOrder(orderDetails, ::handleError) },
+            onConfirmClicked = { ordersInteractor.cancelOrder(orderDetails, DelayedAction(this, 1), ::handleError) },
         )
     }
 

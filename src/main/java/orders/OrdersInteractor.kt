@@ -20,6 +20,7 @@ import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
 import io.reactivex.schedulers.Schedulers
 import listitem.ListItem2
 import order.sections.OrderMapSection
@@ -54,13 +55,14 @@ class OrdersInteractor @Inject constructor(
     val currentCurrency: Single<Currency>
         get() = useCases.getCurrentCurrencyUseCase.execute(null)
 
-    // The cancel request runs on its own; a refusal (an order past its cut-off, an unknown order)
-    // goes to onError, which shows it.
-    fun cancelOrder(order: OrderDetails, onError: (Throwable) -> Unit): Disposable =
+    // The cancel request runs on its own; once the backend has cancelled the order, onCancelled
+    // runs (the details screen loads the order again, now cancelled). A refusal (an order past its
+    // cut-off, an unknown order) goes to onError, which shows it.
+    fun cancelOrder(order: OrderDetails, onCancelled: Action, onError: (Throwable) -> Unit): Disposable =
         useCases.cancelOrderUseCase.execute(order.code)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({}, onError)
+            .subscribe(onCancelled, onError)
 
     fun amendOrder(code: String): Completable = useCases.amendOrderUseCase.execute(code)
 

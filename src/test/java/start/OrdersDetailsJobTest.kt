@@ -137,7 +137,11 @@ class OrdersDetailsJobTest {
         }
     }
 
-    /** The customer cancels the open order from its details; the stand-in holds it cancelled. */
+    /**
+     * The customer cancels the open order from its details; the stand-in holds it cancelled and
+     * the details load it again: "Cancelled", without the Cancel button. Back on the history, the
+     * open orders' section has none left and says so in a row of its text's height.
+     */
     @Test
     fun theCustomerCancelsTheOpenOrder() {
         val home = openTheOrder()
@@ -147,7 +151,18 @@ class OrdersDetailsJobTest {
             AppStart.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
             assertTrue(ShadowDialog.getLatestDialog().findViewById<Button>(android.R.id.button1)!!.performClick())
             AppStart.runUntil { openOrder().status == "CANCELLED" }
+            AppStart.runUntil { ScreenReport.visibleTexts(details(home)!!.requireView()).contains("Cancelled") }
         }
+        assertTrue(firstOrNull(details(home)!!.requireView(), Button::class.java) { it.text.toString() == cancel } == null)
+        home.onBackPressed()
+        val none = home.getString(R.string.my_orders_empty_open_holder)
+        val empty = diagnose(home) {
+            AppStart.runUntil { details(home) == null && firstOrNull(home.window.decorView, TextView::class.java) { it.text.toString() == none } != null }
+            firstOrNull(home.window.decorView, TextView::class.java) { it.text.toString() == none }!!
+        }
+        println("HISTORY AFTER THE CANCEL ${ScreenReport.visibleTexts(home.window.decorView)} (${empty.height} px)")
+        assertTrue("${empty.height}", empty.height in 1 until 400)
+        assertTrue(ScreenReport.visibleTexts(home.window.decorView).contains("Cancelled"))
     }
 
     /**

@@ -5,12 +5,13 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import app.localization.SydalioViews;
 import app.orders2.SectionHeaderRow;
 import app.databinding.ItemEmptyStatusOrdersBinding;
 
 /**
  * Binding of item_empty_status_orders: the single text shown when an order status section has no
- * orders. The row is taken under 114 and only held.
+ * orders. The row is taken under 114.
  */
 public class EmptyStatusOrdersBinding extends ItemEmptyStatusOrdersBinding {
     public long dirtyFlags = -1L;
@@ -61,10 +62,19 @@ public class EmptyStatusOrdersBinding extends ItemEmptyStatusOrdersBinding {
         return false;
     }
 
+    // The row's text and its icon above it come from the section's row: sortOrder holds the text
+    // ("You have no open orders.") and sectionIndex the icon (a clock, a tick).
     @Override
     protected void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0L;
+        }
+        SectionHeaderRow viewModel = this.mViewModel;
+        if ((flags & 0x3L) != 0 && viewModel != null) {
+            SydalioViews.setText(viewModel.getSortOrder(), titleView);
+            titleView.setCompoundDrawablesWithIntrinsicBounds(0, viewModel.getSectionIndex(), 0, 0);
         }
     }
 }
