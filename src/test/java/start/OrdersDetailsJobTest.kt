@@ -101,7 +101,11 @@ class OrdersDetailsJobTest {
         val total = "%.2f".format(java.util.Locale.ROOT, order.total).replace('.', ',')
         assertTrue(texts.toString(), texts.containsAll(listOf("Created", "Delivery to Home", "Card", "Order ${order.code}")))
         assertTrue(texts.toString(), texts.any { it.startsWith("€") && it.endsWith(total) })
-        assertTrue(texts.toString(), texts.any { it.endsWith("09:00 - 11:00") })
+        // The delivery section's slot reads in the form of the status above it and of the app's
+        // other screens: both read "22/12/2026 09:00 - 11:00".
+        val day = LocalBackend.server.state.locked { timeSlots.getValue(order.timeSlotCode!!).date }
+        val slot = day.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")) + " 09:00 - 11:00"
+        assertEquals(texts.toString(), 2, texts.count { it == slot })
         // Its product lines come last: each of the order's products with its quantity ("2x Bananas").
         val lines = LocalBackend.server.state.locked { order.entries.map { (code, qty) -> "${qty}x " + products.getValue(code).name } }
         val list = details(home)!!.requireBinding().recyclerView

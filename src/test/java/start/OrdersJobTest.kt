@@ -89,7 +89,8 @@ class OrdersJobTest {
         assertTrue(texts.toString(), openRows.any { day.matches(it.substringBefore(", ")) && it.endsWith("09:00 - 11:00") })
         assertTrue(texts.toString(), openRows.contains("Created"))
         assertTrue(texts.toString(), completedRows.any { day.matches(it.substringBefore(", ")) && it.endsWith("14:00 - 16:00") })
-        assertTrue(texts.toString(), completedRows.contains(delivered))
+        // The delivered order's status reads whole on its own.
+        assertTrue(texts.toString(), completedRows.contains(delivered) && delivered == "Delivered")
     }
 
     /**

@@ -197,7 +197,9 @@ class Payloads(private val state: BackendState) {
             "endTime" to "%02d:00".format(slot.endHour),
             "startTimeFmt" to "%02d:00".format(slot.startHour),
             "slotTimeRangeFmt" to range,
-            "dateAndTimeFormatted" to slot.date.format(isoDate) + " " + range,
+            // Shown as it comes (the order details, the payment page): the day in the form of the
+            // app's other screens, then the hours.
+            "dateAndTimeFormatted" to slot.date.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")) + " " + range,
             "cost" to slot.cost,
             "localizedMessage" to formatted(slot.cost),
             "available" to slot.available,
