@@ -101,7 +101,11 @@ class OrdersDetailsJobTest {
         val total = "%.2f".format(java.util.Locale.ROOT, order.total).replace('.', ',')
         assertTrue(texts.toString(), texts.containsAll(listOf("Created", "Delivery to Home", "Card", "Order ${order.code}")))
         assertTrue(texts.toString(), texts.any { it.startsWith("€") && it.endsWith(total) })
-        assertTrue(texts.toString(), texts.any { it.endsWith("09:00 - 11:00") })
+        // The delivery section's slot reads in the form of the status above it and of the app's
+        // other screens: both read "22/12/2026 09:00 - 11:00".
+        val day = LocalBackend.server.state.locked { timeSlots.getValue(order.timeSlotCode!!).date }
+        val slot = day.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")) + " 09:00 - 11:00"
+        assertEquals(texts.toString(), 2, texts.count { it == slot })
         // Its product lines come last: each of the order's products with its quantity ("2x Bananas").
         val lines = LocalBackend.server.state.locked { order.entries.map { (code, qty) -> "${qty}x " + products.getValue(code).name } }
         val list = details(home)!!.requireBinding().recyclerView
@@ -137,7 +141,11 @@ class OrdersDetailsJobTest {
         }
     }
 
-    /** The customer cancels the open order from its details; the stand-in holds it cancelled. */
+    /**
+     * The customer cancels the open order from its details; the stand-in holds it cancelled and
+     * the details load it again: "Cancelled", without the Cancel button. Back on the history, the
+     * open orders' section has none left and says so in a row of its text's height.
+     */
     @Test
     fun theCustomerCancelsTheOpenOrder() {
         val home = openTheOrder()
@@ -147,7 +155,18 @@ class OrdersDetailsJobTest {
             AppStart.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
             assertTrue(ShadowDialog.getLatestDialog().findViewById<Button>(android.R.id.button1)!!.performClick())
             AppStart.runUntil { openOrder().status == "CANCELLED" }
+            AppStart.runUntil { ScreenReport.visibleTexts(details(home)!!.requireView()).contains("Cancelled") }
         }
+        assertTrue(firstOrNull(details(home)!!.requireView(), Button::class.java) { it.text.toString() == cancel } == null)
+        home.onBackPressed()
+        val none = home.getString(R.string.my_orders_empty_open_holder)
+        val empty = diagnose(home) {
+            AppStart.runUntil { details(home) == null && firstOrNull(home.window.decorView, TextView::class.java) { it.text.toString() == none } != null }
+            firstOrNull(home.window.decorView, TextView::class.java) { it.text.toString() == none }!!
+        }
+        println("HISTORY AFTER THE CANCEL ${ScreenReport.visibleTexts(home.window.decorView)} (${empty.height} px)")
+        assertTrue("${empty.height}", empty.height in 1 until 400)
+        assertTrue(ScreenReport.visibleTexts(home.window.decorView).contains("Cancelled"))
     }
 
     /**
