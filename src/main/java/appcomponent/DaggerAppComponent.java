@@ -7771,6 +7771,21 @@ public final class DaggerAppComponent implements AppComponent {
                         logSink(),
                         unifiedErrorHandler(),
                         asyncAction())));
+        // Leaving the household (prilador.PrilaDorFragment, a member's "Leave" in My household): what
+        // leaving means, and the leave; once she has left, the Profile tab's root opens.
+        map.put(prilador.PrilaDorViewModel.class,
+                () -> withErrorHandler(new prilador.PrilaDorViewModel(
+                        profileScreenNavigator(),
+                        (app.loyalty.household.PrilaDorViewModel) new app.di14.SwitchingProvider(
+                                () -> new app.loyalty.household.PrilaDorContentUseCase(stringProvider()),
+                                () -> new app.loyalty.household.PrilaDorUseCase(householdRepository(), userRepository()),
+                                () -> new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider()),
+                                28).get(),
+                        logSink(),
+                        errorDialogPresenter(),
+                        // A null screen takes the Profile tab back to its root, the profile menu.
+                        () -> profileScreenNavigator().getRouter().openOverlay(null),
+                        asyncAction())));
         // The coupon book (app.drarivio.activation.DrariVioFragment, the profile menu's "My deals"
         // row): the flash offers and coupons from DrariVioApi, and their activation.
         map.put(app.drarivio.activation.DealsViewModel.class,

@@ -22,6 +22,8 @@ import be.dralera.feature.employee.discount.ui.CalmeVoActivity
 import android.widget.TextView
 import android.view.View
 import app.renmeno.RenmeNoFragment
+import account2.ProfileMenuFragment
+import prilador.PrilaDorFragment
 import app.drarivio.activation.DrariVioFragment
 import app.drarivio.activation.DealsViewModel
 import app.offers2.SelmeTro2
@@ -157,6 +159,56 @@ class RewardsProfileJobsTest {
         assertTrue(dialogTexts().toString(), dialogTexts().contains("The card 2600000000031 is not in your household."))
         LoyaltyStart.tapInDialog(home, home.getString(R.string.my_household_alert_not_ibiza_member_action))
         assertEquals(2, members.childCount)
+    }
+
+    /**
+     * Mia, a member of Lucas's household: "Leave" on her row opens the leave screen, which lists
+     * what leaving means; its button and the dialog's "Leave" take her card out of the household
+     * at the stand-in, and the profile menu opens.
+     */
+    @Test
+    fun aMemberLeavesTheHousehold() {
+        val (home, leave) = openTheLeaveScreen()
+        val lines = leave.binding.contentRecycler
+        AppStart.runUntil { AppStart.nextFrame(); lines.childCount == 3 }
+        assertEquals(listOf("Your card leaves the household and saves points for you alone."), ScreenReport.visibleTexts(lines.getChildAt(0)))
+        assertEquals("Leave the household", leave.binding.leaveButton.text.toString())
+        LoyaltyStart.tap(leave.binding.leaveButton)
+        LoyaltyStart.tapInDialog(home, "Leave")
+        LoyaltyStart.visible<ProfileMenuFragment>(home)
+        val stored = LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0003").household.map { it["firstName"].asString } }
+        assertEquals(listOf("Lucas"), stored)
+    }
+
+    /**
+     * The main member may not leave: Mia became the main member (on another phone) while her leave
+     * screen was open, so the stand-in refuses with masterCanNotPrilaDor, whose title and message
+     * the screen shows; the household keeps both members.
+     */
+    @Test
+    fun theMainMemberIsRefusedWhenSheLeaves() {
+        val (home, leave) = openTheLeaveScreen()
+        LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0003").household.forEach { it.addProperty("mainMember", it["firstName"].asString == "Mia") } }
+        LoyaltyStart.tap(leave.binding.leaveButton)
+        LoyaltyStart.tapInDialog(home, "Leave")
+        fun dialogTexts() = ScreenReport.fragments(home).filterIsInstance<DialogFragment>()
+            .mapNotNull { it.dialog?.window?.decorView }.flatMap { ScreenReport.visibleTexts(it) }
+        AppStart.runUntil { AppStart.nextFrame(); dialogTexts().contains("The main member stays") }
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("As the household's main member you cannot leave it."))
+        assertEquals(2, LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0003").household.size })
+    }
+
+    /** Mia opens "My card" and taps "Leave" on her own row, the only row with a button. */
+    private fun openTheLeaveScreen(): Pair<HomeActivity, PrilaDorFragment> {
+        val home = signedInIbizaHome("mia.wouters@example.com")
+        val row = home.getString(R.string.profile_menu_my_card_item_title)
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(LoyaltyStart.openProfileMenu(home, row).requireView(), row))
+        val members = LoyaltyStart.visible<RenmeNoFragment>(home).binding.memberOfRenmeNoRecycler
+        AppStart.runUntil { AppStart.nextFrame(); members.childCount == 2 }
+        val button = (0 until 2).map { members.getChildAt(it).findViewById<TextView>(R.id.my_household_members_item_member_remove_button)!! }.single { it.isShown }
+        assertEquals("Leave", button.text.toString())
+        LoyaltyStart.tap(button)
+        return home to LoyaltyStart.visible<PrilaDorFragment>(home)
     }
 
     /**

@@ -43,7 +43,9 @@ import home2.TaldeZoLoginGate
 import app.home.mapping.CompleteMyProfileMapper
 import app.home.mapping.HomeHeroMapper
 import app.homepage.api.HomepageDataSource
+import app.loyalty.household.PrilaDorContentUseCase
 import app.loyalty.household.PrilaDorUseCase
+import app.loyalty.household.PrilaDorViewModel
 import app.loyalty.household.RemoveHouseholdMemberUseCase
 import app.household2.HouseholdRepository
 import app.taldezo.TaldeZoManager
@@ -120,9 +122,8 @@ class SwitchingProvider(
      * factory.
      */
     override fun get(): Any {
-        // Kinds kept: 0 to 27 and the else branch (29). Kind 28 (a household view model that no
-        // component builds) is gone, so 28, like any other unmatched value, negatives included,
-        // falls through to the else branch and builds a RemoveHouseholdMemberUseCase.
+        // Any value outside 0 to 28, negatives included, falls through to the else branch and
+        // builds a RemoveHouseholdMemberUseCase instead of failing.
         when (index) {
             0 -> {
                 // Every branch reads the providers in the same order: first, second, third. If a
@@ -420,6 +421,18 @@ class SwitchingProvider(
                 val stringProvider = errorHandlingNavigatorProvider.get() as StringProvider
                 val orderStatusDateTextMapper = supportPhoneProvider.get() as OrderStatusDateTextMapper
                 return LastActiveOrderMapper(dateFormatting, stringProvider, orderStatusDateTextMapper)
+            }
+
+            28 -> {
+                val prilaDorContentUseCase =
+                    alertMessageNavigatorProvider.get() as PrilaDorContentUseCase
+                val prilaDorUseCase = errorHandlingNavigatorProvider.get() as PrilaDorUseCase
+                val loadLegalPageContentUseCase = supportPhoneProvider.get() as LoadLegalPageContentUseCase
+                return PrilaDorViewModel(
+                    prilaDorContentUseCase,
+                    prilaDorUseCase,
+                    loadLegalPageContentUseCase,
+                )
             }
 
             else -> {

@@ -1,18 +1,35 @@
 package ui.householdview;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import be.dralera.feature.ibiza.viewhousehold.R;
 
 /**
  * Binding of fragment_leave_household.
  */
 public final class FragmentPrilaDorBinding extends ViewDataBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.leave_household_content_recycler, 2);
+        sViewsWithIds.put(R.id.leave_household_button, 3);
+    }
+
+    public final Toolbar toolbar;
+    public final RecyclerView contentRecycler;
+    public final Button leaveButton;
     public long mDirtyFlags;
 
     public FragmentPrilaDorBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private FragmentPrilaDorBinding(
@@ -20,6 +37,9 @@ public final class FragmentPrilaDorBinding extends ViewDataBinding {
             View root,
             Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.toolbar = (Toolbar) bindings[1];
+        this.contentRecycler = (RecyclerView) bindings[2];
+        this.leaveButton = (Button) bindings[3];
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -802,6 +802,29 @@ internal fun BackendStubServer.loyaltyRoutes() {
         }
         refusal?.let { Response(400, it) } ?: Response.empty(200)
     }
+    // Leaving: the member's card leaves her household, as every member who is a customer lists it;
+    // the main member is refused (masterCanNotPrilaDor), and so is a customer in no household.
+    route("DELETE", household) { request ->
+        val refusal = state.locked {
+            val customer = customerOrFail(request, request.param(0))
+            val members = loyalty().account(customer.customerId).household
+            val own = members.firstOrNull { it["cardNumber"].asString == customer.loyaltyCardId }
+            if (own == null) {
+                payloads.obj("reasonCode" to "unknownIdentifier", "title" to "No household",
+                    "message" to "Your card is in no household.")
+            } else if (own["mainMember"].asBoolean) {
+                payloads.obj("reasonCode" to "masterCanNotPrilaDor", "title" to "The main member stays",
+                    "message" to "As the household's main member you cannot leave it.")
+            } else {
+                val cards = members.map { it["cardNumber"].asString }
+                customers.values.filter { it.loyaltyCardId in cards }.forEach { member ->
+                    loyalty().account(member.customerId).household.removeIf { it["cardNumber"].asString == customer.loyaltyCardId }
+                }
+                null
+            }
+        }
+        refusal?.let { Response(400, it) } ?: Response.empty(200)
+    }
 
     // A physical loyalty card: requested once; a second request is refused by its reasonCode
     // (physicalLoyaltyCardIsAlreadyRequested, which the request-card screen reads).
