@@ -24,6 +24,8 @@ class LocalEnvironmentApplication : DraleraApplication() {
             .setValue("be.dralera.my.environment", LocalBackend.environmentJson(this))
         // Firebase Installations registers the device's installation at the stand-in.
         System.setProperty("firebase.installations.endpoint", LocalBackend.server.baseUrl)
+        // The address search's Places client asks the stand-in, which plays Google's Places service.
+        System.setProperty("places.endpoint", LocalBackend.server.baseUrl)
         GoogleHosts.install()
         // Each test is a new process: the FirebaseApp of the test before is forgotten.
         FirebaseApp.clearInstancesForTest()

@@ -57,6 +57,7 @@ class BackendStubServer(
         detailsRoutes()
         edealsRoutes()
         emptiesRoutes()
+        placesRoutes()
     }
 
     fun start(): BackendStubServer {
