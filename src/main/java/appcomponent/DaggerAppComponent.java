@@ -4390,11 +4390,14 @@ public final class DaggerAppComponent implements AppComponent {
     // of map positions, which goes to the Google Maps client.
 
     private places.entrypoints.PlacesEntryPointsDependencies placesEntryPointsDependencies() {
+        // The repository gets its Places client once the keys repository has set Places up.
+        app.places.PlacesRepositoryImpl placesRepository = new app.places.PlacesRepositoryImpl(
+                new holders.singleton.PlaceAddressMapper(), stringProvider(), context(),
+                getSelectedLanguageUseCase());
         return new places.entrypoints.PlacesEntryPointsDependencies(
-                new be.dralera.feature.places.data.NativePlacesKeysRepository(context()),
-                new app.places.PlacesRepositoryImpl(
-                        new holders.singleton.PlaceAddressMapper(), stringProvider(), context(),
-                        getSelectedLanguageUseCase()),
+                new app.di.places.PlacesClientSetup(
+                        new be.dralera.feature.places.data.NativePlacesKeysRepository(context()), placesRepository),
+                placesRepository,
                 new places.entrypoints.GetLocationEntryPointsUseCase(stringProvider(), configurationRepository()),
                 new app.restart.RestartCounterFactory(keyValueStorage()),
                 updateLanguagesUseCase(),

@@ -1,5 +1,6 @@
 package start
 
+import android.view.MotionEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -11,6 +12,10 @@ import app.address.add.AddAddressFragment
 import be.dralera.feature.address.add.AddAddressActivity
 import be.dralera.feature.address.AddressActivity
 import be.dralera.feature.address.edit.EditAddressActivity
+import be.dralera.feature.places.PlacesAutoCompleteActivity
+import com.google.android.libraries.places.api.Places
+import feature.places.search.PlacesSearchFragment
+import places.binding.AutoCompleteItemBinding
 import be.dralera.my.R
 import stubserver.accountAddresses
 import org.junit.Assert.assertEquals
@@ -18,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -158,8 +164,10 @@ class AccountAddressJobsTest {
 
     /**
      * The address book's add row opens the add-address form with the customer's name; the postcode
-     * 1000 is checked as covered, and the street, number and town typed in are saved as a new
-     * address in the stand-in's book; the screen closes.
+     * 1000 is checked as covered, so the street field opens the address search: part of a street
+     * and a house number typed there find the stand-in's street, and the picked row fills the
+     * form's street, number, postcode and town, which are saved as a new address in the stand-in's
+     * book; the screen closes.
      */
     @Test
     fun theCustomerAddsAnAddress() {
@@ -169,10 +177,30 @@ class AccountAddressJobsTest {
         fields.headerInclude.inputField.setText("1000")
         fields.headerInclude.submitButton.performClick()
         AppStart.runUntil { presenter.formHolder.isLocationCovered.value == true }
-        // The street, house number and town fields (as the form's binding names its inputs).
-        fields.companyInput.setText("Rue Neuve")
-        fields.vatInput.setText("12")
-        fields.phoneInput.setText("Brussels")
+        // A tap on the street field (the binding's company input carries the street).
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            fields.companyInput.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, 0f, 0f, 0))
+        }
+        val search = AppStart.follow(PlacesAutoCompleteActivity::class.java)
+        val screen = search.supportFragmentManager.fragments.filterIsInstance<PlacesSearchFragment>().single()
+        // The screen sets Places up in the background; the user types once it shows.
+        AppStart.runUntil { Places.isInitialized() }
+        screen.binding.searchBox.queryEditText.setText("neuve 12")
+        val list = screen.binding.resultsList
+        var row: AutoCompleteItemBinding? = null
+        AppStart.runUntil {
+            AppStart.nextFrame()
+            row = (0 until list.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? AutoCompleteItemBinding }
+            row != null
+        }
+        assertEquals(listOf("Rue Neuve 12", "1000 Brussels, Belgium"), listOf(row!!.primaryTextView.text.toString(), row!!.secondaryTextView.text.toString()))
+        row!!.root.performClick()
+        AppStart.runUntil { search.isFinishing }
+        shadowOf(add).receiveResult(search.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        AppStart.back(search)
+        with(presenter.formHolder) {
+            assertEquals(listOf("Rue Neuve", "12", "1000", "Brussels"), listOf(streetName, streetNumber, postCode, city).map { it.valueLiveData.value })
+        }
         tapSave(fields.submitButton)
         AppStart.runUntil { add.isFinishing }
         val added = book().single { it["id"].asString != "A0001" }

@@ -313,8 +313,8 @@ open class AddressFormViewModel<T>(
             validator.observe(holder)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { holder.clearFields() }
-                .subscribe({ holder.clearFields() }) {
+                .doOnSubscribe { holder.clearErrors() }
+                .subscribe({ holder.clearErrors() }) {
                     handleAddressError(it, ::handleError)
                     if (holder.isManualEntry.value.orFalse()) {
                         selectedPlace.value
