@@ -13,7 +13,6 @@ import be.dralera.feature.address.add.AddAddressActivity
 import be.dralera.feature.address.AddressActivity
 import be.dralera.feature.address.edit.EditAddressActivity
 import be.dralera.feature.places.PlacesAutoCompleteActivity
-import com.google.android.libraries.places.api.Places
 import feature.places.search.PlacesSearchFragment
 import places.binding.AutoCompleteItemBinding
 import be.dralera.my.R
@@ -25,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The signed-in customer's address book from the program's start, against the backend stand-in:
@@ -183,8 +183,8 @@ class AccountAddressJobsTest {
         }
         val search = AppStart.follow(PlacesAutoCompleteActivity::class.java)
         val screen = search.supportFragmentManager.fragments.filterIsInstance<PlacesSearchFragment>().single()
-        // The screen sets Places up in the background; the user types once it shows.
-        AppStart.runUntil { Places.isInitialized() }
+        // The screen sets Places up and starts its session in the background; the user types once it has.
+        AppStart.runUntil { ReflectionHelpers.getField<Any?>(screen.viewModel.placesAutoCompleteInteractor.placesProcessor, "sessionToken") != null }
         screen.binding.searchBox.queryEditText.setText("neuve 12")
         val list = screen.binding.resultsList
         var row: AutoCompleteItemBinding? = null
