@@ -293,7 +293,7 @@ class AccountJobsTest {
         // The form stopped it: no sign-in error came back from the server.
         val expected = login.getString(R.string.sign_in_authorization_error)
         fun signInErrorShown() = ShadowDialog.getLatestDialog()?.let {
-            it.isShowing && ScreenReport.visibleTexts(it.window!!.decorView).contains(expected)
+            it.isShowing && ScreenReport.visibleTexts(it.window!!.decorView).containsAll(listOf("Sign-in failed", expected))
         } == true
         assertFalse(signInErrorShown())
 

@@ -82,7 +82,7 @@ class BasketAlternativesJobTest {
         LocalBackend.server.state.locked { products.getValue("100001").stock = 1 }
         val missing = openMissingProducts()
         val button = missingRow(missing, "100001").primaryButton
-        assertEquals("Product missing limited or Product missing find alternative", button.text.toString())
+        assertEquals("Limited stock: Find an alternative", button.text.toString())
         button.performClick()
         val activity = missing.requireActivity()
         AppStart.runUntil { AppStart.nextFrame(); ScreenReport.fragments(activity).any { it is ProductDetailsFragment && it.isResumed && "Bananas" in ScreenReport.visibleTexts(it.requireView()) } }

@@ -63,6 +63,8 @@ class BasketJobTest {
         // of the lines: 0,99 + 2 x 1,99.
         assertTrue(texts.toString(), "€ 0,99" in texts && "± € 1,99" in texts && texts.none { it.contains("null") })
         assertTrue(texts.toString(), "€ 4,97" in texts)
+        // Each line's quantity.
+        assertTrue(texts.toString(), "2 x" in texts && "1 x" in texts)
     }
 
     @Test

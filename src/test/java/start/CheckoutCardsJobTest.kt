@@ -69,8 +69,8 @@ class CheckoutCardsJobTest {
      * loads the cart's card methods and the provider's key; the customer types a Visa card, whose
      * type the form finds from the number, and adds it: the card is encrypted in the app and the
      * stand-in keeps it (last digits 4305, not the default). The screen closes with RESULT_OK,
-     * which the More tab hands to the cards screen (request 29381): it shows "Add new card
-     * successful" and reloads its list from the stand-in, which draws a row for each card.
+     * which the More tab hands to the cards screen (request 29381): it shows "Your card
+     * was added" and reloads its list from the stand-in, which draws a row for each card.
      */
     @Test
     fun theCustomerAddsACard() {
@@ -94,7 +94,7 @@ class CheckoutCardsJobTest {
         // the stand-in, so it is read first, while it stays).
         val view = cards.requireView()
         CheckoutSteps.stage(home, "card added message") {
-            CheckoutSteps.waitForRows { "Add new card successful" in ScreenReport.visibleTexts(view) }
+            CheckoutSteps.waitForRows { "Your card was added" in ScreenReport.visibleTexts(view) }
         }
         CheckoutSteps.stage(home, "cards reloaded") {
             CheckoutSteps.waitForRows {
@@ -146,7 +146,7 @@ class CheckoutCardsJobTest {
         visa.addProperty("isDefault", false)
         val cards = openTheCards(home)
         cards.binding.actionButton.performClick()
-        CheckoutSteps.waitFor { "My payment cards not selected" in ScreenReport.visibleTexts(home.window.decorView) }
+        CheckoutSteps.waitFor { "Choose a card first" in ScreenReport.visibleTexts(home.window.decorView) }
         assertFalse(visa["isDefault"].asBoolean)
         DataBindingUtil.getBinding<SavedCardBinding>(cards.binding.itemList.getChildAt(0)!!)!!.cardLayout.performClick()
         CheckoutSteps.waitFor { cards.viewModel.selectedPaymentMethod.value?.paymentCode == "SC-VISA-1111" }

@@ -65,7 +65,7 @@ class HealthProfileJobTest {
     fun aCustomerWithoutTheBenefitSeesTheProfileOffer() {
         val viewModel = withoutMealRecipes { profileOf(openHealthTab(signIn("jan.peeters@example.com"))) }
         assertTrue(viewModel.categories.value.toString(), viewModel.categories.value!!.first() is NutriScoreWrongProfileStatus)
-        assertEquals("Health you can save", viewModel.profileState.value!!.message)
+        assertEquals("This month you can save on healthy products.", viewModel.profileState.value!!.message)
     }
 
     /** The disclaimer row's text opens the Nutri-Score disclaimer page in the app's web view. */
@@ -84,7 +84,7 @@ class HealthProfileJobTest {
         disclaimer!!.disclaimerText.performClick()
         val page = AppStart.follow(IbizaWebViewActivity::class.java)
         assertEquals("https://www.dralera.example/en/nutri-score-profile-disclaimer", page.intent.getStringExtra("ibizaWebViewKey"))
-        assertEquals("Nutri-Score disclaimer", page.intent.getStringExtra("ibizaWebViewTitle"))
+        assertEquals("Nutri-Score conditions", page.intent.getStringExtra("ibizaWebViewTitle"))
     }
 
     /** The Health link opens the app on the Health tab with the signed-in customer's profile. */

@@ -148,6 +148,7 @@ class LoyaltyJobsTest {
         val month = nextMonth.month.getDisplayName(TextStyle.FULL, Locale.ENGLISH) + " " + nextMonth.year
         AppStart.runUntil { ScreenReport.visibleTexts(expiring.requireView()).contains(month) }
         assertEquals(listOf(150, 300), expiring.viewModel.state.value?.data?.map { (it as PointsHistoryExpirationItem).points })
+        assertTrue(ScreenReport.visibleTexts(expiring.requireView()).contains("150 points expire"))
     }
 
 
@@ -262,7 +263,7 @@ class LoyaltyJobsTest {
             LoyaltyStart.tap(donate)
             AppStart.runUntil {
                 ScreenReport.fragments(details).filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
-                    .any { ScreenReport.visibleTexts(it).contains("There is not enough points.") }
+                    .any { ScreenReport.visibleTexts(it).contains("You do not have enough points for this donation.") }
             }
             LoyaltyStart.tapInDialog(details, "OK")
             assertEquals(60, customer.points)
@@ -406,7 +407,7 @@ class LoyaltyJobsTest {
         LoyaltyStart.tap(LoyaltyStart.buttonShowing(screen.requireView(), "Activate for 300 points"))
         val customer = LocalBackend.server.state.customers.getValue("C0001")
         AppStart.runUntil { customer.points == 950 }
-        AppStart.runUntil { ScreenReport.visibleTexts(screen.requireView()).contains("Details activated") }
+        AppStart.runUntil { ScreenReport.visibleTexts(screen.requireView()).contains("Activated") }
         assertTrue(ScreenReport.visibleTexts(screen.requireView()).any { it.startsWith("Valid until ") })
         assertTrue(LocalBackend.server.state.locked { "HD-FREE" in LocalBackend.server.loyaltyState.account("C0001").activeOffers })
     }
@@ -607,7 +608,7 @@ internal object LoyaltyStart {
         val screen = ScreenReport.fragments(details).filterIsInstance<freedelivery.OffersOverviewFragment>().single()
         AppStart.runUntil {
             ScreenReport.visibleTexts(screen.requireView()).containsAll(listOf(
-                "Free home delivery", "Free delivery for 300 points. Points free delivery offer details.", "Activate for 300 points"))
+                "Free home delivery", "Free delivery for 300 points. Exchange your points for a free home delivery on your next order.", "Activate for 300 points"))
         }
         return Triple(home, details, screen)
     }

@@ -66,8 +66,8 @@ class ProductInfoJobTest {
         val other = AppStart.follow(OtherInfoActivity::class.java)
         waitForTexts(other.window.decorView, "Storage", "Keep refrigerated below 7 °C.", "Origin", "Belgium")
 
-        // The "Utilisation advice" row shows the advice of the product's general classification.
-        infoRow(details, "Utilisation advice").performClick()
+        // The "How to use" row shows the advice of the product's general classification.
+        infoRow(details, "How to use").performClick()
         val advice = AppStart.follow(CalnoRoActivity::class.java)
         waitForTexts(advice.window.decorView, "Shake well before use. Once opened, use within 3 days.")
     }

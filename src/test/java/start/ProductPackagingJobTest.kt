@@ -42,7 +42,9 @@ class ProductPackagingJobTest {
         fun tile() = bindingIn(SearchScreens.rowShowing(list, name), ProductSearchBinding::class.java)
 
         // The stand-in sells the water by the unit or by its case of 6; the case goes in whole.
-        AppStart.runUntil { AppStart.nextFrame(); tile().addByCaseButton.isShown && tile().addByCaseButton.text.toString() == "Add a case of 6" }
+        AppStart.runUntil { AppStart.nextFrame(); tile().addByCaseButton.isShown && tile().addByCaseButton.text.toString() == "Add 6" }
+        // Nothing is in the basket yet: the tile shows no quantity and its unit button once.
+        assertTrue(!tile().quantityInput.isShown && ScreenReport.visibleTexts(SearchScreens.rowShowing(list, name)).count { it == "Add 1" } == 1)
         tile().addByCaseButton.performClick()
         AppStart.runUntil { guestEntries() == mapOf("100201" to 6) }
 
@@ -56,7 +58,7 @@ class ProductPackagingJobTest {
         } finally {
             println("TILE " + ScreenReport.visibleTexts(SearchScreens.rowShowing(list, name)))
         }
-        assertTrue(tile().addByCaseButton.isShown && tile().addByCaseButton.text.toString() == "Add a case of 6")
+        assertTrue(tile().addByCaseButton.isShown && tile().addByCaseButton.text.toString() == "Add 6")
 
         // The proposal's package is one unit again: the unit button adds 1, not the last case.
         tile().addByUnitButton.performClick()

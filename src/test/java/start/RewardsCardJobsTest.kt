@@ -54,7 +54,7 @@ class RewardsCardJobsTest {
         assertEquals(home.getString(R.string.my_points_section_value_formatted, 1250), viewModel.cardNumberText.value)
         // On screen: the formatted number, the points and the barcode drawn from the number.
         val screen = ScreenReport.visibleTexts(card.requireView())
-        assertTrue(screen.toString(), screen.contains(viewModel.plusCard.value!!.cardNumber))
+        assertTrue(screen.toString(), screen.contains("2 600000 000017"))
         assertTrue(screen.contains(viewModel.cardNumberText.value!!))
         val barcode = DataBindingUtil.getBinding<FragmentFenvoRixBinding2>(card.requireView())!!.barcode
         assertTrue(barcode.isShown && (barcode.drawable as BitmapDrawable).bitmap === viewModel.barcodeBitmap.value)

@@ -88,7 +88,7 @@ class RewardsStampsJobTest {
 
     /**
      * An (6 coffee stamps) chooses the share dialog's card scanner, which reads Jan's card; the card
-     * form opens with its number, the keyboard's Done asks to confirm and "Share confirmation" sends
+     * form opens with its number, the keyboard's Done asks to confirm and "Share" sends
      * one stamp: the stand-in moves it to Jan's campaign, and the screen says what she shared.
      */
     @Test

@@ -245,6 +245,8 @@ class SearchListingJobTest {
         val texts = ScreenReport.visibleTexts(listing.requireView())
         println("CATEGORY LISTING $texts")
         assertFalse(texts.toString(), texts.contains("Carrots 1 kg"))
+        // The bananas, sold by weight, show their price per kilo as the app puts it together.
+        assertTrue(texts.toString(), texts.contains("± 1,99 €/kg"))
         assertTrue(home.supportFragmentManager.fragments.single { it.id == R.id.content && it.isVisible } is ShopFragment)
     }
 

@@ -204,7 +204,7 @@ class ShellHomeCarouselTest {
                 rows().scrollToPosition(position)
                 return rows().findViewHolderForAdapterPosition(position)?.itemView?.let { DataBindingUtil.getBinding(it) }
             }
-            AppStart.runUntil { AppStart.nextFrame(); tile()?.subtitle?.text?.toString() == "You have 7 stamps." }
+            AppStart.runUntil { AppStart.nextFrame(); tile()?.subtitle?.text?.toString() == "Your stamps: 7." }
             assertEquals("Collect stamps", tile()!!.title.text.toString())
             tile()!!.container.performClick()
 
@@ -296,7 +296,7 @@ class ShellHomeCarouselTest {
         AppStart.runUntil { AppStart.nextFrame(); ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(
-            listOf("Add to list unauthorized", "Add to list unauthorized.", "Cancel", "OK"),
+            listOf("Sign in", "Sign in to add products to your lists.", "Cancel", "OK"),
             ScreenReport.visibleTexts(dialog.window!!.decorView)
         )
         dialog.findViewById<View>(android.R.id.button1)!!.performClick()

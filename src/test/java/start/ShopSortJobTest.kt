@@ -87,7 +87,7 @@ class ShopSortJobTest {
         // The stand-in's brand facet opens its values; a tap on "Green Valley (1)" applies it, and
         // the screen's show button hands the query back: the listing holds the brand's product only.
         val sort = openSortAndFilter(home, listing)
-        tapRow(sort, "Brand facet", "Green Valley (1)")
+        tapRow(sort, "Brand", "Green Valley (1)")
         tapRow(sort, "Green Valley (1)") { it.isSelected }
         showProducts(home, sort)
         AppStart.runUntil { AppStart.nextFrame(); shown(listing) == listOf("Carrots 1 kg") }
@@ -100,7 +100,7 @@ class ShopSortJobTest {
 
         // The stand-in's category facet lists the results' categories by name; "Fruit (1)" applies.
         val sort = openSortAndFilter(home, listing)
-        tapRow(sort, "Category facet", "Vegetables (1)")
+        tapRow(sort, "Category", "Vegetables (1)")
         tapRow(sort, "Fruit (1)") { it.isSelected }
         showProducts(home, sort)
         AppStart.runUntil { AppStart.nextFrame(); shown(listing) == listOf("Jonagold apples 1 kg") }
@@ -111,7 +111,7 @@ class ShopSortJobTest {
         val (home, listing) = search("1 kg", "Carrots 1 kg")
         AppStart.runUntil { AppStart.nextFrame(); shown(listing).size == 2 }
         var sort = openSortAndFilter(home, listing)
-        tapRow(sort, "Brand facet", "Green Valley (1)")
+        tapRow(sort, "Brand", "Green Valley (1)")
         tapRow(sort, "Green Valley (1)") { it.isSelected }
         showProducts(home, sort)
         AppStart.runUntil { AppStart.nextFrame(); shown(listing) == listOf("Carrots 1 kg") }
@@ -119,7 +119,7 @@ class ShopSortJobTest {
         // Opened again, the screen shows the listing's brand as applied; a tap takes it off (its
         // breadcrumb's remove query), and the listing holds both products again.
         sort = openSortAndFilter(home, listing)
-        tapRow(sort, "Brand facet", "Green Valley (1)")
+        tapRow(sort, "Brand", "Green Valley (1)")
         AppStart.runUntil { AppStart.nextFrame(); row(sort, "Green Valley (1)")?.isSelected == true }
         tapRow(sort, "Green Valley (1)") { !it.isSelected }
         showProducts(home, sort)

@@ -57,7 +57,9 @@ class Payloads(private val state: BackendState) {
     private fun productPrice(product: BackendState.Product): JsonObject = price(product.price).apply {
         addProperty("unit", product.json["unit"]?.asString)
         addProperty("unitPrice", product.price)
-        addProperty("unitPriceFormatted", formatted(product.price) + "/" + (product.json["unit"]?.asString ?: "piece"))
+        // The amount alone, with the space before the currency symbol that the app puts after it
+        // and the unit ("± 1,99 €/kg").
+        addProperty("unitPriceFormatted", String.format(Locale.GERMANY, "%.2f ", product.price))
         addProperty("showStrikethroughPrice", false)
         // Sold by the piece ("pieces") or by weight, whose price is an approximation until weighed.
         addProperty("unitCode", if (product.json["unit"]?.asString == "kg") "kg" else "pieces")

@@ -196,7 +196,7 @@ internal fun BackendStubServer.loyaltyRoutes() {
     // A charity with the offers that points can be donated on, computed against the balance.
     fun charity(json: JsonObject, customer: BackendState.Customer): JsonObject = payloads.obj(
         "code" to json["code"].asString, "name" to json["name"].asString, "description" to json["description"].asString,
-        "minPointsToBurn" to json["minimum"]?.asInt, "pointConversionRate" to 1.0, "charityType" to (json["type"]?.asString ?: "DEFAULT"),
+        "minPointsToBurn" to json["minimum"]?.asInt, "pointConversionRate" to 0.01, "charityType" to (json["type"]?.asString ?: "DEFAULT"),
         "startDate" to LocalDate.now(serverZone).minusDays(10).atStartOfDay().format(timeFormat),
         "endDate" to LocalDate.now(serverZone).plusDays(30).atStartOfDay().format(timeFormat),
         "charityOffers" to (json.getAsJsonArray("offers")?.map { it.asJsonObject } ?: emptyList()).map { offer ->
