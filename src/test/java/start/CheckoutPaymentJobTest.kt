@@ -131,6 +131,7 @@ class CheckoutPaymentJobTest {
         val confirmed = confirmation(payment)
         val slot = LocalBackend.server.state.locked { timeSlots.getValue(cart.timeSlotCode!!) }
         CheckoutSteps.stage(payment, "calendar") { CheckoutSteps.waitFor { confirmed.primaryButton.isShown } }
+        assertEquals(listOf("Add to calendar", "Close"), listOf(confirmed.primaryButton.text, confirmed.secondaryButton.text).map { it.toString() })
         confirmed.primaryButton.performClick()
         var event: Intent? = null
         CheckoutSteps.stage(payment, "calendar event") {
