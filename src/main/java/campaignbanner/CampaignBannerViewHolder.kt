@@ -15,6 +15,8 @@ class CampaignBannerViewHolder(
 
     override fun bind(model: CampaignDto) {
         binding.mOffer = model
+        // The field alone marks nothing to redo, so a reused row would keep the texts of the campaign it showed before.
+        binding.invalidateAll()
         binding.root.setOnClickListener { contract.onItemChosen(model) }
         binding.executePendingBindings()
     }
