@@ -193,17 +193,18 @@ class Payloads(private val state: BackendState) {
     fun timeSlot(slot: BackendState.TimeSlot, cart: BackendState.Cart? = null): JsonObject {
         val cost = state.slotCost(cart, slot)
         val range = "%02d:00 - %02d:00".format(slot.startHour, slot.endHour)
+        val day = slot.date.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
         return obj(
             "slotCode" to slot.code,
             "date" to slot.date.format(isoDate),
-            "dateFmt" to slot.date.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")),
+            "dateFmt" to day,
             "startTime" to "%02d:00".format(slot.startHour),
             "endTime" to "%02d:00".format(slot.endHour),
             "startTimeFmt" to "%02d:00".format(slot.startHour),
             "slotTimeRangeFmt" to range,
             // Shown as it comes (the order details, the payment page): the day in the form of the
             // app's other screens, then the hours.
-            "dateAndTimeFormatted" to slot.date.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")) + " " + range,
+            "dateAndTimeFormatted" to "$day $range",
             "cost" to cost,
             "localizedMessage" to formatted(cost),
             "available" to slot.available,
