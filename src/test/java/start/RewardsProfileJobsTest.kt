@@ -223,6 +223,11 @@ class RewardsProfileJobsTest {
         AppStart.runUntil { AppStart.nextFrame(); coupons().size == 2 }
         assertEquals(listOf("Gouda slices"), viewModel.couponsList.value!!.map { it.domainInfo.description })
         assertEquals(listOf("Orange juice 1 l" to false, "Brie 250 g" to false), coupons().map { it.offerInfo.description to it.offerInfo.isActive })
+        // The flash coupon's page shows its "Activate" button whole, beside the coupon's texts.
+        val pages = deals.binding.pager.getChildAt(0)
+        AppStart.runUntil { AppStart.nextFrame(); "Gouda slices" in ScreenReport.visibleTexts(pages) }
+        val flashActivate = LoyaltyStart.buttonShowing(LoyaltyStart.rowShowing(pages, "Gouda slices"), home.getString(R.string.flash_edeals_offer_item_activate_button_title))
+        assertTrue(android.graphics.Rect().let { flashActivate.getGlobalVisibleRect(it) && it.height() == flashActivate.height })
 
         val list = deals.binding.list
         var juice: CouponSizedOfferBinding? = null
