@@ -137,6 +137,8 @@ class CheckoutJobTest {
     fun thePaymentTermsLinkOpensTheTermsPage() {
         val (home, _) = CheckoutSteps.signInWithABasket()
         val (payment, page) = CheckoutSteps.toThePaymentPage(home)
+        // The label beside the terms box says what ticking it accepts.
+        assertTrue(payment.getString(R.string.terms_and_conditions_checkbox) in ScreenReport.visibleTexts(page.binding.sectionFour.root))
         page.binding.sectionFour.termsAndConditionsLabel.performClick()
         val address = payment.getString(R.string.application_terms_and_condition_link)
         val app = shadowOf(RuntimeEnvironment.getApplication())
