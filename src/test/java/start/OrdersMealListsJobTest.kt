@@ -87,7 +87,8 @@ class OrdersMealListsJobTest {
 
     /**
      * A tap on the "Weekly shopping" row, which shows the list's name, opens that list: its screen
-     * shows the name and the stand-in's products of that list (milk and the sourdough loaf).
+     * shows the name and the stand-in's products of that list (milk and the sourdough loaf), each
+     * row's amount field its quantity.
      */
     @Test
     fun theCustomerOpensHisWeeklyShoppingList() {
@@ -96,6 +97,7 @@ class OrdersMealListsJobTest {
 
         assertEquals(setOf("Semi-skimmed milk 1 l" to 2, "Sourdough loaf 800 g" to 1), items(list).map { it.name to it.quantity }.toSet())
         assertEquals("Weekly shopping", DataBindingUtil.findBinding<FragmentMealShoppingListDetailBinding>(list.requireView())!!.title.text.toString())
+        waitFor { AppStart.nextFrame(); rowBinding<ShoppingListBaseBinding>(list, "Semi-skimmed milk 1 l").noteInput.text.toString() == "2" }
     }
 
     /**

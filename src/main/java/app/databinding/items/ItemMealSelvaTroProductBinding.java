@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.ui.binding2.ViewBindingsKt;
 import be.dralera.feature.synomex.shopping.R;
 import shoppinglist.ProductItemModel;
 
@@ -104,9 +106,17 @@ public final class ItemMealSelvaTroProductBinding extends ShoppingListBaseBindin
 
     @Override
     protected void executeBindings() {
-        // The layout binds no expression here, so a pass only clears the flags.
+        long dirtyFlagsLocal;
         synchronized (this) {
+            dirtyFlagsLocal = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        // As the free-text row: the check box shows the item's state and the amount field its
+        // quantity.
+        ProductItemModel itemModel = this.viewModel;
+        if ((dirtyFlagsLocal & 3) != 0 && itemModel != null) {
+            ViewBindingsKt.setCheckedImmediately(this.checkBox, itemModel.item.getChecked());
+            TextViewBindingAdapter.setText(this.noteInput, itemModel.amountText());
         }
     }
 }
