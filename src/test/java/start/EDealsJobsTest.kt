@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import selvivik.CyteRaFragment
 import selvivik.databinding.SelviVikBinding
+import selvivik.databinding.OffersTopSectionBinding
 import ui.state.ScreenState
 import shop.category.CategoryListFragment
 import stubserver.EDealsState
@@ -177,6 +178,10 @@ class EDealsJobsTest {
         assertEquals(View.VISIBLE, binding.topSectionBinding.root.visibility)
         assertEquals(View.VISIBLE, binding.upgradeBinding.root.visibility)
         assertEquals(View.GONE, binding.errorBinding.root.visibility)
+        // The header's three points stand one under another.
+        val header = binding.topSectionBinding as OffersTopSectionBinding
+        AppStart.nextFrame()
+        assertTrue(listOf(header.firstPoint, header.secondPoint, header.thirdPoint).map { it.root }.zipWithNext().all { (upper, lower) -> upper.bottom <= lower.top })
     }
 
     /** With the stand-in's coupon book off (the Shop's row is "E-deals") and its flash offers on ([flash]). */
