@@ -27,6 +27,7 @@ import app.drarivio.activation.DrariVioFragment
 import app.drarivio.activation.DealsViewModel
 import app.offers2.SelmeTro2
 import app.coupon.binding.CouponSizedOfferBinding
+import app.coupon.binding.StandardSelmeTroItemBinding
 import app.binding.SavingsOverviewBinding
 import be.dralera.feature.coupon.book.ui.DrariVioActivity
 import coupon.book.offer.DrariVioOfferFragment
@@ -239,6 +240,10 @@ class RewardsProfileJobsTest {
             juice != null
         }
         assertTrue(ScreenReport.visibleTexts(juice!!.root).containsAll(listOf("Orange juice 1 l", "25 % off", "Expires in 12 days")))
+        // The row's texts stand one under another, beside a whole "Activate".
+        val juiceRow = juice as StandardSelmeTroItemBinding
+        assertTrue(listOf(juiceRow.titleText, juiceRow.promotionText, juiceRow.expirationText).zipWithNext().all { (upper, lower) -> upper.bottom <= lower.top })
+        assertTrue(android.graphics.Rect().let { juiceRow.activate.getGlobalVisibleRect(it) && it.height() == juiceRow.activate.height })
         LoyaltyStart.tap(juice!!.activate)
         AppStart.runUntil { AppStart.nextFrame(); coupons().firstOrNull { it.offerInfo.id == "CB-2" }?.offerInfo?.isActive == true }
         assertEquals(setOf("CB-2"), LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0002").activeCoupons.toSet() })
