@@ -181,7 +181,7 @@ class EDealsJobsTest {
         // The header's three points stand one under another.
         val header = binding.topSectionBinding as OffersTopSectionBinding
         AppStart.nextFrame()
-        assertTrue(listOf(header.firstPoint, header.secondPoint, header.thirdPoint).map { it.root }.zipWithNext().all { (upper, lower) -> upper.bottom <= lower.top })
+        assertTrue(ScreenReport.oneUnderAnother(listOf(header.firstPoint, header.secondPoint, header.thirdPoint).map { it.root }))
     }
 
     /** With the stand-in's coupon book off (the Shop's row is "E-deals") and its flash offers on ([flash]). */

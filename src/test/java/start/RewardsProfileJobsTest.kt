@@ -228,7 +228,7 @@ class RewardsProfileJobsTest {
         val pages = deals.binding.pager.getChildAt(0)
         AppStart.runUntil { AppStart.nextFrame(); "Gouda slices" in ScreenReport.visibleTexts(pages) }
         val flashActivate = LoyaltyStart.buttonShowing(LoyaltyStart.rowShowing(pages, "Gouda slices"), home.getString(R.string.flash_edeals_offer_item_activate_button_title))
-        assertTrue(android.graphics.Rect().let { flashActivate.getGlobalVisibleRect(it) && it.height() == flashActivate.height })
+        assertTrue(ScreenReport.shownWhole(flashActivate))
 
         val list = deals.binding.list
         var juice: CouponSizedOfferBinding? = null
@@ -242,8 +242,8 @@ class RewardsProfileJobsTest {
         assertTrue(ScreenReport.visibleTexts(juice!!.root).containsAll(listOf("Orange juice 1 l", "25 % off", "Expires in 12 days")))
         // The row's texts stand one under another, beside a whole "Activate".
         val juiceRow = juice as StandardSelmeTroItemBinding
-        assertTrue(listOf(juiceRow.titleText, juiceRow.promotionText, juiceRow.expirationText).zipWithNext().all { (upper, lower) -> upper.bottom <= lower.top })
-        assertTrue(android.graphics.Rect().let { juiceRow.activate.getGlobalVisibleRect(it) && it.height() == juiceRow.activate.height })
+        assertTrue(ScreenReport.oneUnderAnother(listOf(juiceRow.titleText, juiceRow.promotionText, juiceRow.expirationText)))
+        assertTrue(ScreenReport.shownWhole(juiceRow.activate))
         LoyaltyStart.tap(juice!!.activate)
         AppStart.runUntil { AppStart.nextFrame(); coupons().firstOrNull { it.offerInfo.id == "CB-2" }?.offerInfo?.isActive == true }
         assertEquals(setOf("CB-2"), LocalBackend.server.state.locked { LocalBackend.server.loyaltyState.account("C0002").activeCoupons.toSet() })

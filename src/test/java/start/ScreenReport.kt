@@ -27,6 +27,12 @@ object ScreenReport {
         return texts
     }
 
+    /** Whether each of [views] stands wholly below the one before it. */
+    fun oneUnderAnother(views: List<View>): Boolean = views.zipWithNext().all { (upper, lower) -> upper.bottom <= lower.top }
+
+    /** Whether [view] shows its whole height on the screen. */
+    fun shownWhole(view: View): Boolean = android.graphics.Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height }
+
     /** Prints the shown views under [view], one a line, indented by depth: class, id name, click listener, text. */
     fun dump(view: View, depth: Int = 0) {
         if (!view.isShown) return
