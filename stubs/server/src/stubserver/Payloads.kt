@@ -18,6 +18,7 @@ class Payloads(private val state: BackendState) {
     private val seed = state.seed.json
     private val currency = seed.getAsJsonObject("currency")
     private val isoDate = DateTimeFormatter.ISO_LOCAL_DATE
+    private val dayFormat = DateTimeFormatter.ofPattern("dd/MM/yyyy")
     // The cart's last change, in the form the app parses (CartSummaryMapper).
     private val timestamp = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss")
 
@@ -193,7 +194,7 @@ class Payloads(private val state: BackendState) {
     fun timeSlot(slot: BackendState.TimeSlot, cart: BackendState.Cart? = null): JsonObject {
         val cost = state.slotCost(cart, slot)
         val range = "%02d:00 - %02d:00".format(slot.startHour, slot.endHour)
-        val day = slot.date.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+        val day = slot.date.format(dayFormat)
         return obj(
             "slotCode" to slot.code,
             "date" to slot.date.format(isoDate),
