@@ -5,9 +5,14 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.google.android.material.textfield.TextInputLayout
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
@@ -32,6 +37,29 @@ object ScreenReport {
 
     /** Whether [view] shows its whole height on the screen. */
     fun shownWhole(view: View): Boolean = android.graphics.Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height }
+
+    /**
+     * The shown controls under [root] that a user cannot read, by id name: a button with no word, a field with no
+     * text, hint or label. [iconButtons] names the buttons whose text the code clears to show their icon.
+     */
+    fun unlabelled(root: View, vararg iconButtons: String): List<String> {
+        val found = ArrayList<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            val name = try { view.resources.getResourceEntryName(view.id) } catch (e: Exception) { view.javaClass.simpleName }
+            if (view is EditText && view.text.isNullOrBlank() && view.hint.isNullOrBlank() &&
+                generateSequence(view.parent) { it.parent }.filterIsInstance<TextInputLayout>().firstOrNull()?.hint.isNullOrBlank()) found.add("field $name")
+            if (view is Button && view !is CompoundButton && view.text.isNullOrBlank() && name !in iconButtons) found.add("button $name")
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return found
+    }
+
+    /** Whether a dialog with a progress bar (the screens' loading dialog) is showing. */
+    fun progressShowing(): Boolean = ShadowDialog.getShownDialogs().any { dialog ->
+        dialog.isShowing && dialog.window?.decorView?.let { runCatching { firstOf(it, android.widget.ProgressBar::class.java) }.isSuccess } == true
+    }
 
     /** Prints the shown views under [view], one a line, indented by depth: class, id name, click listener, text. */
     fun dump(view: View, depth: Int = 0) {
