@@ -168,6 +168,7 @@ class BasketSlotChangeJobTest {
     private fun bookOnTheSlotPage(reservation: TimeSlotReservationActivity, range: String): Pair<String, String> {
         val step = CheckoutSteps.stage(reservation, "slot page") { CheckoutSteps.waitForStep(reservation, timeslot.SlotSelectionFragment::class.java) }
         val row = CheckoutSteps.stage(reservation, "slot rows") { rowOf(step, range) }
+        assertEquals(emptyList<String>(), ScreenReport.unlabelled(step.requireView()))
         val code = row.slotTime!!.slotCode
         CheckoutSteps.stage(reservation, "booking") {
             CheckoutSteps.pick(step, row)

@@ -110,6 +110,7 @@ class CheckoutJobTest {
     fun theOrderSummaryGoesOnToPayment() {
         val (home, cart) = CheckoutSteps.signInWithABasket()
         val (_, page) = CheckoutSteps.toThePaymentPage(home) { summary ->
+            assertEquals(emptyList<String>(), ScreenReport.unlabelled(summary.requireView()))
             // The summary's total is the basket's (Brie x6, Gouda slices x4: € 32,50) plus the
             // slot's delivery cost, as the stand-in prices them, over its ten products.
             val (subTotal, fees) = LocalBackend.server.state.locked { cartSubTotal(cart) to deliveryCost(cart) }
@@ -247,6 +248,7 @@ object CheckoutSteps {
             row = shownSlotRows(step).firstOrNull { it.slotTime?.isEnabled == true }
             row != null
         }
+        assertEquals(emptyList<String>(), ScreenReport.unlabelled(step.requireView()))
         pick(step, row!!)
         return row!!.slotTime!!.slotCode
     }

@@ -70,6 +70,7 @@ class CheckoutPickupJobTest {
         val (home, cart) = CheckoutSteps.signInWithABasket()
         val checkout = CheckoutSteps.fromTheBasket(home)
         val (details, page) = toTheStorePage(checkout)
+        assertEquals(emptyList<String>(), ScreenReport.unlabelled(details.requireView()))
         val field = page.binding.searchBox.queryEditText
         val now = SystemClock.uptimeMillis()
         field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
