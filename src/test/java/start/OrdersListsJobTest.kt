@@ -19,6 +19,7 @@ import android.content.DialogInterface
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertTrue
@@ -82,6 +83,7 @@ class OrdersListsJobTest {
         tabs.selectedItemId = tabs.menu.getItem(3).itemId
         val login = diagnose(home) {
             AppStart.runUntil { listsScreen(home)?.view?.let { firstOrNull(it, Button::class.java) } != null }
+            assertEquals(emptyList<String>(), ScreenReport.unlabelled(listsScreen(home)!!.requireView()))
             assertTrue(firstOrNull(listsScreen(home)!!.requireView(), Button::class.java)!!.performClick())
             AppStart.follow(LoginActivity::class.java)
         }
@@ -121,6 +123,7 @@ class OrdersListsJobTest {
     @Test
     fun aGuestSignsInFromTheListsTabAndCreatesAList() {
         val home = signInFromTheListsTab()
+        assertEquals(emptyList<String>(), ScreenReport.unlabelled(listsScreen(home)!!.requireView()))
         // The first row of the lists is the "add list" button; it opens the create dialog.
         val rows = listsScreen(home)!!.requireView().findViewById<RecyclerView>(R.id.list_of_lists_recycler_view)!!
         assertTrue(firstOrNull(rows.getChildAt(0), Button::class.java)!!.performClick())
@@ -316,6 +319,7 @@ class OrdersListsJobTest {
     private fun pickList(name: String) {
         val picker = AppStart.follow(ChooseListActivity::class.java)
         AppStart.runUntil { AppStart.nextFrame(); firstOrNullText(picker.window.decorView, name) != null }
+        assertEquals(emptyList<String>(), ScreenReport.unlabelled(picker.window.decorView))
         tap(firstOrNullText(picker.window.decorView, name)!!)
     }
 

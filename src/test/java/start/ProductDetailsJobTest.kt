@@ -45,6 +45,7 @@ class ProductDetailsJobTest {
         val details = SearchScreens.openDetails("juice", "Orange juice 1 l")
         val texts = ScreenReport.visibleTexts(details.requireView())
         assertTrue(texts.toString(), texts.any { "2,19" in it || "2.19" in it })
+        assertEquals(emptyList<String>(), ScreenReport.unlabelled(details.requireView()))
     }
 
     @Test
