@@ -75,6 +75,7 @@ class HomeTabsTest {
         assertFalse(home.supportFragmentManager.findFragmentByTag("Home")!!.isVisible)
         val categoryList = ScreenReport.descendants(shown.single()).filterIsInstance<CategoryListFragment>().single()
         assertTrue(categoryList.isVisible)
+        assertEquals(listOf<String>(), ScreenReport.unlabelled(shown.single().requireView()))
         assertTrue(texts.toString(), texts.containsAll(categoryNames))
     }
 
@@ -173,6 +174,7 @@ class HomeTabsTest {
         println("HOME $texts")
         ScreenReport.screenshot(home, File("target/start/home-tab.png"))
         assertTrue(homeTab.isVisible)
+        assertEquals(listOf<String>(), ScreenReport.unlabelled(homeTab.requireView()))
         assertTrue(texts.toString(), texts.containsAll(card))
     }
 }

@@ -116,6 +116,7 @@ class OrdersDetailsJobTest {
                 ScreenReport.visibleTexts(list).containsAll(lines)
             }
         }
+        assertEquals(listOf<String>(), ScreenReport.unlabelled(list, "item_product_purchase_view_14"))
     }
 
     /**

@@ -45,6 +45,7 @@ class RelatedProductsJobTest {
             return inner?.let { (0 until it.childCount).map(it::getChildAt).firstOrNull { "Orange juice 1 l" in ScreenReport.visibleTexts(it) } }
         }
         AppStart.runUntil { AppStart.nextFrame(); changesAwaitingTheStandIn() == 0L && tile() != null }
+        assertEquals(listOf<String>(), ScreenReport.unlabelled(tile()!!, "item_product_carousel_view_14"))
         ScreenReport.firstOf(tile()!!, CenterIconButton::class.java).performClick()
         fun entries() = LocalBackend.server.state.locked { cart.entries.toMap() }
         AppStart.runUntil { AppStart.nextFrame(); changesAwaitingTheStandIn() == 0L && entries() == mapOf("100010" to 1, "100012" to 1) }

@@ -6,6 +6,7 @@ import appmodules.AppModule
 import autosuggest.SearchFragment
 import be.dralera.core.view.SearchBox
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -32,6 +33,7 @@ class SearchJobTest {
         // The search entry is the Shop tab's search box; a touch on its text field opens the search screen.
         val home = SearchScreens.openSearch()
         val search = SearchScreens.fragment<SearchFragment>(home)
+        assertEquals(listOf<String>(), ScreenReport.unlabelled(search.requireView()))
 
         // Part of a seeded product's name; the stand-in matches it against its catalogue.
         ScreenReport.firstOf(search.requireView(), SearchBox::class.java).queryEditText.setText("milk")

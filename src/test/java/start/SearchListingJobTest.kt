@@ -61,6 +61,7 @@ class SearchListingJobTest {
         val texts = ScreenReport.visibleTexts(listing.requireView())
         println("LISTING $texts")
         ScreenReport.screenshot(home, File("target/start/listing.png"))
+        assertEquals(listOf<String>(), ScreenReport.unlabelled(listing.requireView(), "tile_add_to_cart"))
         assertTrue(texts.toString(), texts.contains("Whole milk 1 l"))
         assertFalse(texts.toString(), texts.contains("Bananas"))
     }

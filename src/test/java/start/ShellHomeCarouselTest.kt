@@ -62,6 +62,7 @@ class ShellHomeCarouselTest {
         }
         val carousel = (rows().adapter as DelegateAdapter).currentList.filterIsInstance<ProductCarouselComponent>().single()
         assertEquals("Fresh fruit", carousel.title)
+        assertEquals(listOf<String>(), ScreenReport.unlabelled(rows(), "item_product_carousel_view_14"))
         assertEquals(listOf("Bananas", "Jonagold apples 1 kg"), carousel.products().data.map { (it as CartProduct2).name })
         // The stand-in was asked for the carousel's codes; the row's binds asked for nothing more.
         assertEquals(listOf("100001", "100002"), shellState(LocalBackend.server.state).carouselSearches.distinct().single())
