@@ -120,6 +120,11 @@ class OrderSummaryViewModel @Inject constructor(
 
     val isLoadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
+    // The base loading flag is this one: showLoading and hideLoading, the activity's progress
+    // dialog and the end of each summary load (LoadingResetAction) share it.
+    override val isLoading: MutableLiveData<Boolean>
+        get() = isLoadingLiveData
+
     val isErrorLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
     val paymentLiveData: MutableLiveData<EasyTsrjSelection> = MutableLiveData()

@@ -123,5 +123,7 @@ class BasketPromoJobTest {
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { buttons(g.getChildAt(it)) } } ?: emptyList())
         buttons(dialog()!!.window!!.decorView).first { it.isShown && it.text.toString() == proceed }.performClick()
         CheckoutSteps.stage(checkout, "code taken off") { CheckoutSteps.waitFor { applied().isEmpty() } }
+        AppStart.nextFrame()
+        assertTrue("A progress dialog shows over the summary", !ScreenReport.progressShowing())
     }
 }

@@ -283,6 +283,9 @@ object CheckoutSteps {
             waitFor { summary.expandStateContract.focusOnPrefix.value == "32" && "470123456" in ScreenReport.visibleTexts(summary.requireView()) }
             waitFor { summary.binding.button.isEnabled }
         }
+        // Loaded, the summary shows no progress dialog: one left showing takes a finger's tap on the button.
+        AppStart.nextFrame()
+        assertTrue("A progress dialog shows over the loaded summary", !ScreenReport.progressShowing())
         onSummary(summary)
         summary.binding.button.performClick()
         val payment = stage(checkout, "payment") { follow(controllers.last(), PaymentActivity::class.java).get() }
