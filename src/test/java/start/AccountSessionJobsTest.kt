@@ -213,6 +213,9 @@ class AccountSessionJobsTest {
                 .firstOrNull { it.text == text }
         }
         diagnose(home) { AppStart.runUntil { AppStart.nextFrame(); box("Recipe ideas") != null } }
+        // Loaded, the preferences show no progress dialog over their boxes.
+        AppStart.nextFrame()
+        assertTrue("A progress dialog shows over the loaded preferences", !ScreenReport.progressShowing())
         assertTrue(box("Weekly promotions")!!.isChecked)
         box("Recipe ideas")!!.performClick()
         checkNotNull(prefs()).binding.retryButton.performClick()

@@ -47,6 +47,11 @@ class SelroRelViewModel @Inject constructor(
      */
     val contentState = MutableLiveData<UiState<ListItem>>()
     override val isLoading = MutableLiveData<Boolean>()
+    /**
+     * Whether the loaded preferences have options; the screen's content is enabled with it. It is
+     * apart from isLoading, which shows the progress dialog while a request runs.
+     */
+    @JvmField val loading = MutableLiveData<Boolean>()
     val errorItem = MutableLiveData<ErrorItem>()
     val refreshing = MutableLiveData<Boolean>()
     val snackbarMessage = MutableLiveData<Int>()
@@ -70,7 +75,7 @@ class SelroRelViewModel @Inject constructor(
                     else -> contentState.value = UiState(mappedList, ScreenState.CONTENT)
                 }
                 // The loading flag is the second value of the mapper's result.
-                isLoading.postValue(loading)
+                this.loading.postValue(loading)
             }, ::handleError).also { disposables.add(it) }
 
         retryErrorHandler.onLoadingChanged = {

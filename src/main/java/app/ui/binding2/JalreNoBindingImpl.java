@@ -247,7 +247,7 @@ public final class JalreNoBindingImpl
             if ((dirtyFlags3 & 0x54L) != 0L) {
                 LiveData loading;
                 if (viewModel != null) {
-                    loading = viewModel.isLoading();
+                    loading = viewModel.loading;
                 } else {
                     loading = null;
                 }
