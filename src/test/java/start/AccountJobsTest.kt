@@ -78,6 +78,7 @@ class AccountJobsTest {
     @Test
     fun aGuestCreatesAnAccount() {
         val (_, form) = openRegistration()
+        assertEquals(emptyList<String>(), ScreenReport.unlabelled(form.requireView()))
         fillIn(form, "new.customer@example.com", "Welcome2024")
 
         AppStart.runUntil { storage.getStringOrNull("be.dralera.my.authorization.repository.current_login_state") == "registered" }
@@ -91,6 +92,7 @@ class AccountJobsTest {
         val details = AppStart.follow(PersonalInfoActivity::class.java)
         AppStart.runUntil { AppStart.nextFrame(); ScreenReport.fragments(details).any { it is personalinfo2.AccountFragment && it.isResumed } }
         AppStart.runUntil { storage.getStringOrNull("be.dralera.my.transition_flow_screen") == "personal_info_screen" }
+        assertEquals(emptyList<String>(), ScreenReport.unlabelled(details.window.decorView))
         details.finish()
     }
 

@@ -99,7 +99,8 @@ class AccountSessionJobsTest {
         val token = checkNotNull(accessToken)
         val menu = openAccountMenu(home)
         menu.menuAdapter.onProfileMenuListener(menu.menuAdapter.items.first { it.type == 8 })
-        diagnose(home) { AppStart.follow(be.dralera.feature.ibiza.welcome.ui.WelcomeActivity::class.java) }
+        val welcome = diagnose(home) { AppStart.follow(be.dralera.feature.ibiza.welcome.ui.WelcomeActivity::class.java) }
+        assertEquals(emptyList<String>(), ScreenReport.unlabelled(welcome.window.decorView))
         assertEquals("unauthorized", loginState)
         assertNotEquals(token, accessToken)
         assertEquals(false, LocalBackend.server.state.locked { tokens.containsKey(token) })

@@ -54,6 +54,7 @@ class AppStartTest {
     fun aCustomerSignsInWithEmailAndPassword() {
         AppStart.launch("https://www.dralera.be/login")
         val login = AppStart.follow(LoginActivity::class.java)
+        assertEquals(emptyList<String>(), ScreenReport.unlabelled(login.window.decorView))
         AppStart.signInOnTheForm(login)
 
         val storage = AppModule().provideKeyValueStorage(RuntimeEnvironment.getApplication())
