@@ -54,14 +54,25 @@ class AccountProfileJobsTest {
     }
 
     /**
-     * The details show the stand-in's name; a new first name typed in and saved (the mobile number
+     * The details show the stand-in's name. The last name emptied and saved is stopped by the form's
+     * own check (the stand-in's rule that the last name is not optional): the field names what is
+     * missing and the stand-in keeps "Peeters". A new first name typed in and saved (the mobile number
      * unchanged, so its verification token comes back verified) is the stand-in's first name, and
      * the screen closes.
      */
     @Test
     fun theCustomerEditsTheirPersonalDetails() {
         val (details, form) = openDetails()
-        (form.binding.pager as FormFieldsBinding).firstNameInput.setText("Johan")
+        val names = form.binding.pager as FormFieldsBinding
+        names.lastNameInput.setText("")
+        form.binding.header.actionButton.performClick()
+        val missing = details.getString(R.string.my_account_details_last_name_missed_error)
+        val lastNameLayout = generateSequence(names.lastNameInput.parent) { it.parent }.filterIsInstance<com.google.android.material.textfield.TextInputLayout>().first()
+        AppStart.runUntil { AppStart.nextFrame(); lastNameLayout.error?.toString() == missing }
+        assertEquals(false, details.isFinishing)
+        assertEquals("Peeters", customer().lastName)
+        names.lastNameInput.setText("Peeters")
+        names.firstNameInput.setText("Johan")
         form.binding.header.actionButton.performClick()
         AppStart.runUntil { details.isFinishing }
         assertEquals("Johan", customer().firstName)
