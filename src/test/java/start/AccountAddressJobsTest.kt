@@ -83,6 +83,7 @@ class AccountAddressJobsTest {
             form.viewModel.formHolder.postCode.valueLiveData.value == postcode
         }
         form.binding.executePendingBindings()
+        assertEquals(emptyList<String>(), ScreenReport.unlabelled(edit.window.decorView))
         return edit to form
     }
 
@@ -140,10 +141,12 @@ class AccountAddressJobsTest {
             addRow = (0 until list.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? SingleButtonBinding }
             addRow != null
         }
+        assertEquals(emptyList<String>(), ScreenReport.unlabelled(book.window.decorView))
         addRow!!.button.performClick()
         val add = AppStart.follow(AddAddressActivity::class.java)
         val form = add.supportFragmentManager.fragments.filterIsInstance<AddAddressFragment>().single()
         AppStart.runUntil { AppStart.nextFrame(); form.viewModelLazy.value.formHolder.firstName.valueLiveData.value == "Jan" }
+        assertEquals(emptyList<String>(), ScreenReport.unlabelled(add.window.decorView))
         return add to form
     }
 
@@ -166,6 +169,28 @@ class AccountAddressJobsTest {
         (warning!!.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
         AppStart.runUntil { AppStart.nextFrame(); warning!!.dialog?.isShowing != true }
         assertEquals(null, form.viewModelLazy.value.formHolder.isLocationCovered.value?.takeIf { it })
+        assertEquals(listOf("A0001"), book().map { it["id"].asString })
+    }
+
+    /**
+     * In 1050, with the street left empty (number 231, town Ixelles), the add-address form's save is
+     * stopped by the form's own check (the stand-in's rule that the street is not optional): the
+     * street field names what is missing and nothing reaches the stand-in.
+     */
+    @Test
+    fun anEmptyStreetIsRefusedByTheForm() {
+        val (add, form) = openAddForm()
+        val fields = form.requireBinding()
+        fields.headerInclude.inputField.setText("1050")
+        fields.headerInclude.submitButton.performClick()
+        AppStart.runUntil { form.viewModelLazy.value.formHolder.isLocationCovered.value == true }
+        // The binding's VAT input carries the house number, its phone input the town.
+        fields.vatInput.setText("231")
+        fields.phoneInput.setText("Ixelles")
+        tapSave(fields.submitButton)
+        val missing = add.getString(R.string.manage_address_street_name_missing_error)
+        AppStart.runUntil { AppStart.nextFrame(); fields.companyLayout.error?.toString() == missing }
+        assertEquals(false, add.isFinishing)
         assertEquals(listOf("A0001"), book().map { it["id"].asString })
     }
 

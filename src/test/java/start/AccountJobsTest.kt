@@ -332,9 +332,11 @@ class AccountJobsTest {
         // An address that no customer has: the app's error message shows and the screen stays.
         binding.emailInput.setText("nobody.here@example.com")
         binding.sendButton.performClick()
-        AppStart.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()!!
-        assertTrue(ScreenReport.visibleTexts(dialog.window!!.decorView).contains(forgot.getString(R.string.application_error_dialog_title)))
+        // The request's progress dialog shows first; the error dialog is the one with the error's title.
+        val title = forgot.getString(R.string.application_error_dialog_title)
+        fun errorDialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && title in ScreenReport.visibleTexts(it.window!!.decorView) }
+        AppStart.runUntil { errorDialog() != null }
+        val dialog = errorDialog()!!
         assertFalse(forgot.isFinishing)
         dialog.dismiss()
 

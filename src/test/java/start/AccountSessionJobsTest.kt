@@ -120,6 +120,8 @@ class AccountSessionJobsTest {
         val refresh = home.getString(R.string.address_book_refresh_button_title)
         fun texts() = ScreenReport.visibleTexts(book.window.decorView)
         AppStart.runUntil { AppStart.nextFrame(); texts().contains(refresh) }
+        // The empty book names itself above its button.
+        assertTrue(texts().containsAll(listOf(R.string.address_book_empty_title, R.string.address_book_empty_message).map(home::getString)))
         LocalBackend.server.state.locked { LocalBackend.server.accountAddresses.byCustomer.getValue("C0001").add(address) }
         val button = ScreenReport.firstOf(book.window.decorView, be.dralera.core.view.CenterIconButton::class.java)
         assertEquals(refresh, button.text.toString())
