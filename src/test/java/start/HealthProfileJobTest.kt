@@ -54,10 +54,14 @@ class HealthProfileJobTest {
      */
     @Test
     fun theHealthTabShowsTheCustomersNutriBoost() {
-        val viewModel = withoutMealRecipes { profileOf(openHealthTab(signIn("an.claes@example.com"))) }
+        val home = withoutMealRecipes { openHealthTab(signIn("an.claes@example.com")) }
+        val viewModel = profileOf(home)
         println("HEALTH PROFILE ${viewModel.profileState.value} ${viewModel.categories.value}")
         assertEquals("Well done! You saved € 1,21 this month.", viewModel.profileState.value!!.message)
         assertEquals("€ 1,79", viewModel.profileState.value!!.availableToSave)
+        // Each shown button of the loaded tab has a word; its error view stays hidden.
+        val tab = ScreenReport.fragments(home).filterIsInstance<HealthFragment2>().first { it.isVisible }
+        assertEquals(emptyList<String>(), ScreenReport.unlabelled(tab.requireView()))
     }
 
     /** Jan Peeters has no loyalty profile: the tab shows the profile offer and the anonymous header, no boost. */
@@ -118,6 +122,7 @@ class HealthProfileJobTest {
             swap = (0 until rows.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(rows.getChildAt(it)) as? EnjoyAlternativeBinding }
             swap != null
         }
+        assertEquals(emptyList<String>(), ScreenReport.unlabelled(swap!!.root))
         swap!!.discoverItButton.performClick()
         fun alternatives() = ScreenReport.fragments(home).filterIsInstance<NutriScoreAlternativesFragment>().lastOrNull { it.isVisible }
         AppStart.runUntil { AppStart.nextFrame(); alternatives()?.let { "Young Gouda slices 200 g" in ScreenReport.visibleTexts(it.requireView()) } == true }
@@ -137,7 +142,11 @@ class HealthProfileJobTest {
     fun theProfileRowButtonOpensTheNutriScoreProfile() {
         val home = withoutMealRecipes { openHealthTab(signIn("an.claes@example.com")) }
         profileOf(home)
-        profileScreen(home)
+        val screen = profileScreen(home)
+        // Loaded, the profile shows its month and no progress dialog over its rows.
+        AppStart.runUntil { AppStart.nextFrame(); ScreenReport.visibleTexts(screen.requireView()).any { it.startsWith("Your Nutri-Score profile: ") } }
+        AppStart.nextFrame()
+        assertTrue("A progress dialog shows over the loaded profile", !ScreenReport.progressShowing())
     }
 
     /** On the Nutri-Score profile, the D row opens the products she bought with Nutri-Score D: the stand-in's Brie. */
@@ -158,6 +167,10 @@ class HealthProfileJobTest {
         fun products() = ScreenReport.fragments(home).filterIsInstance<NutriScoreProductFragment>().lastOrNull { it.isVisible }
         AppStart.runUntil { AppStart.nextFrame(); products()?.let { "Brie 250 g" in ScreenReport.visibleTexts(it.requireView()) } == true }
         assertTrue("Young Gouda slices 200 g" !in ScreenReport.visibleTexts(products()!!.requireView()))
+        // No progress dialog over the list, and each shown button has a word (the error screen stays hidden).
+        AppStart.nextFrame()
+        assertTrue("A progress dialog shows over the products", !ScreenReport.progressShowing())
+        assertEquals(emptyList<String>(), ScreenReport.unlabelled(products()!!.requireView()))
     }
 
     /**
@@ -204,6 +217,7 @@ class HealthProfileJobTest {
             val errorView = profile()!!.binding.bannerView
             val viewModel = ViewModelProvider(profile()!!)[NutriScoreProfileViewModel::class.java]
             assertTrue(errorView.titleText.text.isNotBlank())
+            assertEquals(emptyList<String>(), ScreenReport.unlabelled(errorView.root))
             assertEquals(null, viewModel.categories.value)
 
             LocalBackend.server.state.locked { nutriScore.remove("down") }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import be.dralera.feature.ibiza.health.R;
+import nutriscore.NutriEnjoyAlternative;
 
 /**
  * Binding of item_nutriscore_enjoy_alternative. Callers reach it through EnjoyAlternativeBinding.
@@ -21,6 +22,12 @@ public final class ItemNutriscoreEnjoyAlternativeBinding extends EnjoyAlternativ
     }
 
     public long mDirtyFlags;
+
+    /**
+     * The row's model, which the view holder sets as variable 114; its button text is the enjoy
+     * button's word.
+     */
+    public NutriEnjoyAlternative item;
 
     public ItemNutriscoreEnjoyAlternativeBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
@@ -38,7 +45,15 @@ public final class ItemNutriscoreEnjoyAlternativeBinding extends EnjoyAlternativ
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (variableId != 114) {
+            return false;
+        }
+        item = (NutriEnjoyAlternative) variable;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+        return true;
     }
 
     @Override
@@ -64,11 +79,17 @@ public final class ItemNutriscoreEnjoyAlternativeBinding extends EnjoyAlternativ
         return false;
     }
 
+    // Dirty bits: 1 full rebind, 2 model.
     @Override
     protected void executeBindings() {
-        // The layout binds no expression here, so a pass only clears the flags.
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        // "Learn more" or "Upgrade my profile", as the profile's permission decides.
+        if ((dirtyFlags & 0x3L) != 0L) {
+            enjoyButton.setText(item != null ? item.getButtonText() : null);
         }
     }
 }

@@ -63,9 +63,11 @@ class NutriScoreSummaryViewModel @Inject constructor(
   val getSubtitle: LiveData<String>
     get() = subtitle
 
-  private val loading = MutableLiveData<Boolean>(false)
-  override val isLoading: MutableLiveData<Boolean>
-    get() = loading
+  /**
+   * Whether the loaded summary is calculated; the binding shows the month subtitle with it. It is
+   * apart from isLoading, which shows the progress dialog while the summary loads.
+   */
+  @JvmField val loading = MutableLiveData<Boolean>(false)
 
   private val errorItem = MutableLiveData<ErrorItem>()
   val getErrorItem: LiveData<ErrorItem>

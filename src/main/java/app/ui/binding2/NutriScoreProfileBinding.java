@@ -202,7 +202,7 @@ public final class NutriScoreProfileBinding extends RecyclerToolbarBinding2 {
             if (loadingFlags != 0) {
                 LiveData loadingData;
                 if (model != null) {
-                    loadingData = model.isLoading();
+                    loadingData = model.loading;
                 } else {
                     loadingData = null;
                 }

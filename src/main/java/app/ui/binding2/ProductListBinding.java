@@ -120,7 +120,7 @@ public final class ProductListBinding extends ToolbarRecyclerBinding {
                 // for it.
                 this.updateLiveDataRegistration(3, isRetryingLive);
                 // A null handler or a null value unboxes to false, which leaves the progress
-                // layout GONE.
+                // layout (the error screen's root) GONE.
                 isRetrying = ViewDataBinding.safeUnbox(isRetryingLive != null ? isRetryingLive.getValue() : null);
                 if (isRetryingFlag != 0L) {
                     if (isRetrying) {
@@ -161,7 +161,7 @@ public final class ProductListBinding extends ToolbarRecyclerBinding {
         // computed.
         isRetryingFlag = dirtyFlags & 104L;
         if (isRetryingFlag != 0L) {
-            this.flagBinding.getRoot().setVisibility(isRetryingViewVISIBLEViewGONE);
+            this.errorScreen.rootLayout.setVisibility(isRetryingViewVISIBLEViewGONE);
         }
 
         if ((dirtyFlags & 97L) != 0L) {
