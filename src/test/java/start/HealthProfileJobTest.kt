@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.ui.base.ConfirmDialogFragment
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import be.dralera.feature.ibiza.webview.ui.IbizaWebViewActivity
@@ -147,6 +148,9 @@ class HealthProfileJobTest {
         AppStart.runUntil { AppStart.nextFrame(); ScreenReport.visibleTexts(screen.requireView()).any { it.startsWith("Your Nutri-Score profile: ") } }
         AppStart.nextFrame()
         assertTrue("A progress dialog shows over the loaded profile", !ScreenReport.progressShowing())
+        // The month stands under the toolbar, above the score rows.
+        val month = views(screen.requireView()).filterIsInstance<TextView>().first { it.text.startsWith("Your Nutri-Score profile: ") }
+        assertTrue(ScreenReport.oneUnderAnother(listOf(screen.toolbar, month, ScreenReport.firstOf(screen.requireView(), RecyclerView::class.java))))
     }
 
     /** On the Nutri-Score profile, the D row opens the products she bought with Nutri-Score D: the stand-in's Brie. */

@@ -30,8 +30,8 @@ public abstract class RecyclerToolbarBinding2 extends ViewDataBinding {
   public NutriScoreSummaryViewModel mViewModel;
 
   public RecyclerToolbarBinding2(Object _bindingComponent, View _root,
-      TextView titleText, ErrorScreenBinding errorScreen, RecyclerView recyclerView,
-      TextView footerText, Toolbar toolbar) {
+      TextView footerText, ErrorScreenBinding errorScreen, RecyclerView recyclerView,
+      TextView titleText, Toolbar toolbar) {
     // Reserves five observable slots.
     super(_bindingComponent, _root, 5);
     this.titleText = titleText;
