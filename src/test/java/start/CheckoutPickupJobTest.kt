@@ -59,10 +59,11 @@ class CheckoutPickupJobTest {
 
     /**
      * On the store page the customer touches the search field and types "Brussels": the stand-in's
-     * store search answers with its Brussels store (S001), whose row the customer taps; the step's
-     * button, once the change of service is confirmed, books the store on the stand-in's cart (click
-     * and collect) and the checkout goes on to its collection time-slot step, whose slots cost no
-     * fee, as the placed collect order charges none.
+     * store search answers with its Brussels store (S001), whose row the customer taps. The chosen
+     * store shows under the page's title and its "Change store" button, which opens the search box
+     * again. The step's button, once the change of service is confirmed, books the store on the
+     * stand-in's cart (click and collect) and the checkout goes on to its collection time-slot step,
+     * whose slots cost no fee, as the placed collect order charges none.
      */
     @Test
     fun aCustomerSearchesAndChoosesAPickupStore() {
@@ -81,6 +82,16 @@ class CheckoutPickupJobTest {
         CheckoutSteps.stage(checkout, "store rows") { CheckoutSteps.waitForRows { row() != null } }
         row()!!.container.performClick()
         CheckoutSteps.stage(checkout, "store chosen") { CheckoutSteps.waitFor { details.viewModel.selectedSlot?.id == "S001" } }
+        // The chosen store stands under the page's title and its button, which has a word; the
+        // button opens the store search again, which is how a customer changes the chosen store.
+        val change = page.binding.actionButton
+        CheckoutSteps.stage(checkout, "chosen store shown") { CheckoutSteps.waitFor { change.isShown && page.binding.filters.titleView.text.isNotBlank() } }
+        assertEquals(emptyList<String>(), ScreenReport.unlabelled(page.requireView()))
+        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        val chosen = page.binding.filters.root
+        assertTrue(listOf(page.binding.titleText, change).all { top(it) + it.height <= top(chosen) })
+        change.performClick()
+        CheckoutSteps.stage(checkout, "search again") { CheckoutSteps.waitFor { page.binding.searchBox.isShown } }
         ScreenReport.firstOf(details.requireView(), MaterialButton::class.java).performClick()
         // The cart was for home delivery, so the step asks to confirm the change of service.
         val confirm = checkout.getString(R.string.change_service_alert_confirm)
