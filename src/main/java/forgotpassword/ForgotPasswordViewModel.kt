@@ -35,6 +35,12 @@ class ForgotPasswordViewModel @Inject constructor(
     val uidError = MutableLiveData<String>()
     override val isLoading = MutableLiveData<Boolean>()
     /**
+     * Whether mobile verification is on, so the form takes a phone number as well as an e-mail;
+     * the binding switches its texts with it. It is apart from isLoading, which shows the progress
+     * dialog while the request runs.
+     */
+    @JvmField val phoneLogin = MutableLiveData<Boolean>()
+    /**
      * Starts as false so bindings have a value before any submit.
      */
     val isSubmitting = MutableLiveData<Boolean>(false)
@@ -59,7 +65,7 @@ class ForgotPasswordViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // postValue is used, so this update works from whichever thread delivers it.
-                isLoading.postValue(it)
+                phoneLogin.postValue(it)
             }, ::handleError)
             .run {
                 disposables.add(this)

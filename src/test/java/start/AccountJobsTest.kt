@@ -232,6 +232,9 @@ class AccountJobsTest {
     @Test
     fun aCustomerSignsInOnTheV2Form() {
         val (_, form) = openLoginV2("jan.peeters@example.com")
+        // Opened, the form shows no progress dialog over its fields.
+        AppStart.nextFrame()
+        assertFalse("A progress dialog shows over the V2 login form", ScreenReport.progressShowing())
         form.include.loginInputTextField.setText("jan.peeters@example.com")
         form.include.passwordInputTextField.setText("Secret123")
         form.include.submitButton.performClick()
@@ -369,6 +372,11 @@ class AccountJobsTest {
             checkNotNull(DataBindingUtil.getBinding<LoginFormBinding>(loginForm.requireView())).forgotPasswordButton.performClick()
             val forgot = AppStart.start(ForgotPasswordActivity::class.java)
             val form = ScreenReport.fragments(forgot.get()).filterIsInstance<ForgotPasswordFragment>().single()
+            // Loaded with mobile verification on, the form asks for an e-mail or a phone number, and
+            // no progress dialog shows over it.
+            val phoneText = forgot.get().getString(R.string.forget_password_via_phone_number_aware_text)
+            AppStart.runUntil { AppStart.nextFrame(); phoneText in ScreenReport.visibleTexts(form.requireView()) }
+            assertFalse("A progress dialog shows over the forgot-password form", ScreenReport.progressShowing())
             with(checkNotNull(DataBindingUtil.getBinding<ForgetPasswordBinding>(form.requireView()))) {
                 emailInput.setText("470123456")
                 sendButton.performClick()

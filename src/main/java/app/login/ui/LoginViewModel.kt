@@ -67,8 +67,9 @@ class LoginViewModel @Inject constructor(
     /**
      * Starts as true; in this class it is set to false only on the terms-and-conditions route of
      * login.
+     * It is apart from isLoading, which shows the progress dialog while the login runs.
      */
-    override val isLoading = MutableLiveData<Boolean>(true)
+    private val loading = MutableLiveData<Boolean>(true)
     /**
      * While true, a successful login opens entryPoint directly and the tracked screen stays
      * "Home".
@@ -230,7 +231,7 @@ class LoginViewModel @Inject constructor(
             } else {
                 // Loading is turned off here because this route leaves the user on the terms
                 // screen.
-                isLoading.value = false
+                loading.value = false
                 // isNewMember is passed on so the terms screen can tell new members from existing
                 // ones.
                 nav.openTermsAndConditions(isNewMember)

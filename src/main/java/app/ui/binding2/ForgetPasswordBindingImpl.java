@@ -164,7 +164,7 @@ public final class ForgetPasswordBindingImpl extends ForgetPasswordBinding imple
             if (phoneLoginDirty != 0L) {
                 LiveData phoneLoginState;
                 if (viewModel != null) {
-                    phoneLoginState = viewModel.isLoading();
+                    phoneLoginState = viewModel.phoneLogin;
                 } else {
                     phoneLoginState = null;
                 }
