@@ -87,9 +87,7 @@ class CheckoutPickupJobTest {
         val change = page.binding.actionButton
         CheckoutSteps.stage(checkout, "chosen store shown") { CheckoutSteps.waitFor { change.isShown && page.binding.filters.titleView.text.isNotBlank() } }
         assertEquals(emptyList<String>(), ScreenReport.unlabelled(page.requireView()))
-        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
-        val chosen = page.binding.filters.root
-        assertTrue(listOf(page.binding.titleText, change).all { top(it) + it.height <= top(chosen) })
+        assertTrue(ScreenReport.oneUnderAnother(listOf(page.binding.titleText.parent as View, page.binding.filters.root)))
         change.performClick()
         CheckoutSteps.stage(checkout, "search again") { CheckoutSteps.waitFor { page.binding.searchBox.isShown } }
         ScreenReport.firstOf(details.requireView(), MaterialButton::class.java).performClick()

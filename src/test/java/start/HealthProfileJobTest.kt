@@ -145,12 +145,16 @@ class HealthProfileJobTest {
         profileOf(home)
         val screen = profileScreen(home)
         // Loaded, the profile shows its month and no progress dialog over its rows.
-        AppStart.runUntil { AppStart.nextFrame(); ScreenReport.visibleTexts(screen.requireView()).any { it.startsWith("Your Nutri-Score profile: ") } }
+        var month: TextView? = null
+        AppStart.runUntil {
+            AppStart.nextFrame()
+            month = views(screen.requireView()).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.startsWith("Your Nutri-Score profile: ") }
+            month != null
+        }
         AppStart.nextFrame()
         assertTrue("A progress dialog shows over the loaded profile", !ScreenReport.progressShowing())
         // The month stands under the toolbar, above the score rows.
-        val month = views(screen.requireView()).filterIsInstance<TextView>().first { it.text.startsWith("Your Nutri-Score profile: ") }
-        assertTrue(ScreenReport.oneUnderAnother(listOf(screen.toolbar, month, ScreenReport.firstOf(screen.requireView(), RecyclerView::class.java))))
+        assertTrue(ScreenReport.oneUnderAnother(listOf(screen.toolbar, month!!, ScreenReport.firstOf(screen.requireView(), RecyclerView::class.java))))
     }
 
     /** On the Nutri-Score profile, the D row opens the products she bought with Nutri-Score D: the stand-in's Brie. */
