@@ -1,6 +1,7 @@
 package start
 
 import android.content.DialogInterface
+import android.graphics.Color
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.ui.base.ConfirmDialogFragment
@@ -12,6 +13,7 @@ import be.dralera.feature.ibiza.webview.ui.IbizaWebViewActivity
 import nutriscore.binding.DisclaimerBinding
 import nutriscore.binding.NutriScoreInfoBinding
 import app.nutriscore.products.NutriScoreProductFragment
+import be.dralera.feature.ibiza.health.ui.view.BadgedProgressBar
 import nutriscore.binding.NutriScoreButtonBinding
 import app.nutriscore.profile2.NutriScoreProfileFragment
 import nutriscore.binding.EnjoyAlternativeBinding
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The Health tab from the start: with the Ibiza look on and meal recipes off, the bar's fourth
@@ -138,8 +141,12 @@ class HealthProfileJobTest {
         AppStart.runUntil { AppStart.nextFrame(); alternatives()!!.currentViewModel().productHandler.quantitiesInCart.value?.get("100007") == 1 }
     }
 
-    /** The profile row's primary button opens the Nutri-Score profile screen on the Health tab (she has the benefit). */
+    /**
+     * The profile row's primary button opens the Nutri-Score profile screen on the Health tab (she has the benefit).
+     * Native graphics draw into the score bars' bitmaps, so the test can read how long each bar is drawn.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theProfileRowButtonOpensTheNutriScoreProfile() {
         val home = withoutMealRecipes { openHealthTab(signIn("an.claes@example.com")) }
         profileOf(home)
@@ -155,7 +162,19 @@ class HealthProfileJobTest {
         assertTrue("A progress dialog shows over the loaded profile", !ScreenReport.progressShowing())
         // The month stands under the toolbar, above the score rows.
         assertTrue(ScreenReport.oneUnderAnother(listOf(screen.toolbar, month!!, ScreenReport.firstOf(screen.requireView(), RecyclerView::class.java))))
+        // Once the bars have run to their shares, the A row's bar (her most-bought score) is drawn
+        // wider than a row's with 1 product, and each bar is high enough for its score's badge.
+        fun rows() = views(screen.requireView()).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? NutriScoreInfoBinding }
+        AppStart.runUntil { AppStart.nextFrame(); rows().any { it.scoreData?.count == 1 } && rows().all { it.progressBar.progress == it.scoreData?.progress } }
+        val a = rows().single { it.scoreData?.letter == "A" }.progressBar
+        val one = rows().first { it.scoreData?.count == 1 }.progressBar
+        assertTrue("The A row's bar is drawn ${drawnLength(a)} px, a 1-product row's ${drawnLength(one)} px", drawnLength(a) > drawnLength(one))
+        assertTrue(rows().all { it.progressBar.height >= it.progressBar.badgeBitmap!!.height })
     }
+
+    /** How far [bar]'s drawn bar reaches across the middle of the view, in pixels. */
+    private fun drawnLength(bar: BadgedProgressBar): Int =
+        bar.progressBitmap?.let { bitmap -> (0 until bitmap.width).lastOrNull { Color.alpha(bitmap.getPixel(it, bitmap.height / 2)) != 0 }?.plus(1) } ?: 0
 
     /** On the Nutri-Score profile, the D row opens the products she bought with Nutri-Score D: the stand-in's Brie. */
     @Test
