@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.ui.base.ConfirmDialogFragment
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -27,6 +28,7 @@ import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.login.LoginActivity
 import be.dralera.my.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import nutriscore.NutriScoreWrongProfileStatus
@@ -63,6 +65,9 @@ class HealthProfileJobTest {
         // Each shown button of the loaded tab has a word; its error view stays hidden.
         val tab = ScreenReport.fragments(home).filterIsInstance<HealthFragment2>().first { it.isVisible }
         assertEquals(emptyList<String>(), ScreenReport.unlabelled(tab.requireView()))
+        // The profile row is as high as its texts and buttons: its Find out more shows on the opened tab.
+        val findOutMore = views(tab.binding.content).filterIsInstance<Button>().first { it.isShown && it.text.toString() == "Find out more" }
+        assertTrue("Find out more lies below the fold", ScreenReport.shownWhole(findOutMore))
     }
 
     /** Jan Peeters has no loyalty profile: the tab shows the profile offer and the anonymous header, no boost. */
@@ -157,21 +162,15 @@ class HealthProfileJobTest {
         assertTrue(ScreenReport.oneUnderAnother(listOf(screen.toolbar, month!!, ScreenReport.firstOf(screen.requireView(), RecyclerView::class.java))))
     }
 
-    /** On the Nutri-Score profile, the D row opens the products she bought with Nutri-Score D: the stand-in's Brie. */
+    /**
+     * On the Nutri-Score profile, the D row opens the products she bought with Nutri-Score D: the stand-in's Brie;
+     * back there, the A row opens its products, all on one screen.
+     */
     @Test
     fun theDRowListsTheProductsBoughtWithThatScore() {
         val home = withoutMealRecipes { openHealthTab(signIn("an.claes@example.com")) }
         profileOf(home)
-        val rows = ScreenReport.firstOf(profileScreen(home).requireView(), RecyclerView::class.java)
-        var row: NutriScoreInfoBinding? = null
-        var position = 0
-        AppStart.runUntil {
-            rows.scrollToPosition(position++ % maxOf(1, rows.adapter?.itemCount ?: 1))
-            AppStart.nextFrame()
-            row = views(rows).firstNotNullOfOrNull { (DataBindingUtil.getBinding<ViewDataBinding>(it) as? NutriScoreInfoBinding)?.takeIf { b -> b.scoreData?.letter == "D" } }
-            row != null
-        }
-        row!!.textView.performClick()
+        scoreRow(profileScreen(home), "D").textView.performClick()
         fun products() = ScreenReport.fragments(home).filterIsInstance<NutriScoreProductFragment>().lastOrNull { it.isVisible }
         AppStart.runUntil { AppStart.nextFrame(); products()?.let { "Brie 250 g" in ScreenReport.visibleTexts(it.requireView()) } == true }
         assertTrue("Young Gouda slices 200 g" !in ScreenReport.visibleTexts(products()!!.requireView()))
@@ -179,6 +178,40 @@ class HealthProfileJobTest {
         AppStart.nextFrame()
         assertTrue("A progress dialog shows over the products", !ScreenReport.progressShowing())
         assertEquals(emptyList<String>(), ScreenReport.unlabelled(products()!!.requireView()))
+
+        // Back on the profile, the A row lists the three products she bought with Nutri-Score A
+        // (the stand-in's two and, this once, cherry tomatoes), each row as high as its texts, so
+        // all three show at once.
+        val purchases = LocalBackend.server.state.seed.json.getAsJsonObject("nutriscore").getAsJsonObject("purchases").getAsJsonArray("C0002")
+        val tomatoes = JsonParser.parseString("""{"product": "100003", "letter": "A", "amount": 1.79}""")
+        LocalBackend.server.state.locked { purchases.add(tomatoes) }
+        try {
+            home.onBackPressed()
+            AppStart.runUntil { AppStart.nextFrame(); products() == null }
+            val health = home.supportFragmentManager.fragments.single { it is HealthFragment }
+            scoreRow(ScreenReport.descendants(health).filterIsInstance<NutriScoreProfileFragment>().first { it.isVisible }, "A").textView.performClick()
+            val shown = listOf("Carrots 1 kg", "Jonagold apples 1 kg", "Cherry tomatoes 250 g")
+            AppStart.runUntil { AppStart.nextFrame(); products()?.let { "Carrots 1 kg" in ScreenReport.visibleTexts(it.requireView()) } == true }
+            AppStart.nextFrame()
+            val names = views(products()!!.requireView()).filterIsInstance<TextView>().filter { it.isShown && it.text.toString() in shown }
+            assertEquals(shown, names.filter { ScreenReport.shownWhole(it) }.map { it.text.toString() })
+        } finally {
+            LocalBackend.server.state.locked { purchases.remove(tomatoes) }
+        }
+    }
+
+    /** The row of the Nutri-Score [letter] on the profile [screen], scrolled into view. */
+    private fun scoreRow(screen: NutriScoreProfileFragment, letter: String): NutriScoreInfoBinding {
+        val rows = ScreenReport.firstOf(screen.requireView(), RecyclerView::class.java)
+        var row: NutriScoreInfoBinding? = null
+        var position = 0
+        AppStart.runUntil {
+            rows.scrollToPosition(position++ % maxOf(1, rows.adapter?.itemCount ?: 1))
+            AppStart.nextFrame()
+            row = views(rows).firstNotNullOfOrNull { (DataBindingUtil.getBinding<ViewDataBinding>(it) as? NutriScoreInfoBinding)?.takeIf { b -> b.scoreData?.letter == letter } }
+            row != null
+        }
+        return row!!
     }
 
     /**
