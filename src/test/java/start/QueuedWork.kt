@@ -25,11 +25,26 @@ object QueuedWork {
         (enqueuers.get(null) as MutableMap<*, *>).clear()
     }
 
-    /** Starts the service of each pending job and hands it its work, as the system would. */
+    /**
+     * Starts the service of each pending job and hands it its work, as the system would. A job may
+     * wait in another application's JobScheduler: a previous test's background thread that queues
+     * work after [forgetEnqueuers] leaves an enqueuer holding that test's JobScheduler, and this
+     * test's enqueueWork calls for the same service then schedule their jobs there.
+     */
     fun run() {
-        val scheduler = RuntimeEnvironment.getApplication().getSystemService(JobScheduler::class.java)!!
-        val jobs = scheduler.allPendingJobs
-        jobs.forEach { scheduler.cancel(it.id) }
+        val enqueuers = JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer")
+        enqueuers.isAccessible = true
+        val lock = JobIntentService::class.java.getDeclaredField("sLock")
+        lock.isAccessible = true
+        val schedulers = synchronized(lock.get(null)!!) {
+            (enqueuers.get(null) as Map<*, *>).values.filterNotNull().mapNotNull { enqueuer ->
+                enqueuer.javaClass.declaredFields.singleOrNull { it.name == "mJobScheduler" }
+                    ?.apply { isAccessible = true }?.get(enqueuer) as JobScheduler?
+            }
+        } + RuntimeEnvironment.getApplication().getSystemService(JobScheduler::class.java)!!
+        val jobs = schedulers.distinct().flatMap { scheduler ->
+            scheduler.allPendingJobs.also { pending -> pending.forEach { scheduler.cancel(it.id) } }
+        }
         val onHandleWork = JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
         onHandleWork.isAccessible = true
         for (job in jobs) {
