@@ -169,7 +169,7 @@ class HealthProfileJobTest {
         assertTrue(ScreenReport.oneUnderAnother(listOf(screen.toolbar, month!!, ScreenReport.firstOf(screen.requireView(), RecyclerView::class.java))))
         // Once the bars have run to their shares, the A row's bar (her most-bought score) is drawn
         // wider than a row's with 1 product, and each bar is high enough for its score's badge.
-        fun rows() = views(screen.requireView()).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? NutriScoreInfoBinding }
+        fun rows() = scoreRows(screen.requireView())
         AppStart.runUntil { AppStart.nextFrame(); rows().any { it.scoreData?.count == 1 } && rows().all { it.progressBar.progress == it.scoreData?.progress } }
         val a = rows().single { it.scoreData?.letter == "A" }.progressBar
         val one = rows().first { it.scoreData?.count == 1 }.progressBar
@@ -227,7 +227,7 @@ class HealthProfileJobTest {
         AppStart.runUntil {
             rows.scrollToPosition(position++ % maxOf(1, rows.adapter?.itemCount ?: 1))
             AppStart.nextFrame()
-            row = views(rows).firstNotNullOfOrNull { (DataBindingUtil.getBinding<ViewDataBinding>(it) as? NutriScoreInfoBinding)?.takeIf { b -> b.scoreData?.letter == letter } }
+            row = scoreRows(rows).firstOrNull { it.scoreData?.letter == letter }
             row != null
         }
         return row!!
@@ -307,6 +307,10 @@ class HealthProfileJobTest {
         AppStart.runUntil { AppStart.nextFrame(); screen = ScreenReport.descendants(health).filterIsInstance<NutriScoreProfileFragment>().firstOrNull { it.isVisible }; screen != null }
         return screen!!
     }
+
+    /** The bindings of the Nutri-Score profile's score rows under [view]. */
+    private fun scoreRows(view: View): List<NutriScoreInfoBinding> =
+        views(view).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? NutriScoreInfoBinding }
 
     /** [view] and every view under it. */
     private fun views(view: View): List<View> =

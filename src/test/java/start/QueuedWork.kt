@@ -20,9 +20,14 @@ object QueuedWork {
      * ran in; Robolectric gives each test a new application but keeps that map.
      */
     fun forgetEnqueuers() {
+        enqueuers().clear()
+    }
+
+    /** JobIntentService's static map of one enqueuer per service. */
+    private fun enqueuers(): MutableMap<*, *> {
         val enqueuers = JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer")
         enqueuers.isAccessible = true
-        (enqueuers.get(null) as MutableMap<*, *>).clear()
+        return enqueuers.get(null) as MutableMap<*, *>
     }
 
     /**
@@ -32,12 +37,10 @@ object QueuedWork {
      * test's enqueueWork calls for the same service then schedule their jobs there.
      */
     fun run() {
-        val enqueuers = JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer")
-        enqueuers.isAccessible = true
         val lock = JobIntentService::class.java.getDeclaredField("sLock")
         lock.isAccessible = true
         val schedulers = synchronized(lock.get(null)!!) {
-            (enqueuers.get(null) as Map<*, *>).values.filterNotNull().mapNotNull { enqueuer ->
+            enqueuers().values.filterNotNull().mapNotNull { enqueuer ->
                 enqueuer.javaClass.declaredFields.singleOrNull { it.name == "mJobScheduler" }
                     ?.apply { isAccessible = true }?.get(enqueuer) as JobScheduler?
             }
