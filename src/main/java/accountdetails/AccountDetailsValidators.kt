@@ -122,7 +122,7 @@ internal class AccountDetailsValidators @Inject constructor(
                 }
             }
             "vatNumber" ->
-                this.vatNumberValidation(holder.vatNumberDisplay)
+                this.vatNumberValidation(holder.vatNumber.data.value)
             "companyName" ->
                 this.companyNameValidation(holder.companyName.data.value)
             "password" -> {
