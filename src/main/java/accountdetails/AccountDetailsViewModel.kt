@@ -114,12 +114,12 @@ abstract class AccountDetailsViewModel(
     override fun handleError(throwable: Throwable) {
         when (throwable) {
             is MessageException -> {
-                // A MessageException is only logged under this class's name and never reaches the
-                // UI.
+                // A MessageException is only logged, under this class's name with its message and
+                // cause, and never reaches the UI.
                 val tag = CommonUtils.getSimpleClassName(this)
-                throwable.message
-                throwable.cause
-                log.e(tag)
+                val message = throwable.message
+                val cause = throwable.cause
+                log.e("$tag: $message, cause: $cause")
             }
             is SmsVerificationException -> {
                 smsVerificationErrorHandler.handleException(throwable)
