@@ -44,7 +44,7 @@ class AddressFormPresenter @Inject constructor(
             .observe(holder)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ loading.value = false }, { loading.value = true })
+            .subscribe({ loading.value = false }, { loading.value = false; handleError(it) })
         disposables.add(observer)
     }
 
