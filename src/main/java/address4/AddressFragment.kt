@@ -55,7 +55,7 @@ class AddressFragment : AddressListFragment() {
             // arguments may be null, so the flag is read as nullable and passed through isTrue.
             showAll = arguments?.getBoolean("be.dralera.core.module.add_address.show_deliverable_only").isTrue()
             binding.item = this
-            filteredAddresses.observeNonNull(this@AddressFragment) { addresses ->
+            filteredAddresses.observeNonNull(this@AddressFragment.viewLifecycleOwner) { addresses ->
                 adapter?.submitList(addresses)
                 // The list is hidden while empty, the empty state views while it has entries
                 val emptyVisibility = if (addresses.isEmpty()) View.INVISIBLE else View.VISIBLE
