@@ -27,17 +27,16 @@ abstract class AddressListFragment : BaseFragment() {
     abstract fun getAnchorView(): View
     var adapter: AddressScreenAdapter? = null
     /**
-     * Built once on the first dismiss request and reused for every later one.
+     * Built on each dismiss request, anchored to the current view.
      */
-    private val snackbar by lazy {
-        Snackbar.make(
+    private val snackbar: Snackbar
+        get() = Snackbar.make(
             getAnchorView(), SydalioViews.getString(
                 R.string.address_book_snackbar_text,
                 resources
             ),
             Snackbar.LENGTH_LONG
         )
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -65,7 +64,7 @@ abstract class AddressListFragment : BaseFragment() {
         }
         // Each non-null count shows a warning. Once that warning is shown, SnackbarShownCallback
         // resets the count to null.
-        viewModel.addressCount.observeNonNull(this,
+        viewModel.addressCount.observeNonNull(viewLifecycleOwner,
             MaxAddressesWarning(
                 this
             )
