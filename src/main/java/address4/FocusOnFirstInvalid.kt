@@ -15,9 +15,9 @@ internal class FocusOnFirstInvalid(
         if (postcodeValid) {
             focusViews.nextFocus.requestFocus()
         } else {
-            // This cast throws if the holder's view model is not an AddressFormViewModel. Only the
-            // invalid branch needs it.
-            val viewModel = holder.viewModel as AddressFormViewModel<*>
+            // A null view model (holder built before it exists) does nothing. The cast throws if
+            // the view model is not an AddressFormViewModel. Only the invalid branch needs it.
+            val viewModel = holder.viewModel as AddressFormViewModel<*>? ?: return
             PostTrueAction(viewModel).invoke()
             focusViews.root.requestFocus()
             viewModel.validatePostcode()
