@@ -45,7 +45,7 @@ class AllergensFragment : BaseFragment() {
             BundleCompat.getParcelableArrayList(it, "be.dralera.my.feature.productdetails.allergens", Allegery::class.java)
         }))
 
-        viewModel.allergens.observeNonNull(this) {
+        viewModel.allergens.observeNonNull(viewLifecycleOwner) {
             // The whole list is replaced, so a full data-set refresh is notified.
             allergensAdapter.items.replaceAll(it)
             allergensAdapter.notifyDataSetChanged()
