@@ -122,12 +122,13 @@ class LoyaltyScreenTracker @Inject constructor(
                 eventMap["digitalData.page.attributes.pageNameContext"] = "my hub:plus card"
                 eventMap["digitalData.page.category.primaryCategory"] = "my hub"
                 eventMap["digitalData.page.pageInfo.pageID"] = "plus card"
-                selmeTroList.selviVikList.joinToString(
+                eventMap["&&products"] = selmeTroList.selviVikList.joinToString(
                     prefix = "",
                     postfix = "",
                     separator = ",",
                     transform = { TrackedProductMapper("event87", "personal offer").invoke(it) as CharSequence }
                 )
+                MobileCore.trackAction("loyalty activate personal offer", eventMap)
             }
         }
     }
