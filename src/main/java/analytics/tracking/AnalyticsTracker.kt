@@ -106,7 +106,7 @@ class AnalyticsTracker @Inject constructor(
                 "A" -> "my hub:health:nutriscore profile A"
                 "B" -> "my hub:health:nutriscore profile B"
                 "C" -> "my hub:health:nutriscore profile C"
-                "D" -> "myhub:health:nutriscore profile D"
+                "D" -> "my hub:health:nutriscore profile D"
                 "E" -> "my hub:health:nutriscore profile E"
                 else -> ""
             }
