@@ -102,7 +102,7 @@ class UserRemoteRepository @Inject constructor(
             } else {
                 // A failed status becomes an error here, which the handler below turns into
                 // ResetPasswordDetails.
-                Maybe.error<Any>(HttpException(it))
+                Maybe.error<Any>(errorHandler.mapThrowable(HttpException(it), null))
             }
         }.onErrorReturn {
             when (it) {
