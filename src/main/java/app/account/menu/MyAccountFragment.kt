@@ -57,7 +57,7 @@ open class MyAccountFragment : ToolbarFragment() {
 
         observeViewModel(viewModel)
 
-        viewModel.paymentMethods.observeNonNull(this) { list ->
+        viewModel.paymentMethods.observeNonNull(viewLifecycleOwner) { list ->
             menuAdapter.updateItems(list!!)
         }
 
