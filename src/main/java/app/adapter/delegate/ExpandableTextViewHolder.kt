@@ -49,7 +49,7 @@ class ExpandableTextViewHolder(
 
         // Tint the end drawable with the title color
         binding.titleText.compoundDrawablesRelative.getOrNull(2)
-            ?.let { DrawableCompat.setTint(it, color) }
+            ?.let { DrawableCompat.setTint(it.mutate(), color) }
 
         binding.subtitleText.setTextColor(color)
         binding.executePendingBindings()
