@@ -38,7 +38,7 @@ abstract class AdditionalDetailsFragment2 : BaseFragment() {
          val vm = viewModelLazy.value
          binding.setViewModel(vm)
 
-         vm.state.alertMessage.observeNonNull(this, ::showSnackbar)
+         vm.state.alertMessage.observeNonNull(viewLifecycleOwner, ::showSnackbar)
 
          observeViewModel(vm)
 
