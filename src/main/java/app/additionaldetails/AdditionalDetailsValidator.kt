@@ -64,6 +64,7 @@ class AdditionalDetailsValidator @Inject constructor(
 
     override fun observe(source: AdditionalDetailsViewModel): Completable {
         val observableList = mutableListOf<Maybe<InvalidField>>()
+        val additionalDetailsData = source.buildAdditionalDetailsData()
 
         // Runs one validation per key in source.fields, so every key must be one that fetch
         // handles.
@@ -74,7 +75,7 @@ class AdditionalDetailsValidator @Inject constructor(
         observableList += vatNumberValidatorUseCase.execute(
             Pair(
                 source.vatNumber.valueLiveData.value.orEmpty(),
-                source.buildAdditionalDetailsData().companyData.viesValidationRequired
+                additionalDetailsData.companyData.viesValidationRequired
             )
         )
 
