@@ -5,6 +5,6 @@ class LoadingStateHandler(private val fragment: FindAlternativesFragment) : (Boo
      * Registered via observeNonNull, so it only ever receives a non-null Boolean.
      */
     override fun invoke(isLoading: Boolean) {
-      fragment.adapter.setSelectionEnabled(isLoading)
+      fragment.adapter.setSelectionEnabled(!isLoading)
     }
 }
