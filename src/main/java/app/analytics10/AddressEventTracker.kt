@@ -23,7 +23,7 @@ class AddressEventTracker @Inject constructor(
                 builder["digitalData.page.category.primaryCategory"] = "address"
                 builder["digitalData.page.pageInfo.pageID"] = "autosuggest"
                 builder["digitalData.event.eventInfo.componentType"] = "dropdown"
-                builder["digitalData.event.eventInfo.componentName"] = "compass"
+                builder["digitalData.event.eventInfo.componentName"] = "use current location"
                 builder["digitalData.page.attributes.pageNameContext"] = "my hub:address:autosuggest"
                 MobileCore.trackAction("click:autosuggest:use current location", builder)
             }
