@@ -54,10 +54,6 @@ class FilterAnalyticsTracker @Inject constructor(
                 trackFilterApplied(input, eventData)
             }
         }
-        // applied filters are tracked once more after the branch above
-        if (input.event.trackedEvent == "apply_filter") {
-            trackFilterApplied(input, eventData)
-        }
     }
 
     private companion object {
