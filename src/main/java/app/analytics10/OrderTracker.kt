@@ -101,7 +101,7 @@ class OrderTracker @Inject constructor(
                 traceString += "delivery type $orderNumber"
             }
             if (traceMessage.isNotNullOrEmpty()) {
-                traceString += "order status $traceMessage"
+                traceString += (if (traceString.isEmpty()) "" else " ") + "order status $traceMessage"
             }
             return traceString
         }
