@@ -41,7 +41,7 @@ class AltaLioTracker @Inject constructor(
                 mappedData["digitalData.user.profile.attributes.charityStatus"] = "active"
                 mappedData["digitalData.page.attributes.pageNameContext"] = "my hub:loyalty:charity"
                 mappedData["&&events"] = "event87"
-                mappedData["pageName"] = "my hub:loyalty:partner discount details"
+                mappedData["pageName"] = "my hub:loyalty:charity"
                 MobileCore.trackAction("click: charity donate", mappedData)
             }
             "open_charity_screen" -> {
