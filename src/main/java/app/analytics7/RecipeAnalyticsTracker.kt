@@ -191,6 +191,7 @@ class RecipeAnalyticsTracker @Inject constructor(
                 MobileCore.trackState("market:search:recipe search page", params)
             }
         }
+        onSuccess?.invoke()
     }
 
     companion object {
