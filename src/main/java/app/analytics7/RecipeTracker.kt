@@ -49,6 +49,7 @@ class RecipeTracker @Inject constructor(
                     else "recipe-details-ingredients"
                 // For example, section 0 gives "market:recipe:recipe-details-instructions".
                 val pageNameContext = "market:recipe:$pageID"
+                data["&&events"] = "event52"
                 data["digitalData.page.category.pageType"] = "recipe details page"
                 data["digitalData.page.pageInfo.siteCategory"] = "market"
                 data["digitalData.page.category.primaryCategory"] = "recipe"
