@@ -15,8 +15,10 @@ class MidRequestCallback(
 ): AdobeCallback<String?> {
 
 	override fun call(mid: String?) {
-		owner.mid = mid!!
-		request.header("mid", mid)
+		if (mid != null) {
+			owner.mid = mid
+			request.header("mid", mid)
+		}
 		// Counted down last, so waiters see mid already stored and set on the request.
 		latch.countDown()
 	}
