@@ -128,9 +128,8 @@ class ShopFragment : BaseTabFragment(), ProductDetailsCallback {
     }
 
     override fun onProductDetails(productDetails: ProductDetails) {
-        // Null categories give an empty code and name and a null count; an empty non-null list
-        // makes first() throw.
-        val category = productDetails.categories?.first()
+        // Null or empty categories give an empty code and name and a null count.
+        val category = productDetails.categories?.firstOrNull()
 
         viewModelLazy.value.onProductDetailsLoaded(
             categoryCode = category?.code.orEmpty(),
