@@ -52,6 +52,7 @@ internal class TokenAuthInterceptor(
                 } else {
                     // Each hop is rebuilt from the request given to this call, with only the new
                     // location applied.
+                    response.close()
                     val redirectBuilder = request.newBuilder()
                     redirectBuilder.url(location)
                     followRedirects(chain, redirectBuilder.build(), origin, remaining - 1)
@@ -124,8 +125,10 @@ internal class TokenAuthInterceptor(
                         return tokenResponse
                     }
                     val tokenBody =
-                        tokenResponse.body?.let { body ->
-                            tokenStore.readJson(body.byteStream(), TokenData::class.java) as TokenData?
+                        tokenResponse.use { resp ->
+                            resp.body?.let { body ->
+                                tokenStore.readJson(body.byteStream(), TokenData::class.java) as TokenData?
+                            }
                         }
                     // A token is saved only when a body was present and parsed.
                     tokenBody?.let {
