@@ -48,6 +48,9 @@ class LoyaltyBarcodeRenderer @Inject constructor(
      * emitter.
      */
     override fun loadFile(url: String): Single<Bitmap> = Single.create { emitter ->
-        Glide.with(context).asBitmap().load(url).listener(BitmapLoadListener(emitter)).submit()
+        val target = Glide.with(context).asBitmap().load(url).listener(BitmapLoadListener(emitter)).submit()
+        // Cancelled only while the load still runs: a delivered result disposes the emitter from
+        // inside Glide's callback, where Glide refuses to clear the request.
+        emitter.setCancellable { if (target.request?.isRunning == true) target.cancel(true) }
     }
 }
