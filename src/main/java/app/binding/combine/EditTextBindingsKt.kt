@@ -26,11 +26,12 @@ inline fun EditText.bindTextChanges(
         val oldEndSelection = getText().length
         val oldStartSelection = selectionStart
         setText(text)
-        // A cursor that was at the end stays at the new end; otherwise it keeps its old index.
+        // A cursor that was at the end stays at the new end; otherwise it keeps its old index,
+        // capped at the new length.
         if (oldStartSelection == oldEndSelection) {
             setSelection(text.length)
         } else {
-            setSelection(oldStartSelection)
+            setSelection(oldStartSelection.coerceAtMost(text.length))
         }
         addTextChangedListener(watcher)
     }
