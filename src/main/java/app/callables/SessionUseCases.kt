@@ -10,6 +10,6 @@ import javax.inject.Inject
 class SessionUseCases @Inject constructor(
     val startSessionUseCase: StartSessionUseCase,
     val checkIsSessionExpiredUseCase: CheckSessionExpiredUseCase,
-    currentSessionUseCase: CurrentSessionUseCase,
+    val currentSessionUseCase: CurrentSessionUseCase,
     val syncDataUseCase: SessionSyncUseCase
 )
