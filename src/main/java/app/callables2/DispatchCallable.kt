@@ -101,7 +101,7 @@ class DispatchCallable(val taskType: Int, val payload: Any?, val argument: Any?)
                     // When the balance cannot cover even one voucher, the list still holds exactly
                     // one mapped entry. So the result is never empty: it has one entry, or one to
                     // 25 copies of the same mapped voucher.
-                    if (pointsBalance < numberOfPointsPerVoucher) {
+                    if (numberOfPointsPerVoucher == 0 || pointsBalance < numberOfPointsPerVoucher) {
                         add(voucherDetailsMapper.map(params.voucher))
                     } else {
                         val numberFrom = 1
