@@ -35,10 +35,10 @@ data class CartProduct(
         get() = quantity
 
     override val isPromoEligible: Boolean
-        get() = false
+        get() = isPromoEnabled
 
     override val isInStock: Boolean
-        get() = false
+        get() = !isUnavailable
 
     override val promotion: PotentialPromotionInfo?
         get() = potentialPromotionInfo
@@ -58,7 +58,7 @@ data class CartProduct(
     override fun nestedContent(): List<ListItem2>? = null
 
     override val productCode: String
-        get() = formattedPrice
+        get() = mainData.code
 
     /**
      * Computed once at construction. Name is a val, so the result stays valid.
