@@ -63,10 +63,10 @@ data class CartProduct2(
     val productInfo: ShortProductInfo get() = mainData
 
     override val rowType get() = 381
-    override val productCode: String get() = formattedPrice
+    override val productCode: String get() = mainData.code
     override fun nestedContent(): List<ListItem>? = null
 
-    override val isInStock: Boolean get() = anyBeaconLazy.value
+    override val isInStock: Boolean get() = unavailableInfo == null
     override val isPromoEligible: Boolean get() = crossSellRelated
     override val promotion: PotentialPromotionInfo? get() = potentialPromotionInfo
 
