@@ -64,7 +64,7 @@ data class UnavailableProduct(
     override val rowType: Int
         get() = 397
     override val productCode: String
-        get() = formattedPrice
+        get() = mainData.code
     /**
      * Always reported as out of stock and not promo eligible, whatever the fields hold.
      */

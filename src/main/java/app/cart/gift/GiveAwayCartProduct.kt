@@ -40,7 +40,7 @@ class GiveAwayCartProduct(
     override val count: Int
         get() = quantity
     override val productCode: String
-        get() = formattedPrice
+        get() = mainData.code
     override val isPromoEligible: Boolean
         get() = false
     override val isInStock: Boolean
