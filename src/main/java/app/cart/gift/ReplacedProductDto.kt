@@ -46,15 +46,15 @@ class ReplacedProductDto constructor(
      */
     companion object CREATOR : Parcelable.Creator<ReplacedProductDto> {
         /**
-         * Fields are read in write order. A null string, imageUrl included, comes back as "", so a
-         * round trip can turn a null imageUrl into "".
+         * Fields are read in write order. A null brand, subBrand or name comes back as "", while a
+         * null imageUrl stays null.
          */
         override fun createFromParcel(parcel: Parcel): ReplacedProductDto {
             return ReplacedProductDto(
                 parcel.readString() ?: "",
                 parcel.readString() ?: "",
                 parcel.readString() ?: "",
-                parcel.readString() ?: ""
+                parcel.readString()
             )
         }
 
