@@ -51,8 +51,8 @@ class AvailableFromFormatter @Inject constructor(
                 1,
                 listOf(0, 1)
             )
-            // Only day and month come from the date. The year and the rest stay as the calendar
-            // source gives them.
+            // Only day and month come from the date. The rest stay as the calendar source gives
+            // them, and the year moves on by one when the day falls before tomorrow.
             val calendar: Calendar = CalendarSource.CalendarDefaults.defaultCalendar(timeProvider).apply {
                 set(
                     Calendar.DAY_OF_MONTH,
@@ -67,6 +67,7 @@ class AvailableFromFormatter @Inject constructor(
                 CalendarSource.CalendarDefaults
                     .defaultCalendar(timeProvider)
                     .apply { add(Calendar.DAY_OF_MONTH, 1) }
+            if (calendar.before(tomorrowCalendar)) calendar.add(Calendar.YEAR, 1)
             val afterWeekCalendar =
                 CalendarSource.CalendarDefaults
                     .defaultCalendar(timeProvider)
