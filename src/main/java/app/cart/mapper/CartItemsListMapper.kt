@@ -148,10 +148,11 @@ class CartItemsListMapper @Inject constructor(
         // No category
         val headerPosition = output.size
         var defaultCount = 0
-        // This scans all entries, not just the remainder. It takes those that are not give-away,
+        // This scans the entries after the gift block. It takes those that are not give-away,
         // have no category, have no missing entry and are not digital-stamp redeems.
-        param.cartEntries.forEach { entry ->
-            if (!entry.cartEntry.giveAway
+        param.cartEntries.forEachIndexed { index, entry ->
+            if (index >= missingItemsQuantity + giftCount
+                && !entry.cartEntry.giveAway
                 && entry.cartEntry.categoryName == null
                 && entry.missingEntry == null
                 && (entry.promotion?.offerType != "DIGITAL_STAMPS_REDEEM")) {
