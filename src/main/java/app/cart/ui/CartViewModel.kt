@@ -741,7 +741,7 @@ class CartViewModel @Inject constructor(
                 super.handleError(throwable)
             }
         } else {
-            // fetchRequest is cleared when loadCartData subscribes. So the retry path is taken
+            // fetchRequest is cleared when loadCartData completes. So the retry path is taken
             // only while the last cart event recorded is a Get.
             if (fetchRequest is FetchRequest.Get) {
                 retryErrorHandler.handle(throwable, null)
@@ -822,7 +822,7 @@ class CartViewModel @Inject constructor(
                 .andThen(nutriPlusCompletable.onErrorComplete())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe {
+                .doOnComplete {
                     fetchRequest = null
                 }
                 .doOnSubscribe {
@@ -849,7 +849,7 @@ class CartViewModel @Inject constructor(
         )
     }
 
-    // Loading ends here only on error. On success with proceedToSummary set, loadCartSummary
+    // Loading ends here on error, or on success without proceedToSummary. With it set, loadCartSummary
     // starts and ends its own loading.
     fun reserveTimeSlot(proceedToSummary: Boolean, isFastDelivery: Boolean) {
         disposables.add(
@@ -862,6 +862,8 @@ class CartViewModel @Inject constructor(
                     reservationSuccess.value = true
                     if (proceedToSummary) {
                         loadCartSummary(isFastDelivery)
+                    } else {
+                        hideLoading()
                     }
                 }, ::handleError)
         )
