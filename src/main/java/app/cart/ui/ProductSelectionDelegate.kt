@@ -15,9 +15,9 @@ class ProductSelectionDelegate(val productHandler: ItemActionListener, onProduct
     }
 
     /**
-     * The selection flag is dropped: the handler always gets false.
+     * The selection flag is passed on to the handler.
      */
-    override fun onItemToggled(product: ProductItem, isSelected: Boolean): Unit = productHandler.onItemToggled(product, false)
+    override fun onItemToggled(product: ProductItem, isSelected: Boolean): Unit = productHandler.onItemToggled(product, isSelected)
 
     override fun onFilterChanged(potentialPromotionInfo: PotentialPromotionInfo): Unit {
     }
