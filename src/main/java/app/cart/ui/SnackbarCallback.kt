@@ -12,7 +12,7 @@ class SnackbarCallback(
      * The dismiss action always runs, but the view model is told only while the fragment is
      * visible.
      */
-    override fun onShown(snackbar: Snackbar?) {
+    override fun onDismissed(snackbar: Snackbar?, event: Int) {
         val action = data.dismissAction
         if (action != null) {
             action.invoke()
