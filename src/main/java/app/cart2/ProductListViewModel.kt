@@ -175,7 +175,7 @@ abstract class ProductListViewModel(
         )
         // A code missing from the map, or a map not yet loaded, counts as quantity 0.
         val productOldQuantity = quantitiesByCodeLiveData.value?.get(product.mainData.code) ?: 0
-        if (productOldQuantity < quantity) {
+        if (productAdjustedQuantity < quantity) {
             limitReachedLiveData.postValue(true)
         }
 
