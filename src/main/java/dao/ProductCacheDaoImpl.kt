@@ -169,6 +169,7 @@ class ProductCacheDaoImpl(val database: RoomDatabase) : ProductCacheDao {
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
+            _stmt.close()
         }
     }
 

@@ -190,12 +190,16 @@ class CartEntryDiffStore(
             }
             _argIndex++
         }
-        database.beginTransaction()
         try {
-            _stmt.executeUpdateDelete()
-            database.setTransactionSuccessful()
+            database.beginTransaction()
+            try {
+                _stmt.executeUpdateDelete()
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
         } finally {
-            database.endTransaction()
+            _stmt.close()
         }
     }
 
