@@ -29,8 +29,10 @@ class ProductPriceCallable(
         }
         _result = PriceWithCurrency(currency = "")
         _result.totalPrice = _tmpTotalPrice
-        // A NULL currency throws at !! instead of yielding a price without a currency.
-        _result.currency = _tmpCurrency!!
+        // A NULL currency yields a price without a currency.
+        if (_tmpCurrency != null) {
+          _result.currency = _tmpCurrency
+        }
       } else {
         _result = null
       }
