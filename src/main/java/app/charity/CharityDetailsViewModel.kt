@@ -266,5 +266,6 @@ public class CharityDetailsViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         charityOfferDonationManager.close()
+        hideTimer.dispose()
     }
 }
