@@ -21,17 +21,17 @@ data class CampaignDto(
 
     class CampaignCreator : Parcelable.Creator<CampaignDto> {
         /**
-         * A null string comes back as "", so a null bannerImage, title or status written out does
-         * not survive a round trip.
+         * A null logoImage, description or color comes back as ""; a null bannerImage, title or
+         * status survives a round trip.
          */
         override fun createFromParcel(parcel: Parcel) = CampaignDto(
             parcel.readString() ?: "",
+            parcel.readString(),
+            parcel.readString() ?: "",
+            parcel.readString(),
             parcel.readString() ?: "",
             parcel.readString() ?: "",
-            parcel.readString() ?: "",
-            parcel.readString() ?: "",
-            parcel.readString() ?: "",
-            parcel.readString() ?: ""
+            parcel.readString()
         )
 
         override fun newArray(size: Int): Array<CampaignDto?> {
