@@ -37,7 +37,7 @@ internal class LiftAndFloorErrorHandler @Inject constructor(
       onNegativeClicked = {
         checkoutDefaultsHelper.observeCheckoutDefaults()
           .subscribeOn(Schedulers.io())
-          .subscribe()
+          .subscribe({}, {})
       }
     )
   }
