@@ -106,7 +106,7 @@ abstract class DeliveryTypeViewModel2(
 
     override fun handleError(throwable: Throwable) {
         // The cart is refreshed before the error is shown. A failing refresh comes back into this
-        // method as a new error.
+        // method as a new error, unless it is itself cause-wrapped.
         if (throwable is AppException.CauseException) {
             observeCartUpdates()
             // A LocationServiceError entry takes precedence over any reason code carried by the
@@ -175,7 +175,7 @@ abstract class DeliveryTypeViewModel2(
             }
         } else if (specificErrorHandler.isRecoverable(throwable)) {
             // The argument is the free-typing-disabled flag, and FlaggedException receives its
-            // negation. If the flag lookup fails, this listener never runs.
+            // negation. If the flag lookup fails, the flag counts as not set.
             val errListener: (Boolean) -> Unit = { isInError ->
                 if (pendingFreeTypedAddress == null) {
                     // With no free-typed address, the current address is fetched again and
@@ -210,6 +210,7 @@ abstract class DeliveryTypeViewModel2(
                         errListener(isDisabled)
                     },
                     {
+                        errListener(false)
                     },
                 )
                 .let { disposables.add(it) }
@@ -469,7 +470,7 @@ abstract class DeliveryTypeViewModel2(
             .subscribe(
                 {
                 },
-                this::handleError,
+                { if (it is AppException.CauseException) unifiedErrorHandler.onHandle(it) else handleError(it) },
             )
             .let { disposables.add(it) }
     }
