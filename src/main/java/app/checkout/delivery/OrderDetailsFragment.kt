@@ -51,6 +51,7 @@ class OrderDetailsFragment : BaseCheckoutFragment() {
 
     lateinit var binding: DeliveryPagerBinding
     lateinit var bottomSheetBehavior: ScrollableBottomSheetBehavior<SwipelessViewPager>
+    private var bottomSheetPageListener: ScrollableBottomSheetBehavior.PageChangeListener? = null
 
     @Inject
     lateinit var viewModelFactoryProvider: ViewModelFactoriesHolder
@@ -187,7 +188,9 @@ class OrderDetailsFragment : BaseCheckoutFragment() {
             // If no ancestor has a BottomSheetBehavior, the loop ends at the root with null and
             // the pager is left as it is.
             if (bottomSheetParent != null) {
-                pager.addOnPageChangeListener(ScrollableBottomSheetBehavior.PageChangeListener(pager, bottomSheetParent))
+                bottomSheetPageListener?.let { pager.removeOnPageChangeListener(it) }
+                bottomSheetPageListener = ScrollableBottomSheetBehavior.PageChangeListener(pager, bottomSheetParent)
+                    .also { pager.addOnPageChangeListener(it) }
             }
 
             viewModel.headerTitle.postValue(null)
