@@ -95,7 +95,7 @@ class SearchStoreFragment : BaseFragment() {
 
         viewModel.pagedStores.observe(viewLifecycleOwner, ResultObserver(homeStoreListAdapter, 0))
 
-        viewModel.isLoading.observeNonNull(this, SetFlagRef(ProgressVisibilityRef(homeStoreListAdapter)))
+        viewModel.isLoading.observeNonNull(viewLifecycleOwner, SetFlagRef(ProgressVisibilityRef(homeStoreListAdapter)))
         observeViewModel(viewModel)
 
         // Changes only apply while the fragment is visible to the user.
