@@ -94,8 +94,7 @@ class PlaceOrderMapper @Inject constructor(
 				browserInfo = onLinePayload
 			)
 		} else if (useBancontact) {
-			// blockingGet makes map wait for this fetch, and an error from it is thrown out of
-			// map.
+			// The card fields are sent with BANCONTACT as the payment type.
 			paymentBody = PlaceOrderBody(
 				draleraPaymentType = "BANCONTACT",
 				encryptedData = null,
@@ -106,7 +105,7 @@ class PlaceOrderMapper @Inject constructor(
 				encryptedCardNumber = cardJson.data.encryptedNumber,
 				encryptedExpiryMonth = cardJson.data.encryptedExpiryMonth,
 				encryptedExpiryYear = cardJson.data.encryptedExpiryYear,
-				encryptedSecurityCode = orderRepository.fetchCategory("000").map(FieldExtractor).blockingGet(),
+				encryptedSecurityCode = cardJson.data.encryptedSecurityCode,
 				holderName = cardJson.data.holderName,
 				storedPaymentMethodId = cardJson.data.encryptedKey,
 				threeDS2SdkVersion = param.threeDS2SdkVersion,
