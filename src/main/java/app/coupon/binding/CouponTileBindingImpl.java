@@ -69,8 +69,8 @@ public final class CouponTileBindingImpl extends CouponTileBinding {
 
         if (subtitle != 0L) {
             ViewBindingsKt.setViewEnabled(this.image, exists);
-            TextViewBindingAdapter.setText(this.titleView, notecses);
-            TextViewBindingAdapter.setText(this.subtitleView, csTitle);
+            TextViewBindingAdapter.setText(this.titleView, csTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, notecses);
             TextViewBindingAdapter.setText(this.actionButton, imgExists);
         }
         if ((andBits) != 0) {
