@@ -17,10 +17,10 @@ internal class SpacingItemDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val viewType = parent.getChildViewHolder(view).itemViewType
         if (viewType in specialViewTypes) {
-            val childAdapterPosition = parent.getChildLayoutPosition(view)
+            val childAdapterPosition = parent.getChildAdapterPosition(view)
             // Clamped so the first item compares against index 0 rather than -1.
             val prevIndex = (childAdapterPosition - 1).takeIf { it >= 0 } ?: 0
-            val prevItemViewType = parent.getChildViewHolder(parent.getChildAt(prevIndex)).itemViewType
+            val prevItemViewType = parent.adapter!!.getItemViewType(prevIndex)
             // Consecutive special items sit closer, with a small gap, than one that follows
             // another type, which gets a big gap.
             val top = if (prevItemViewType in specialViewTypes) {
