@@ -50,7 +50,7 @@ class CriteoBannerUseCase @Inject constructor(
                 when {
                     // A banner without an image URL counts as no banner, so callers get an empty
                     // OptionalValue instead of an image-less one.
-                    value?.imageUrl != null -> OptionalValue(value)
+                    !value?.imageUrl.isNullOrEmpty() -> OptionalValue(value)
                     else -> OptionalValue(null)
                 }
             }
