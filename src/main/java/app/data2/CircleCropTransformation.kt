@@ -43,7 +43,7 @@ class CircleCropTransformation : BitmapTransformation() {
 
             canvas.drawCircle(r, r, r, paint)
             // The border circle is inset by half its width so the stroke stays inside the bitmap.
-            canvas.drawCircle(r, r, r - borderWidth/2, borderPaint!!)
+            borderPaint?.let { canvas.drawCircle(r, r, r - borderWidth/2, it) }
         }
     }
 
