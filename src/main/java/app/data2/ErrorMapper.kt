@@ -10,6 +10,7 @@ import be.dralera.core.errors.ServerUnavailableHttpException
 import be.dralera.core.model.retrofit.response.ServerError
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import java.net.HttpURLConnection
 import javax.inject.Inject
@@ -71,10 +72,14 @@ open class ErrorMapper @Inject constructor(
                 }
                 val responseBody = errorResponse?.errorBody()
                 if (responseBody != null) {
-                    val errorJson = jsonReader.readJson(
-                        responseBody.byteStream(),
-                        JsonObject::class.java
-                    ) as JsonObject?
+                    val errorJson = try {
+                        jsonReader.readJson(
+                            responseBody.byteStream(),
+                            JsonObject::class.java
+                        ) as JsonObject?
+                    } catch (parseError: JsonParseException) {
+                        null
+                    }
 
                     if (errorJson != null) {
                         // Only a body with a reasonCode goes through mapReasonCode. A body without
@@ -125,7 +130,7 @@ open class ErrorMapper @Inject constructor(
         }
 
         val reasonCodeJsonString = errorJson.get("reasonCode")?.asString
-        val reasonMessage = errorJson.get("message")?.asString
+        val reasonMessage = errorJson.get("message")?.takeIf { !it.isJsonNull }?.asString
 
         // Any other reason code reports 400 whatever the real HTTP status was.
         return ApiException(
