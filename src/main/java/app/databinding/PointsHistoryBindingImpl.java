@@ -136,8 +136,8 @@ public final class PointsHistoryBindingImpl extends PointsHistoryBinding impleme
                 }
 
 
-                viewModelHistoryButtonIsChecked = (viewModelTitleValue == "History");
-                viewModelExpiringButtonIsChecked = (viewModelTitleValue == "Expiring on");
+                viewModelHistoryButtonIsChecked = "History".equals(viewModelTitleValue);
+                viewModelExpiringButtonIsChecked = "Expiring on".equals(viewModelTitleValue);
             }
             if ((dirtyFlags & 0xEL) != 0L) {
 
