@@ -213,7 +213,6 @@ class TelviviaActivationStepsBinding private constructor(
             // activation.
             if (enabled == null || enabledLiveData.value == false) {
                 loadingLiveData.value = false
-                loadingLiveData.value = null
             } else {
                 val loading = loadingLiveData.value
                 if (loading != true) {
