@@ -62,7 +62,7 @@ class DeepLinkResolver @Inject constructor(
             }
 
             deepLink.contains("/search-recipes") -> {
-                val deepLinkUri = Uri.parse(deepLink)
+                val deepLinkUri = uri
                 val title = deepLinkUri.getQueryParameter("text")
                 val sort = deepLinkUri.getQueryParameter("sort")
                 val query = deepLinkUri.getQueryParameter("q")
