@@ -18,8 +18,11 @@ class LoadListsAction(private val viewModel: ShoppingListViewModel) {
             if (connectionStatus.isFullyEnabled) {
                 // Stays true for the whole sync call.
                 viewModel.offlineInfoVisible.value = true
-                viewModel.syncShoppingListsUseCase()
-                viewModel.offlineInfoVisible.value = false
+                try {
+                    viewModel.syncShoppingListsUseCase()
+                } finally {
+                    viewModel.offlineInfoVisible.value = false
+                }
             }
         }
     }
