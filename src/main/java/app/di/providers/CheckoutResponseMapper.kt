@@ -59,8 +59,8 @@ class CheckoutResponseMapper(
         val region = res.region?.let { Region(it.name.orEmpty(), it.isocode.orEmpty()) }
         // A city served under several postcodes keeps its first one as the default.
         val city = res.city?.let { CityMapper()(listOf(it)).firstOrNull() }
-        // Throws NullPointerException when the guest flag in the pair is null.
-        val exemptedMov = isGuest!!
+        // A missing guest flag counts as not a guest.
+        val exemptedMov = isGuest == true
         val remainingAmountToReachMov = res.remainingAmountToReachMov
 
         return CheckoutDefaultsInfo(
