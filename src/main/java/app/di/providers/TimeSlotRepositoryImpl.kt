@@ -161,8 +161,8 @@ class TimeSlotRepositoryImpl @Inject constructor(
         cartEntriesDao.updateFlags(quantity, cartEntry.id, false)
         cartEntriesDiffDao.insert(CartEntryDiff(
             productCode = cartEntry.id,
-            entryNumber = quantity - cartEntry.quantity,
-            diff = 0
+            entryNumber = 0,
+            diff = quantity - cartEntry.quantity
         ))
         timeSlotDao.insert(cartEntry)
     }
