@@ -3,6 +3,7 @@ package app.di.service
 import app.module.CrashReporter
 import app.module.LogSink
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import common.CommonUtils
 import javax.inject.Inject
 import mapping.Mapper
@@ -24,10 +25,14 @@ class DeeplinkParamsMapper @Inject constructor(
             if (entry.key == "data") {
                 "deeplink" to try {
                     // A missing deeplink inside data becomes an empty string.
-                    gson.fromJson<Map<String, String>>(entry.value, MapTypeToken().type)["deeplink"]?: ""
+                    gson.fromJson<Map<String, String>>(entry.value, MapTypeToken().type)?.get("deeplink")?: ""
                 } catch (ex: IllegalStateException) {
-                    // On IllegalStateException the entry is logged, then mapped to an empty
-                    // deeplink.
+                    // On IllegalStateException or a JSON parse error the entry is logged, then
+                    // mapped to an empty deeplink.
+                    remoteLogger.logException(ex)
+                    log.e(CommonUtils.getSimpleClassName(this))
+                    ""
+                } catch (ex: JsonParseException) {
                     remoteLogger.logException(ex)
                     log.e(CommonUtils.getSimpleClassName(this))
                     ""
