@@ -7,7 +7,7 @@ class ErrorLogHandler(val reporter: LogSink) : Function1<ErrorItem, Unit> {
     override fun invoke(item: ErrorItem) {
         // The tag is the fixed name BannerMessageItem, so it is the same for every error item.
         val tag = "BannerMessageItem"
-        item.toString()
-        return reporter.e(tag)
+        val details = item.toString()
+        return reporter.e("$tag: $details")
     }
 }
