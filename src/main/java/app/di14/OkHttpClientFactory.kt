@@ -94,6 +94,7 @@ class OkHttpClientFactory(
                     timeOut
                 )
                 builder.addInterceptor(authInterceptor)
+                builder.certificatePinner(certificatePinner)
                 // The event listener factory is set after the shared builder setup and before the
                 // client is built, in both branches.
                 builder.eventListenerFactory(monitorFactory)
@@ -141,6 +142,7 @@ class OkHttpClientFactory(
                 // The second binding hands the anti-bot interceptor to addInterceptor where the first
                 // hands the token interceptor. Neither branch passes both.
                 builder.addInterceptor(antiBot)
+                builder.certificatePinner(certificatePinner)
                 builder.eventListenerFactory(monitorFactory)
                 builder.build()
             }
