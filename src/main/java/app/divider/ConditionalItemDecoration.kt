@@ -32,7 +32,7 @@ open class ConditionalItemDecoration(
     private val alpha = paint.alpha
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        if (!view.isNoPosition(parent) && !shouldDrawDivider(view, parent)) {
+        if (!view.isNoPosition(parent) && shouldDrawDivider(view, parent)) {
             outRect.bottom = dividerConfig.start
         }
     }
