@@ -29,7 +29,7 @@ class ConfigurableDividerDecoration(
         val index = parent.getChildAdapterPosition(view)
         if (index == -1) return
 
-        val current = parent.getChildAt(index)
+        val current: View? = view
 
         if (parent.itemAnimator?.isRunning.isTrue() && current?.translationY == 0.0f) return
 
@@ -83,12 +83,12 @@ class ConfigurableDividerDecoration(
                 var currentDividerEnd = dividerEnd
 
                 // Big-gap positions draw a first divider right below the item. rect then receives
-                // the child's decoration insets, and the second divider starts at the bottom inset
-                // plus translationY.
+                // the child's decoration insets, and the second divider starts at the child's bottom
+                // plus the bottom inset plus translationY.
                 if (bigGapChecker(position)) {
                     parent.layoutManager?.calculateItemDecorationsForChild(it, rect)
                     canvas.drawRect(Rect(left, dividerStart, right, dividerEnd), paint)
-                    currentDividerStart = rect.bottom + it.translationY.toInt()
+                    currentDividerStart = it.bottom + rect.bottom + it.translationY.toInt()
                     currentDividerEnd = currentDividerStart + config.start
                 }
                 // The last adapter item gets a divider only when drawBottomEdge is set. Without an
