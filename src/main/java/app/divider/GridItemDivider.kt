@@ -18,8 +18,8 @@ class GridItemDivider(
 ) : DividerItemDecoration(context, null) {
 
     /**
-     * Each cell gets a bottom gap of one divider height, and last-column cells also get a right
-     * gap. Detached views and positions skipped by the predicate get neither.
+     * Each cell gets a bottom gap of one divider height, and cells outside the last column also
+     * get a right gap. Detached views and positions skipped by the predicate get neither.
      */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
@@ -44,9 +44,9 @@ class GridItemDivider(
         val spanIndex = spanLookup.getSpanIndex(position, (parent.layoutManager as GridLayoutManager).spanCount)
         val dividerSpec = dividerConfig
 
-        // With spanCount 3, cells at span index 0 and 1 get no right offset, while index 2 does.
-        if (spanIndex >= spanCount - 1) {
-            // Last column cell also gets a gap on the right
+        // With spanCount 3, cells at span index 0 and 1 get a right offset, while index 2 does not.
+        if (spanIndex < spanCount - 1) {
+            // Cells before the last column also get a gap on the right
             outRect.right = dividerSpec.start
         }
         outRect.bottom = dividerSpec.start
@@ -88,6 +88,9 @@ class GridItemDivider(
         for (i in 0 until childCount1) {
             val child = parent.getChildAt(i)
             val position = parent.getChildAdapterPosition(child)
+            if (position == RecyclerView.NO_POSITION) {
+                continue
+            }
 
             val spanLookup = (parent.layoutManager as GridLayoutManager).spanSizeLookup
             val spanIndex = spanLookup.getSpanIndex(position, (parent.layoutManager as GridLayoutManager).spanCount)
