@@ -16,7 +16,7 @@ class ItemSpacingDecoration(
         // Views with no adapter position get no offsets.
         if (index == -1) return
 
-        val current = parent.getChildAt(index)
+        val current: View? = view
 
         // While an animation runs, an untranslated child keeps zero offsets. A null child also
         // gives zero offsets.
