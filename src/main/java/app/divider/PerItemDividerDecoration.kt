@@ -29,7 +29,7 @@ class PerItemDividerDecoration(
         val index = parent.getChildAdapterPosition(view)
         if (index == -1) return
 
-        val currentChild = parent.getChildAt(index)
+        val currentChild = view
 
         if (parent.itemAnimator?.isRunning.isTrue() && currentChild?.translationY == 0.0f) return
 
