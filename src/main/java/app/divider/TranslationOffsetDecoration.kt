@@ -21,7 +21,7 @@ class TranslationOffsetDecoration(private val offset: Int, private val skipCheck
             return
         }
 
-        val viewHolder = parent.getChildAt(adapterPosition)
+        val viewHolder: View? = view
         val isRunning = parent.itemAnimator?.isRunning.isTrue()
 
         // Skip while the item animator runs and the child is not translated
