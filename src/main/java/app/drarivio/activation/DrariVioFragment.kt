@@ -84,8 +84,7 @@ class DrariVioFragment : BaseFragment() {
     private val tabLayoutListener = AppBarOffsetListener(this, 0)
 
     private fun resetStatusBarColor() {
-        requireActivity().window.statusBarColor =
-            ContextCompat.getColor(requireContext(), defaultStatusBarColor)
+        requireActivity().window.statusBarColor = defaultStatusBarColor
     }
 
     /**
@@ -100,14 +99,14 @@ class DrariVioFragment : BaseFragment() {
     ): View? {
         val currentStatusBarColor = requireActivity().window.statusBarColor
         // Only a window color whose signed Int value is positive is kept as is. Opaque ARGB colors
-        // are negative as Int, so they and zero take the theme branch, which keeps the resource id
-        // the statusBarColor attribute points to. resetStatusBarColor passes whichever value is
-        // stored to ContextCompat.getColor.
+        // are negative as Int, so they and zero take the theme branch, which keeps the color the
+        // statusBarColor attribute resolves to. resetStatusBarColor applies the stored color
+        // value directly.
         defaultStatusBarColor = if (currentStatusBarColor > 0) {
             currentStatusBarColor
         } else TypedValue().run {
             requireActivity().theme.resolveAttribute(android.R.attr.statusBarColor, this, true)
-            resourceId
+            if (resourceId != 0) ContextCompat.getColor(requireContext(), resourceId) else data
         }
 
         // binding is only assigned in createBinding, so it has to be set by the time binding is
