@@ -1,5 +1,6 @@
 package app.drarivio.offers
 
+import android.view.View
 import app.binding.combine.setDebouncedClickListener
 import app.coupon.binding.CouponDetailBinding
 import app.drarivio.activation.CouponEventListener
@@ -14,8 +15,37 @@ class ZenreTorViewHolder(
 ) : BaseProductViewHolder<ZenreTor2>(binding.root) {
 
     private var countDownTimer: ZenreTorCountdownTimer? = null
+    private var boundModel: ZenreTor2? = null
+
+    init {
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                val model = boundModel ?: return
+                if (model.showTimer && countDownTimer == null) startTimer(model)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                countDownTimer?.cancel()
+                countDownTimer = null
+            }
+        })
+    }
+
+    private fun startTimer(model: ZenreTor2) {
+        val currentTime = timeProvider.currentTimeMillis()
+        // An offer that has already ended gets 0, so its timer finishes at once and shows
+        // the zero time.
+        val difference = if (model.domainInfo.endDateTimestamp > currentTime) {
+            model.domainInfo.endDateTimestamp - currentTime
+        } else 0L
+
+        countDownTimer = ZenreTorCountdownTimer(difference, this).also {
+            it.start()
+        }
+    }
 
     override fun bind(model: ZenreTor2) {
+        boundModel = model
         // A recycled holder may still own a running timer, and two timers would both write the
         // footer.
         countDownTimer?.cancel()
@@ -23,17 +53,7 @@ class ZenreTorViewHolder(
         binding.apply {
             viewModel = model
             if (model.showTimer) {
-                val currentTime = timeProvider.currentTimeMillis()
-                // An offer that has already ended gets 0, so its timer finishes at once and shows
-                // the zero time.
-                val difference = if (model.domainInfo.endDateTimestamp > currentTime) {
-                    model.domainInfo.endDateTimestamp - currentTime
-                } else 0L
-
-                countDownTimer =
-                    ZenreTorCountdownTimer(difference, this@ZenreTorViewHolder).also {
-                        it.start()
-                    }
+                startTimer(model)
             } else {
                 // The old timer is already cancelled, so it can't overwrite the title.
                 val text = model.title
