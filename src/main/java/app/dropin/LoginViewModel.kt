@@ -112,7 +112,7 @@ class LoginViewModel @Inject constructor(
                 disposables.add(
                     policyExpirationHandler
                         .getSearchHistory()
-                        .subscribe()
+                        .subscribe({ }, { unifiedErrorHandler.onHandle(it) })
                 )
             }
 
