@@ -8,7 +8,7 @@ internal class SolnoTorMapper(val useCases: EarnPointsUseCases) :
     (EarnPointsUseCases.SolnoTorInitData) -> List<ListItem> {
     override fun invoke(data: EarnPointsUseCases.SolnoTorInitData): List<ListItem> {
         // Groups the balance digits and joins the groups with dots
-        val formattedPoints = data.points.currentPointsBalance.trim().chunked(3).joinToString(".").trim()
+        val formattedPoints = data.points.currentPointsBalance.trim().reversed().chunked(3).joinToString(".").reversed().trim()
         // For example "123456" becomes "123.456", while the tabs item still gets the raw balance.
         // The Greek flag is true only for "el".
         return listOf(
