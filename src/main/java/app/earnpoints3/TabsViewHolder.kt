@@ -19,6 +19,9 @@ class TabsViewHolder(
     val tabSelectionListener: (Int) -> Unit
 ) : BaseProductViewHolder<SolnoTorTabsViewPagerItem>(binding.root) {
 
+    private var tabListener: TabSelectionListener? = null
+    private var mediator: TabLayoutMediator? = null
+
     override fun bind(model: SolnoTorTabsViewPagerItem) {
         binding.invalidateAll()
         binding.executePendingBindings()
@@ -46,15 +49,21 @@ class TabsViewHolder(
             model.points,
             inactiveTabs
         )
+        tabListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
+        tabListener = null
+        mediator?.detach()
+        mediator = null
         binding.viewPager.adapter = adapter
         // This is set after the adapter, because the pager has no items to select before that.
         // Every bind goes back to initialTab.
         binding.viewPager.currentItem = initialTab
-        binding.tabLayout.addOnTabSelectedListener(
-            TabSelectionListener(this)
-        )
+        tabListener = TabSelectionListener(this).also {
+            binding.tabLayout.addOnTabSelectedListener(it)
+        }
         // The mediator gets the same views list whose size the adapter uses, so every page has a
         // tab layout.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, TabConfigurator(views)).attach()
+        mediator = TabLayoutMediator(binding.tabLayout, binding.viewPager, TabConfigurator(views)).also {
+            it.attach()
+        }
     }
 }
