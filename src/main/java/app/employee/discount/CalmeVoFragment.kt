@@ -89,9 +89,9 @@ class CalmeVoFragment : BaseFragment() {
             .map { rows -> rows.filterIsInstance<ListItem2>() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { viewModel.hideLoading() }
+            .doOnSubscribe { viewModel.showLoading() }
             .doOnSuccess { viewModel.loading.value = false }
-            .doOnEvent { _, _ -> viewModel.showLoading() }
+            .doOnEvent { _, _ -> viewModel.hideLoading() }
             .subscribe(viewModel.discountItems::setValue, viewModel::handleError)
             .let(viewModel.disposables::add)
 
