@@ -48,7 +48,7 @@ class SynoRioComponentListMapper @Inject constructor(
 
                 // The sequence stops at the first child named "main-component"; later children are
                 // not converted.
-                rootComponent.children?.asSequence()?.map {
+                rootComponent?.children?.asSequence()?.map {
                     fromValues(BaseComponent::class.java, (it.ref ?: "").ref(), pageValues)
                 }?.firstOrNull {
                     it.name == "main-component"
@@ -77,9 +77,9 @@ class SynoRioComponentListMapper @Inject constructor(
                     val image = fromValues(CmsContent::class.java, imageRef, pageValues)
                         ?: fromValues(
                             CmsContent::class.java,
-                            component!!.models?.backgroundImage?.ref?.ref()
-                                ?: component.models?.topBannerBackgroundImage?.ref?.ref()
-                                ?: component.models?.imageDocument?.ref?.ref()
+                            component?.models?.backgroundImage?.ref?.ref()
+                                ?: component?.models?.topBannerBackgroundImage?.ref?.ref()
+                                ?: component?.models?.imageDocument?.ref?.ref()
                                 ?: "",
                             pageValues,
                         )
@@ -135,13 +135,13 @@ class SynoRioComponentListMapper @Inject constructor(
 
                             else -> cmsContent?.data?.overlayTitle.orEmpty()
                         },
-                        showTitle = component.meta?.paramsInfo?.showTitle.isTrue(),
+                        showTitle = component?.meta?.paramsInfo?.showTitle.isTrue(),
                         productCodes = cmsContent?.data?.productCodes.orEmpty(),
                         categoryCodes = cmsContent?.data?.categoryCodes.orEmpty(),
                         deepLink = cmsContent?.data?.buttonUrl.orEmpty(),
                         teaserName = lastTileDocument?.data?.linkTitle.orEmpty(),
                         teaserLink = lastTileDocument?.data?.link.orEmpty(),
-                        cspPageId = component.meta?.paramsInfo?.anchorId.orEmpty(),
+                        cspPageId = component?.meta?.paramsInfo?.anchorId.orEmpty(),
                         carousel = Carousel(
                             name = cmsContent?.data?.carousel?.name.orEmpty(),
                             displayName = cmsContent?.data?.carousel?.displayName.orEmpty(),
@@ -151,14 +151,14 @@ class SynoRioComponentListMapper @Inject constructor(
                             items = cmsContent?.data?.recipeIdentifiers.orEmpty()
                                 .split(",")
                         ),
-                        isActive = component.meta?.paramsInfo?.isActive.isTrue(),
-                        gambitSlotType = component.meta?.paramsInfo?.slotType.orEmpty(),
-                        gambitPageType = component.meta?.paramsInfo?.pageType.orEmpty(),
-                        gambitId = component.meta?.paramsInfo?.id.orEmpty(),
-                        gambitPosition = component.meta?.paramsInfo?.position.orEmpty(),
-                        componentTitle = component.meta?.paramsInfo?.title.orEmpty(),
-                        componentDescription = component.meta?.paramsInfo?.description.orEmpty(),
-                        componentUrl = component.meta?.paramsInfo?.url.orEmpty(),
+                        isActive = component?.meta?.paramsInfo?.isActive.isTrue(),
+                        gambitSlotType = component?.meta?.paramsInfo?.slotType.orEmpty(),
+                        gambitPageType = component?.meta?.paramsInfo?.pageType.orEmpty(),
+                        gambitId = component?.meta?.paramsInfo?.id.orEmpty(),
+                        gambitPosition = component?.meta?.paramsInfo?.position.orEmpty(),
+                        componentTitle = component?.meta?.paramsInfo?.title.orEmpty(),
+                        componentDescription = component?.meta?.paramsInfo?.description.orEmpty(),
+                        componentUrl = component?.meta?.paramsInfo?.url.orEmpty(),
                     ).also {
                         cmsComponents += it
                     }
