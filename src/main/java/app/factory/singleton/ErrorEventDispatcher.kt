@@ -6,7 +6,7 @@ class ErrorEventDispatcher(private val owner: SortFilterStateViewModel) :
     (Throwable) -> Unit {
 
     override fun invoke(throwable: Throwable) {
-        // Logs only the owner's class name, not the throwable.
-        owner.log.error(CommonUtils.getSimpleClassName(owner))
+        // Logs the owner's class name together with the throwable's stack trace.
+        owner.log.error("${CommonUtils.getSimpleClassName(owner)}: ${throwable.stackTraceToString()}")
     }
 }
