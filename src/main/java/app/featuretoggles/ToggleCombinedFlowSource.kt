@@ -10,9 +10,9 @@ class ToggleCombinedFlowSource
 @Inject
 constructor(
         private val featureTogglesRepository: FeatureToggles
-): UseCase<Single<Boolean>, Void> {
+): UseCase<Single<Boolean>, Void?> {
 
-    override fun execute(parameter: Void): Single<Boolean> {
+    override fun execute(parameter: Void?): Single<Boolean> {
         // Passes observeIbizaState and ibizaActive, in that order, to CartSummaryCombiner to build
         // the combined data.
         return Single.zip(
