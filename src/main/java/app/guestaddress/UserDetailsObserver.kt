@@ -34,7 +34,7 @@ class UserDetailsObserver(val fragment: YourDetailsFragment) : (GeneralUserInfo?
 
         // Guests reuse the delivery address for billing and start an address load whose handlers
         // update the view model.
-        if (user!!.isGuest) {
+        if (user?.isGuest == true) {
             fragment.detailsViewModel.useForBillingLiveData.value = true
 
             val viewModel = fragment.detailsViewModel
