@@ -29,6 +29,8 @@ class ProductCarouselViewHolder<T : ProductComponent>(
     private val cardType: Int
 ) : BaseProductViewHolder<Any>(binding.root) {
 
+    private var boundScrollListener: ProductCarouselScrollListener? = null
+
     override fun bind(model: Any) {
         val productComponent = model as ProductComponent
 
@@ -53,7 +55,9 @@ class ProductCarouselViewHolder<T : ProductComponent>(
         val onScrollListener: ProductCarouselScrollListener =
             ProductCarouselScrollListener(this as ProductCarouselViewHolder<ProductComponent>)
 
+        boundScrollListener?.let { recyclerList.removeOnItemTouchListener(it) }
         recyclerList.addOnItemTouchListener(onScrollListener)
+        boundScrollListener = onScrollListener
         val title = carouselComponent.title
         // Reuses a ProductCarouselAdapter stored for this position; anything else under that key
         // is replaced by a new adapter.
