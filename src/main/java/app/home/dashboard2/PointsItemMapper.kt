@@ -32,7 +32,8 @@ class PointsItemMapper @Inject constructor(private val stringRepository: StringP
             }
             // Formats the points value for display, grouping the digits in threes from the right and
             // joining the groups with "."
-            val title = availablePoints.reversed().chunked(3).joinToString(".").reversed()
+            val title = availablePoints.removePrefix("-").reversed().chunked(3).joinToString(".").reversed()
+                .let { if (availablePoints.startsWith("-")) "-$it" else it }
 
             // Only "pointsPromotion" gets the promotion description. Both vouchers and history use
             // the available-points text.
