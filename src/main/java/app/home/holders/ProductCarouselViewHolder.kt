@@ -28,6 +28,7 @@ class ProductCarouselViewHolder<T : ProductComponent>(
 ) : BaseProductViewHolder<Any>(binding2.root) {
     private val isLoading = false
     private val pageIndex = 0
+    private var boundTouchListener: CarouselTouchListener? = null
     override fun bind(model: Any) {
         val carousel: ProductComponent = model as ProductComponent
         bindViewModel(binding2, 157, carousel)
@@ -50,8 +51,10 @@ class ProductCarouselViewHolder<T : ProductComponent>(
         )
         orientation.setLayoutManager(NotScrollingLinearLayoutManager)
         val holder = this as ProductCarouselViewHolder<ProductComponent>
+        boundTouchListener?.let { orientation.removeOnItemTouchListener(it) }
         val touchListener: CarouselTouchListener = CarouselTouchListener(holder)
         orientation.addOnItemTouchListener(touchListener)
+        boundTouchListener = touchListener
         val carouselTitle: String = productCarousel.title
         val adapterHolder2: AdapterHolder = this.adapterHolder
         val productCarouselAdapter: ProductCarouselAdapter
