@@ -78,7 +78,7 @@ class CarouselComponentMapper @Inject constructor(
 
 		// Without a query match, a missing limit or fewer mapped products than the limit puts a
 		// placeholder ahead of the products, even if the list is empty.
-		val componentContent: UiState<ListItem> = if (!matchesQuery && (component.maxItemToDisplay.isEmpty() || component.maxItemToDisplay.toInt() > productList.size)) {
+		val componentContent: UiState<ListItem> = if (!matchesQuery && (component.maxItemToDisplay.isEmpty() || StringUtils.toIntOrDefault(0, component.maxItemToDisplay) > productList.size)) {
 			UiState(data = listOf(EmptyStateModel(type = 3512)) + productList, state = ScreenState.CONTENT)
 		} else if (productList.isEmpty()) {
 			UiState(data = emptyList(), state = ScreenState.EMPTY)
