@@ -57,15 +57,14 @@ class FlashEdealsMapper @Inject constructor(
 		val redemptionStartDateFormatted = timeFormatter.formatTimestamp(dateFormat, param.redemptionStartDateMillis)
 		val redemptionEndDateFormatted = timeFormatter.formatTimestamp(dateFormat, param.redemptionEndDateMillis)
 
+		fun dayKey(c: Calendar): Int = c[Calendar.YEAR] * 1000 + c[Calendar.DAY_OF_YEAR]
+
 		fun currentDateIsBetweenPeriod(): Boolean =
-			currentLocalCalendar[Calendar.YEAR] >= redemptionStartCalendar[Calendar.YEAR] &&
-				currentLocalCalendar[Calendar.YEAR] <= redemptionEndCalendar[Calendar.YEAR] &&
-				currentLocalCalendar[Calendar.DAY_OF_YEAR] >= redemptionStartCalendar[Calendar.DAY_OF_YEAR] &&
-				currentLocalCalendar[Calendar.DAY_OF_YEAR] <= redemptionEndCalendar[Calendar.DAY_OF_YEAR]
+			dayKey(currentLocalCalendar) >= dayKey(redemptionStartCalendar) &&
+				dayKey(currentLocalCalendar) <= dayKey(redemptionEndCalendar)
 
 		fun currentDateIsBeforeStartDate(): Boolean =
-			currentLocalCalendar[Calendar.YEAR] <= redemptionStartCalendar[Calendar.YEAR] &&
-				currentLocalCalendar[Calendar.DAY_OF_YEAR] < redemptionStartCalendar[Calendar.DAY_OF_YEAR]
+			dayKey(currentLocalCalendar) < dayKey(redemptionStartCalendar)
 
 		// Branches are tried in order. A single-day offer always gets the "on" text whatever today
 		// is. Otherwise the before-start check runs first, then the in-period check, and anything
