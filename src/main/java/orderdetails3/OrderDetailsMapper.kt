@@ -39,7 +39,7 @@ class OrderDetailsMapper @Inject constructor(
                         stringRepository.getFormattedString(
                             R.string.order_summary_details_fast_delivery_store_title_android,
                             collectionPointName ?: "",
-                            "$collectionPointStreet, $collectionPointTown"
+                            "${collectionPointStreet.orEmpty()}, ${collectionPointTown.orEmpty()}"
                         )
                     ),
                 )

@@ -87,7 +87,7 @@ class OrderDetailsMapper @Inject constructor(private val stringRepository: Strin
                         R.drawable.ic_s_store, null,
                         stringRepository.getFormattedString(
                             R.string.order_summary_details_fast_delivery_store_title_android,
-                            storeName.orEmpty(), "$storeStreet, $storeCity"
+                            storeName.orEmpty(), "${storeStreet.orEmpty()}, ${storeCity.orEmpty()}"
                         )
                     ),
                     OrderDetailsSection(
