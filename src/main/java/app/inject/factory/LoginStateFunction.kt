@@ -20,7 +20,7 @@ class LoginStateFunction(private val useCase: LoadLoyaltyUseCase) : (Boolean) ->
             // empty, and their failure yields false.
             return alreadyInCache
                 .switchIfEmpty(saveLoyaltyFromServer.onErrorResumeNext(FalseOnErrorFunction::invoke))
-                .toSingle()
+                .toSingle(false)
         }
 
         // Guests get false without touching the cache or the server.
