@@ -34,7 +34,7 @@ class SaveLoyaltyUseCase @Inject constructor(
                 MiscUtils.resolveBaseUrl(
                     envConfig,
                     activeCards.first().barCodeUrl
-                )?.let { loyaltyCacheRepository.fetchCard(it) }
+                )?.let { loyaltyCacheRepository.fetchCard(it) } ?: Completable.complete()
             )
         } else {
             // No active card: log the payload and skip saving card data.
