@@ -222,7 +222,7 @@ class DeepLinkNavigationHandler @Inject constructor(
                                                         ?: "",
                                                     (uri.getQueryParameter(appLinkParser.stringRepository.getString2(string.app_linking_pl_query_key_title))
                                                         ?: "").run {
-                                                            return@run if (this.hasText()) this else uri.getQueryParameter(appLinkParser.stringRepository.getString2(string.app_linking_pl_query_key_text)) ?: ""
+                                                            return@run if (this.hasText()) this else uri.getQueryParameter(appLinkParser.stringRepository.getString2(string.app_linking_pl_query_key_q)) ?: ""
                                                         },
                                                 )
                                             }
