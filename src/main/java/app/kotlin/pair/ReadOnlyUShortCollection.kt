@@ -5,10 +5,10 @@ import java.util.Arrays
 /**
  * Read-only view of unsigned shorts held as a signed ShortArray; 65535u is stored as -1.
  */
-class ReadOnlyUShortCollection : Collection<UShort> {
+class ReadOnlyUShortCollection(values: ShortArray = ShortArray(0)) : Collection<UShort> {
 
-    // Never assigned, so every query that reads it fails with a NullPointerException.
-    private val storage: ShortArray? = null
+    // Holds the elements as signed shorts; empty when no values are given.
+    private val storage: ShortArray? = values
 
     override val size: Int
         get() = storage!!.size
