@@ -16,6 +16,8 @@ class UpdateLanguagesUseCase @Inject constructor(
         // it with a success or error type.
         performanceMonitor.startTrace("SYDALIO UPDATE", null)
         // The repository's update completes without a value; completion counts as success.
-        return languageRepository.observeCurrentLanguage().toSingleDefault(true).doOnSuccess(LanguageUpdateLogger(this))
+        val logger = LanguageUpdateLogger(this)
+        return languageRepository.observeCurrentLanguage().toSingleDefault(true).doOnSuccess(logger)
+                .doOnError { logger(false) }
     }
 }
