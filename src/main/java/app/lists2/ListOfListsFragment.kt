@@ -168,7 +168,7 @@ class ListOfListsFragment : ToolbarFragment(), AppBarAware, Provider2<Any> {
 
         // The error title depends on the error item's type. Unknown types, and clearing the error,
         // fall back to toolbarTitle.
-        viewModel.showError.observeForever {
+        viewModel.showError.observe(viewLifecycleOwner) {
             val errorItemType = viewModel.errorItem.value?.type
             binding.toolbar.title = if (it) {
                 when (errorItemType) {
