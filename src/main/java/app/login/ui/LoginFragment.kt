@@ -162,7 +162,7 @@ class LoginFragment : BaseFragment(), Provider2<Any> {
     override fun onSaveInstanceState(outState: Bundle) {
         // If the view model is not bound yet, every entry is stored as null.
         outState.putString("be.dralera.feature.ibiza.loginloginfragment.email", binding.viewModel?.holder?.login?.input?.value)
-        outState.putString("be.dralera.feature.ibiza.loginloginfragment.password", binding.viewModel?.holder?.password?.input?.value)
+        outState.putString("be.dralera.feature.ibiza.loginloginfragment.password", null)
         outState.putString("be.dralera.feature.ibiza.loginloginfragment.email.error", binding.viewModel?.usernameError?.value)
         outState.putString("be.dralera.feature.ibiza.loginloginfragment.password.error", binding.viewModel?.passwordError?.value)
     }
