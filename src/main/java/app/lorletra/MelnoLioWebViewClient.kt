@@ -82,7 +82,7 @@ internal class MelnoLioWebViewClient(
                 )
             )
         } else {
-            this.view.post { view?.visibility = View.GONE }
+            this.view.post { view?.visibility = View.VISIBLE }
         }
 
         // The default response lets every request load normally; this method only schedules view
