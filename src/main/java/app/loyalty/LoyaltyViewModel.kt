@@ -85,11 +85,11 @@ class LoyaltyViewModel @Inject constructor(
             .disposeIn(compositeSubscription)
 
         // This has no observeOn, so loginChanges must emit on the main thread or setValue will
-        // throw. The PlusCard toggle below also writes isPlusCardMember, so whichever emits last
+        // throw. The streams below also write isSignedIn, so whichever emits last
         // wins.
         loginState.loginChanges()
-            .subscribe { isSignedIn ->
-                isPlusCardMember.value = isSignedIn
+            .subscribe { signedIn ->
+                isSignedIn.value = signedIn
             }
             .disposeIn(compositeSubscription)
 
@@ -276,7 +276,7 @@ class LoyaltyViewModel @Inject constructor(
 
 
     fun updateMoreVisibility() {
-        moreMenuState?.moreMenuVisibility = isToggleEnabled.value.isTrue() || true
+        moreMenuState?.moreMenuVisibility = isToggleEnabled.value.isTrue()
         moreNavigator.openOffersOverview(moreMenuState?.moreMenuVisibility.isTrue(), offersFlag)
     }
 
