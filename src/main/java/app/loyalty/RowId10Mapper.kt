@@ -11,8 +11,7 @@ class RowId10Mapper(
 ) : (Int) -> Boolean {
 
     override fun invoke(index: Int): Boolean {
-        // The row id is compared, but the result is never used: this check always reports false.
-        (adapter.items[index] as ListItem2).rowId == "10"
-        return false
+        // The row id is compared, and the result reports whether this row matches.
+        return (adapter.items[index] as ListItem2).rowId == "10"
     }
 }
