@@ -208,6 +208,7 @@ class AltaLioTracker @Inject constructor(
                 MobileCore.trackState("my hub:loyalty:product range", data)
             }
         }
+        callback?.invoke()
     }
 
 
