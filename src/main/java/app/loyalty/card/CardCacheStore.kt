@@ -1,6 +1,8 @@
 package app.loyalty.card
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import app.module.LogSink
 import app.storage.KeyValueStorage
 import com.bumptech.glide.Glide
@@ -51,9 +53,10 @@ class CardCacheStore(
     }
 
     override fun fetchCard(url: String?) = Completable.create { emitter ->
-        Glide.with(context).asBitmap().load(url)
+        val target = Glide.with(context).asBitmap().load(url)
             .listener(BarcodeImageTarget(store = this, emitter = emitter))
             .submit()
+        emitter.setCancellable { Handler(Looper.getMainLooper()).post { Glide.with(context).clear(target) } }
     }
 
     override fun clear() {
