@@ -44,7 +44,7 @@ class PostalCodeValidator @Inject constructor(
                     ?.trim()
                     ?.matches(it.toRegex())
                     .isTrue()
-            }.isTrueOrNull() ->
+            }.isTrue() ->
                 Maybe.just(
                     InvalidField(
                         "postalCode",
