@@ -15,10 +15,9 @@ class SelroRelStateObserver(private val fragment: LoyaltyCardFragment) : Functio
                     binding.selroRelGroup.visibility = View.VISIBLE
                 }
             }
-            // The group is shown without submitting a list, so any earlier list stays in the
-            // adapter.
+            // The group is hidden, so no earlier list stays on screen.
             ScreenState.EMPTY -> {
-                fragment.binding.selroRelGroup.visibility = View.VISIBLE
+                fragment.binding.selroRelGroup.visibility = View.GONE
             }
             else -> {}
         }
