@@ -96,6 +96,7 @@ open class TransferPointsViewModel @Inject constructor(
                     isCancellable = true,
                     positiveClick = UnknownCallAppRef(this)
                 )
+                else -> unifiedErrorHandler.onHandle(throwable)
             }
             else -> unifiedErrorHandler.onHandle(throwable)
         }
