@@ -163,7 +163,7 @@ class LoyaltyCardValidationFragment : ToolbarFragment() {
             }
 
     private fun showDatePicker(data: DatePickerDialogData) {
-        PostTrueAction(validationViewModel)
+        PostTrueAction(validationViewModel)()
         // This builds a new dialog only if none exists or the last one is no longer showing, so
         // repeated emissions never stack dialogs.
         if (!datePickerDialog?.isShowing.isTrue) {
