@@ -25,9 +25,8 @@ class IntermediateFilterChipViewHolder(binding: IntermediateFilterOptionBinding,
         val chipView: Chip = binding.intermediateChip
         // Checked state is set before this bind's listener is attached, so this call is not
         // reported through the listener created below.
-        if (sort.selected) {
-            chipView.setChecked(true)
-        }
+        chipView.setOnCheckedChangeListener(null)
+        chipView.setChecked(sort.selected)
         chipView.setText(sort.name)
 
         if (sort.selected) {
@@ -36,6 +35,7 @@ class IntermediateFilterChipViewHolder(binding: IntermediateFilterOptionBinding,
             chipView.setClickable(false)
         } else {
             chipView.setTextAppearance(R.style.MealRecipes_Intermediate_Filter_Text)
+            chipView.setClickable(true)
         }
 
         chipView.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
