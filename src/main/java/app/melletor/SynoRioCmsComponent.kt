@@ -65,26 +65,28 @@ data class SynoRioCmsComponent(
     }
 
     /**
-     * Builds the equality key by concatenating the identifying fields without separators.
+     * Builds the equality key by concatenating the identifying fields, each prefixed with its length.
      */
     object ComponentKeyBuilder {
         fun key(component: SynoRioCmsComponent): String {
-            return component.sectionName +
-                    component.name +
-                    component.componentClass +
-                    component.title +
-                    component.productCodes +
-                    component.categoryCodes +
-                    component.deepLink +
-                    component.teaserLink +
-                    component.componentTitle +
-                    component.componentDescription +
-                    component.componentUrl +
-                    component.imageUrl +
-                    component.gambitSlotType +
-                    component.gambitPageType +
-                    component.gambitId +
-                    component.gambitPosition
+            return listOf(
+                component.sectionName,
+                component.name,
+                component.componentClass,
+                component.title,
+                component.productCodes,
+                component.categoryCodes,
+                component.deepLink,
+                component.teaserLink,
+                component.componentTitle,
+                component.componentDescription,
+                component.componentUrl,
+                component.imageUrl,
+                component.gambitSlotType,
+                component.gambitPageType,
+                component.gambitId,
+                component.gambitPosition
+            ).joinToString("") { "${it.length}:$it" }
         }
     }
 }
