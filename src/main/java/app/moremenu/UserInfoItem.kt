@@ -14,7 +14,7 @@ internal class UserInfoItem : ListItem2 {
   override fun nestedContent() = null
 
   override fun hashCode(): Int {
-    throw NullPointerException()
+    return javaClass.hashCode()
   }
 
   override fun equals(other: Any?): Boolean {

@@ -17,7 +17,7 @@ class VoucherRow : ListItem2 {
         return other is VoucherRow
     }
 
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = javaClass.hashCode()
 
     override fun toString(): String =
         "Vouchers(quantity=0, formattedValue=null, state=null, inEditMode=false, payload=null, showVouchers=false)"
