@@ -401,20 +401,20 @@ open class FragmentCommandNavigator(
             // process command locally (not delegate to the upper Navigator).
             val screen = command
 
-            val transaction = fragmentManager.beginTransaction()
-            // All screens go into one transaction. Each replaces the container and pushes its own
-            // entry, so after commit the last screen shows and back steps through the others in
-            // reverse. If a screen has no fragment, the exception skips the commit.
+            // Each screen goes into its own transaction. Each replaces the container and pushes its
+            // own entry, so the last screen shows and back steps through the others in reverse.
+            // If a screen has no fragment, the exception skips its commit and those after it.
             for (target in screen.screens!!) {
                 val fragment = target!!.createFragment()
                 if (fragment == null) {
                     throw IllegalStateException("Fragment is required for screen: $target")
                 }
+                val transaction = fragmentManager.beginTransaction()
                 transaction.replace(containerId, fragment, target.screenKey())
                 transaction.addToBackStack(target.screenKey())
+                transaction.commit()
                 backStack.add(target.screenKey())
             }
-            transaction.commit()
         } else if (command is OpenDial) {
             val openDial = command
             val intent =
@@ -592,7 +592,7 @@ open class FragmentCommandNavigator(
             val visibleFragment = visibleFragment
             if (visibleFragment != null) {
                 val childFragmentManager = visibleFragment.childFragmentManager
-                if (childFragmentManager != null) {
+                if (childFragmentManager != null && childFragmentManager.backStackEntryCount == 0) {
                     notifyPreviousFragment(childFragmentManager)
                 }
             }
