@@ -8,10 +8,11 @@ import okio.buffer
 
 class ContentEncodingInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        // Every non-null body is read through GzipSource; Content-Encoding is never checked first.
+        // Only a body whose Content-Encoding is gzip is read through GzipSource.
         val original = chain.proceed(chain.request())
         // A response without a body passes through untouched.
         val body = original.body ?: return original
+        if (!"gzip".equals(original.header("Content-Encoding"), ignoreCase = true)) return original
 
         // The body is unzipped here, so the encoding and length headers no longer apply
         val bufferedSource = GzipSource(body.source()).buffer()
@@ -25,7 +26,7 @@ class ContentEncodingInterceptor : Interceptor {
         // Only the headers and the body change; status and other fields are kept.
         return original.newBuilder()
                 .headers(headers)
-                .body(RealResponseBody(body.contentType()?.toString(), body.contentLength(), bufferedSource))
+                .body(RealResponseBody(body.contentType()?.toString(), -1L, bufferedSource))
                 .build()
     }
 }
