@@ -11,11 +11,13 @@ class PerformanceTrackingInterceptor(private val performanceTracer: PerformanceT
         val performanceTracking = request.header("Perf")
         // Requests without a Perf header are not traced. The header value names the trace.
         performanceTracking?.let { performanceTracer.startTrace(it, null) }
-        val response = chain.proceed(request)
-        // This runs only after proceed returns; if proceed throws, the trace is not stopped.
-        performanceTracking?.let {
-            performanceTracer.stopTrace(it, null)
+        try {
+            return chain.proceed(request)
+        } finally {
+            // This runs whether proceed returns or throws, so the trace is always stopped.
+            performanceTracking?.let {
+                performanceTracer.stopTrace(it, null)
+            }
         }
-        return response
     }
 }
