@@ -186,7 +186,7 @@ class HealthHeaderMapper @Inject constructor(
                     isExitToHmcStatus = isHmcToExit(tier),
                     isExitToExitStatus = isExitToExit(tier),
                     isExitToAbStatus = isExitToAb(tier),
-                    isExitToHmcPartnerStatus = !isExitToAb(tier) && !isExitToExit(tier) && isExitToHmcPartner(tier) && isExitToHmc(tier),
+                    isExitToHmcPartnerStatus = !isExitToAb(tier) && !isExitToExit(tier) && (isExitToHmcPartner(tier) || isExitToHmc(tier)),
                     showInfoButton = isExitToAb(tier) || isExitToExit(tier) || isExitToHmcPartner(tier) || isExitToHmc(tier)
 
                 )
