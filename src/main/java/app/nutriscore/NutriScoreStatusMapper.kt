@@ -44,10 +44,10 @@ class NutriScoreStatusMapper @Inject constructor(private val stringRepository:St
                     // match and their order does not change the result. A next type of HMCPARTNER
                     // from any other type gives the partner start text.
                     isAbToHmcPartner(param)||isExitToHmcPartner(param)|| isAbFromCatToHmcPartner(param)||isHmcToHmcPartner(param)->
-                            stringRepository.getFormattedString(R.string.nutriscore_status_tier_hmc_start_not_hmc_owner_company_message_format_android,param.ixvoRioTier?.nextTierData?.nextDiscount.toString())
-                    isHmcPartnerStable(param)->stringRepository.getFormattedString(R.string.nutriscore_status_tier_hmc_on_going_not_hmc_owner_company_message_format_android,param.ixvoRioTier?.nextTierData?.nextDiscount.toString())
+                            stringRepository.getFormattedString(R.string.nutriscore_status_tier_hmc_start_not_hmc_owner_company_message_format_android,param.ixvoRioTier?.nextTierData?.nextDiscount?.toString()?:"")
+                    isHmcPartnerStable(param)->stringRepository.getFormattedString(R.string.nutriscore_status_tier_hmc_on_going_not_hmc_owner_company_message_format_android,param.ixvoRioTier?.nextTierData?.nextDiscount?.toString()?:"")
                     isAbToHmc(param)||isExitToHmc(param)|| isAbFromCatToHmc(param)||isHmcPartnerToHmc(param)->
-                        stringRepository.getFormattedString(R.string.nutriscore_status_tier_hmc_start_company_message_format_android,param.ixvoRioTier?.nextTierData?.nextDiscount.toString())
+                        stringRepository.getFormattedString(R.string.nutriscore_status_tier_hmc_start_company_message_format_android,param.ixvoRioTier?.nextTierData?.nextDiscount?.toString()?:"")
                     // The ongoing HMC text takes the monthly saving amount, not the next discount.
                     // Any pair not matched above gives an empty message.
                     isHmcStable(param)->stringRepository.getFormattedString(R.string.nutriscore_status_tier_hmc_on_going_company_message_format_android,param.ixvoRioCap?.totalAmountToSaveThisMonth?:"")
@@ -64,7 +64,7 @@ class NutriScoreStatusMapper @Inject constructor(private val stringRepository:St
         val nextNutriplusType = param.ixvoRioTier?.nextTierData?.nextNutriplusType?:""
         // Example: a nextDiscount of 15 gives "15%".
         val discount = with(StringBuilder()) {
-            append(param.ixvoRioTier?.nextTierData?.nextDiscount.toString())
+            append(param.ixvoRioTier?.nextTierData?.nextDiscount?.toString()?:"")
             append('%')
             toString()
         }
