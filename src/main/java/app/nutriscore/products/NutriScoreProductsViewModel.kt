@@ -134,7 +134,7 @@ class NutriScoreProductsViewModel @Inject constructor(
         ): List<ListItem2> {
             // Requires products to be set, since second!! throws NullPointerException while it is
             // null. first may be null and is then left out.
-            return second!!.plus(listOfNotNull(first))
+            return listOfNotNull(first).plus(second!!)
         }
     }
 
