@@ -88,8 +88,10 @@ class NutriScoreProductsViewModel @Inject constructor(
     /** Errors the retry handler has no error item for go to handleError and its dialogs. */
     internal val errorPresenter: (Throwable) -> Unit = ErrorPresenterReference(this)
 
+    private val selectedProductPoster = SelectedProductPoster(this)
+
     /** Shows the header through selectedProduct; only the first header is kept. */
-    fun trackSelectedProduct(header: NutriScoreProductsHeader) = SelectedProductPoster(this)(header)
+    fun trackSelectedProduct(header: NutriScoreProductsHeader) = selectedProductPoster(header)
 
     /**
      * Loads the products of one Nutri-Score type and period and shows them through products.
