@@ -31,6 +31,7 @@ class MonthNameProvider(
             Calendar.JULY -> stringRepository.getString(R.string.health_july)
             Calendar.AUGUST -> stringRepository.getString(R.string.health_august)
             Calendar.SEPTEMBER -> stringRepository.getString(R.string.health_september)
+            Calendar.OCTOBER -> stringRepository.getString(R.string.health_october)
             Calendar.NOVEMBER -> stringRepository.getString(R.string.health_november)
             Calendar.DECEMBER -> stringRepository.getString(R.string.health_december)
             else -> ""
