@@ -30,12 +30,10 @@ class OffersNavigatorImpl @Inject constructor(
     override val router: WebNavigator get() = featureRouter
 
     /**
-     * Binds only once: the first screen id wins, and later ids never change featureRouter.
+     * Binds on every call: featureRouter always follows the tab of the latest screen id.
      */
     fun initRouter(screenId: String) {
-        if (!::featureRouter.isInitialized) {
-            featureRouter = nestedNavigationHolder.getTabState(screenId).router as WebNavigator
-        }
+        featureRouter = nestedNavigationHolder.getTabState(screenId).router as WebNavigator
     }
 
     override fun finishLoyaltyLinking(navigationStrategy: NavigationStrategy, resultCode: Int) {
@@ -169,7 +167,7 @@ class OffersNavigatorImpl @Inject constructor(
         // 991 is the request code the result comes back under. Code matching results must use the
         // same value.
         featureRouter.showItemAt(
-            TimeSlotReservationScreen(),
+            LoyaltyCardScreen(isRootHomeScreen = false, routerTag = screenId),
             991
         )
     }
