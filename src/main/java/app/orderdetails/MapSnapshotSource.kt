@@ -11,6 +11,6 @@ import io.reactivex.SingleSource
 class MapSnapshotSource(private val mapView: MapView) : (Any) -> SingleSource<Bitmap> {
     override fun invoke(ignored: Any): SingleSource<Bitmap> =
         Single.create<Bitmap> { emitter ->
-            mapView.getMapAsync { map -> map.snapshot { bitmap -> if (bitmap != null) emitter.onSuccess(bitmap) } }
+            mapView.getMapAsync { map -> map.snapshot { bitmap -> if (bitmap != null) emitter.onSuccess(bitmap) else emitter.onError(IllegalStateException("Map snapshot is not available")) } }
         }
 }
