@@ -10,7 +10,7 @@ internal class TrackTraceMapObservableMapper(private val mapView: TrackTraceMapV
         // Each call asks the map for a new snapshot; the Unit input is ignored.
         return Single.create<Bitmap> { emitter ->
             // If the handler or its map is null, no snapshot is requested and nothing is emitted.
-            mapView.mapReadyHandler?.map?.snapshot { bitmap -> bitmap?.let(emitter::onSuccess) }
+            mapView.mapReadyHandler?.map?.snapshot { bitmap -> if (bitmap != null) emitter.onSuccess(bitmap) else emitter.onError(IllegalStateException("Map snapshot is null")) }
         }
     }
 }
