@@ -129,7 +129,7 @@ class CreditCardPaymentForm @Inject constructor(
                     // Without a token, the entered address is used as is unless the brand matches
                     // and isTrueOrNull(cvcRequired) is false. In that case a copy with cvv "000"
                     // is sent.
-                    if ((!(savedCard.value?.cardType.orEmpty() == "MAESTRO") && !(mediatorLiveData.value?.brand == "BANCONTACT")) || isTrueOrNull(savedCard.value?.cvcRequired)) {
+                    if ((!(savedCard.value?.cardType.orEmpty() == "MAESTRO") && !(savedCard.value?.cardType.orEmpty() == "BANCONTACT")) || isTrueOrNull(savedCard.value?.cvcRequired)) {
                         onlineHolder.selectedPaymentMethod.value?.paymentCardData
                     } else {
 
