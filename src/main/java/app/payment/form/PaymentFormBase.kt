@@ -1,5 +1,6 @@
 package app.payment.form
 
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.binding.combine.zipSix
@@ -55,10 +56,11 @@ abstract class PaymentFormBase(
     val substitutionDeny: RadioButtonUiField by wrapMapWithName("substitution_deny", formFields)
 
     val isSubmitting = MutableLiveData<Boolean>()
-    val isFormComplete = MutableLiveData<Boolean>()
+    private val formCompleteMediator = MediatorLiveData<Boolean>()
+    val isFormComplete: MutableLiveData<Boolean> = formCompleteMediator
 
     init {
-        zipSix(
+        formCompleteMediator.addSource(zipSix(
             onlineHolder.isCardSelected, onlineHolder.selectedPaymentCard, onlineHolder.isSaveCardChecked,
             this.isInitialState, offlineHolder.selectedMethod, totalAmount
         ) { cardSelected, selectedCard, saveCard, initial, offlineMethod, amount ->
@@ -71,6 +73,6 @@ abstract class PaymentFormBase(
 
             // A blocked card can never be submitted; offline payment only when nothing is due.
             return@zipSix !isTrue(selectedCard?.isBlocked) && if (offline) nothingToPay else online
-        }
+        }) { formCompleteMediator.value = it }
     }
 }
