@@ -478,7 +478,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
                 if (isLoading != null) {
                     // When loadingState holds true the click goes to onRemoveClick with the view.
                     // Otherwise the quantity is decreased.
-                    if ((Boolean) isLoading.get()) {
+                    if (ViewDataBinding.safeUnbox(isLoading.get())) {
                         if (itemAdapter != null) {
                             itemAdapter.onRemoveClick(view);
                         }
@@ -492,7 +492,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
                 ObservableField<Boolean> id = this.loadingState;
                 itemAdapter = this.itemAdapter;
                 if (id != null) {
-                    if ((Boolean) id.get()) {
+                    if (ViewDataBinding.safeUnbox(id.get())) {
                         if (itemAdapter != null) {
                             itemAdapter.onAddClick(view, productInfo);
                         }
@@ -513,7 +513,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
                 ObservableField<Boolean> uri = this.loadingState;
                 itemAdapter = this.itemAdapter;
                 if (uri != null) {
-                    if ((Boolean) uri.get()) {
+                    if (ViewDataBinding.safeUnbox(uri.get())) {
                         if (itemAdapter != null) {
                             itemAdapter.onAddClick(view, str);
                         }
@@ -527,7 +527,7 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
                 ObservableField<Boolean> isFavorite = this.loadingState;
                 itemAdapter = this.itemAdapter;
                 if (isFavorite != null) {
-                    if ((Boolean) isFavorite.get()) {
+                    if (ViewDataBinding.safeUnbox(isFavorite.get())) {
                         if (itemAdapter != null) {
                             itemAdapter.onAddClick(view, hasDiscount);
                         }

@@ -433,7 +433,7 @@ public final class ProductDetailsBinding extends ProductSearchBinding implements
                 ObservableField<Boolean> selected = this.loadingState;
                 ProductViewHolder itemAdapter = this.itemAdapter;
                 if (selected != null) {
-                    if (selected.get()) {
+                    if (ViewDataBinding.safeUnbox(selected.get())) {
                         if (itemAdapter != null) {
                             itemAdapter.onRemoveClick(sourceView);
                         }
@@ -450,7 +450,7 @@ public final class ProductDetailsBinding extends ProductSearchBinding implements
                 ObservableField<Boolean> selected = this.loadingState;
                 ProductViewHolder itemAdapter = this.itemAdapter;
                 if (selected != null) {
-                    if (selected.get()) {
+                    if (ViewDataBinding.safeUnbox(selected.get())) {
                         if (itemAdapter != null) {
                             itemAdapter.onAddClick(sourceView, product);
                         }
@@ -492,7 +492,7 @@ public final class ProductDetailsBinding extends ProductSearchBinding implements
                 ObservableField<Boolean> selected = this.loadingState;
                 ProductViewHolder itemAdapter = this.itemAdapter;
                 if (selected != null) {
-                    if (selected.get()) {
+                    if (ViewDataBinding.safeUnbox(selected.get())) {
                         if (itemAdapter != null) {
                             itemAdapter.onAddClick(sourceView, product);
                         }
@@ -526,7 +526,7 @@ public final class ProductDetailsBinding extends ProductSearchBinding implements
                 ObservableField<Boolean> selected = this.loadingState;
                 ProductViewHolder itemAdapter = this.itemAdapter;
                 if (selected != null) {
-                    if (selected.get()) {
+                    if (ViewDataBinding.safeUnbox(selected.get())) {
                         if (itemAdapter != null) {
                             itemAdapter.onAddClick(sourceView, product);
                         }
