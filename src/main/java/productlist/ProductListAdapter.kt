@@ -66,7 +66,7 @@ open class ProductListAdapter(
         // Payload 0 makes the delegate reapply quantity and promotion. With no product rows, or an
         // empty list, nothing is refreshed.
         val startFrom = items.indexOfFirst { it is CartProduct2 }.takeIf { it >= 0 }
-        if (startFrom != null) notifyItemRangeChanged(startFrom, items.size, 0)
+        if (startFrom != null) notifyItemRangeChanged(startFrom, items.size - startFrom, 0)
     }
 
     open fun setFocusedProduct(product: CartProduct2?, shouldReloadUnselected: Boolean) {
@@ -94,6 +94,6 @@ open class ProductListAdapter(
         // Payloads 9 and 10 switch expanded state and the quantity timeout on every product row.
         val payload = if (expanded) 9 else 10
         val startPosition = items.indexOfFirst{ it is CartProduct2 }.takeIf { it >= 0 }
-        if (startPosition != null) notifyItemRangeChanged(startPosition, items.size,payload)
+        if (startPosition != null) notifyItemRangeChanged(startPosition, items.size - startPosition,payload)
     }
 }

@@ -67,7 +67,7 @@ class ProductCarouselAdapter constructor(
         // Returns without notifying when the list holds no CartProduct2 (product row).
         val index = allItems.indexOfFirst { it is CartProduct2 }.takeIf { it >= 0 } ?: return
         // Partial rebind with payload 0, starting at the first cart product.
-        notifyItemRangeChanged(index, allItems.size, 0)
+        notifyItemRangeChanged(index, allItems.size - index, 0)
     }
 
     /**

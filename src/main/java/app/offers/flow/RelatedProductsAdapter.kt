@@ -76,7 +76,7 @@ open class RelatedProductsAdapter(
         // nothing is notified.
         val firstProductIndex = currentList.indexOfFirst { it is CartProduct2 }
         if (firstProductIndex >= 0) {
-            notifyItemRangeChanged(firstProductIndex, currentList.size, 0)
+            notifyItemRangeChanged(firstProductIndex, currentList.size - firstProductIndex, 0)
         }
     }
 
@@ -104,7 +104,7 @@ open class RelatedProductsAdapter(
         val currentList = items
         val firstProductIndex = currentList.indexOfFirst { it is CartProduct2 }
         if (firstProductIndex >= 0) {
-            notifyItemRangeChanged(firstProductIndex, currentList.size, payLoad)
+            notifyItemRangeChanged(firstProductIndex, currentList.size - firstProductIndex, payLoad)
         }
     }
 
@@ -121,7 +121,7 @@ open class RelatedProductsAdapter(
         bindingController.pendingQuantity = maxQuantity
         val firstProductIndex = items.indexOfFirst { it is CartProduct2 }
         if (firstProductIndex >= 0) {
-            notifyItemRangeChanged(firstProductIndex, items.size, -1)
+            notifyItemRangeChanged(firstProductIndex, items.size - firstProductIndex, -1)
         }
     }
 

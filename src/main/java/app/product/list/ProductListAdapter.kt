@@ -110,7 +110,7 @@ class ProductListAdapter(
         val subItems = nestedDelegate.items
         val firstSubProduct = subItems.indexOfFirst { it is CartProduct2 }
         if (firstSubProduct >= 0) {
-            nestedDelegate.notifyItemRangeChanged(firstSubProduct, subItems.size, 0)
+            nestedDelegate.notifyItemRangeChanged(firstSubProduct, subItems.size - firstSubProduct, 0)
         }
     }
 
@@ -163,7 +163,7 @@ class ProductListAdapter(
         val items = items
         val firstProduct = items.indexOfFirst { it is CartProduct2 }
         if (firstProduct >= 0) {
-            notifyItemRangeChanged(firstProduct, items.size, mainPayload)
+            notifyItemRangeChanged(firstProduct, items.size - firstProduct, mainPayload)
         }
 
         // also update nested
@@ -182,7 +182,7 @@ class ProductListAdapter(
         val subItems = nestedDelegate.items
         val firstSubProduct = subItems.indexOfFirst { it is CartProduct2 }
         if (firstSubProduct >= 0) {
-            nestedDelegate.notifyItemRangeChanged(firstSubProduct, subItems.size, payload)
+            nestedDelegate.notifyItemRangeChanged(firstSubProduct, subItems.size - firstSubProduct, payload)
         }
     }
 }
