@@ -157,6 +157,31 @@ class CheckoutCardsJobTest {
     }
 
     /**
+     * On the add-card form the customer puts the cursor inside the expiry date 03/30 (after its
+     * first 3) and pastes two more digits: the form keeps the first four digits, 03/39, and stays
+     * open rather than crash on a cursor beyond the shortened text.
+     */
+    @Test
+    fun digitsPastedInsideTheExpiryDateAreMaskedOnTheAddCardForm() {
+        val (home, _) = CheckoutSteps.signInWithABasket()
+        (openTheCards(home).binding as FragmentMyPaymentCardsBinding).addCardButton.performClick()
+        val screen = CheckoutSteps.follow(CheckoutSteps.controllers.first(), GarviTecActivity::class.java).get()
+        var form: GarviTecFragment? = null
+        CheckoutSteps.waitFor {
+            form = CheckoutSteps.fragments(screen).filterIsInstance<GarviTecFragment>().firstOrNull { it.view != null }
+            form?.binding?.viewModelState?.paymentMethodTypes?.value?.isNotEmpty() == true
+        }
+        val field = form!!.binding.expirationDateLayout.editText!!
+        field.setText("0330")
+        CheckoutSteps.waitFor { field.text.toString() == "03/30" }
+        field.setSelection(4)
+        field.text.insert(4, "99")
+        assertEquals("03/39", field.text.toString())
+        assertEquals("03/39", form!!.binding.viewModelState!!.expirationDateInput.value)
+        assertFalse(screen.isFinishing)
+    }
+
+    /**
      * The cards screen's "Add new card" opens the add-card screen (GarviTecActivity), which loads
      * the card methods; the customer types Jan's Visa card 4988 4388 4388 4305 (the form finds its
      * type), or another Visa [number], 03/30 and [cvc], and taps add. Returns the started screen
