@@ -383,6 +383,16 @@ class RecipesJobsTest {
     }
 
     /**
+     * The same link wrapped in the app scheme, its '=' still encoded, lists the same filtered
+     * recipes (issue 65).
+     */
+    @Test
+    fun aWrappedRecipeSearchLinkListsTheFilteredRecipes() {
+        val (_, results) = openSearchLink("shopapp://?link=https://www.dralera.be/search-recipes?text%3Dcarrot&q%3Dcategory:soup")
+        assertEquals(listOf("Carrot soup"), resultTitles(results))
+    }
+
+    /**
      * The filters of a recipe search link's results open on the Home tab, where the results are:
      * the category's "soup" is ticked for the one carrot soup; unticked, the screen counts the
      * stand-in's two carrot recipes (its show button is not yet applied: see the README).
