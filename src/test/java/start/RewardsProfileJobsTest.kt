@@ -344,6 +344,18 @@ class RewardsProfileJobsTest {
         LoyaltyStart.scrollUntilShown(screen.window.decorView, "Staff discount on wine", "€ 15,00")
     }
 
+    /** Once her employee discounts are shown, the screen's wait has ended (issue 65). */
+    @Test
+    fun theEmployeeDiscountsScreenEndsItsWaitOnceTheDiscountsArrive() {
+        val home = signedInIbizaHome("mia.wouters@example.com")
+        val row = home.getString(R.string.profile_menu_my_employee_discount_title)
+        LoyaltyStart.tap(LoyaltyStart.rowShowing(LoyaltyStart.openProfileMenu(home, row).requireView(), row))
+
+        val screen = AppStart.follow(CalmeVoActivity::class.java)
+        LoyaltyStart.scrollUntilShown(screen.window.decorView, "Staff discount on groceries", "€ 42,50")
+        assertFalse(screen.progressDialog!!.isShowing)
+    }
+
     /** A customer who is no employee (Jan) has no employee row in his profile menu. */
     @Test
     fun aCustomerWhoIsNoEmployeeHasNoEmployeeDiscounts() {
