@@ -34,6 +34,7 @@ import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import nutriscore.NutriScoreWrongProfileStatus
+import nutriscore.NutriScoreProductsHeader
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -217,6 +218,19 @@ class HealthProfileJobTest {
         } finally {
             LocalBackend.server.state.locked { purchases.remove(tomatoes) }
         }
+    }
+
+    /** The products of the D row come under their header, not above it. */
+    @Test
+    fun theScoreProductsShowTheirHeaderFirst() {
+        val home = withoutMealRecipes { openHealthTab(signIn("an.claes@example.com")) }
+        profileOf(home)
+        scoreRow(profileScreen(home), "D").textView.performClick()
+        fun products() = ScreenReport.fragments(home).filterIsInstance<NutriScoreProductFragment>().lastOrNull { it.isVisible }
+        AppStart.runUntil { AppStart.nextFrame(); products()?.let { "Brie 250 g" in ScreenReport.visibleTexts(it.requireView()) } == true }
+        val rows = ScreenReport.firstOf(products()!!.requireView(), RecyclerView::class.java)
+        val topRow = rows.getChildViewHolder(rows.getChildAt(0))
+        assertEquals("The header is not the top row", NutriScoreProductsHeader(0, "").rowType, topRow.itemViewType)
     }
 
     /** The row of the Nutri-Score [letter] on the profile [screen], scrolled into view. */
