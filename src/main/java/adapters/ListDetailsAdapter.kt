@@ -86,10 +86,12 @@ class ListDetailsAdapter(
      */
     fun setFocusedProduct(product: CartProduct2?, shouldReloadUnselected: Boolean) {
         val old = itemDelegate.focusedProduct
-        if (old != null && items.indexOf(old) >= 0) notifyItemChanged(items.indexOf(old), if (shouldReloadUnselected) 8 else 2)
+        val oldPosition = if (old != null) items.indexOf(old) else -1
+        if (oldPosition >= 0) notifyItemChanged(oldPosition, if (shouldReloadUnselected) 8 else 2)
         itemDelegate.focusedProduct = product
         itemDelegate.selectedPosition = null
-        if (product != null && items.indexOf(product) >= 0) notifyItemChanged(items.indexOf(product), 1)
+        val position = if (product != null) items.indexOf(product) else -1
+        if (position >= 0) notifyItemChanged(position, 1)
     }
 
     /** Payloads 9 and 10 expand or collapse the fast-delivery part of every product row. */
