@@ -198,6 +198,9 @@ class HealthProfileJobTest {
         AppStart.nextFrame()
         assertTrue("A progress dialog shows over the products", !ScreenReport.progressShowing())
         assertEquals(emptyList<String>(), ScreenReport.unlabelled(products()!!.requireView()))
+        // The list's header row stands above the products.
+        val rows = ScreenReport.firstOf(products()!!.requireView(), RecyclerView::class.java)
+        assertEquals("The header is not the top row", NutriScoreProductsHeader(0, "").rowType, rows.getChildViewHolder(rows.getChildAt(0)).itemViewType)
 
         // Back on the profile, the A row lists the three products she bought with Nutri-Score A
         // (the stand-in's two and, this once, cherry tomatoes), each row as high as its texts, so
@@ -218,19 +221,6 @@ class HealthProfileJobTest {
         } finally {
             LocalBackend.server.state.locked { purchases.remove(tomatoes) }
         }
-    }
-
-    /** The products of the D row come under their header, not above it. */
-    @Test
-    fun theScoreProductsShowTheirHeaderFirst() {
-        val home = withoutMealRecipes { openHealthTab(signIn("an.claes@example.com")) }
-        profileOf(home)
-        scoreRow(profileScreen(home), "D").textView.performClick()
-        fun products() = ScreenReport.fragments(home).filterIsInstance<NutriScoreProductFragment>().lastOrNull { it.isVisible }
-        AppStart.runUntil { AppStart.nextFrame(); products()?.let { "Brie 250 g" in ScreenReport.visibleTexts(it.requireView()) } == true }
-        val rows = ScreenReport.firstOf(products()!!.requireView(), RecyclerView::class.java)
-        val topRow = rows.getChildViewHolder(rows.getChildAt(0))
-        assertEquals("The header is not the top row", NutriScoreProductsHeader(0, "").rowType, topRow.itemViewType)
     }
 
     /** The row of the Nutri-Score [letter] on the profile [screen], scrolled into view. */

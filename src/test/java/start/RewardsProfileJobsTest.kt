@@ -331,7 +331,8 @@ class RewardsProfileJobsTest {
 
     /**
      * An employee (Mia, seed-loyalty.json) has "My employee discount" in her profile menu; it opens
-     * CalmeVoActivity with the discounts the stand-in keeps for her, each with its balance.
+     * CalmeVoActivity with the discounts the stand-in keeps for her, each with its balance, and no
+ * progress dialog once they are shown.
      */
     @Test
     fun anEmployeeReadsHerEmployeeDiscounts() {
@@ -342,17 +343,7 @@ class RewardsProfileJobsTest {
         val screen = AppStart.follow(CalmeVoActivity::class.java)
         LoyaltyStart.scrollUntilShown(screen.window.decorView, "Staff discount on groceries", "€ 42,50")
         LoyaltyStart.scrollUntilShown(screen.window.decorView, "Staff discount on wine", "€ 15,00")
-    }
-
-    /** Once her employee discounts are shown, the screen's wait has ended (issue 65). */
-    @Test
-    fun theEmployeeDiscountsScreenEndsItsWaitOnceTheDiscountsArrive() {
-        val home = signedInIbizaHome("mia.wouters@example.com")
-        val row = home.getString(R.string.profile_menu_my_employee_discount_title)
-        LoyaltyStart.tap(LoyaltyStart.rowShowing(LoyaltyStart.openProfileMenu(home, row).requireView(), row))
-
-        val screen = AppStart.follow(CalmeVoActivity::class.java)
-        LoyaltyStart.scrollUntilShown(screen.window.decorView, "Staff discount on groceries", "€ 42,50")
+        // Once the discounts are shown, the screen's wait has ended.
         assertFalse(screen.progressDialog!!.isShowing)
     }
 
