@@ -515,6 +515,7 @@ class PackageStepperViewHolder(
                 }
 
                 binding.offerActivatedLabelVisible?.set(isInProgress)
+                binding.includedHeader.root.visibility = View.VISIBLE
                 return
             }
         }
