@@ -42,6 +42,7 @@ import drarivio.ui.OffersOverviewViewModel
 import holders.shared.ProductDetailsAdapter
 import home3.HomeViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import shopping.lists.ui.ShoppingListsBinder
 import snackbar.bindSnackbar
@@ -50,6 +51,7 @@ import app.ui.listeners2.ScrollIdleListener
 class ProductDetailsFragment : ToolbarFragment(), CampaignOfferActivationListener {
 
     private val disposables = ShoppingListsBinder()
+    private val viewDisposables = CompositeDisposable()
     lateinit var binding: CartScreenBinding
     lateinit var homeViewModel: HomeViewModel
     lateinit var viewModel: ProductDetailsViewModel
@@ -233,7 +235,7 @@ class ProductDetailsFragment : ToolbarFragment(), CampaignOfferActivationListene
 
         // In the grouped case, the combined list is wired only after the campaign products have
         // loaded. Errors go to showRetry and are retried through retryErrorHandler. The
-        // subscription is held by the view model's disposables, not by this view.
+        // subscription is held by this view's disposables and ends with the view.
         if (isGrouped) {
             val token = viewModel.productDetailsInteractor.loadOffer(storeId, shoppingListNames.firstOrEmpty())
                 .subscribeOn(Schedulers.io())
@@ -247,7 +249,7 @@ class ProductDetailsFragment : ToolbarFragment(), CampaignOfferActivationListene
                     AndroidSchedulers.mainThread()
                 )
                 .subscribe { _ -> onLoad() }
-            viewModel.disposables.add(token)
+            viewDisposables.add(token)
 
         } else {
             onLoad()
@@ -260,7 +262,7 @@ class ProductDetailsFragment : ToolbarFragment(), CampaignOfferActivationListene
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(viewModel.quantitiesLiveData::postValue, viewModel::handleError)
             .also {
-                viewModel.disposables.add(it)
+                viewDisposables.add(it)
             }
 
         viewModel.run {
@@ -268,7 +270,7 @@ class ProductDetailsFragment : ToolbarFragment(), CampaignOfferActivationListene
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(promotionsLiveData::postValue, this::handleError)
-                .also { disposables.add(it) }
+                .also { viewDisposables.add(it) }
         }
 
         binding.contentLayout.layoutTransition.apply {
@@ -408,6 +410,11 @@ class ProductDetailsFragment : ToolbarFragment(), CampaignOfferActivationListene
         viewModel.analyticsTracker.track(ParentEvent("[PERF] Overall: Change qty", "cancel_action")) {}
         viewModel.analyticsTracker.track(ParentEvent("[PERF] Overall: PDP", "cancel_action"), null)
         super.onStop()
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
