@@ -177,7 +177,7 @@ class ProductDetailsMapper @Inject constructor(
          */
         val badgesDto =
             generalFeatureValue?.filter { it?.code?.contains("general.badge") == true }
-                ?.filter { it?.featureValues?.first()?.value?.lowercase() == "true" }
+                ?.filter { it?.featureValues?.firstOrNull()?.value?.lowercase() == "true" }
                 ?.mapNotNull { feature ->
                     productDetailsResponse.badges?.find { badgeItem ->
                         badgeItem?.code == feature?.code?.let { code -> code.substringAfter(".") }
