@@ -77,7 +77,7 @@ class ProductImagesFragment : BaseFragment() {
         // Null when arguments or the container are absent.
         viewModel.groupedImages.value = imagesContainer?.images
 
-        viewModel.groupedImages.observeNonNull(this) {
+        viewModel.groupedImages.observeNonNull(viewLifecycleOwner) {
             imageAdapter.submitImages(it)
             // Each new list resets the shown image to the main picture, or to an empty string when
             // there is none, discarding an earlier tap.
