@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import analytics.events2.LoyaltyTrackedEvent
 import app.binding.combine.observeNonNull
@@ -52,6 +53,7 @@ class ReceiptDetailsFragment : ToolbarFragment(), Provider<ReceiptsComponent> {
     private lateinit var component: ReceiptsComponent
     private lateinit var binding: ReceiptImageBindingBase
     private var title: String = ""
+    private var loadingObserverOwner: LifecycleOwner? = null
 
     /**
      * Needs viewModelFactory from injectDependencies before first access.
@@ -201,12 +203,15 @@ class ReceiptDetailsFragment : ToolbarFragment(), Provider<ReceiptsComponent> {
                 // onSaveStateChanged is called directly with 2.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 // Asks for the permission only once loading is false; null does not count.
-                viewModel.isLoading.observeNonNull(viewLifecycleOwner) { loading ->
-                    if (loading == false) {
-                        requestPermissionsIfNeeded(
-                            REQUEST_WRITE_STORAGE,
-                            android.Manifest.permission.WRITE_EXTERNAL_STORAGE
-                        )
+                if (loadingObserverOwner !== viewLifecycleOwner) {
+                    loadingObserverOwner = viewLifecycleOwner
+                    viewModel.isLoading.observeNonNull(viewLifecycleOwner) { loading ->
+                        if (loading == false) {
+                            requestPermissionsIfNeeded(
+                                REQUEST_WRITE_STORAGE,
+                                android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+                            )
+                        }
                     }
                 }
                 val fileName = title
