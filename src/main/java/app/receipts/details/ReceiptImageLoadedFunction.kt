@@ -12,7 +12,7 @@ internal class ReceiptImageLoadedFunction(val viewModel: ReceiptImageViewModel) 
         // A null body is ignored and the previous bitmap stays.
         if (p1 != null) {
             // decodeStream returns null for undecodable data, so the published bitmap may be null.
-            val bitmap = BitmapFactory.decodeStream(p1.byteStream())
+            val bitmap = p1.use { BitmapFactory.decodeStream(it.byteStream()) }
             viewModel.receiptBitmap.value = bitmap
         }
     }
