@@ -42,6 +42,8 @@ class RecipeDetailFragment : BaseFragment(), Provider<AccountProvider>,
 
     private lateinit var binding: FragmentZalveRoDetailV2Binding
     private lateinit var component: AccountProvider
+    private var tabMediator: TabLayoutMediator? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     companion object {
         private const val KEY_RECIPE_ID = "recipeId"
@@ -183,15 +185,17 @@ class RecipeDetailFragment : BaseFragment(), Provider<AccountProvider>,
         )
 
         // Each metadata emission builds a new adapter and attaches a new mediator.
+        tabMediator?.detach()
+        tabSelectedListener?.let { binding.tabs.removeOnTabSelectedListener(it) }
         binding.pager.adapter = pageAdapter
 
-        TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
+        tabMediator = TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
             tab.setText(pageAdapter.getPageTitle(position))
-        }.attach()
+        }.also { it.attach() }
         // This is called after attach() and without smooth scrolling, so the pager jumps straight
         // to the saved tab.
         binding.pager.setCurrentItem(content.index, false)
-        binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
 
                 // Inside this block, `this` is the selected tab's position.
@@ -210,7 +214,7 @@ class RecipeDetailFragment : BaseFragment(), Provider<AccountProvider>,
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) = Unit
-        })
+        }.also { binding.tabs.addOnTabSelectedListener(it) }
     }
 
     private fun refreshNutriDetails(content: RecipeNutriDetailComponentUiModel) {
