@@ -1,6 +1,7 @@
 package recipes.landing
 
 import androidx.lifecycle.MutableLiveData
+import ibiza.navigation.LoginIntent
 import app.analytics.screens.TrackingEvent
 import app.callbacks6.ResultListener
 import app.callbacks6.SelectionListener
@@ -76,7 +77,7 @@ class MealRecipesViewModel @Inject constructor(
                     switchFavoriteToggleState(model)
                 }
             } else {
-                internalNavigation.openRecipeFilters()
+                internalNavigation.router.openItemMaybeModal(LoginIntent(), true)
             }
         }
     }

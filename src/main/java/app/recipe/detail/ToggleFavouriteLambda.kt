@@ -1,6 +1,7 @@
 package app.recipe.detail
 
 import app.coroutines2.coExecuteOrHandleError
+import ibiza.navigation.LoginIntent
 import recipe2.AddFavoriteRecipeEvent
 import recipe2.DeleteFavoriteRecipeEvent
 
@@ -49,8 +50,8 @@ internal fun RecipeDetailViewModel.toggleFavourite() {
                 }
             }
         } else {
-            // When not logged in, no favourite change is made; recipe filters open instead.
-            internalNavigation.openRecipeFilters()
+            // When not logged in, no favourite change is made; the login screen opens instead.
+            internalNavigation.router.openItemMaybeModal(LoginIntent(), true)
         }
     }
 }

@@ -1,6 +1,7 @@
 package recipe.search.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import ibiza.navigation.LoginIntent
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import app.analytics.screens.TrackingEvent
@@ -139,10 +140,10 @@ class RecipeSearchViewModel @Inject constructor(
 
     override fun hideLoading(recipe: RecipeItem) {
         coExecuteOrHandleError {
-            // Logged-out users are sent to the filters screen and the favourite state is left
+            // Logged-out users are sent to the login screen and the favourite state is left
             // unchanged.
             if (!checkLoginStateUseCase.isLoggedIn()) {
-                internalNavigation.openRecipeFilters()
+                internalNavigation.router.openItemMaybeModal(LoginIntent(), true)
             } else {
                 if (recipe.isFavourite) {
                     // Removal waits for the dialog callback. Adding a favourite below happens at
