@@ -273,7 +273,7 @@ class HealthFragment2 : BaseFragment(), Provider2<Any>, AppBarLayout.OnOffsetCha
           adapter = congratsDelegate
         }
 
-    healthViewModel.showContent.observeNonNull(this) { state ->
+    healthViewModel.showContent.observeNonNull(viewLifecycleOwner) { state ->
       scrollEnabled = state
       // scrollEnabled also gates pull-to-refresh in onOffsetChanged on later offset changes.
       binding.swipeRefresh.isEnabled = state
