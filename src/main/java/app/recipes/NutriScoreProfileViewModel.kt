@@ -110,7 +110,7 @@ class NutriScoreProfileViewModel @Inject constructor(
         }
 
         // The switcher state is read first and stored in _saving, and only then is the profile
-        // fetched. If this read fails, the error is only logged and no profile fetch starts.
+        // fetched. If this read fails, the error is logged and handled, and no profile fetch starts.
         interactor.getIxvoRioV2SwitcherStateUseCase()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -126,6 +126,8 @@ class NutriScoreProfileViewModel @Inject constructor(
                 }, false)
             }, onError = {
                 this.log.e(simpleClassName)
+                hideLoading()
+                handleError(it)
             }).addTo(disposables)
 
         // The error container shares this view model's subscriptions
@@ -173,7 +175,10 @@ class NutriScoreProfileViewModel @Inject constructor(
             .doOnSubscribe { onSuccess() }
             // A retry subscribes again on the main thread, as the subscribe actions set LiveData values.
             .retryWithErrorHandler(retryErrorHandler, this::handleError, AndroidSchedulers.mainThread())
-            .doOnSubscribe { _loading.value = null }
+            .doOnSubscribe {
+                _loading.value = false
+                _errorItem.value = null
+            }
             .subscribeBy(
                 onSuccess = { screenState ->
                     _showContent.value = screenState.isLoggedIn
@@ -219,6 +224,7 @@ class NutriScoreProfileViewModel @Inject constructor(
                     }
                     _showContent.value = showContent
                 },
+                onError = { super.handleError(it) },
             ).addTo(disposables)
     }
 
