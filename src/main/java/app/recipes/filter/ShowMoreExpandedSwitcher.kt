@@ -20,7 +20,7 @@ class ShowMoreExpandedSwitcher(
             .let { category ->
                 val newValue = !(filterState.isShowMoreExpandedState)
                 val color = resultsTextBuilder.colorRepository.getColor(R.color.neutrals_600)
-                // Toggling show-more always collapses isExpandedState and rebuilds the value list
+                // Toggling show-more keeps isExpandedState and rebuilds the value list
                 // from category.values with the new flag.
                 filterState.copy(
                     items = CommonUtils.buildValueUiModels(
@@ -29,7 +29,7 @@ class ShowMoreExpandedSwitcher(
                         items = category.values,
                         isShowMoreExpanded = newValue,
                     ),
-                    isExpandedState = false,
+                    isExpandedState = filterState.isExpandedState,
                     isShowMoreExpandedState = newValue,
                 )
             }
