@@ -23,6 +23,7 @@ class FilterCheckBoxViewHolder(
         binding.bindViewModel(BR.viewModel, model)
         binding.checkBox.apply {
             text = model.label
+            setOnCheckedChangeListener(null)
             isChecked = model.isSelected
 
             setOnCheckedChangeListener { compoundButton, selected ->
