@@ -147,9 +147,9 @@ class CreateAccountFragment : BaseFragment(), Provider2<Any> {
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        binding.viewModel?.run {
-            // Restores the four values saved in onSaveInstanceState. On first creation
-            // savedInstanceState is null, so null is posted.
+        if (savedInstanceState != null) binding.viewModel?.run {
+            // Restores the four values saved in onSaveInstanceState. Without a saved state
+            // nothing is posted, so the values the view model already holds are kept.
             holder.email.liveData.postValue(savedInstanceState?.getString("be.dralera.feature.ibiza.registration.createaccount.email"))
             holder.password.liveData.postValue(savedInstanceState?.getString("be.dralera.feature.ibiza.registration.createaccount.password"))
             emailText.postValue(savedInstanceState?.getString("be.dralera.feature.ibiza.registration.createaccount.email.error"))
