@@ -1,6 +1,7 @@
 package app.registration2
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import app.registration.flow.RegistrationNavigator
 import app.injection5.OffersViewModelContract
 import app.module.LogSink
@@ -21,6 +22,7 @@ import registration.form.RegistrationFormValidator
 import registration2.RegistrationDependencies
 import app.usecase.execute
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -48,9 +50,12 @@ class RegistrationViewModel @Inject constructor(
     var analyticsData: ObneTiaData? = null
     var userSession: LinkNavigation? = null
 
+    private val passwordCheck = SerialDisposable()
+    private lateinit var passwordObserver: Observer<Any?>
+
     init {
         // Once the rules are known, every password change re-checks them.
-        holder.password.valueLiveData.observeForever {
+        passwordObserver = Observer<Any?> {
             // Skips the check until a non-empty rule list exists, so a null or empty list triggers
             // no request.
             passwordRules.value?.takeIf { !it.isEmpty() }?.let {
@@ -60,9 +65,10 @@ class RegistrationViewModel @Inject constructor(
                     .doOnSubscribe { disposables.add(it) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(passwordRules::setValue) { handleError(it) }
-                    .also(disposables::add)
+                    .also(passwordCheck::set)
             }
         }
+        holder.password.valueLiveData.observeForever(passwordObserver)
         // Needs both the language items and the app language. If either fails, nothing below runs
         // and the error goes to handleError.
         CommonUtils.zipWithSingle(
@@ -136,5 +142,10 @@ class RegistrationViewModel @Inject constructor(
                 }
             })
             .also(disposables::add)
+    }
+
+    override fun onCleared() {
+        holder.password.valueLiveData.removeObserver(passwordObserver)
+        super.onCleared()
     }
 }
