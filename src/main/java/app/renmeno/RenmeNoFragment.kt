@@ -91,7 +91,7 @@ class RenmeNoFragment : ToolbarFragment(), ComponentProvider, ActivityResultList
         setHasOptionsMenu(true)
         binding.viewModel = viewModel
         observeViewModel(viewModel)
-        viewModel.loading2.observeForever(::updateTitle)
+        viewModel.loading2.observe(viewLifecycleOwner, ::updateTitle)
         viewModel.loadHousehold()
         viewModel.retrySignal.observeNonNull(viewLifecycleOwner) {
             showStringResource(binding, it)
