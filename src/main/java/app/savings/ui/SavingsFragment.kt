@@ -274,7 +274,7 @@ open class SavingsFragment : ToolbarFragment() {
 
         observeViewModel(viewModel)
 
-        viewModel.isErrorShown.observeForever {
+        viewModel.isErrorShown.observe(viewLifecycleOwner) {
             if (it) {
                 setErrorTitle(viewModel.errorItem.value)
             } else {
