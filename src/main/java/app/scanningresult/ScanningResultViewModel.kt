@@ -43,6 +43,7 @@ class ScanningResultViewModel @Inject constructor(
     fun initState(ingredients: List<ScanningIngredient>) {
         if (ingredients.isEmpty()) {
             internalNavigation.stepBack()
+            return
         }
         this.ingredients = ingredients
         initState()
