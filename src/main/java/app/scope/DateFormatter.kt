@@ -79,7 +79,7 @@ class DateFormatter @Inject constructor(
             applyPattern(toPattern)
             // params may be null. How the fields are applied is left to calendarWithFields.
             @Suppress("UNCHECKED_CAST")
-            val calendar = timeProvider.calendarWithFields(params as HashMap<Int, Int>, timeZone)
+            val calendar = timeProvider.calendarWithFields(params as HashMap<Int, Int>? ?: HashMap(), timeZone)
             format(calendar.timeInMillis)
         }
     }
