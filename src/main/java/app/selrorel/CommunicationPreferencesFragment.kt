@@ -66,7 +66,7 @@ class CommunicationPreferencesFragment : ToolbarFragment(), ComponentOwner {
         observeViewModel(viewModel)
         binding.setViewModel(viewModel)
         // While an error is shown, the toolbar title reflects the error type
-        viewModel.saveState.observeForever {
+        viewModel.saveState.observe(viewLifecycleOwner) {
             with(binding.toolbar) {
                 if (it) {
                     // The error item is read when saveState changes; a null item or an unknown
