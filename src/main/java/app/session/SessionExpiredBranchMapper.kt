@@ -17,7 +17,7 @@ internal class SessionExpiredBranchMapper(
     val isExpired = p1 as Boolean
     // When expired, onExpired is listed before starting a session and syncing the given ids.
     return if (isExpired) {
-      Completable.merge(listOf(
+      Completable.concat(listOf(
           onExpiredAction,
           startSessionSequence.startSessionUseCase.executeWithoutParams(),
           startSessionSequence.syncDataUseCase.syncSessionData(sessionIds),
