@@ -68,7 +68,7 @@ open class SettingsAndPrivacyFragment : ToolbarFragment() {
      */
     private val itemClickListener: (Int) -> Unit = { index ->
         viewModel.apply {
-            val item = adapter.items[index]
+            val item = adapter.items.getOrNull(index) ?: return@apply
             when (item.type) {
                 // The nested navigator opens the language screen as app language (openHome) or
                 // communication language (goBack), and the cookie consent screen (openSearch).
