@@ -45,10 +45,9 @@ class OrdersFragment : BaseTabFragment() {
         val isBackEnabled = arguments?.getBoolean("be.dralera.my.feature.orders.container.screen.is_back_navigation_enabled")
         val isFromProfile = arguments?.getBoolean("be.dralera.my.feature.orders.container.screen.is_from_profile")
 
-        commandRouter.apply {
+        // Runs on a fresh onCreate only; after recreation the child stack comes back by itself.
+        if (savedInstanceState == null) commandRouter.apply {
             val order = OrdersScreen(isBackEnabled.isTrue, isFromProfile.isTrue)
-            // Runs on every onCreate, including recreation from saved state, so the child stack is
-            // rebuilt each time.
             applyCommands(arrayOf(DelegatingSource(null), CachingSource(order)))
         }
     }

@@ -66,13 +66,15 @@ class CategoriesFragment : ToolbarFragment(), AppRouterProvider, AppBarAware {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs on every onCreate, including recreation, applying the two commands in this order.
-        childNavigator.applyCommands(
-            arrayOf<NavigationCommand>(
-                DelegatingSource(null),
-                CachingSource(HomeScreen()),
-            ),
-        )
+        // Runs on a fresh onCreate only, applying the two commands in this order.
+        if (savedInstanceState == null) {
+            childNavigator.applyCommands(
+                arrayOf<NavigationCommand>(
+                    DelegatingSource(null),
+                    CachingSource(HomeScreen()),
+                ),
+            )
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstance: Bundle?): View? {
