@@ -74,9 +74,9 @@ class ShopHomeViewModel @Inject constructor(
         // Sent for every bound component, before the type check.
         analyticsTracker.execute(DrariVioNavigationEvent(DrariVioNavigationEvent.HOME_PAGE_RECYCLER_BANNER_CLICK))
         if (component.staticComponentType == 3600) {
-            // Each loading emission opens the item detail again; the emitted value itself is
+            // The first loading emission opens the item detail; the emitted value itself is
             // ignored.
-            interactor.observeShopLoading().subscribeOn(Schedulers.io())
+            interactor.observeShopLoading().take(1).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { _: Boolean -> shopNavigation.openItemDetail(component.id) },
@@ -138,9 +138,10 @@ class ShopHomeViewModel @Inject constructor(
     }
 
     fun onShopClicked(openOngoingSlotFirst: Int?) {
-        // Either merged stream can emit, and every emission navigates again with its own value.
+        // Either merged stream can emit; only the first emission navigates, with its own value.
         timeSlotBookingInteractor.getOngoingTimeSlotObservable("shop")
             .mergeWith(interactor.observeOngoingTimeSlot())
+            .take(1)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
