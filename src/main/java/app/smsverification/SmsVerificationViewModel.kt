@@ -157,9 +157,6 @@ open class SmsVerificationViewModel @Inject constructor(
         clearErrors()
         when {
             throwable is ApiException && throwable.reasonCode == "featureDisabled" -> {
-                phoneNumber.value?.let {
-                    fetchVerificationData(it)
-                }
                 smsVerificationFeatureNavigator.returnWithError(true, throwable.reasonCode)
             }
             throwable is ServerErrorsException -> {
@@ -246,7 +243,7 @@ open class SmsVerificationViewModel @Inject constructor(
                 val observer = interactor.saveSmsVerificationTokenUseCase(this)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ sendVerificationSms(this.phoneNumber, false) }, { })
+                    .subscribe({ sendVerificationSms(this.phoneNumber, false) }, this@SmsVerificationViewModel::handleError)
                 disposables.add(observer)
             }
         } ?: run {
