@@ -27,7 +27,7 @@ class SearchQueryParser @Inject constructor() {
     }
 
     @VisibleForTesting
-    fun splitQueryTerms(numberOfWords: Int?, query: String): List<String> = if (query.isEmpty()) {
+    fun splitQueryTerms(numberOfWords: Int?, query: String): List<String> = if (query.substringBefore(":").isEmpty()) {
       emptyList()
     } else {
       // Everything from the first colon on is dropped before truncating, so only the search words
