@@ -7,7 +7,7 @@ import securestorage.SecurePreferences
 class KeyValueStorageImpl(private val sharedPreferences: SecurePreferences) : KeyValueStorage {
 
     /**
-     * Caches are keyed by the plain key. Only remove, removeAll and clear evict entries.
+     * Caches are keyed by the plain key. Only remove, removeAll, clearValue and clear evict entries.
      */
     private val stringCache = HashMap<String, String?>()
     private val longCache = HashMap<String, Long>()
@@ -181,14 +181,16 @@ class KeyValueStorageImpl(private val sharedPreferences: SecurePreferences) : Ke
         if (!sharedPreferences.isExcluded(key)) {
             try {
                 val hashedKey = KeyHasher.hash(key)
-                // Writes an encrypted null under the key instead of removing it, and leaves the
-                // caches as they are.
+                // Writes an encrypted null under the key instead of removing it; the string
+                // cache entry is evicted below.
                 val encryptValue = sharedPreferences.cipher.encrypt(null)
                 target.putString(hashedKey, encryptValue)
             } catch (e: Exception) {
             }
         }
-        return target.commit()
+        return target.commit().also {
+            stringCache.remove(key)
+        }
     }
 
     override fun setValue(key: String, value: String) {
