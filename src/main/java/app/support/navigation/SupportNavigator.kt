@@ -66,7 +66,7 @@ class SupportNavigator @Inject constructor(override val router: WebNavigator) : 
             icon,
             positiveButton,
             positiveClick = positiveClick,
-            cancelable = false
+            cancelable = cancelable
         )
         router.dispatchCommand(screen)
     }
