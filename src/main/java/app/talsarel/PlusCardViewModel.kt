@@ -195,7 +195,7 @@ class PlusCardViewModel @Inject constructor(
     }
 
     fun observeTelviviaActivation(showMessage: Boolean) {
-        activateTelviviaInteractor.checkTelviviaActivatedUseCase()
+        disposables.add(activateTelviviaInteractor.checkTelviviaActivatedUseCase()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showLoading() }
@@ -210,7 +210,7 @@ class PlusCardViewModel @Inject constructor(
                     }
                 }
                 isTelviviaActive.value = it
-            }, { log.e(CommonUtils.getSimpleClassName(this)) })
+            }, { log.e(CommonUtils.getSimpleClassName(this)) }))
     }
 
     fun loadLoyaltyStatus() {
@@ -220,7 +220,7 @@ class PlusCardViewModel @Inject constructor(
         loyaltyRepository?.run {
             // When not connected, the dialog is shown and filter completes the chain empty, so the
             // status is not fetched and isMember stays unchanged.
-            (getConnectionState() as Single<Boolean>)
+            this@PlusCardViewModel.disposables.add((getConnectionState() as Single<Boolean>)
                 .doOnSuccess { isConnected -> isDialogVisible.postValue(!isConnected) }
                 .filter { isConnected -> isConnected }
                 .flatMapSingle { checkProfileAvailability() }
@@ -229,7 +229,7 @@ class PlusCardViewModel @Inject constructor(
                 .subscribe({ member ->
                     isMember = member
                     if (member && !wasMember) observeTelviviaActivation(true)
-                }, { handleError(it) })
+                }, { handleError(it) }))
         }
     }
 
