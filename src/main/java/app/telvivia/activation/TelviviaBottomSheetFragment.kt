@@ -2,6 +2,7 @@ package app.telvivia.activation
 
 import analytics.events2.LoyaltyTrackedEvent
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -60,7 +61,9 @@ class TelviviaBottomSheetFragment : BaseBottomSheetFragment() {
             .map(viewModel.telviviaInteractor.lansaRioDataMapper::map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(viewModel.telviviaDetailsLiveData::setValue)
+            .subscribe(viewModel.telviviaDetailsLiveData::setValue) { error ->
+                Log.w("TelviviaBottomSheet", "Switcher state could not be loaded", error)
+            }
         viewModel.disposables.add(disposable)
     }
 
