@@ -46,9 +46,9 @@ abstract class BaseFragment : Fragment() {
     lateinit var log : LogSink
     /**
      * Filled only by requestPermissionsIfNeeded; a permission result arriving before that call
-     * reads it unset and throws.
+     * finds it empty.
      */
-    private lateinit var permissionStatuses: HashMap<String, Int>
+    private var permissionStatuses: HashMap<String, Int> = HashMap()
     private var progressBinding: ProgressBinding? = null
     private var progressDialog: AlertDialog? = null
     var isInitialized = false
