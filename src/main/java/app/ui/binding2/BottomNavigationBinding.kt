@@ -231,9 +231,9 @@ class BottomNavigationBinding(
 
         if (stateDirtyFlags != 0L) {
             val view = bottomNav
-            // A dirty pass requires navState with a non-null bottomTabStateSingleton, otherwise
-            // this !! throws.
-            val bottomSheetListener = listener!!
+            // Without navState or its bottomTabStateSingleton there is no listener, and none is
+            // attached below.
+            val bottomSheetListener = listener
             // The listener is detached first because setting selectedItemId fires it, which would
             // send a programmatic selection back into the store.
             view.setOnNavigationItemSelectedListener(null)
@@ -260,9 +260,11 @@ class BottomNavigationBinding(
                 }
             }
 
-            // A new listener is attached on each dirty pass, capturing the current login, offers
-            // and membership values.
-            view.setOnNavigationItemSelectedListener(NavigationItemListener(view, navStateLogin, navStateOffersEnabled, navStateDiplaMember, bottomSheetListener))
+            // A new listener is attached on each dirty pass that has a store, capturing the
+            // current login, offers and membership values.
+            if (bottomSheetListener != null) {
+                view.setOnNavigationItemSelectedListener(NavigationItemListener(view, navStateLogin, navStateOffersEnabled, navStateDiplaMember, bottomSheetListener))
+            }
         }
     }
 
