@@ -231,7 +231,7 @@ class CampaignCardBinding private constructor(
         1 -> R.drawable.ibiza_item_card_background_blue
         2 -> R.drawable.ibiza_item_card_background_dynamic_color
         else -> {
-          -1
+          0
         }
       }
 
