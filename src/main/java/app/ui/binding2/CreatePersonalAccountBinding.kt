@@ -67,6 +67,8 @@ class CreatePersonalAccountBinding private constructor(
     @JvmField
     var viewModelHolder: LiveDataSetter? = null
 
+    private var wrappedFocusSetter: LiveDataSetter? = null
+
     @JvmField
     val checkBoxCallback: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
@@ -754,10 +756,13 @@ class CreatePersonalAccountBinding private constructor(
             val view: View = emailInput
             // Chains the focus listener already on the view with the model's focus setter
             val onFocusChangeListener = view.onFocusChangeListener
-            val setter = focusSetter!!
-            view.onFocusChangeListener = View.OnFocusChangeListener { focusedView, hasFocus ->
-                onFocusChangeListener?.onFocusChange(focusedView, hasFocus)
-                setter.invoke(hasFocus)
+            val setter = focusSetter
+            if (setter != null && wrappedFocusSetter !== setter) {
+                wrappedFocusSetter = setter
+                view.onFocusChangeListener = View.OnFocusChangeListener { focusedView, hasFocus ->
+                    onFocusChangeListener?.onFocusChange(focusedView, hasFocus)
+                    setter.invoke(hasFocus)
+                }
             }
             setHintRes(labelLayout, null)
             setGroupTouchListener(contentLayout, touchAction ?: {})
