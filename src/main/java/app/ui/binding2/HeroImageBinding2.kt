@@ -153,9 +153,14 @@ class HeroImageBinding2 private constructor(
             imageView.setOnClickListener(onClickListener)
         }
         if (imageFlags != 0L) {
-            loadImageWithPlaceholders(
-                imageView, url, ColorDrawable(placeholder),
+            val placeholderDrawable = if (placeholder != 0) {
+                imageView.context.getDrawable(placeholder)
+            } else {
                 ColorDrawable(placeholder)
+            }
+            loadImageWithPlaceholders(
+                imageView, url, placeholderDrawable,
+                placeholderDrawable
             )
         }
     }
