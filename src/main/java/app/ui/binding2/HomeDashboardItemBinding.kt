@@ -114,21 +114,21 @@ class HomeDashboardItemBinding(
             TextViewBindingAdapter.setText(this.badgeView, title)
             val view = this.badgeView
             // For example, badge "12,50": "12" is drawn at the default title size, ",50" at h5
-            // size, and ",50" is superscripted. At least two characters must follow the comma.
+            // size, and ",50" is superscripted. Up to two characters after the comma are superscripted.
             if (spanscript && view.text.length >= 5) {
                 val text = view.text
                 if (StringMatcher.contains(text, ",", false)) {
                     val parts: List<*> = StringMatcher.split(view.text.toString(), arrayOf(","), 0, 6)
                     val span1 = SpannableString(parts[0] as CharSequence)
-                    val span2 = SpannableString("," + parts[1] as String)
+                    val span2 = SpannableString(view.text.toString().substring((parts[0] as CharSequence).length))
                     val commaIndex = StringMatcher.indexOf(view.text.toString(), ",", 0, false, 6)
                     // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE and 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
                     span1.setSpan(AbsoluteSizeSpan(view.resources.getDimensionPixelSize(CoreR.dimen.home_dashboard_default_title_text_size)), 0, span1.length, 18)
                     span2.setSpan(AbsoluteSizeSpan(view.resources.getDimensionPixelSize(CoreR.dimen.text_size_h5)), 0, span2.length, 18)
                     val joined = TextUtils.concat(span1, span2)
                     val superscriptSpan = SpannableString(joined)
-                    // superscripts the comma and the two characters after it
-                    superscriptSpan.setSpan(SuperscriptSpan(), commaIndex, commaIndex + 3, 33)
+                    // superscripts the comma and up to two characters after it
+                    superscriptSpan.setSpan(SuperscriptSpan(), commaIndex, minOf(commaIndex + 3, superscriptSpan.length), 33)
                     view.text = superscriptSpan
                     // Style 1 is bold.
                     view.setTypeface(view.typeface, 1)
