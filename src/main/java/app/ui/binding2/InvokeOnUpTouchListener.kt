@@ -9,17 +9,17 @@ class InvokeOnUpTouchListener(
 ) : View.OnTouchListener {
 
     /**
-     * Type 0 runs the action on ACTION_UP, performs a click on every event and returns false,
-     * leaving the event unconsumed. Any other type consumes every event.
+     * Type 0 runs the action and performs a click on ACTION_UP, consuming every event.
+     * Any other type consumes every event.
      */
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         when (actionType) {
             0 -> {
                 if (event.action == MotionEvent.ACTION_UP) {
                     onTouchAction.invoke()
+                    v.performClick()
                 }
-                v.performClick()
-                return false
+                return true
             }
             else -> {
                 if (event.action == MotionEvent.ACTION_UP) {
