@@ -176,15 +176,15 @@ class LoyaltyCardBarcodeBinding private constructor(
                     }
                 }
 
-                // A card with a non-null daughterCardNumbers list must be set before this runs, or
-                // the !! throws. The second entry is used, else an empty string. For example,
-                // ["A", "B"] gives "B" here and "A" as nameText.
-                daughterNumber = if (nameList!!.isNotEmpty() && nameList.size > 1) {
+                // With no card or no daughterCardNumbers list, both texts are empty. The second
+                // entry is used, else an empty string. For example, ["A", "B"] gives "B" here and
+                // "A" as nameText.
+                daughterNumber = if (nameList != null && nameList.isNotEmpty() && nameList.size > 1) {
                     nameList[1]
                 } else {
                     ""
                 }
-                nameText = nameList.firstOrEmpty()
+                nameText = nameList?.firstOrEmpty() ?: ""
 
                 // Inactive cards are drawn at 40% opacity.
                 alphaFlag = if (isCardActive) {
