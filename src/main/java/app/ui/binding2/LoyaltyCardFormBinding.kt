@@ -718,8 +718,8 @@ class LoyaltyCardFormBinding private constructor(_childBindings: DataBindingComp
                 updateLiveDataRegistration(5, houseNumberData)
                 houseNumberValue = houseNumberData?.value
             }
-            // postAction stays null when there is no view model; formLayout then keeps its
-            // earlier click action.
+            // postAction stays null when there is no view model; formLayout's save action is
+            // then cleared.
             if ((dirtyFlags and 0x20200000L) != 0L && clickHandler != null) {
                 postAction = PostTrueAction(clickHandler)
             }
@@ -928,7 +928,8 @@ class LoyaltyCardFormBinding private constructor(_childBindings: DataBindingComp
             setCreateAccountPrefix(phonePrefixDropdown, phonePrefixValue)
         }
         if ((dirtyFlags and 0x20200000L) != 0L) {
-            postAction?.let { BindingAdapters.setSaveAction(formLayout, it) }
+            // setSaveAction takes no null, so a missing action clears the listener instead.
+            if (postAction != null) BindingAdapters.setSaveAction(formLayout, postAction) else formLayout.setOnClickListener(null)
         }
         if ((dirtyFlags and 0x20204000L) != 0L) {
             BindingAdapters.setInputType(houseNumberInput, houseNumberInputType)
