@@ -169,15 +169,15 @@ class LoyaltyCardItemBinding private constructor(
                     }
                 }
 
-                // daughterCardNumbers must be non-null when a card-bit pass runs, or the !!
-                // throws. For ["A", "B"], secondCardNumber is "B" and productNameText is "A". A
+                // daughterCardNumbers is null when no card is set, which gives "" for both. For
+                // ["A", "B"], secondCardNumber is "B" and productNameText is "A". A
                 // single entry gives "".
-                secondCardNumber = if (daughterCardNumbers!!.isNotEmpty() && daughterCardNumbers.size > 1) {
+                secondCardNumber = if (daughterCardNumbers != null && daughterCardNumbers.isNotEmpty() && daughterCardNumbers.size > 1) {
                     daughterCardNumbers[1]
                 } else {
                     ""
                 }
-                productNameText = daughterCardNumbers.firstOrEmpty()
+                productNameText = daughterCardNumbers?.firstOrEmpty() ?: ""
 
                 // Inactive cards are drawn at 0.4 alpha.
                 alphaFlag = if (isCardActive) {
