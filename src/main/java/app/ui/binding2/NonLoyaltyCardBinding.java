@@ -32,7 +32,7 @@ public final class NonLoyaltyCardBinding extends NonLoyaltyDashboardBinding {
   }
 
   public NonLoyaltyCardBinding(@NonNull View root, ImageView icon, TextView subtitle, TextView title, CardView card, ConstraintLayout nonSelection, Object component) {
-    super(root, icon, subtitle, title, card, nonSelection, component);
+    super(root, icon, title, subtitle, card, nonSelection, component);
   }
 
   @Override
