@@ -130,8 +130,8 @@ public final class PriceBinding extends ItemMyAccountMenuBinding {
 			// read !(item.extraData.isEmpty())
 			itemModelExtraDataIsEmptyViewDisableEnableViewDisable = itemModelExtraDataIsEmpty? false : true;
 				// resolve the color resources
-				itemModelImageColor = this.getRoot().getContext().getColor(itemModelImageColor);
-				itemModelTextColor = this.getRoot().getContext().getColor(itemModelTextColor);
+				itemModelImageColor = itemModelImageColor == 0 ? 0 : this.getRoot().getContext().getColor(itemModelImageColor);
+				itemModelTextColor = itemModelTextColor == 0 ? 0 : this.getRoot().getContext().getColor(itemModelTextColor);
 				itemModelIconIcon = ViewDataBinding.safeUnbox(itemModelIcon);
 		}
 
