@@ -98,8 +98,8 @@ public final class ProductPriceBinding extends ProfileDetailBinding {
             isEnabled = !isEnabled;
             // Resolves the colour resource ids to colour ints. From here on imageColorRes holds
             // the resolved colour.
-            imageColorRes = this.getRoot().getContext().getColor(imageColorRes);
-            titleTextColor = this.getRoot().getContext().getColor(titleTextColorRes);
+            imageColorRes = imageColorRes != 0 ? this.getRoot().getContext().getColor(imageColorRes) : 0;
+            titleTextColor = titleTextColorRes != 0 ? this.getRoot().getContext().getColor(titleTextColorRes) : 0;
         }
 
         if ((dirtyFlags & 3L) != 0) {
