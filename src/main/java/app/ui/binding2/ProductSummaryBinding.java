@@ -159,9 +159,9 @@ public final class ProductSummaryBinding extends ItemDetailBinding  {
             // give length 0, which keeps the regular price in the normal color. Any other value
             // turns the price red and enables oldPriceText.
             hasDiscount = discountedPriceLength > 0;
-            // A package size of exactly 1 never shows the size label. A null mainData gives size
-            // 0, which counts as not one.
-            packageSizeNotOne = selectedPackageSize != 1;
+            // A package size of 1 or less never shows the size label, including the 0 that a null
+            // mainData gives.
+            packageSizeNotOne = selectedPackageSize > 1;
             packageSizeLabel = SydalioViews.getFormattedString(this.unitText.getResources(),
                     new Object[]{selectedPackageSize}, R.string.products_package_size_label_format_android);
             // Of the bits derived here, only 0x400 (size not one) is read again below.
@@ -211,9 +211,9 @@ public final class ProductSummaryBinding extends ItemDetailBinding  {
             viewModelDiscountedFormattedPrice = null;
         }
 
-        // The label shows only when the size is not 1 and the product is not available by case.
-        // Size 6 and not by case gives VISIBLE. Size 1 gives INVISIBLE. A null mainData gives size
-        // 0 with by-case false, so the label is VISIBLE and built from 0.
+        // The label shows only when the size is above 1 and the product is not available by case.
+        // Size 6 and not by case gives VISIBLE. Size 1, or the 0 that a null mainData gives, gives
+        // INVISIBLE.
         boolean showPackageSize;
         if ((dirtyFlags & 0x400L) != 0) {
             showPackageSize = !(mainData != null ? mainData.isAvailableByCase() : false);
@@ -253,8 +253,8 @@ public final class ProductSummaryBinding extends ItemDetailBinding  {
             ViewBindingsKt.loadImageUrl(this.iconImage, R.drawable.placeholder_image_with_padding, imageView,
                     viewModelImageUrl, placeholder);
             TextViewBindingAdapter.setText(this.titleText, viewModelName);
-            TextViewBindingAdapter.setText(this.unitText, packageSizeLabel);
-            this.unitText.setVisibility(packageSizeVisibility);
+            TextViewBindingAdapter.setText(this.totalText, packageSizeLabel);
+            this.totalText.setVisibility(packageSizeVisibility);
             TextViewBindingAdapter.setText(this.footerText, promotionDetails);
             this.footerText.setVisibility(footerVisibility);
             TextViewBindingAdapter.setText(this.discountText, promotionDescription);
