@@ -19,7 +19,7 @@ public final class PromoBinding2 extends PromoBinding  {
 
     public PromoBinding2(View root, ImageView imageView, TextView subtitleView, TextView titleView,
             ConstraintLayout wrongProfileCta, Object bindingComponent) {
-        super(root, imageView, subtitleView, titleView, wrongProfileCta, bindingComponent);
+        super(root, imageView, titleView, subtitleView, wrongProfileCta, bindingComponent);
     }
 
     @Override
