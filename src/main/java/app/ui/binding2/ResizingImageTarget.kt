@@ -17,8 +17,8 @@ class ResizingImageTarget(val imageView: ImageView, val maxHeight: Float) : Cust
         // Height is capped at maxHeight. With maxHeight 150 and a height of 200, the view gets
         // 150.
         if (maxHeight < height) {
+            width = (width * maxHeight / height).toInt()
             height = maxHeight.toInt()
-            width = (width - (height - maxHeight)).toInt()
         }
         imageView.requestLayout()
         imageView.layoutParams.width = width
