@@ -178,9 +178,9 @@ public final class SortAndFilterBinding extends ToolbarButtonBinding implements 
             int resultCount = viewModelResultCountGetValueNotNull ? viewModelResultCountGetValue.intValue() : 0;
             Resources resources = this.button.getResources();
             // The count is passed twice, as the format argument and as the plural quantity. For
-            // example, 12 gives quantity 12 and argument 12. A null count gives quantity 0 and a
-            // null argument.
-            showMeProductsText = SydalioViews.getQuantityString(new Object[]{viewModelResultCountGetValue},
+            // example, 12 gives quantity 12 and argument 12. A null count gives quantity 0 and
+            // argument 0.
+            showMeProductsText = SydalioViews.getQuantityString(new Object[]{resultCount},
                     R.plurals.product_list_sort_and_filter_show_me_products_android, resultCount, resources);
         }
         // Only invalidateAll() sets 0x4, and the constructor calls it. So the listener is attached there, not
