@@ -315,7 +315,7 @@ public final class SwitchFormBinding extends ConsentFormBinding implements Click
             ViewBindingsKt.setCheckedImmediately(firstCheckBox, emailAlert);
         }
         if ((l & 98L) != 0L) {
-            ViewBindingsKt.setViewEnabled(firstCheckBox, saving);
+            ViewBindingsKt.setViewEnabled(firstCheckBox, !saving);
         }
         // Bit 64 comes only from invalidateAll, so listeners are attached once per full
         // invalidation, not on every data change.
