@@ -19,7 +19,7 @@ class TaggedTouchListener(
             0 -> {
                 (tag as EditText).let { editText ->
                     val action = event.action
-                    // Only ACTION_DOWN is consumed. For that one event the view handles the touch
+                    // ACTION_DOWN and ACTION_UP are consumed. For ACTION_DOWN the view handles the touch
                     // with a null input type, and the original type is restored right after.
                     if (action == MotionEvent.ACTION_DOWN) {
                         val type = editText.inputType
@@ -33,6 +33,14 @@ class TaggedTouchListener(
                             // click handling working.
                             view.performClick()
                         }
+                    } else if (action == MotionEvent.ACTION_UP) {
+                        // The click already ran on ACTION_DOWN, so the view only sees a cancel
+                        // here and clears its pressed state without clicking again.
+                        val cancel = MotionEvent.obtain(event)
+                        cancel.action = MotionEvent.ACTION_CANCEL
+                        view.onTouchEvent(cancel)
+                        cancel.recycle()
+                        true
                     } else false
                 }
             }
