@@ -17,7 +17,7 @@ class TouchDispatchListener(val kind: Int, val target: View?, val payload: Any?)
                 val editText = target as EditText
                 val onClickAction = payload as () -> Unit
                 // Only touches on the right compound drawable trigger the action
-                if (event.x < view.right - editText.compoundDrawables[2].bounds.width() || event.x > view.right - view.paddingRight || event.y < view.paddingTop || event.y > view.height - view.paddingTop) return false
+                if (event.x < view.width - editText.compoundDrawables[2].bounds.width() || event.x > view.width - view.paddingRight || event.y < view.paddingTop || event.y > view.height - view.paddingTop) return false
                 onClickAction.invoke()
                 // The event is rewritten to a cancel and false is returned, so later handlers
                 // still get it but see it as cancelled.
