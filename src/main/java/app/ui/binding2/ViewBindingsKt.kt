@@ -156,7 +156,7 @@ fun setDropdownAdapter(dropdown: Dropdown, adapter: BindingListAdapter<*, *>?) {
 @BindingAdapter("marginStart")
 fun View.setStartMarginDp(marginDp: Float) {
     val param = (this.layoutParams as MarginLayoutParams)
-    param.setMargins(marginDp.dpToPx(), param.topMargin, param.leftMargin, param.bottomMargin)
+    param.setMargins(marginDp.dpToPx(), param.topMargin, param.rightMargin, param.bottomMargin)
     this.layoutParams = param
 }
 
@@ -444,9 +444,9 @@ fun setupMaskedInput(
     view.setText("${prefix ?: ""}${view.text}")
     if (maxLength != null) {
         // maxLength counts input characters only; one slot is added per separator index. For
-        // example, maxLength 10 with three indexes allows 13 characters. The prefix is not
-        // counted.
-        val newFilter = LengthFilter(maxLength + (separatorIndexes?.size ?: 0))
+        // example, maxLength 10 with three indexes allows 13 characters. Slots for the prefix are
+        // added on top.
+        val newFilter = LengthFilter(maxLength + (separatorIndexes?.size ?: 0) + (prefix?.length ?: 0))
         view.filters = when {
             view.filters.isEmpty() -> arrayOf(newFilter)
             else -> {
