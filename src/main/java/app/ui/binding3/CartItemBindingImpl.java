@@ -384,9 +384,9 @@ public final class CartItemBindingImpl extends ContentBinding implements CartIte
             Resources feeResources = feeView.getResources();
             int packageSizeFormat = R.string.products_package_size_label_format_android;
             packageSizeText = SydalioViews.getFormattedString(feeResources, new Object[] { selectedPackageSize }, packageSizeFormat);
-            // Only a size of exactly 1 hides the package size label; any other value, including 0
-            // from a missing product, lets it show unless the product is sold by case.
-            if (selectedPackageSize != 1) {
+            // A size of 1 or less, including 0 from a missing product, hides the package size
+            // label; a larger size lets it show unless the product is sold by case.
+            if (selectedPackageSize > 1) {
                 showPackageSize = 1;
             }
             else {
