@@ -15,7 +15,7 @@ class MessageAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = EmptyTextBinding.inflate(inflater, null, false)
+        val binding = EmptyTextBinding.inflate(inflater, parent, false)
         return MessageViewHolder(binding, onItemClick)
     }
 
