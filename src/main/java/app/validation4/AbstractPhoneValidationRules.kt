@@ -60,15 +60,16 @@ abstract class AbstractPhoneValidationRules(
 
                 else -> throw AppException.UnknownException("Unknown field configuration")
             }
-        }.plus(
+        }.let { rules -> rules.plus(
             object : Validator<PhoneNumberItem?> {
                 // Resolved once, when the validator object is created.
                 override val errorMessage: String =
                     stringRepository.getString(R.string.create_account_phone_invalid_error)
 
                 // Checks the number against the structure of the country whose phone code matches the prefix
+                // An empty number passes here only where a configured rule makes the phone optional.
                 override fun validate(value: PhoneNumberItem?): Boolean =
-                    value?.let { item ->
+                    (rules.any { it.isValid() } && value?.phoneNumber.isNullOrEmpty()) || value?.let { item ->
                         val countries = refDataRepository.loadRefData(1).map(refDataMapper::mapCountries).blockingGet()
                         // The first country whose phoneCode equals the prefix wins. With no match,
                         // an empty structure is passed to fullMatch.
@@ -79,5 +80,5 @@ abstract class AbstractPhoneValidationRules(
                         regexValidator.fullMatch(item.phoneNumber, phoneStructure)
                     }.isTrue()
             }
-        ) as List<Validator<T>>
+        ) } as List<Validator<T>>
 }

@@ -12,6 +12,7 @@ import be.dralera.core.model.reference.PhoneNumberItem
 import be.dralera.feature.validation.R
 import data.Validator
 import refdata.RefDataSource
+import validation.fields.Validatable
 
 /**
  * Subclasses supply only getSourceName. All scopes, messages and the phone format check are shared
@@ -77,7 +78,8 @@ abstract class PhoneNumberRuleProvider(
             override val errorMessage = stringRepository[R.string.create_account_phone_invalid_error]
 
             // Matches the number against the phone structure of the country whose phone code equals the prefix
-            override fun validate(o: T): Boolean = isTrue((o as PhoneNumberItem?)?.let { number ->
+            // An empty number passes here only where a configured rule makes the phone optional.
+            override fun validate(o: T): Boolean = (rules.any { (it as? Validatable)?.isValid() == true } && (o as PhoneNumberItem?)?.phoneNumber.isNullOrEmpty()) || isTrue((o as PhoneNumberItem?)?.let { number ->
                 val phoneCodePattern = refDataRepository.loadRefData(1)
                     .map(refDataMapper::mapCountries)
                     .blockingGet()
