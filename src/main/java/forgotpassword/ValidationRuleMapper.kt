@@ -34,7 +34,7 @@ class ValidationRuleMapper(private val validator: ForgotPasswordValidation) {
 
             Rule.Pattern.Generic.email -> when (isVerificationEnabled) {
                 true -> {
-                    val regex = validator.configurationRepository.getSetting(Rule.Pattern.Generic.International.phoneNumber).blockingGet()
+                    val regex = validator.configurationRepository.getSetting(Rule.Pattern.Generic.International.phoneNumber).blockingGet() ?: ""
                     // Reference data and the default address country's iso code are combined to
                     // find the country whose phone number structure joins the patterns.
                     val phoneNumberStructure = Single.zip(

@@ -100,7 +100,7 @@ class LoginEmailValidationProvider @Inject constructor(
                             // this branch.
                             val phoneNumberPattern: String = configurationRepository.getSetting(
                                 "validation.rule.pattern.generic.international.phone.number"
-                            ).blockingGet()
+                            ).blockingGet() ?: ""
                             // Valid when the input matches an international number, the country's number or an e-mail
                             AnyOfRule(
                                 stringRepository.getString(R.string.sign_in_email_or_phone_invalid_state_error_message),
