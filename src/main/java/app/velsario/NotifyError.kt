@@ -4,9 +4,9 @@ import common.CommonUtils
 
 class NotifyError(val presenter: CampaignDetailsViewModel) : Function1<Throwable, Unit> {
     /**
-     * Only the view model's class name is logged; the error itself is dropped.
+     * The view model's class name is logged together with the error and its stack trace.
      */
     override fun invoke(t: Throwable) {
-        presenter.log.e(CommonUtils.getSimpleClassName(presenter))
+        presenter.log.e(CommonUtils.getSimpleClassName(presenter) + ": " + t.stackTraceToString())
     }
 }
