@@ -26,10 +26,12 @@ class DetectInImageEmitter(private val detector: Task<out Any>) : SingleOnSubscr
      */
     override fun subscribe(emitter: MaybeEmitter<Any>) {
         try {
-            // Blocks until the task is done; a null result emits nothing
+            // Blocks until the task is done; a null result completes without a value
             val result: Any? = Tasks.await(detector)
             if (!emitter.isDisposed && result != null) {
                 emitter.onSuccess(result)
+            } else if (!emitter.isDisposed) {
+                emitter.onComplete()
             }
         } catch (e: Exception) {
             if (!emitter.isDisposed) {
