@@ -45,7 +45,7 @@ class WebPageFragment : BaseFragment() {
 
         // Settings and both clients are reapplied on every URL emission, before loadUrl, so each
         // load uses them.
-        viewModel.liveData.observeNonNull(this) { url ->
+        viewModel.liveData.observeNonNull(viewLifecycleOwner) { url ->
 
 
             binding.webView.settings.javaScriptEnabled = true
