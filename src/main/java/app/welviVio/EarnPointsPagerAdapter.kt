@@ -10,7 +10,7 @@ class EarnPointsPagerAdapter(
     lifecycle: Lifecycle,
     val fragmentHolder: PointsFragmentProvider,
     val count: Int,
-    points: String,
+    private val points: String,
     disabledTabs: ArrayList<Int>
 ) : FragmentStateAdapter(manager, lifecycle) {
 
@@ -71,10 +71,17 @@ class EarnPointsPagerAdapter(
     override fun createFragment(position: Int): Fragment {
         // position counts only available tabs; for example, with disabledTabs [1], position 1
         // returns the tab at index 2.
-        val fragment = tabs
-            .filter { it.isAvailable }
-            .getOrNull(position)
-            ?.fragment ?: throw IllegalArgumentException("Illegal position for earn extra points tab")
+        val index = tabs.indices
+            .filter { tabs[it].isAvailable }
+            .getOrNull(position) ?: throw IllegalArgumentException("Illegal position for earn extra points tab")
+        val fragment = when (index) {
+            0 -> fragmentHolder.createPointsInfoFragment(points)
+            1 -> fragmentHolder.createHistoryFragment(points)
+            2 -> fragmentHolder.createPointsFragmentForCard(points)
+            3 -> fragmentHolder.createPointsFragment(points)
+            else -> fragmentHolder.createCardFragment(points)
+        }
+        tabs[index] = tabs[index].copy(fragment = fragment)
 
         return fragment
     }
