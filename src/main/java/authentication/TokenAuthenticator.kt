@@ -43,6 +43,7 @@ class TokenAuthenticator(
 
     @Synchronized
     override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.priorResponse != null) return null
         // Last space-separated part of the header, so "Bearer abc" gives "abc"; a request with no
         // header counts as "".
         val usedToken =
@@ -110,7 +111,7 @@ class TokenAuthenticator(
             if (e is HttpException) {
                 // The "error" field of a JSON error body; a missing body or field gives "".
                 val errorElement = e.response()?.errorBody()?.string()?.let {
-                    gson.fromJson<JsonObject>(it, JsonObject::class.java).get("error")
+                    runCatching { gson.fromJson<JsonObject>(it, JsonObject::class.java).get("error") }.getOrNull()
                 }
 
                 val errorValue = errorElement?.asString
