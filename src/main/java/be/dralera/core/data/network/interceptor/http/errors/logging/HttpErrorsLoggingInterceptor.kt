@@ -62,7 +62,7 @@ class HttpErrorsLoggingInterceptor @Inject constructor(
                         // Reads a clone of the fully buffered body, so the caller can still
                         // consume the original.
                         val buffer = source().buffer.clone()
-                        val jsonObject = jsonReader.readJson(buffer.inputStream(), JsonObject::class.java) as JsonObject
+                        val jsonObject = jsonReader.readJson(buffer.inputStream(), JsonObject::class.java) as? JsonObject ?: return@run null
                         val uuid = jsonObject[UUID_JSON_NAME]?.asString
                         val reasonCode = jsonObject["reasonCode"]?.asString
                         val extracted =
