@@ -107,7 +107,11 @@ open class UnifiedErrorHandler(
         when (action) {
             0 -> {
                 // The general item is logged even when a generic action handled the error.
-                handleGenericErrorOrDefault(throwable, generalErrorItem)
+                if (isGenericError(throwable)) {
+                    handleGenericErrorOrDefault(throwable, generalErrorItem)
+                } else {
+                    errorAction(generalErrorItem)
+                }
                 log(action, throwable, generalErrorItem)
             }
 
