@@ -43,7 +43,7 @@ data class IbizaHeroImage(
         get() = IBIZA_HERO_IMAGE_TYPE
 
     /**
-     * Folds id, title, name, imageUrl and deepLink in that order, then adds the carousel hash. A
+     * Folds id, title, name, imageUrl and deepLink in that order. A
      * null deepLink contributes 0.
      */
     override fun hashCode(): Int {
@@ -52,7 +52,7 @@ data class IbizaHeroImage(
         hc = hc * HASH_MULTIPLIER + name.hashCode()
         hc = hc * HASH_MULTIPLIER + imageUrl.hashCode()
         hc = hc * HASH_MULTIPLIER + (deepLink?.hashCode() ?: 0)
-        return carousel.hashCode() + hc * HASH_MULTIPLIER
+        return hc
     }
 
     override fun nestedContent(): List<ListItem>? = carousel
