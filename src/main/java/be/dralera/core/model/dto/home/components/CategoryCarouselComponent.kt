@@ -47,6 +47,8 @@ data class CategoryCarouselComponent(
         } else super.equals(other)
     }
 
+    override fun hashCode(): Int = fingerprint(this).hashCode()
+
     private fun compareComponents(other: CategoryCarouselComponent) =
         fingerprint(this) == fingerprint(other)
 
