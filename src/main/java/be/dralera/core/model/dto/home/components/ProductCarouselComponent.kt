@@ -19,6 +19,10 @@ data class ProductCarouselComponent(
             super.equals(other)
     }
 
+    override fun hashCode(): Int {
+        return fingerprint(this).hashCode()
+    }
+
     private fun compareComponents(other: ProductCarouselComponent): Boolean {
         return fingerprint(this) == fingerprint(other)
     }
