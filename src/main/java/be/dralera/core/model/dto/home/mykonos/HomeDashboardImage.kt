@@ -34,7 +34,6 @@ data class HomeDashboardImage(
         result = HASH_MULTIPLIER * result + name.hashCode()
         result = HASH_MULTIPLIER * result + imageUrl.hashCode()
         result = HASH_MULTIPLIER * result + (deepLink?.hashCode() ?: 0)
-        result = HASH_MULTIPLIER * result + carousel.hashCode()
         return result
     }
 
