@@ -103,7 +103,7 @@ data class OrderDetailsResponse(
     @SerializedName("startEstimatedDeliveryDateTime") val startEstimatedDeliveryDateTime: String?,
     @SerializedName("customerDeliverySubscriber") override val isCustomerDeliverySubscriber: Boolean?,
     @SerializedName("deliverySubscriptionThresholdReached") override val isDeliverySubscriptionThresholdReached: Boolean?,
-    @SerializedName("subscriptionFreeGiftOrderThreshold ") override val subscriptionFreeGiftOrderThreshold: Double?,
+    @SerializedName(value = "subscriptionFreeGiftOrderThreshold", alternate = ["subscriptionFreeGiftOrderThreshold "]) override val subscriptionFreeGiftOrderThreshold: Double?,
     @SerializedName("freeGiftSelected") override val isFreeGiftSelected: Boolean?,
     @SerializedName("bagsFee") override val bagsFee : BasePrice?,
     @SerializedName("freeGiftAvailable") override val isFreeGiftAvailable: Boolean?,
