@@ -95,7 +95,10 @@ class Dropdown(context: Context, attributeSet: AttributeSet?) : AppCompatAutoCom
         }
 
         setOnFocusChangeListener { _, hasFocus ->
-            if (hasFocus) showDropDown()
+            if (hasFocus && !dropDownShowing) {
+                animateArrow(true)
+                showDropDown()
+            }
         }
     }
 
@@ -213,7 +216,7 @@ class Dropdown(context: Context, attributeSet: AttributeSet?) : AppCompatAutoCom
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
-        dropDownVerticalOffset = heightMeasureSpec
+        dropDownVerticalOffset = -measuredHeight
     }
 
     /**
