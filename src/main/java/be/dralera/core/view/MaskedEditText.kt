@@ -77,7 +77,8 @@ class MaskedEditText(context: Context, attrs: AttributeSet?) : TextInputEditText
                     /**
                      * Filter the unmasked value.
                      */
-                    val unmasked = digitFilter?.replace(editable, "") ?: editable
+                    val stripped = editable.toString().removePrefix(prefix.orEmpty()).replace(separator, "")
+                    val unmasked = digitFilter?.replace(stripped, "") ?: stripped
                     /**
                      * Fill in the separators at the correct indexes.
                      */
