@@ -39,11 +39,13 @@ class AdditionalDetailsActivity : BaseActivity() {
             }
         }
 
-        // Replace runs on every creation with no tag check, so after recreation the restored
-        // fragment in child_container gives way to a new AdditionalDetailsFragment.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.child_container, AdditionalDetailsFragment())
-            .commit()
+        // Added only on first creation; after recreation the fragment manager restores the
+        // fragment in child_container with its state.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.child_container, AdditionalDetailsFragment())
+                .commit()
+        }
     }
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
