@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import address4.AddressFragment
 import app.ui.base.BaseActivity
 import app.source.decorators.CachingSource
 import app.ui.binding2.ToolbarBaseBinding
@@ -59,9 +58,9 @@ class AddressActivity : BaseActivity() {
         val showDeliverableOnly =
             intent?.extras?.getBoolean("be.dralera.core.module.add_address.show_deliverable_only").isTrue
 
-        // The initial screen is pushed only when no fragment tagged with AddressFragment's class
-        // string exists, so recreation after a configuration change does not stack a second one.
-        val addressScreen = supportFragmentManager.findFragmentByTag(AddressFragment::class.toString())
+        // The initial screen is pushed only when the container holds no fragment yet, so
+        // recreation after a configuration change does not stack a second one.
+        val addressScreen = supportFragmentManager.findFragmentById(R.id.fragment_address_container)
         if (addressScreen == null) {
             getViewModel().applyCommands(
                 arrayOf(

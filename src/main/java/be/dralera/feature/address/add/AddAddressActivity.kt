@@ -110,7 +110,7 @@ class AddAddressActivity : BaseActivity() {
             ?: 3
 
         if (supportFragmentManager.findFragmentByTag(
-                AddressFragment::class.toString()
+                AddAddressFragment::class.toString()
             ) == null
         ) {
             val transaction = supportFragmentManager.beginTransaction()

@@ -8,7 +8,6 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import address4.AddressFragment
 import app.ui.base.BaseActivity
 import androidx.core.os.BundleCompat
 import app.source.decorators.CachingSource
@@ -117,10 +116,10 @@ class EditAddressActivity : BaseActivity() {
             BundleCompat.getParcelable(it, "be.dralera.my.address.place.dto.key", PlaceDto::class.java)
         }
 
-        // The delete screen is pushed only when no AddressFragment-tagged fragment exists, so
+        // The delete screen is pushed only when the container holds no fragment yet, so
         // recreation keeps the restored stack instead of adding a second screen.
-        if (supportFragmentManager.findFragmentByTag(
-                AddressFragment::class.toString()
+        if (supportFragmentManager.findFragmentById(
+                R.id.child_container
             ) == null
         ) {
             val params = EditManageAddressParams(
