@@ -84,6 +84,8 @@ class CampaignGiftStickersActivity : BaseActivity(), Provider2<Any> {
         val shareType = intent.getStringExtra("be.dralera.feature.campaign.details.campaign.details.share_type.key") ?: ""
         val cardNumber = intent.getStringExtra("be.dralera.feature.campaign.details.campaign.details.card_number.key") ?: ""
 
+        if (savedInstanceState != null) return
+
         // Only the exact value SHARE_VIA_EMAIL opens the stamps screen. Any other value, including
         // a missing extra, opens the gift screen, which also receives the card number.
         if(shareType == "SHARE_VIA_EMAIL") navigator.applyCommands(
