@@ -124,8 +124,9 @@ class AlternativeProductsFragment : BaseTabFragment() {
             // Unlike navigateBack, this always issues NoOpSource, even when the list is on top.
             alternativeBackButton.setDebouncedClickListener { childNavigator2.applyCommands(arrayOf(NoOpSource())) }
         }
-        // Set on every view creation, including after restore.
-        viewModel.loading.value = true
+        // Set on every view creation, including after restore, unless product details is on top.
+        viewModel.loading.value =
+            childFragmentManager.findFragmentById(R.id.alternative_child_container) !is ProductDetailsFragment
         return view
     }
 
