@@ -61,6 +61,7 @@ class DeliveryTypesView(context: Context, attrs: AttributeSet) : ConstraintLayou
             3 -> 3
             else -> 0
         }
+        deliveryTypesByRadioId.clear()
         when (deliveryTypes.size) {
             2 -> {
                 // With delivery (1) offered, fast delivery (0) takes the first button if present.
@@ -77,9 +78,9 @@ class DeliveryTypesView(context: Context, attrs: AttributeSet) : ConstraintLayou
                         deliveryTypesByRadioId[R.id.order_details_second_service_radio_button] = 2
                     }
                 } else {
-                    deliveryTypesByRadioId[R.id.order_details_first_service_radio_button] = 2
+                    deliveryTypesByRadioId[R.id.order_details_first_service_radio_button] = 0
 
-                    deliveryTypesByRadioId[R.id.order_details_second_service_radio_button] = 0
+                    deliveryTypesByRadioId[R.id.order_details_second_service_radio_button] = 2
                 }
             }
             // The three-type layout has a fixed button per type, independent of list order.
