@@ -136,8 +136,8 @@ class CriteoFlagshipView(
             .apply(requestOptions)
             .into(bannerImage)
         bannerImage.apply {
-            isClickable = bannerData.clickable
             setOnClickListener { criteoBannerContract.onImageClicked(bannerData) }
+            isClickable = bannerData.clickable
         }
     }
 
@@ -175,7 +175,7 @@ class CriteoFlagshipView(
                     if (isViewMoreThanHalfVisible(child, parentBounds)) {
                         criteoBannerContract.onDotClicked(index)
                     }
-                    if (!isViewMoreThanHalfVisible(child, parentBounds)) {
+                    if (isViewMoreThanHalfVisible(child, parentBounds)) {
                         criteoBannerContract.onPageSelected(index)
                     }
                     // Several children can touch the midpoint; the last one in the loop sets the
