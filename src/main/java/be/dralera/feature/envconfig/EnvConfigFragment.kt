@@ -103,7 +103,7 @@ class EnvConfigFragment : BaseFragment() {
         }
 
         // If the delegate holds no activity, neither the task is finished nor the process ended.
-        viewModel.loading.observeNonNull(this) { loading ->
+        viewModel.loading.observeNonNull(viewLifecycleOwner) { loading ->
             if (loading) {
                 // Close every activity of the task and end the process
                 restartDelegate.value.activity?.apply {
