@@ -39,6 +39,7 @@ class BadgedProgressBar : AppCompatTextView {
     private var colorProgress = Color.CYAN
         set(value) {
             field = value
+            progressBitmap = createRoundRectBitmap(computeProgressRect(progress))
             invalidate()
         }
 
@@ -64,18 +65,18 @@ class BadgedProgressBar : AppCompatTextView {
         attrs,
         defStyle
     ) {
+        paintProgress = Paint().apply {
+            flags = Paint.ANTI_ALIAS_FLAG
+            style = Paint.Style.FILL_AND_STROKE
+            color = colorProgress
+        }
+        paintBadge = Paint()
+
         if (attrs != null) {
             val a: TypedArray = context.obtainStyledAttributes(
                 attrs,
                 R.styleable.BadgedProgressBar
             )
-
-            paintProgress = Paint().apply {
-                flags = Paint.ANTI_ALIAS_FLAG
-                style = Paint.Style.FILL_AND_STROKE
-                color = colorProgress
-            }
-            paintBadge = Paint()
 
             colorProgress = a.getColor(
                 R.styleable.BadgedProgressBar_badgeProgressColor,
