@@ -29,7 +29,12 @@ class BubbleProgressBar : AppCompatTextView {
 
     @Suppress("JoinDeclarationAndAssignment")
     private lateinit var paintDst: Paint
-    private lateinit var paintSrc: Paint
+    private var paintSrc: Paint = Paint().apply {
+        flags = Paint.ANTI_ALIAS_FLAG
+        style = Paint.Style.FILL_AND_STROKE
+        color = progressColor
+        xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP)
+    }
 
     @Suppress("MemberVisibilityCanBePrivate")
     private var progress: Float = 100F
