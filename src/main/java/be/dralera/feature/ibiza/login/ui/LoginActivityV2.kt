@@ -48,8 +48,8 @@ import app.rennevo.TermsFragmentFactory
 class LoginActivityV2 : BaseActivity(), Provider2<Any>, BackButtonDisabler {
 
     /**
-     * While false, back presses are ignored entirely. Only the terms branch of onCreate and
-     * setBackButtonDisabled change it.
+     * While false, back presses are ignored entirely. Only onCreate and setBackButtonDisabled
+     * change it.
      */
     private var backEnabled = true
 
@@ -133,9 +133,12 @@ class LoginActivityV2 : BaseActivity(), Provider2<Any>, BackButtonDisabler {
                 ?.let {
                     BundleParcels.getParcelable(it, "be.dralera.feature.ibiza.login.login.activity.addToListData", ObneTiaData::class.java)
                 }
-        // A missing loyalty flag and a for-result launch both open the same login screen with the
-        // same arguments. Every other case opens the terms screen.
-        if (isLoyaltyMember == null) {
+        // On a fresh start, a missing loyalty flag and a for-result launch both open the same login
+        // screen with the same arguments. Every other case opens the terms screen.
+        if (savedInstanceState != null) {
+            // Restored fragments are already in place; only the back state is set again.
+            backEnabled = isLoyaltyMember == null || isForResult
+        } else if (isLoyaltyMember == null) {
             navigator.applyCommands(
                 arrayOf(
                     CachingSource(
