@@ -46,9 +46,9 @@ class PartnerDetailsActivity : BaseActivity() {
             b.lifecycleOwner = this
         }
 
-        // Runs on every onCreate, with or without saved state; without a PartnerDto extra no
+        // Runs only when there is no saved state; without a PartnerDto extra no
         // screen is pushed.
-        IntentCompat.getParcelableExtra(
+        if (savedInstanceState == null) IntentCompat.getParcelableExtra(
             intent,
             "be.dralera.feature.ibiza.offers_overview.feature.ibiza.offers.overview.partner.details.data",
             PartnerDto::class.java
