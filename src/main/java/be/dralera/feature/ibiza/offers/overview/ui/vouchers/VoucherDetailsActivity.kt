@@ -53,9 +53,9 @@ class VoucherDetailsActivity : BaseActivity() {
         )
         // The balance extra is optional; a missing value reaches the screen as an empty string.
         val balance = intent.getStringExtra("be.dralera.feature.ibiza.offers_overview.feature.ibiza.offers.overview.balance.of.points")
-        // Runs on every onCreate; without a VoucherDto extra no screen is pushed, whatever the
+        // Runs on first creation only; without a VoucherDto extra no screen is pushed, whatever the
         // balance.
-        data?.let {
+        if (savedInstanceState == null) data?.let {
             getViewModel().applyCommands(arrayOf(CachingSource(VoucherDetailsScreen(it, balance ?: ""))))
         }
     }
