@@ -46,7 +46,9 @@ class MembershipActivity : BaseActivity(), ComponentProvider {
         binding.lifecycleOwner = this
         // The layout holding R.id.container is set first, since the lazily built handler navigates
         // into that container.
-        commandHandler.applyCommands(arrayOf(CachingSource(MembershipScreen())))
+        if (savedInstanceState == null) {
+            commandHandler.applyCommands(arrayOf(CachingSource(MembershipScreen())))
+        }
     }
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
