@@ -49,6 +49,7 @@ class OrderDetailsMapViewHolder(
             // Drawing waits for mapReadySignal, and the observer is kept on the map view so
             // mapOnDestroy disposes it.
             val observer = mapView.mapReadySignal.subscribe(drawRoute)
+            mapView.mapDisposable?.dispose()
             mapView.mapDisposable = observer
         }
 
@@ -108,6 +109,7 @@ class OrderDetailsMapViewHolder(
         // destroyed, so no pending callback reaches a destroyed map.
         mapView.releaseResources()
         mapView.mapDisposable?.dispose()
+        mapDisposable?.dispose()
         mapView.trackSubscription?.dispose()
         mapView.refreshTimer?.dispose()
         mapView.onDestroy()
