@@ -36,6 +36,7 @@ import com.google.android.gms.maps.model.Polyline
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
@@ -67,6 +68,7 @@ class TrackTraceMapView(
     val locationSubject = PublishSubject.create<PathLineModel>()
     val mapReadyHandler: MapReadyHandler?
     var trackSubscription: Disposable? = null
+    private var markerAnimation: Disposable? = null
     /**
      * Holds the polyline subscription; the view holder cancels it on destroy.
      */
@@ -109,7 +111,7 @@ class TrackTraceMapView(
             { routeAnimator(it) },
             { ErrorIgnorer(it) }
         )
-        trackSubscription = routeObserver
+        trackSubscription = CompositeDisposable(routeObserver)
 
         /*
          * Path segments drawn on the polyline
@@ -187,8 +189,11 @@ class TrackTraceMapView(
             { markerAnimator(it) },
             { ErrorIgnorer(it) }
         )
-        // This observer replaces the stored one, so the view holder disposes the latest marker
-        // animation on destroy.
-        trackSubscription = observer
+        // This observer takes the place of the previous marker animation in the stored composite,
+        // so the view holder disposes it with the route subscription on destroy.
+        val tracks = trackSubscription as? CompositeDisposable
+        markerAnimation?.let { tracks?.remove(it) }
+        markerAnimation = observer
+        tracks?.add(observer)
     }
 }
