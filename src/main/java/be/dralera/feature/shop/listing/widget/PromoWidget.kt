@@ -108,11 +108,13 @@ class PromoWidget @JvmOverloads constructor(
     private var promoTitle: String? = null
     private var promoSubtitle: String? = null
     private var promoImageUrl: String? = null
+    private var isFadingOut: Boolean = false
 
     fun setPromoVisible(shouldShowPromoWidget: Boolean) {
         val shortAnimationDuration = resources.getInteger(android.R.integer.config_shortAnimTime)
         // Checking visibility makes repeated calls with the same value do nothing.
-        if (shouldShowPromoWidget && visibility != View.VISIBLE) {
+        if (shouldShowPromoWidget && (visibility != View.VISIBLE || isFadingOut)) {
+            isFadingOut = false
             // A view can have only one parent, so any child still attached is removed before being
             // added again.
             removeAllPromoViews()
@@ -140,13 +142,16 @@ class PromoWidget @JvmOverloads constructor(
             addView(oldPriceLabel)
             addView(promoBadgeImage)
         } else if (!shouldShowPromoWidget && visibility == View.VISIBLE) {
+            isFadingOut = true
             animate()
                     .alpha(0f)
                     .setDuration(shortAnimationDuration.toLong())
                     .setListener(object : AnimatorListenerAdapter() {
-                        // Visibility stays VISIBLE until the fade-out ends, so a show request made
-                        // during the fade takes neither branch.
+                        // Visibility stays VISIBLE until the fade-out ends; a show request made
+                        // during the fade clears isFadingOut so this end does not hide the widget.
                         override fun onAnimationEnd(animation: Animator) {
+                            if (!isFadingOut) return
+                            isFadingOut = false
                             hide()
                             removeAllPromoViews()
                         }
