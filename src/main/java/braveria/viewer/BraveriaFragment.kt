@@ -35,6 +35,7 @@ class BraveriaFragment : BaseFragment(), Provider2<DownloadComponent> {
     val viewModel: BraveriaViewModel by lazy { ViewModelProvider(this, viewModelFactory)[BraveriaViewModel::class.java] }
     private lateinit var binding: FragmentBraveriaBinding
     private lateinit var component: DownloadComponent
+    private var downloadIconMenuItem: MenuItem? = null
 
     /**
      * The application must be a BaseApplication, and its provisionComponent must implement both
@@ -105,6 +106,13 @@ class BraveriaFragment : BaseFragment(), Provider2<DownloadComponent> {
         return super.onCreateView(inflater, container, savedInstanceState).also {
             setHasOptionsMenu(true)
             observeViewModel(viewModel)
+            // A false value triggers the storage permission request.
+            viewModel.downloadReady.observeNonNull(viewLifecycleOwner) {
+                if (it == false) requestPermissionsIfNeeded(STORAGE_PERMISSION_CODE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            }
+            viewModel.isDownloadIconVisible.observeNonNull(viewLifecycleOwner) { value: Boolean ->
+                downloadIconMenuItem?.isVisible = value
+            }
             viewModel.content.observeNonNull(viewLifecycleOwner) {
                 // The request URL serves as both base URL and history URL, so relative references
                 // resolve against the downloaded file's location.
@@ -117,10 +125,6 @@ class BraveriaFragment : BaseFragment(), Provider2<DownloadComponent> {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when {
             item.itemId == R.id.braveria_download_icon -> {
-                // A false value triggers the storage permission request.
-                viewModel.downloadReady.observeNonNull(viewLifecycleOwner) {
-                    if (it == false) requestPermissionsIfNeeded(STORAGE_PERMISSION_CODE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                }
                 viewModel.run {
                     when {
                         // On Android 11 (API 30) and above, the download runs without asking for
@@ -149,9 +153,8 @@ class BraveriaFragment : BaseFragment(), Provider2<DownloadComponent> {
     // make sure the menu is only visible if there is content in the webview (= after a successful api call)
     override fun onPrepareOptionsMenu(menu: Menu) {
         menu.findItem(R.id.braveria_download_icon).also { menuItem: MenuItem ->
-            viewModel.isDownloadIconVisible.observeNonNull(viewLifecycleOwner) { value: Boolean ->
-                menuItem.isVisible = value
-            }
+            downloadIconMenuItem = menuItem
+            menuItem.isVisible = viewModel.isDownloadIconVisible.value == true
         }
     }
 
