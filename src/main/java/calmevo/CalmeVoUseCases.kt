@@ -8,5 +8,5 @@ import javax.inject.Inject
  */
 class CalmeVoUseCases @Inject constructor(
     val getCalmeVoInfoUseCase: GetCalmeVoInfoUseCase,
-    loadLegalPageContentUseCase: LoadLegalPageContentUseCase,
+    val loadLegalPageContentUseCase: LoadLegalPageContentUseCase,
 )
