@@ -112,12 +112,15 @@ class CardFullscreenFragment : ToolbarFragment(), Provider2<Any> {
 			// subscription is kept in the view model's disposables.
 			Single.fromCallable(wildcard)
 					.subscribeOn(Schedulers.io())
+					.map { cards ->
+						(cards as List<*>)
+								.filterIsInstance<LoyaltyCardBoostItem>()
+								.first { it.isCardActive }
+					}
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(
-							{ cards ->
-								viewModel.selectedCard.value = (cards as List<*>)
-										.filterIsInstance<LoyaltyCardBoostItem>()
-										.first { it.isCardActive }
+							{ card ->
+								viewModel.selectedCard.value = card
 							},
 							viewModel::handleError
 					)
@@ -125,13 +128,13 @@ class CardFullscreenFragment : ToolbarFragment(), Provider2<Any> {
 		}
 
 		// Only false hides the bar, and true never shows it again here.
-		viewModel.isBarcodeLoading.observeNonNull(this) {
+		viewModel.isBarcodeLoading.observeNonNull(viewLifecycleOwner) {
 			if (it.not()) {
 				binding.barcodeProgressBar.hide()
 			}
 		}
 
-		viewModel.selectedCard.observeNonNull(this) {
+		viewModel.selectedCard.observeNonNull(viewLifecycleOwner) {
 			binding.card = it
 		}
 
