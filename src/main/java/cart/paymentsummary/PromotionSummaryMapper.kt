@@ -44,6 +44,7 @@ class PromotionSummaryMapper @Inject constructor(
                     TYPE_EMPLOYEE_DISCOUNT,
                     TYPE_EMPTIES_DISCOUNT,
                     TYPE_VELSARIO,
+                    TYPE_WALLET,
                     TYPE_BOOSTCONNECT_OFFER
                 ) && it.type != TYPE_AUTO
             }
