@@ -11,10 +11,6 @@ class ProductDetailsUpdateHandler(
     override operator fun invoke(it: Pair<ProductDetails, Map<String, ProductItem?>>) {
         val productCode = it.first.code
         val promotions = it.second
-        // Only the first match is removed, so a code queued twice stays pending once.
-        val foundProductId = processor.pendingCodes.find { code ->
-            code == productCode
-        }
         // A selected multi-pack without any available package size keeps the selected size
         val availablePackageSize = if (it.first.selectedPackageSize > 1 && it.first.availablePackageSize == 0) {
             it.first.selectedPackageSize
@@ -29,13 +25,13 @@ class ProductDetailsUpdateHandler(
             availablePackage = availablePackageSize,
             packageSizes = mapOf(productCode to ProductPackageSize(it.first.selectedPackageSize, availablePackageSize)),
         ))
-        if (foundProductId != null) {
-            processor.pendingCodes.remove(element = foundProductId)
-            processor.removedIdsSubject.onNext(processor.pendingCodes)
-        }
-        // productCodes is changed here under processor.lock; any other access should use the same
-        // lock.
+        // productCodes and pendingCodes are changed here under processor.lock; any other access
+        // should use the same lock.
         synchronized(lock = processor.lock) {
+            // Only the first match is removed, so a code queued twice stays pending once.
+            if (processor.pendingCodes.remove(element = productCode)) {
+                processor.removedIdsSubject.onNext(processor.pendingCodes.toList())
+            }
             processor.productCodes.remove(element = productCode)
         }
     }

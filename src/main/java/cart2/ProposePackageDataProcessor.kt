@@ -54,10 +54,10 @@ class ProposePackageDataProcessor(
     fun process(productId: String) {
         synchronized(lock) {
             productCodes.add(productId)
+            pendingCodes.add(productId)
+            // Subscribers of removedIdsSubject track the pending codes, so the new one is published too.
+            removedIdsSubject.onNext(pendingCodes.toList())
         }
-        pendingCodes.add(productId)
-        // Subscribers of removedIdsSubject track the pending codes, so the new one is published too.
-        removedIdsSubject.onNext(pendingCodes)
         promoCodeSubject.onNext(productId)
     }
 }
