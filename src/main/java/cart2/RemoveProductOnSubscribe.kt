@@ -12,7 +12,7 @@ import tracking2.TrackingUtils
  */
 class RemoveProductOnSubscribe(private val presenter: CartProductViewModel, private val item: ProductItem) : CompletableOnSubscribe {
     /**
-     * The emitter is not signalled here, so this source emits no completion or error of its own.
+     * The emitter is completed once the snackbar data has been posted; this source emits no error of its own.
      */
     override fun subscribe(e: CompletableEmitter) {
         presenter.loadAvailability(item)
@@ -23,5 +23,6 @@ class RemoveProductOnSubscribe(private val presenter: CartProductViewModel, priv
 
         // Posted rather than set directly.
         presenter.snackbarEvents.postValue(cartSnackbarData)
+        e.onComplete()
     }
 }
