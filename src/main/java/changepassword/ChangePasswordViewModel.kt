@@ -9,6 +9,7 @@ import be.dralera.my.R
 import app.address.error.AppException.InvalidFieldsException
 import app.address.error.AuthorizationException
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import app.module.LogSink
@@ -39,10 +40,13 @@ class ChangePasswordViewModel @Inject constructor(
 
     var isSubmitting = false
 
+    private var realTimeCheck: Disposable? = null
+
     init {
-        // Each change to the new password starts a fresh live check, and its disposable is kept
-        // until the view model is cleared.
+        // Each change to the new password cancels the previous live check and starts a fresh one,
+        // and its disposable is kept until the next change or until the view model is cleared.
         newPassword.observeForever {
+            realTimeCheck?.dispose()
             // Live checking stays off until at least one rule has loaded; a null or empty rule
             // list skips it.
             if (!passwordRules.value.isNullOrEmpty()) {
@@ -52,6 +56,7 @@ class ChangePasswordViewModel @Inject constructor(
                         .subscribe(FirstFailedRuleFinder(this)) {
                             handleError(it)
                         }
+                realTimeCheck = disposable
                 disposables.add(disposable)
             }
 
