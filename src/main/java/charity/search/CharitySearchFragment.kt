@@ -3,10 +3,12 @@ package charity.search
 import memberlist.FamilyMemberItemBase
 import app.adapter.ItemViewHolderFactory as BasicViewHolderFactory
 import app.adapter.SectionViewHolderFactory
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
@@ -72,13 +74,21 @@ class CharitySearchFragment : BaseFragment() {
         viewModel.searchQuery.value = query
     }
 
+    override fun onResume() {
+        super.onResume()
+
+        // Focus is requested before the keyboard call in both showing lifecycle hooks. All hooks
+        // touch binding, so they rely on createBinding having already run.
+        binding.searchInput.requestFocus()
+        binding.searchInput.showKeyboardOnce()
+    }
+
     override fun onPause() {
         super.onPause()
 
-        // Focus is requested before the keyboard call in both lifecycle hooks. Both touch binding,
-        // so they rely on createBinding having already run.
-        binding.searchInput.requestFocus()
-        binding.searchInput.showKeyboardOnce()
+        binding.searchInput.clearFocus()
+        (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(binding.searchInput.windowToken, 0)
     }
 
     override fun onStart() {
