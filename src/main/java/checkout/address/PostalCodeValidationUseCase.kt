@@ -36,7 +36,7 @@ class PostalCodeValidationUseCase @Inject constructor(
                     -1
                 )
             )
-        } else if (isTrueOrNull(params.second?.let {
+        } else if (isTrue(params.second?.let {
                 // The second value is the postal code pattern; the trimmed code must match it
                 !isTrue(params.first?.trim()?.let { postalCode ->
                     Pattern.compile(it).matcher(postalCode).matches()
