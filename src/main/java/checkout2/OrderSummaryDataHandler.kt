@@ -41,7 +41,7 @@ class OrderSummaryDataHandler(
         prefixesLiveData.value = data.prefixes
         // An empty prefix is replaced with the first entry of the prefixes list published just
         // above.
-        if (holder.firstName.value?.isEmpty().isTrue()) {
+        if (holder.firstName.value?.isEmpty().isTrue() && !prefixesLiveData.value.isNullOrEmpty()) {
             // postValue delivers later on the main thread, so the new prefix is not readable right
             // after this call.
             holder.firstName.postValue(
