@@ -15,6 +15,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.adapter.PrefixDropdownAdapter
@@ -87,6 +88,7 @@ class OrderSummaryFragment : BaseCheckoutFragment() {
     }
     lateinit var paymentAdapter: BoundedQueue
     lateinit var binding: CheckoutSummaryBinding
+    private var observersOwner: LifecycleOwner? = null
 
 
     @Suppress("RestrictedApi")
@@ -154,10 +156,10 @@ class OrderSummaryFragment : BaseCheckoutFragment() {
                         ?.defaultDisplay
                         ?.getSize(size)
 
-                    // The check requires position + 1 < childCount, so the last attached child is
-                    // never measured. With childCount 4, only positions 0 to 2 pass. getChildAt
+                    // The check requires position < childCount, so every attached child can be
+                    // measured. With childCount 4, positions 0 to 3 pass. getChildAt
                     // counts attached children, not adapter items.
-                    if (position + 1 < checkoutRecyclerView.childCount) {
+                    if (position < checkoutRecyclerView.childCount) {
                         val section: View = checkoutRecyclerView.getChildAt(position)
                         val expandedSectionHeight = section.height
                         val line = IntArray(2)
@@ -250,7 +252,7 @@ class OrderSummaryFragment : BaseCheckoutFragment() {
 
                 burnPointsCheckoutContract.isEmpty.observeNonNull(viewLifecycleOwner) {
                     if (it) {
-                        // setupObservers runs again every time true is emitted, not just once.
+                        // setupObservers takes effect only once per view, however often true is emitted.
                         setupObservers()
                     }
                 }
@@ -281,6 +283,8 @@ class OrderSummaryFragment : BaseCheckoutFragment() {
     }
 
     private fun setupObservers() {
+        if (observersOwner === viewLifecycleOwner) return
+        observersOwner = viewLifecycleOwner
         binding.listBinding.thirdList.apply {
             adapter = summaryAdapter
             itemAnimator = null
