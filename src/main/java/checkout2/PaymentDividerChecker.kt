@@ -8,9 +8,9 @@ class PaymentDividerChecker(
 		val fragment: OrderSummaryFragment
 	) : Function1<Int, Boolean> {
         override fun invoke(position: Int): Boolean {
-            // Only interior positions qualify: position 0 and the last index never get a divider.
-            // With 4 items, only 1 and 2 are checked.
-            if (position < fragment.paymentAdapter.items.size - 1 && position > 0) {
+            // Position 0 has no item before it and never gets a divider.
+            // With 4 items, 1 through 3 are checked.
+            if (position < fragment.paymentAdapter.items.size && position > 0) {
                 val leftItem: ListItem2 = fragment.paymentAdapter.items.get(position - 1)
                 val rightItem: ListItem2 = fragment.paymentAdapter.items.get(position)
                 // A divider goes between a PurchaseDetails row and an ExpandableSectionContent row
