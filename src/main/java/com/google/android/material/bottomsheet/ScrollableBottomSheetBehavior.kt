@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.viewpager.widget.ViewPager
 import java.lang.ref.WeakReference
+import kotlin.math.abs
 
 /**
  * A bottom sheet whose content is a ViewPager. The plain behavior keeps the first nested
@@ -44,15 +45,18 @@ class ScrollableBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
         return null
     }
 
-    /** The page laid out at the pager's scroll position, that is the one on screen. */
+    /** The page laid out nearest the pager's current item position, that is the one on screen once settled. */
     private fun currentPage(pager: ViewPager): View? {
-        val left = pager.scrollX + pager.paddingLeft
+        val clientWidth = pager.width - pager.paddingLeft - pager.paddingRight
+        val left = pager.paddingLeft + pager.currentItem * (clientWidth + pager.pageMargin)
+        var page: View? = null
         for (index in 0 until pager.childCount) {
             val child = pager.getChildAt(index)
             val params = child.layoutParams
-            if (params is ViewPager.LayoutParams && !params.isDecor && child.left == left) return child
+            if (params !is ViewPager.LayoutParams || params.isDecor) continue
+            if (page == null || abs(child.left - left) < abs(page.left - left)) page = child
         }
-        return null
+        return page
     }
 
     /**
