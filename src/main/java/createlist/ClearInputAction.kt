@@ -8,6 +8,6 @@ import app.ui.base.PostTrueAction
 internal class ClearInputAction(private val owner: CreateListDialogFragment) : () -> Unit {
     override fun invoke() {
         owner.viewModel?.submitNewList()
-        owner.viewModel?.let { PostTrueAction(it) }
+        owner.viewModel?.let { PostTrueAction(it).invoke() }
     }
 }
