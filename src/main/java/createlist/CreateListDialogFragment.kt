@@ -200,10 +200,10 @@ class CreateListDialogFragment : DialogFragment(), Provider2<Any> {
         val dialog = builder.show()
 
         // Set screen size
-        dialog.window?.attributes?.width =
-            R.dimen.list_of_list_list_creation_dialog_positive_dialog_width
-        dialog.window?.attributes?.height =
-            R.dimen.list_of_list_list_creation_dialog_positive_dialog_height
+        dialog.window?.setLayout(
+            resources.getDimensionPixelSize(R.dimen.list_of_list_list_creation_dialog_positive_dialog_width),
+            resources.getDimensionPixelSize(R.dimen.list_of_list_list_creation_dialog_positive_dialog_height)
+        )
 
         val viewModel = ViewModelProvider(
             this,
