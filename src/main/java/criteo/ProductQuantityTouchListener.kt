@@ -17,8 +17,8 @@ class ProductQuantityTouchListener(
                 holder.onQuantityEdit(it)
             }
         }
-        view.performClick()
-        // False leaves the event for the view's own handling.
+        // False leaves the event for the view's own handling, which performs the click once, on
+        // release.
         return false
     }
 }

@@ -32,7 +32,7 @@ class TouchDispatchListener(val kind: Int, val target: View?, val payload: Any?)
                 vg.requestDisallowInterceptTouchEvent(true)
                 // Fires only on ACTION_UP, and never while the holder has no product.
                 holder.product?.let { if (event.action == MotionEvent.ACTION_UP) holder.openProductDetails(it) }
-                view.performClick()
+                // The view's own handling performs the click once, on release.
                 return false
             }
         }
