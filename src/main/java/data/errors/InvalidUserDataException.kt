@@ -10,4 +10,4 @@ class InvalidUserDataException(
 	cause: Throwable,
 	val errors: List<FieldError>,
 	val errorCode: String,
-) : AppException.InvalidFieldsException(null)
+) : AppException.InvalidFieldsException(null, cause)

@@ -23,7 +23,7 @@ sealed class AppException(message: String? = null, cause: Throwable? = null) :
     open class DetailedException(message: String?) : AppException(message)
 
     /** The base has no field errors of its own; validation failures carry them. */
-    open class InvalidFieldsException(message: String?) : AppException(message) {
+    open class InvalidFieldsException(message: String?, cause: Throwable? = null) : AppException(message, cause) {
         open val invalidFields: List<InvalidField> get() = emptyList()
     }
 
