@@ -45,7 +45,7 @@ class SeparatorDecoration(
             // The lambda decides when given. Otherwise the adapter's itemCount is compared with
             // this child's adapter position.
             val isLastItem = isLastDividerVisible?.invoke(itemPosition) ?: parent.adapter?.let { adapter ->
-                adapter.itemCount == itemPosition
+                adapter.itemCount - 1 == itemPosition
             }.isTrue()
 
             if (isLastItem) {
