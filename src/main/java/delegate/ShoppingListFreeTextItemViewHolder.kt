@@ -28,8 +28,10 @@ class ShoppingListFreeTextItemViewHolder(
 ) : BaseProductViewHolder<FreeTextItemModel>(binding.root) {
     private val textFieldHelper = TextFieldHelper()
     var updateJob: Job? = null
+    private var boundModel: FreeTextItemModel? = null
 
     override fun bind(model: FreeTextItemModel) {
+        boundModel = model
         binding.bindViewModel(BR.viewModel, model)
         // Replaces any existing filters with one filter that limits input to FREE_TEXT_LENGTH (2)
         // characters.
@@ -61,7 +63,7 @@ class ShoppingListFreeTextItemViewHolder(
                     delay(DELAY_MILLIS_LONG)
                     contract.onFreeTextChanged(it)
                     // Puts the model's amount back in the field after an empty or zero entry.
-                    binding.freeTextInput.setText(model.amountText())
+                    if (boundModel === model) binding.freeTextInput.setText(model.amountText())
                 }
             }
         }
