@@ -61,7 +61,7 @@ class ShoppingListProductItemViewHolder(
         }
 
         binding.titleView.text = spannableStringTitle
-        binding.priceView.text = spannableStringDetails
+        binding.detailView.text = spannableStringDetails
         binding.checkBox.setDebouncedClickListener { contract.onItemChecked(model) }
         val textWatcher = LengthLimitTextWatcher {
             // Only the last edit inside DELAY_MILLIS is sent. Empty or zero input waits
