@@ -140,7 +140,7 @@ class DigitalWalletFragment : ToolbarFragment(), Provider2<Any> {
         adapter = HomeDelegateAdapter(0)
         binding.digitalWalletListRecycler.adapter = adapter
 
-        viewModel.walletState.observeNonNull(this, WalletStateObserver(this))
+        viewModel.walletState.observeNonNull(viewLifecycleOwner, WalletStateObserver(this))
 
         return view
     }
