@@ -70,7 +70,7 @@ class DigitalWalletViewModel @Inject constructor(logger: LogSink, val interactor
                     }
                 }
         } else {
-            (if (selectedTab == null) digitalWalletsErrorHandler else backStackErrorHandler).onHandle(throwable)
+            (if (selectedTab == null) backStackErrorHandler else digitalWalletsErrorHandler).onHandle(throwable)
         }
     }
 }
