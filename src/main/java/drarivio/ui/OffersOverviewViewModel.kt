@@ -202,7 +202,7 @@ class OffersOverviewViewModel @Inject constructor(
         val voucher = rowsState
             .value
             ?.data
-            ?.first { it is VoucherDto } as? VoucherDto ?: return
+            ?.firstOrNull { it is VoucherDto } as? VoucherDto ?: return
 
         analyticsTracker.execute(
             HomeScreenTrackedEvent(27),
