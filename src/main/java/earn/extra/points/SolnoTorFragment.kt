@@ -107,7 +107,7 @@ class SolnoTorFragment: StatusBarFragment(), Provider2<SynoRioComponentImpl> {
         viewModel.isLoading.observeNonNull(viewLifecycleOwner, TopUpHintAction(this))
         // Copies each error into the points view model and marks it refreshing; a later dismissed
         // value overwrites isRefreshing.
-        pointsViewModel.errorItem.observeForever {
+        pointsViewModel.errorItem.observe(viewLifecycleOwner) {
             viewModel.errorItem.value = it
             viewModel.isRefreshing.value = true
         }
