@@ -16,8 +16,8 @@ class LoadNextPageFavoriteRecipesContinuation(
         val favourites = withContext(Dispatchers.IO) {
             interactor.getFavoriteRecipesUseCase.loadFavourites(nextPage)
         }
-        // the newly loaded page's recipes come first, followed by the already loaded ones
-        val combinedRecipes = favourites.recipes + previousPage.recipes
+        // the already loaded recipes come first, followed by the newly loaded page's ones
+        val combinedRecipes = previousPage.recipes + favourites.recipes
         // Paging counts come from the newly loaded page, so the next call continues from it.
         val combinedFavorites = Favourites(
                 combinedRecipes,

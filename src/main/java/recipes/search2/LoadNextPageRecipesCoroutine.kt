@@ -18,8 +18,8 @@ internal class LoadNextPageRecipesCoroutine(
         // 3.
         val nextPage = response.pagination.currentPage + 1
 
-        // Newly fetched recipes are placed before the earlier ones. Sorts, filters, pagination and
-        // quick filters all come from the new response.
+        // Newly fetched recipes follow the earlier ones. Sorts, filters, pagination and quick
+        // filters all come from the new response.
         val recipes = useCase.recipesSearchUseCase(
             availableSorts = searchParams.sort,
             selectedItems = searchParams.ingredients,
@@ -28,7 +28,7 @@ internal class LoadNextPageRecipesCoroutine(
             page = nextPage
         ).let { newResponse ->
             Recipes(
-                newResponse.recipes + response.recipes,
+                response.recipes + newResponse.recipes,
                 newResponse.sorts,
                 newResponse.filters,
                 newResponse.pagination,
