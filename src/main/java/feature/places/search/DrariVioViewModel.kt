@@ -2,6 +2,7 @@ package feature.places.search
 
 import org.reactivestreams.Publisher
 import org.reactivestreams.Subscriber
+import org.reactivestreams.Subscription
 
 class DrariVioViewModel(val viewModel: PlacesAutocompleteViewModel) : Publisher<Any> {
 
@@ -10,7 +11,15 @@ class DrariVioViewModel(val viewModel: PlacesAutocompleteViewModel) : Publisher<
 
         val filterableObserver = PlacesAutocompleteViewModel.FunctionObserver(filterableSearchListener)
 
-        // Each call to subscribe adds another observer that is tied to no lifecycle.
+        subscriber.onSubscribe(object : Subscription {
+            override fun request(n: Long) {}
+
+            override fun cancel() {
+                viewModel.street.removeObserver(filterableObserver)
+            }
+        })
+
+        // Each call to subscribe adds another observer, removed when its subscription is cancelled.
         viewModel.street.observeForever(filterableObserver)
     }
 }
