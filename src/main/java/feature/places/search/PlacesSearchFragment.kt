@@ -3,6 +3,7 @@ package feature.places.search
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
@@ -34,6 +35,7 @@ import androidx.core.content.ContextCompat
 import dagger.internal.Preconditions
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 private const val REQUEST_CODE_ASK_FOR_LOCATION_PERMISSION = 1933
@@ -51,6 +53,7 @@ class PlacesSearchFragment : BaseFragment() {
     lateinit var viewModel: PlacesAutocompleteViewModel
     lateinit var defaultLocation: LatLng
     lateinit var fusedLocationClient: FusedLocationProviderClient
+    private var placeDetailsDisposable: Disposable? = null
 
     override fun injectDependencies() {
         ((requireActivity() as PlacesAutoCompleteActivity).component as ViewModelInjector).inject(this)
@@ -113,7 +116,9 @@ class PlacesSearchFragment : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             REQUEST_CODE_ASK_FOR_LOCATION_PERMISSION_SETTINGS -> {
-                if (resultCode == Activity.RESULT_OK) {
+                if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                ) {
                     binding.searchBox.queryEditText.setText("")
                     fetchCurrentLocation()
                 }
@@ -133,7 +138,7 @@ class PlacesSearchFragment : BaseFragment() {
                     binding.searchBox.queryEditText.setText("")
                     if (placeDto != null) {
                         // Street name "Main" and number "5" give "Main 5".
-                        viewModel.street.postValue(placeDto.streetName + " " + placeDto.streetNumber)
+                        viewModel.street.postValue(placeDto.streetName + (placeDto.streetNumber?.let { " $it" } ?: ""))
                     }
                 }
             }
@@ -187,7 +192,8 @@ class PlacesSearchFragment : BaseFragment() {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             )
         }, onAutoCompleteClick = viewModel::onAutoCompleteItemClick, onMapLocationClick = {
-            val preselectedDeliveryType = arguments?.getInt("be.dralera.debug.preselected.delivery.type") ?: 3
+            val preselectedDeliveryType = arguments?.takeIf { it.containsKey("be.dralera.debug.preselected.delivery.type") }
+                ?.getInt("be.dralera.debug.preselected.delivery.type") ?: 3
             viewModel.trackEvent(LocationOnMapClick())
             if (viewModel.isAddressPending) {
                 viewModel.navigator.openBaldrMap()
@@ -216,13 +222,13 @@ class PlacesSearchFragment : BaseFragment() {
         val placeDetails = (Preconditions.checkNotNullFromProvides(viewModel.placesAutocompleteInteractor.placeDetails) as Single<Any>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        // Failures on the details stream are ignored, unlike autocomplete errors, which set
-        // errorLoading.
+        // Failures on the details stream set errorLoading and reach the error handler, like
+        // autocomplete errors.
         val placeDetailsObserver = placeDetails.subscribe(
             { item -> viewModel.trackEventAutoCompleteItemSelected(item) },
-            { },
+            { viewModel.errorLoading.postValue(true); viewModel.handleError(it) },
         )
-        viewModel.disposables.add(placeDetailsObserver)
+        placeDetailsDisposable = placeDetailsObserver
 
         // A missing flag or missing arguments gives false; the map click lambda reads
         // isAddressPending when clicked, so setting it after the adapter is built still takes
@@ -231,6 +237,12 @@ class PlacesSearchFragment : BaseFragment() {
         viewModel.isAddressPending = arguments?.getBoolean(EXTRA_BALDR_MAP_NAVIGATION) ?: false
 
         return view
+    }
+
+    override fun onDestroyView() {
+        placeDetailsDisposable?.dispose()
+        placeDetailsDisposable = null
+        super.onDestroyView()
     }
 
     override fun onPause() {
