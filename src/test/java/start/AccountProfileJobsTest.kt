@@ -18,6 +18,7 @@ import org.robolectric.android.controller.ActivityController
 import stubserver.accountState
 import be.dralera.my.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +64,8 @@ class AccountProfileJobsTest {
     @Test
     fun theCustomerEditsTheirPersonalDetails() {
         val (details, form) = openDetails()
+        // The e-mail alert box is there to change while no save is running.
+        assertTrue(form.binding.header.firstCheckBox.isShown)
         val names = form.binding.pager as FormFieldsBinding
         names.lastNameInput.setText("")
         form.binding.header.actionButton.performClick()
