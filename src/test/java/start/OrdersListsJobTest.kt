@@ -131,6 +131,8 @@ class OrdersListsJobTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val name = dialog.findViewById<EditText>(R.id.input_text_list_name)!!
         val create = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+        // The dialog's size holds its name field and its buttons.
+        assertTrue(ScreenReport.shownWhole(name) && ScreenReport.shownWhole(create))
 
         // A blank name cannot be confirmed.
         name.setText("   ")
