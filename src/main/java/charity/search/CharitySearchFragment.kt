@@ -3,12 +3,11 @@ package charity.search
 import memberlist.FamilyMemberItemBase
 import app.adapter.ItemViewHolderFactory as BasicViewHolderFactory
 import app.adapter.SectionViewHolderFactory
-import android.content.Context
 import android.os.Bundle
+import appsupport.AppUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
@@ -87,8 +86,7 @@ class CharitySearchFragment : BaseFragment() {
         super.onPause()
 
         binding.searchInput.clearFocus()
-        (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-            .hideSoftInputFromWindow(binding.searchInput.windowToken, 0)
+        AppUtils.toggleKeyboard(requireContext(), true, binding.searchInput)
     }
 
     override fun onStart() {

@@ -3,7 +3,6 @@ package checkout.address
 import be.dralera.data.personal.info.R
 import app.checkout2.UseCase
 import app.misc.isTrue
-import app.misc.isTrueOrNull
 import app.platform.StringProvider
 import app.validation3.NotBlankRule
 import io.reactivex.Maybe

@@ -74,9 +74,9 @@ class ShopHomeViewModel @Inject constructor(
         // Sent for every bound component, before the type check.
         analyticsTracker.execute(DrariVioNavigationEvent(DrariVioNavigationEvent.HOME_PAGE_RECYCLER_BANNER_CLICK))
         if (component.staticComponentType == 3600) {
-            // The first loading emission opens the item detail; the emitted value itself is
+            // Each loading emission opens the item detail again; the emitted value itself is
             // ignored.
-            interactor.observeShopLoading().take(1).subscribeOn(Schedulers.io())
+            interactor.observeShopLoading().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { _: Boolean -> shopNavigation.openItemDetail(component.id) },
