@@ -94,7 +94,7 @@ class ForgotPasswordViewModel @Inject constructor(
                     // The message depends on whether phone login is enabled, because the field
                     // then accepts a phone number as well as an email.
                     errorFieldsByKey["uid"]?.value =
-                        if (forgotPasswordInteractor.isMobileVerificationEnabled()) {
+                        if (phoneLogin.value == true) {
                             forgotPasswordInteractor.stringRepository.getString(
                                 R.string.forget_password_email_or_phone_invalid_state_error_message)
                         } else {
