@@ -218,7 +218,7 @@ public final class ForgotPasswordFormBindingImpl extends ForgotPasswordFormBindi
 				str2 = null;
 				num = null;
 			}
-			// 26 = 2|8|16; a null loading value unboxes to false and disables the button.
+			// 26 = 2|8|16; a null loading value unboxes to false and enables the button.
 			if ((j & 26) != 0) {
 				MutableLiveData<Boolean> mutableLiveData3 = forgotPasswordViewModel != null ? forgotPasswordViewModel.isLoading()
 						: null;
@@ -228,7 +228,7 @@ public final class ForgotPasswordFormBindingImpl extends ForgotPasswordFormBindi
 				} else {
 					z = null;
 				}
-				z2 = ViewDataBinding.safeUnbox(z);
+				z2 = !ViewDataBinding.safeUnbox(z);
 			}
 			// A new touch action is made per view-model change, and it is null without a view
 			// model.
