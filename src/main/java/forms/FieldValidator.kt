@@ -7,6 +7,7 @@ import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposables
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.schedulers.Schedulers
 import validation.fields.InvalidField
 
@@ -25,11 +26,13 @@ class FieldValidator<T>(
     private val onInvalid: () -> Unit,
     private val validate: (T?) -> Maybe<InvalidField>
 ) {
+    private val validation = SerialDisposable()
     private val observer = Observer<T> { value -> validateValue(value) }
 
     init {
         field.observeForever(observer)
         disposables.add(Disposables.fromAction { field.removeObserver(observer) })
+        disposables.add(validation)
     }
 
     /**
@@ -39,7 +42,7 @@ class FieldValidator<T>(
     fun revalidate() = validateValue(field.value)
 
     private fun validateValue(value: T?) {
-        disposables.add(
+        validation.set(
             validate(value)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
