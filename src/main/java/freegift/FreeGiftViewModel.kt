@@ -167,9 +167,10 @@ class FreeGiftViewModel @Inject constructor(
                 // Another chosen gift with a different code is the one being replaced.
                 val oldGiftInBasket = (subFreeGifts.value?.firstOrNull { item -> // this gift removed from basket
                     item is DraneLioDto && item.chosen && item.code != code
-                } as DraneLioDto)
-                    .toProductData()
+                } as? DraneLioDto)
+                    ?.toProductData()
 
+                if (oldGiftInBasket != null) {
                 val productType = findChosenPromotionType(oldGiftInBasket.mainData.code, items)
                 val trackedProduct = oldGiftInBasket.toTrackedProducts(productType)
 
@@ -178,6 +179,7 @@ class FreeGiftViewModel @Inject constructor(
                     RemoveFreeGiftEvent(trackedProduct),
                     null
                 )
+                }
             }
         }
 
