@@ -127,6 +127,8 @@ class GarviTecViewModel @Inject constructor(
                 }
             }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(::handleError)
+                .retry()
                 .subscribe(::setUpCardType)
         )
 
