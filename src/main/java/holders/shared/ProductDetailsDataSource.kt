@@ -235,7 +235,7 @@ class ProductDetailsDataSource(
 
         // Hands back every cached page as the loop wraps again.
         if (endReached) {
-            callback.onResult(items, nextValue)
+            callback.onResult(items.toList(), nextValue)
             return
         }
 
@@ -254,7 +254,7 @@ class ProductDetailsDataSource(
         val previousValue = loopPageHandler.previous(params.key)
 
         if (endReached) {
-            callback.onResult(items, previousValue)
+            callback.onResult(items.toList(), previousValue)
             return
         }
 
