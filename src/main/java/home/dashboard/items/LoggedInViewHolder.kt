@@ -1,6 +1,7 @@
 package home.dashboard.items
 
 import android.util.TypedValue
+import android.view.ViewGroup
 import app.binding.combine.setDebouncedClickListener
 import app.ui.binding2.DashboardCardBinding
 import app.ui.binding2.setLeftMarginDp
@@ -16,8 +17,13 @@ class LoggedInViewHolder(
     private val contract: UrlCallback,
 ) :
     BaseProductViewHolder<HomeDashboardLoggedInItem>(binding.root) {
+    private val layoutBadgeTextSize = binding.badgeView.textSize
+    private var layoutLeftMargin: Int? = null
+
     override fun bind(model: HomeDashboardLoggedInItem) {
         binding.bindViewModel(BR.model, model)
+        val params = binding.root.layoutParams as? ViewGroup.MarginLayoutParams
+        if (layoutLeftMargin == null) layoutLeftMargin = params?.leftMargin
 
         // Only the three points rows get the medium left margin. Every other row keeps the margin
         // from the layout.
@@ -26,6 +32,9 @@ class LoggedInViewHolder(
             || model.rowId == "pointsHistory"
         ) {
             binding.root.setLeftMarginDp(binding.root.resources.getDimension(R.dimen.medium))
+        } else if (params != null && layoutLeftMargin != null) {
+            params.leftMargin = layoutLeftMargin!!
+            binding.root.layoutParams = params
         }
 
         // getDimension returns pixels, so the size is set with COMPLEX_UNIT_PX. Passing it as sp
@@ -35,6 +44,8 @@ class LoggedInViewHolder(
                 .let {
                     binding.badgeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, it)
                 }
+        } else {
+            binding.badgeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, layoutBadgeTextSize)
         }
 
         // A tap passes this bind's rowId to the callback.
