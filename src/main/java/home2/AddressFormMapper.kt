@@ -45,9 +45,9 @@ class AddressFormMapper(private val viewModel: HomeViewModel) : (FullUserInfo) -
         }
         newPhonePrefix = it.phonePrefix
         newPhoneNum = it.phoneNumber
-        // The prefix becomes an empty string when there was no prefix, or whenever a phone number
+        // The prefix becomes an empty string when there was no prefix, or when no phone number
         // is present.
-        if (oldPhonePrefix == null || !StringUtils.isNullOrEmpty(newPhoneNum)) {
+        if (oldPhonePrefix == null || StringUtils.isNullOrEmpty(newPhoneNum)) {
             newPhonePrefix = ""
         }
         newHomePhoneNum = if (!StringUtils.isNullOrEmpty(newPhoneNum) && newPhoneNum.length <= 0) {
