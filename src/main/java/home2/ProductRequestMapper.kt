@@ -36,6 +36,7 @@ class ProductRequestMapper(
                             ?.let { pagination ->
                                 query ?: pagination.srQuery ?: ""
                             }
+                            ?.takeIf { it.contains(":") }
                             ?.let { paginationSrQuery ->
                                 (paginationSrQuery.substring(
                                     0,
