@@ -105,7 +105,7 @@ class HomePageNavigator @Inject constructor(
 
     // Choosing among the delivery options is the time-slot flow's service step.
     override fun openDeliveryOptions(isDelivery: Boolean, isPickup: Boolean, isExpress: Boolean) =
-        router.openDetail(TimeSlotReservationScreen(forceGoToSelectService = true))
+        openOnHomeTab(TimeSlotReservationScreen(forceGoToSelectService = true))
 
     // The next link opens as a web page once the account exists.
     override fun openRegistration(nextLink: String?) =
