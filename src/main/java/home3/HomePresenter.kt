@@ -740,13 +740,13 @@ class HomePresenter @Inject constructor(
         onCompleted()
     }
 
-    // The cast to ProductDto runs for any access failure, so callers must pass a ProductDto.
+    // On an access failure a ProductDto is kept as one; any other product is used as it is.
     override fun onAddToListClicked(product: Product, isChecked: Boolean) {
         listsInteractor.checkAccess()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ listsNavigation.openAddToList(product) }, { error ->
-                val productDto = product as ProductDto
+                val productDto = (product as? ProductDto) ?: product
                 // Only an unauthorized error waits for the authorization state and then offers the
                 // dialog. Its positive button opens add-to-list.
                 if (error is AppException.UnauthorizedException) {
@@ -1233,6 +1233,7 @@ class HomePresenter @Inject constructor(
 
     // Hero stream. first() requires a non-empty list on every emission.
     fun loadHeroComponents() {
+        disposeBag.clear()
         val disposable = interactor.observeHeroComponents()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -1249,6 +1250,7 @@ class HomePresenter @Inject constructor(
                         "[PERF] Overall: Home",
                         "enter_action"
                     ) { it() }
+                    isFirstHomeLoad = false
                 }
                 offersPromotionsLiveData.value = components
                 // Discount and HMC flag come from the first IbizaHeroImage. If an emission has
