@@ -94,7 +94,7 @@ class HomeFragment : BaseFragment() {
             linkProvider.deepLinkInteractor.loadOffer(DeepLinkData(link.link.url))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ (activity as? HomeActivity)?.openLink(it) }, {})
+                .subscribe({ (activity as? HomeActivity)?.openLink(it) }, { presenter.moreErrorHandler.onHandle(it) })
                 .also { linkLookups.add(it) }
         }
         // The toolbar's basket label follows the mini basket, as the other tabs' toolbars do
