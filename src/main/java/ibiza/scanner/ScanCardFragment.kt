@@ -71,7 +71,7 @@ class ScanCardFragment : BaseFragment() {
         // each restart.
         if (rootView.getChildAt(0) is BarcodeView) rootView.removeViewAt(0)
         val barcodeView = barcodes?.let { viewModel.scanner?.attach(viewLifecycleOwner, it, true) }
-        rootView.addView(barcodeView, 0)
+        if (barcodeView != null) rootView.addView(barcodeView, 0)
         viewModel.scanner?.onStart()
     }
 
