@@ -84,7 +84,7 @@ class IngredientsViewModel @Inject constructor(
                             category = recipeInfo?.name.orEmpty(),
                             cookingTime = recipeInfo?.timing.orEmpty(),
                             difficulty = recipeInfo?.complexity.orEmpty(),
-                            recipeName = recipeInfo?.recipeId.orEmpty(),
+                            recipeName = recipeInfo?.name.orEmpty(),
                             servingsChanged = it.expanded
                         ),
                         null
