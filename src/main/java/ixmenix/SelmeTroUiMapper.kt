@@ -53,9 +53,10 @@ class SelmeTroUiMapper @Inject constructor(
 
         // Order matters. One or more whole days shows the count. Under a day on the same day shows
         // "expires today". Under a day but a different day, such as tomorrow morning, shows one
-        // day. Over a day past gives empty text.
+        // day. An end time in the past gives empty text.
         val expirationDateText = when {
             expiryDate >= 1 -> stringRepository.getFormattedString(R.string.drarivio_days_to_expiration, expiryDate)
+            diff < 0 -> ""
             isExpirationDateCurrentDate -> stringRepository.getString(R.string.drarivio_expires_today)
             expiryDate == 0L -> stringRepository.getFormattedString(R.string.drarivio_days_to_expiration, 1)
             else -> ""
