@@ -191,7 +191,8 @@ class IxvoRioDashboardMapper @Inject constructor(
      * error state.
      */
     private fun NutriScoreBalanceResponse.hasZeroDiscount() =
-      discount?.toInt() == 0
+      StringUtils.hasContent(discount)
+          && discount?.toInt() == 0
 
     /**
      * Types are matched on exact, case-sensitive strings; any other type or state combination
