@@ -57,9 +57,9 @@ class JalreNoMapper @Inject constructor(
                     } else {
                         // Groups with null or empty options add nothing.
                         optGroups.opts.ifNotEmpty {
-                            // The result of this pass over the options is not used
-                            optGroups.opts?.let { it.asSequence().filter(HasDescriptionPredicate) }
-                            map { optionsList -> optMapper.map(optionsList) }.toList()
+                            // Only options that have a description are mapped to tiles
+                            val described = optGroups.opts?.let { it.asSequence().filter(HasDescriptionPredicate) }.orEmpty()
+                            described.map { optionsList -> optMapper.map(optionsList) }.toList()
                                 .takeIf { it.isNotEmpty() }
                                 ?.also {
                                     items.add(TitleOfOpts(optGroups.code, optGroups.title))
