@@ -14,8 +14,8 @@ class LeafletViewHolder(
 
     override fun bind(model: LeafletTile) {
         binding.bindModel(model)
-        // Only active tiles get a click handler here. Inactive tiles leave the view's existing
-        // listener untouched.
+        // Only active tiles get a click handler here. Inactive tiles have any existing
+        // listener cleared.
         if (model.active) {
             binding.root.setOnClickListener(
                 ClickHandler2(
@@ -24,6 +24,8 @@ class LeafletViewHolder(
                     model
                 )
             )
+        } else {
+            binding.root.setOnClickListener(null)
         }
     }
 }
