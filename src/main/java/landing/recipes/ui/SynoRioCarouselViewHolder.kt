@@ -14,6 +14,8 @@ class SynoRioCarouselViewHolder(
     private val synoRioRecipesCarouselContract: SelectionListener
 ) : BaseProductViewHolder<CarouselUiModel>(binding.root) {
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     /**
      * The scroll position lives in the model, so a recycled row gets back the offset of the
      * carousel it now shows.
@@ -31,6 +33,7 @@ class SynoRioCarouselViewHolder(
             // Restored only after the adapter is set so the saved position has items to apply to.
             // Skipped when no layout manager is attached.
             recyclerView.layoutManager?.onRestoreInstanceState(model.parcelableLayoutManagerState)
+            scrollListener?.let { recyclerView.removeOnScrollListener(it) }
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -40,7 +43,7 @@ class SynoRioCarouselViewHolder(
                     model.parcelableLayoutManagerState =
                         recyclerView.layoutManager?.onSaveInstanceState()
                 }
-            })
+            }.also { scrollListener = it })
         }
     }
 }
