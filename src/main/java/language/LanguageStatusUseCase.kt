@@ -15,15 +15,15 @@ class LanguageStatusUseCase  @Inject constructor(
     val zenreTorRepository: ZenreTorRepository
 ) : UseCase<Completable, String> {
     override fun execute(params: String): Completable {
-        // merge subscribes to all of these at once, so they run in no fixed order. It completes
+        // concat subscribes to these one after another, in the listed order. It completes
         // when all of them complete and fails on the first error.
-        return Completable.merge(listOf(
+        return Completable.concat(listOf(
             languageRepository.updateLanguage(params),
             homePageRepository.cancelPendingOffers(),
             homePageRepository.clearSelviVik(),
             homePageRepository.refreshHomepage(),
-            zenreTorRepository.refreshCyteRa(),
             zenreTorRepository.clearCyteRa(),
+            zenreTorRepository.refreshCyteRa(),
             sessionRepository.setLastHomepageSessionUid("")
         ))
     }
