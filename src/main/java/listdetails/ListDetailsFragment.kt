@@ -128,8 +128,6 @@ class ListDetailsFragment : ToolbarFragment(), HomeTab {
             viewModel.productHandler.listDetailsNavigation.navigateTo(it)
         }
         bindCartView(binding.cartView)
-        binding.clearViewModel()
-        viewModel.refreshing.observeValue(viewLifecycleOwner) { viewModel.bottomTabStateSingleton.selectByType("Shop") }
         listDetailsAdapter =
             ListDetailsAdapter(
                 viewModel,
