@@ -255,11 +255,13 @@ class ListDetailsViewModel @Inject constructor(
                 performanceMonitor.stopTrace("view_list_details", "error_type")
             }
             .doOnSuccess {
-                analyticsTracker.trackPerformance(
-                    "[PERF] HTTP: List details",
-                    "[PERF] Overall: List details",
-                    "leave_action"
-                )
+                if (isFirstRender) {
+                    analyticsTracker.trackPerformance(
+                        "[PERF] HTTP: List details",
+                        "[PERF] Overall: List details",
+                        "leave_action"
+                    )
+                }
             }
             .subscribe(
                 { listProducts ->
@@ -493,9 +495,15 @@ class ListDetailsViewModel @Inject constructor(
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { },
-                    ::handleError
+                    { performanceMonitor.stopTrace("add_list_to_cart", "success_type") },
+                    { error ->
+                        performanceMonitor.stopTrace("add_list_to_cart", "error_type")
+                        handleError(error)
+                    }
                 )
+                .also {
+                    disposables.add(it)
+                }
         }
     }
 }
