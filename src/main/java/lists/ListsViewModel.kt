@@ -254,7 +254,6 @@ class ListsViewModel @Inject constructor(
                 // With listType 1 and no analyticsData, selecting a list does nothing.
                 analyticsData?.let { obneTiaData ->
                     disposables += interactor.addProductToList(viewListItem.code, obneTiaData.product.productId)
-                        .andThen(obneTiaData.product.criteoBeacon?.let { criteoAnalyticsUseCase.execute(it).toV2().onErrorComplete() } ?: Completable.complete())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .retryingFlow(
@@ -276,10 +275,9 @@ class ListsViewModel @Inject constructor(
                 disposables += getMealRecipesToggleValueUseCase.observe(LoginStateQuery)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy(onError = {}) {
+                    .subscribeBy(onError = ::handleError) {
                         // The last flag is true only when the observed value is true and the list
-                        // is writable. Each emission calls showPromo again, and errors are
-                        // ignored.
+                        // is writable. Errors go to handleError.
                         listsNavigation.showPromo(viewListItem.code, viewListItem.name, viewListItem.readOnly, origin, it && !viewListItem.readOnly)
                     }
             }
