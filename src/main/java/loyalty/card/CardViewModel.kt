@@ -71,7 +71,7 @@ class CardViewModel @Inject constructor(
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(
 				{
-					interactor.markTransitionCardShowed.execute(null).subscribe()
+					disposables.add(interactor.markTransitionCardShowed.execute(null).subscribe({}, ViewModelErrorAdapter(this)))
 				},
 				ViewModelErrorAdapter(this)
 			)
