@@ -50,7 +50,7 @@ class LoyaltyLinkFragment : ToolbarFragment() {
      * Built on first use because it needs the inflated root layout; SnackbarMessageShower sets
      * its text before each show.
      */
-    val snackbar: Lazy<Snackbar> = lazy {
+    var snackbar: Lazy<Snackbar> = lazy {
         Snackbar.make(binding.rootLayout, "", Snackbar.LENGTH_LONG)
     }
 
@@ -62,6 +62,7 @@ class LoyaltyLinkFragment : ToolbarFragment() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_link_loyalty, container, false)
+        snackbar = lazy { Snackbar.make(binding.rootLayout, "", Snackbar.LENGTH_LONG) }
         binding.lifecycleOwner = this
         return binding
     }

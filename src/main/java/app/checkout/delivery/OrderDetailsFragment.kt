@@ -39,15 +39,10 @@ import javax.inject.Inject
 
 class OrderDetailsFragment : BaseCheckoutFragment() {
     /**
-     * Built once on first use and shared by every message, so binding must already be inflated.
-     * SnackbarMessage.show sets the text for each message.
+     * Built again with each binding, so a recreated view gets its own, and shared by every
+     * message. SnackbarMessage.show sets the text for each message.
      */
-    internal val snackbar by lazy {
-        Snackbar.make(binding.coordinatorLayout, "", Snackbar.LENGTH_LONG)
-            .apply {
-                setActionTextColor(ContextCompat.getColor(context, R.color.snackbar_action_text_color))
-            }
-    }
+    internal lateinit var snackbar: Snackbar
 
     lateinit var binding: DeliveryPagerBinding
     lateinit var bottomSheetBehavior: ScrollableBottomSheetBehavior<SwipelessViewPager>
@@ -237,6 +232,10 @@ class OrderDetailsFragment : BaseCheckoutFragment() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_order_details, container, false)
+        snackbar = Snackbar.make(binding.coordinatorLayout, "", Snackbar.LENGTH_LONG)
+            .apply {
+                setActionTextColor(ContextCompat.getColor(context, R.color.snackbar_action_text_color))
+            }
         binding.lifecycleOwner = this
         return binding
     }
