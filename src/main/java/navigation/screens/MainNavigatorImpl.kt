@@ -62,13 +62,13 @@ class MainNavigatorImpl @Inject constructor(
 
 
     /**
-     * alertIfNeeded fills the showAlertTeamIfNeeded slot while the alertIfNeeded slot is false, so
-     * type 1 always gets false and type 0 uses the flag to choose its variant.
+     * alertIfNeeded fills both the alertIfNeeded and showAlertTeamIfNeeded slots, so type 1 gets
+     * the flag and type 0 uses it to choose its variant.
      */
     override fun openScreenByType(type: Int, alertIfNeeded: Boolean) {
         val screen = createScreen(
             type,
-            false,
+            alertIfNeeded,
             null, false, null, alertIfNeeded, null
         )
         router.openReplacement(screen)
