@@ -14,7 +14,7 @@ data class NutriScoreProduct(
     val alternativesCount: Int
 ) : ListItem2 {
     override val rowId: String
-        get() = "nutri score profile id"
+        get() = code
     override val rowType: Int
         get() = 765248
 
