@@ -83,7 +83,7 @@ public final class ItemNutriscoreStatusV2Binding extends NutriScoreStatusTierBin
                 return true;
             }
         }
-        return false;
+        return progressBinding.hasPendingBindings();
     }
 
     @Override
