@@ -118,7 +118,7 @@ class NutriScoreBinding private constructor(
             // width and height above zero for createBitmap. No drawable clears the badge.
             badgeRes.let { res ->
                 val resources = progressBar.context.resources
-                val d = ResourcesCompat.getDrawable(resources, res, null)
+                val d = if (res != 0) ResourcesCompat.getDrawable(resources, res, null) else null
                 if (d != null) {
                     val w = d.getIntrinsicWidth()
                     val h = d.getIntrinsicHeight()
@@ -132,7 +132,8 @@ class NutriScoreBinding private constructor(
             progressBar.let {
                 // Every data pass starts a new linear animation from the bar's current progress to
                 // the target, so a rebind mid-animation continues from where the bar is.
-                ValueAnimator.ofFloat(it.progress, targetProgress).apply {
+                progressAnimator?.cancel()
+                progressAnimator = ValueAnimator.ofFloat(it.progress, targetProgress).apply {
                     duration = it.animationDuration.toLong()
                     interpolator = LinearInterpolator()
                     addUpdateListener(AnimatorUpdateDispatcher(it, 2))
@@ -215,6 +216,7 @@ class NutriScoreBinding private constructor(
     // bit 1: score, bit 2: view model, bit 4: full rebind
     var mDirtyFlags: Long = -1L
     val clickListener: IndexedClickListener = IndexedClickListener(this, 1)
+    private var progressAnimator: ValueAnimator? = null
 
     init {
         (flags[0] as ConstraintLayout).tag = null
