@@ -155,7 +155,7 @@ class NutritionFragment : BaseFragment() {
             .also { viewModel.disposables.add(it) }
 
         viewModel.nutritionTable.observeNonNull(
-            this
+            viewLifecycleOwner
         ) { nutritionTable: NutritionTable ->
             if (nutritionTable.rowHeaders.isNotEmpty()) {
                 // The span count is set before the cells are replaced, so the new cells are laid
