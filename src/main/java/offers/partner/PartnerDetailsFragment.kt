@@ -59,9 +59,10 @@ class PartnerDetailsFragment : BaseFragment(), Provider2<Any> {
      * Built on first use from binding.rootLayout, so it must not be touched before the binding
      * exists.
      */
-    private val snackbar: Snackbar by lazy {
-        Snackbar.make(binding.rootLayout, LocalizedStrings.getString(R.string.points_partnerdealdetails_copy_snackbar, resources), Snackbar.LENGTH_LONG)
-    }
+    private var snackbarInstance: Snackbar? = null
+
+    private val snackbar: Snackbar
+        get() = snackbarInstance ?: Snackbar.make(binding.rootLayout, LocalizedStrings.getString(R.string.points_partnerdealdetails_copy_snackbar, resources), Snackbar.LENGTH_LONG).also { snackbarInstance = it }
 
     /**
      * Needs viewModelFactory, so it must not be read before injectDependencies has run.
@@ -116,6 +117,7 @@ class PartnerDetailsFragment : BaseFragment(), Provider2<Any> {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstance: Bundle?): View? {
         // This must run first, since every line below reads binding, which createBinding sets.
         val view = super.onCreateView(inflater, container, savedInstance)
+        snackbarInstance = null
 
         binding.viewModel = viewModel
 
