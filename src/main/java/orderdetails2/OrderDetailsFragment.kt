@@ -152,7 +152,7 @@ abstract class OrderDetailsFragment : ToolbarFragment() {
 
         // Decides per position whether a divider is drawn above the row
         requireBinding().recyclerView.addItemDecoration(SectionDividerDecoration(requireContext()) { position: Int ->
-            val item = this.orderAdapter.items[position]
+            val item = this.orderAdapter.items.getOrNull(position)
             val itemCount = this.orderAdapter.items.size
             var shouldDraw = true
             // Position 0 and out-of-range positions never get a divider. Otherwise a divider is
@@ -212,7 +212,7 @@ abstract class OrderDetailsFragment : ToolbarFragment() {
                 // This runs only once cancelling turns false. The first row with type 383 is then
                 // rebound with payload 2.
                 val idx = adapter.items.indexOfFirst { it.rowType == 383 }
-                adapter.notifyItemChanged(idx, 2)
+                if (idx >= 0) adapter.notifyItemChanged(idx, 2)
             }
         }
 
