@@ -639,6 +639,7 @@ class OrderDetailsViewModel @Inject constructor(
         // add from the load's map step is disposed at once, not left running.
         loadDisposable.update(null)
         trackingDisposable.dispose()
+        retryDisposables.dispose()
     }
 
     override fun onDismiss() {
