@@ -74,7 +74,7 @@ class OrdersFragment : ToolbarFragment(), AppBarAware {
         val divider = PaymentDividerDecoration(requireContext())
         requireBinding().itemList.addItemDecoration(divider)
         requireBinding().itemList.adapter = ordersAdapter
-        viewModel.contentState.observeNonNull(this, OrderStateHandler(this))
+        viewModel.contentState.observeNonNull(viewLifecycleOwner, OrderStateHandler(this))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -85,7 +85,7 @@ class OrdersFragment : ToolbarFragment(), AppBarAware {
         bindCartView(requireBinding().cartView)
         requireBinding().setCartState(viewModel)
 
-        viewModel.retryVisible.observeForever(ErrorTitleHandler(this))
+        viewModel.retryVisible.observe(viewLifecycleOwner, ErrorTitleHandler(this))
 
         // Opened from the profile: the cart is not shown
         val isFromProfile = arguments?.getBoolean("be.dralera.my.be.dralera.feature.orders.is_navigated_from_profile").isTrue
