@@ -130,7 +130,7 @@ open class PaymentDropInService2 : DropInService() {
                 val type = body::class.java.simpleName
                 interactor.startDetailsLog(type)
                 melnolioInteractor.buildAuthorizeFlow(body).let {
-                    toDropInServiceResult(it, true)
+                    toDropInServiceResult(it, false)
                 }
             }
 
@@ -213,7 +213,7 @@ open class PaymentDropInService2 : DropInService() {
                 if (isBcmc && !isBancontactApp) Completable.error(PaymentException(null))
                 else interactor.confirmPayment(paymentRequest)
 
-            sendResult(toDropInServiceResult(confirmPayment, false))
+            sendResult(toDropInServiceResult(confirmPayment, true))
         }
     }
 }
