@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.text.TextUtils
 import androidx.browser.customtabs.CustomTabsIntent
+import androidx.browser.customtabs.CustomTabsService
 import androidx.fragment.app.DialogFragment
 import app.data2.TaggedLogger
 import app.home.navigation2.FlaggedHomeScreen
@@ -118,12 +119,13 @@ class WebNavigator(val webNavigator: CustomTabsConfig) : BaseRouter() {
     }
 
     /**
-     * Hands the intent back to the screen that started this activity as its RESULT_OK data and
-     * closes the activity. The request code only tells callers' flows apart; the command does not
-     * carry it, since the receiving activity already knows the code it started this one with.
+     * Hands the intent to the screen that opened the current one for a result (its target
+     * fragment's onActivityResult2) and closes the current screen. The request code only tells
+     * callers' flows apart; the command does not carry it, since the target already knows the code
+     * it opened this screen with.
      */
     fun openIntentForResult(intent: Intent?, requestCode: Int = 0) {
-        executeCommands(StartActivityScreen(intent))
+        executeCommands(ActivityResultScreen(intent, true))
     }
 
     fun openHome() {
@@ -259,7 +261,7 @@ class WebNavigator(val webNavigator: CustomTabsConfig) : BaseRouter() {
             val packagesSupportingCustomTabs: MutableList<String> = ArrayList()
             for (info in resolvedActivityList) {
                 val serviceIntent = Intent()
-                serviceIntent.action = "androidx.browser.customtabs.CustomTabsService"
+                serviceIntent.action = CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION
                 serviceIntent.setPackage(info.activityInfo.packageName)
                 if (pm.resolveService(serviceIntent, 0) != null) {
                     packagesSupportingCustomTabs.add(info.activityInfo.packageName)
@@ -332,6 +334,7 @@ class WebNavigator(val webNavigator: CustomTabsConfig) : BaseRouter() {
                 // chooser.
                 setPackage(pkg)
                 setData(Uri.parse(data.url))
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             ContextCompat.startActivity(
                 context,
