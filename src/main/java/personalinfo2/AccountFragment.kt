@@ -177,6 +177,12 @@ class AccountFragment : PersonalInfoBaseFragment(), ActivityResultListener {
         MarginLayoutParamsCompat.setMarginStart(lp, margin)
     }
 
+    override fun onDestroyView() {
+        datePickerDialog?.dismiss()
+        datePickerDialog = null
+        super.onDestroyView()
+    }
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         // The lateinit binding is first assigned here. Every other use of binding depends on this
         // having run.
