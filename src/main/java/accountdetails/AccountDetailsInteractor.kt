@@ -54,9 +54,9 @@ class AccountDetailsInteractor @Inject constructor(
         get() = useCases.getAccountDetailsUseCase.execute(1)
 
     /**
-     * The birth date picker's lower bound: the time of the load, which getMinTimeStampUseCase reads
-     * from the clock, as the personal info step takes it.
+     * The birth date picker's lower bound: 1 January 1900, read by the parser that
+     * getMinTimeStampUseCase uses, as the personal info step takes it.
      */
     val minTimeStamp: Single<Long>
-        get() = useCases.getMinTimeStampUseCase.execute(null).map { useCases.getMinTimeStampUseCase.timeParser.currentTimeMillis() }
+        get() = Single.fromCallable { useCases.getMinTimeStampUseCase.timeParser.parseDefaultDate("01/01/1900 00:00:00") }
 }

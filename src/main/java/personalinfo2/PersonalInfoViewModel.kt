@@ -96,7 +96,8 @@ class PersonalInfoViewModel @Inject constructor(
                         "validation.rule.optional.GroceryCompanyCustomer.companyName"
                     )
                 ),
-                interactor.getMinTimeStampUseCase().map { timeParser.currentTimeMillis() },
+                // The birth-date picker runs from 1 January 1900 to today, as on the loyalty card check.
+                Single.fromCallable { timeParser.parseDefaultDate("01/01/1900 00:00:00") },
                 ::MyAccountInitialData
             ),
             interactor.loginStateRepository

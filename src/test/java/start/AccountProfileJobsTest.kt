@@ -104,8 +104,8 @@ class AccountProfileJobsTest {
     }
 
     /**
-     * My details' birth date: a tap on its field opens the picker, bounded by the load time as on
-     * the personal info step; its OK puts the offered date in the field, and the saved details carry
+     * My details' birth date: a tap on its field opens the picker, from 1900 as on the personal
+     * info step; its OK puts the offered date in the field, and the saved details carry
      * it: the stand-in keeps it as the customer's birth date and the screen closes.
      */
     @Test
