@@ -139,10 +139,10 @@ class SearchViewBinding private constructor(f: DataBindingComponent?, p: View, o
             searchBox.onNavigationButtonClick = navigationCallback
         }
         if ((dirty and 0xeL) != 0L) {
-            // Only append the street when it differs from what the box already shows
+            // Only replace the text with the street when it differs from what the box already shows
             val box = searchBox
             if (street != null && street != box.queryEditText.text.toString()) {
-                box.queryEditText.append(street)
+                box.queryEditText.setText(street)
             }
         }
     }
