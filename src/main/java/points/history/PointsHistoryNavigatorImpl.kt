@@ -34,7 +34,7 @@ class PointsHistoryNavigatorImpl @Inject constructor(
     ) {
         router.dispatchCommand(ConfirmDialogScreen(
             titleRes, messageRes, iconRes, negativeTextResId = secondaryRes, positiveClick = onConfirm,
-            cancelable = false, canceledOnTouchOutside = false
+            cancelable = cancelableDialog, canceledOnTouchOutside = cancelableDialog
         ))
     }
 }
