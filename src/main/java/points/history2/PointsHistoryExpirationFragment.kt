@@ -94,7 +94,7 @@ class PointsHistoryExpirationFragment() : BaseFragment(), Provider2<PointsHistor
         // this lateinit adapter.
         adapter = SortFilterDelegates(R.string.points_history_expiration_empty_title, R.string.points_history_expiration_empty_message)
         binding.list.adapter = adapter
-        viewModel.state.observeNonNull(this, ExpirationStateObserver(this))
+        viewModel.state.observeNonNull(viewLifecycleOwner, ExpirationStateObserver(this))
         return view
     }
 }
