@@ -116,8 +116,7 @@ class LoyaltyCardRequestViewModel @Inject constructor(
     override fun handleError(throwable: Throwable) {
         when (throwable) {
             is ApiException -> {
-                // Other ApiException reason codes show nothing here and never reach
-                // unifiedErrorHandler.
+                // Other ApiException reason codes go to unifiedErrorHandler.
                 if (throwable.reasonCode == "loyaltyCardAlreadyInUse") {
                     alertMessageNavigator.showAlertDialog(
                         R.string.request_loyalty_digital_card_already_exists_title_error,
@@ -125,6 +124,8 @@ class LoyaltyCardRequestViewModel @Inject constructor(
                         R.string.request_loyalty_digital_card_already_exists_button_error,
                         onPositiveClicked = onDismiss
                     )
+                } else {
+                    unifiedErrorHandler.onHandle(throwable)
                 }
             }
 
