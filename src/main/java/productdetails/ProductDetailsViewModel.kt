@@ -83,7 +83,6 @@ import app.productdetails.CurrencyPriceLambda
 import app.productdetails.CriteoEventSetter
 import app.productdetails.PagedProductListFactory
 import app.productdetails.QuantityStringParser
-import app.productdetails.EmptyErrorHandler
 import app.productdetails.IgnoreErrorAction
 import app.productdetails.ErrorForwarder
 import app.productdetails.ErrorHandlerReference
@@ -393,9 +392,7 @@ class ProductDetailsViewModel @Inject constructor(
                             )
                         }
                         // These time slot codes are not shown to the user here; they go to the
-                        // retry handler as an ApiException(200) instead. Because handling
-                        // continues after the when, unifiedErrorHandler still sees the original
-                        // throwable as well.
+                        // retry handler as an ApiException(200) instead.
                         4, 3, 10, 11, 12 -> retryErrorHandler.onHandle(ApiException(200))
                         else -> {
                             super.handleError(cause)
@@ -422,11 +419,10 @@ class ProductDetailsViewModel @Inject constructor(
                     super.handleError(cause ?: throwable)
                 }
             }
+        } else {
+            // Runs for every throwable other than a booking failure, which is handled above.
+            unifiedErrorHandler.onHandle(throwable, errorContainerCallback)
         }
-        // Runs for every throwable, including a DeliveryBookingFailed whose cause was already
-        // handled above, so both the branch handling and the unified handling take place for a
-        // booking failure.
-        unifiedErrorHandler.onHandle(throwable, errorContainerCallback)
     }
 
     override fun onFilterChanged(potentialPromotionInfo: PotentialPromotionInfo) {
@@ -518,9 +514,9 @@ class ProductDetailsViewModel @Inject constructor(
     fun onSelectDeliveryType(offer: CampaignOffer) {
         when (offer.channel) {
             CampaignChannel.ONLINE -> {
-                // first() throws on an empty products list, so an ONLINE offer must carry at least
-                // one product here. An unavailable product shows a snackbar instead of activating.
-                if (offer.products.first().isUnavailable) {
+                // An offer without products activates directly. An unavailable product shows a
+                // snackbar instead of activating.
+                if (offer.products.firstOrNull()?.isUnavailable == true) {
                     val title = stringRepository.getString(be.dralera.my.R.string.velsario_offer_activation_out_of_stock_title)
                     val message = stringRepository.getString(be.dralera.my.R.string.velsario_offer_activation_out_of_stock_description)
                     snackbarMessageManager.showMessage(title, message)
@@ -622,7 +618,7 @@ class ProductDetailsViewModel @Inject constructor(
                             referenceId,
                             productQuantity
                         ),
-                        EmptyErrorHandler
+                        this::handleDeliveryError
                     )
             )
         }
