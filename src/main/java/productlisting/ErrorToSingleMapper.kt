@@ -8,7 +8,7 @@ import io.reactivex.Single
  */
 class ErrorToSingleMapper(private val usecase: ProductSearchUseCase) : (Throwable) -> Single<*> {
     /**
-     * Emits the translated error as a success value, so downstream sees an item, not an error.
+     * Emits the translated error as an error signal, so downstream sees an error, not an item.
      */
-    override fun invoke(t: Throwable) = Single.just(ServerErrorTranslator.mapCartError(t))
+    override fun invoke(t: Throwable) = Single.error<Any>(ServerErrorTranslator.mapCartError(t))
 }
