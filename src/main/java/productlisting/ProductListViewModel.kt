@@ -148,8 +148,8 @@ class ProductListViewModel @Inject constructor(
             .flatMap { params -> loadProductsUseCase(params) }
             .zipWith(observeCriteoBannersEnabled(),
                 { b: PaginatedProductsData, isCriteoEnabled: Boolean ->
-                    if (isCriteoEnabled) b.criteoBannerUrl = b.categoryBannerUrl
-                    else b.categoryBannerUrl = b.criteoBannerUrl
+                    if (isCriteoEnabled) b.categoryBannerUrl = b.criteoBannerUrl
+                    else b.criteoBannerUrl = b.categoryBannerUrl
                     // Both banner fields end up holding the same URL. The flag only decides which
                     // field's value is kept.
                     b
