@@ -199,7 +199,7 @@ class RecipeFiltersViewModel @Inject constructor(
 
     override fun onSortExpandToggled(model: RecipesFilterCategorySortUiModel) {
         filterItems.value = filterItems.value?.map {
-            if (it is RecipesFilterCategorySortUiModel && it.rowId == 4.toString()) {
+            if (it is RecipesFilterCategorySortUiModel && it.rowId == model.rowId) {
                 it.copy(
                     isExpandedState = !it.isExpandedState,
                 )
