@@ -73,8 +73,8 @@ class RefDataRepository @Inject constructor(
     }
 
     /**
-     * retry() resubscribes on every error with no limit, so a failing request never reaches the
-     * subscriber as an error.
+     * retry(1) resubscribes once after an error; a second failure reaches the subscriber as an
+     * error.
      */
     override fun loadPasswordRules(strategy: Int): Single<List<PasswordRule>> = refDataApi
         .getPasswordPolicy()
@@ -87,7 +87,7 @@ class RefDataRepository @Inject constructor(
                     notAllowedCharactersRegex = response.notAllowedCharactersRegex
                 )
             }
-        }.retry()
+        }.retry(1)
         .doOnSuccess { rules ->
             storage.setString(KEY_PASSWORD_RULES, jsonReader.toJson3(rules))
         }.doOnSuccess { rules ->
