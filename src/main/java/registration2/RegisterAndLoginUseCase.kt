@@ -132,7 +132,7 @@ class RegisterAndLoginUseCase @Inject constructor(
                             logoutUnauthorized()
                                 .andThen(Single.error(it))
                         }
-                }.mergeWithSingle(
+                }.flatMap { meetsPwPolicy ->
                     userInfoRepository.getFullUserInfo()
                         .retry { retryCount, throwable ->
                             RegistrationUseCase.isRetryableError(retryCount, throwable)
@@ -146,7 +146,8 @@ class RegisterAndLoginUseCase @Inject constructor(
                                 )
                                 .andThen(Single.error(ApplicationException()))
                         }
-                )
+                        .map { userData -> meetsPwPolicy to userData }
+                }
                 .flatMap(UserResultMapper)
         )
     }

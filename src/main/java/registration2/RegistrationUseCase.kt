@@ -70,7 +70,7 @@ open class RegistrationUseCase @Inject constructor(
                     .onErrorResumeNext(EmptyRegistrationFallback)
             }
             .flatMap { response -> saveSession(response).onErrorResumeNext(InvalidateTokenOnError(this)) }
-            .zipWith(
+            .flatMap { meetsPwPolicy ->
                 retryStrategy.getFullUserInfo()
                     .retry { count: Int, throwable: Throwable -> isRetryableError(count, throwable) }
                     .onErrorResumeNext {
@@ -81,7 +81,8 @@ open class RegistrationUseCase @Inject constructor(
                             .andThen(logoutUnauthorized())
                             .andThen(Single.error<FullUserData>(ApplicationException()))
                     }
-            )
+                    .map { userData -> meetsPwPolicy to userData }
+            }
             .flatMap { (meetsPwPolicy, userData) ->
                 if (meetsPwPolicy) {
                     Single.just(userData)
