@@ -119,10 +119,8 @@ class LoyaltyRepositoryImpl @Inject constructor(
      * and runs the follow-up task with it.
      */
     override fun observeLinkAttemptCount(): Completable {
-        // The storage read runs when this method is called, because Kotlin evaluates the argument
-        // first. It does not run again for each subscription, so a later change to the count is
-        // not seen.
-        return Single.just(storage.getInt(DEFAULT_LINK_ATTEMPT_COUNT, PARAM_LINK_ATTEMPT_COUNT))
+        // The storage read runs on each subscription, so the current count is always used.
+        return Single.fromCallable { storage.getInt(DEFAULT_LINK_ATTEMPT_COUNT, PARAM_LINK_ATTEMPT_COUNT) }
             // One more unsuccessful attempt is stored: a read count of 2 stores 3.
             .flatMapCompletable { count -> Completable.fromAction { storage.setInt(count + 1, PARAM_LINK_ATTEMPT_COUNT) } }
     }
