@@ -12,7 +12,7 @@ class RetryManager(val retryManagerOptions: RetryManagerOptions) {
     /**
      * Determines whether another attempt should be made, based on the current number of total retries.
      */
-    val canRetry get() = attemptCount <= retryManagerOptions.maxAttempts
+    val canRetry get() = attemptCount < retryManagerOptions.maxAttempts
     /**
      * Counts the attempt and doubles the delay before the next retry.
      */
