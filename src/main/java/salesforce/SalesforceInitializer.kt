@@ -88,7 +88,7 @@ class SalesforceInitializer @Inject constructor(
         notificationDataMapper.map(message.customKeys).forEach { extras.putString(it.key, it.value) }
         intent.putExtras(extras)
         val pendingIntent = PendingIntent.getActivity(
-            context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+            context, System.currentTimeMillis().toInt(), intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         return NotificationCompat.Builder(context, "default")
             .setSmallIcon(be.dralera.my.R.drawable.ic_notification)
