@@ -273,7 +273,7 @@ class SelvaTroViewModel @Inject constructor(
             when (element.itemType) {
                 app.recipes.model2.ItemType.PRODUCT -> {
                     // A blank product quantity is sent as 1.
-                    val quantity = if (newQuantity.isBlank()) 1 else newQuantity.toInt()
+                    val quantity = if (newQuantity.isBlank()) 1 else newQuantity.toIntOrNull() ?: return@launchCoroutine
                     selvaTroUseCase.updateProductQuantityUseCase(
                         shoppingListId = shoppingListId,
                         productId = element.id,
