@@ -40,7 +40,7 @@ internal class HeaderInserter(private val categories: List<ListItem2>, private v
                 title = null,
                 rowId = "2"
             )
-            list.add(firstIndex2, themesHeader)
+            list.add(if (firstIndex1 in 0 until firstIndex2) firstIndex2 + 1 else firstIndex2, themesHeader)
         }
         return Single.just(list)
     }
