@@ -137,14 +137,15 @@ class ObserveCategoriesUseCase @Inject constructor(
                     .flatMapSingle(CategoryTrackingMapper(this))
                     .map(IdentityFunction)
                     .toList()
+                    .onErrorReturnItem(list)
                     .toFlowable()
             }.onErrorReturn { emptyList() }
 
     }
 
     /**
-     * Runs all five lookups again for every upstream emission and fails if any one fails. The
-     * argument order must match CategoryDataFactory's parameters.
+     * Runs all five lookups again for every upstream emission and keeps the placeholder flags if
+     * any one fails. The argument order must match CategoryDataFactory's parameters.
      */
     private fun loadAdditionalData(categoryData: CategoryData):
             Single<CategoryData> {
@@ -155,7 +156,7 @@ class ObserveCategoriesUseCase @Inject constructor(
             loadConfigurationUseCase.execute("feature.coupon.book.enabled")
                 .map(DrariVioEnabledKey),
             CategoryDataFactory(categoryData)
-        )
+        ).onErrorReturnItem(categoryData)
     }
 
     /**
