@@ -187,8 +187,7 @@ class SmsVerificationFragment : PersonalInfoBaseFragment() {
     fun showResendOptions() {
         with(viewModel)
             {
-                // Loading is shown before the dialog opens.
-                showLoading()
+                // Loading is shown once the resend or later action is chosen.
                 navigator.showDialog(
                     title = null,
                     message = R.string.ibiza_sms_verification_actions_title,
@@ -203,6 +202,7 @@ class SmsVerificationFragment : PersonalInfoBaseFragment() {
     }
 
     private fun resendCode() {
+        viewModel.showLoading()
         // The retriever restarts before the resend so that a listening window is open for the new
         // SMS.
         startSmsRetriever()
@@ -210,6 +210,7 @@ class SmsVerificationFragment : PersonalInfoBaseFragment() {
     }
 
     private fun verifyPhoneLater() {
+        viewModel.showLoading()
         viewModel.submitCode(false)
     }
 
