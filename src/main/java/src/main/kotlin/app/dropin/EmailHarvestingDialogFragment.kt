@@ -139,9 +139,9 @@ class EmailHarvestingDialogFragment : DialogFragment() {
         }
         val dialog = builder.create().apply {
             window?.attributes?.width =
-                R.dimen.list_of_list_list_creation_dialog_positive_dialog_width
+                resources.getDimensionPixelSize(R.dimen.list_of_list_list_creation_dialog_positive_dialog_width)
             window?.attributes?.height =
-                R.dimen.list_of_list_list_creation_dialog_positive_dialog_height
+                resources.getDimensionPixelSize(R.dimen.list_of_list_list_creation_dialog_positive_dialog_height)
         }
 
         // Throws ClassCastException unless the host is a BaseActivity. The view model is
@@ -158,6 +158,7 @@ class EmailHarvestingDialogFragment : DialogFragment() {
 
         // The initial state comes from the prefilled values. The text watchers update it from then
         // on.
+        dialog.create()
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled =
             (email.isNotEmpty() && password.isNotEmpty())
         setupObservers()
