@@ -155,7 +155,7 @@ class SwipeActionCallback(context: Context, private val leftAction: ListAction, 
         val rightCounts = canvas.save()
         val rightDX = itemView.left + adjustedDX
 
-        actionBounds[0].set(0, 0, 0, 0)
+        if (dX > 0) actionBounds[0].set(0, 0, 0, 0)
         actionBounds[1].set(itemView.left, itemView.top, rightDX.toInt(), itemView.bottom)
 
         rightClipPath.addRect(
