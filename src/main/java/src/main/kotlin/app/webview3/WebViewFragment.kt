@@ -105,9 +105,7 @@ class WebViewFragment : BaseFragment(), Provider2<Any> {
 
     private class UrlLoadingClient() : WebViewClient() {
         override fun shouldOverrideUrlLoading(webView: WebView, request: WebResourceRequest): Boolean {
-            val url = request.url.toString()
-            webView.loadUrl(url)
-            return false // false: the WebView handles the URL loading itself
+            return false // false: the WebView loads the URL itself, once
         }
     }
 
