@@ -99,6 +99,7 @@ class FavoriteRecipesViewModel @Inject constructor(
     fun loadNextPage() {
         coExecuteOrHandleError {
             val result = pagination?.let { LoadNextPageFavoriteRecipesContinuation(it, favoriteRecipesInteractor)() }
+                ?: return@coExecuteOrHandleError
             pagination = result?.favoriteRecipe
             recipesLiveData.value = result?.uiComponent
             // Paging leaves recipeCount unchanged, so the title keeps the same number.
