@@ -84,6 +84,7 @@ class ScanningFragment : BaseFragment(), Provider<Any> {
             if (binding.fragmentContainer.getChildAt(0) is BarcodeView) binding.fragmentContainer.removeViewAt(0)
             // These product types match the ones the view model uses when creating the controller.
             val barcodeView = viewModel.scannerController?.attach(viewLifecycleOwner, intArrayOf(32, 64, -1), true)
+                ?: return@observe
             binding.fragmentContainer.addView(barcodeView, 0) // Insert to first position.
             viewModel.scannerController?.onStart()
             viewModel.scannerController?.onResume()
