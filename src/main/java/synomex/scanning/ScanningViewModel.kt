@@ -55,12 +55,14 @@ class ScanningViewModel @Inject constructor(
     val scanAttemptCountLive: LiveData<Int> = scanAttemptCountInput
 
     fun loadIngredients(ingredients: List<ScanningIngredient>) {
-        // Every load replaces the controller, and the given ingredients are appended to those
+        // Every load stops and replaces the controller, and the given ingredients replace those
         // already collected.
+        scannerController?.stop()
         scannerController = fireBaseScannerProvider.create(
             callbacks = this,
             formats = intArrayOf(32, 64, -1)
         )
+        scannedProducts.clear()
         scannedProducts.addAll(ingredients)
     }
 
