@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.SectionViewHolderFactory
 import app.binding.combine.hide
-import app.binding.combine.observeForeverNonNull
 import app.binding.combine.observeNonNull
 import app.binding.combine.show
 import app.di.components.ConfigProvider
@@ -95,7 +94,7 @@ class LeafletFragment : ToolbarFragment(), Provider2<Any> {
             viewModel.run {
 
                 // Every non-null list the view model publishes goes straight to the adapter.
-                tallerio.observeForeverNonNull(LeafletListObserver(leafletAdapter))
+                tallerio.observeNonNull(viewLifecycleOwner, LeafletListObserver(leafletAdapter))
                 // Tied to viewLifecycleOwner, so progress updates stop once the view is destroyed.
                 isLoading.observeNonNull(viewLifecycleOwner) { if (it) binding.progressBinding.root.show() else binding.progressBinding.root.hide() }
 
