@@ -30,8 +30,8 @@ internal class SlotDayViewHolder(
 		// An unavailable day always gets the unavailable colour, even when selected.
 		binding.selectedMinute =
 			if (!slotDay.available) R.color.slot_day_text_unavailable
-			else if (selected || slotDay.hasPreferredTimeSlots) R.color.slot_day_text_available
-			else if (slotDay.hasAvailableTimeSlots) R.color.slot_day_text_selected
+			else if (selected || slotDay.hasPreferredTimeSlots) R.color.slot_day_text_selected
+			else if (slotDay.hasAvailableTimeSlots) R.color.slot_day_text_available
 			else R.color.slot_day_text_unavailable
 		// Applies bindings now so a recycled row shows no stale values.
 		binding.executePendingBindings()
