@@ -92,7 +92,7 @@ class TimeSlotDividerDecoration(
 
             if (position != RecyclerView.NO_POSITION && adapter != null) {
                 if (position != adapter.itemCount - 1) {
-                    if (position == adapter.itemCount - 1) {
+                    if (position < adapter.itemCount - 1) {
                         val bounds = Rect()
 
                         parent.getLayoutManager()?.getDecoratedBoundsWithMargins(view, bounds)
