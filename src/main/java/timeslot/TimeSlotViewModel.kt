@@ -98,9 +98,9 @@ class TimeSlotViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
-                // Stored when the request is subscribed, before the result arrives, because the
-                // snackbar text below reads lastAction rather than the action parameter. If calls
-                // overlap, the text follows whichever update was started last.
+                // Stored when the request is subscribed, before the result arrives. The snackbar
+                // text below reads the action parameter, so overlapping calls each show the
+                // message of their own action.
                 lastAction = action
             }
             .subscribe({ processed: Boolean ->
@@ -113,7 +113,7 @@ class TimeSlotViewModel @Inject constructor(
                     } else {
                         snackbarEvent.postValue(
                             Pair<Int, () -> Unit>(
-                                if (lastAction == "removed") R.string.cart_snackbar_product_removed else R.string.cart_snackbar_basket_updated,
+                                if (action == "removed") R.string.cart_snackbar_product_removed else R.string.cart_snackbar_basket_updated,
                                 MissingProductUndoAction(this)
                             )
                         )
@@ -128,6 +128,7 @@ class TimeSlotViewModel @Inject constructor(
                 productInBasket = CommonUtils.isDigitalStampsRedeem(item)
             }) { throwable: Throwable ->
                 log.e(CommonUtils.getSimpleClassName(this))
+                handleError(throwable)
             })
     }
 
