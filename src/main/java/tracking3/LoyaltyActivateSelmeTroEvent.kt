@@ -17,6 +17,7 @@ data class LoyaltyActivateSelmeTro(
     val selviVikList: List<TrackedProduct> = emptyList()
 ) : TrackingKeyProvider {
 
-    // hashing this event is not supported
-    override fun hashCode(): Int = throw NullPointerException()
+    // hashing covers the same properties the generated equality compares
+    override fun hashCode(): Int =
+        listOf(selmeTroId, products, name, trackedArea, trackedEvent, selviVikList).hashCode()
 }
