@@ -122,8 +122,8 @@ class ItemAmountPickerBinding private constructor(root: View, bindingComponent: 
         // init and never change.
         if (dirtyFlags and 4L != 0L) {
             setDebouncedClickListener(primaryButton, this.mLongClickCallback)
-            prevButton.setOnClickListener(this.mIncreaseCallback)
-            nextButton.setOnClickListener(this.mDecreaseCallback)
+            prevButton.setOnClickListener(this.mDecreaseCallback)
+            nextButton.setOnClickListener(this.mIncreaseCallback)
         }
     }
 
