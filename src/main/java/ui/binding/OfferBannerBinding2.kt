@@ -275,8 +275,8 @@ class OfferBannerBinding2 private constructor(bindingComponent: DataBindingCompo
                     offerExpirationText = activationState.offerExpirationText
                     textColorRes = activationState.activateButtonTextColor
                 }
-                activateButtonBackground = this.getRoot().getContext().getDrawable(backgroundRes)
-                activateButtonTextColor = this.getRoot().getContext().getColorStateList(textColorRes)
+                activateButtonBackground = if (backgroundRes != 0) this.getRoot().getContext().getDrawable(backgroundRes) else null
+                activateButtonTextColor = if (textColorRes != 0) this.getRoot().getContext().getColorStateList(textColorRes) else null
             }
             if ((flags and 0xe0L) != 0L) {
                 val disclaimerData = viewModel?.disclaimer
@@ -289,7 +289,7 @@ class OfferBannerBinding2 private constructor(bindingComponent: DataBindingCompo
         if ((flags and 0xd0L) != 0L) {
             this.actionButton.setBackground(activateButtonBackground)
             TextViewBindingAdapter.setText(this.actionButton, activateButtonText)
-            this.actionButton.setTextColor(activateButtonTextColor)
+            activateButtonTextColor?.let { this.actionButton.setTextColor(it) }
             this.actionButton.setEnabled(activateButtonEnabled)
             TextViewBindingAdapter.setText(this.descriptionText, offerExpirationText)
             setVisibleOrGone(this.descriptionText, expirationTextVisible)
@@ -303,7 +303,7 @@ class OfferBannerBinding2 private constructor(bindingComponent: DataBindingCompo
         // when either of the two LiveData changes.
         if ((flags and 0xc9L) != 0L) {
             val textView = this.titleText
-            val spannable = SpannableString(subtitle)
+            val spannable = SpannableString(subtitle ?: "")
             MiscUtils.boldText(spannable, boldSubtitle)
             textView.setText(spannable)
         }
