@@ -72,7 +72,7 @@ public final class TextItemBindingImpl extends ItemCharitySearchResultBinding {
 
     @Override
     public final void setTitle(java.lang.String Title) {
-        this.subtitle = Title;
+        this.title = Title;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -82,7 +82,7 @@ public final class TextItemBindingImpl extends ItemCharitySearchResultBinding {
 
     @Override
     public final void setSubtitle(java.lang.String Subtitle) {
-        this.title = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
