@@ -98,17 +98,26 @@ class RecipesSearchViewModel @Inject constructor(
         }
     }
 
+    /** True while a next page is being fetched. */
+    private var nextPageLoading = false
+
     /** The pagination row: appends the next page, if any, to the shown recipes. */
     override fun onRefresh() {
         val current = loadedRecipes ?: return
         val pagination = current.pagination
         if (pagination.currentPage >= pagination.totalPages - 1) return
+        if (nextPageLoading) return
+        nextPageLoading = true
         coExecuteOrHandleError {
-            showLoading()
-            val recipes = withContext(Dispatchers.IO) { search(searchParams, pagination.currentPage + 1) }
-            // The rows already shown stay; the old pagination row is replaced by the new page's.
-            showPage(recipes, recipeItems.value.orEmpty().filterNot { it is SpacerUiModel })
-            hideLoading()
+            try {
+                showLoading()
+                val recipes = withContext(Dispatchers.IO) { search(searchParams, pagination.currentPage + 1) }
+                // The rows already shown stay; the old pagination row is replaced by the new page's.
+                showPage(recipes, recipeItems.value.orEmpty().filterNot { it is SpacerUiModel })
+                hideLoading()
+            } finally {
+                nextPageLoading = false
+            }
         }
     }
 
