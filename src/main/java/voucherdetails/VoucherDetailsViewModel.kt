@@ -116,7 +116,7 @@ class VoucherDetailsViewModel @Inject constructor(
                 loading.setValue(true)
                 this@VoucherDetailsViewModel.vouchers.setValue(updatedVouchers)
                 selectedPosition.setValue(position)
-            }, ::handleError)
+            }, { })
             // Held in the view model's disposables, independent of any view.
             disposables.add(observer)
         }
