@@ -21,14 +21,14 @@ internal class LazyAnnotationDescriptor2(
         c.storageManager.createLazyValue {
             val value = firstArgument
 
-            // An enum value contributes its elements. An array value is wrapped as a one-item
+            // An array value contributes its elements. An enum value is wrapped as a one-item
             // list. Any other first argument contributes nothing.
             val constantValueMap =
-                if (value is EnumAnnotationValue) {
+                if (value is ArrayAnnotationValue) {
                     EnumConstantMapper.toConstantValueMap(
                         value.elements
                     )
-                } else if (value is ArrayAnnotationValue) {
+                } else if (value is EnumAnnotationValue) {
                     EnumConstantMapper.toConstantValueMap(listOf(value))
                 } else {
                     null
