@@ -77,15 +77,16 @@ class EntriesDataSource(
             )?.use { cursor ->
                 val query =
                     "UPDATE entries SET state=1, process_id=? WHERE id=?;"
-                val statement = databaseHelper.openDatabase().compileStatement(query)
-                // The process id is bound once and only the id is rebound per row, so one compiled
-                // statement serves the whole batch. An empty cursor skips the loop.
-                statement.bindString(1, processId)
-                cursor.moveToFirst()
-                while (!cursor.isAfterLast) {
-                    statement.bindLong(2, cursor.getLong(0))
-                    statement.execute()
-                    cursor.moveToNext()
+                databaseHelper.openDatabase().compileStatement(query).use { statement ->
+                    // The process id is bound once and only the id is rebound per row, so one compiled
+                    // statement serves the whole batch. An empty cursor skips the loop.
+                    statement.bindString(1, processId)
+                    cursor.moveToFirst()
+                    while (!cursor.isAfterLast) {
+                        statement.bindLong(2, cursor.getLong(0))
+                        statement.execute()
+                        cursor.moveToNext()
+                    }
                 }
             }
         } catch (e: Exception) {
