@@ -18,15 +18,24 @@ internal class FreeGiftLostObserver(
             val disposable = viewModel.cartInteractor.freeGiftThreshold.asRx()
                 .subscribeOn(IoScheduler)
                 .observeOn(MainScheduler)
-                .subscribe({ threshold = it }, { viewModel.handleError(it) })
+                .subscribe({
+                    threshold = it
+                    showLostDialog(threshold)
+                }, {
+                    viewModel.handleError(it)
+                    showLostDialog(threshold)
+                })
             // Kept in the view model's disposables rather than held here.
             viewModel.disposables.add(disposable)
-            val title = viewModel.stringRepository.getFormattedString(R.string.free_gift_lost_title, threshold)
-            val message = viewModel.stringRepository.getString(R.string.free_gift_lost_message)
-            viewModel.cartNavigation.showFreeGift(title, message)
             viewModel.analyticsTracker.execute(TrackedEventPreset(15), null)
             // Resetting to NOTLOST keeps the same LOST status from showing the dialog again.
             viewModel.updateDraneLioStatus(DraneLioStatus.NOTLOST)
         }
+    }
+
+    private fun showLostDialog(threshold: Int) {
+        val title = viewModel.stringRepository.getFormattedString(R.string.free_gift_lost_title, threshold)
+        val message = viewModel.stringRepository.getString(R.string.free_gift_lost_message)
+        viewModel.cartNavigation.showFreeGift(title, message)
     }
 }
