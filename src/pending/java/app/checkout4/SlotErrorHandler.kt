@@ -3,6 +3,7 @@ package app.checkout4
 import app.address.error.ApiException
 import io.reactivex.CompletableObserver
 import io.reactivex.CompletableSource
+import io.reactivex.disposables.Disposables
 
 // Clears the selected slot when the order failed because of an invalid slot
 class SlotErrorHandler(private val useCase: PlaceOrderUseCase, private val throwable: Throwable) :
@@ -12,6 +13,7 @@ class SlotErrorHandler(private val useCase: PlaceOrderUseCase, private val throw
      * selection as it is.
      */
     override fun subscribe(observer: CompletableObserver) {
+        observer.onSubscribe(Disposables.disposed())
        (throwable as? ApiException)?.reasonCode?.let {
             when (it) {
                 "slotDoesNotMatchZipCode",
@@ -19,5 +21,6 @@ class SlotErrorHandler(private val useCase: PlaceOrderUseCase, private val throw
                 "slotDisabled" -> useCase.cartRepository.clearSelection()
             }
         }
+        observer.onError(throwable)
     }
 }
