@@ -64,7 +64,7 @@ public final class ThrowableCrashProcessor implements CrashProcessor {
 
             if (lines.length <= numFreeLines) {
                 pr.append(string);
-                start = pr.length();
+                start = pr.length() - string.length() - (causedByRoot ? 12 : 0);
                 lineCount += lines.length;
 
                 last = pr.length();
