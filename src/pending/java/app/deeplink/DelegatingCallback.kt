@@ -42,8 +42,11 @@ class DelegatingCallback(private val first: Any, private val second: Any) : aw0.
         val cardId = second as String
         try {
             val writer = OutputStreamWriter(cardCache.context.openFileOutput("cached_card_id.txt", 0))
-            writer.write(cardId)
-            writer.close()
+            try {
+                writer.write(cardId)
+            } finally {
+                writer.close()
+            }
             emitter.a()
         } catch (exception: IOException) {
             cardCache.log.e("Exception", exception.toString())
