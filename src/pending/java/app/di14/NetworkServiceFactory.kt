@@ -243,6 +243,7 @@ public class NetworkServiceFactory private constructor(
                 // which they are registered.
                 builder.addInterceptor(authorizationInterceptor)
                 builder.authenticator = authenticator
+                builder.certificatePinner = certificatePinner
                 builder.addInterceptor(botProtectionInterceptor)
                 builder.eventListenerFactory = eventsListenerFactory
                 return HttpClient(builder)
