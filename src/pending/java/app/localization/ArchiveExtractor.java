@@ -82,35 +82,36 @@ public final class ArchiveExtractor {
 			byte[] data;
 
 			if (destination.createNewFile()) {
-				FileOutputStream fos = new FileOutputStream(destination);
+				try (FileOutputStream fos = new FileOutputStream(destination)) {
 
-				int bytesWritten = 0;
-				int bytesRead;
+					int bytesWritten = 0;
+					int bytesRead;
 
-				// Copy the entry in chunks of 50 KB
-				while (entrySize > bytesWritten + 0xC800) {
-					data = new byte[51200];
+					// Copy the entry in chunks of 50 KB
+					while (entrySize > bytesWritten + 0xC800) {
+						data = new byte[51200];
 
-					// Skip from the reset point and reset afterwards, so every position is
-					// measured from the archive start.
-					stream.skip(offset + bytesWritten);
-					stream.read(data, 0, 51200);
+						// Skip from the reset point and reset afterwards, so every position is
+						// measured from the archive start.
+						stream.skip(offset + bytesWritten);
+						stream.read(data, 0, 51200);
+						stream.reset();
+
+						fos.write(data);
+
+						bytesWritten += 0xC800;
+					}
+
+					bytesRead = entrySize - bytesWritten;
+					data = new byte[bytesRead];
+
+					stream.skip(bytesWritten + offset);
+					stream.read(data, 0, bytesRead);
 					stream.reset();
 
 					fos.write(data);
-
-					bytesWritten += 0xC800;
+					fos.close();
 				}
-
-				bytesRead = entrySize - bytesWritten;
-				data = new byte[bytesRead];
-
-				stream.skip(bytesWritten + offset);
-				stream.read(data, 0, bytesRead);
-				stream.reset();
-
-				fos.write(data);
-				fos.close();
 
 				if (filePath.endsWith(".gz")) {
 					extractGzip(destination);
@@ -158,6 +159,7 @@ public final class ArchiveExtractor {
 			inputStream = context.getResources().openRawResource(resId);
 		}
 
+		try {
 		int streamSize;
 		try {
 			// The scan bound is whatever available() reports for the opened stream.
@@ -194,7 +196,7 @@ public final class ArchiveExtractor {
 				case 54: // 0x36
 				case 55: // 0x37
 					SydalioLog.error("Error 105 - Archive unsupported block");
-					long leftBlocks = (long) Math.ceil(readEntrySize(offset, inputStream) / blockSize); // How many more blocks after the header one
+					long leftBlocks = (long) Math.ceil(readEntrySize(offset, inputStream) / (double) blockSize); // How many more blocks after the header one
 					blocksToSkip = (int) (1 + leftBlocks);
 					break;
 				case 120: // 0x78
@@ -374,9 +376,10 @@ public final class ArchiveExtractor {
 							settingsLoaded = true;
 
 							// If entries came before the settings file, the scan moves back to
-							// offset 0 plus this entry's blocks to revisit them.
+							// offset 0 to revisit them.
 							if (totalFiles > 1) {
 								offset = 0;
+								blocksToSkip = 0;
 								break;
 							}
 						}
@@ -466,6 +469,12 @@ public final class ArchiveExtractor {
 		}
 
 		return foundNames;
+		} finally {
+			try {
+				inputStream.close();
+			} catch (IOException ignored) {
+			}
+		}
 	}
 
 	/**
@@ -563,9 +572,8 @@ public final class ArchiveExtractor {
 	 * is reported as lack of space.
 	 */
 	public static void extractGzip(final File file) throws MetaException {
-		try {
-			FileInputStream inputStream = new FileInputStream(file);
-			GZIPInputStream gZIPInputStream = new GZIPInputStream(inputStream);
+		try (FileInputStream inputStream = new FileInputStream(file);
+			 GZIPInputStream gZIPInputStream = new GZIPInputStream(inputStream)) {
 
 			String filePath = file.getAbsolutePath();
 			filePath = filePath.substring(0, filePath.lastIndexOf("."));
@@ -575,14 +583,15 @@ public final class ArchiveExtractor {
 			int bufferSize = 51200;
 			byte[] buffer = new byte[bufferSize];
 
-			FileOutputStream fos = new FileOutputStream(destination);
-			int length;
+			try (FileOutputStream fos = new FileOutputStream(destination)) {
+				int length;
 
-			while ((length = gZIPInputStream.read(buffer, 0, bufferSize)) != -1) {
-				fos.write(buffer, 0, length);
+				while ((length = gZIPInputStream.read(buffer, 0, bufferSize)) != -1) {
+					fos.write(buffer, 0, length);
+				}
+
+				fos.close();
 			}
-
-			fos.close();
 			gZIPInputStream.close();
 		} catch (IOException e) {
 			throw new LoadFailedException("Error 180 - extractFile Exception. The device has not enough space left.");
