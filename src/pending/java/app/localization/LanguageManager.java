@@ -1077,9 +1077,9 @@ public final class LanguageManager {
 
                 if (act != null) {
                     newResult = act.getBaseContext().getResources();
-                    Configuration cfg = newResult.getConfiguration();
-                    source.getContext(act.createConfigurationContext(cfg), false);
+                    Configuration cfg = new Configuration(newResult.getConfiguration());
                     cfg.setLocale(locale);
+                    source.getContext(act.createConfigurationContext(cfg), false);
                 }
 
                 SydalioLog.debug("setDeviceLocale :  defLocale " + Locale.getDefault() + " activity locale " + (newResult == null ? " failed to access " : LanguageManager.getResourcesLocale(newResult)) + " appCxt locale " + LanguageManager.getResourcesLocale(source.appContext.getResources()));
