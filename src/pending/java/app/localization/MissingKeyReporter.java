@@ -59,18 +59,23 @@ public final class MissingKeyReporter implements LocalizeBackend {
         }
 
         public void flush() {
-            // The size is read under the same lock that guards clear in the upload callback.
+            // The size and a copy are read under the same lock that guards removal in the upload
+            // callback.
             int count;
+            final HashMap batch = new HashMap();
             synchronized (entries) {
                 count = entries.size();
+                for (Object lang : entries.keySet()) {
+                    batch.put(lang, new HashMap<String, String>((Map<String, String>) entries.get(lang)));
+                }
             }
 
             if (count > 0) {
                 Logger.verbose("Send missing Translations.");
                 StringCache cache = new StringCache();
-                // The pending map itself is handed over, not a copy, so a successful upload
-                // empties the same map that storeMissingEntry fills.
-                cache.entries = this.entries;
+                // A copy of the pending strings is handed over, so a successful upload removes
+                // only the strings it sent.
+                cache.entries = batch;
                 cache.listener = new ListenerHolder.Callback2() {
                     @Override public void onResult(SyncStatus res) {
                         // After any other result the entries stay queued, so the next flush sends
@@ -78,7 +83,12 @@ public final class MissingKeyReporter implements LocalizeBackend {
                         if (res == SyncStatus.success) {
                             synchronized (entries) {
                                 Logger.info("Updated missing Translations.");
-                                entries.clear();
+                                for (Object lang : batch.keySet()) {
+                                    Map<String, String> pending = (Map<String, String>) entries.get(lang);
+                                    if (pending == null) continue;
+                                    pending.keySet().removeAll(((Map<String, String>) batch.get(lang)).keySet());
+                                    if (pending.isEmpty()) entries.remove(lang);
+                                }
                             }
                         }
                         // Only the listener set most recently through setResultHandler is
@@ -164,9 +174,8 @@ public final class MissingKeyReporter implements LocalizeBackend {
             value = localCached;
         }
 
-        // The fallback and server strings are at least empty here, so an empty value always
-        // returns and is never queued.
-        if (value == null || value.contentEquals(fallbackString) || value.contentEquals(serverString))
+        // An empty value always returns and is never queued.
+        if (value == null || value.isEmpty() || value.contentEquals(fallbackString) || value.contentEquals(serverString))
             return;
 
         // Without a reference the value is remembered per id even when the key is already
@@ -247,7 +256,7 @@ public final class MissingKeyReporter implements LocalizeBackend {
             serverString = "";
         }
 
-        if (realValue.contentEquals(fallbackString) || realValue.contentEquals(serverString))
+        if (realValue.isEmpty() || realValue.contentEquals(fallbackString) || realValue.contentEquals(serverString))
             return;
 
         if (reference == null) {
@@ -336,7 +345,7 @@ public final class MissingKeyReporter implements LocalizeBackend {
             serverString = "";
         }
 
-        if (realValue.contentEquals(serverString) || realValue.contentEquals(fallbackString))
+        if (realValue.isEmpty() || realValue.contentEquals(serverString) || realValue.contentEquals(fallbackString))
             return;
 
         if (translationKey == null) {
