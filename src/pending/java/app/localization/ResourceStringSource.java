@@ -83,7 +83,7 @@ public final class ResourceStringSource implements Marker2
             return -1;
         }
         int id = resources.getIdentifier(name, type, packageName);
-        if (id == -1) return -1;
+        if (id == 0) return -1;
         // A purely numeric name that comes back as the same number is rejected, so a key like
         // "2131" is never taken for an id.
         try
