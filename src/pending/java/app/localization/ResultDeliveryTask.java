@@ -21,9 +21,11 @@ public final class ResultDeliveryTask implements Runnable {
     @Override
     public void run() {
         try {
-            // An interrupt ends the wait early, so the status delivered may be incomplete or null.
+            // An interrupt ends the wait early, and then no status is delivered.
             this.latch.await();
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return;
         }
         ((LocalizeHandleImpl) listener).localizer.mainHandler.post(new Runnable() {
             @Override
