@@ -85,6 +85,11 @@ public final class SqliteEntryStore implements TranslationDatabase {
         Boolean locValue = true;
         PlaceholderConverter lc = new PlaceholderConverter(2);
 
+        if (this.database == null) {
+            LocalizationLog.error("Database not open (convertAllPlaceholders).");
+            return false;
+        }
+
         // Matches a literal '%' anywhere in value, with backslash as the LIKE escape character.
         Cursor cursor = this.database.rawQuery("SELECT * FROM entries where value LIKE '%\\%%' ESCAPE '\\'", null);
         try {
@@ -271,13 +276,17 @@ public final class SqliteEntryStore implements TranslationDatabase {
         Cursor cursor = this.database.rawQuery("PRAGMA table_info(" + tableName + ")", null);
 
         boolean result = false;
-        cursor.moveToFirst();
-        do {
-            String str = cursor.getString(1);
-            if (str.equals(columnName)) {
-                result = true;
-            }
-        } while (cursor.moveToNext());
+        try {
+            cursor.moveToFirst();
+            do {
+                String str = cursor.getString(1);
+                if (str.equals(columnName)) {
+                    result = true;
+                }
+            } while (cursor.moveToNext());
+        } finally {
+            cursor.close();
+        }
         return result;
     }
 

@@ -366,6 +366,11 @@ public final class SqliteTranslationDatabase implements TranslationDatabase {
     public boolean convertAllPlaceholders(){
         PlaceholderConverter converter = new PlaceholderConverter(2);
 
+        if (database == null) {
+            LocalizationLog.error("Database not open (convertAllPlaceholders).");
+            return false;
+        }
+
         // Matches rows whose value or draft contains a literal '%'. The backslash escapes the
         // middle % so that it matches itself.
         Cursor cursor = database.rawQuery("SELECT * FROM entries where value LIKE '%\\%%' ESCAPE '\\' OR draft LIKE '%\\%%' ESCAPE '\\'", null);
