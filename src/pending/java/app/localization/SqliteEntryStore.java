@@ -159,9 +159,9 @@ public final class SqliteEntryStore implements TranslationDatabase {
         }
 
         try {
-            this.insertEntryStatement.close();
+            if (this.insertEntryStatement != null) this.insertEntryStatement.close();
             this.insertEntryStatement = null;
-            this.insertGroupStatement.close();
+            if (this.insertGroupStatement != null) this.insertGroupStatement.close();
             this.insertGroupStatement = null;
         } catch (Exception ex) {
             LocalizationLog.error("Error 144 - Error closing transactions. Error: %s", ex.getLocalizedMessage(), ex);
@@ -171,7 +171,7 @@ public final class SqliteEntryStore implements TranslationDatabase {
             // Every write made since beginWriteTransaction is committed together here.
             this.database.setTransactionSuccessful();
             this.database.endTransaction();
-        } catch (SQLiteException ex) {
+        } catch (SQLiteException | IllegalStateException ex) {
             LocalizationLog.error("Error 145 - Could not COMMIT transaction. Error: %s", ex.getLocalizedMessage(), ex);
         }
     }

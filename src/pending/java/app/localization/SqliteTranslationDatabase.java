@@ -69,9 +69,9 @@ public final class SqliteTranslationDatabase implements TranslationDatabase {
         }
         try {
             // A failure closing either statement is logged, and the commit is still attempted.
-            insertEntryStatement.close();
+            if (insertEntryStatement != null) insertEntryStatement.close();
             insertEntryStatement = null;
-            insertGroupStatement.close();
+            if (insertGroupStatement != null) insertGroupStatement.close();
             insertGroupStatement = null;
         } catch (Exception e) {
             LocalizationLog.error("Error 144 - Error closing transactions. Error: %s", e.getLocalizedMessage(), e);
@@ -81,7 +81,7 @@ public final class SqliteTranslationDatabase implements TranslationDatabase {
             // the writes back.
             database.setTransactionSuccessful();
             database.endTransaction();
-        } catch (SQLiteException e) {
+        } catch (SQLiteException | IllegalStateException e) {
             LocalizationLog.error("Error 145 - Could not COMMIT transaction. Error: %s", e.getLocalizedMessage(), e);
         }
     }
