@@ -76,11 +76,12 @@ public final class TagUploadTask implements Runnable {
 
                 // Stays unknown unless a status code is mapped, so any exception reports unknown.
                 SyncStatus method = SyncStatus.unknown;
+        HttpURLConnection connection = null;
 
         try {
             URLConnection urlConnection = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
             Trace2.prepare(urlConnection);
-            HttpURLConnection connection = (HttpURLConnection) urlConnection;
+            connection = (HttpURLConnection) urlConnection;
 
             connection.setRequestMethod("POST");
             connection.setRequestProperty("Content-Type", "application/json");
@@ -151,6 +152,9 @@ public final class TagUploadTask implements Runnable {
         } catch (Exception e) {
             Logger.error("Error 171d - Exception %s", e, e);
         } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
             // The callback runs exactly once per task. It is posted to the handler, so it runs on
             // that handler's thread rather than the executor's.
             final SyncStatus result = method;
