@@ -66,6 +66,7 @@ public final class UploadDispatcher {
             // off the calling thread.
             ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.execute(new TagUploadTask(this, map, callback));
+            executorService.shutdown();
         }
     }
 
