@@ -72,7 +72,14 @@ class TaskQueue(
                 t
             }
 
-            task.execute(target)
+            try {
+                task.execute(target)
+            } catch (e: Throwable) {
+                synchronized(queueLock) {
+                    isInitialized = false
+                }
+                throw e
+            }
         }
     }
 }
