@@ -13,6 +13,6 @@ internal object WrappedTypePredicate : (SimpleType) -> Boolean {
         // True only for a type alias whose underlying type is a class; plain classes give false.
         return ktDescriptor != null &&
                 ktDescriptor is TypeAliasDescriptor &&
-                ktDescriptor.underlyingType is ClassDescriptor
+                ktDescriptor.underlyingType.constructor.declarationDescriptor is ClassDescriptor
     }
 }
