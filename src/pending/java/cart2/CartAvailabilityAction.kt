@@ -20,11 +20,11 @@ class CartAvailabilityAction(private val type: Int, private val product: CartPro
                 val productCode = product.productInfo.code
 
                 // Dispatch runs on the io scheduler and its result is handled on the main thread.
-                // Completion goes to UnifiedErrorReporter and errors go to an empty consumer. The
+                // Completion goes to an empty action and errors go to UnifiedErrorReporter. The
                 // disposable is kept in the presenter's disposables.
                 presenter.cartInteractor.actionDispatcher.dispatch(productCode).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(Action(CartProductViewModel.UnifiedErrorReporter(presenter)), Consumer { })
+                        .subscribe(Action { }, Consumer { CartProductViewModel.UnifiedErrorReporter(presenter).invoke(it) })
                         .also { presenter.disposables.add(it) }
             }
         }
