@@ -22,12 +22,7 @@ class CardCacheStore(
      * written, untrimmed.
      */
     override val cardId: String
-        get() {
-            val reader = FileReader(cardIdFile)
-            val text = reader.readText()
-            reader.close()
-            return text
-        }
+        get() = FileReader(cardIdFile).use { it.readText() }
 
     override val changes = PublishSubject.create<CachedLoyaltyCard>()
 

@@ -13,6 +13,7 @@ import com.facebook.react.bridge.WritableMap
 import e6.SecurePrefs
 import g6.ShoppingList
 import i6.map
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,7 +37,9 @@ class OldSecureStorage(
     @ReactMethod
     fun getOldStorageData(appId: String, promise: Promise) {
         // The read runs on the IO dispatcher. The promise is resolved back on Main.
-        val coroutineScope = CoroutineScope(Dispatchers.IO)
+        val coroutineScope = CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, e ->
+            promise.reject("E_OLD_STORAGE", e)
+        })
         coroutineScope.launch {
             val dataParameters: SecurePrefs? = getOrInitStorage(appId)
             val params = Arguments.createMap()
@@ -134,8 +137,7 @@ class OldSecureStorage(
         try {
             if (cachedCardIdFile.exists()) {
                 val reader = FileReader(cachedCardIdFile)
-                val cardIdValue = reader.readText()
-                reader.close()
+                val cardIdValue = reader.use { it.readText() }
                 return cardIdValue
             }
         } catch (_: IOException) {
