@@ -5,6 +5,7 @@ import com.facebook.react.common.MapBuilder
 import com.facebook.react.uimanager.ThemedReactContext
 import com.facebook.react.uimanager.ViewGroupManager
 import com.facebook.react.uimanager.annotations.ReactProp
+import java.net.URLEncoder
 
 class PaytenViewManager: ViewGroupManager<PaytenWebView>() {
 
@@ -33,10 +34,10 @@ class PaytenViewManager: ViewGroupManager<PaytenWebView>() {
         val cardToken = props.getString("cardToken") ?: ""
         // Builds the POST body, e.g. nonce "n1" with the rest empty gives
         // "nonce=n1&callbackUrl=&encryptedData=&cardToken=".
-        val postData = String.format("nonce=%s", nonce) +
-            String.format("&callbackUrl=%s", callbackUrl) +
-            String.format("&encryptedData=%s", encryptedData) +
-            String.format("&cardToken=%s", cardToken)
+        val postData = String.format("nonce=%s", URLEncoder.encode(nonce, "UTF-8")) +
+            String.format("&callbackUrl=%s", URLEncoder.encode(callbackUrl, "UTF-8")) +
+            String.format("&encryptedData=%s", URLEncoder.encode(encryptedData, "UTF-8")) +
+            String.format("&cardToken=%s", URLEncoder.encode(cardToken, "UTF-8"))
 
         view.postUrl(
             issuerUrl,
