@@ -238,8 +238,16 @@ public class OblanorWeb extends AppCompatActivity implements FormEventListener {
 
 			int backgroundColorInt;
 			if (!backgroundColor.equals("")) {
+				try {
+					Color.parseColor(backgroundColor);
+				} catch (IllegalArgumentException e) {
+					Log.d("Invalid header background color", e.toString());
+					backgroundColor = "";
+				}
+			}
+			if (!backgroundColor.equals("")) {
 				// The value must be in a format Color.parseColor accepts, e.g. "#1E88E5";
-				// otherwise it throws and nothing here catches it.
+				// otherwise the theme color is used instead.
 				backgroundColorInt = Color.parseColor(backgroundColor);
 			}
 			else {
@@ -277,6 +285,14 @@ public class OblanorWeb extends AppCompatActivity implements FormEventListener {
 			ThreadLocal<TypedValue> tempTypedValue = ResourcesCompatHelper.tempTypedValue;
 			Drawable drawable = ResourcesCompatHelper.DrawableResourceLoader.getDrawable(this.getResources(), R.drawable.abc_ic_ab_back_material, this.getTheme());
 			int textColorInt;
+			if (!textColor.equals("")) {
+				try {
+					Color.parseColor(textColor);
+				} catch (IllegalArgumentException e) {
+					Log.d("Invalid header text color", e.toString());
+					textColor = "";
+				}
+			}
 			if (!textColor.equals("")) {
 				textColorInt = Color.parseColor(textColor);
 			}
