@@ -20,9 +20,8 @@ open class b_2(c: n0_2, annotation: uy0.a_2?, private val fqName: dz0.c_2) : fy0
     val e: Boolean
 
     init {
-        annotation?.f()
-        // e is always false, so f() never returns true here.
-        e = false
+        // e mirrors the annotation's own flag, false when there is no annotation.
+        e = annotation?.f() == true
     }
 
     override val allValueArguments: Map<dz0.f_2, iz0.g_2<*>>
