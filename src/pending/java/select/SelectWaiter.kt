@@ -15,7 +15,7 @@ internal class SelectWaiter<R : Any> : f_2(), Selectable<R>, l2 {
     // StateMarker, SelectStates.STATE_COMPLETED -- already selected
     // SelectStates.STATE_CANCELLED -- cancelled
     @Volatile
-    private var state: Any? = null
+    private var state: Any? = SelectStates.STATE_REG
 
     override val context: gx0.f_2? get() = null
 
