@@ -14,6 +14,7 @@ import stubserver.accountState
 import be.dralera.feature.ibiza.registration.ui.CreateAccountActivity
 import be.dralera.feature.ibiza.welcome.ui.WelcomeActivity
 import be.dralera.feature.ibiza.personal.info.activity.ui.PersonalInfoActivity
+import android.app.DatePickerDialog
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
@@ -115,9 +116,11 @@ class AccountJobsTest {
         AppStart.runUntil { AppStart.nextFrame(); fields.stateDropdown.text.toString() == "32" }
         fields.houseNumberInput.setText("Nina")
         fields.postcodeInput.setText("Claes")
-        // A tap on the birth date opens the picker, bounded by the loaded time; its OK puts the
-        // picked date in the field.
+        // A tap on the birth date opens the picker, which reaches back years before today; its OK
+        // puts the picked date in the field.
         val birthDate = AppStart.pickTheDateOffered(fields.streetInput)
+        val picker = (ShadowDialog.getLatestDialog() as DatePickerDialog).datePicker
+        assertTrue(picker.minDate < picker.maxDate - 365L * 24 * 60 * 60 * 1000)
         // The number is checked when its field loses the focus, which enables Save on a valid form.
         fields.nameInput.requestFocus()
         fields.nameInput.setText("470999888")
