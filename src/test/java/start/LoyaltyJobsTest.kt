@@ -246,6 +246,19 @@ class LoyaltyJobsTest {
     }
 
     /**
+     * The donation row's plus raises the donation by the charity's step (100 to 200 points), and
+     * its button then donates those 200 points to the club.
+     */
+    @Test
+    fun thePlusButtonRaisesTheDonationByOneStep() {
+        val (_, _, donate) = donationToTheChosenClub()
+        LoyaltyStart.tap(checkNotNull(DataBindingUtil.findBinding<ui.binding.DonationActionsBinding>(donate)).nextButton)
+        LoyaltyStart.tap(donate)
+        val customer = LocalBackend.server.state.customers.getValue("C0001")
+        AppStart.runUntil { customer.points == 1050 }
+    }
+
+    /**
      * The balance fell to 60 points (spent elsewhere) after the page showed 1250: the stand-in
      * refuses the 100-point donation by its reason (clpePointsNotEnoughToActivate), and the page
      * shows the too-few-points dialog; nothing is spent.
