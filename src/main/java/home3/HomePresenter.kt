@@ -740,13 +740,12 @@ class HomePresenter @Inject constructor(
         onCompleted()
     }
 
-    // On an access failure a ProductDto is kept as one; any other product is used as it is.
+    // On an access failure the product is handed on as it is, whatever its type.
     override fun onAddToListClicked(product: Product, isChecked: Boolean) {
         listsInteractor.checkAccess()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ listsNavigation.openAddToList(product) }, { error ->
-                val productDto = (product as? ProductDto) ?: product
                 // Only an unauthorized error waits for the authorization state and then offers the
                 // dialog. Its positive button opens add-to-list.
                 if (error is AppException.UnauthorizedException) {
@@ -754,7 +753,7 @@ class HomePresenter @Inject constructor(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
-                            showAddToListUnauthorizedDialog { listsNavigation.openAddToList(productDto) }
+                            showAddToListUnauthorizedDialog { listsNavigation.openAddToList(product) }
                         }, { handleError(it) })
                         .also { disposables.add(it) }
                 } else {

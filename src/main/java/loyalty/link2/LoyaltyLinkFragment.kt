@@ -47,12 +47,10 @@ class LoyaltyLinkFragment : ToolbarFragment() {
     lateinit var selroRelAdapter: HomeDelegateAdapter
 
     /**
-     * Built on first use because it needs the inflated root layout; SnackbarMessageShower sets
-     * its text before each show.
+     * Set again with each binding and built on first use, because it needs that binding's root
+     * layout; SnackbarMessageShower sets its text before each show.
      */
-    var snackbar: Lazy<Snackbar> = lazy {
-        Snackbar.make(binding.rootLayout, "", Snackbar.LENGTH_LONG)
-    }
+    lateinit var snackbar: Lazy<Snackbar>
 
     override val toolbarTitle: String
         get() = SydalioViews.getString(R.string.ibiza_loyalty_link_your_plus_card_title, resources)

@@ -2,6 +2,7 @@ package home.dashboard.items
 
 import app.binding.combine.setDebouncedClickListener
 import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
 import app.ui.binding2.AnonymousDashboardItemBinding
 import app.ui.binding2.setLeftMarginDp
 import be.dralera.core.model.dto.home.mykonos.HomeDashboardAnonymousItem
@@ -16,23 +17,18 @@ class AnonymousItemViewHolder(
     private val contract: UrlCallback,
 ) :
     BaseProductViewHolder<HomeDashboardAnonymousItem>(binding.root) {
-    private var layoutLeftMargin: Int? = null
+    // The holder is inflated with its parent, so the layout's margin is known before any bind.
+    private val layoutLeftMargin = (binding.root.layoutParams as ViewGroup.MarginLayoutParams).leftMargin
 
     override fun bind(model: HomeDashboardAnonymousItem) {
         binding.bindViewModel(BR.model, model)
-        val params = binding.root.layoutParams as? ViewGroup.MarginLayoutParams
-        if (layoutLeftMargin == null) layoutLeftMargin = params?.leftMargin
 
         // Only the "anonymous" row gets the medium left margin. Other rows keep the margin from
         // the layout.
         if (model.rowId == "anonymous") {
             binding.root.setLeftMarginDp(binding.root.resources.getDimension(R.dimen.medium))
         } else {
-            val margin = layoutLeftMargin
-            if (params != null && margin != null && params.leftMargin != margin) {
-                params.leftMargin = margin
-                binding.root.layoutParams = params
-            }
+            binding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> { leftMargin = layoutLeftMargin }
         }
 
         // A tap passes this bind's rowId, not a URL, to the callback.

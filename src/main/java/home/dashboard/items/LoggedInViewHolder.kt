@@ -2,6 +2,7 @@ package home.dashboard.items
 
 import android.util.TypedValue
 import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
 import app.binding.combine.setDebouncedClickListener
 import app.ui.binding2.DashboardCardBinding
 import app.ui.binding2.setLeftMarginDp
@@ -18,12 +19,11 @@ class LoggedInViewHolder(
 ) :
     BaseProductViewHolder<HomeDashboardLoggedInItem>(binding.root) {
     private val layoutBadgeTextSize = binding.badgeView.textSize
-    private var layoutLeftMargin: Int? = null
+    // The holder is inflated with its parent, so the layout's margin is known before any bind.
+    private val layoutLeftMargin = (binding.root.layoutParams as ViewGroup.MarginLayoutParams).leftMargin
 
     override fun bind(model: HomeDashboardLoggedInItem) {
         binding.bindViewModel(BR.model, model)
-        val params = binding.root.layoutParams as? ViewGroup.MarginLayoutParams
-        if (layoutLeftMargin == null) layoutLeftMargin = params?.leftMargin
 
         // Only the three points rows get the medium left margin. Every other row keeps the margin
         // from the layout.
@@ -32,9 +32,8 @@ class LoggedInViewHolder(
             || model.rowId == "pointsHistory"
         ) {
             binding.root.setLeftMarginDp(binding.root.resources.getDimension(R.dimen.medium))
-        } else if (params != null && layoutLeftMargin != null) {
-            params.leftMargin = layoutLeftMargin!!
-            binding.root.layoutParams = params
+        } else {
+            binding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> { leftMargin = layoutLeftMargin }
         }
 
         // getDimension returns pixels, so the size is set with COMPLEX_UNIT_PX. Passing it as sp
