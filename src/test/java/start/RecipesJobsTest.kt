@@ -384,7 +384,7 @@ class RecipesJobsTest {
 
     /**
      * The same link wrapped in the app scheme, its '=' still encoded, lists the same filtered
-     * recipes (issue 65).
+     * recipes.
      */
     @Test
     fun aWrappedRecipeSearchLinkListsTheFilteredRecipes() {
