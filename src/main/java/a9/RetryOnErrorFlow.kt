@@ -15,7 +15,7 @@ class RetryOnErrorFlow(
         val errors = owner.errorSubject.toFlowable(BackpressureStrategy.BUFFER)
         // Only errors equal to this one pass on to reset loading.
         val matchingErrors = errors.filter { ErrorMatchPredicate(errorToBeHandled)(it) }
-        return matchingErrors.doOnNext { ResetLoadingOnError2(owner)(it) }
+        return matchingErrors.doOnNext { ResetLoadingOnMatchingError(owner)(it) }
             .observeOn(Schedulers.io())
     }
 }

@@ -14,7 +14,7 @@ import javax.inject.Inject
 class AddressUseCases @Inject constructor(
     val loadAddressesUseCase: GetAddressesUseCase,
     val setDefaultDeliveryAddressUseCase: ManageAddressUseCase,
-    val setDefaultBillingAddressUseCase: ManageAddressUseCase2,
+    val setDefaultBillingAddressUseCase: SetDefaultBillingAddressUseCase,
     val getMaxAddressesAmount: MaxAddressLimitUseCase,
     val checkLoginStateUseCase: GuestStatusUseCase,
     val getAddAddressHeaderUseCase: AddressFetchUseCase,

@@ -6742,7 +6742,7 @@ public final class DaggerAppComponent implements AppComponent {
                         new address4.AddressUseCases(
                                 getAddressesUseCase(),
                                 new address4.ManageAddressUseCase(addressRepository()),
-                                new address4.ManageAddressUseCase2(addressRepository()),
+                                new address4.SetDefaultBillingAddressUseCase(addressRepository()),
                                 new app.manageaddress.MaxAddressLimitUseCase(configurationRepository()),
                                 guestStatusUseCase(),
                                 new address4.AddressFetchUseCase(addressRepository()),

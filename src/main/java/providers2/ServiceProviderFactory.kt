@@ -20,7 +20,7 @@ import app.store.storage.StoreRepositoryImpl
 import assurance.bridge.DetailsResultHandler
 import assurance.bridge.ParamsResultHandler
 import address.manage.DeleteAddressInteractor
-import address4.ManageAddressUseCase2
+import address4.SetDefaultBillingAddressUseCase
 import address4.StringResourceFlowUseCase
 import app.additionaldetails.AdditionalDetailsViewModel
 import app.additionaldetails.SubmitAdditionalDetailsUseCase
@@ -160,7 +160,7 @@ class ServiceProviderFactory(
             }
             16 -> {
                 val addressRepository = provider.get() as AddressRepository
-                ManageAddressUseCase2(addressRepository)
+                SetDefaultBillingAddressUseCase(addressRepository)
             }
             17 -> {
                 val addressRepository = provider.get() as AddressRepository

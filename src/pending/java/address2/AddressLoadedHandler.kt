@@ -57,7 +57,7 @@ class AddressLoadedHandler(val presenter: AddressFormPresenter, val clearExistin
         val addressExists = p1.address != null
         val observer = mw0.b_2<String>(
             RegistrationStatusHandler(presenter = presenter, normalised = addressExists, country = userInfo.customerType),
-            HandleErrorAdapter3(presenter = presenter),
+            RegistrationStatusErrorHandler(presenter = presenter),
             hw0.a_2.c
         )
         presenter.interactor.loginStateRepository.get()

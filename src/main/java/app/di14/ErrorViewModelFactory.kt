@@ -19,7 +19,7 @@ import app.data2.TitleMapperFactory
 import address4.AddressFetchUseCase
 import app.delivery.GetAddressesUseCase
 import address4.ManageAddressUseCase
-import address4.ManageAddressUseCase2
+import address4.SetDefaultBillingAddressUseCase
 import empties2.ScannerViewModel
 import empties4.EmptiesInteractors
 import app.feature.location.LocationMapFeatureToggle
@@ -200,7 +200,7 @@ class ErrorViewModelFactory(
     3-> {
         val getAddressesUseCase = this.delegate1.get() as GetAddressesUseCase
         val getManageAddressUseCase = this.delegate2.get() as ManageAddressUseCase
-        val manageAddressStatusUseCase = this.delegate3.get() as ManageAddressUseCase2
+        val manageAddressStatusUseCase = this.delegate3.get() as SetDefaultBillingAddressUseCase
         val getManageMiyAddressUseCase = this.delegate4.get() as MaxAddressLimitUseCase
         val getGuestStatusUseCase = this.delegate5.get()  as GuestStatusUseCase
         val addressFetchUseCase = this.delegate6.get()  as AddressFetchUseCase

@@ -1,6 +1,6 @@
 package a9
 
-class ResetLoadingOnError2(val owner: LoyaltyErrorHandler) : (Throwable) -> Unit {
+class ResetLoadingOnMatchingError(val owner: LoyaltyErrorHandler) : (Throwable) -> Unit {
 
     override fun invoke(p1: Throwable) {
         // The throwable is ignored; any matching error switches loading off.

@@ -1,6 +1,6 @@
 package address2
 
-class HandleErrorAdapter2(val presenter: AddressFormPresenter) : (Throwable) -> Unit {
+class RegistrationStatusErrorHandler(val presenter: AddressFormPresenter) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
         presenter.handleError(throwable = p1)
     }

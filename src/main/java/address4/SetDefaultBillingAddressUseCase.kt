@@ -6,7 +6,7 @@ import be.dralera.feature.user.model.request.ManageAddressRequest
 import io.reactivex.Completable
 import javax.inject.Inject
 
-class ManageAddressUseCase2 @Inject constructor(private val addressRepository: AddressRepository) :
+class SetDefaultBillingAddressUseCase @Inject constructor(private val addressRepository: AddressRepository) :
     UseCase<Completable, String> {
     /**
      * params goes straight to updateAddress. The request always makes the address both the
