@@ -20,7 +20,7 @@ class MinimumAmountChecker(val viewModel: OrderSummaryViewModel) : (Pair<String,
         value,
         promoCode,
         R.string.order_summary_error_minimum_amount_not_reached_positive_button,
-        ExitRef2(viewModel.orderSummaryNavigator),
+        ClosePromoRef(viewModel.orderSummaryNavigator),
         R.string.order_summary_error_minimum_amount_not_reached_title
       )
     }

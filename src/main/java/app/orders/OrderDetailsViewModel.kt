@@ -7,7 +7,7 @@ import app.criteo.banner.CriteoBannerUseCase
 import app.bindings.FastDeliveryCartItemsUseCase
 import app.featuretoggles.FeatureToggleFlowByType
 import featuretoggles.RecipeInspiration
-import featuretoggles.TrackTrace2
+import featuretoggles.TrackTraceFeatureToggle
 import io.reactivex.Single
 import legal.LoadLegalPageContentUseCase
 import app.nutriscore.profile.IxvoRioV2SwitcherStateUseCase
@@ -67,7 +67,7 @@ class OrderDetailsViewModel @Inject constructor(
     // Emits nothing until all five sources succeed and the mapper's Single completes. An error
     // from any source except user data fails the whole result.
     fun observeOrderDetails(orderId: String): Single<out Any> {
-        val trackTraceFeatureToggle = getCurrentFeatureToggleValueUseCase(TrackTrace2)
+        val trackTraceFeatureToggle = getCurrentFeatureToggleValueUseCase(TrackTraceFeatureToggle)
         val isUserLoggedIn = checkLoginStateUseCase()
         // A failed user data lookup becomes ErrorToEmptyUserData, so a missing profile does not
         // fail the zip.

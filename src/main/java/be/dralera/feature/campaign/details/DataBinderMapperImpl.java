@@ -27,7 +27,7 @@ import campaign.binding.VelsaRioFooterBinding;
 import campaign.binding.VelsaRioOptinBinding;
 import campaign.binding.VelsaRioSectionBindingImpl;
 import campaign.binding.VelsaRioShareBinding;
-import campaign.binding.VelsaRioShareBinding2;
+import campaign.binding.FragmentCampaignGiftStickersEmailBindingImpl;
 import campaign.binding.FragmentCampaignDetailsBinding;
 import campaign.binding.FragmentCampaignOfferActivationDialogBinding;
 import campaign.binding.FragmentShareYourStickersDialogBinding;
@@ -322,7 +322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for fragment_campaign_gift_stickers_email is invalid. Received: ", tag));
             }
 
-            return new VelsaRioShareBinding2(view, component);
+            return new FragmentCampaignGiftStickersEmailBindingImpl(view, component);
           case 3:
             if (!"layout/fragment_campaign_gift_stickers_card_0".equals(tag)) {
               throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for fragment_campaign_gift_stickers_card is invalid. Received: ", tag));

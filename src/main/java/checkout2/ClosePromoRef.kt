@@ -2,7 +2,7 @@ package checkout2
 
 import app.promotion.PromoNavigation
 
-class ExitRef2(private val receiver: PromoNavigation) : () -> Unit {
+class ClosePromoRef(private val receiver: PromoNavigation) : () -> Unit {
   /**
    * Wraps promo navigation exit as a no-argument callback for dialog buttons.
    */

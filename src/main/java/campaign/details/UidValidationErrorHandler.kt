@@ -1,6 +1,6 @@
 package campaign.details
 
-class ErrorHandlerReference2(private val viewModel: CampaignDetailsViewModel) : (Throwable) -> Unit {
+class UidValidationErrorHandler(private val viewModel: CampaignDetailsViewModel) : (Throwable) -> Unit {
     /**
      * Same forwarding to handleError as ErrorHandlerReference.
      */

@@ -29,7 +29,7 @@ import config.livedata.ConfigLiveData;
 import campaign.details.CampaignDetailsViewModel;
 import campaign.details.HideLoadingAction;
 import campaign.details.UidValueSetter;
-import campaign.details.ErrorHandlerReference2;
+import campaign.details.UidValidationErrorHandler;
 import listeners.CheckedChangeHandler;
 import listeners.ClickHandler;
 import campaign.validation.FormValidator;
@@ -51,7 +51,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * 0x4 for the error LiveData, 0x10 for the e-mail LiveData, 0x20 for the model and 0x40 for a full
  * rebind.
  */
-public final class VelsaRioShareBinding2 extends VelsaRioShareBindingBase implements ClickHandler.ClickCallback, CheckedChangeHandler.CheckedChangeCallback {
+public final class FragmentCampaignGiftStickersEmailBindingImpl extends VelsaRioShareBindingBase implements ClickHandler.ClickCallback, CheckedChangeHandler.CheckedChangeCallback {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
@@ -62,7 +62,7 @@ public final class VelsaRioShareBinding2 extends VelsaRioShareBindingBase implem
     public final InverseBindingListener textListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            VelsaRioShareBindingBase binding = VelsaRioShareBinding2.this;
+            VelsaRioShareBindingBase binding = FragmentCampaignGiftStickersEmailBindingImpl.this;
             String value = TextViewBindingAdapter.getTextString(binding.emailField);
             CampaignDetailsViewModel viewModel = binding.model;
             // Any link of this chain may be null. If one is, the typed text is not written back
@@ -103,12 +103,12 @@ public final class VelsaRioShareBinding2 extends VelsaRioShareBindingBase implem
         VIEW_IDS.put(R.id.vertical_end_guideline, 13);
     }
 
-    public VelsaRioShareBinding2(View view, DataBindingComponent bindingComponent) {
+    public FragmentCampaignGiftStickersEmailBindingImpl(View view, DataBindingComponent bindingComponent) {
         // 14 must cover every slot index used below, from 0 to 13.
         this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 14, INCLUDES, VIEW_IDS));
     }
 
-    private VelsaRioShareBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+    private FragmentCampaignGiftStickersEmailBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[2], (GiftStickersAmountBinding) bindings[5], (ShareDisclaimerBinding) bindings[6], (TextInputEditText) bindings[4], (TextInputLayout) bindings[3]);
 
         TextView bodyLabel = (TextView) bindings[10];
@@ -253,7 +253,7 @@ public final class VelsaRioShareBinding2 extends VelsaRioShareBindingBase implem
 
             UidValueSetter uidValueSetter = new UidValueSetter(viewModel);
             Consumer<InvalidField> lambdaBridge = uidValueSetter::invoke;
-            ErrorHandlerReference2 errorHandler = new ErrorHandlerReference2(viewModel);
+            UidValidationErrorHandler errorHandler = new UidValidationErrorHandler(viewModel);
             Consumer<Throwable> errorConsumer = errorHandler::invoke;
             Action dispatch = () -> form.errorFor("uid").setValue(null);
 
