@@ -611,7 +611,7 @@ import home.navigation.HomeNavigator;
 import home2.CompleteProfileBannerUseCase;
 import home2.ContactVerificationBannerLoader;
 import home2.HomePageComponentsUseCase;
-import home2.ProfileCompletionUseCase2;
+import home2.FetchProfileCompletionStateUseCase;
 import home2.TaldeZoLoginGate;
 import home2.UserInfoLoader;
 import home2.VerificationStatusUseCase;
@@ -3182,9 +3182,9 @@ public final class DaggerAppComponent implements AppComponent {
                     errorMapperError()));
     private GetAddressesUseCase getAddressesUseCase() { return getAddressesUseCase.get(); }
 
-    private final Provider<ProfileCompletionUseCase2> profileCompletionUseCase2 = single(
-            () -> new ProfileCompletionUseCase2(getAddressesUseCase(), userRepository()));
-    private ProfileCompletionUseCase2 profileCompletionUseCase2() {
+    private final Provider<FetchProfileCompletionStateUseCase> profileCompletionUseCase2 = single(
+            () -> new FetchProfileCompletionStateUseCase(getAddressesUseCase(), userRepository()));
+    private FetchProfileCompletionStateUseCase profileCompletionUseCase2() {
         return profileCompletionUseCase2.get();
     }
 

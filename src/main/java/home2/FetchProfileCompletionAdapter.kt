@@ -2,7 +2,7 @@ package home2
 
 import io.reactivex.Single
 
-class FetchProfileCompletionAdapter(private val receiver: ProfileCompletionUseCase2) : Function1<Boolean, Single<*>> {
+class FetchProfileCompletionAdapter(private val receiver: FetchProfileCompletionStateUseCase) : Function1<Boolean, Single<*>> {
 
     /**
      * Passes the login flag straight through so the call fits a Function1 reference.

@@ -23,7 +23,7 @@ import javax.inject.Inject
  */
 class HomeSectionsAssembler @Inject constructor(
     val gambitInteractor: GambitBannersUseCase,
-    private val observeBottomCmsContentUseCase: HomePageLoader2,
+    private val observeBottomCmsContentUseCase: ObserveBottomCmsContentUseCase,
     private val loadConfigurationUseCase: ConfigurationLoader,
     private val observeZenreTorBannerComponentUseCase: DrariVioBannerProvider,
     private val criteoImageBannerUseCase: CriteoBannerUseCase,

@@ -195,7 +195,7 @@ class HomeViewModel @Inject constructor(
     val getEarnPointsActionConfigUseCase: EarnPointsActionConfigLoader,
     val verifyEmailWithTokenUseCase: CheckVerificationTokenUseCase,
     val popPendingProfileCompletedEventUseCase: UserLocalFlagFetch,
-    val fetchProfileCompletionStateUseCase: ProfileCompletionUseCase2,
+    val fetchProfileCompletionStateUseCase: FetchProfileCompletionStateUseCase,
     val rememberPendingProfileCompletedEventUseCase: LocalUserClearFetch,
     val loadHomeDashboardPointsTileUseCase: app.homedashboard2.PointsBalanceUseCase,
     val loadHomeDashboardSelviVikTileUseCase: SelviVikUseCase,

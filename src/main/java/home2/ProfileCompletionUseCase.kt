@@ -20,7 +20,7 @@ class ProfileCompletionUseCase @Inject constructor(
     val checkLoginStateUseCase: GuestStatusUseCase,
     val verifyEmailAddressUseCase: VerifyEmailUseCase,
     val getSupportPhoneNumberUseCase: GetSupportPhoneNumberUseCase,
-    val fetchProfileCompletionStateUseCase: ProfileCompletionUseCase2,
+    val fetchProfileCompletionStateUseCase: FetchProfileCompletionStateUseCase,
     val stringRepository: StringProvider,
     val userInfoRepository: UserRepository,
     val rememberPendingProfileCompletedEventUseCase: LocalUserClearFetch,

@@ -66,7 +66,7 @@ class ServiceProviderFactory(private val provider: Provider<*>, private val prov
             AddressContract(provider.get() as HomepageDataSource)
         }
         2 -> {
-            HomePageLoader2(provider.get() as HomepageDataSource)
+            ObserveBottomCmsContentUseCase(provider.get() as HomepageDataSource)
         }
         3 -> {
             HomePageCampaignMapper(provider.get() as CampaignToStaticComponentMapper)

@@ -2,7 +2,7 @@ package home3
 
 import app.address.error.AppException
 import data.harvesting.FunctionAdapter
-import home2.HomePageLoader3
+import home2.HomePageGeneralInfoLoader
 import io.reactivex.Single
 
 class CartNotFoundRecovery(private val receiver: Any) : Function1<Throwable, Single<*>> {
@@ -14,7 +14,7 @@ class CartNotFoundRecovery(private val receiver: Any) : Function1<Throwable, Sin
             // Navigation is told about the missing cart before the reload is built.
             presenter.homeTabsNavigation.onCartNotFound()
             val viewModel = presenter.interactor
-            pw0.j_2(viewModel.userCartHelper.loadCart(), FunctionAdapter(20, HomePageLoader3(viewModel)))
+            pw0.j_2(viewModel.userCartHelper.loadCart(), FunctionAdapter(20, HomePageGeneralInfoLoader(viewModel)))
                 .p(yw0.a_2.c)
                 .l(bw0.a_2.a())
         } else {

@@ -27,7 +27,7 @@ import app.inject.factories.OrderDetailsSectionMapper;
 import app.featuretoggles.FeatureToggleFlowByType;
 import app.helpandsupport.GetSupportPhoneNumberUseCase;
 import home2.ProfileCompletionUseCase;
-import home2.ProfileCompletionUseCase2;
+import home2.FetchProfileCompletionStateUseCase;
 import ingredients.IngredientsProductInteractor;
 import language.CategoriesRefreshUseCase;
 import language.LanguageInteractor;
@@ -102,7 +102,7 @@ public final class ServiceSwitchFactory implements Factory {
             case 1:
                 return new ProductListUseCase((CriteoBannersSource)this.firstProvider.get(), (UserRepository)this.secondProvider.get(), (UniqueIdProvider)this.thirdProvider.get(), (GetSelectedLanguageUseCase)this.fourthProvider.get(), (ProductSearchRepository)this.fifthProvider.get(), (CartSource)this.sixthProvider.get(), (ProductDtoMapper)this.seventhProvider.get(), (ConfigurationRepository)this.eighthProvider.get(), (CriteoBannerMapper)this.ninthProvider.get());
             case 2:
-                return new ProfileCompletionUseCase((FeatureToggleFlowByType)this.firstProvider.get(), (GuestStatusUseCase)this.secondProvider.get(), (VerifyEmailUseCase)this.thirdProvider.get(), (GetSupportPhoneNumberUseCase)this.fourthProvider.get(), (ProfileCompletionUseCase2)this.fifthProvider.get(), (StringProvider)this.sixthProvider.get(), (UserRepository)this.seventhProvider.get(), (LocalUserClearFetch)this.eighthProvider.get(), (ConfigurationLoader)this.ninthProvider.get());
+                return new ProfileCompletionUseCase((FeatureToggleFlowByType)this.firstProvider.get(), (GuestStatusUseCase)this.secondProvider.get(), (VerifyEmailUseCase)this.thirdProvider.get(), (GetSupportPhoneNumberUseCase)this.fourthProvider.get(), (FetchProfileCompletionStateUseCase)this.fifthProvider.get(), (StringProvider)this.sixthProvider.get(), (UserRepository)this.seventhProvider.get(), (LocalUserClearFetch)this.eighthProvider.get(), (ConfigurationLoader)this.ninthProvider.get());
             case 3:
                 // This constructor takes eight arguments, so the ninth provider fills errorHandler
                 // after construction. Setting the field before returning means callers never see

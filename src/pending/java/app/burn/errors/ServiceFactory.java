@@ -14,7 +14,7 @@ import app.manageaddress.AddressPostalCodeChecker;
 import app.manageaddress.ManageAddressFormViewModel;
 
 import home2.HomePageUseCase;
-import home2.ProfileCompletionUseCase2;
+import home2.FetchProfileCompletionStateUseCase;
 import home2.CountdownTimerUseCase;
 
 import app.callables2.ConfigurationRepository;
@@ -247,7 +247,7 @@ public final class ServiceFactory implements Factory<Object> {
                 return new CountdownTimerUseCase((CalendarSource)firstProvider.get(), (Map)secondProvider.get());
             }
             case 24: {
-                return new ProfileCompletionUseCase2((GetAddressesUseCase)firstProvider.get(), (UserRepository)secondProvider.get());
+                return new FetchProfileCompletionStateUseCase((GetAddressesUseCase)firstProvider.get(), (UserRepository)secondProvider.get());
             }
             case 25: {
                 return new HomePageUseCase((HomepageDataSource)firstProvider.get(), (CompleteMyProfileBannerMapper)secondProvider.get());

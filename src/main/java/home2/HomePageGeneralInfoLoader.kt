@@ -3,7 +3,7 @@ package home2
 import be.dralera.core.model.dto.cart.UserCart
 import io.reactivex.Single
 
-class HomePageLoader3(private val receiver: HomeViewModel) :
+class HomePageGeneralInfoLoader(private val receiver: HomeViewModel) :
     (UserCart) -> Single<*> {
     /**
      * Reloads the home page data with the cart that was just updated.

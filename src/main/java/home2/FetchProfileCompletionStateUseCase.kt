@@ -10,7 +10,7 @@ import app.binding.combine.OptionalValue
 import app.checkout2.UseCase
 import javax.inject.Inject
 
-class ProfileCompletionUseCase2 @Inject constructor(
+class FetchProfileCompletionStateUseCase @Inject constructor(
     private val loadAddressesUseCase: GetAddressesUseCase,
     private val userInfoRepository: UserRepository,
 ) : UseCase<Any?, Any?> {
