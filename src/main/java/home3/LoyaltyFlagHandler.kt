@@ -17,7 +17,7 @@ class LoyaltyFlagHandler(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-            val refreshOnEvent = RefreshLambda2(viewModel)
+            val refreshOnEvent = ShowLoadingOnSubscribe(viewModel)
             val consumerWrapper1 = ConsumerFunctionAdapter(5, refreshOnEvent)
             val pair = selectedAddress.doOnSubscribe(consumerWrapper1)
 

@@ -18,7 +18,7 @@ class SearchSubmitHandler(private val presenter: ProfileCompletionViewModel, pri
             val event = VerifyEmailClickEvent()
             presenter.analyticsTracker.execute(event, null)
             presenter.analyticsTracker.execute(LoyaltyTrackedEvent(23, 0), null)
-            CampaignActionRunner2(presenter, email, navigation)
+            ProfileStepErrorRunner(presenter, email, navigation)
             // onDone goes to the use case; this handler never calls it directly.
             GetIsTransitionFlowFinishedUseCase(presenter, email, onDone).invoke()
         }

@@ -12,7 +12,7 @@ class StringActionHandler(
 ) : (String) -> Unit {
     override fun invoke(name: String) {
         // The first action is only created; the second one is run right away.
-        CampaignActionRunner2(dispatcher, name, step)
+        ProfileStepErrorRunner(dispatcher, name, step)
         val completeStepAction = CampaignActionRunner(dispatcher, name, step)
         // This runs synchronously, once per received name.
         completeStepAction.invoke()

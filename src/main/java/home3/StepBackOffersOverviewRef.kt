@@ -5,7 +5,7 @@ import offers.overview.navigation.OffersOverviewNavigator
 /**
  * Zero-argument adapter so stepBack can be passed as a Function0.
  */
-class StepBackRef2(private val receiver: OffersOverviewNavigator) : Function0<Unit> {
+class StepBackOffersOverviewRef(private val receiver: OffersOverviewNavigator) : Function0<Unit> {
 
     // Function reference implementation
     // bound function = OffersOverviewNavigator.stepBack

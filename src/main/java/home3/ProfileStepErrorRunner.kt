@@ -2,7 +2,7 @@ package home3
 
 import app.navigation16.ProfileCompletionNavigator.ProfileCompletionStep
 
-class CampaignActionRunner2(
+class ProfileStepErrorRunner(
     private val viewModel: ProfileCompletionViewModel,
     private val key: String,
     private val step: ProfileCompletionStep,

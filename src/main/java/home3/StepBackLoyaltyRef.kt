@@ -2,7 +2,7 @@ package home3
 
 import app.loyalty.navigation.LoyaltyNavigator
 
-class StepBackRef5(private val receiver: LoyaltyNavigator) : Function0<Unit> {
+class StepBackLoyaltyRef(private val receiver: LoyaltyNavigator) : Function0<Unit> {
     /**
      * Bound to one navigator, and each call steps that navigator back once.
      */

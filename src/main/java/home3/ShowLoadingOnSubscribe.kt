@@ -2,7 +2,7 @@ package home3
 
 import io.reactivex.disposables.Disposable
 
-class RefreshLambda2(private val presenter: HomeViewModel) : Function1<Disposable, Unit> {
+class ShowLoadingOnSubscribe(private val presenter: HomeViewModel) : Function1<Disposable, Unit> {
     /**
      * The disposable only triggers the loading state and is not stored.
      */

@@ -2,7 +2,7 @@ package home3
 
 import app.pages.PageView
 
-class StepBackRef4(private val target: PageView) : () -> Unit {
+class StepBackPageRef(private val target: PageView) : () -> Unit {
 
     /**
      * Delegates straight to the page view and holds no state of its own.
