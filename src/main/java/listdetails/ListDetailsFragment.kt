@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import authentication.AuthenticationComponent
 import badge.BadgeComponent
-import address.manage.Provider2 as HomeTab
+import address.manage.ComponentHost as HomeTab
 import be.dralera.core.platform.BaseApplication
 import be.dralera.core.view.DisabledPredictiveAnimationsLayoutManager
 import be.dralera.feature.lists.R

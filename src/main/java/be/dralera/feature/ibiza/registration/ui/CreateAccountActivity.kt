@@ -18,7 +18,7 @@ import app.di.components.ConfigProvider
 import app.di.components.SessionProvider
 import app.di.components.StorageProvider
 import app.provider2.ConfigProvider as AppConfigProvider
-import address.manage.Provider2
+import address.manage.ComponentHost
 import app.pager.createPagerAdapterFromActivity
 import app.registration.flow.RegistrationScreenFactory
 import app.account.GuestDataProvider
@@ -36,7 +36,7 @@ import signup.CreateAccountComponent
 import app.core.listener.ResultListener
 import app.registration2.RegistrationViewModel
 
-class CreateAccountActivity : BaseActivity(), Provider2 {
+class CreateAccountActivity : BaseActivity(), ComponentHost {
 
     private lateinit var component: ResultListener
     /**

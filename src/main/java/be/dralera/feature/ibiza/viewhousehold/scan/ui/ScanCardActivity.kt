@@ -1,6 +1,6 @@
 package be.dralera.feature.ibiza.viewhousehold.scan.ui
 
-import address.manage.Provider2
+import address.manage.ComponentHost
 import android.content.Context
 import android.os.Bundle
 import android.util.AttributeSet
@@ -35,7 +35,7 @@ import ui.householdview.ActivityScanCardBinding
  * Hosts the barcode scan screen in activity_scanner_root and exposes the household component to
  * its fragments through getComponent.
  */
-class ScanCardActivity : BaseActivity(), HasComponent, Provider2 {
+class ScanCardActivity : BaseActivity(), HasComponent, ComponentHost {
 
     private lateinit var component: ResultCallbacks
 

@@ -25,7 +25,7 @@ import app.di.components.ConfigProvider
 import app.di.components.StorageProvider
 import app.provider2.ConfigProvider as AppConfigProvider
 import customization.CustomizationProvider
-import address.manage.Provider2
+import address.manage.ComponentHost
 import app.misc.isTrue
 import app.account.GuestDataProvider as GuestProvider
 import hydraulics.HydraulicsProvider
@@ -49,7 +49,7 @@ import app.di.components.SessionProvider as UserSessionProvider
 
 class PersonalInfoActivity :
     BaseActivity(),
-    Provider2,
+    ComponentHost,
     PersonalInfoScreenContract {
 
     private lateinit var component: EventListener
