@@ -1,12 +1,12 @@
 package app.campaign
 
 import app.campaign.model.ReceivedStampsUiModel
-import core.result.Result2
+import core.result.LoadOutcome
 
 /**
- * Banner data is held as a Result2, separate from the campaign wrapper.
+ * Banner data is held as a LoadOutcome, separate from the campaign wrapper.
  */
 data class CampaignInitialData(
     val campaignWrapper: CampaignWrapper,
-    val bannerData: Result2<ReceivedStampsUiModel>
+    val bannerData: LoadOutcome<ReceivedStampsUiModel>
 )

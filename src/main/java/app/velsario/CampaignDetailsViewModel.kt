@@ -34,7 +34,7 @@ import campaign.cart.EarnBurnConfigsCombiner
 import campaigndetails.CampaignDetailsPresenter
 import campaigndetails.navigation.CampaignDetailsNavigator
 import contract.ContractListener
-import core.result.Result2
+import core.result.LoadOutcome
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -105,7 +105,7 @@ class CampaignDetailsViewModel @Inject constructor(
     /**
      * The stamps other users sent, shown in the top banner; Empty when there are none.
      */
-    val rewardsState = MutableLiveData<Result2<ReceivedStampsUiModel>>()
+    val rewardsState = MutableLiveData<LoadOutcome<ReceivedStampsUiModel>>()
 
     @JvmField
     val campaignData = MutableLiveData<CampaignDto>()

@@ -20,7 +20,7 @@ import app.campaign.model.ReceivedStampsUiModel;
 import app.campaign.model.SavingsCardUiModel;
 import app.velsario.CampaignDetailsViewModel;
 import be.dralera.feature.campaign.details.R;
-import core.result.Result2;
+import core.result.LoadOutcome;
 import core.result.Success;
 
 /**
@@ -190,9 +190,9 @@ public final class FragmentCampaignDetailsBinding extends CampaignDetailsBinding
         // The gifted-stamps banner binds the stamps that others sent (the view model's
         // rewardsState); it shows only while there are some.
         if ((dirtyFlags & 0xBL) != 0) {
-            LiveData<Result2<ReceivedStampsUiModel>> rewardsState = viewModel != null ? viewModel.getRewardsState() : null;
+            LiveData<LoadOutcome<ReceivedStampsUiModel>> rewardsState = viewModel != null ? viewModel.getRewardsState() : null;
             updateLiveDataRegistration(1, rewardsState);
-            Result2<ReceivedStampsUiModel> state = rewardsState != null ? rewardsState.getValue() : null;
+            LoadOutcome<ReceivedStampsUiModel> state = rewardsState != null ? rewardsState.getValue() : null;
             ReceivedStampsUiModel received = state instanceof Success ? ((Success<ReceivedStampsUiModel>) state).getData() : null;
             detailsBinding.setModel(received);
             detailsBinding.getRoot().setVisibility(received != null && received.getAmount() > 0 ? View.VISIBLE : View.GONE);

@@ -5,7 +5,7 @@ import app.campaign.CampaignInitialData
 import app.campaign.CampaignWrapper
 import campaign2.TransferredStampsParams
 import core.result.Empty
-import core.result.Result2
+import core.result.LoadOutcome
 import app.campaign.model.ReceivedStampsUiModel
 import io.reactivex.Single
 
@@ -22,6 +22,6 @@ Function1<CampaignWrapper, Single<CampaignInitialData>> {
         // The transferred stamps request runs only when transfer is enabled and the cart's
         // customerId is "current". Otherwise Empty keeps the chain a Single.
         if (stampsTransferEnabled && cart.customerId == "current")
-            useCase.getTransferredStampsUseCase.execute(TransferredStampsParams(id, optedIn, cart)) else Single.just<Result2<ReceivedStampsUiModel>>(Empty)
+            useCase.getTransferredStampsUseCase.execute(TransferredStampsParams(id, optedIn, cart)) else Single.just<LoadOutcome<ReceivedStampsUiModel>>(Empty)
         }.map(WrapperToStampsMapper(wrapper))
 }

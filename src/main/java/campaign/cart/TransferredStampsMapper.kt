@@ -2,7 +2,7 @@ package campaign.cart
 
 import app.campaign.model.ReceivedStampsUiModel
 import campaign2.TransferredStampsParams
-import core.result.Result2
+import core.result.LoadOutcome
 import core.result.Success
 import app.velsario.mapper.TransferredStampsDataMapperParams
 import id.TransferredStampsResponse
@@ -13,7 +13,7 @@ import id.TransferredStampsResponse
 class TransferredStampsMapper(
     private val request: TransferredStampsParams,
     private val useCase: TransferredStampsUseCase
-) : (TransferredStampsResponse) -> Result2<ReceivedStampsUiModel> {
+) : (TransferredStampsResponse) -> LoadOutcome<ReceivedStampsUiModel> {
     /**
      * Always wraps the mapped model in Success, taking opt-in from the request. Failures are
      * turned into Empty by the use case.

@@ -6,7 +6,7 @@ import app.checkout2.UseCase
 import campaign2.TransferredStampsParams
 import cart.repository.CartRepository
 import core.result.Empty
-import core.result.Result2
+import core.result.LoadOutcome
 import app.velsario.mapper.ReceivedStampsTopMessageMapper
 import io.reactivex.Single
 import javax.inject.Inject
@@ -18,7 +18,7 @@ class TransferredStampsUseCase @Inject constructor(
     val repository: CartRepository,
     val userInfoRepository: UserRepository,
     val transferredStampsDataMapper: ReceivedStampsTopMessageMapper
-) : UseCase<Single<Result2<ReceivedStampsUiModel>>, TransferredStampsParams> {
+) : UseCase<Single<LoadOutcome<ReceivedStampsUiModel>>, TransferredStampsParams> {
     /**
      * Any error, including a failed user-info load, yields Empty, so this Single never errors.
      */

@@ -3,4 +3,4 @@ package core.result
 /**
  * A load that produced nothing to show; callers use it instead of an error.
  */
-object Empty : Result2<Nothing>()
+object Empty : LoadOutcome<Nothing>()

@@ -5,4 +5,4 @@ package core.result
  *
  * Contains exception details describing the failure.
  */
-data class Failure(val reason: Throwable) : Result2<Nothing>()
+data class Failure(val reason: Throwable) : LoadOutcome<Nothing>()

@@ -3,4 +3,4 @@ package core.result
 /**
  * Outcome of a load: Success with data, Failure with its reason, or Empty when there is nothing.
  */
-sealed class Result2<out T>
+sealed class LoadOutcome<out T>

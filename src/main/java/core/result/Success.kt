@@ -5,4 +5,4 @@ package core.result
  *
  * Contains the resulting data of type [T].
  */
-data class Success<T>(val data: T) : Result2<T>()
+data class Success<T>(val data: T) : LoadOutcome<T>()
