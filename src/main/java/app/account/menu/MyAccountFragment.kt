@@ -108,7 +108,7 @@ open class MyAccountFragment : ToolbarFragment() {
                     val observer = (viewModel.interactor.logoutUseCase.execute(Params()) as Completable)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ viewModel.hideLoading() }, ErrorHandlerBinding4(
+                        .subscribe({ viewModel.hideLoading() }, MyAccountErrorHandlerBinding(
                             viewModel
                         ))
                     viewModel.disposables.add(observer)
