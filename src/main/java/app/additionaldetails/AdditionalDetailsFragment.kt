@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.ui.base.BaseActivity
 import be.dralera.my.R
 
-class AdditionalDetailsFragment : AdditionalDetailsFragment2() {
+class AdditionalDetailsFragment : AdditionalDetailsBaseFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,6 +1,6 @@
 package app.additionaldetails
 
-class CompanyDataSavedFunction(private val viewModel: AdditionalDetailsViewModel2) : (Int) -> Unit {
+class CompanyDataSavedFunction(private val viewModel: AdditionalDetailsFormViewModel) : (Int) -> Unit {
      /**
       * Closes the details screen first, then navigates checkout with id.
       */

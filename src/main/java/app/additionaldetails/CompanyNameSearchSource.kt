@@ -6,7 +6,7 @@ import io.reactivex.Single
 import be.dralera.core.model.dto.VatValidationResult
 
 // Validates the entered VAT number and continues with the interactor's follow-up step
-class CompanyNameSearchSource(val viewModel: AdditionalDetailsViewModel2) : () -> Single<VatValidationResult> {
+class CompanyNameSearchSource(val viewModel: AdditionalDetailsFormViewModel) : () -> Single<VatValidationResult> {
      override fun invoke(): Single<VatValidationResult> {
          val interactor = viewModel.interactor
          // An unset VAT number is sent as an empty string.

@@ -1,7 +1,7 @@
 package app.additionaldetails
 
 // Hides the loading state once the request has finished
-class SaveFailureHandler(val viewModel: AdditionalDetailsViewModel2) : (Any?, Throwable?) -> Unit {
+class SaveFailureHandler(val viewModel: AdditionalDetailsFormViewModel) : (Any?, Throwable?) -> Unit {
      /**
       * Runs on success and on error alike, and both arguments are ignored.
       */

@@ -3,7 +3,7 @@ package app.additionaldetails
 import io.reactivex.disposables.Disposable
 
 // Shows the loading state when the request is subscribed
-class SubmitCompletedCallback(val viewModel: AdditionalDetailsViewModel2) : (Disposable) -> Unit {
+class SubmitCompletedCallback(val viewModel: AdditionalDetailsFormViewModel) : (Disposable) -> Unit {
      /**
       * The disposable is ignored, and only the loading state is shown.
       */

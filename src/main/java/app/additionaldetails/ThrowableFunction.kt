@@ -1,6 +1,6 @@
 package app.additionaldetails
 
-class ThrowableFunction(private val viewModel: AdditionalDetailsViewModel2) : (Throwable) -> Unit {
+class ThrowableFunction(private val viewModel: AdditionalDetailsFormViewModel) : (Throwable) -> Unit {
      /**
       * Passes the error to handleError, which shows field errors or uses the unified handler.
       */

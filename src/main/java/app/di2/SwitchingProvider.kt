@@ -2,7 +2,7 @@ package app.di2
 
 import app.additionaldetails.AdditionalDetailsValidator
 import app.additionaldetails.AdditionalDetailsViewModel
-import app.additionaldetails.AdditionalDetailsViewModel2
+import app.additionaldetails.AdditionalDetailsFormViewModel
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import dagger.internal.Factory
@@ -160,7 +160,7 @@ class SwitchingProvider(
                 // exists. Both seventhProvider and ninthProvider must supply a
                 // UnifiedErrorHandler. The seventh goes to the constructor and the ninth goes to
                 // the base field.
-                val viewModel: BaseViewModel = AdditionalDetailsViewModel2(firstProvider.get() as CompanyInteractor,
+                val viewModel: BaseViewModel = AdditionalDetailsFormViewModel(firstProvider.get() as CompanyInteractor,
                     secondProvider.get() as AdditionalDetailsValidator,
                     thirdProvider.get() as AdditionalDetailsViewModel,
                     fourthProvider.get() as MainNavigator,

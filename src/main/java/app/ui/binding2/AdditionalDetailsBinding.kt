@@ -9,14 +9,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
-import app.additionaldetails.AdditionalDetailsViewModel2
+import app.additionaldetails.AdditionalDetailsFormViewModel
 import app.additionaldetails.CompanyDataSavedFunction
 import app.additionaldetails.CompanyNameSearchSource
 import app.additionaldetails.ThrowableFunction as SaveFailureHandler
 import app.additionaldetails.SaveFailureCallback as SubmitCompletedHandler
 import app.additionaldetails.SubmitCompletedCallback as SubmitStartedHandler
 import app.additionaldetails.ValidationResultHandler
-import app.additionaldetails.ThrowableHandlerReference2 as VatLookupFailureHandler
+import app.additionaldetails.VatLookupFailureHandler
 import app.additionaldetails.SaveFailureHandler as VatLookupFinishedHandler
 import app.additionaldetails.SubmitCompletedHandler as VatLookupStartedHandler
 import app.additionaldetails.VatValidationResultHandler
@@ -86,7 +86,7 @@ class AdditionalDetailsBinding private constructor(
     private val vatNumberInput get() = maskedEdit
     // Its setter is renamed on the JVM so it does not clash with the binding's setViewModel.
     @set:JvmName("assignViewModel")
-    private var viewModel: AdditionalDetailsViewModel2?
+    private var viewModel: AdditionalDetailsFormViewModel?
         get() = mViewModel
         set(value) {
             mViewModel = value
@@ -187,7 +187,7 @@ class AdditionalDetailsBinding private constructor(
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         val handled: Boolean
         if (223 == variableId) {
-            setViewModel(value as AdditionalDetailsViewModel2?)
+            setViewModel(value as AdditionalDetailsFormViewModel?)
             handled = true
         } else {
             handled = false
@@ -199,7 +199,7 @@ class AdditionalDetailsBinding private constructor(
      * Bit 0x200 is part of every field mask in executeBindings, so a new view model re-reads and
      * re-registers every observed field on the next pass.
      */
-    override fun setViewModel(viewModel: AdditionalDetailsViewModel2?) {
+    override fun setViewModel(viewModel: AdditionalDetailsFormViewModel?) {
         this.viewModel = viewModel
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 0x200L

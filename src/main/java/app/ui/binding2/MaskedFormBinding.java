@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.additionaldetails.AdditionalDetailsViewModel2;
+import app.additionaldetails.AdditionalDetailsFormViewModel;
 import be.dralera.core.view.MaskedEditText;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Form with a plain input, a masked input and two buttons, bound to AdditionalDetailsViewModel2.
+ * Form with a plain input, a masked input and two buttons, bound to AdditionalDetailsFormViewModel.
  */
 public abstract class MaskedFormBinding extends ViewDataBinding {
   public final Button firstButton;
@@ -36,7 +36,7 @@ public abstract class MaskedFormBinding extends ViewDataBinding {
 
   public final MaskedEditText maskedEdit;
 
-  public AdditionalDetailsViewModel2 mViewModel;
+  public AdditionalDetailsFormViewModel mViewModel;
 
   public MaskedFormBinding(Object _bindingComponent, View _root,
       Button firstButton, TextInputLayout firstLayout, TextInputEditText firstEdit,
@@ -59,5 +59,5 @@ public abstract class MaskedFormBinding extends ViewDataBinding {
   /**
    * The view model is kept in mViewModel.
    */
-  public abstract void setViewModel(AdditionalDetailsViewModel2 viewModel);
+  public abstract void setViewModel(AdditionalDetailsFormViewModel viewModel);
 }

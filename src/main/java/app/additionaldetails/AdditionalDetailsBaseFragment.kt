@@ -17,13 +17,13 @@ import com.google.android.material.snackbar.Snackbar
 /**
  * Hosts the additional details form and shows the view model's alert messages as snackbars.
  */
-abstract class AdditionalDetailsFragment2 : BaseFragment() {
+abstract class AdditionalDetailsBaseFragment : BaseFragment() {
 
      private lateinit var binding: MaskedFormBinding
 
      private val viewModelLazy = lazy {
 
-         ViewModelProvider(this, viewModelFactory).get(AdditionalDetailsViewModel2::class.java)
+         ViewModelProvider(this, viewModelFactory).get(AdditionalDetailsFormViewModel::class.java)
      }
 
      override fun onCreateView(

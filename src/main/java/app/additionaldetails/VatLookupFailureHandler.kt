@@ -1,6 +1,6 @@
 package app.additionaldetails
 
-class ThrowableHandlerReference2(private val viewModel: AdditionalDetailsViewModel2) : (Throwable) -> Unit {
+class VatLookupFailureHandler(private val viewModel: AdditionalDetailsFormViewModel) : (Throwable) -> Unit {
      /**
       * Passes the error to handleError, which shows field errors or uses the unified handler.
       */

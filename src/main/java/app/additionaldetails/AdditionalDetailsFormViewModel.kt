@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Fills the form state at creation by loading the validation rules and the stored company data.
  * Both subscriptions are held in disposables, so they end with the view model.
  */
-class AdditionalDetailsViewModel2 @Inject constructor(
+class AdditionalDetailsFormViewModel @Inject constructor(
      interactor: CompanyInteractor,
      validator: AdditionalDetailsValidator,
      additionalDetailsHolder: AdditionalDetailsViewModel,
