@@ -6352,12 +6352,12 @@ public final class DaggerAppComponent implements AppComponent {
                 dateParser(), new app.cart.mapper.ProductEntryMapper(),
                 new app.di.instances.PromotionInfoToEntityMapper(dateParser()), new app.gift.mapper.GiftToEntityMapper());
         return new app.alternatives.FindAlternativesViewModelBase(
-                new app.alternatives.AlternativeProductsUseCase2(
+                new app.alternatives.GetProductAlternativesUseCase(
                         productSearchRepository(), configurationRepository(), productDetailsMapper()),
                 new app.alternatives.CartProductsUseCase(cartRepository2(),
                         new app.cart.mapper.FullProductEntityToProductMapper(
                                 entityToPromotionInfoMapper(), giftEntityMapper(), shortProductInfoMapper())),
-                new app.alternatives.AlternativeProductsUseCase(cartRepository2(),
+                new app.alternatives.AddAlternativeProductToBasketUseCase(cartRepository2(),
                         new app.soltatro.CartItemMappers(
                                 dateParser(), new app.cart.mapper.CartProductToEntityMapper(),
                                 new app.di.instances.PromotionInfoToEntityMapper(dateParser()), new app.gift.mapper.GiftToEntityMapper())),

@@ -1,6 +1,6 @@
 package app.akamai
 
-import app.alternatives.AlternativeProductsUseCase
+import app.alternatives.AddAlternativeProductToBasketUseCase
 import app.soltatro.CartItemMappers
 import app.cart.entry.PlaceholderProductMapper
 import app.cart.facade.CartRepository as FacadeCartRepository
@@ -248,7 +248,7 @@ class ServiceProviderFactory(
             else -> {
                 // Any id not listed, including negatives and values above 28, falls through to
                 // this case.
-                AlternativeProductsUseCase(
+                AddAlternativeProductToBasketUseCase(
                     provider1.get() as FacadeCartRepository,
                     provider2.get() as CartItemMappers
                 )

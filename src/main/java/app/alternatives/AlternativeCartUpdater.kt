@@ -4,7 +4,7 @@ import app.cart.gift.CartProduct
 import cart.FullCartEntry
 import io.reactivex.Completable
 
-internal class AlternativeCartUpdater( private val alternativeRepository: AlternativeProductsUseCase,
+internal class AlternativeCartUpdater( private val alternativeRepository: AddAlternativeProductToBasketUseCase,
                                        private val productEntry: Pair<String, CartProduct>
 ) : (Any) -> Completable {
 

@@ -11,7 +11,7 @@ import cart.MissingEntry2
  * Turns the chosen alternative product into a FullCartEntry each time a cart is emitted.
  */
 internal class AlternativeProductMapper (
-        private val cartProductMapper: AlternativeProductsUseCase,
+        private val cartProductMapper: AddAlternativeProductToBasketUseCase,
         private val productEntry: Pair<String, CartProduct>
 ) : (Any) -> Any {
 

@@ -27,9 +27,9 @@ import javax.inject.Inject
  * CartRefresher. Go by the type when matching positions.
  */
 class FindAlternativesViewModelBase @Inject constructor(
-    val getAllProductAlternativesUseCase: AlternativeProductsUseCase2,
+    val getAllProductAlternativesUseCase: GetProductAlternativesUseCase,
     val getBasketProductById: CartProductsUseCase,
-    addAlternativeProductToBasketUseCase: AlternativeProductsUseCase,
+    addAlternativeProductToBasketUseCase: AddAlternativeProductToBasketUseCase,
     val addAlternativeProductToTimeslotUseCase: ReplacementSlotUseCase,
     getCurrentCurrencyUseCase: CurrencyUseCase,
     val getProductPlaceholdersUseCase: ProductFetcher,

@@ -3,7 +3,7 @@ package app.checkout2;
 import app.account.UserRepository;
 import app.address.error.ErrorMapper;
 import app.aws.maintenance.AwsStatusUseCase;
-import app.alternatives.AlternativeProductsUseCase2;
+import app.alternatives.GetProductAlternativesUseCase;
 import app.async.tasks.MaintenanceStatusPresenter;
 import app.burn.errors.BurnErrorMapper;
 import app.callables2.ConfigurationRepository;
@@ -296,7 +296,7 @@ public final class ServiceFactory implements nv0.c_2 {
                 Object productSearchRepository = this.firstProvider.get();
                 Object configurationRepository = this.secondProvider.get();
                 Object productDetailsMapper = this.thirdProvider.get();
-                return new AlternativeProductsUseCase2((ProductSearchRepository) productSearchRepository, (ConfigurationRepository) configurationRepository, (ProductDetailsMapper) productDetailsMapper);
+                return new GetProductAlternativesUseCase((ProductSearchRepository) productSearchRepository, (ConfigurationRepository) configurationRepository, (ProductDetailsMapper) productDetailsMapper);
             }
             case 25: {
                 Object logSink = this.firstProvider.get();

@@ -10,7 +10,7 @@ import io.reactivex.functions.BiFunction
 import product.repository.ProductSearchRepository
 import javax.inject.Inject
 
-class AlternativeProductsUseCase2 @Inject constructor(
+class GetProductAlternativesUseCase @Inject constructor(
     private val productRepository: ProductSearchRepository,
     private val configurationRepository: ConfigurationRepository,
     private val productMapper: ProductDetailsMapper

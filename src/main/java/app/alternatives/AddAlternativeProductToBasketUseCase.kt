@@ -6,7 +6,7 @@ import app.soltatro.CartItemMappers
 import app.checkout2.UseCase
 import javax.inject.Inject
 
-class AlternativeProductsUseCase @Inject constructor(
+class AddAlternativeProductToBasketUseCase @Inject constructor(
         val cartRepository: CartRepository,
         val cartProductToFullEntryMapper: CartItemMappers
 ) : UseCase<Any, Any> {
