@@ -88,7 +88,7 @@ import app.analytics10.AppLinkClickTracker;
 import app.analytics10.BasketUnavailableItemsTracker;
 import app.analytics10.BottomTabTracker;
 import app.analytics10.CartAnalyticsTracker;
-import app.analytics10.CartAnalyticsTracker2;
+import app.analytics10.ContentPageTracker;
 import app.analytics10.CategoryTracker;
 import app.analytics10.CheckoutBasketTracker;
 import app.analytics10.CheckoutOrderAnalyticsTracker;
@@ -1015,7 +1015,7 @@ public final class DaggerAppComponent implements AppComponent {
                     new SelviVikTracker(renamedType(analyticsDataMapper())),
                     new DefaultEventTracker(renamedType(analyticsDataMapper())),
                     new app.analytics10.CheckoutTracker(renamedType(analyticsDataMapper())),
-                    new CartAnalyticsTracker2(renamedType(analyticsDataMapper())),
+                    new ContentPageTracker(renamedType(analyticsDataMapper())),
                     new AdobeEventTracker(renamedType(analyticsDataMapper())),
                     new PaymentCardsTracker(renamedType(analyticsDataMapper())),
                     new ProductsListTracker(renamedType(analyticsDataMapper())),

@@ -30,7 +30,7 @@ import app.analytics10.AppLinkClickTracker
 import app.analytics10.BasketUnavailableItemsTracker
 import app.analytics10.BottomTabTracker
 import app.analytics10.CartAnalyticsTracker
-import app.analytics10.CartAnalyticsTracker2
+import app.analytics10.ContentPageTracker
 import app.analytics10.CategoryTracker
 import app.analytics10.CheckoutBasketTracker
 import app.analytics10.CheckoutOrderAnalyticsTracker
@@ -88,7 +88,7 @@ class AnalyticsEventRouter @Inject constructor(
     val eDealsTracker: SelviVikTracker,
     val cartTracker: DefaultEventTracker,
     val checkoutTracker: CheckoutTracker,
-    val contentPageTracker: CartAnalyticsTracker2,
+    val contentPageTracker: ContentPageTracker,
     val homeTracker: AdobeEventTracker,
     val myPaymentCardsTracked: PaymentCardsTracker,
     val productCategoryTracker: ProductsListTracker,

@@ -15,7 +15,7 @@ import mapping.Mapper
 
 import javax.inject.Inject
 
-class CartAnalyticsTracker2 @Inject constructor(
+class ContentPageTracker @Inject constructor(
     commonMapper : Mapper<BaseAnalyticsDataEventWrapper, MutableMap<String?, String?>>
 ) : AsyncAction<Any> {
     private val mapper = commonMapper
