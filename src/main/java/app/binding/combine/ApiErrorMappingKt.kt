@@ -10,7 +10,7 @@ import io.reactivex.CompletableSource
  * Completable.i.
  */
 fun Completable.retryingFlow(fallbackSource: Completable, onRetryAction: (() -> Unit)?): Completable {
-    val fallbackHandler = ThrowableFallbackHandler2(onRetryAction, fallbackSource)
+    val fallbackHandler = CartNotFoundCompletableFallback(onRetryAction, fallbackSource)
     return this.onErrorResumeNext { throwable -> fallbackHandler.invoke(throwable) as CompletableSource }
 }
 

@@ -14,7 +14,7 @@ fun <A, B, R> zip(a: MutableLiveData<A>, b: LiveData<B>, zipFunction: (A, B) -> 
     val result = MediatorLiveData<R>()
     val aRef = Ref.ObjectRef<A>()
     val bRef = Ref.ObjectRef<B>()
-    val aZipSource = LiveDataCombiner2(result as MediatorLiveData<Any?>, zipFunction as (Any?, Any?) -> Any?, aRef as Ref.ObjectRef<Any?>, bRef as Ref.ObjectRef<Any?>)
+    val aZipSource = LiveDataCombinerFirst2(result as MediatorLiveData<Any?>, zipFunction as (Any?, Any?) -> Any?, aRef as Ref.ObjectRef<Any?>, bRef as Ref.ObjectRef<Any?>)
     result.addSource(a, LambdaObserver(aZipSource))
     val bZipSource = CombineTwoSources(result as MediatorLiveData<Any?>, zipFunction as (Any, Any) -> Any, bRef as Ref.ObjectRef<Any?>, aRef as Ref.ObjectRef<Any?>)
     result.addSource(b, LambdaObserver(bZipSource))

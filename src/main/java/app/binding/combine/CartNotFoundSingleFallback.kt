@@ -4,7 +4,7 @@ import app.address.error.AppException
 import io.reactivex.Single
 import io.reactivex.SingleSource
 
-internal class ThrowableFallbackHandler1<T>(
+internal class CartNotFoundSingleFallback<T>(
     private val retryAction: (() -> Unit)?,
     fallbackResult: Single<T>,
 ) : Function1<Throwable, Any?> {

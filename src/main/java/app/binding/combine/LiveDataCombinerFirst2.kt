@@ -3,7 +3,7 @@ package app.binding.combine
 import androidx.lifecycle.MediatorLiveData
 import kotlin.jvm.internal.Ref
 
-internal class LiveDataCombiner2(
+internal class LiveDataCombinerFirst2(
     private val liveData: MediatorLiveData<Any?>,
     private val combiner: Function2<Any?, Any?, Any?>,
     private val firstRef: Ref.ObjectRef<Any?>,

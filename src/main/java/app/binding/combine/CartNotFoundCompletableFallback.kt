@@ -4,7 +4,7 @@ import app.address.error.AppException
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 
-internal class ThrowableFallbackHandler2(private val retryAction: (() -> Unit)?, fallbackResult: Completable) : Function1<Throwable, Any?> {
+internal class CartNotFoundCompletableFallback(private val retryAction: (() -> Unit)?, fallbackResult: Completable) : Function1<Throwable, Any?> {
     private val fallbackResult: CompletableSource = fallbackResult
 
     override fun invoke(throwable: Throwable): Any? = when (throwable) {
