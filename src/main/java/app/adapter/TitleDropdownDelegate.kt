@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 
 import be.dralera.core.module.R
 
-import app.binding2.TextBinding2
+import app.binding2.ItemTitleDropdownBinding
 
 import parcel.title.TitleItem2
 
@@ -17,6 +17,6 @@ class TitleDropdownDelegate(
     override fun getLayoutId(): Int = R.layout.item_title_dropdown
 
     override fun bindItem(item: Any, binding: ViewDataBinding) {
-        (binding as TextBinding2).setTextModel(item as TitleItem2)
+        (binding as ItemTitleDropdownBinding).setTextModel(item as TitleItem2)
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds the value of a TitleItem2 into one TextView. In dirtyFlags, bit 1 marks a new model and
  * bit 2 the initial full pass.
  */
-public final class ItemTextBinding extends TextBinding2 {
+public final class ItemTextBinding extends ItemTitleDropdownBinding {
     /**
      * Starts with every bit set; the constructor's invalidateAll() call narrows it to 2.
      */
@@ -44,7 +44,7 @@ public final class ItemTextBinding extends TextBinding2 {
         return false;
     }
 
-    @Override // app.binding2.TextBinding2
+    @Override // app.binding2.ItemTitleDropdownBinding
     public final void setTextModel(TitleItem2 titleItem) {
         this.textModel = titleItem;
         synchronized (this) {

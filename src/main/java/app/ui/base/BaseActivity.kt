@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.binding.combine.observeNonNull
 import app.binding.combine.toggleKeyboard
-import app.binding2.ProgressContainerBinding2
+import app.binding2.DialogProgressBinding
 import app.data2.LocaleUtils
 import app.localization.SydalioViews
 import app.module.LogSink
@@ -55,7 +55,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     protected open fun getNavigator(): FragmentCommandNavigator = commandHandler
 
-    open protected var progressBinding: ProgressContainerBinding2? = null
+    open protected var progressBinding: DialogProgressBinding? = null
 
     open var progressDialog: AlertDialog? = null
 

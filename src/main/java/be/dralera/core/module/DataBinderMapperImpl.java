@@ -30,7 +30,7 @@ import app.binding2.ToolbarBindingImpl;
 import app.binding2.TextBindingImpl;
 import app.binding2.ProgressBindingImpl;
 import app.binding2.ProgressContainerBindingImpl;
-import app.binding2.ProgressContainerBindingImpl2;
+import app.binding2.DialogProgressBindingImpl;
 import app.binding2.ItemTextBinding;
 import app.binding2.SlotsListBinding;
 import app.binding2.PasswordRuleBinding;
@@ -189,7 +189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGPROGRESS: {
           if ("layout/dialog_progress_0".equals(tag)) {
-            return new ProgressContainerBindingImpl2(view, component);
+            return new DialogProgressBindingImpl(view, component);
           }
           throw new IllegalArgumentException(MiscHelpers.concat("The tag for dialog_progress is invalid. Received: ", tag));
         }

@@ -10,11 +10,11 @@ import parcel.title.TitleItem2;
 /**
  * Shows a TitleItem2 in textView. setTextModel is its only variable setter.
  */
-public abstract class TextBinding2 extends ViewDataBinding {
+public abstract class ItemTitleDropdownBinding extends ViewDataBinding {
    public TitleItem2 textModel;
    public final TextView textView;
 
-   public TextBinding2(Object bindingComponent, View view, TextView textView) {
+   public ItemTitleDropdownBinding(Object bindingComponent, View view, TextView textView) {
       super(bindingComponent, view, 0);
       this.textView = textView;
    }

@@ -13,7 +13,7 @@ import be.dralera.core.module.R;
  * Wraps the included view_progress layout and sets its flag to true. It declares no variables, so
  * E accepts any id.
  */
-public final class ProgressContainerBindingImpl2 extends ProgressContainerBinding2 {
+public final class DialogProgressBindingImpl extends DialogProgressBinding {
    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
    /**
     * Bit 1 means the included binding changed and bit 2 is set by invalidateAll(). Starting at -1 marks both.
@@ -26,11 +26,11 @@ public final class ProgressContainerBindingImpl2 extends ProgressContainerBindin
       sIncludes.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.view_progress});
    }
 
-   public ProgressContainerBindingImpl2(View view, DataBindingComponent bindingComponent) {
+   public DialogProgressBindingImpl(View view, DataBindingComponent bindingComponent) {
       this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, null));
    }
 
-   private ProgressContainerBindingImpl2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+   private DialogProgressBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
       super(bindingComponent, view, (FlagBinding)bindings[1]);
       ((FrameLayout)bindings[0]).setTag(null);
       ViewDataBinding included = this.progressView;
