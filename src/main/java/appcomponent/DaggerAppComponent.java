@@ -145,7 +145,7 @@ import app.callables.SessionStorage;
 import app.callables2.ConfigurationRemoteSource;
 import app.callables2.ConfigurationRepository;
 import app.callables2.ConfigurationRepositoryImpl;
-import app.callables2.ConfigurationRepositoryImpl2;
+import app.callables2.ConfigurationCacheImpl;
 import app.cardscan.ScanCardNavigatorImpl;
 import app.cart.entry.CartSummaryMapper;
 import app.cart.entry.PromoCodeListMapper;
@@ -1684,9 +1684,9 @@ public final class DaggerAppComponent implements AppComponent {
         return configurationRemoteSource();
     }
 
-    private final Provider<ConfigurationRepositoryImpl2> configurationRepositoryImpl2 = single(
-            () -> new ConfigurationRepositoryImpl2(keyValueStorage(), dateFormatting()));
-    private ConfigurationRepositoryImpl2 configurationRepositoryImpl2() {
+    private final Provider<ConfigurationCacheImpl> configurationRepositoryImpl2 = single(
+            () -> new ConfigurationCacheImpl(keyValueStorage(), dateFormatting()));
+    private ConfigurationCacheImpl configurationRepositoryImpl2() {
         return configurationRepositoryImpl2.get();
     }
     private ConfigurationRepository.ConfigurationCache configurationCache() {

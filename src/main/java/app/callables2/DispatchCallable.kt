@@ -59,7 +59,7 @@ class DispatchCallable(val taskType: Int, val payload: Any?, val argument: Any?)
         // Kinds kept: 0-11, 15 and 16; the others used classes this app does not have.
         return when (taskType) {
             0 -> {
-                val contract = payload as ConfigurationRepositoryImpl2
+                val contract = payload as ConfigurationCacheImpl
                 val key = argument as String
                 contract.storage.getValue(key)
             }

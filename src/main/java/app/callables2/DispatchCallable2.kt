@@ -75,9 +75,9 @@ internal class DispatchCallable2(
                 return h.jsonReader.fromJson(h.storage.getValue("be.dralera.my.client.info") ?: "", ClientInfo::class.java) as ClientInfo?
             }
             0 -> {
-                val r = target as ConfigurationRepositoryImpl2 
+                val r = target as ConfigurationCacheImpl 
 
-                // This key must match the one written by ConfigurationRepositoryImpl2.updateCache.
+                // This key must match the one written by ConfigurationCacheImpl.updateCache.
                 // Until a save happens, the formatter's default is returned.
                 return r.storage.getString("be.dralera.core.module.configs.last_update", r.timeFormatter.formatDefault())
             }

@@ -7,7 +7,7 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 import javax.inject.Inject
 
-internal class ConfigurationRepositoryImpl2 @Inject constructor(
+internal class ConfigurationCacheImpl @Inject constructor(
     val storage: KeyValueStorage,
     val timeFormatter: DateFormatting,
 ) : ConfigurationRepository.ConfigurationCache {
