@@ -38,7 +38,7 @@ import campaigncontract.CampaignOfferContract
 import campaigncontract.VelsaRioFooterContract
 import campaigndetails.CampaignDetailsPresenter
 import app.campaign.details.CampaignOfferViewHolder
-import app.campaign.details.ContractViewHolder2 as VelsaRioFooterViewHolder
+import app.campaign.details.VelsaRioFooterViewHolder
 
 import app.charity.CharityDetailsViewModel
 import app.charity.donation.CharityDonationActions as CharityDonationContract

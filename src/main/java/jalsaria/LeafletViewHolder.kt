@@ -1,7 +1,7 @@
 package jalsaria
 
 import app.callback.SelectionListener
-import app.campaign.details.ClickHandler2
+import app.campaign.details.PayloadClickHandler
 import app.leaflet.LeafletTile
 import bindings.ProductCardBinding
 import viewholder.BaseProductViewHolder
@@ -18,7 +18,7 @@ class LeafletViewHolder(
         // listener cleared.
         if (model.active) {
             binding.root.setOnClickListener(
-                ClickHandler2(
+                PayloadClickHandler(
                     8,
                     this,
                     model

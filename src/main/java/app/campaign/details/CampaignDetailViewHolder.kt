@@ -25,9 +25,9 @@ class CampaignDetailViewHolder(
 
     override fun bind(model: CampaignDetail) {
         binding.bindModel(model)
-        // Code 1 must match ClickHandler2's CampaignDetailViewHolder branch. Rebuilding here keeps
+        // Code 1 must match PayloadClickHandler's CampaignDetailViewHolder branch. Rebuilding here keeps
         // the click tied to the current model.
-        binding.root.setOnClickListener(ClickHandler2(1, this, model))
+        binding.root.setOnClickListener(PayloadClickHandler(1, this, model))
         binding.deactivateButton.setDebouncedClickListener(DeactivateDetailAction(this, model))
         binding.activateButton.setDebouncedClickListener(ActivateDetailAction(this, model))
         // Only a quantity of exactly 1 shows the bin icon. Every other value, 0 included, shows

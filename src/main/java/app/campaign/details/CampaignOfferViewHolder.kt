@@ -21,8 +21,8 @@ class CampaignOfferViewHolder(
     override fun bind(model: CampaignOffer) {
         binding.bindModel(model)
         // Listeners are rebuilt on every bind, so a recycled holder reports its current model.
-        // Code 0 selects the offer branch in ClickHandler2.
-        binding.root.setOnClickListener(ClickHandler2(0, this, model))
+        // Code 0 selects the offer branch in PayloadClickHandler.
+        binding.root.setOnClickListener(PayloadClickHandler(0, this, model))
         binding.deactivateButton.setDebouncedClickListener(DeactivateOfferAction(this, model))
         binding.activateButton.setDebouncedClickListener(ActivateOfferAction(this, model))
         // Only a quantity of exactly 1 shows the bin icon. Every other value, 0 included, shows

@@ -33,7 +33,7 @@ class ViewClickListener(
         // fragment or members that exist nowhere, and nothing builds them.
         when (kind) {
             0 -> {
-                (target as ContractViewHolder2).contract.onStopClicked()
+                (target as VelsaRioFooterViewHolder).contract.onStopClicked()
             }
 
             1 -> {

@@ -3,7 +3,7 @@ package app.offers.flash
 import android.graphics.Typeface
 import be.dralera.data.personal.offers.data.model.dto.zenretor.ZenreTor
 import app.binding.combine.setDebouncedClickListener
-import app.campaign.details.ClickHandler2
+import app.campaign.details.PayloadClickHandler
 import selvivik.databinding.ZenreTorBaseBinding
 import viewholder.BaseProductViewHolder
 import ui.databinding.bindViewModel
@@ -19,7 +19,7 @@ internal class ZenreTorViewHolder(
     timer?.cancel()
     // 114: data-binding variable id
     binding.bindViewModel(114, model)
-    binding.root.setOnClickListener(ClickHandler2(10, this, model))
+    binding.root.setOnClickListener(PayloadClickHandler(10, this, model))
     binding.activateButton.setDebouncedClickListener(ActivateClickHandler(this, model))
     binding.promoLabel.apply {
       // A non-empty tile replaces the countdown entirely, and no timer starts.

@@ -39,7 +39,7 @@ private inline fun traceClick(view: View, action: () -> Unit) {
  * Click branches are picked by eventType. The target and payload must be the types its branch
  * casts to, or the click throws ClassCastException.
  */
-class ClickHandler2(
+class PayloadClickHandler(
     val eventType: Int,
     val target: Any,
     val payload: Any,

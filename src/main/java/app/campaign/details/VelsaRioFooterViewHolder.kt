@@ -6,7 +6,7 @@ import viewholder.BaseProductViewHolder
 import ui.databinding.bindHolder
 import app.campaign.model.CampaignEmptyDto
 
-class ContractViewHolder2(
+class VelsaRioFooterViewHolder(
     val binding: VelsaRioFooterBindingBase,
     val contract: VelsaRioFooterContract
 ) : BaseProductViewHolder<CampaignEmptyDto>(binding.root) {
