@@ -2983,7 +2983,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final Provider<ProductDetailsMapper> productDetailsMapper = single(
             () -> new ProductDetailsMapper(
-                    new app.cart.mapper.ShortProductInfoMapper2(trackedCategoryMapper(), warrantyDescriptionMapper()),
+                    new app.cart.mapper.MainDataToShortProductInfoMapper(trackedCategoryMapper(), warrantyDescriptionMapper()),
                     promotionListToInfoMapper(),
                     promotionParamsToInfoListMapper(),
                     environmentConfig(),
@@ -3868,7 +3868,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final Provider<ProductDtoMapper> productDtoMapper = single(
             () -> new ProductDtoMapper(
-                    new app.cart.mapper.ShortProductInfoMapper2(trackedCategoryMapper(), warrantyDescriptionMapper()),
+                    new app.cart.mapper.MainDataToShortProductInfoMapper(trackedCategoryMapper(), warrantyDescriptionMapper()),
                     promotionListToInfoMapper(),
                     environmentConfig(),
                     availableFromFormatter()));
@@ -4219,7 +4219,7 @@ public final class DaggerAppComponent implements AppComponent {
                 new app.points3.GeneralBurnOfferUseCase(burnErrorMapper(), offersRepository()),
                 editModeMapper(),
                 addToCartUseCase(),
-                new app.cart3.FetchCartUseCase2(fetchCartProcessor()),
+                new app.cart3.EnqueueCartFetchUseCase(fetchCartProcessor()),
                 checkSessionExpiredUseCase(),
                 startSessionUseCase(),
                 stringToSessionMapper(),
@@ -4243,7 +4243,7 @@ public final class DaggerAppComponent implements AppComponent {
         return new app.productdetails.ProductDetailsMapper(
                 stringProvider(),
                 environmentConfig(),
-                new app.cart.mapper.ShortProductInfoMapper2(trackedCategoryMapper(), warrantyDescriptionMapper()),
+                new app.cart.mapper.MainDataToShortProductInfoMapper(trackedCategoryMapper(), warrantyDescriptionMapper()),
                 promotionParamsToInfoListMapper(),
                 new html.HtmlUtils(),
                 availableFromFormatter(),
@@ -4279,7 +4279,7 @@ public final class DaggerAppComponent implements AppComponent {
                 fastDeliveryEligibilityUseCase(),
                 checkSessionExpiredUseCase(),
                 startSessionUseCase(),
-                new app.cart3.FetchCartUseCase2(fetchCartProcessor()),
+                new app.cart3.EnqueueCartFetchUseCase(fetchCartProcessor()),
                 cartSource(),
                 new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider()),
                 fetchCartFlow(),
@@ -6536,7 +6536,7 @@ public final class DaggerAppComponent implements AppComponent {
                     addToCartUseCase(),
                     cartSource(),
                     stringToSessionMapper(),
-                    new app.cart3.FetchCartUseCase2(fetchCartProcessor()),
+                    new app.cart3.EnqueueCartFetchUseCase(fetchCartProcessor()),
                     cartClearMapper(),
                     sessionSyncUseCaseSession(),
                     cartObservableUseCase(),
@@ -6578,7 +6578,7 @@ public final class DaggerAppComponent implements AppComponent {
                                 new app.cart.mapper.GiveAwayProductMapper(entityToPromotionInfoMapper(), shortProductInfoMapper()),
                                 stringProvider()),
                         configurationRepository()),
-                new app.cart3.FetchCartUseCase2(fetchCartProcessor()),
+                new app.cart3.EnqueueCartFetchUseCase(fetchCartProcessor()),
                 new app.alternatives.ClearCartUseCase(cartRepository2()),
                 new app.cart3.FastDeliveryBannerUseCase(stringProvider(), configurationRepository(), cartRepository2()),
                 new app.checkout3.ProductCountUseCase(cartRepository2()),
@@ -7420,7 +7420,7 @@ public final class DaggerAppComponent implements AppComponent {
                         new listdetails.ProductMapperHolder(productDetailsMapper()), configurationRepository()),
                 cartClearMapper(),
                 cartSource(),
-                new app.cart3.FetchCartUseCase2(fetchCartProcessor()),
+                new app.cart3.EnqueueCartFetchUseCase(fetchCartProcessor()),
                 new cart2.CartProductsUseCase(cartRepository2(), priceFormatter(), stringProvider()),
                 sessionSyncUseCase(),
                 stringToSessionMapper(),
@@ -7477,7 +7477,7 @@ public final class DaggerAppComponent implements AppComponent {
                         stringProvider(),
                         productDetailsMapper(),
                         new app.order.mapping.ProductDetailsMappers(
-                                new app.cart.mapper.ShortProductInfoMapper2(trackedCategoryMapper(), warrantyDescriptionMapper()),
+                                new app.cart.mapper.MainDataToShortProductInfoMapper(trackedCategoryMapper(), warrantyDescriptionMapper()),
                                 new app.di.instances.PromotionListToInfoMapper(
                                         dateFormatting(), stringProvider(), colorResolver(), promotionIconMapper()),
                                 environmentConfig()),
@@ -8836,7 +8836,7 @@ public final class DaggerAppComponent implements AppComponent {
                 quantityCalculator(),
                 new cart2.CartProductsUseCase(cartRepository2(), priceFormatter(), stringProvider()),
                 cartSource(),
-                new app.cart3.FetchCartUseCase2(fetchCartProcessor()),
+                new app.cart3.EnqueueCartFetchUseCase(fetchCartProcessor()),
                 checkSessionExpiredUseCase(),
                 stringToSessionMapper(),
                 startSessionUseCase(),
@@ -8905,7 +8905,7 @@ public final class DaggerAppComponent implements AppComponent {
                                 nutriScoreRepository(),
                                 configurationRepository(),
                                 new app.nutriscore.ProductMapperBundle(
-                                        new app.cart.mapper.ShortProductInfoMapper2(trackedCategoryMapper(), warrantyDescriptionMapper()),
+                                        new app.cart.mapper.MainDataToShortProductInfoMapper(trackedCategoryMapper(), warrantyDescriptionMapper()),
                                         promotionListToInfoMapper(),
                                         promotionParamsToInfoListMapper(),
                                         environmentConfig(),

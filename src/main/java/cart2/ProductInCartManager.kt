@@ -6,7 +6,7 @@ import app.cart3.AddToCartUseCase
 import app.cart3.BatchCartFetch
 import app.cart3.CartClearMapper
 import app.cart3.CartParamsMapper
-import app.cart3.FetchCartUseCase2
+import app.cart3.EnqueueCartFetchUseCase
 import app.cart4.CartSource
 import app.cartedit.EditModeMapper
 import app.checkout2.CurrencyUseCase
@@ -33,7 +33,7 @@ class ProductInCartManager(
     val fetchRequestFactory: AddToCartUseCase,
     val userCartHelper: CartSource,
     val cartRepository: StringToSessionMapper,
-    val cartApi: FetchCartUseCase2,
+    val cartApi: EnqueueCartFetchUseCase,
     val cartMapper: CartClearMapper,
     val productCartRepository: SessionSyncUseCase,
     val autoCompleteItemFunction: CartObservableUseCase,

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics.mapper.AnalyticsProductMapper
 import app.cart.gift.CartProduct2
 import app.cart.usecases.DraneLioCoordinator
-import app.cart2.NoOpAction2
+import app.cart2.NoOpRxAction
 import app.cart5.LambdaDispatcher
 import app.list2.ListView
 import app.module.LogSink
@@ -143,7 +143,7 @@ class FreeGiftViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
         val statusObserver = CallbackCompletableObserver(
             LambdaDispatcher(14, SubscriptionErrorHandler(this)),
-            NoOpAction2()
+            NoOpRxAction()
         )
         statusUpdate.subscribe(statusObserver)
         disposables.add(statusObserver)

@@ -1,10 +1,10 @@
 package ingredients
 
-import app.cart3.FetchCartUseCase2
+import app.cart3.EnqueueCartFetchUseCase
 import be.dralera.core.model.dto.cart.FetchRequest
 import io.reactivex.Completable
 
-class FetchRequestExecuteFunction(private val useCase: FetchCartUseCase2) : Function1<FetchRequest, Completable> {
+class FetchRequestExecuteFunction(private val useCase: EnqueueCartFetchUseCase) : Function1<FetchRequest, Completable> {
     /**
      * Hands the request straight to the fetch cart use case.
      */

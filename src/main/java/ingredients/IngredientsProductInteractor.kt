@@ -3,7 +3,7 @@ package ingredients
 import app.cart.gift.CartProduct2
 import app.listrows.ProductItemRowModel
 import app.cart3.CartClearMapper
-import app.cart3.FetchCartUseCase2
+import app.cart3.EnqueueCartFetchUseCase
 import app.cart4.CartSource
 import cart2.CartProductsUseCase
 import app.session.CheckSessionExpiredUseCase
@@ -28,7 +28,7 @@ class IngredientsProductInteractor @Inject constructor(
     val quantityLimitHandler: QuantityCalculator,
     val updateProductsQuantitiesInCartUseCase: CartProductsUseCase,
     val userCartHelper: CartSource,
-    val fetchCartUseCase: FetchCartUseCase2,
+    val fetchCartUseCase: EnqueueCartFetchUseCase,
     val checkIsSessionExpiredUseCase: CheckSessionExpiredUseCase,
     val saveLocallyAddedProductUseCase: StringToSessionMapper,
     val startSessionUseCase: StartSessionUseCase,

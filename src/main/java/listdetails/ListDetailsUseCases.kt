@@ -6,7 +6,7 @@ import cart2.ProposePackageCartUseCase
 import cart2.ProposePackageDataUseCase
 import cart2.ProposePackageListUseCase
 import app.cart3.FetchCartFlow
-import app.cart3.FetchCartUseCase2
+import app.cart3.EnqueueCartFetchUseCase
 import app.cart4.CartSource
 import app.callables.SessionSyncUseCase
 import app.session.CheckSessionExpiredUseCase
@@ -40,7 +40,7 @@ class ListDetailsUseCases @Inject constructor(
     val loadListUseCase: ListDetailsUseCase,
     val observeProductsQuantityInCartUseCase: CartClearMapper,
     val userCartHelper: CartSource,
-    val fetchCartUseCase: FetchCartUseCase2,
+    val fetchCartUseCase: EnqueueCartFetchUseCase,
     val updateProductsQuantitiesInCartUseCase: CartProductsUseCase,
     val syncDataUseCase: SessionSyncUseCase,
     val saveLocallyAddedProductUseCase: StringToSessionMapper,

@@ -33,7 +33,7 @@ import app.cart.mapper.FullProductEntityToProductMapper
 import app.cart.mapper.GiveAwayProductMapper
 import app.cart.mapper.ProductUiMapper
 import app.cart.mapper.ShortProductInfoMapper
-import app.cart.mapper.ShortProductInfoMapper2
+import app.cart.mapper.MainDataToShortProductInfoMapper
 import app.cart.mapper.WarrantyDescriptionMapper
 import app.di.instances.EntityToPromotionInfoMapper
 import recipe.search.viewmodel.RecipeFilterController
@@ -131,7 +131,7 @@ class ServiceFactory(private val firstProvider: Provider<*>,
             // supply them in this order.
             19 -> return CartEntryMapper(firstProvider.get() as FullProductEntityToProductMapper, secondProvider.get() as GiveAwayProductMapper)
             20 -> return GiveAwayProductMapper(firstProvider.get() as EntityToPromotionInfoMapper, secondProvider.get() as ShortProductInfoMapper)
-            21 -> return ShortProductInfoMapper2(firstProvider.get() as TrackedCategoryMapper, secondProvider.get() as WarrantyDescriptionMapper)
+            21 -> return MainDataToShortProductInfoMapper(firstProvider.get() as TrackedCategoryMapper, secondProvider.get() as WarrantyDescriptionMapper)
             22 -> return ProductUiMapper(firstProvider.get() as EnvironmentConfig, secondProvider.get() as WarrantyDescriptionMapper)
             else -> return SalesforceEventRouter(firstProvider.get() as UserHashTagHandler, secondProvider.get() as InAppTriggerEventHandler)
         }
@@ -143,7 +143,7 @@ class ServiceFactory(private val firstProvider: Provider<*>,
     companion object {
         @JvmStatic
         fun createWithDefaults(p1: dagger.internal.Provider<WarrantyDescriptionMapper>): ServiceFactory {
-            // Type 21 builds ShortProductInfoMapper2 from the shared ProductMapperProvider
+            // Type 21 builds MainDataToShortProductInfoMapper from the shared ProductMapperProvider
             // instance and the given warranty mapper.
             return ServiceFactory(ProductMapperProvider.InstanceHolder.instance, p1, 21)
         }

@@ -18,7 +18,7 @@ import app.cart3.FastDeliveryBannerUseCase
 import app.cart3.FetchCartFlow
 import app.cart3.FetchCartMapper
 import app.cart3.FetchCartUseCase
-import app.cart3.FetchCartUseCase2
+import app.cart3.EnqueueCartFetchUseCase
 import app.cart3.OrderCartFetch
 import app.cartedit.EditModeMapper
 import be.dralera.core.model.dto.cart.FetchState as FetchCartState
@@ -63,7 +63,7 @@ import be.dralera.feature.harvesting.model.response.HarvestRuleInfo
  */
 abstract class BaseCheckoutViewModel(
     val observeCategorisedCartProductsUseCase: CartMaxLiquidVolumeObserver,
-    val fetchCartUseCase: FetchCartUseCase2,
+    val fetchCartUseCase: EnqueueCartFetchUseCase,
     val undoAlternativeSelectionUseCase: ClearCartUseCase,
     val getCartBannerUseCase: FastDeliveryBannerUseCase,
     val observeProductCountUseCase: ProductCountUseCase,

@@ -15,7 +15,7 @@ import app.cart3.FetchCartFlow
 import app.cart3.FetchCartMapper
 import app.cart3.FetchCartRequest
 import app.cart3.FetchCartUseCase
-import app.cart3.FetchCartUseCase2
+import app.cart3.EnqueueCartFetchUseCase
 import app.cart3.OrderCartFetch
 import app.cartedit.EditModeMapper
 import app.cart4.CartSource
@@ -74,7 +74,7 @@ class CheckoutCompanyDetailsViewModel @Inject constructor(
     checkForMissingItemsUseCase: AllergenConsumer,
     checkMinimumAmountSpendUseCase: CheckMinimumAmountSpendUseCase,
     observeCategorisedCartProductsUseCase: CartMaxLiquidVolumeObserver,
-    fetchCartUseCase: FetchCartUseCase2,
+    fetchCartUseCase: EnqueueCartFetchUseCase,
     undoAlternativeSelectionUseCase: ClearCartUseCase,
     getCartBannerUseCase: FastDeliveryBannerUseCase,
     observeProductCountUseCase: ProductCountUseCase,

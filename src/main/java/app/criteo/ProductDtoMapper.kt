@@ -2,7 +2,7 @@ package app.criteo
 
 import common.CommonUtils
 import app.cart.mapper.AvailableFromFormatter
-import app.cart.mapper.ShortProductInfoMapper2
+import app.cart.mapper.MainDataToShortProductInfoMapper
 import app.di.instances.PromotionListToInfoMapper
 import be.dralera.core.platform.EnvironmentConfig
 import be.dralera.feature.criteo.data.model.response.CriteoProductsResponse
@@ -22,7 +22,7 @@ import javax.inject.Inject
 class ProductDtoMapper
 @Inject
 constructor(
-    private val productMainDataResponseToDtoMapper:  ShortProductInfoMapper2,
+    private val productMainDataResponseToDtoMapper:  MainDataToShortProductInfoMapper,
     private val promotionMapper: PromotionListToInfoMapper,
     private val envConfig: EnvironmentConfig,
     private val unavailableInfoMapper: AvailableFromFormatter,

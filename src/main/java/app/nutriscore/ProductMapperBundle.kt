@@ -1,7 +1,7 @@
 package app.nutriscore
 
 import app.cart.mapper.AvailableFromFormatter
-import app.cart.mapper.ShortProductInfoMapper2
+import app.cart.mapper.MainDataToShortProductInfoMapper
 import app.di.instances.PromotionListToInfoMapper
 import app.di.instances.PromotionParamsToInfoListMapper
 import app.platform.ColorResolver
@@ -13,7 +13,7 @@ import javax.inject.Inject
  * parameter. It holds no logic, only public references.
  */
 class ProductMapperBundle @Inject constructor(
-    val productMainDataResponseToDtoMapper: ShortProductInfoMapper2,
+    val productMainDataResponseToDtoMapper: MainDataToShortProductInfoMapper,
     val promotionMapper: PromotionListToInfoMapper,
     val promotionListMapper: PromotionParamsToInfoListMapper,
     val envConfig: EnvironmentConfig,

@@ -2,7 +2,7 @@ package app.points3
 
 import app.cart3.AddToCartUseCase
 import app.cart3.CartClearMapper
-import app.cart3.FetchCartUseCase2
+import app.cart3.EnqueueCartFetchUseCase
 import app.cart4.CartSource
 import app.cartedit.EditModeMapper
 import app.cartedit.VoidToProviderMapper
@@ -47,7 +47,7 @@ class OfferUseCases @Inject constructor(
     val deactivateBurnOfferUseCase: GeneralBurnOfferUseCase,
     val vibrationAddToCartUseCase: EditModeMapper,
     val updateProductQuantityInCartUseCase: AddToCartUseCase,
-    val fetchCartUseCase: FetchCartUseCase2,
+    val fetchCartUseCase: EnqueueCartFetchUseCase,
     val checkSessionExpiredUseCase: CheckSessionExpiredUseCase,
     val startSessionUseCase: StartSessionUseCase,
     val sessionValueUseCase: StringToSessionMapper,

@@ -13,7 +13,7 @@ import app.cart3.AddToCartUseCase
 import app.cart3.CartClearMapper
 import app.cart3.FetchCartFlow
 import app.cart3.FetchCartRequest
-import app.cart3.FetchCartUseCase2
+import app.cart3.EnqueueCartFetchUseCase
 import app.cart4.CartSource
 import app.cartedit.EditModeMapper
 import app.checkout2.CurrencyUseCase
@@ -43,7 +43,7 @@ class CampaignOfferActions @Inject constructor(
     val checkIfTimeslotReservationToLaunchUseCase: FastDeliveryEligibilityUseCase,
     val checkIsSessionExpiredUseCase: CheckSessionExpiredUseCase,
     val startSessionUseCase: StartSessionUseCase,
-    val fetchCartUseCase: FetchCartUseCase2,
+    val fetchCartUseCase: EnqueueCartFetchUseCase,
     val userCartHelper: CartSource,
     val loadLegalPageContentUseCase: LoadLegalPageContentUseCase,
     val observeFetchCartStateUseCase: FetchCartFlow,

@@ -2,10 +2,10 @@ package app.productdetails
 
 import be.dralera.core.model.dto.cart.FetchRequest
 import io.reactivex.Completable
-import app.cart3.FetchCartUseCase2
+import app.cart3.EnqueueCartFetchUseCase
 
 internal class FetchRequestExecutor(
-    private val receiver: FetchCartUseCase2,
+    private val receiver: EnqueueCartFetchUseCase,
 ) : Function1<FetchRequest, Completable> {
     /**
      * Delegates directly, so errors come back through the returned Completable.

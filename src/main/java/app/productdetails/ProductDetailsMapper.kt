@@ -4,7 +4,7 @@ import app.binding.combine.ifNotEmpty
 import app.campaign.model.CampaignOffer
 import app.cart.gift.PriceDto
 import app.cart.mapper.AvailableFromFormatter
-import app.cart.mapper.ShortProductInfoMapper2
+import app.cart.mapper.MainDataToShortProductInfoMapper
 import app.cart.mapper.WarrantyDescriptionMapper
 import app.di.instances.ZenreTorParamsFactory
 import app.di.instances.PromotionParamsToInfoListMapper
@@ -35,7 +35,7 @@ import allergens.AllergensItem
 class ProductDetailsMapper @Inject constructor(
     internal val stringRepository: StringProvider,
     private val envConfig: EnvironmentConfig,
-    private val productMainDataResponseToDtoMapper: ShortProductInfoMapper2,
+    private val productMainDataResponseToDtoMapper: MainDataToShortProductInfoMapper,
     private val promotionResponseToDtoMapper: PromotionParamsToInfoListMapper,
     private val htmlParser: HtmlUtils,
     private val unavailableInfoMapper: AvailableFromFormatter,

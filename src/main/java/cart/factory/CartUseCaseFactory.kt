@@ -4,7 +4,7 @@ import app.cart.facade.CartRepository
 import app.cart3.CartRepositoryInteractor
 import app.cart3.CartRepositoryUseCase
 import app.cart3.FetchCartProcessor
-import app.cart3.FetchCartUseCase2
+import app.cart3.EnqueueCartFetchUseCase
 import dagger.internal.Factory
 import javax.inject.Provider
 
@@ -28,7 +28,7 @@ class CartUseCaseFactory(
             }
             1 -> {
                 val instance = provider.get() as FetchCartProcessor
-                return FetchCartUseCase2(instance)
+                return EnqueueCartFetchUseCase(instance)
             }
             else -> {
                 val instance = provider.get() as CartRepository
@@ -38,7 +38,7 @@ class CartUseCaseFactory(
     }
     companion object {
         /**
-         * Always kind 1, so create() yields FetchCartUseCase2.
+         * Always kind 1, so create() yields EnqueueCartFetchUseCase.
          */
         @JvmStatic
         fun create(

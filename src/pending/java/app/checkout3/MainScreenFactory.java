@@ -20,7 +20,7 @@ import app.cart3.FetchCartFlow;
 import app.cart3.FetchCartMapper;
 import app.cart3.FetchCartRequest;
 import app.cart3.FetchCartUseCase;
-import app.cart3.FetchCartUseCase2;
+import app.cart3.EnqueueCartFetchUseCase;
 import app.cart3.OrderCartFetch;
 import app.cart4.CartSource;
 import app.cartedit.EditModeMapper;
@@ -83,7 +83,7 @@ public final class MainScreenFactory implements ObjectFactory {
     public final Provider<MissingItemsUseCase> missingItemsUseCaseProvider;
     public final Provider<CheckoutDataProvider> checkoutDataProviderProvider;
     public final Provider<CartMaxLiquidVolumeObserver> cartMaxLiquidVolumeObserverProvider;
-    public final Provider<FetchCartUseCase2> fetchCartUseCase2Provider;
+    public final Provider<EnqueueCartFetchUseCase> fetchCartUseCase2Provider;
     public final Provider<ClearCartUseCase> clearCartUseCaseProvider;
     public final Provider<FastDeliveryBannerUseCase> fastDeliveryBannerUseCaseProvider;
     public final Provider<ClearCartItemsUseCase> clearCartItemsUseCaseProvider;
@@ -256,7 +256,7 @@ public final class MainScreenFactory implements ObjectFactory {
         MissingItemsUseCase missingItemsUseCase = missingItemsUseCaseProvider.get();
         CheckoutDataProvider checkoutDataProvider = checkoutDataProviderProvider.get();
         CartMaxLiquidVolumeObserver cartMaxLiquidVolumeObserver = cartMaxLiquidVolumeObserverProvider.get();
-        FetchCartUseCase2 fetchCartUseCase2 = fetchCartUseCase2Provider.get();
+        EnqueueCartFetchUseCase fetchCartUseCase2 = fetchCartUseCase2Provider.get();
         ClearCartUseCase clearCartUseCase = clearCartUseCaseProvider.get();
         FastDeliveryBannerUseCase fastDeliveryBannerUseCase = fastDeliveryBannerUseCaseProvider.get();
         ClearCartItemsUseCase clearCartItemsUseCase = clearCartItemsUseCaseProvider.get();

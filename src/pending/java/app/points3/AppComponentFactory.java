@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.cart3.AddToCartUseCase;
 import app.cart3.CartClearMapper;
-import app.cart3.FetchCartUseCase2;
+import app.cart3.EnqueueCartFetchUseCase;
 import app.cart4.CartSource;
 import app.cartedit.EditModeMapper;
 import app.cartedit.VoidToProviderMapper;
@@ -65,7 +65,7 @@ public final class AppComponentFactory implements c_2 {
 
     public final Provider<EditModeMapper> analyticsProvider;
 
-    public final Provider<FetchCartUseCase2> settingsProvider;
+    public final Provider<EnqueueCartFetchUseCase> settingsProvider;
 
     public final Provider<SupportPhoneNumberUseCase> trackerProvider;
 

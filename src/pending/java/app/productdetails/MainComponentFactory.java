@@ -15,7 +15,7 @@ import app.cart3.AddToCartUseCase;
 import app.cart3.CartClearMapper;
 import app.cart3.FetchCartFlow;
 import app.cart3.FetchCartRequest;
-import app.cart3.FetchCartUseCase2;
+import app.cart3.EnqueueCartFetchUseCase;
 
 import app.cart4.CartSource;
 
@@ -86,7 +86,7 @@ public final class MainComponentFactory implements Factory<CampaignOfferActions>
     public final Provider<FastDeliveryEligibilityUseCase> fastDeliveryEligibilityUseCaseProvider;
     public final Provider<StartSessionUseCase> startSessionUseCaseProvider;
     public final Provider<StringToSessionMapper> stringToSessionMapperProvider;
-    public final Provider<FetchCartUseCase2> fetchCartUseCaseProvider;
+    public final Provider<EnqueueCartFetchUseCase> fetchCartUseCaseProvider;
     public final Provider<CartSource> cartSourceProvider;
     public final Provider<LoadLegalPageContentUseCase> loadLegalPageContentUseCaseProvider;
     public final Provider<FetchCartFlow> fetchCartFlowProvider;
@@ -180,7 +180,7 @@ public final class MainComponentFactory implements Factory<CampaignOfferActions>
         FastDeliveryEligibilityUseCase fastDeliveryEligibilityUseCase = fastDeliveryEligibilityUseCaseProvider.get();
         StartSessionUseCase startSessionUseCase = startSessionUseCaseProvider.get();
         StringToSessionMapper stringToSessionMapper = stringToSessionMapperProvider.get();
-        FetchCartUseCase2 fetchCartUseCase = fetchCartUseCaseProvider.get();
+        EnqueueCartFetchUseCase fetchCartUseCase = fetchCartUseCaseProvider.get();
         CartSource cartSource = cartSourceProvider.get();
         LoadLegalPageContentUseCase loadLegalPageContentUseCase = loadLegalPageContentUseCaseProvider.get();
         FetchCartFlow fetchCartFlow = fetchCartFlowProvider.get();

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import mapping.Mapper
 
 class ProductDetailsMapper @Inject constructor(
-    private val productMainDataResponseToDtoMapper: ShortProductInfoMapper2,
+    private val productMainDataResponseToDtoMapper: MainDataToShortProductInfoMapper,
     private val promotionMapper: PromotionListToInfoMapper,
     private val promotionListMapper: PromotionParamsToInfoListMapper,
     private val envConfig: EnvironmentConfig,

@@ -50,7 +50,7 @@ import app.recipes.navigation.RecipesNavigation
 import app.recipes.ingredients.GetIngredientByEanUseCase
 import app.barcode.scanner.PresenterFactory
 import synomex.scanning.ScanningViewModel
-import app.cart.mapper.ShortProductInfoMapper2
+import app.cart.mapper.MainDataToShortProductInfoMapper
 import app.cart.mapper.ProductDetailsMapper
 import app.cart.mapper.AvailableFromFormatter
 import app.cart.mapper.WarrantyDescriptionMapper
@@ -297,7 +297,7 @@ class ViewModelProviderFactory : Factory<Any> {
                                             // extraDependency supplies the eighth constructor
                                             // argument, a WarrantyDescriptionMapper.
                                             ProductDetailsMapper(
-                                                firstProvider.get() as ShortProductInfoMapper2,
+                                                firstProvider.get() as MainDataToShortProductInfoMapper,
                                                 secondProvider.get() as PromotionListToInfoMapper,
                                                 thirdProvider.get() as PromotionParamsToInfoListMapper,
                                                 fourthProvider.get() as EnvironmentConfig,

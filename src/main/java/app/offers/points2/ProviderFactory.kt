@@ -7,7 +7,7 @@ import receipts.ReceiptsComponent
 import synomex.interactor2.LoginStateChecker
 import app.callables.SessionUseCases
 import app.cart.mapper.AvailableFromFormatter
-import app.cart.mapper.ShortProductInfoMapper2
+import app.cart.mapper.MainDataToShortProductInfoMapper
 import app.cart5.FastDeliveryCheckout
 import app.checkout2.SupportPhoneNumberUseCase
 import app.config3.ConfigurationLoader
@@ -96,7 +96,7 @@ class ProviderFactory(
         // formatting, points formatter, disclaimer mapper, date parser. Reordering the providers
         // means reordering these casts too.
         0 -> PointsOfferMapper(firstProvider.get() as StringProvider, secondProvider.get() as EnvironmentConfig, thirdProvider.get() as DateFormatting, fourthProvider.get() as NullableFormatter, fifthProvider.get() as DisclaimerMapper, sixthProvider.get() as DateParser)
-        1 -> ProductMapperBundle(firstProvider.get() as ShortProductInfoMapper2, secondProvider.get() as PromotionListToInfoMapper, thirdProvider.get() as PromotionParamsToInfoListMapper, fourthProvider.get() as EnvironmentConfig, fifthProvider.get() as AvailableFromFormatter, sixthProvider.get() as ColorResolver)
+        1 -> ProductMapperBundle(firstProvider.get() as MainDataToShortProductInfoMapper, secondProvider.get() as PromotionListToInfoMapper, thirdProvider.get() as PromotionParamsToInfoListMapper, fourthProvider.get() as EnvironmentConfig, fifthProvider.get() as AvailableFromFormatter, sixthProvider.get() as ColorResolver)
         2 -> DralaLorTeaserUseCase(firstProvider.get() as ReceiptsComponent, secondProvider.get() as ReceiptsStreamUseCase, thirdProvider.get() as DralaLorOnlyUseCase, fourthProvider.get() as GuestStatusUseCase, fifthProvider.get() as FeatureToggleFlowByType, sixthProvider.get() as DralaLorTeaserMapper)
         3 -> LoyaltyUseCases(firstProvider.get() as GetDefaultBillingAddressUseCase, secondProvider.get() as RequestPriroTroCardUseCase, thirdProvider.get() as SupportPhoneNumberUseCase, fourthProvider.get() as GetLoyaltyUseCase, fifthProvider.get() as SaveLoyaltyUseCase, sixthProvider.get() as LoyaltyProfileSource)
         4 -> RenmeNoInteractor(firstProvider.get() as RenmeNoConfigUseCase, secondProvider.get() as BuildCardParamsUseCase, thirdProvider.get() as LoadLegalPageContentUseCase, fourthProvider.get() as GetLoyaltyUseCase, fifthProvider.get() as RemoveHouseholdMemberUseCase, sixthProvider.get() as ConfigurationLoader)

@@ -3,7 +3,7 @@ package app.cart2;
 import io.reactivex.functions.Action;
 
 
-public final class NoOpAction2 implements Action {
+public final class NoOpRxAction implements Action {
 
     /**
      * Empty body, so running this action has no effect.

@@ -8,7 +8,7 @@ import be.dralera.products.models.response.product.MainDataProductResponse
 import be.dralera.products.models.response.product.ShortProductInfo
 import javax.inject.Inject
 
-class ShortProductInfoMapper2 @Inject constructor(
+class MainDataToShortProductInfoMapper @Inject constructor(
     private val categoryMapper: TrackedCategoryMapper,
     private val productWarrantyDescriptionMapper: WarrantyDescriptionMapper
 ) {

@@ -8,7 +8,7 @@ import io.reactivex.Completable
  * The fetch outcome is reported through FetchCartProcessor's state properties, not through this
  * use case's return value.
  */
-class FetchCartUseCase2(
+class EnqueueCartFetchUseCase(
     val fetchCartRequestProcessor: FetchCartProcessor,
 ) : UseCase<Completable, FetchRequest> {
 
