@@ -15,7 +15,7 @@ import app.deliverymethod.viewmodel.ChooseDeliveryMethodViewModel
 import app.address.error.AppException
 import app.binding.combine.observeNonNull
 import app.checkout.delivery.DeliveryTypeViewModel
-import app.checkout.delivery.DeliveryTypeViewModel2 as OrderDetailsViewModel
+import app.checkout.delivery.DeliveryTypeBaseViewModel as OrderDetailsViewModel
 
 class OrderDetailsFragment : AddressListFragment() {
 

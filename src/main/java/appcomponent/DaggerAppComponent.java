@@ -4990,7 +4990,7 @@ public final class DaggerAppComponent implements AppComponent {
                         checkoutFetchFunction(),
                         deliveryTypeIdMapper(),
                         deliveryServiceMapper(),
-                        new app.checkout3.CartLoader2(cartRepository2())),
+                        new app.checkout3.GetCartUseCase(cartRepository2())),
                 cartRefresher(),
                 new home2.HomePageLoader(
                         homepageDataSource(),
@@ -6728,7 +6728,7 @@ public final class DaggerAppComponent implements AppComponent {
                                 new store.StoreServicePanelFlag(checkoutStoreRepository())),
                         new app.checkout.store.StorePagingDataSourceFactory(
                                 new app.checkout.store.SearchStoreResultsUseCase(
-                                        new app.checkout.store.StorePagingDataSource2(
+                                        new app.checkout.store.SearchStoresUseCase(
                                                 checkoutStoreRepository(),
                                                 new store.StoreSearchMapper(new store.StoreMapper(environmentConfig())))),
                                 logSink(),
@@ -6929,7 +6929,7 @@ public final class DaggerAppComponent implements AppComponent {
                 new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider()),
                 new app.checkout4.PlaceOrderUseCase(
                         new payment.mapper.PlaceOrderMapper(), payment.card.ExpiryDateParser.INSTANCE, searchRemoteSource()),
-                new app.checkout4.PlaceOrderUseCase2(
+                new app.checkout4.SubmitOrderUseCase(
                         payments, new checkout.errors.ErrorDialogMapper(stringProvider()), errorMapperData2(),
                         new payment.mapper.MelnolioMapper(), cartRepository2()),
                 cartSource(),

@@ -38,7 +38,7 @@ class CheckoutUseCases @Inject constructor(
     val dropinLoggingInteractor: DropinLogger,
     val getLegalPageContentUseCase: LoadLegalPageContentUseCase,
     val preparePlaceOrderRequestUseCase: PlaceOrderUseCase,
-    val placeOrderUseCase: PlaceOrderUseCase2,
+    val placeOrderUseCase: SubmitOrderUseCase,
     val userCartHelper: CartSource,
     val logoutUseCase: CustomizedParamsConverter,
     val syncDataUseCase: SessionUpdateUseCase,

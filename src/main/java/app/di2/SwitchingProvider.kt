@@ -73,7 +73,7 @@ import app.loyalty10.PermissionDependencies
 import app.platform.StringProvider
 import checkout.address.PostalCodeValidationUseCase
 import timeslot.CheckoutFetchFunction
-import app.checkout3.CartLoader2
+import app.checkout3.GetCartUseCase
 import app.home.mapping.StaticComponentMapper2
 import app.nutriscore.profile.ProfileSummaryUseCases
 import app.recipes.toggle.MealRecipesToggleUseCases
@@ -242,7 +242,7 @@ class SwitchingProvider(
                 thirdProvider.get() as ExtendedStaticComponentMapper,
                 sixthProvider.get() as CheckoutFetchFunction,
                 seventhProvider.get() as DeliveryTypeIdMapper,
-                eighthProvider.get() as DeliveryServiceMapper, ninthProvider.get() as CartLoader2)
+                eighthProvider.get() as DeliveryServiceMapper, ninthProvider.get() as GetCartUseCase)
             9 -> {
                 val viewModel: BaseViewModel = NutriScoreSummaryViewModel(firstProvider.get() as HomeRouter,
                     secondProvider.get() as ProfileSummaryUseCases,

@@ -5,7 +5,7 @@ import app.address.error.ApiException
 import app.address.error.ServerErrorsException
 import app.checkout.payment.PaymentTelviviaData
 import app.checkout4.PlaceOrderUseCase
-import app.checkout4.PlaceOrderUseCase2
+import app.checkout4.SubmitOrderUseCase
 import app.context.ContextCallable
 import app.data2.ErrorMapper
 import app.payment.error.PaymentTelviviaDataException
@@ -68,7 +68,7 @@ class DispatchCallable(
             // Maps a place-order failure to a more specific Throwable, which is returned rather
             // than thrown.
             1 -> {
-                val placeOrderUseCase2 = arg0 as PlaceOrderUseCase2
+                val placeOrderUseCase2 = arg0 as SubmitOrderUseCase
                 val request = arg1 as PlaceOrderRequest
                 val cause = arg2 as Throwable
                 var error: Throwable = cause

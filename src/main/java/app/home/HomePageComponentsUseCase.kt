@@ -3,7 +3,7 @@ package app.home
 import app.binding.combine.OptionalValue
 import app.cms.entity.StaticComponentEntity
 import app.checkout2.UseCase
-import app.checkout3.CartLoader2
+import app.checkout3.GetCartUseCase
 import app.home.mapping.DeliveryServiceMapper
 import app.home.mapping.ExtendedStaticComponentMapper
 import app.home.mapping.StaticComponentMapper2
@@ -26,7 +26,7 @@ class HomePageComponentsUseCase @Inject constructor(
     val observeSelectedDeliveryTypeUseCase: CheckoutFetchFunction,
     val deliveryTypeMapper: DeliveryTypeIdMapper,
     val deliveryTypeComponentMapper: DeliveryServiceMapper,
-    val observeDeliveryMethodUseCase: CartLoader2
+    val observeDeliveryMethodUseCase: GetCartUseCase
     ) :
     UseCase<Flowable<List<ListItem2>>, HomePageComponentsUseCase.Params> {
     override fun execute(params: Params): Flowable<List<ListItem2>> {

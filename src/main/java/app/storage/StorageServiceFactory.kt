@@ -12,7 +12,7 @@ import app.cart.facade.CartRepository
 import app.checkout2.CartLookupUseCase
 import app.checkout2.CheckoutUseCase
 import app.checkout3.CartItemsUseCase
-import app.checkout3.CartLoader2
+import app.checkout3.GetCartUseCase
 import app.checkout3.PromoCodesUseCase
 import app.config3.ConfigurationLoader
 import app.di.service.NotificationHandlerComposite
@@ -129,7 +129,7 @@ class StorageServiceFactory(
             11 -> GuestStatusUseCase(provider.get() as AuthCache)
             12 -> CartItemsUseCase(provider.get() as CartRepository)
             13 -> PromoCodesUseCase(provider.get() as CartRepository)
-            14 -> CartLoader2(provider.get() as CartRepository)
+            14 -> GetCartUseCase(provider.get() as CartRepository)
             15 -> PromotionsCategoryVisibleUseCase(provider.get() as ConfigurationRepository)
             16 -> LocationMapFeatureToggle(provider.get() as ConfigurationRepository)
             17 -> provider.get() as CrashReporter

@@ -4,7 +4,7 @@ import app.address.error.AppException
 import be.dralera.feature.address.model.retrofit.response.Address
 
 class AddressSelectedFunction(
-    private val viewModel: DeliveryTypeViewModel2,
+    private val viewModel: DeliveryTypeBaseViewModel,
     private val isDefault: Boolean
 ) : (Address) -> Unit {
 

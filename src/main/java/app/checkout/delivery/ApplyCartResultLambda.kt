@@ -2,7 +2,7 @@ package app.checkout.delivery
 
 internal class ApplyCartResultLambda(
     @JvmField
-    val viewModel: DeliveryTypeViewModel2,
+    val viewModel: DeliveryTypeBaseViewModel,
 ) : (CheckoutRepository.CheckoutDefaultsInfoParam) -> Unit {
 
     /**

@@ -3,7 +3,7 @@ package app.checkout.delivery
 import tracking2.TrackingUtils
 
 class ChooseDeliveryTypeTrace(
-    private val viewModel: DeliveryTypeViewModel2
+    private val viewModel: DeliveryTypeBaseViewModel
 ) : () -> Unit {
     override fun invoke() {
         // These trace names are literals, so renaming them changes the reported performance

@@ -6,7 +6,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class DeliveryTypeSelectedAction(private val viewModel: DeliveryTypeViewModel2) : (Int) -> Unit {
+class DeliveryTypeSelectedAction(private val viewModel: DeliveryTypeBaseViewModel) : (Int) -> Unit {
     override fun invoke(it: Int) {
         with(viewModel) {
             // The button title follows the tapped type even when it matches the current selection.

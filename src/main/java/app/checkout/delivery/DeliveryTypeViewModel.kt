@@ -37,7 +37,7 @@ class DeliveryTypeViewModel @Inject constructor(
     fastDeliveryDetailsNavigator: Navigator,
     checkoutNavigator: MainNavigator,
     moreErrorHandler: UnifiedErrorHandler
-) : DeliveryTypeViewModel2(orderDetailsInteractor, log, unifiedErrorHandler, specificErrorHandler, analyticsTracker,
+) : DeliveryTypeBaseViewModel(orderDetailsInteractor, log, unifiedErrorHandler, specificErrorHandler, analyticsTracker,
     alertMessageNavigator, fastDeliveryDetailsNavigator, checkoutNavigator, moreErrorHandler) {
 
     private val orderDetailsInteractor: CheckoutRepository = orderDetailsInteractor

@@ -1,7 +1,7 @@
 package app.checkout.delivery
 
 class ErrorHandlerFunction(
-    private val receiver: DeliveryTypeViewModel2
+    private val receiver: DeliveryTypeBaseViewModel
 ) : (Throwable) -> Unit {
 
     /**

@@ -2,7 +2,7 @@ package app.checkout.delivery
 
 internal class ErrorHandlerFunctionRef(
     @JvmField
-    val receiver: DeliveryTypeViewModel2,
+    val receiver: DeliveryTypeBaseViewModel,
 ) : (Throwable) -> Unit {
     /**
      * Passes every throwable to the view model's handleError unchanged.

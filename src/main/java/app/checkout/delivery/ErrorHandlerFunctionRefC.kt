@@ -2,10 +2,10 @@ package app.checkout.delivery
 
 internal class ErrorHandlerFunctionRefC(@JvmField val receiver: Any?) : (Throwable) -> Unit {
     /**
-     * Casts the receiver on each call. A receiver that is not DeliveryTypeViewModel2 throws
+     * Casts the receiver on each call. A receiver that is not DeliveryTypeBaseViewModel throws
      * ClassCastException.
      */
     override fun invoke(p1: Throwable) {
-        (receiver as DeliveryTypeViewModel2).handleError(p1)
+        (receiver as DeliveryTypeBaseViewModel).handleError(p1)
     }
 }

@@ -3,7 +3,7 @@ package app.checkout.delivery
 import be.dralera.my.R
 
 internal class FastDeliverySnackbarHandler(
-        val viewModel: DeliveryTypeViewModel2
+        val viewModel: DeliveryTypeBaseViewModel
 ) : Function1<@ParameterName(name = "duration") Int, Unit> {
     /**
      * Posts the fast delivery info snackbar with the given duration. Its action is a

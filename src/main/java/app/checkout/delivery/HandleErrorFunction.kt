@@ -2,9 +2,9 @@ package app.checkout.delivery
 
 class HandleErrorFunction(private val viewModel: Any) : (Throwable) -> Unit {
     /**
-     * Throws ClassCastException unless given a DeliveryTypeViewModel2.
+     * Throws ClassCastException unless given a DeliveryTypeBaseViewModel.
      */
     override fun invoke(t: Throwable) {
-        (viewModel as DeliveryTypeViewModel2).handleError(t)
+        (viewModel as DeliveryTypeBaseViewModel).handleError(t)
     }
 }

@@ -1,7 +1,7 @@
 package app.checkout.delivery
 
 class HandleErrorRef(
-    private val viewModel: DeliveryTypeViewModel2
+    private val viewModel: DeliveryTypeBaseViewModel
 ) : (Throwable) -> Unit {
     /**
      * Every throwable goes to the view model's own error handling.

@@ -1,7 +1,7 @@
 package app.checkout.delivery
 
 internal class HandleErrorReference(
-        val viewModel: DeliveryTypeViewModel2
+        val viewModel: DeliveryTypeBaseViewModel
 ) : Function1<@ParameterName(name = "error") Throwable, Unit> {
     /**
      * Every Throwable is forwarded to handleError unchanged.

@@ -1,6 +1,6 @@
 package app.checkout.delivery
 
-internal class IntegerLiveDataPoster(val viewModel: DeliveryTypeViewModel2) : Function1<Int?, Unit> {
+internal class IntegerLiveDataPoster(val viewModel: DeliveryTypeBaseViewModel) : Function1<Int?, Unit> {
     /**
      * A null value is dropped; postValue may be called off the main thread.
      */

@@ -3,7 +3,7 @@ package app.checkout.delivery
 import be.dralera.my.R
 
 class MinimumAmountErrorHandler(
-    private val viewModel: DeliveryTypeViewModel2
+    private val viewModel: DeliveryTypeBaseViewModel
 ) : (Pair<String, Number>) -> Unit {
     /**
      * The pair carries the currency symbol first and the minimum amount second. Any Number is

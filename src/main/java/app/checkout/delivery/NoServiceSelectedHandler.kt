@@ -3,7 +3,7 @@ package app.checkout.delivery
 import common.CommonUtils
 import be.dralera.my.R
 
-internal class NoServiceSelectedHandler(@JvmField val viewModel: DeliveryTypeViewModel2) : (Throwable?) -> Unit {
+internal class NoServiceSelectedHandler(@JvmField val viewModel: DeliveryTypeBaseViewModel) : (Throwable?) -> Unit {
     override operator fun invoke(it: Throwable?) {
         viewModel.log.e(CommonUtils.getSimpleClassName(viewModel))
         viewModel.bottomButtonTitle.postValue(R.string.order_details_no_service_selected_bottom_button_text)

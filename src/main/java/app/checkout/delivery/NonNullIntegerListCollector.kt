@@ -1,6 +1,6 @@
 package app.checkout.delivery
 
-internal class NonNullIntegerListCollector(@JvmField val viewModel: DeliveryTypeViewModel2) : (CheckoutRepository.CheckoutDefaultsInfoParam, Throwable?) -> Unit {
+internal class NonNullIntegerListCollector(@JvmField val viewModel: DeliveryTypeBaseViewModel) : (CheckoutRepository.CheckoutDefaultsInfoParam, Throwable?) -> Unit {
     override fun invoke(p1: CheckoutRepository.CheckoutDefaultsInfoParam, p2: Throwable?) {
         val defaultsInfo = p1
         val e = p2

@@ -2,7 +2,7 @@ package app.checkout.delivery
 
 import io.reactivex.disposables.Disposable
 
-internal class OnCartChangedLambda(@JvmField val viewModel: DeliveryTypeViewModel2) : (Disposable?) -> Unit {
+internal class OnCartChangedLambda(@JvmField val viewModel: DeliveryTypeBaseViewModel) : (Disposable?) -> Unit {
     /**
      * Shows loading each time it is called, whatever value is passed.
      */

@@ -2,7 +2,7 @@ package app.checkout.delivery
 
 import io.reactivex.disposables.Disposable
 
-internal class OnCartUpdateAction(@JvmField val viewModel: DeliveryTypeViewModel2) : (Disposable?) -> Unit {
+internal class OnCartUpdateAction(@JvmField val viewModel: DeliveryTypeBaseViewModel) : (Disposable?) -> Unit {
     /**
      * Shows loading on every call. The passed value is not stored.
      */

@@ -1,6 +1,6 @@
 package app.checkout.delivery
 
-internal class OnErrorHideLoadingLambda(@JvmField val viewModel: DeliveryTypeViewModel2) : (Any?, Throwable?) -> Unit {
+internal class OnErrorHideLoadingLambda(@JvmField val viewModel: DeliveryTypeBaseViewModel) : (Any?, Throwable?) -> Unit {
     /**
      * Hides loading for any outcome. Either argument may be null.
      */

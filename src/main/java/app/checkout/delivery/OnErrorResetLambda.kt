@@ -1,6 +1,6 @@
 package app.checkout.delivery
 
-internal class OnErrorResetLambda(@JvmField val viewModel: DeliveryTypeViewModel2) : (Any?, Throwable?) -> Unit {
+internal class OnErrorResetLambda(@JvmField val viewModel: DeliveryTypeBaseViewModel) : (Any?, Throwable?) -> Unit {
     /**
      * Hides loading whatever the result or error, so every outcome ends loading.
      */

@@ -58,9 +58,9 @@ class OrderDetailsFragment : BaseCheckoutFragment() {
      */
     override fun getViewModel(): CheckoutBaseViewModel = viewModel
 
-    val viewModel: DeliveryTypeViewModel2 by lazy {
+    val viewModel: DeliveryTypeBaseViewModel by lazy {
         val navigationType = arguments?.getInt("be.dralera.debug.navigation.journey")
-        val viewModel: DeliveryTypeViewModel2 = when (navigationType) {
+        val viewModel: DeliveryTypeBaseViewModel = when (navigationType) {
             2 ->
                 ViewModelProvider(requireActivity(), viewModelFactory).get(DeliveryTypeViewModel::class.java)
             3,

@@ -4,7 +4,7 @@ import be.dralera.core.model.dto.checkout.RedirectionInfo
 
 internal class RedirectionHandler2(
     @JvmField
-    val viewModel: DeliveryTypeViewModel2,
+    val viewModel: DeliveryTypeBaseViewModel,
 ) : (RedirectionInfo.Redirect) -> Unit {
     /**
      * Only Redirect values reach here, and each is opened through the view model.

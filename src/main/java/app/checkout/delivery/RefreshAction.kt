@@ -1,6 +1,6 @@
 package app.checkout.delivery
 
-class RefreshAction(private val viewModel: DeliveryTypeViewModel2) : () -> Unit {
+class RefreshAction(private val viewModel: DeliveryTypeBaseViewModel) : () -> Unit {
     /**
      * This gives a no-argument callback that reloads the delivery type list.
      */

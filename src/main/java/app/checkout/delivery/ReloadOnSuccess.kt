@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Shows loading whenever invoked; the passed value is ignored.
  */
-class ReloadOnSuccess(private val viewModel: DeliveryTypeViewModel2) : (Disposable) -> Unit {
+class ReloadOnSuccess(private val viewModel: DeliveryTypeBaseViewModel) : (Disposable) -> Unit {
     override fun invoke(it: Disposable) {
         viewModel.showLoading()
     }

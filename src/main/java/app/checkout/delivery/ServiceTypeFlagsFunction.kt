@@ -1,6 +1,6 @@
 package app.checkout.delivery
 
-internal class ServiceTypeFlagsFunction(val viewModel: DeliveryTypeViewModel2) : Function1<Int?, Unit> {
+internal class ServiceTypeFlagsFunction(val viewModel: DeliveryTypeBaseViewModel) : Function1<Int?, Unit> {
     /**
      * Each flag stays false until a delivery type state exists. Types 0, 1 and 2 feed the flags in
      * order.

@@ -2,7 +2,7 @@ package app.checkout.delivery
 
 import be.dralera.core.model.dto.checkout.RedirectionInfo
 
-class SetRedirectAction(private val viewModel: DeliveryTypeViewModel2) : () -> Unit {
+class SetRedirectAction(private val viewModel: DeliveryTypeBaseViewModel) : () -> Unit {
     /**
      * This uses value rather than postValue, so it must run on the main thread.
      */

@@ -2,7 +2,7 @@ package app.checkout.delivery
 
 import androidx.lifecycle.MutableLiveData
 
-internal class UpdateLoadingStateLambda(@JvmField val viewModel: DeliveryTypeViewModel2) : (Boolean?) -> Unit {
+internal class UpdateLoadingStateLambda(@JvmField val viewModel: DeliveryTypeBaseViewModel) : (Boolean?) -> Unit {
     override fun invoke(p1: Boolean?) {
         val available = p1
         // The button title is refreshed only when availability changes and a service type is set.

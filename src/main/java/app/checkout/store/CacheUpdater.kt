@@ -1,6 +1,6 @@
 package app.checkout.store
 
-import app.checkout.delivery.DeliveryTypeViewModel2 as OrderDetailsViewModel
+import app.checkout.delivery.DeliveryTypeBaseViewModel as OrderDetailsViewModel
 
 import io.reactivex.disposables.Disposable
 

@@ -21,7 +21,7 @@ import app.address.error.AppException
 import app.binding.combine.observeNonNull
 import app.misc.MiscUtils
 import app.checkout.delivery.DeliveryTypeViewModel
-import app.checkout.delivery.DeliveryTypeViewModel2 as OrderDetailsViewModel
+import app.checkout.delivery.DeliveryTypeBaseViewModel as OrderDetailsViewModel
 import app.search.listeners.Span
 
 class SearchStoreFragment : BaseFragment() {

@@ -5,7 +5,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class SearchStoreResultsUseCase @Inject constructor(
-    private val searchStores: StorePagingDataSource2
+    private val searchStores: SearchStoresUseCase
 ) {
     /**
      * One page of the store search, for the paging data source.

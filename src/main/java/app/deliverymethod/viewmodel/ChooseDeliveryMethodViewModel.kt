@@ -28,7 +28,7 @@ import javax.inject.Inject
 import navigation.screens.MainNavigator
 
 import app.checkout.delivery.CheckoutRepository
-import app.checkout.delivery.DeliveryTypeViewModel2
+import app.checkout.delivery.DeliveryTypeBaseViewModel
 import app.checkout.delivery.SnackbarMessage
 
 import analytics.core.AsyncAction
@@ -49,7 +49,7 @@ class ChooseDeliveryMethodViewModel @Inject constructor(
     fastDeliveryDetailsNavigator: Navigator,
     checkoutNavigator: MainNavigator,
     moreErrorHandler: UnifiedErrorHandler
-) : DeliveryTypeViewModel2(
+) : DeliveryTypeBaseViewModel(
     orderDetailsInteractor,
     log,
     unifiedErrorHandler,

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.checkout.delivery.DeliveryTypeSelectedAction
 import app.checkout.delivery.DeliveryTypeViewModel
-import app.checkout.delivery.DeliveryTypeViewModel2
+import app.checkout.delivery.DeliveryTypeBaseViewModel
 import app.checkout.delivery.IntegerLiveDataPoster
 import app.checkout.delivery.ServiceTypeFlagsFunction
 import app.listener.ClickListener
@@ -68,7 +68,7 @@ class CheckoutDeliveryBinding private constructor(
         deliveryState?.showDeliveryTypes()
     }
 
-    override fun setDeliveryState(deliveryTypeViewModel: DeliveryTypeViewModel2?) {
+    override fun setDeliveryState(deliveryTypeViewModel: DeliveryTypeBaseViewModel?) {
         deliveryState = deliveryTypeViewModel
         // Bit 64 is in every mask in executeBindings(), so a new model re-runs every block.
         synchronized(this) { dirtyFlags = dirtyFlags or 64 }

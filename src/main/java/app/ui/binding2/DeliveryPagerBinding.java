@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
 
 import be.dralera.core.view.SwipelessViewPager;
 import be.dralera.feature.checkout.orderdetails.delivery.DeliveryTypesView;
-import app.checkout.delivery.DeliveryTypeViewModel2;
+import app.checkout.delivery.DeliveryTypeBaseViewModel;
 
 /**
  * Delivery-type screen made of a SwipelessViewPager, a DeliveryTypesView, a button, a FrameLayout
- * and a CoordinatorLayout. deliveryState holds the DeliveryTypeViewModel2 passed to
+ * and a CoordinatorLayout. deliveryState holds the DeliveryTypeBaseViewModel passed to
  * setDeliveryState.
  */
 public abstract class DeliveryPagerBinding extends ViewDataBinding {
 
-    public DeliveryTypeViewModel2 deliveryState;
+    public DeliveryTypeBaseViewModel deliveryState;
     // views
     @NonNull
     public final SwipelessViewPager pager;
@@ -43,5 +43,5 @@ public abstract class DeliveryPagerBinding extends ViewDataBinding {
 
     }
 
-    public abstract void setDeliveryState(@Nullable DeliveryTypeViewModel2 deliveryState);
+    public abstract void setDeliveryState(@Nullable DeliveryTypeBaseViewModel deliveryState);
 }

@@ -3,7 +3,7 @@ package app.cart.entry
 import app.account.menu.AccountInteractor
 import app.account.menu.AccountMenuViewModel
 import app.account.menu.MyAccountViewModel
-import app.checkout3.CartLoader2
+import app.checkout3.GetCartUseCase
 import checkout.DirectRedirect
 import checkout.DirectRedirectFactory
 import checkout.OrderDetailsStepCheck
@@ -274,7 +274,7 @@ class FeatureFactory private constructor(
                 fourthDependency.get() as CheckoutFetchFunction,
                 fifthDependency.get() as DeliveryTypeIdMapper,
                 sixthDependency.get() as DeliveryServiceMapper,
-                (configProvider as Provider<*>).get() as CartLoader2
+                (configProvider as Provider<*>).get() as GetCartUseCase
             )
         }
         11 -> {

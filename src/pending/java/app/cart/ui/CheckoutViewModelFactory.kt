@@ -24,7 +24,7 @@ import app.checkout4.CheckoutUseCases
 import app.checkout4.CleanCompanyDataUseCase
 import app.checkout4.GetShowRateAppUseCase
 import app.checkout4.PlaceOrderUseCase
-import app.checkout4.PlaceOrderUseCase2
+import app.checkout4.SubmitOrderUseCase
 import app.checkout5.DeepRedirectionUseCase
 import app.checkout5.GetRemoteCheckoutDefaultsUseCase
 import app.checkout5.UpdateServiceInfoInCartDetailsUseCase
@@ -284,7 +284,7 @@ class CheckoutViewModelFactory : nv0.c_2<Any> {
                     injectedCheckoutViewModel.get() as DropinLogger,
                     injectedMainNavigator.get() as LoadLegalPageContentUseCase,
                     injectedAsyncAction.get() as PlaceOrderUseCase,
-                    injectedCompanyNavigation.get() as PlaceOrderUseCase2,
+                    injectedCompanyNavigation.get() as SubmitOrderUseCase,
                     injectedLogSink.get() as CartSource,
                     injectedLoyaltyErrorHandler.get() as CustomizedParamsConverter,
                     injectedUnifiedErrorHandler.get() as SessionUpdateUseCase,

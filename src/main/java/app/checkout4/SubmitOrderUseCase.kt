@@ -12,7 +12,7 @@ import payment.checkout.PaymentRepository
 import payment.mapper.MelnolioMapper
 import javax.inject.Inject
 
-class PlaceOrderUseCase2 @Inject internal constructor(
+class SubmitOrderUseCase @Inject internal constructor(
     private val paymentRepository: PaymentRepository,
     internal val placeOrderErrorHandler: ErrorDialogMapper,
     internal val httpErrorHandler: ErrorMapper,

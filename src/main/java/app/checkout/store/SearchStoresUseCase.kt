@@ -7,7 +7,7 @@ import javax.inject.Inject
 import store.StoreSearchMapper
 import app.checkout2.UseCase
 
-class StorePagingDataSource2 @Inject constructor(
+class SearchStoresUseCase @Inject constructor(
         private val storeRepository: StoreRepository,
         private val mapper : StoreSearchMapper
 ): UseCase<Single<StoreShortInfoPaging>, StorePagingRequest> {

@@ -5,7 +5,7 @@ import app.checkout2.UseCase
 import io.reactivex.Maybe
 import javax.inject.Inject
 
-class CartLoader2 @Inject constructor(
+class GetCartUseCase @Inject constructor(
     val cartRepository: CartRepository
 ) : UseCase<Maybe<Any>, Void?> {
 

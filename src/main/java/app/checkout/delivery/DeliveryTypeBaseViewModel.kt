@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers
 import tracking2.ParentEvent
 import tracking2.TrackingUtils
 
-abstract class DeliveryTypeViewModel2(
+abstract class DeliveryTypeBaseViewModel(
     val interactor: CheckoutRepository,
     log: LogSink,
     unifiedErrorHandler: UnifiedErrorHandler,
