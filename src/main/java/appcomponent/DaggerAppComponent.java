@@ -213,7 +213,7 @@ import app.criteo.CriteoBannerMapper;
 import app.criteo.ProductDtoMapper;
 import app.criteo.banner.BeaconAnalyticsUseCase;
 import app.criteo.banner.CriteoBannerUseCase;
-import app.criteo.banner.CriteoBannerUseCase2;
+import app.criteo.banner.SendCriteoEventUseCase;
 import app.criteo.banner.ProductListUseCase;
 import app.cytera.impl.SelmeTroRemoteSourceImpl;
 import app.cytera.impl.SelmeTroRepository;
@@ -3288,13 +3288,13 @@ public final class DaggerAppComponent implements AppComponent {
         return ixvoRioV2SwitcherStateUseCase.get();
     }
 
-    private final Provider<CriteoBannerUseCase2> criteoBannerUseCase2 = single(
-            () -> new CriteoBannerUseCase2(
+    private final Provider<SendCriteoEventUseCase> criteoBannerUseCase2 = single(
+            () -> new SendCriteoEventUseCase(
                     criteoBannersSource(),
                     new app.criteo.banner.CriteoCommonDataUseCase(userRepository(), uniqueIdProvider(), getSelectedLanguageUseCase()),
                     configurationRepository(),
                     booleanReader()));
-    private CriteoBannerUseCase2 criteoBannerUseCase2() { return criteoBannerUseCase2.get(); }
+    private SendCriteoEventUseCase criteoBannerUseCase2() { return criteoBannerUseCase2.get(); }
 
     private final Provider<ProductNavigator> productNavigator = single(
             () -> new ProductNavigator(tabStore()));

@@ -29,7 +29,7 @@ import singletons.SingletonT
 import app.configuration.GetBooleanConfigUseCase
 import app.config3.ConfigurationLoader
 import app.criteo.banner.BeaconAnalyticsUseCase
-import app.criteo.banner.CriteoBannerUseCase2
+import app.criteo.banner.SendCriteoEventUseCase
 import app.homedashboard2.FreeProductsUseCase
 import app.homedashboard2.SelviVikUseCase
 import app.homedashboard2.SavingsUseCase
@@ -212,7 +212,7 @@ class HomeViewModel @Inject constructor(
     val getPartnerDetailsUseCase: PartnerDetailsUseCase,
     val getSelviVikNavigationPageUseCase: ShopNameProvider,
     val getMealRecipesToggleValueUseCase: LoginStateObserver,
-    val sendCriteoEventUseCase: CriteoBannerUseCase2,
+    val sendCriteoEventUseCase: SendCriteoEventUseCase,
     val getHistoryPointsSwitcherStateUseCase: ConnectHistoryFeatureChecker,
     val observeAmendCartStateUseCase: FetchCartRequest,
     val updateClientInfoUseCase: SaveClientInfoUseCase,

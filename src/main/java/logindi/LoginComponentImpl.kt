@@ -1,7 +1,7 @@
 package logindi
 
 import androidx.lifecycle.ViewModelProvider
-import app.data.DataSource2
+import app.data.SupportNavigatorProvider
 import app.di.components.ConfigProvider
 import app.di.components.SessionProvider
 import app.di.components.StorageProvider
@@ -32,7 +32,7 @@ class LoginComponentImpl(
     val storageProvider: StorageProvider,
     val clientProvider: ClientProvider,
     val settingsProvider: SettingsProvider,
-    val dataSource: DataSource2,
+    val dataSource: SupportNavigatorProvider,
     val offerSource: OfferSource,
     val sessionProvider: SessionProvider,
     val sessionSource: SessionSource,

@@ -22,7 +22,7 @@ import app.bindings.FastDeliveryCartItemsUseCase
 import app.config3.ConfigurationLoader
 import app.criteo.banner.BeaconAnalyticsUseCase
 import app.criteo.banner.CriteoBannerUseCase
-import app.criteo.banner.CriteoBannerUseCase2
+import app.criteo.banner.SendCriteoEventUseCase
 import app.criteo.banner.ProductListUseCase
 import app.featuretoggles.FeatureToggleFlowByType
 import app.inject.factory.LoadLoyaltyUseCase
@@ -80,7 +80,7 @@ class ProductListViewModel @Inject constructor(
     protected val loadConfigurationUseCase: ConfigurationLoader,
     private val checkLoginStateUseCase: GuestStatusUseCase,
     private val getAppLanguageUseCase: GetSelectedLanguageUseCase,
-    private val sendCriteoEventUseCase: CriteoBannerUseCase2,
+    private val sendCriteoEventUseCase: SendCriteoEventUseCase,
     private val getSynoRioCSPUseCase: AccountDetailsInteractor
 ) :
     CartManager(

@@ -248,7 +248,7 @@ public final class AppGraphFactory implements Factory<HomeViewModel> {
 
   public final Provider<synomex.interactor.LoginStateObserver> loginStateObserverProvider;
 
-  public final Provider<app.criteo.banner.CriteoBannerUseCase2> criteoBannerUseCase2Provider;
+  public final Provider<app.criteo.banner.SendCriteoEventUseCase> criteoBannerUseCase2Provider;
 
   public final Provider<app.loyalty11.ConnectHistoryFeatureChecker> connectHistoryFeatureCheckerProvider;
 
@@ -450,7 +450,7 @@ public final class AppGraphFactory implements Factory<HomeViewModel> {
     this.loginStateObserverProvider = (Provider<synomex.interactor.LoginStateObserver>) loginStateObserverProvider;
     // Cast through the raw Provider type like beaconAnalyticsUseCaseProvider; only the Provider
     // interface is checked at run time.
-    this.criteoBannerUseCase2Provider = (Provider<app.criteo.banner.CriteoBannerUseCase2>) (Provider) criteoBannerUseCase2Provider;
+    this.criteoBannerUseCase2Provider = (Provider<app.criteo.banner.SendCriteoEventUseCase>) (Provider) criteoBannerUseCase2Provider;
     this.connectHistoryFeatureCheckerProvider = (Provider<app.loyalty11.ConnectHistoryFeatureChecker>) connectHistoryFeatureCheckerProvider;
     this.fetchCartRequestProvider = (Provider<app.cart3.FetchCartRequest>) fetchCartRequestProvider;
     this.saveClientInfoUseCaseProvider = (Provider<app.dropin.logging.SaveClientInfoUseCase>) saveClientInfoUseCaseProvider;

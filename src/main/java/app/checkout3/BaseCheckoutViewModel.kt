@@ -33,7 +33,7 @@ import app.checkout5.DeepRedirectionUseCase
 import app.checkout5.MinimumSpendUseCase
 import app.config3.ConfigurationLoader
 import app.usecase.executeWithoutParams
-import app.criteo.banner.CriteoBannerUseCase2
+import app.criteo.banner.SendCriteoEventUseCase
 import app.bindings.FastDeliveryCartItemsUseCase
 import app.featuretoggles.FeatureToggleFlowByType
 import app.featuretoggles.toggles.CartFeatureToggle
@@ -109,7 +109,7 @@ abstract class BaseCheckoutViewModel(
     val checkForMaximumLiquidVolumeReachedUseCase: LiquidVolumeLimitUseCase,
     val observeSyncCartStateUseCase: FetchCartMapper,
     val checkAndMarkDelayedEntriesIfExistUseCase: CartIdRequest,
-    val sendCriteoEventUseCase: CriteoBannerUseCase2,
+    val sendCriteoEventUseCase: SendCriteoEventUseCase,
     val getIxvoRioV2SwitcherStateUseCase: IxvoRioV2SwitcherStateUseCase,
     val loadNutriScoreBannerUseCase: NutriProfileByIdUseCase,
     val updateNutriScoreInfoCartUseCase: OrderCartFetch,

@@ -30,7 +30,7 @@ import app.additionaldetails.SubmitAdditionalDetailsUseCase as UpdateCompanyData
 import company.data.CompanyData
 import app.loyalty10.DigitalWalletUseCase as DigitalWalletSectionUseCase
 import app.config3.ConfigurationLoader
-import app.criteo.banner.CriteoBannerUseCase2
+import app.criteo.banner.SendCriteoEventUseCase
 import app.misc.isTrue
 import app.bindings.FastDeliveryCartItemsUseCase
 import app.featuretoggles.FeatureToggleFlowByType
@@ -116,7 +116,7 @@ class CheckoutCompanyDetailsViewModel @Inject constructor(
     checkForMaximumLiquidVolumeReachedUseCase: LiquidVolumeLimitUseCase,
     observeSyncCartStateUseCase: FetchCartMapper,
     checkAndMarkDelayedEntriesIfExistUseCase: CartIdRequest,
-    sendCriteoEventUseCase: CriteoBannerUseCase2,
+    sendCriteoEventUseCase: SendCriteoEventUseCase,
     getIxvoRioV2SwitcherStateUseCase: IxvoRioV2SwitcherStateUseCase,
     loadNutriScoreBannerUseCase: NutriProfileByIdUseCase,
     updateNutriScoreInfoCartUseCase: OrderCartFetch,

@@ -16,7 +16,7 @@ import app.contract.CartProvider
 import app.core.providers.ProviderHub
 import app.core.repositories.AuthProvider
 import app.core.repositories.UserProvider
-import app.data.DataSource2
+import app.data.SupportNavigatorProvider
 import app.data.DataSourceProvider
 import app.di.PaymentStateProvider
 import app.di.component.DataProvider
@@ -109,7 +109,7 @@ import sdk.connection.SdkManager.SdkComponent
  * collide with existing ones.
  */
 interface AppComponent:AppComponentProvider, metrics.MetricsProvider, components.ResourceProvider, provision.NavigationProvider, ProviderHub, ScreenDependencies, appinfo.AppInfoProvider, ToComponent,app.di.components.ConfigProvider, app.component.impl.ComponentProvider,app.provider2.ConfigProvider,
-    LifecycleProvider, Provider2, ViewHouseholdComponent, StorageProvider, ClientProvider, DataSource2, DigitalReceiptComponentProvider, ModuleProvider, CartProvider, CiComponent,
+    LifecycleProvider, Provider2, ViewHouseholdComponent, StorageProvider, ClientProvider, SupportNavigatorProvider, DigitalReceiptComponentProvider, ModuleProvider, CartProvider, CiComponent,
     SettingsProvider, SessionSource, recipes.filter.contract.ComponentProvider, app.provider4.ComponentProvider, ProductDetailsProvider, DataProvider,
     NavigationRouters, UiComponent, OfferSource, app.callbacks4.ServiceProvider, BraveriaComponent, PermissionProvider, PartnerDetailsViewModel, component.provider.ComponentProvider,
     FeatureProvider, LegalNavigationProvider, CartComponent, CardStoreProvider, SessionProvider, ContentSource, TrackingProvider, app.provider2.ComponentProvider, StoreHolder,

@@ -39,7 +39,7 @@ import app.config3.ConfigurationLoader
 import checkout.paymentmethods.PaymentMethodsPresenter
 import checkout.paymentmethods.PaymentCardsUseCases
 import app.cart4.CartSource
-import app.criteo.banner.CriteoBannerUseCase2
+import app.criteo.banner.SendCriteoEventUseCase
 import address4.AddressUseCases
 import app.manageaddress.MaxAddressLimitUseCase
 import app.navigation3.NavigationScreenLookup

@@ -18,7 +18,7 @@ import app.cart4.CartSource
 import app.cartedit.EditModeMapper
 import app.checkout2.CurrencyUseCase
 import app.config3.ConfigurationLoader
-import app.criteo.banner.CriteoBannerUseCase2
+import app.criteo.banner.SendCriteoEventUseCase
 import legal.LoadLegalPageContentUseCase
 import app.session.CheckSessionExpiredUseCase
 import app.session.StartSessionUseCase
@@ -61,7 +61,7 @@ class CampaignOfferActions @Inject constructor(
     val loadConfigurationUseCase: ConfigurationLoader,
     val getCampaignUseCase: CampaignDataUseCase,
     val productDetailsCampaignOfferMapper: CampaignOfferDetailsMapper,
-    val sendCriteoEventUseCase: CriteoBannerUseCase2,
+    val sendCriteoEventUseCase: SendCriteoEventUseCase,
     val observeAmendCartStateUseCase: FetchCartRequest
 ) {
 

@@ -2,7 +2,7 @@ package app.survey
 
 import app.callables.SyncDataUseCase
 import app.cart4.CartSource
-import app.criteo.banner.CriteoBannerUseCase2
+import app.criteo.banner.SendCriteoEventUseCase
 import app.orderconfirmation.CalendarEventUseCase
 import app.orderconfirmation.DeliveryItemsUseCase
 import app.orderconfirmation.OrderConfirmedItemsUseCase
@@ -22,7 +22,7 @@ class OrderSurveyInteractor @Inject internal constructor(
     val submitOrderSurveyUseCase: CustomizedParamsConverter,
     private val cartSource: CartSource,
     private val savedCardsUseCase: GetSavedCardsUseCase,
-    val sendOrderEventUseCase: CriteoBannerUseCase2,
+    val sendOrderEventUseCase: SendCriteoEventUseCase,
     val orderConfirmedItemsUseCase: OrderConfirmedItemsUseCase,
     val deliveryItemsUseCase: DeliveryItemsUseCase,
     internal val calendarEventUseCase: CalendarEventUseCase,

@@ -34,7 +34,7 @@ import app.checkout5.DeepRedirectionUseCase;
 import app.checkout5.MinimumSpendUseCase;
 import app.config.flags.ServiceFactory;
 import app.config3.ConfigurationLoader;
-import app.criteo.banner.CriteoBannerUseCase2;
+import app.criteo.banner.SendCriteoEventUseCase;
 import app.di.factories.ServiceProvider;
 import app.di.providers2.PairedProviderFactory;
 import app.di13.DataModuleFactory;
@@ -129,7 +129,7 @@ public final class MainScreenFactory implements ObjectFactory {
     public final Provider<LiquidVolumeLimitUseCase> liquidVolumeLimitUseCaseProvider;
     public final Provider<FetchCartMapper> fetchCartMapperProvider;
     public final Provider<CartIdRequest> cartIdRequestProvider;
-    public final Provider<CriteoBannerUseCase2> criteoBannerUseCase2Provider;
+    public final Provider<SendCriteoEventUseCase> criteoBannerUseCase2Provider;
     public final Provider<IxvoRioV2SwitcherStateUseCase> ixvoRioV2SwitcherStateUseCaseProvider;
     public final Provider<NutriProfileByIdUseCase> nutriProfileByIdUseCaseProvider;
     public final Provider<OrderCartFetch> orderCartFetchProvider;
@@ -298,7 +298,7 @@ public final class MainScreenFactory implements ObjectFactory {
         LiquidVolumeLimitUseCase liquidVolumeLimitUseCase = liquidVolumeLimitUseCaseProvider.get();
         FetchCartMapper fetchCartMapper = fetchCartMapperProvider.get();
         CartIdRequest cartIdRequest = cartIdRequestProvider.get();
-        CriteoBannerUseCase2 criteoBannerUseCase2 = criteoBannerUseCase2Provider.get();
+        SendCriteoEventUseCase criteoBannerUseCase2 = criteoBannerUseCase2Provider.get();
         IxvoRioV2SwitcherStateUseCase ixvoRioV2SwitcherStateUseCase = ixvoRioV2SwitcherStateUseCaseProvider.get();
         NutriProfileByIdUseCase nutriProfileByIdUseCase = nutriProfileByIdUseCaseProvider.get();
         OrderCartFetch orderCartFetch = orderCartFetchProvider.get();

@@ -153,7 +153,7 @@ public final class AppComponent implements ResultCallback {
 		StorageDependencies storageDependencies,
 		CheckoutDependencies checkoutDependencies,
 		SettingsProvider settingsProvider,
-		DataSource2 dataSource,
+		SupportNavigatorProvider dataSource,
 		OfferSource offerSource,
 		SessionDependencies sessionDependencies,
 		SessionSource sessionSource,
@@ -332,9 +332,9 @@ public final class AppComponent implements ResultCallback {
 	 * type named inside get().
 	 */
 	public static final class FrProvider implements DelegateProvider {
-		public final DataSource2 dataSource;
+		public final SupportNavigatorProvider dataSource;
 
-		public FrProvider(DataSource2 dataSource) {
+		public FrProvider(SupportNavigatorProvider dataSource) {
 			this.dataSource = dataSource;
 		}
 

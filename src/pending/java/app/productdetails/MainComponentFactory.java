@@ -27,7 +27,7 @@ import app.config3.ConfigurationLoader;
 
 import core.ComponentFactory;
 
-import app.criteo.banner.CriteoBannerUseCase2;
+import app.criteo.banner.SendCriteoEventUseCase;
 
 import app.checkout2.CurrencyUseCase;
 
@@ -104,7 +104,7 @@ public final class MainComponentFactory implements Factory<CampaignOfferActions>
     public final Provider<ConfigurationLoader> configurationLoaderProvider;
     public final Provider<CampaignDataUseCase> campaignDataUseCaseProvider;
     public final Provider<CampaignOfferDetailsMapper> campaignOfferDetailsMapperProvider;
-    public final Provider<CriteoBannerUseCase2> criteoBannerUseCaseProvider;
+    public final Provider<SendCriteoEventUseCase> criteoBannerUseCaseProvider;
     public final Provider<FetchCartRequest> fetchCartRequestProvider;
     
     /**
@@ -198,7 +198,7 @@ public final class MainComponentFactory implements Factory<CampaignOfferActions>
         ConfigurationLoader configurationLoader = configurationLoaderProvider.get();
         CampaignDataUseCase campaignDataUseCase = campaignDataUseCaseProvider.get();
         CampaignOfferDetailsMapper campaignOfferDetailsMapper = campaignOfferDetailsMapperProvider.get();
-        CriteoBannerUseCase2 criteoBannerUseCase = criteoBannerUseCaseProvider.get();
+        SendCriteoEventUseCase criteoBannerUseCase = criteoBannerUseCaseProvider.get();
         FetchCartRequest fetchCartRequest = fetchCartRequestProvider.get();
         // Argument order must match the CampaignOfferActions constructor exactly. It mirrors the
         // field order above, so when adding or removing a dependency keep fields, parameters,

@@ -23,7 +23,7 @@ class ShoppingErrorHandler(
                     titleResId = R.string.synomex_list_does_not_exist_error_title,
                     messageResId = R.string.synomex_list_does_not_exist_error_message,
                     positiveButtonStringResId = R.string.synomex_list_does_not_exist_alert_button_title,
-                    onPositiveButtonClick = EmptyAction2,
+                    onPositiveButtonClick = ListNotFoundPositiveAction,
                     input = false
                 )
 

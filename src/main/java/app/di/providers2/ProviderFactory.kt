@@ -28,7 +28,7 @@ import app.config3.ConfigurationLoader
 import app.callables2.ConfigurationRepository
 import ixmenix.SelmeTroUiMapper
 import ixmenix.RedirectButtonMapper
-import app.criteo.banner.CriteoBannerUseCase2
+import app.criteo.banner.SendCriteoEventUseCase
 import app.criteo.banner.CriteoCommonDataUseCase
 import criteo2.CriteoBannersSource
 import app.checkout2.CurrencyUseCase
@@ -312,7 +312,7 @@ class ProviderFactory(
       val criteoEnvParamsProvider = p2.get() as CriteoCommonDataUseCase
       val config = p3.get() as ConfigurationRepository
       val popUpInMin = p4.get() as BooleanReader
-      CriteoBannerUseCase2(
+      SendCriteoEventUseCase(
         iClassFrame, criteoEnvParamsProvider, config, popUpInMin
       )
     }

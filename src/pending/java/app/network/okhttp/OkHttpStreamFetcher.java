@@ -5,7 +5,7 @@ import android.util.Log;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.data.DataFetcher;
 
-import datasource.DataSource2;
+import datasource.SupportNavigatorProvider;
 
 import http.HttpCall;
 import http.HttpCallback;
@@ -127,8 +127,8 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream>, Http
     }
 
     @Override
-    public final DataSource2 getDataSource() {
-        return DataSource2.REMOTE;
+    public final SupportNavigatorProvider getDataSource() {
+        return SupportNavigatorProvider.REMOTE;
     }
 
     @Override

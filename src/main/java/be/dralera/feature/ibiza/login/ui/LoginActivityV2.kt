@@ -27,7 +27,7 @@ import app.module.NoOpLogger
 import loginbinding.ActivityLoginV2Binding
 import logindi.ApiProvider
 import logindi.LoginComponentImpl
-import app.data.DataSource2
+import app.data.SupportNavigatorProvider
 import app.support.navigation.LoginFragmentFactory
 import app.misc.MiscUtils
 import app.pager.createPagerAdapterFromActivity
@@ -195,7 +195,7 @@ class LoginActivityV2 : BaseActivity(), Provider2<Any>, BackButtonDisabler {
         val ibizaConfigProvider = baseApplication.provisionComponent as IbizaConfigProvider
         val storageProvider = baseApplication.provisionComponent as StorageProvider
         val clientProvider = baseApplication.provisionComponent as ClientProvider
-        val useCase = baseApplication.provisionComponent as DataSource2
+        val useCase = baseApplication.provisionComponent as SupportNavigatorProvider
         // Only checked: the provision component must implement this interface too
         baseApplication.provisionComponent as ApiProvider
         val appConfigProvider = baseApplication.provisionComponent as SettingsProvider

@@ -14,7 +14,7 @@ import resources.BooleanReader
 /**
  * Fetches Criteo banners for a shopping event and emits the page UID from the response.
  */
-class CriteoBannerUseCase2 @Inject constructor(
+class SendCriteoEventUseCase @Inject constructor(
     private val criteoRepository: CriteoBannersSource,
     private val getCommonCriteoDataUseCase: CriteoCommonDataUseCase,
     private val configurationRepository: ConfigurationRepository,

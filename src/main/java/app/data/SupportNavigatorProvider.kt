@@ -5,6 +5,6 @@ import app.support.navigation.SupportNavigator
 /**
  * Implementations supply the SupportNavigator that getData returns.
  */
-interface DataSource2 {
+interface SupportNavigatorProvider {
     fun getData(): SupportNavigator
 }
