@@ -198,11 +198,11 @@ class ErrorServiceFactory(
         val stringRepository = this.stringRepository.get() as StringProvider
         val localStorage = this.localStorage.get() as KeyValueStorage
         // Id 0 shows the plain error dialog (ErrorAlertHandler). Every other id, including ids outside
-        // 0 and 1, shows the retry dialog (ErrorItemRetryHandler2). The three ErrorItem slots are distinct and
+        // 0 and 1, shows the retry dialog (RetryDialogHandler). The three ErrorItem slots are distinct and
         // passed as generic, server, connection.
         return when (id) {
             0 -> LoyaltyErrorHandler(log, remoteLogger, ErrorAlertHandler(alertMessageNavigator), errorMatcher, genericErrorItem, serverErrorItem, connectionErrorItem, loyaltyCacheRepository, barcodeRepository, genericErrorMatcher, genericErrorActor, stringRepository, localStorage)
-            else -> LoyaltyErrorHandler(log, remoteLogger, ErrorItemRetryHandler2(alertMessageNavigator), errorMatcher, genericErrorItem, serverErrorItem, connectionErrorItem, loyaltyCacheRepository, barcodeRepository, genericErrorMatcher, genericErrorActor, stringRepository, localStorage)
+            else -> LoyaltyErrorHandler(log, remoteLogger, RetryDialogHandler(alertMessageNavigator), errorMatcher, genericErrorItem, serverErrorItem, connectionErrorItem, loyaltyCacheRepository, barcodeRepository, genericErrorMatcher, genericErrorActor, stringRepository, localStorage)
         }
     }
 }

@@ -113,13 +113,13 @@ class SwitchingProvider2<T>(
     val genericErrorActor = provider9.get() as ErrorActionDispatcher
     val stringRepository = provider10.get() as StringProvider
     // Ids 0 to 4 each pick their own wrapper. Every other id, including 5 (the one create() uses),
-    // gets ErrorItemListener. Every wrapper shows the error dialog; only ErrorItemRetryHandler
+    // gets ErrorItemListener. Every wrapper shows the error dialog; only ErrorItemDismissOnCloseHandler
     // (id 0) reports the close as onDismiss, the others as onRetry.
     return when (id) {
       0 -> UnifiedErrorHandler(
           log,
           remoteLogger,
-          ErrorItemRetryHandler(alertMessageNavigator, errorHandlingNavigator),
+          ErrorItemDismissOnCloseHandler(alertMessageNavigator, errorHandlingNavigator),
           errorMatcher,
           genericErrorItem,
           serverErrorItem,
@@ -155,7 +155,7 @@ class SwitchingProvider2<T>(
       3 -> UnifiedErrorHandler(
           log,
           remoteLogger,
-          ErrorItemDismissHandler(alertMessageNavigator, errorHandlingNavigator),
+          ErrorItemRetryOnCloseHandler(alertMessageNavigator, errorHandlingNavigator),
           errorMatcher,
           genericErrorItem,
           serverErrorItem,

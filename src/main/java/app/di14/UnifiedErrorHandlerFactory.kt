@@ -52,7 +52,7 @@ class UnifiedErrorHandlerFactory(val log: Provider<*>, val remoteLogger: Provide
             0 -> ErrorItemListener(alertMessageNavigator1, errorHandlingNavigator1)
             1 -> ErrorItemAltListener(alertMessageNavigator1, errorHandlingNavigator1)
             2 -> ErrorRetryNavigator(alertMessageNavigator1, errorHandlingNavigator1)
-            3 -> ErrorItemDismissHandler(alertMessageNavigator1, errorHandlingNavigator1)
+            3 -> ErrorItemRetryOnCloseHandler(alertMessageNavigator1, errorHandlingNavigator1)
             else -> ErrorItemClickHandler(alertMessageNavigator1, errorHandlingNavigator1)
         }
         // The argument order differs from the field order. The handler goes third, and the two

@@ -4,7 +4,7 @@ import app.navigation16.ErrorDialogPresenter
 import be.dralera.core.model.dto.errorscreen.ErrorItem
 import be.dralera.core.module.R
 
-class ErrorItemRetryHandler2(
+class RetryDialogHandler(
     private val errorHandler: ErrorDialogPresenter
 ) : (ErrorItem) -> Unit {
     /**

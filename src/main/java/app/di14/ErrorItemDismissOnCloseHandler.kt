@@ -7,12 +7,12 @@ import be.dralera.core.model.dto.errorscreen.ErrorItem
 /**
  * Shows an error dialog for an ErrorItem and reports completion once it is closed.
  */
-class ErrorItemRetryHandler(
+class ErrorItemDismissOnCloseHandler(
     private val errorItemHandler: ErrorDialogPresenter,
     private val dismissCallback: StatusListener,
 ) : (ErrorItem) -> Unit {
     override fun invoke(errorItem: ErrorItem) {
-        // Closing the dialog calls onDismiss. ErrorItemDismissHandler calls onRetry instead.
+        // Closing the dialog calls onDismiss. ErrorItemRetryOnCloseHandler calls onRetry instead.
         errorItemHandler.showErrorDialog(errorItem) { dismissCallback.onDismiss() }
     }
 }
