@@ -2393,7 +2393,7 @@ public final class DaggerAppComponent implements AppComponent {
                     checkoutFetchFunction(),
                     deliveryTypeIdMapper(),
                     deliveryServiceMapper(),
-                    new app.checkout3.CartLoader(stringProvider(), configurationRepository(), cartRepository2())));
+                    new app.checkout3.CheckFastDeliveryLimitsUseCase(stringProvider(), configurationRepository(), cartRepository2())));
     private HomePageComponentsUseCase homePageComponentsUseCase() {
         return homePageComponentsUseCase.get();
     }
@@ -6626,7 +6626,7 @@ public final class DaggerAppComponent implements AppComponent {
                 cartItemPromoMapper(),
                 new app.checkout5.CheckoutStepUseCase(checkoutService()),
                 editModeMapper(),
-                new app.checkout3.CartLoader(stringProvider(), configurationRepository(), cartRepository2()),
+                new app.checkout3.CheckFastDeliveryLimitsUseCase(stringProvider(), configurationRepository(), cartRepository2()),
                 defaultsHelper,
                 benefitAvailabilityChecker(),
                 cartPriceLabelUseCase(),
@@ -7152,7 +7152,7 @@ public final class DaggerAppComponent implements AppComponent {
                                 new harvest.HarvestRemoteImpl(mainRetrofit().create(harvest.HarvestApi.class)),
                                 new data.errors.UserDataErrorMapper(jsonReader2(), crashReporter())),
                         configurationRepository()),
-                new app.checkout3.CartLoader(stringProvider(), configurationRepository(), cartRepository2()),
+                new app.checkout3.CheckFastDeliveryLimitsUseCase(stringProvider(), configurationRepository(), cartRepository2()),
                 benefitAvailabilityChecker(),
                 new app.emptyresult.EmptyResultFactory(),
                 new checkout.timeslot.EditSlotButtonUseCase(

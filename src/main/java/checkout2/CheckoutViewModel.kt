@@ -25,7 +25,7 @@ import app.checkout3.PromoCodesUseCase
 import app.checkout3.CartProductsUseCase
 import app.checkout3.PaymentSummaryUseCase
 import app.checkout3.CartPriceLabelUseCase
-import app.checkout3.CartLoader
+import app.checkout3.CheckFastDeliveryLimitsUseCase
 import app.checkout3.EmptyMovOrderInfoUseCase
 import app.checkout3.LiquidVolumeLimitUseCase
 import app.checkout3.CartItemsUseCase
@@ -95,7 +95,7 @@ class CheckoutViewModel @Inject constructor(
     getCartTotalPriceUseCase: CartClearRequest,
     getCurrentCurrencyUseCase: CurrencyUseCase,
     val harvestRulesUseCase: HarvestDataSource,
-    val checkForFastDeliveryLimitsExceededUseCase: CartLoader,
+    val checkForFastDeliveryLimitsExceededUseCase: CheckFastDeliveryLimitsUseCase,
     val loyaltyBenefitChecker: BenefitAvailabilityChecker,
     val getDiscountsUseCase: EmptyResultFactory,
     val getServiceAndSlotBannerInfoUseCase: EditSlotButtonUseCase,

@@ -7,7 +7,7 @@ import app.home.mapping.StaticComponentMapper as CommonStaticComponentMapper
 import app.home.mapping.ExtendedStaticComponentMapper
 import app.home.mapping.StaticComponentMapper2 as StaticComponentMapper
 import app.home.mapping.DeliveryServiceMapper
-import app.checkout3.CartLoader
+import app.checkout3.CheckFastDeliveryLimitsUseCase
 import app.homepage.api.HomepageDataSource
 import be.dralera.core.model.retrofit.response.delivery.DeliveryType
 import checkout.delivery.DeliveryTypeIdMapper
@@ -32,7 +32,7 @@ class HomePageComponentsUseCase @Inject constructor(
     private val observeSelectedDeliveryTypeUseCase: CheckoutFetchFunction,
     private val deliveryTypeMapper: DeliveryTypeIdMapper,
     private val deliveryTypeComponentMapper: DeliveryServiceMapper,
-    private val observeDeliveryMethodUseCase: CartLoader
+    private val observeDeliveryMethodUseCase: CheckFastDeliveryLimitsUseCase
 ) : UseCase<Flowable<List<ListItem>>, HomePageComponentsUseCase.Params> {
 
     /**

@@ -71,7 +71,7 @@ abstract class BaseCheckoutViewModel(
     val observePaymentSummaryUseCase: PaymentSummaryUseCase,
     val harvestRulesUseCase: HarvestDataSource,
     val checkForMissingItemsUseCase: AllergenConsumer,
-    val checkForFastDeliveryLimitsExceededUseCase: CartLoader,
+    val checkForFastDeliveryLimitsExceededUseCase: CheckFastDeliveryLimitsUseCase,
     val userCartHelper: CartSource,
     val getCurrentCurrencyUseCase: CurrencyUseCase,
     val deepRedirectionUseCase: DeepRedirectionUseCase,

@@ -97,7 +97,7 @@ class CheckoutCompanyDetailsViewModel @Inject constructor(
     cartTypeModelMapper: CartItemPromoMapper,
     clearCheckoutDefaultsUseCase: CheckoutStepUseCase,
     vibrationUseCase: EditModeMapper,
-    checkForFastDeliveryLimitsExceededUseCase: CartLoader,
+    checkForFastDeliveryLimitsExceededUseCase: CheckFastDeliveryLimitsUseCase,
     checkoutDefaultsHelper: CheckoutDefaultsHelper,
     loyaltyBenefitChecker: BenefitAvailabilityChecker,
     observeCartTotalPriceUseCase: CartPriceLabelUseCase,

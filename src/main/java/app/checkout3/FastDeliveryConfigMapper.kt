@@ -3,7 +3,7 @@ package app.checkout3
 import io.reactivex.Completable
 import io.reactivex.Single
 
-class FastDeliveryConfigMapper(val owner: CartLoader) : (String) -> Completable {
+class FastDeliveryConfigMapper(val owner: CheckFastDeliveryLimitsUseCase) : (String) -> Completable {
 
     override fun invoke(deliveryType: String): Completable {
         // Only FAST_DELIVERY checks the configured entry and quantity limits against the current

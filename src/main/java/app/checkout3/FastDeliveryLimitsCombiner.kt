@@ -4,7 +4,7 @@ import cart.FullCartEntry
 import io.reactivex.functions.BiFunction
 
 class _FastDeliveryLimitsCombiner(
-    val useCase: CartLoader,
+    val useCase: CheckFastDeliveryLimitsUseCase,
 ) : BiFunction<Map<String, String>, List<FullCartEntry>, Pair<Boolean, Map<String, String>>> {
 
     // Limits are exceeded when the cart has too many entries or any entry has too high a quantity.

@@ -5,7 +5,7 @@ import be.dralera.my.R
 import io.reactivex.Completable
 
 class _ErrorMapper(
-    val useCase: CartLoader,
+    val useCase: CheckFastDeliveryLimitsUseCase,
 ) : (Pair<Boolean, Map<String, String>>) -> Completable {
 
     override operator fun invoke(limits: Pair<Boolean, Map<String, String>>): Completable = limits.let {

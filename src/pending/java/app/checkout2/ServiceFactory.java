@@ -13,7 +13,7 @@ import app.cart.mapper.ProductDetailsMapper;
 import app.cart.mapper.ProductListMapper;
 import app.checkout.summary.ProductTileMapper;
 import app.checkout3.CartHomePageUseCase;
-import app.checkout3.CartLoader;
+import app.checkout3.CheckFastDeliveryLimitsUseCase;
 import app.checkout3.CartPriceLabelUseCase;
 import app.checkout3.LiquidVolumeLimitUseCase;
 import app.datetime.DateFieldMapper;
@@ -150,13 +150,13 @@ public final class ServiceFactory implements nv0.c_2 {
                 Object configurationRepository = this.thirdProvider.get();
                 // Provider order and argument order differ: the cart repository is read from the
                 // first provider but passed last, after the string provider and configuration.
-                return new CartLoader((StringProvider) stringProvider, (ConfigurationRepository) configurationRepository, (CartRepository) cartRepository);
+                return new CheckFastDeliveryLimitsUseCase((StringProvider) stringProvider, (ConfigurationRepository) configurationRepository, (CartRepository) cartRepository);
             }
             case 2: {
                 Object cartRepository = this.firstProvider.get();
                 Object stringProvider = this.secondProvider.get();
                 Object configurationRepository = this.thirdProvider.get();
-                // Same reordering as the CartLoader case: the first provider's cart repository is
+                // Same reordering as the CheckFastDeliveryLimitsUseCase case: the first provider's cart repository is
                 // the last constructor argument.
                 return new LiquidVolumeLimitUseCase((StringProvider) stringProvider, (ConfigurationRepository) configurationRepository, (CartRepository) cartRepository);
             }

@@ -110,7 +110,7 @@ public final class MainScreenFactory implements ObjectFactory {
     public final Provider<EditModeMapper> editModeMapperProvider;
     public final Provider<CheckoutStepUseCase> checkoutStepUseCaseProvider;
     public final Provider<BenefitAvailabilityChecker> benefitAvailabilityCheckerProvider;
-    public final Provider<CartLoader> cartLoaderProvider;
+    public final Provider<CheckFastDeliveryLimitsUseCase> cartLoaderProvider;
     public final Provider<CheckoutDefaultsHelper> checkoutDefaultsHelperProvider;
     public final Provider<CartGiftBannerUseCase> cartGiftBannerUseCaseProvider;
     public final Provider<CartByIdUseCase> cartByIdUseCaseProvider;
@@ -279,7 +279,7 @@ public final class MainScreenFactory implements ObjectFactory {
         EditModeMapper editModeMapper = editModeMapperProvider.get();
         CheckoutStepUseCase checkoutStepUseCase = checkoutStepUseCaseProvider.get();
         BenefitAvailabilityChecker benefitAvailabilityChecker = benefitAvailabilityCheckerProvider.get();
-        CartLoader cartLoader = cartLoaderProvider.get();
+        CheckFastDeliveryLimitsUseCase cartLoader = cartLoaderProvider.get();
         CheckoutDefaultsHelper checkoutDefaultsHelper = checkoutDefaultsHelperProvider.get();
         CartGiftBannerUseCase cartGiftBannerUseCase = cartGiftBannerUseCaseProvider.get();
         CartByIdUseCase cartByIdUseCase = cartByIdUseCaseProvider.get();

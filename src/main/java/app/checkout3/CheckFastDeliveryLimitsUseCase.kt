@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import app.checkout2.UseCase
 import javax.inject.Inject
 
-class CartLoader @Inject constructor(
+class CheckFastDeliveryLimitsUseCase @Inject constructor(
     val stringRepository: StringProvider,
     val configurationRepository: ConfigurationRepository,
     val cartRepository: CartRepository
