@@ -88,7 +88,7 @@ import app.analytics10.AppLinkClickTracker;
 import app.analytics10.BasketUnavailableItemsTracker;
 import app.analytics10.BottomTabTracker;
 import app.analytics10.CartAnalyticsTracker;
-import app.analytics10.CartAnalyticsTracker2;
+import app.analytics10.ContentPageTracker;
 import app.analytics10.CategoryTracker;
 import app.analytics10.CheckoutBasketTracker;
 import app.analytics10.CheckoutOrderAnalyticsTracker;
@@ -145,7 +145,7 @@ import app.callables.SessionStorage;
 import app.callables2.ConfigurationRemoteSource;
 import app.callables2.ConfigurationRepository;
 import app.callables2.ConfigurationRepositoryImpl;
-import app.callables2.ConfigurationRepositoryImpl2;
+import app.callables2.ConfigurationCacheImpl;
 import app.cardscan.ScanCardNavigatorImpl;
 import app.cart.entry.CartSummaryMapper;
 import app.cart.entry.PromoCodeListMapper;
@@ -213,7 +213,7 @@ import app.criteo.CriteoBannerMapper;
 import app.criteo.ProductDtoMapper;
 import app.criteo.banner.BeaconAnalyticsUseCase;
 import app.criteo.banner.CriteoBannerUseCase;
-import app.criteo.banner.CriteoBannerUseCase2;
+import app.criteo.banner.SendCriteoEventUseCase;
 import app.criteo.banner.ProductListUseCase;
 import app.cytera.impl.SelmeTroRemoteSourceImpl;
 import app.cytera.impl.SelmeTroRepository;
@@ -1015,7 +1015,7 @@ public final class DaggerAppComponent implements AppComponent {
                     new SelviVikTracker(renamedType(analyticsDataMapper())),
                     new DefaultEventTracker(renamedType(analyticsDataMapper())),
                     new app.analytics10.CheckoutTracker(renamedType(analyticsDataMapper())),
-                    new CartAnalyticsTracker2(renamedType(analyticsDataMapper())),
+                    new ContentPageTracker(renamedType(analyticsDataMapper())),
                     new AdobeEventTracker(renamedType(analyticsDataMapper())),
                     new PaymentCardsTracker(renamedType(analyticsDataMapper())),
                     new ProductsListTracker(renamedType(analyticsDataMapper())),
@@ -1684,9 +1684,9 @@ public final class DaggerAppComponent implements AppComponent {
         return configurationRemoteSource();
     }
 
-    private final Provider<ConfigurationRepositoryImpl2> configurationRepositoryImpl2 = single(
-            () -> new ConfigurationRepositoryImpl2(keyValueStorage(), dateFormatting()));
-    private ConfigurationRepositoryImpl2 configurationRepositoryImpl2() {
+    private final Provider<ConfigurationCacheImpl> configurationRepositoryImpl2 = single(
+            () -> new ConfigurationCacheImpl(keyValueStorage(), dateFormatting()));
+    private ConfigurationCacheImpl configurationRepositoryImpl2() {
         return configurationRepositoryImpl2.get();
     }
     private ConfigurationRepository.ConfigurationCache configurationCache() {
@@ -2393,7 +2393,7 @@ public final class DaggerAppComponent implements AppComponent {
                     checkoutFetchFunction(),
                     deliveryTypeIdMapper(),
                     deliveryServiceMapper(),
-                    new app.checkout3.CartLoader(stringProvider(), configurationRepository(), cartRepository2())));
+                    new app.checkout3.CheckFastDeliveryLimitsUseCase(stringProvider(), configurationRepository(), cartRepository2())));
     private HomePageComponentsUseCase homePageComponentsUseCase() {
         return homePageComponentsUseCase.get();
     }
@@ -2983,7 +2983,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final Provider<ProductDetailsMapper> productDetailsMapper = single(
             () -> new ProductDetailsMapper(
-                    new app.cart.mapper.ShortProductInfoMapper2(trackedCategoryMapper(), warrantyDescriptionMapper()),
+                    new app.cart.mapper.MainDataToShortProductInfoMapper(trackedCategoryMapper(), warrantyDescriptionMapper()),
                     promotionListToInfoMapper(),
                     promotionParamsToInfoListMapper(),
                     environmentConfig(),
@@ -3288,13 +3288,13 @@ public final class DaggerAppComponent implements AppComponent {
         return ixvoRioV2SwitcherStateUseCase.get();
     }
 
-    private final Provider<CriteoBannerUseCase2> criteoBannerUseCase2 = single(
-            () -> new CriteoBannerUseCase2(
+    private final Provider<SendCriteoEventUseCase> criteoBannerUseCase2 = single(
+            () -> new SendCriteoEventUseCase(
                     criteoBannersSource(),
                     new app.criteo.banner.CriteoCommonDataUseCase(userRepository(), uniqueIdProvider(), getSelectedLanguageUseCase()),
                     configurationRepository(),
                     booleanReader()));
-    private CriteoBannerUseCase2 criteoBannerUseCase2() { return criteoBannerUseCase2.get(); }
+    private SendCriteoEventUseCase criteoBannerUseCase2() { return criteoBannerUseCase2.get(); }
 
     private final Provider<ProductNavigator> productNavigator = single(
             () -> new ProductNavigator(tabStore()));
@@ -3868,7 +3868,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final Provider<ProductDtoMapper> productDtoMapper = single(
             () -> new ProductDtoMapper(
-                    new app.cart.mapper.ShortProductInfoMapper2(trackedCategoryMapper(), warrantyDescriptionMapper()),
+                    new app.cart.mapper.MainDataToShortProductInfoMapper(trackedCategoryMapper(), warrantyDescriptionMapper()),
                     promotionListToInfoMapper(),
                     environmentConfig(),
                     availableFromFormatter()));
@@ -4219,7 +4219,7 @@ public final class DaggerAppComponent implements AppComponent {
                 new app.points3.GeneralBurnOfferUseCase(burnErrorMapper(), offersRepository()),
                 editModeMapper(),
                 addToCartUseCase(),
-                new app.cart3.FetchCartUseCase2(fetchCartProcessor()),
+                new app.cart3.EnqueueCartFetchUseCase(fetchCartProcessor()),
                 checkSessionExpiredUseCase(),
                 startSessionUseCase(),
                 stringToSessionMapper(),
@@ -4243,7 +4243,7 @@ public final class DaggerAppComponent implements AppComponent {
         return new app.productdetails.ProductDetailsMapper(
                 stringProvider(),
                 environmentConfig(),
-                new app.cart.mapper.ShortProductInfoMapper2(trackedCategoryMapper(), warrantyDescriptionMapper()),
+                new app.cart.mapper.MainDataToShortProductInfoMapper(trackedCategoryMapper(), warrantyDescriptionMapper()),
                 promotionParamsToInfoListMapper(),
                 new html.HtmlUtils(),
                 availableFromFormatter(),
@@ -4279,7 +4279,7 @@ public final class DaggerAppComponent implements AppComponent {
                 fastDeliveryEligibilityUseCase(),
                 checkSessionExpiredUseCase(),
                 startSessionUseCase(),
-                new app.cart3.FetchCartUseCase2(fetchCartProcessor()),
+                new app.cart3.EnqueueCartFetchUseCase(fetchCartProcessor()),
                 cartSource(),
                 new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider()),
                 fetchCartFlow(),
@@ -4990,7 +4990,7 @@ public final class DaggerAppComponent implements AppComponent {
                         checkoutFetchFunction(),
                         deliveryTypeIdMapper(),
                         deliveryServiceMapper(),
-                        new app.checkout3.CartLoader2(cartRepository2())),
+                        new app.checkout3.GetCartUseCase(cartRepository2())),
                 cartRefresher(),
                 new home2.HomePageLoader(
                         homepageDataSource(),
@@ -6352,12 +6352,12 @@ public final class DaggerAppComponent implements AppComponent {
                 dateParser(), new app.cart.mapper.ProductEntryMapper(),
                 new app.di.instances.PromotionInfoToEntityMapper(dateParser()), new app.gift.mapper.GiftToEntityMapper());
         return new app.alternatives.FindAlternativesViewModelBase(
-                new app.alternatives.AlternativeProductsUseCase2(
+                new app.alternatives.GetProductAlternativesUseCase(
                         productSearchRepository(), configurationRepository(), productDetailsMapper()),
                 new app.alternatives.CartProductsUseCase(cartRepository2(),
                         new app.cart.mapper.FullProductEntityToProductMapper(
                                 entityToPromotionInfoMapper(), giftEntityMapper(), shortProductInfoMapper())),
-                new app.alternatives.AlternativeProductsUseCase(cartRepository2(),
+                new app.alternatives.AddAlternativeProductToBasketUseCase(cartRepository2(),
                         new app.soltatro.CartItemMappers(
                                 dateParser(), new app.cart.mapper.CartProductToEntityMapper(),
                                 new app.di.instances.PromotionInfoToEntityMapper(dateParser()), new app.gift.mapper.GiftToEntityMapper())),
@@ -6536,7 +6536,7 @@ public final class DaggerAppComponent implements AppComponent {
                     addToCartUseCase(),
                     cartSource(),
                     stringToSessionMapper(),
-                    new app.cart3.FetchCartUseCase2(fetchCartProcessor()),
+                    new app.cart3.EnqueueCartFetchUseCase(fetchCartProcessor()),
                     cartClearMapper(),
                     sessionSyncUseCaseSession(),
                     cartObservableUseCase(),
@@ -6578,7 +6578,7 @@ public final class DaggerAppComponent implements AppComponent {
                                 new app.cart.mapper.GiveAwayProductMapper(entityToPromotionInfoMapper(), shortProductInfoMapper()),
                                 stringProvider()),
                         configurationRepository()),
-                new app.cart3.FetchCartUseCase2(fetchCartProcessor()),
+                new app.cart3.EnqueueCartFetchUseCase(fetchCartProcessor()),
                 new app.alternatives.ClearCartUseCase(cartRepository2()),
                 new app.cart3.FastDeliveryBannerUseCase(stringProvider(), configurationRepository(), cartRepository2()),
                 new app.checkout3.ProductCountUseCase(cartRepository2()),
@@ -6626,7 +6626,7 @@ public final class DaggerAppComponent implements AppComponent {
                 cartItemPromoMapper(),
                 new app.checkout5.CheckoutStepUseCase(checkoutService()),
                 editModeMapper(),
-                new app.checkout3.CartLoader(stringProvider(), configurationRepository(), cartRepository2()),
+                new app.checkout3.CheckFastDeliveryLimitsUseCase(stringProvider(), configurationRepository(), cartRepository2()),
                 defaultsHelper,
                 benefitAvailabilityChecker(),
                 cartPriceLabelUseCase(),
@@ -6728,7 +6728,7 @@ public final class DaggerAppComponent implements AppComponent {
                                 new store.StoreServicePanelFlag(checkoutStoreRepository())),
                         new app.checkout.store.StorePagingDataSourceFactory(
                                 new app.checkout.store.SearchStoreResultsUseCase(
-                                        new app.checkout.store.StorePagingDataSource2(
+                                        new app.checkout.store.SearchStoresUseCase(
                                                 checkoutStoreRepository(),
                                                 new store.StoreSearchMapper(new store.StoreMapper(environmentConfig())))),
                                 logSink(),
@@ -6929,7 +6929,7 @@ public final class DaggerAppComponent implements AppComponent {
                 new legal.LoadLegalPageContentUseCase(refDataSource(), stringProvider()),
                 new app.checkout4.PlaceOrderUseCase(
                         new payment.mapper.PlaceOrderMapper(), payment.card.ExpiryDateParser.INSTANCE, searchRemoteSource()),
-                new app.checkout4.PlaceOrderUseCase2(
+                new app.checkout4.SubmitOrderUseCase(
                         payments, new checkout.errors.ErrorDialogMapper(stringProvider()), errorMapperData2(),
                         new payment.mapper.MelnolioMapper(), cartRepository2()),
                 cartSource(),
@@ -7152,7 +7152,7 @@ public final class DaggerAppComponent implements AppComponent {
                                 new harvest.HarvestRemoteImpl(mainRetrofit().create(harvest.HarvestApi.class)),
                                 new data.errors.UserDataErrorMapper(jsonReader2(), crashReporter())),
                         configurationRepository()),
-                new app.checkout3.CartLoader(stringProvider(), configurationRepository(), cartRepository2()),
+                new app.checkout3.CheckFastDeliveryLimitsUseCase(stringProvider(), configurationRepository(), cartRepository2()),
                 benefitAvailabilityChecker(),
                 new app.emptyresult.EmptyResultFactory(),
                 new checkout.timeslot.EditSlotButtonUseCase(
@@ -7420,7 +7420,7 @@ public final class DaggerAppComponent implements AppComponent {
                         new listdetails.ProductMapperHolder(productDetailsMapper()), configurationRepository()),
                 cartClearMapper(),
                 cartSource(),
-                new app.cart3.FetchCartUseCase2(fetchCartProcessor()),
+                new app.cart3.EnqueueCartFetchUseCase(fetchCartProcessor()),
                 new cart2.CartProductsUseCase(cartRepository2(), priceFormatter(), stringProvider()),
                 sessionSyncUseCase(),
                 stringToSessionMapper(),
@@ -7477,7 +7477,7 @@ public final class DaggerAppComponent implements AppComponent {
                         stringProvider(),
                         productDetailsMapper(),
                         new app.order.mapping.ProductDetailsMappers(
-                                new app.cart.mapper.ShortProductInfoMapper2(trackedCategoryMapper(), warrantyDescriptionMapper()),
+                                new app.cart.mapper.MainDataToShortProductInfoMapper(trackedCategoryMapper(), warrantyDescriptionMapper()),
                                 new app.di.instances.PromotionListToInfoMapper(
                                         dateFormatting(), stringProvider(), colorResolver(), promotionIconMapper()),
                                 environmentConfig()),
@@ -8836,7 +8836,7 @@ public final class DaggerAppComponent implements AppComponent {
                 quantityCalculator(),
                 new cart2.CartProductsUseCase(cartRepository2(), priceFormatter(), stringProvider()),
                 cartSource(),
-                new app.cart3.FetchCartUseCase2(fetchCartProcessor()),
+                new app.cart3.EnqueueCartFetchUseCase(fetchCartProcessor()),
                 checkSessionExpiredUseCase(),
                 stringToSessionMapper(),
                 startSessionUseCase(),
@@ -8905,7 +8905,7 @@ public final class DaggerAppComponent implements AppComponent {
                                 nutriScoreRepository(),
                                 configurationRepository(),
                                 new app.nutriscore.ProductMapperBundle(
-                                        new app.cart.mapper.ShortProductInfoMapper2(trackedCategoryMapper(), warrantyDescriptionMapper()),
+                                        new app.cart.mapper.MainDataToShortProductInfoMapper(trackedCategoryMapper(), warrantyDescriptionMapper()),
                                         promotionListToInfoMapper(),
                                         promotionParamsToInfoListMapper(),
                                         environmentConfig(),

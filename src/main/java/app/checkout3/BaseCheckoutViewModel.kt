@@ -18,7 +18,7 @@ import app.cart3.FastDeliveryBannerUseCase
 import app.cart3.FetchCartFlow
 import app.cart3.FetchCartMapper
 import app.cart3.FetchCartUseCase
-import app.cart3.FetchCartUseCase2
+import app.cart3.EnqueueCartFetchUseCase
 import app.cart3.OrderCartFetch
 import app.cartedit.EditModeMapper
 import be.dralera.core.model.dto.cart.FetchState as FetchCartState
@@ -33,7 +33,7 @@ import app.checkout5.DeepRedirectionUseCase
 import app.checkout5.MinimumSpendUseCase
 import app.config3.ConfigurationLoader
 import app.usecase.executeWithoutParams
-import app.criteo.banner.CriteoBannerUseCase2
+import app.criteo.banner.SendCriteoEventUseCase
 import app.bindings.FastDeliveryCartItemsUseCase
 import app.featuretoggles.FeatureToggleFlowByType
 import app.featuretoggles.toggles.CartFeatureToggle
@@ -63,7 +63,7 @@ import be.dralera.feature.harvesting.model.response.HarvestRuleInfo
  */
 abstract class BaseCheckoutViewModel(
     val observeCategorisedCartProductsUseCase: CartMaxLiquidVolumeObserver,
-    val fetchCartUseCase: FetchCartUseCase2,
+    val fetchCartUseCase: EnqueueCartFetchUseCase,
     val undoAlternativeSelectionUseCase: ClearCartUseCase,
     val getCartBannerUseCase: FastDeliveryBannerUseCase,
     val observeProductCountUseCase: ProductCountUseCase,
@@ -71,7 +71,7 @@ abstract class BaseCheckoutViewModel(
     val observePaymentSummaryUseCase: PaymentSummaryUseCase,
     val harvestRulesUseCase: HarvestDataSource,
     val checkForMissingItemsUseCase: AllergenConsumer,
-    val checkForFastDeliveryLimitsExceededUseCase: CartLoader,
+    val checkForFastDeliveryLimitsExceededUseCase: CheckFastDeliveryLimitsUseCase,
     val userCartHelper: CartSource,
     val getCurrentCurrencyUseCase: CurrencyUseCase,
     val deepRedirectionUseCase: DeepRedirectionUseCase,
@@ -109,7 +109,7 @@ abstract class BaseCheckoutViewModel(
     val checkForMaximumLiquidVolumeReachedUseCase: LiquidVolumeLimitUseCase,
     val observeSyncCartStateUseCase: FetchCartMapper,
     val checkAndMarkDelayedEntriesIfExistUseCase: CartIdRequest,
-    val sendCriteoEventUseCase: CriteoBannerUseCase2,
+    val sendCriteoEventUseCase: SendCriteoEventUseCase,
     val getIxvoRioV2SwitcherStateUseCase: IxvoRioV2SwitcherStateUseCase,
     val loadNutriScoreBannerUseCase: NutriProfileByIdUseCase,
     val updateNutriScoreInfoCartUseCase: OrderCartFetch,

@@ -15,7 +15,7 @@ import app.cart3.FetchCartFlow
 import app.cart3.FetchCartMapper
 import app.cart3.FetchCartRequest
 import app.cart3.FetchCartUseCase
-import app.cart3.FetchCartUseCase2
+import app.cart3.EnqueueCartFetchUseCase
 import app.cart3.OrderCartFetch
 import app.cartedit.EditModeMapper
 import app.cart4.CartSource
@@ -30,7 +30,7 @@ import app.additionaldetails.SubmitAdditionalDetailsUseCase as UpdateCompanyData
 import company.data.CompanyData
 import app.loyalty10.DigitalWalletUseCase as DigitalWalletSectionUseCase
 import app.config3.ConfigurationLoader
-import app.criteo.banner.CriteoBannerUseCase2
+import app.criteo.banner.SendCriteoEventUseCase
 import app.misc.isTrue
 import app.bindings.FastDeliveryCartItemsUseCase
 import app.featuretoggles.FeatureToggleFlowByType
@@ -74,7 +74,7 @@ class CheckoutCompanyDetailsViewModel @Inject constructor(
     checkForMissingItemsUseCase: AllergenConsumer,
     checkMinimumAmountSpendUseCase: CheckMinimumAmountSpendUseCase,
     observeCategorisedCartProductsUseCase: CartMaxLiquidVolumeObserver,
-    fetchCartUseCase: FetchCartUseCase2,
+    fetchCartUseCase: EnqueueCartFetchUseCase,
     undoAlternativeSelectionUseCase: ClearCartUseCase,
     getCartBannerUseCase: FastDeliveryBannerUseCase,
     observeProductCountUseCase: ProductCountUseCase,
@@ -97,7 +97,7 @@ class CheckoutCompanyDetailsViewModel @Inject constructor(
     cartTypeModelMapper: CartItemPromoMapper,
     clearCheckoutDefaultsUseCase: CheckoutStepUseCase,
     vibrationUseCase: EditModeMapper,
-    checkForFastDeliveryLimitsExceededUseCase: CartLoader,
+    checkForFastDeliveryLimitsExceededUseCase: CheckFastDeliveryLimitsUseCase,
     checkoutDefaultsHelper: CheckoutDefaultsHelper,
     loyaltyBenefitChecker: BenefitAvailabilityChecker,
     observeCartTotalPriceUseCase: CartPriceLabelUseCase,
@@ -116,7 +116,7 @@ class CheckoutCompanyDetailsViewModel @Inject constructor(
     checkForMaximumLiquidVolumeReachedUseCase: LiquidVolumeLimitUseCase,
     observeSyncCartStateUseCase: FetchCartMapper,
     checkAndMarkDelayedEntriesIfExistUseCase: CartIdRequest,
-    sendCriteoEventUseCase: CriteoBannerUseCase2,
+    sendCriteoEventUseCase: SendCriteoEventUseCase,
     getIxvoRioV2SwitcherStateUseCase: IxvoRioV2SwitcherStateUseCase,
     loadNutriScoreBannerUseCase: NutriProfileByIdUseCase,
     updateNutriScoreInfoCartUseCase: OrderCartFetch,

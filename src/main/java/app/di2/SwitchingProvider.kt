@@ -2,7 +2,7 @@ package app.di2
 
 import app.additionaldetails.AdditionalDetailsValidator
 import app.additionaldetails.AdditionalDetailsViewModel
-import app.additionaldetails.AdditionalDetailsViewModel2
+import app.additionaldetails.AdditionalDetailsFormViewModel
 import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 import dagger.internal.Factory
@@ -73,7 +73,7 @@ import app.loyalty10.PermissionDependencies
 import app.platform.StringProvider
 import checkout.address.PostalCodeValidationUseCase
 import timeslot.CheckoutFetchFunction
-import app.checkout3.CartLoader2
+import app.checkout3.GetCartUseCase
 import app.home.mapping.StaticComponentMapper2
 import app.nutriscore.profile.ProfileSummaryUseCases
 import app.recipes.toggle.MealRecipesToggleUseCases
@@ -160,7 +160,7 @@ class SwitchingProvider(
                 // exists. Both seventhProvider and ninthProvider must supply a
                 // UnifiedErrorHandler. The seventh goes to the constructor and the ninth goes to
                 // the base field.
-                val viewModel: BaseViewModel = AdditionalDetailsViewModel2(firstProvider.get() as CompanyInteractor,
+                val viewModel: BaseViewModel = AdditionalDetailsFormViewModel(firstProvider.get() as CompanyInteractor,
                     secondProvider.get() as AdditionalDetailsValidator,
                     thirdProvider.get() as AdditionalDetailsViewModel,
                     fourthProvider.get() as MainNavigator,
@@ -242,7 +242,7 @@ class SwitchingProvider(
                 thirdProvider.get() as ExtendedStaticComponentMapper,
                 sixthProvider.get() as CheckoutFetchFunction,
                 seventhProvider.get() as DeliveryTypeIdMapper,
-                eighthProvider.get() as DeliveryServiceMapper, ninthProvider.get() as CartLoader2)
+                eighthProvider.get() as DeliveryServiceMapper, ninthProvider.get() as GetCartUseCase)
             9 -> {
                 val viewModel: BaseViewModel = NutriScoreSummaryViewModel(firstProvider.get() as HomeRouter,
                     secondProvider.get() as ProfileSummaryUseCases,

@@ -13,12 +13,12 @@ import app.cart3.AddToCartUseCase
 import app.cart3.CartClearMapper
 import app.cart3.FetchCartFlow
 import app.cart3.FetchCartRequest
-import app.cart3.FetchCartUseCase2
+import app.cart3.EnqueueCartFetchUseCase
 import app.cart4.CartSource
 import app.cartedit.EditModeMapper
 import app.checkout2.CurrencyUseCase
 import app.config3.ConfigurationLoader
-import app.criteo.banner.CriteoBannerUseCase2
+import app.criteo.banner.SendCriteoEventUseCase
 import legal.LoadLegalPageContentUseCase
 import app.session.CheckSessionExpiredUseCase
 import app.session.StartSessionUseCase
@@ -43,7 +43,7 @@ class CampaignOfferActions @Inject constructor(
     val checkIfTimeslotReservationToLaunchUseCase: FastDeliveryEligibilityUseCase,
     val checkIsSessionExpiredUseCase: CheckSessionExpiredUseCase,
     val startSessionUseCase: StartSessionUseCase,
-    val fetchCartUseCase: FetchCartUseCase2,
+    val fetchCartUseCase: EnqueueCartFetchUseCase,
     val userCartHelper: CartSource,
     val loadLegalPageContentUseCase: LoadLegalPageContentUseCase,
     val observeFetchCartStateUseCase: FetchCartFlow,
@@ -61,7 +61,7 @@ class CampaignOfferActions @Inject constructor(
     val loadConfigurationUseCase: ConfigurationLoader,
     val getCampaignUseCase: CampaignDataUseCase,
     val productDetailsCampaignOfferMapper: CampaignOfferDetailsMapper,
-    val sendCriteoEventUseCase: CriteoBannerUseCase2,
+    val sendCriteoEventUseCase: SendCriteoEventUseCase,
     val observeAmendCartStateUseCase: FetchCartRequest
 ) {
 

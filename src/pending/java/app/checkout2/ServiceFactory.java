@@ -3,7 +3,7 @@ package app.checkout2;
 import app.account.UserRepository;
 import app.address.error.ErrorMapper;
 import app.aws.maintenance.AwsStatusUseCase;
-import app.alternatives.AlternativeProductsUseCase2;
+import app.alternatives.GetProductAlternativesUseCase;
 import app.async.tasks.MaintenanceStatusPresenter;
 import app.burn.errors.BurnErrorMapper;
 import app.callables2.ConfigurationRepository;
@@ -13,7 +13,7 @@ import app.cart.mapper.ProductDetailsMapper;
 import app.cart.mapper.ProductListMapper;
 import app.checkout.summary.ProductTileMapper;
 import app.checkout3.CartHomePageUseCase;
-import app.checkout3.CartLoader;
+import app.checkout3.CheckFastDeliveryLimitsUseCase;
 import app.checkout3.CartPriceLabelUseCase;
 import app.checkout3.LiquidVolumeLimitUseCase;
 import app.datetime.DateFieldMapper;
@@ -150,13 +150,13 @@ public final class ServiceFactory implements nv0.c_2 {
                 Object configurationRepository = this.thirdProvider.get();
                 // Provider order and argument order differ: the cart repository is read from the
                 // first provider but passed last, after the string provider and configuration.
-                return new CartLoader((StringProvider) stringProvider, (ConfigurationRepository) configurationRepository, (CartRepository) cartRepository);
+                return new CheckFastDeliveryLimitsUseCase((StringProvider) stringProvider, (ConfigurationRepository) configurationRepository, (CartRepository) cartRepository);
             }
             case 2: {
                 Object cartRepository = this.firstProvider.get();
                 Object stringProvider = this.secondProvider.get();
                 Object configurationRepository = this.thirdProvider.get();
-                // Same reordering as the CartLoader case: the first provider's cart repository is
+                // Same reordering as the CheckFastDeliveryLimitsUseCase case: the first provider's cart repository is
                 // the last constructor argument.
                 return new LiquidVolumeLimitUseCase((StringProvider) stringProvider, (ConfigurationRepository) configurationRepository, (CartRepository) cartRepository);
             }
@@ -296,7 +296,7 @@ public final class ServiceFactory implements nv0.c_2 {
                 Object productSearchRepository = this.firstProvider.get();
                 Object configurationRepository = this.secondProvider.get();
                 Object productDetailsMapper = this.thirdProvider.get();
-                return new AlternativeProductsUseCase2((ProductSearchRepository) productSearchRepository, (ConfigurationRepository) configurationRepository, (ProductDetailsMapper) productDetailsMapper);
+                return new GetProductAlternativesUseCase((ProductSearchRepository) productSearchRepository, (ConfigurationRepository) configurationRepository, (ProductDetailsMapper) productDetailsMapper);
             }
             case 25: {
                 Object logSink = this.firstProvider.get();

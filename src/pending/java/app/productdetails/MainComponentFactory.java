@@ -15,7 +15,7 @@ import app.cart3.AddToCartUseCase;
 import app.cart3.CartClearMapper;
 import app.cart3.FetchCartFlow;
 import app.cart3.FetchCartRequest;
-import app.cart3.FetchCartUseCase2;
+import app.cart3.EnqueueCartFetchUseCase;
 
 import app.cart4.CartSource;
 
@@ -27,7 +27,7 @@ import app.config3.ConfigurationLoader;
 
 import core.ComponentFactory;
 
-import app.criteo.banner.CriteoBannerUseCase2;
+import app.criteo.banner.SendCriteoEventUseCase;
 
 import app.checkout2.CurrencyUseCase;
 
@@ -86,7 +86,7 @@ public final class MainComponentFactory implements Factory<CampaignOfferActions>
     public final Provider<FastDeliveryEligibilityUseCase> fastDeliveryEligibilityUseCaseProvider;
     public final Provider<StartSessionUseCase> startSessionUseCaseProvider;
     public final Provider<StringToSessionMapper> stringToSessionMapperProvider;
-    public final Provider<FetchCartUseCase2> fetchCartUseCaseProvider;
+    public final Provider<EnqueueCartFetchUseCase> fetchCartUseCaseProvider;
     public final Provider<CartSource> cartSourceProvider;
     public final Provider<LoadLegalPageContentUseCase> loadLegalPageContentUseCaseProvider;
     public final Provider<FetchCartFlow> fetchCartFlowProvider;
@@ -104,7 +104,7 @@ public final class MainComponentFactory implements Factory<CampaignOfferActions>
     public final Provider<ConfigurationLoader> configurationLoaderProvider;
     public final Provider<CampaignDataUseCase> campaignDataUseCaseProvider;
     public final Provider<CampaignOfferDetailsMapper> campaignOfferDetailsMapperProvider;
-    public final Provider<CriteoBannerUseCase2> criteoBannerUseCaseProvider;
+    public final Provider<SendCriteoEventUseCase> criteoBannerUseCaseProvider;
     public final Provider<FetchCartRequest> fetchCartRequestProvider;
     
     /**
@@ -180,7 +180,7 @@ public final class MainComponentFactory implements Factory<CampaignOfferActions>
         FastDeliveryEligibilityUseCase fastDeliveryEligibilityUseCase = fastDeliveryEligibilityUseCaseProvider.get();
         StartSessionUseCase startSessionUseCase = startSessionUseCaseProvider.get();
         StringToSessionMapper stringToSessionMapper = stringToSessionMapperProvider.get();
-        FetchCartUseCase2 fetchCartUseCase = fetchCartUseCaseProvider.get();
+        EnqueueCartFetchUseCase fetchCartUseCase = fetchCartUseCaseProvider.get();
         CartSource cartSource = cartSourceProvider.get();
         LoadLegalPageContentUseCase loadLegalPageContentUseCase = loadLegalPageContentUseCaseProvider.get();
         FetchCartFlow fetchCartFlow = fetchCartFlowProvider.get();
@@ -198,7 +198,7 @@ public final class MainComponentFactory implements Factory<CampaignOfferActions>
         ConfigurationLoader configurationLoader = configurationLoaderProvider.get();
         CampaignDataUseCase campaignDataUseCase = campaignDataUseCaseProvider.get();
         CampaignOfferDetailsMapper campaignOfferDetailsMapper = campaignOfferDetailsMapperProvider.get();
-        CriteoBannerUseCase2 criteoBannerUseCase = criteoBannerUseCaseProvider.get();
+        SendCriteoEventUseCase criteoBannerUseCase = criteoBannerUseCaseProvider.get();
         FetchCartRequest fetchCartRequest = fetchCartRequestProvider.get();
         // Argument order must match the CampaignOfferActions constructor exactly. It mirrors the
         // field order above, so when adding or removing a dependency keep fields, parameters,
