@@ -16,7 +16,7 @@ import ui.binding.HeaderBinding;
 
 /**
  * Base of the fragment_free_delivery_offer_details binding under the name its callers use. It adds
- * nothing to HeaderBinding; OfferBannerBinding2 extends it, so the views and variables stay where
+ * nothing to HeaderBinding; FragmentFreeDeliveryOfferDetailsBindingImpl extends it, so the views and variables stay where
  * HeaderBinding declares them.
  */
 public abstract class FragmentFreeDeliveryOfferDetailsBinding extends HeaderBinding {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.talsarel.PlusCardViewModel;
 
 /**
- * Base of the fragment_my_plus_card binding; the mapper builds FragmentFenvoRixBinding2.
+ * Base of the fragment_my_plus_card binding; the mapper builds FragmentFenvoRixBindingImpl.
  */
 public abstract class FragmentFenvoRixBinding extends ViewDataBinding {
     public final Toolbar toolbar;

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import selnodor.LinkOldLoyaltyCardFragment
-import shimmer.FragmentFenvoRixBinding2
+import shimmer.FragmentFenvoRixBindingImpl
 
 /**
  * The loyalty card's screens for the signed-in seeded customer (Jan, card 2600000000017) with the
@@ -56,7 +56,7 @@ class RewardsCardJobsTest {
         val screen = ScreenReport.visibleTexts(card.requireView())
         assertTrue(screen.toString(), screen.contains("2 600000 000017"))
         assertTrue(screen.contains(viewModel.cardNumberText.value!!))
-        val barcode = DataBindingUtil.getBinding<FragmentFenvoRixBinding2>(card.requireView())!!.barcode
+        val barcode = DataBindingUtil.getBinding<FragmentFenvoRixBindingImpl>(card.requireView())!!.barcode
         assertTrue(barcode.isShown && (barcode.drawable as BitmapDrawable).bitmap === viewModel.barcodeBitmap.value)
         // The shown card raises the window to full brightness for the scanner at the till.
         assertEquals(1.0f, home.window.attributes.screenBrightness)

@@ -13,7 +13,7 @@ import ui.binding.EmptyStateBinding;
 
 /**
  * Base of the item_empty_search binding under the name its callers use. It adds nothing to
- * EmptyStateBinding; EmptyStateBindingImpl2 extends it, so the views and variables stay where
+ * EmptyStateBinding; ItemEmptySearchBindingImpl extends it, so the views and variables stay where
  * EmptyStateBinding declares them.
  */
 public abstract class ItemEmptySearchBinding extends EmptyStateBinding {

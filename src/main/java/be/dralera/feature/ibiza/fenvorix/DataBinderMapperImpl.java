@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import shimmer.ActvityIbizaFenvoRixBinding;
-import shimmer.FragmentFenvoRixBinding2;
+import shimmer.FragmentFenvoRixBindingImpl;
 import shimmer.FragmentZalvoNexBinding;
 import shimmer.LeftSeparatorSkeletonBinding;
 import shimmer.ViewDrariVioBinding;
@@ -111,7 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMYPLUSCARD: {
           if ("layout/fragment_my_plus_card_0".equals(tag)) {
-            return new FragmentFenvoRixBinding2(view, component);
+            return new FragmentFenvoRixBindingImpl(view, component);
           }
           throw new IllegalArgumentException(MiscHelpers.concat("The tag for fragment_my_plus_card is invalid. Received: ", tag));
         }

@@ -25,7 +25,7 @@ import ui.binding.ContainerBindingImpl;
 import ui.binding.ContainerSupportBindingImpl;
 import ui.binding.TileBindingImpl;
 import ui.binding.ItemOfferDetailBinding;
-import ui.binding.ContainerSupportBindingImpl2;
+import ui.binding.ActivityFreeDeliveryOfferDetailsBindingImpl;
 import ui.binding.ItemBindingImpl;
 import ui.binding.VoucherBindingImpl;
 import ui.binding.FrameBindingImpl;
@@ -47,16 +47,16 @@ import ui.binding.ImageTitleBinding;
 import ui.binding.SearchFormBinding;
 import ui.binding.TextOnlyBinding;
 import ui.binding.OfferImageBinding;
-import ui.binding.DonationBinding2;
+import ui.binding.FragmentDonateToCharityBottomSheetBindingImpl;
 import ui.binding.ItemAmountPickerBinding;
 import ui.binding.ItemTitleViewBinding;
-import ui.binding.OfferBannerBinding2;
+import ui.binding.FragmentFreeDeliveryOfferDetailsBindingImpl;
 import ui.binding.ProductBinding;
 import ui.binding.TextItemBindingImpl;
 import ui.binding.OffersOverviewBinding;
 import ui.binding.SingleLabelBindingImpl;
 import ui.binding.PartnerOfferDetailsBinding;
-import ui.binding.EmptyStateBindingImpl2;
+import ui.binding.ItemEmptySearchBindingImpl;
 import ui.binding.VoucherListBindingImpl;
 import androidx.databinding.BindingViews;
 
@@ -273,7 +273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYFREEDELIVERYOFFERDETAILS: {
           if ("layout/activity_free_delivery_offer_details_0".equals(tag)) {
             FrameLayout container = (FrameLayout) BindingViews.mapBindings(component, view, 1, null, null)[0];
-            ContainerSupportBindingImpl2 binding = new ContainerSupportBindingImpl2(component, view, container);
+            ActivityFreeDeliveryOfferDetailsBindingImpl binding = new ActivityFreeDeliveryOfferDetailsBindingImpl(component, view, container);
             binding.mDirtyFlags = -1L;
             container.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -335,13 +335,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDONATETOCHARITYBOTTOMSHEET: {
           if ("layout/fragment_donate_to_charity_bottom_sheet_0".equals(tag)) {
-            return new DonationBinding2(view, component);
+            return new FragmentDonateToCharityBottomSheetBindingImpl(view, component);
           }
           throw new IllegalArgumentException(MiscHelpers.concat("The tag for fragment_donate_to_charity_bottom_sheet is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTFREEDELIVERYOFFERDETAILS: {
           if ("layout/fragment_free_delivery_offer_details_0".equals(tag)) {
-            return new OfferBannerBinding2(view, component);
+            return new FragmentFreeDeliveryOfferDetailsBindingImpl(view, component);
           }
           throw new IllegalArgumentException(MiscHelpers.concat("The tag for fragment_free_delivery_offer_details is invalid. Received: ", tag));
         }
@@ -462,7 +462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Passing viewsWithIds adds views that are referenced only by id to the returned
             // array. That is why four slots are requested although the binding keeps only three
             // views.
-            Object[] bindings = BindingViews.mapBindings(component, view, 4, null, EmptyStateBindingImpl2.sViewsWithIds);
+            Object[] bindings = BindingViews.mapBindings(component, view, 4, null, ItemEmptySearchBindingImpl.sViewsWithIds);
             // unused, but the cast still checks the view type
             ImageView image = (ImageView) bindings[3];
             TextView subtitleView = (TextView) bindings[2];
@@ -470,7 +470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             // This constructor takes the view first and the component last, unlike the other
             // inline constructors, which take the component first.
-            EmptyStateBindingImpl2 binding = new EmptyStateBindingImpl2(view, subtitleView, titleView, rootLayout, component);
+            ItemEmptySearchBindingImpl binding = new ItemEmptySearchBindingImpl(view, subtitleView, titleView, rootLayout, component);
             binding.dirtyFlags = -1L;
             subtitleView.setTag(null);
             titleView.setTag(null);

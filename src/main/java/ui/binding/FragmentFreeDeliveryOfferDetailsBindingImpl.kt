@@ -40,7 +40,7 @@ import io.reactivex.disposables.Disposable
  * 1 subtitle, 2 name, 4 loading, 8 boldSubtitle, 16 activationState, 32 disclaimer. Bit 64 marks a
  * new view model and 128 a full rebind, so every data mask below includes 0xc0 (64|128).
  */
-class OfferBannerBinding2 private constructor(bindingComponent: DataBindingComponent?, rootView: View, bindings: Array<Any?>) : FragmentFreeDeliveryOfferDetailsBinding(bindingComponent, rootView, bindings[3] as Button, bindings[2] as TextView, bindings[6] as TextView, bindings[5] as TextView, bindings[1] as TextView, bindings[4] as FrameLayout, bindings[0] as LinearLayout, bindings[8] as Toolbar), FactoryInvoker.Factory {
+class FragmentFreeDeliveryOfferDetailsBindingImpl private constructor(bindingComponent: DataBindingComponent?, rootView: View, bindings: Array<Any?>) : FragmentFreeDeliveryOfferDetailsBinding(bindingComponent, rootView, bindings[3] as Button, bindings[2] as TextView, bindings[6] as TextView, bindings[5] as TextView, bindings[1] as TextView, bindings[4] as FrameLayout, bindings[0] as LinearLayout, bindings[8] as Toolbar), FactoryInvoker.Factory {
     /**
      * Created once with this binding as its listener. It is attached to the action button only on
      * a full rebind.

@@ -19,7 +19,7 @@ import offers.databinding.ItemEmptySearchBinding;
  * Dirty bits: 0x1 is set by setEmptyState and 0x2 by invalidateAll. executeBindings acts when
  * either bit is set.
  */
-public final class EmptyStateBindingImpl2 extends ItemEmptySearchBinding {
+public final class ItemEmptySearchBindingImpl extends ItemEmptySearchBinding {
 
     public long dirtyFlags;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -27,7 +27,7 @@ public final class EmptyStateBindingImpl2 extends ItemEmptySearchBinding {
         sViewsWithIds.put(R.id.empty_state_image, 3);
     }
 
-    public EmptyStateBindingImpl2(View root, TextView textTitle, TextView textSubtitle,
+    public ItemEmptySearchBindingImpl(View root, TextView textTitle, TextView textSubtitle,
             ConstraintLayout container, Object bindingComponent) {
         super(root, textTitle, textSubtitle, container, bindingComponent);
     }

@@ -20,7 +20,7 @@ import be.dralera.feature.ibiza.fenvorix.R;
  * number, its barcode (shown while the view model says so) and the points text follow the view
  * model's live data.
  */
-public final class FragmentFenvoRixBinding2 extends FragmentFenvoRixBinding {
+public final class FragmentFenvoRixBindingImpl extends FragmentFenvoRixBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -37,11 +37,11 @@ public final class FragmentFenvoRixBinding2 extends FragmentFenvoRixBinding {
 
     public long mDirtyFlags;
 
-    public FragmentFenvoRixBinding2(View root, DataBindingComponent bindingComponent) {
+    public FragmentFenvoRixBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private FragmentFenvoRixBinding2(
+    private FragmentFenvoRixBindingImpl(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {

@@ -8,7 +8,7 @@ import app.ui.binding2.FrameLayoutBinding2;
 /**
  * Binding with no variables over the container layout. A pass only resets the dirty flag.
  */
-public final class ContainerSupportBindingImpl2 extends FrameLayoutBinding2  {
+public final class ActivityFreeDeliveryOfferDetailsBindingImpl extends FrameLayoutBinding2  {
 
     public long mDirtyFlags;
 
@@ -16,7 +16,7 @@ public final class ContainerSupportBindingImpl2 extends FrameLayoutBinding2  {
      * This constructor never calls invalidateAll, so the flags start at zero and nothing is
      * pending.
      */
-    public ContainerSupportBindingImpl2(Object bindingComponent, View _root, FrameLayout container) {
+    public ActivityFreeDeliveryOfferDetailsBindingImpl(Object bindingComponent, View _root, FrameLayout container) {
         super(bindingComponent, _root, container);
     }
 

@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds the donation dialog. The message comes from donationStateSource, the close button fires
  * dismissEvent, and the section and model are handed to the included layout_donation.
  */
-public final class DonationBinding2 extends DonationBaseBinding implements ClickDispatcher.ClickHandler {
+public final class FragmentDonateToCharityBottomSheetBindingImpl extends DonationBaseBinding implements ClickDispatcher.ClickHandler {
   public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(5);
   public static final SparseIntArray viewsWithIds;
   /**
@@ -66,12 +66,12 @@ public final class DonationBinding2 extends DonationBaseBinding implements Click
     return true;
   }
 
-  public DonationBinding2(View _root, DataBindingComponent _bindingComponent) {
+  public FragmentDonateToCharityBottomSheetBindingImpl(View _root, DataBindingComponent _bindingComponent) {
     // Array size 5: 0 root, 1 message, 2 close button, 3 the include, 4 title.
     this(_root, _bindingComponent, mapBindings(_bindingComponent, _root, 5, includes, viewsWithIds));
   }
 
-  private DonationBinding2(View _root, DataBindingComponent _bindingComponent, Object[] objects) {
+  private FragmentDonateToCharityBottomSheetBindingImpl(View _root, DataBindingComponent _bindingComponent, Object[] objects) {
     super(_bindingComponent, _root, (ImageButton) objects[2], (TextView) objects[1], (DonationActionsBinding) objects[3]);
     TextView title = (TextView) objects[4];
     this.closeButton.setTag(null);
