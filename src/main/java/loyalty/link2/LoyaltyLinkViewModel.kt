@@ -199,7 +199,7 @@ open class LoyaltyLinkViewModel(
                             message = stringRepository2.getString(R.string.loyalty_link_card_card_linked_another_account_error_dialog_body),
                             positiveButtonText = R.string.loyalty_link_card_try_again_dialog_button,
                             negativeButtonText = R.string.loyalty_link_card_call_service_dialog_button,
-                            negativeAction = CallAppNavigator4(this),
+                            negativeAction = LinkForbiddenCallAppNavigator(this),
                             cancelable = true
                         )
                     }
@@ -210,7 +210,7 @@ open class LoyaltyLinkViewModel(
                             message = stringRepository2.getString(R.string.loyalty_link_card_cannot_find_number_error_dialog_body),
                             positiveButtonText = R.string.loyalty_link_card_try_again_dialog_button,
                             negativeButtonText = R.string.loyalty_link_card_call_service_dialog_button,
-                            negativeAction = CallAppNavigator5(this),
+                            negativeAction = UnknownCardCallAppNavigator(this),
                             cancelable = true
                         )
                     }
@@ -221,7 +221,7 @@ open class LoyaltyLinkViewModel(
                             message = stringRepository2.getString(R.string.loyalty_link_card_card_not_active_error_dialog_body),
                             positiveButtonText = R.string.loyalty_link_card_try_again_dialog_button,
                             negativeButtonText = R.string.loyalty_link_card_call_service_dialog_button,
-                            negativeAction = CallAppNavigator3(this),
+                            negativeAction = InactiveCardCallAppNavigator(this),
                             cancelable = true
                         )
                     }
@@ -243,7 +243,7 @@ open class LoyaltyLinkViewModel(
                             message = stringRepository2.getString(R.string.loyalty_link_card_card_in_use_error_dialog_body),
                             positiveButtonText = R.string.loyalty_link_card_try_again_dialog_button,
                             negativeButtonText = R.string.loyalty_link_card_call_service_dialog_button,
-                            negativeAction = CallAppNavigator2(this),
+                            negativeAction = CardInUseCallAppNavigator(this),
                             cancelable = true
                         )
                     }
@@ -286,7 +286,7 @@ open class LoyaltyLinkViewModel(
                             message = stringRepository2.getString(R.string.loyalty_link_card_try_again_with_another_error_dialog_body),
                             positiveButtonText = R.string.loyalty_link_card_try_again_dialog_button,
                             negativeButtonText = R.string.loyalty_link_card_call_service_dialog_button,
-                            negativeAction = CallAppNavigator1(this),
+                            negativeAction = ForeignCardCallAppNavigator(this),
                             cancelable = true
                         )
                     }

@@ -1,9 +1,9 @@
 package loyalty.link2
 
 /**
- * Calls navigateToCallApp on the view model it was built with; it takes no arguments.
+ * Calls navigateToCallApp on the bound view model; the result is always Unit.
  */
-class CallAppNavigator1(private val receiver: Any?) :
+class UnknownCardCallAppNavigator(private val receiver: Any?) :
     Function0<Unit> {
 
     override fun invoke(): Unit {

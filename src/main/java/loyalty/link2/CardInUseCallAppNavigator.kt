@@ -3,7 +3,7 @@ package loyalty.link2
 /**
  * Calls navigateToCallApp on the bound view model; the result is always Unit.
  */
-class CallAppNavigator5(private val receiver: Any?) :
+class CardInUseCallAppNavigator(private val receiver: Any?) :
     Function0<Unit> {
 
     override fun invoke(): Unit {

@@ -3,7 +3,7 @@ package loyalty.link2
 /**
  * Calls navigateToCallApp on the bound view model; it takes no arguments.
  */
-class CallAppNavigator4(private val receiver: Any?) :
+class LinkForbiddenCallAppNavigator(private val receiver: Any?) :
     Function0<Unit> {
 
     override fun invoke(): Unit {

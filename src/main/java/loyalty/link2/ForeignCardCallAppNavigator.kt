@@ -1,9 +1,9 @@
 package loyalty.link2
 
 /**
- * Calls navigateToCallApp on the bound view model; it takes no arguments.
+ * Calls navigateToCallApp on the view model it was built with; it takes no arguments.
  */
-class CallAppNavigator3(private val receiver: Any?) :
+class ForeignCardCallAppNavigator(private val receiver: Any?) :
     Function0<Unit> {
 
     override fun invoke(): Unit {

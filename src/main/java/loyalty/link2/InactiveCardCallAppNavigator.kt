@@ -1,9 +1,9 @@
 package loyalty.link2
 
 /**
- * Calls navigateToCallApp on the bound view model; the result is always Unit.
+ * Calls navigateToCallApp on the bound view model; it takes no arguments.
  */
-class CallAppNavigator2(private val receiver: Any?) :
+class InactiveCardCallAppNavigator(private val receiver: Any?) :
     Function0<Unit> {
 
     override fun invoke(): Unit {
