@@ -11,7 +11,6 @@ class LoadPageAction(
     private val viewModel: OrdersViewModel
 ) : (Int) -> Unit {
     override fun invoke(pageNumber: Int) {
-        val viewModel = viewModel
         val loadOrderHistoryUseCase = viewModel.ordersInteractor
         // The login check comes first, and the page loader is chained after it.
         val singleLoginState = loadOrderHistoryUseCase.checkLoginStateUseCase.executeWithoutParams()

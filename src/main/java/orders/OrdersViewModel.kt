@@ -252,7 +252,7 @@ class OrdersViewModel @Inject constructor(
             .doOnSubscribe(FirstLoadingHandler(this, false))
             .doOnEvent(OrdersResultHandler(this))
             .doOnError(FirstLoadErrorHandler(this))
-            .subscribe(OrdersPageLoadedHandler2(this), ErrorReceiver(this))
+            .subscribe(FirstOrdersPageLoadedHandler(this), ErrorReceiver(this))
             .also(disposables::add)
     }
 

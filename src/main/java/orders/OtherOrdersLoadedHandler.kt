@@ -9,7 +9,6 @@ class OtherOrdersLoadedHandler(
      * Starts the "view_orders_other" trace that OtherOrdersErrorHandler stops on error.
      */
     override fun invoke(ordersData: Disposable) {
-        val viewModel = viewModel
         viewModel.nextPageLoading.postValue(true)
         viewModel.performanceMonitor.startTrace("view_orders_other", null)
     }

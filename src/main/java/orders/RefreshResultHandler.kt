@@ -4,7 +4,6 @@ class RefreshResultHandler(
     private val viewModel: OrdersViewModel
 ) : (Boolean?) -> Unit {
     override fun invoke(value: Boolean?) {
-        val viewModel = viewModel
         // Null and false both re-render with no data and firstLoad false.
         if (value != true) {
             viewModel.renderOrders(null, false)

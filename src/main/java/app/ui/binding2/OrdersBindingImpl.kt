@@ -17,7 +17,7 @@ import app.listener.ClickListener
 import app.listener.RefreshListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import orders.ErrorReceiverC
+import orders.FaqPageErrorReceiver
 import orders.OpenUrlHandler
 import orders.OrdersViewModel
 import be.dralera.core.model.dto.errorscreen.ErrorItem
@@ -314,12 +314,12 @@ class OrdersBindingImpl private constructor(
                 val viewModel2 = this.cartState
                 if (viewModel2 != null) {
                     // The FAQ fetch runs on the IO scheduler and is delivered on the main thread.
-                    // A result goes to OpenUrlHandler and a failure to ErrorReceiverC. With no
+                    // A result goes to OpenUrlHandler and a failure to FaqPageErrorReceiver. With no
                     // cartState the click does nothing.
                     val faqPage = viewModel2.ordersInteractor.loadLegalPageContentUseCase.execute("orders_faqs")
                     val observeOn = faqPage.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     val openUrlHandler = OpenUrlHandler(viewModel2)
-                    val errorReceiverC = ErrorReceiverC(viewModel2)
+                    val errorReceiverC = FaqPageErrorReceiver(viewModel2)
                     val consumerObserver = observeOn.subscribe(openUrlHandler, errorReceiverC)
                     // The observer is kept in the view model's disposables so it can be disposed
                     // together with the view model.

@@ -5,15 +5,12 @@ import app.orders2.OrdersData
 /**
  * Applies a loaded orders page to the view model and closes the first-view trace.
  */
-class OrdersPageLoadedHandler2(
+class FirstOrdersPageLoadedHandler(
     private val viewModel: OrdersViewModel
 ) : (OrdersData) -> Unit {
     private val firstLoad = true
 
     override fun invoke(ordersData: OrdersData) {
-        val viewModel = viewModel
-        val firstLoad = firstLoad
-
         if (!firstLoad) {
             viewModel.trackContentShown()
         }
