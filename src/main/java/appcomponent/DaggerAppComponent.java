@@ -7554,11 +7554,11 @@ public final class DaggerAppComponent implements AppComponent {
     // "E-deals" row): the personal offers and the flash offers of the customer's cart, their
     // activation, and the basket-promo sheet that a basket promo's tile opens.
     private void putEDealsViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
-        map.put(selvivik.SelviVikViewModel2.class, () -> {
+        map.put(selvivik.CyteRaViewModel.class, () -> {
             zenretor.presentation.ZenreTorMapper flashOfferMapper = new zenretor.presentation.ZenreTorMapper(
                     environmentConfig(), stringProvider(), productDetailsMapper(), colorResolver(),
                     dateFormatting(), dateParser(), calendarSource(), timeZones());
-            return withErrorHandler(new selvivik.SelviVikViewModel2(
+            return withErrorHandler(new selvivik.CyteRaViewModel(
                     offersNavigatorImpl(),
                     selviVikUseCases(),
                     errorDialogPresenter(),

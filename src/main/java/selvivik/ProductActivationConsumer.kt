@@ -9,7 +9,7 @@ import be.dralera.data.personal.offers.data.model.dto.zenretor.ZenreTor
  * product's details.
  */
 class ProductActivationConsumer(
-    private val owner: SelviVikViewModel2,
+    private val owner: CyteRaViewModel,
     private val offer: ZenreTor
 ) : (TrackedProduct) -> Unit {
 

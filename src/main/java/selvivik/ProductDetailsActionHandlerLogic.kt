@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers
  * Handles the flash offer list returned after activating the offer with this id.
  */
 class ProductDetailsActionHandlerLogic(
-    private val owner: SelviVikViewModel2,
+    private val owner: CyteRaViewModel,
     private val id: String
 ) : (List<ZenreTor>) -> Unit {
 

@@ -12,7 +12,7 @@ import be.dralera.products.models.response.productdetails.ProductDetails
  */
 class ProductTrackingMapper(
     private val offerProduct: CartProduct2,
-    private val owner: SelviVikViewModel2
+    private val owner: CyteRaViewModel
 ) : (ProductDetails) -> TrackedProduct {
 
     override fun invoke(details: ProductDetails): TrackedProduct =

@@ -16,7 +16,7 @@ import selvivik.databinding.ContentSelviVikBaseBinding
 
 /**
  * Base of the personal offers screens: the fragment_personal_offers layout, the shared
- * SelviVikViewModel2 and the offers list. Subclasses supply the list adapter and observe the state.
+ * CyteRaViewModel and the offers list. Subclasses supply the list adapter and observe the state.
  */
 abstract class SelviVikFragment : BaseFragment() {
 
@@ -25,8 +25,8 @@ abstract class SelviVikFragment : BaseFragment() {
     /**
      * Created on first use, which must come after injection has set viewModelFactory.
      */
-    val viewModel: SelviVikViewModel2 by lazy {
-        ViewModelProvider(this, viewModelFactory)[SelviVikViewModel2::class.java]
+    val viewModel: CyteRaViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[CyteRaViewModel::class.java]
     }
 
     lateinit var adapter: OffersAdapter

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import selvivik.SelviVikViewModel2;
+import selvivik.CyteRaViewModel;
 
 /**
  * Base of SelviVikBinding: the views it binds and the variables it holds.
@@ -41,7 +41,7 @@ public abstract class ContentSelviVikBaseBinding extends ViewDataBinding {
 
     public final UpgradeSelviVikBinding upgradeBinding;
 
-    public SelviVikViewModel2 viewModel;
+    public CyteRaViewModel viewModel;
 
     protected ContentSelviVikBaseBinding(Object bindingComponent, View root, AppBarLayout tabLayout, TabLayout tabLayout2, ViewPager2 viewPager, FrameLayout frameLayout, ImageView imageView, TextView textView, CoordinatorLayout infoIcon, RecyclerView offersList, Toolbar toolbar, TopSectionItemsBinding topSectionBinding, UpgradeSelviVikBinding upgradeBinding) {
         super(bindingComponent, root, 5);
@@ -58,5 +58,5 @@ public abstract class ContentSelviVikBaseBinding extends ViewDataBinding {
         this.upgradeBinding = upgradeBinding;
     }
 
-    public abstract void setViewModel(SelviVikViewModel2 viewModel);
+    public abstract void setViewModel(CyteRaViewModel viewModel);
 }

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
 
-import selvivik.SelviVikViewModel2;
+import selvivik.CyteRaViewModel;
 
 /**
  * Base for the error layout with a retry button. The viewModel field is meant to be set through
@@ -13,12 +13,12 @@ import selvivik.SelviVikViewModel2;
  */
 public abstract class ErrorWithActionBaseBinding extends ViewDataBinding {
     public final Button retryButton;
-    public SelviVikViewModel2 viewModel;
+    public CyteRaViewModel viewModel;
 
     public ErrorWithActionBaseBinding(View view, Button retryButton, Object component) {
         super(component, view, 0);
         this.retryButton = retryButton;
     }
 
-    public abstract void setActionViewModel(SelviVikViewModel2 viewModel);
+    public abstract void setActionViewModel(CyteRaViewModel viewModel);
 }

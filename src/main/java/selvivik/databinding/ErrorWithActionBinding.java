@@ -15,7 +15,7 @@ import be.dralera.feature.selvivik.R;
 import app.ui.listeners.ClickListenerAdapter;
 
 
-import selvivik.SelviVikViewModel2;
+import selvivik.CyteRaViewModel;
 
 /**
  * Error layout whose retry button calls the view model's navigation. Its bits are 1 for the view
@@ -59,7 +59,7 @@ public final class ErrorWithActionBinding extends ErrorWithActionBaseBinding imp
         boolean handled = true;
         // Uses the same id, 223, as SelviVikBinding does for its view model.
         if (223 == variableId) {
-            this.setActionViewModel((SelviVikViewModel2) value);
+            this.setActionViewModel((CyteRaViewModel) value);
         } else {
             handled = false;
         }
@@ -68,7 +68,7 @@ public final class ErrorWithActionBinding extends ErrorWithActionBaseBinding imp
     }
 
     @Override
-    public final void setActionViewModel(SelviVikViewModel2 viewModel) {
+    public final void setActionViewModel(CyteRaViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -80,7 +80,7 @@ public final class ErrorWithActionBinding extends ErrorWithActionBaseBinding imp
 
     @Override
     public final void performAction(View view, int id) {
-        SelviVikViewModel2 model = this.viewModel;
+        CyteRaViewModel model = this.viewModel;
         if (model != null) {
             String routerTag = model.getRouterTag();
             model.getSelviVikNavigation().openNestedScreen(routerTag, true, false);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import selvivik.SelviVikViewModel2;
+import selvivik.CyteRaViewModel;
 
 /**
  * Binding of item_upgrade_personal_offers. The selvivik screen includes it through
@@ -31,14 +31,14 @@ public final class ItemUpgradeSelviVikBinding extends UpgradeSelviVikBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (223 == variableId) {
-            setActionViewModel((SelviVikViewModel2) variable);
+            setActionViewModel((CyteRaViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setActionViewModel(SelviVikViewModel2 actionViewModel) {
+    public void setActionViewModel(CyteRaViewModel actionViewModel) {
         this.mActionViewModel = actionViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

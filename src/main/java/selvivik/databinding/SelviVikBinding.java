@@ -27,12 +27,12 @@ import ui.state.UIState;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import selvivik.SelviVikViewModel2;
+import selvivik.CyteRaViewModel;
 
 import java.util.List;
 
 /**
- * Binds the personal offers screen to SelviVikViewModel2 and drives its three included
+ * Binds the personal offers screen to CyteRaViewModel and drives its three included
  * layouts. The dirty bits are: 1 viewState, 2 offersListVisible, 4 cyteRaState, 8 upgrade
  * include, 16 top section include, 32 view model, 64 initial pass. Bits from 128 up are only
  * derived inside executeBindings().
@@ -120,7 +120,7 @@ public final class SelviVikBinding extends ContentSelviVikBaseBinding implements
     public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (223 == variableId) {
-            this.setViewModel((SelviVikViewModel2)value);
+            this.setViewModel((CyteRaViewModel)value);
         } else {
             handled = false;
         }
@@ -132,7 +132,7 @@ public final class SelviVikBinding extends ContentSelviVikBaseBinding implements
      * Bit 32 falls under every mask in executeBindings(), so a new model recomputes all views.
      */
     @Override
-    public final void setViewModel(SelviVikViewModel2 viewModel) {
+    public final void setViewModel(CyteRaViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             this.dirtyFlags |= 32L;
@@ -212,7 +212,7 @@ public final class SelviVikBinding extends ContentSelviVikBaseBinding implements
      */
     @Override
     public final void performAction(View view, int id) {
-        SelviVikViewModel2 model = this.viewModel;
+        CyteRaViewModel model = this.viewModel;
         if (model != null) {
             String routerTag = model.getRouterTag();
             String infoLink = model.getStringRepository().getString(R.string.edeals_info_link);
@@ -233,7 +233,7 @@ public final class SelviVikBinding extends ContentSelviVikBaseBinding implements
             this.dirtyFlags = 0L;
         }
 
-        SelviVikViewModel2 model = this.viewModel;
+        CyteRaViewModel model = this.viewModel;
         boolean flashContent;
         int multipleOffers;
         boolean listVisible;

@@ -39,7 +39,7 @@ import app.misc.isTrue
 
 import javax.inject.Inject
 
-class SelviVikViewModel2 @Inject constructor(
+class CyteRaViewModel @Inject constructor(
     selviVikNavigation: OffersNavigator,
     interactor: SelviVikUseCases,
     alertMessageNavigator: ErrorDialogPresenter,
@@ -169,7 +169,6 @@ class SelviVikViewModel2 @Inject constructor(
 
     override fun handleActivationError(throwable: Throwable) {
         // Domain activation errors are shown as a message. postValue allows this from any thread.
-        val errorMessage = errorMessage
         when (throwable) {
             is ActivateZenreTorException ->
                 errorMessage.postValue(throwable.message)
@@ -266,7 +265,7 @@ class SelviVikViewModel2 @Inject constructor(
                         fetchSelviVik()
                     }
                 }
-            }, ErrorConsumer2(this))
+            }, CyteRaEnabledErrorConsumer(this))
     }
 
     /**
