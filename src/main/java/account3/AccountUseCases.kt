@@ -28,7 +28,7 @@ import onboarding.ResetFlagUseCase
 import onboarding.ResetTransitionFlowUseCase
 import refdata2.ReferenceDataLoader
 import registration2.GuestRegistrationUseCase
-import registration2.GuestRegistrationUseCase2
+import registration2.CreateAccountUseCase
 import legal.LoadLegalPageContentUseCase
 
 import javax.inject.Inject
@@ -60,7 +60,7 @@ class AccountUseCases @Inject constructor(
     getGuestUseCase: GuestSessionUseCase,
     loadPasswordValidationRulesUseCase: ReferenceDataSource,
     checkIfUidExistsUseCase: CheckIfUidExistsUseCase,
-    createAccountUseCase: GuestRegistrationUseCase2,
+    createAccountUseCase: CreateAccountUseCase,
     clearNavigationScreenUseCase: NavigationScreenLookup,
     resetTransitionFlowUseCase: ResetTransitionFlowUseCase,
     loadLegalPageContentUseCase: LoadLegalPageContentUseCase,

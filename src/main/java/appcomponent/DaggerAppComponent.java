@@ -7577,7 +7577,7 @@ public final class DaggerAppComponent implements AppComponent {
                             new zenretor.presentation.ActivateZenreTorUseCase(
                                     zenreTorRepository(), cartSource(), stringProvider()),
                             new cytera.MarkZenreTorActivatedUseCase(
-                                    new zenretor.presentation.ZenreTorMapper2(colorResolver(), stringProvider(), dateFormatting())),
+                                    new zenretor.presentation.MarkZenreTorActiveMapper(colorResolver(), stringProvider(), dateFormatting())),
                             configurationLoader()),
                     quantityCalculator(),
                     new app.analytics.mapper.TrackedProductFactory(),
@@ -8553,7 +8553,7 @@ public final class DaggerAppComponent implements AppComponent {
                 referenceDataSource(),
                 new onboarding.CheckIfUidExistsUseCase(emailRepository(), new product.mapping.ItemMapper(),
                         new welcome2.ServerErrorMessageResolver(stringProvider())),
-                new registration2.GuestRegistrationUseCase2(stringProvider(), authService,
+                new registration2.CreateAccountUseCase(stringProvider(), authService,
                         new app.registration.mapper.RegistrationRequestMapper(), authCache(), userRepository(),
                         cartRepository2(), refDataSource(), new PlaceholderProductMapper(dateParser(), localeMappings()),
                         loginStore(), configurationCache(), uniqueIdProvider(), guestDataRepository()),

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import navigation.Navigator
-import search.events.SearchEvent2
+import search.events.SearchPerformed
 import tracking2.ParentEvent
 import tracking2.trackActionSimple
 
@@ -98,7 +98,7 @@ class SearchViewModel @Inject constructor(
      */
     fun onItemSelected(item: SearchItem) {
         dialogVisibility.postValue(true)
-        analyticsTracker.execute(SearchEvent2(item.name), null)
+        analyticsTracker.execute(SearchPerformed(item.name), null)
         searchRepository.fetchItemDetails(item)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

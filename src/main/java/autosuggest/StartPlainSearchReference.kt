@@ -1,7 +1,7 @@
 package autosuggest
 
 import be.dralera.core.model.dto.shop.search.SearchItem
-import search.events.SearchEvent2
+import search.events.SearchPerformed
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -18,7 +18,7 @@ internal class StartPlainSearchReference(
         receiver.dialogVisibility.postValue(true)
         // An empty query means no tracking, no save and no navigation.
         if (query.isNotEmpty()) {
-            receiver.analyticsTracker.execute(SearchEvent2(query), null)
+            receiver.analyticsTracker.execute(SearchPerformed(query), null)
 
             val completable = receiver.saveRecentSearchItemUseCase
                 .execute(SearchItem(query, query, 0))

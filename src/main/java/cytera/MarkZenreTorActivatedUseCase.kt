@@ -2,13 +2,13 @@ package cytera
 
 import app.checkout2.UseCase
 import be.dralera.data.personal.offers.data.model.dto.zenretor.ZenreTor
-import zenretor.presentation.ZenreTorMapper2
+import zenretor.presentation.MarkZenreTorActiveMapper
 import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
 
 class MarkZenreTorActivatedUseCase @Inject constructor(
-  val markZenreTorActiveMapper: ZenreTorMapper2
+  val markZenreTorActiveMapper: MarkZenreTorActiveMapper
 ) : UseCase<Single<List<ZenreTor>>, MarkZenreTorActivatedUseCase.Params> {
 
   /**

@@ -6,11 +6,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SavingsItemBinding
 import be.dralera.feature.ibiza.savings.R
-import savings.SavingsItem2
+import savings.SavingsCategoryItem
 
 class SavingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var items = emptyList<SavingsItem2>()
+    var items = emptyList<SavingsCategoryItem>()
     var membersOnly: Boolean = false
     var showFlag: Boolean = false
 

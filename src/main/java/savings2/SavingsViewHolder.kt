@@ -8,18 +8,18 @@ import app.binding.SavingsItemBinding
 import app.localization.SydalioViews
 import app.ui.holders.ActionClickListener
 import be.dralera.feature.ibiza.savings.R
-import savings.SavingsItem2
+import savings.SavingsCategoryItem
 import java.util.Locale
 
 class SavingsViewHolder(
     val binding: SavingsItemBinding,
     var membersOnly: Boolean,
     var showFlag: Boolean
-) : BaseProductViewHolder<SavingsItem2>(binding.root) {
+) : BaseProductViewHolder<SavingsCategoryItem>(binding.root) {
 
     val context = binding.root.context
 
-    override fun bind(model: SavingsItem2) {
+    override fun bind(model: SavingsCategoryItem) {
         model.let { innerItem ->
             binding.item = innerItem
 

@@ -1,13 +1,13 @@
 package savings3
 
-import savings.SavingsItem2
+import savings.SavingsCategoryItem
 
 /**
  * Equality covers all fields, including the nested OrderTransaction, which compares field by field
  * itself.
  */
 class SavingsData(
-    val savingsItems: List<SavingsItem2>,
+    val savingsItems: List<SavingsCategoryItem>,
     val totalSavingsAmount: Double?,
     val totalSavingsAmountFormatted: String,
     @JvmField val orderTransaction: OrderTransaction? = null,

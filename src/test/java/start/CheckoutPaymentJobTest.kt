@@ -302,7 +302,7 @@ class CheckoutPaymentJobTest {
 
     /**
      * Without the banking app on the device, the drop-in service sends no Bancontact app payment
-     * (PaymentDropInService2's check) and ends Drop-in with "Error": the page shows the
+     * (BasePaymentDropInService's check) and ends Drop-in with "Error": the page shows the
      * payment-authorization dialog, no order is placed and the basket stays.
      */
     @Test

@@ -58,7 +58,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import points.history2.PointsHistoryExpirationFragment
 import points.history2.PointsHistoryFragment
-import points.history2.PointsHistoryFragment2
+import points.history2.PointsHistoryTabFragment
 import points.history3.PointsHistoryExpirationItem
 import ui.binding.OffersOverviewBinding
 
@@ -131,10 +131,10 @@ class LoyaltyJobsTest {
         header.textOne.performClick()
 
         var history: PointsHistoryFragment? = null
-        var page: PointsHistoryFragment2? = null
+        var page: PointsHistoryTabFragment? = null
         AppStart.runUntil {
             history = ScreenReport.fragments(home).filterIsInstance<PointsHistoryFragment>().firstOrNull { it.isVisible }
-            page = history?.let { ScreenReport.descendants(it).filterIsInstance<PointsHistoryFragment2>().firstOrNull { p -> p.isVisible } }
+            page = history?.let { ScreenReport.descendants(it).filterIsInstance<PointsHistoryTabFragment>().firstOrNull { p -> p.isVisible } }
             page != null
         }
         // The History tab lists every line, the burn on an offer below the earned points.

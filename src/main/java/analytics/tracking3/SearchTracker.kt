@@ -5,7 +5,7 @@ import analytics.events2.BaseAnalyticsDataEventWrapper
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import javax.inject.Inject
-import search.events.SearchEvent2
+import search.events.SearchPerformed
 import search.events.SearchResultsOpened
 
 class SearchTracker @Inject constructor(
@@ -21,7 +21,7 @@ class SearchTracker @Inject constructor(
         // Both search names send the query as search_term; searched maps to search,
         // search_results_openned to view_search_results.
         if (eventName == "searched") {
-            trackedEvent as SearchEvent2
+            trackedEvent as SearchPerformed
             val eventBundle = Bundle().apply {
                 putString("search_term", trackedEvent.query)
             }

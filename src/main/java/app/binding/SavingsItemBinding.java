@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 
 import be.dralera.core.view.WrapWidthTextView;
 
-import savings.SavingsItem2;
+import savings.SavingsCategoryItem;
 
 /**
  * Base type for one savings row. super(0, ...) because the implementation observes no fields and
  * its change callback always returns false.
  */
 public abstract class SavingsItemBinding extends ViewDataBinding {
-  public SavingsItem2 item;
+  public SavingsCategoryItem item;
 
   public final WrapWidthTextView amountText;
 
@@ -35,6 +35,6 @@ public abstract class SavingsItemBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
-  public abstract void setItem(SavingsItem2 item);
+  public abstract void setItem(SavingsCategoryItem item);
 
 }

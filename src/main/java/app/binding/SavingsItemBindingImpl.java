@@ -13,7 +13,7 @@ import be.dralera.feature.ibiza.savings.R;
 
 import app.ui.binding2.ViewBindingsKt;
 
-import savings.SavingsItem2;
+import savings.SavingsCategoryItem;
 
 /**
  * Binds only the item's image. The title, question and amount views are exposed but not set here.
@@ -55,7 +55,7 @@ public final class SavingsItemBindingImpl extends SavingsItemBinding  {
     boolean variableSet = true;
     // Only the item variable is accepted. Other ids return false.
     if (114 == variableId) {
-      setItem((SavingsItem2) variable);
+      setItem((SavingsCategoryItem) variable);
     } else  {
       variableSet = false;
     }
@@ -63,7 +63,7 @@ public final class SavingsItemBindingImpl extends SavingsItemBinding  {
   }
 
   @Override
-  public final void setItem(SavingsItem2 Item) {
+  public final void setItem(SavingsCategoryItem Item) {
     this.item = Item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -84,7 +84,7 @@ public final class SavingsItemBindingImpl extends SavingsItemBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    SavingsItem2 item = this.item;
+    SavingsCategoryItem item = this.item;
     long itemDirty = dirtyFlags & 0x3L;
     // A null item passes a null URL to the image loader.
     String itemImageUrl = itemDirty != 0L && item != null ? item.getIconPath() : null;

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import points.history2.PointsHistoryExpirationFragment
-import points.history2.PointsHistoryFragment2
+import points.history2.PointsHistoryTabFragment
 
 class PointsHistoryPagerAdapter(fragmentManager: FragmentManager, val switcherState: String) :
     FragmentPagerAdapter(fragmentManager) {
@@ -17,7 +17,7 @@ class PointsHistoryPagerAdapter(fragmentManager: FragmentManager, val switcherSt
      * than 0 or 1 throws IllegalArgumentException.
      */
     override fun getItem(position: Int): Fragment = when (position) {
-        0 -> PointsHistoryFragment2()
+        0 -> PointsHistoryTabFragment()
                 .apply { arguments = bundleOf("INITIAL_POINTS_SWITCHER_STATE_KEY" to switcherState) }
         1 -> PointsHistoryExpirationFragment()
                 .apply { arguments = bundleOf("INITIAL_POINTS_SWITCHER_STATE_KEY" to switcherState) }

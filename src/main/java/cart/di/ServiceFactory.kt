@@ -30,7 +30,7 @@ import be.dralera.data.points.history.data.network.retrofit.PointsBalanceHistory
 import be.dralera.database.AppDatabase
 import digital.receipts.SwitchReceiptsUseCase
 import nutriscoreapi.FeatureApi
-import zenretor.presentation.ZenreTorMapper2
+import zenretor.presentation.MarkZenreTorActiveMapper
 import cytera.MarkZenreTorActivatedUseCase
 import javax.inject.Provider
 import loyalty.support.OptGroupMapper
@@ -81,7 +81,7 @@ class ServiceFactory(
     17 -> ResetTransitionFlowUseCase(userRepository = scopeId.get() as FlowStateSource)
     18 -> ProductListLabelMapper(stringRepository = scopeId.get() as StringProvider)
     19 -> (scopeId.get() as Retrofit).create(CyteRaApi::class.java)
-    20 -> MarkZenreTorActivatedUseCase(markZenreTorActiveMapper = scopeId.get() as ZenreTorMapper2)
+    20 -> MarkZenreTorActivatedUseCase(markZenreTorActiveMapper = scopeId.get() as MarkZenreTorActiveMapper)
     21 -> SelmeTroRemoteSourceImpl(api = scopeId.get() as SelviVikApi)
     22 -> (scopeId.get() as Retrofit).create(PointsBalanceHistoryApi::class.java)
     23 -> GetSupportPhoneNumberUseCase(stringRepository = scopeId.get() as StringProvider)

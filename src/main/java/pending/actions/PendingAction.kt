@@ -11,7 +11,7 @@ sealed class PendingAction {
     ) : PendingAction()
 
     data class OneTimeAction(
-        val currency: Currency2?,
+        val currency: PendingActionCurrency?,
         val amount: Int?,
         val scopeId: String?
     ) : PendingAction()

@@ -17,7 +17,7 @@ import sydebex.Authorize3dsMapper
 import app.ui.base.BaseBottomSheetFragment
 import app.ui.base.BaseFragment
 import javax.inject.Provider
-import payment.dropin.PaymentDropInService2
+import payment.dropin.BasePaymentDropInService
 import payment.dropin2.GuestOrderConfirmedFragment
 import payment.dropin2.OrderConfirmedFragment
 import payment.dropin2.PaymentFragment
@@ -66,7 +66,7 @@ class PaymentScreensComponent internal constructor(
     // The mappers are stateless over the application's Gson; the 3-D Secure flow authorises the
     // current cart through the main API client. CheckoutUseCases comes from the application's
     // graph: the payment screen's use cases (DaggerAppComponent.paymentUseCases).
-    fun inject(service: PaymentDropInService2) {
+    fun inject(service: BasePaymentDropInService) {
         val app = baseComponent as AppComponent
         service.interactor = (baseComponent as appcomponent.DaggerAppComponent).paymentUseCases()
         service.melnolioInteractor = Authorize3dsFlowBuilder(

@@ -7,7 +7,7 @@ import app.misc.resolveImageUrl
 import app.platform.StringProvider
 import javax.inject.Inject
 import mapping.Mapper
-import savings.SavingsItem2
+import savings.SavingsCategoryItem
 import savings3.SavingsData
 
 /**
@@ -23,12 +23,12 @@ class CategoryListMapper @Inject constructor(
      * with the same placeholder totals.
      */
     override fun map(categories: List<Category>?): SavingsData {
-        val savingsItems = mutableListOf<SavingsItem2>()
+        val savingsItems = mutableListOf<SavingsCategoryItem>()
 
         if (categories != null) {
             for (category in categories) {
                 savingsItems.add(
-                    SavingsItem2(
+                    SavingsCategoryItem(
                     iconPath = resolveImageUrl(envConfig, category.iconUrl).orEmpty(),
                     iconBackground = category.color,
                     title = category.name,

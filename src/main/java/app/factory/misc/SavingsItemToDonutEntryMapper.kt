@@ -3,7 +3,7 @@ package app.factory.misc
 import donut.view.DonutEntry
 import javax.inject.Inject
 import mapping.Mapper
-import savings.SavingsItem2 as SavingsItem
+import savings.SavingsCategoryItem as SavingsItem
 
 class SavingsItemToDonutEntryMapper @Inject constructor(
 

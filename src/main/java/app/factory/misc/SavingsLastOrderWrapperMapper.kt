@@ -7,7 +7,7 @@ import app.misc.resolveImageUrl
 import app.platform.StringProvider
 import javax.inject.Inject
 import mapping.Mapper
-import savings.SavingsItem2
+import savings.SavingsCategoryItem
 import savings3.SavingsData
 
 class SavingsLastOrderWrapperMapper @Inject constructor(
@@ -20,14 +20,14 @@ class SavingsLastOrderWrapperMapper @Inject constructor(
      * and an empty formatted total.
      */
     override fun map(response: SavingsLastOrderWrapperResponse?): SavingsData {
-        val savingsItems = mutableListOf<SavingsItem2>()
+        val savingsItems = mutableListOf<SavingsCategoryItem>()
 
         // Items keep the response order. Only the "Other" category is flagged and gets the tooltip
         // text.
         response?.data?.savings?.mapTo(
             destination = savingsItems,
             transform = {savings ->
-                SavingsItem2(
+                SavingsCategoryItem(
                     iconPath = resolveImageUrl(envConfig, savings.category.iconUrl).orEmpty(),
                     iconBackground = savings.category.color,
                     title = savings.category.name,

@@ -7,7 +7,7 @@ import app.misc.resolveImageUrl
 import app.platform.StringProvider
 import javax.inject.Inject
 import mapping.Mapper
-import savings.SavingsItem2
+import savings.SavingsCategoryItem
 import savings3.SavingsData
 
 class SavingsPeriodWrapperMapper @Inject constructor(
@@ -19,14 +19,14 @@ class SavingsPeriodWrapperMapper @Inject constructor(
      * yields empty items, a 0.0 total and an empty formatted total.
      */
     override fun map(savingsWrapperResponse: SavingsPeriodWrapperResponse?): SavingsData {
-        val savingsItems = mutableListOf<SavingsItem2>()
+        val savingsItems = mutableListOf<SavingsCategoryItem>()
 
         // One item per entry, in response order. Only the "Other" category is flagged and carries
         // the tooltip text.
         savingsWrapperResponse?.data?.savings?.mapTo(
             destination = savingsItems,
             transform = {savings ->
-                SavingsItem2(
+                SavingsCategoryItem(
                     iconPath = resolveImageUrl(envConfig, savings.category.iconUrl).orEmpty(),
                     iconBackground = savings.category.color,
                     title = savings.category.name,

@@ -1,7 +1,7 @@
 package app.login.ui
 
 import analytics.events2.LoyaltyTrackedEvent
-import search.events.SearchEvent2 as SearchEvent
+import search.events.SearchPerformed as SearchEvent
 
 class TrackSearchAction(private val presenter: LoginViewModel) : Function1<String?, Unit> {
     override fun invoke(it: String?) {

@@ -33,7 +33,7 @@ import cart2.ProposePackageDataUseCase
 import cart2.FetchProposePackageDataUseCase
 import app.cartedit.EditModeMapper
 import zenretor.presentation.ActivateZenreTorUseCase
-import zenretor.presentation.ZenreTorMapper2
+import zenretor.presentation.MarkZenreTorActiveMapper
 import app.module2.ActivateSelmeTroUseCase
 import app.checkout2.CurrencyUseCase
 import app.module2.GetProductPotentialPromotionsUseCase
@@ -71,7 +71,7 @@ class RelatedProductsViewModel @Inject constructor(
     getCurrentCurrencyUseCase: CurrencyUseCase,
     getProductPotentialPromotionsUseCase: GetProductPotentialPromotionsUseCase,
     markSelmeTroActiveMapper: ActivatedOfferMapper,
-    markZenreTorActiveMapper: ZenreTorMapper2,
+    markZenreTorActiveMapper: MarkZenreTorActiveMapper,
     relatedProductsTopSectionMapper: OfferUiMapper,
     selviVikRelatedProductsMapper: ProductListLabelMapper,
     observeFastDeliveryServiceUseCase: FastDeliveryCartItemsUseCase,

@@ -1,7 +1,7 @@
 package app.offers.flow
 
 import be.dralera.data.personal.offers.data.model.dto.zenretor.ZenreTor
-import zenretor.presentation.ZenreTorMapper2 as ZenreTorMapper
+import zenretor.presentation.MarkZenreTorActiveMapper as ZenreTorMapper
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

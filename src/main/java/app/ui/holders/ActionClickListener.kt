@@ -15,7 +15,7 @@ import household.ui2.HouseholdMemberViewHolder
 import ibiza.IbizaAnonymousViewHolder
 import app.loyalty13.HouseholdMember
 import nutriscore.NutriEnjoyAlternative
-import savings.SavingsItem2
+import savings.SavingsCategoryItem
 import app.binding.SavingsItemBinding
 import app.checkout.store.StoreShortInfo
 import tracing.Trace2
@@ -96,7 +96,7 @@ class ActionClickListener(val viewKind: Int, val holder: Any, val data: Any) :
                 }
 
                 5 -> {
-                    holder as SavingsItem2
+                    holder as SavingsCategoryItem
                     data as SavingsItemBinding
                     with(holder) {
                         categoryInfoText?.let { questionIconLabel ->

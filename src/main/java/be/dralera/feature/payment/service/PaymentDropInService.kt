@@ -1,8 +1,8 @@
 package be.dralera.feature.payment.service
 
-import payment.dropin.PaymentDropInService2
+import payment.dropin.BasePaymentDropInService
 
 /**
- * App implementation of PaymentDropInService2
+ * App implementation of BasePaymentDropInService
  */
-class PaymentDropInService : PaymentDropInService2()
+class PaymentDropInService : BasePaymentDropInService()

@@ -46,7 +46,7 @@ import store.ShopProvision
 import store.StoreProvision
 import tracking.TrackingProvision
 
-open class PaymentDropInService2 : DropInService() {
+open class BasePaymentDropInService : DropInService() {
 
     @Inject
     lateinit var interactor: CheckoutUseCases

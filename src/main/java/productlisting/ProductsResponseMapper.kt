@@ -6,7 +6,7 @@ import be.dralera.products.models.response.products.ProductsResponse
  * Wraps a search [ProductsResponse] into [ProductSearchUseCase.MappedProductResponse] with an empty search query and
  * empty product codes.
  */
-internal class ProductsResponseMapper2 private constructor() : Function1<ProductsResponse, ProductSearchUseCase.MappedProductResponse> {
+internal class ProductsResponseMapper private constructor() : Function1<ProductsResponse, ProductSearchUseCase.MappedProductResponse> {
 
     /**
      * Search results carry no query or product codes here, so both are set to empty strings.
@@ -14,6 +14,6 @@ internal class ProductsResponseMapper2 private constructor() : Function1<Product
     override fun invoke(productsResponse: ProductsResponse) = ProductSearchUseCase.MappedProductResponse(productsResponse, "", "")
 
     companion object {
-        val instance = ProductsResponseMapper2()
+        val instance = ProductsResponseMapper()
     }
 }

@@ -21,7 +21,7 @@ import app.platform.StringProvider
  * Registers a guest from the guest details in Params, using the mapper, auth, cart, reference data
  * and config dependencies injected here.
  */
-class GuestRegistrationUseCase2 @Inject constructor(
+class CreateAccountUseCase @Inject constructor(
     private val stringRepository: StringProvider,
     private val authorizationRepository: AuthService,
     private val guestRegistrationDataMapper: RegistrationRequestMapper,
@@ -34,7 +34,7 @@ class GuestRegistrationUseCase2 @Inject constructor(
     private val configRepository: ConfigurationCache,
     private val uniqueIdProvider: UniqueIdProvider,
     private val guestRepository: GuestDataRepository
-) : UseCase<Single<Any?>, GuestRegistrationUseCase2.Params> {
+) : UseCase<Single<Any?>, CreateAccountUseCase.Params> {
 
     override fun execute(params: Params): Single<Any?> {
         // The registration request is built only from guestDetailsData. The phone verification

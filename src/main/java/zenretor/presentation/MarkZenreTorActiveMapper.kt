@@ -8,7 +8,7 @@ import app.scope.DateFormatting
 import mapping.Mapper
 import javax.inject.Inject
 
-class ZenreTorMapper2 @Inject constructor(
+class MarkZenreTorActiveMapper @Inject constructor(
     private val colorRepository: ColorResolver,
     private val stringRepository: StringProvider,
     private val timeFormatter: DateFormatting,

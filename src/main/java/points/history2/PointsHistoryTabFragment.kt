@@ -17,7 +17,7 @@ import ui.sorting.SortFilterDelegates
  * The History tab inside PointsHistoryFragment's pager: the points earned and burned, as
  * PointsHistoryViewModel loads them (fragment_points_history). Pull to refresh loads again.
  */
-class PointsHistoryFragment2 : BaseFragment() {
+class PointsHistoryTabFragment : BaseFragment() {
     lateinit var binding: ErrorListBinding
     lateinit var adapter: SortFilterDelegates
     val viewModel: PointsHistoryViewModel by lazy {

@@ -3,7 +3,7 @@ package pending.actions
 /**
  * Each constant holds the exact string sent to the backend, here "USD".
  */
-enum class Currency2(private val backendValue: String) {
+enum class PendingActionCurrency(private val backendValue: String) {
     USD("USD");
 
     fun getBackendValue(): String {
