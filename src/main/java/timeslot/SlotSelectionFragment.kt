@@ -32,7 +32,7 @@ import formatting.DayLabelFormatter
 import navigation.screens.RedirectionHandler
 import snackbar.bindSnackbar
 import styling.DayStyleProvider
-import tracing.Trace2
+import tracing.ApmHooks
 
 class SlotSelectionFragment : BaseCheckoutFragment() {
 
@@ -168,12 +168,12 @@ class SlotSelectionFragment : BaseCheckoutFragment() {
     binding.slotPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
       override fun onPageSelected(position: Int) {
         // The page change is traced; the trace is closed even if the view model throws
-        Trace2.enter(binding.slotPager)
+        ApmHooks.enter(binding.slotPager)
         try {
           timeSlotSelectionViewModel.onSlotTimeClicked(position)
         } finally {
           // Runs even if onPageChange throws.
-          Trace2.exit()
+          ApmHooks.exit()
         }
       }
     })

@@ -18,7 +18,7 @@ import be.dralera.my.R
 import feature.places.search.AutoCompleteViewHolder
 import recipe.ingredients.ZalveRoIngredientsFragment
 import recipes.search.RecipesSearchFragment
-import tracing.Trace2
+import tracing.ApmHooks
 
 /** Shared click listener; [index] selects which handler runs against [target]. */
 class ClickDispatcher(
@@ -33,7 +33,7 @@ class ClickDispatcher(
             0 -> {
                 val holder = target as ItemSelectedViewHolder
                 // The trace is closed in finally, so it ends even when the handler throws.
-                Trace2.onClickEnter(view)
+                ApmHooks.onClickEnter(view)
                 try {
                     // A view already marked selected does not report its card again, and a null
                     // item is skipped.
@@ -41,21 +41,21 @@ class ClickDispatcher(
                         holder.binding.item?.let { holder.onItemSelected(it) }
                     }
                 } finally {
-                    Trace2.onClickExit()
+                    ApmHooks.onClickExit()
                 }
             }
             1 -> {
                 val sheet = target as CardPickerBottomSheet
-                Trace2.onClickEnter(view)
+                ApmHooks.onClickEnter(view)
                 try {
                     sheet.dismiss()
                 } finally {
-                    Trace2.onClickExit()
+                    ApmHooks.onClickExit()
                 }
             }
             2 -> {
                 val holder = target as AutoCompleteViewHolder
-                Trace2.onClickEnter(view)
+                ApmHooks.onClickEnter(view)
                 try {
                     val item = holder.binding.item
                     // NO_POSITION means the holder is not bound to an adapter position, such as
@@ -64,13 +64,13 @@ class ClickDispatcher(
                         holder.onItemClickListener(item)
                     }
                 } finally {
-                    Trace2.onClickExit()
+                    ApmHooks.onClickExit()
                 }
             }
             3 -> {
                 // A null badge is allowed and still shows a tooltip, with empty text.
                 val badge = target as BadgeDto?
-                Trace2.onClickEnter(view)
+                ApmHooks.onClickEnter(view)
                 try {
                     // The same small offset is used as both top and bottom margin of the tooltip.
                     val offset = view.getContext().getResources()
@@ -84,33 +84,33 @@ class ClickDispatcher(
                         )
                     )
                 } finally {
-                    Trace2.onClickExit()
+                    ApmHooks.onClickExit()
                 }
             }
             4 -> {
                 val fragment = target as SmsVerificationFragment
-                Trace2.onClickEnter(view)
+                ApmHooks.onClickEnter(view)
                 try {
                     // The event is tracked before confirmPhone, so it is recorded even if
                     // confirming throws.
                     fragment.viewModel.analyticsTracker.track(LoyaltyTrackedEvent(24, 0), null)
                     fragment.viewModel.confirmPhone()
                 } finally {
-                    Trace2.onClickExit()
+                    ApmHooks.onClickExit()
                 }
             }
             5 -> {
                 val dialog = target as FreeGiftPopupDialogFragment
-                Trace2.onClickEnter(view)
+                ApmHooks.onClickEnter(view)
                 try {
                     dialog.dismiss()
                 } finally {
-                    Trace2.onClickExit()
+                    ApmHooks.onClickExit()
                 }
             }
             6 -> {
                 val activity = target as TimeSlotReservationActivity
-                Trace2.onClickEnter(view)
+                ApmHooks.onClickEnter(view)
                 try {
                     val viewModel = activity.viewModel
                     // The selection is emptied before selection is disabled, so nothing stays
@@ -118,25 +118,25 @@ class ClickDispatcher(
                     viewModel.selection.items.clear()
                     viewModel.selectionEnabled.set(false)
                 } finally {
-                    Trace2.onClickExit()
+                    ApmHooks.onClickExit()
                 }
             }
             7 -> {
                 val fragment = target as ZalveRoIngredientsFragment
-                Trace2.onClickEnter(view)
+                ApmHooks.onClickEnter(view)
                 try {
                     fragment.viewModel.onServingChange(true)
                 } finally {
-                    Trace2.onClickExit()
+                    ApmHooks.onClickExit()
                 }
             }
             8 -> {
                 val fragment = target as RecipesSearchFragment
-                Trace2.onClickEnter(view)
+                ApmHooks.onClickEnter(view)
                 try {
                     fragment.recipesViewModel.getSearchInput().clear()
                 } finally {
-                    Trace2.onClickExit()
+                    ApmHooks.onClickExit()
                 }
             }
             // Indexes 9 and up were the Adyen drop-in fragments' own click handlers, merged into

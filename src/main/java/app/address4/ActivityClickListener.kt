@@ -2,11 +2,11 @@ package app.address4
 
 import android.view.View
 import be.dralera.feature.map.GoogleAddressMapActivity
-import tracing.Trace2
+import tracing.ApmHooks
 
 class ActivityClickListener(private val activity: GoogleAddressMapActivity, private val action: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
-        Trace2.onClickEnter(view)
+        ApmHooks.onClickEnter(view)
         try {
             // Action 0 goes back; any other value confirms.
             if (action == 0) {
@@ -15,7 +15,7 @@ class ActivityClickListener(private val activity: GoogleAddressMapActivity, priv
                 activity.viewModel.onConfirmClicked()
             }
         } finally {
-            Trace2.onClickExit()
+            ApmHooks.onClickExit()
         }
     }
 }

@@ -2,7 +2,7 @@ package app.callback2;
 
 import android.view.View;
 
-import tracing.Trace2;
+import tracing.ApmHooks;
 
 /**
  * position is fixed when the listener is made.
@@ -19,12 +19,12 @@ public final class ViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Trace2.onClickEnter(view);
+        ApmHooks.onClickEnter(view);
         // The finally keeps enter and exit paired even when handleClick throws.
         try {
             target.handleClick(view, position);
         } finally {
-            Trace2.onClickExit();
+            ApmHooks.onClickExit();
         }
     }
 

@@ -2,7 +2,7 @@ package app.productdetails
 
 import android.view.View
 import app.misc.isTrue
-import tracing.Trace2
+import tracing.ApmHooks
 
 /**
  * action 0 drives the package stepper, 1 to 3 its minus, add and plus buttons. Any other value
@@ -16,17 +16,17 @@ class ClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                Trace2.onClickEnter(view)
+                ApmHooks.onClickEnter(view)
                 // endClick sits in finally so the click trace closes even if the handler throws.
                 try {
                     owner.selectAvailablePackage()
                 } finally {
-                    Trace2.onClickExit()
+                    ApmHooks.onClickExit()
                 }
             }
             // 1 to 3 are the stepper's minus, add and plus buttons.
             1, 2, 3 -> {
-                Trace2.onClickEnter(view)
+                ApmHooks.onClickEnter(view)
                 try {
                     when (action) {
                         1 -> owner.onMinusClicked()
@@ -34,11 +34,11 @@ class ClickListener(
                         else -> owner.onPlusClicked()
                     }
                 } finally {
-                    Trace2.onClickExit()
+                    ApmHooks.onClickExit()
                 }
             }
             else -> {
-                Trace2.onClickEnter(view)
+                ApmHooks.onClickEnter(view)
                 try {
                     val offer = owner.firstActionItem
                     // Nothing happens when there is no offer or its action button is not active.
@@ -54,7 +54,7 @@ class ClickListener(
                         }
                     }
                 } finally {
-                    Trace2.onClickExit()
+                    ApmHooks.onClickExit()
                 }
             }
         }

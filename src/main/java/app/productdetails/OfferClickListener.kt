@@ -1,7 +1,7 @@
 package app.productdetails
 
 import android.view.View
-import tracing.Trace2
+import tracing.ApmHooks
 
 /**
  * Offer buttons of the header: action 0 activates the bound offer, any other value deactivates
@@ -13,7 +13,7 @@ class OfferClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        Trace2.onClickEnter(view)
+        ApmHooks.onClickEnter(view)
         try {
             val offer = owner.firstActionItem ?: return
             if (action == 0) {
@@ -23,7 +23,7 @@ class OfferClickListener(
                 owner.onDeactivateOffer(offer, owner.currentQuantity > 0)
             }
         } finally {
-            Trace2.onClickExit()
+            ApmHooks.onClickExit()
         }
     }
 }

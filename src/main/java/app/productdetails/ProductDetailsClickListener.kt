@@ -1,7 +1,7 @@
 package app.productdetails
 
 import android.view.View
-import tracing.Trace2
+import tracing.ApmHooks
 
 class ProductDetailsClickListener(
     val holder: PackageStepperViewHolder,
@@ -12,7 +12,7 @@ class ProductDetailsClickListener(
      * The finally block closes the click's trace even when a click handler throws.
      */
     override fun onClick(view: View) {
-        Trace2.onClickEnter(view)
+        ApmHooks.onClickEnter(view)
         try {
             when (clickType) {
                 0 -> {
@@ -42,7 +42,7 @@ class ProductDetailsClickListener(
                 }
             }
         } finally {
-            Trace2.onClickExit()
+            ApmHooks.onClickExit()
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.productdetails
 
 import android.view.View
-import tracing.Trace2 as ClickCallback
+import tracing.ApmHooks as ClickCallback
 
 class ProductQuantityClickListener(
     private val  owner: ProductDetailsAdapter,

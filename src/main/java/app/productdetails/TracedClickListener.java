@@ -2,7 +2,7 @@ package app.productdetails;
 
 import android.view.View;
 
-import tracing.Trace2;
+import tracing.ApmHooks;
 
 /**
  * Routes a click by mode: 0 calls onPackageClick, any other value calls onStepperClick.
@@ -22,25 +22,25 @@ public final class TracedClickListener implements View.OnClickListener {
         PackageStepperViewHolder target = this.target;
         switch (i) {
             default:
-                Trace2.enter(view);
+                ApmHooks.enter(view);
                 // exit runs on both return and throw, so every enter is paired with exactly one
                 // exit; the exception is rethrown unchanged.
                 try {
                     PackageStepperViewHolder.onStepperClick(target);
-                    Trace2.exit();
+                    ApmHooks.exit();
                     return;
                 } catch (Throwable exception) {
-                    Trace2.exit();
+                    ApmHooks.exit();
                     throw exception;
                 }
             case 0:
-                Trace2.enter(view);
+                ApmHooks.enter(view);
                 try {
                     PackageStepperViewHolder.onPackageClick(target);
-                    Trace2.exit();
+                    ApmHooks.exit();
                     return;
                 } catch (Throwable exception) {
-                    Trace2.exit();
+                    ApmHooks.exit();
                     throw exception;
                 }
         }

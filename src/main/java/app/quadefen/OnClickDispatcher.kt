@@ -14,7 +14,7 @@ import timeslot.SlotDayViewHolder
 import synomex.favorites.ui.FavoriteRecipesFragment
 import app.recipe.detail.RecipeDetailFragment
 import app.smsverification.SmsVerificationFragment2
-import tracing.Trace2
+import tracing.ApmHooks
 
 // Click listener shared by several screens; [kind] selects the action run on [target].
 class OnClickDispatcher(
@@ -29,14 +29,14 @@ class OnClickDispatcher(
         when (kind) {
             0 -> {
                 val fragment = target as QuadeFenBottomSheet
-                // Trace2.enter and exit bracket the action, and finally makes exit run even when
+                // ApmHooks.enter and exit bracket the action, and finally makes exit run even when
                 // the action throws, so the two calls stay paired.
-                Trace2.enter(view)
+                ApmHooks.enter(view)
                 try {
                     // If the fragment has no dialog, the click does nothing.
                     fragment.dialog?.dismiss()
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
             // Kind 1 (a create-account click whose handler exists in no version of the tree) is
@@ -44,25 +44,25 @@ class OnClickDispatcher(
             2 -> {
                 // Closes the scanner the same way as the back button would.
                 val activity: ComponentActivity = target as ScannerActivity
-                Trace2.enter(view)
+                ApmHooks.enter(view)
                 try {
                     activity.onBackPressed()
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
             3 -> {
                 val widget = target as PromoWidget
-                Trace2.enter(view)
+                ApmHooks.enter(view)
                 try {
                     widget.setPromoVisible(false)
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
             4 -> {
                 val holder = target as AutoSuggestViewHolder
-                Trace2.enter(view)
+                ApmHooks.enter(view)
                 try {
                     val item: SuggestedSearchItem? = holder.binding.item
                     // An adapterPosition of -1 means the holder is not bound to a position, for
@@ -72,12 +72,12 @@ class OnClickDispatcher(
                         holder.onItemClick(item)
                     }
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
             5 -> {
                 val holder = target as RecentSearchViewHolder
-                Trace2.enter(view)
+                ApmHooks.enter(view)
                 try {
                     val item: SearchItem? = holder.binding.item
                     // Same guard as the suggestion list: no bound item or no position means no
@@ -86,30 +86,30 @@ class OnClickDispatcher(
                         holder.onItemClick(item)
                     }
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
             6 -> {
                 val fragment = target as SmsVerificationFragment2
-                Trace2.enter(view)
+                ApmHooks.enter(view)
                 try {
                     SmsVerificationFragment2.showResendOrCancelDialog(fragment)
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
             7 -> {
                 val activity = target as FreeGiftChoiceActivity
-                Trace2.enter(view)
+                ApmHooks.enter(view)
                 try {
                     activity.viewModel.value.onBasketUpdated()
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
             8 -> {
                 val holder = target as SlotDayViewHolder
-                Trace2.enter(view)
+                ApmHooks.enter(view)
                 try {
                     val day: SlotDay? = holder.binding.day
                     // A holder whose binding has no day yet ignores the click.
@@ -117,25 +117,25 @@ class OnClickDispatcher(
                         holder.onDayClick(day)
                     }
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
             9 -> {
                 val fragment = target as FavoriteRecipesFragment
-                Trace2.enter(view)
+                ApmHooks.enter(view)
                 try {
                     fragment.handleBackPressed()
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
             10 -> {
                 val fragment = target as RecipeDetailFragment
-                Trace2.enter(view)
+                ApmHooks.enter(view)
                 try {
                     fragment.recipeDetailViewModel.onBack()
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
             // Kinds 11 to 17 and the fallback branch of the merged listener ran Adyen drop-in and

@@ -12,7 +12,7 @@ import app.binding.combine.observeNonNull
 import utils.simpleClassName
 import app.binding.combine.showMessage
 import app.campaign.details.ClickHandler
-import tracing.Trace2 as ClickCallback
+import tracing.ApmHooks as ClickCallback
 import app.localization.SydalioViews
 import app.smsverification.binding.SmsVerificationBinding
 import app.ui.base.BaseFragment

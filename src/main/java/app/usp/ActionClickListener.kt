@@ -1,7 +1,7 @@
 package app.usp
 
 import android.view.View
-import tracing.Trace2
+import tracing.ApmHooks
 
 /**
  * Runs one callback per click; the view is passed only to the tracer.
@@ -13,11 +13,11 @@ class ActionClickListener(
 
     override fun onClick(v: View) {
         // The click is reported to the tracer around the callback, also when it throws.
-        Trace2.onClickEnter(v)
+        ApmHooks.onClickEnter(v)
         try {
             callback()
         } finally {
-            Trace2.onClickExit()
+            ApmHooks.onClickExit()
         }
     }
 

@@ -1,7 +1,7 @@
 package app.usp
 
 import android.view.View
-import tracing.Trace2 as ClickTrace
+import tracing.ApmHooks as ClickTrace
 import be.dralera.feature.checkout.orderdetails.usp.USPScreenActivity
 
 class UspClickListener(private val activity: USPScreenActivity, private val action: Int) :

@@ -20,7 +20,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tracing.Trace2;
+import tracing.ApmHooks;
 
 /**
  * Uploads the keys of a screen tag to the server.
@@ -80,7 +80,7 @@ public final class TagUploadTask implements Runnable {
 
         try {
             URLConnection urlConnection = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
-            Trace2.prepare(urlConnection);
+            ApmHooks.prepare(urlConnection);
             connection = (HttpURLConnection) urlConnection;
 
             connection.setRequestMethod("POST");
@@ -91,11 +91,11 @@ public final class TagUploadTask implements Runnable {
 
             connection.setDoOutput(true);
 
-            OutputStream out = Trace2.getOutputStream(connection);
+            OutputStream out = ApmHooks.getOutputStream(connection);
             out.write(paramstring.getBytes());
             out.flush();
 
-            int responseCode = Trace2.getResponseCode(connection);
+            int responseCode = ApmHooks.getResponseCode(connection);
             // 400 means a read-only branch. Any code other than 200 or 400 reports unknown after
             // the server message is logged.
             if (responseCode == 200) {
@@ -106,7 +106,7 @@ public final class TagUploadTask implements Runnable {
                 Logger.error("Failed to upload string ids with tag. The current branch is set to read-only.");
             } else {
                 Logger.error("Failed to uploadAllKeysWithTag!");
-                InputStream errorStream = Trace2.getErrorStream(connection);
+                InputStream errorStream = ApmHooks.getErrorStream(connection);
                 BufferedReader readerError = new BufferedReader(new InputStreamReader(errorStream));
 
                 StringBuilder errorResponse = new StringBuilder();

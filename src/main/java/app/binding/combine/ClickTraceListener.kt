@@ -1,7 +1,7 @@
 package app.binding.combine
 
 import android.view.View
-import tracing.Trace2
+import tracing.ApmHooks
 
 /**
  * Every kind behaves the same: the callback runs between trace enter and exit.
@@ -13,29 +13,29 @@ class ClickTraceListener(
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                Trace2.onClickEnter(view)
+                ApmHooks.onClickEnter(view)
                 // The finally block keeps onClickExit paired with onClickEnter even when the
                 // callback throws, and the exception still propagates.
                 try {
                     callback()
                 } finally {
-                    Trace2.onClickExit()
+                    ApmHooks.onClickExit()
                 }
             }
             1 -> {
-                Trace2.onClickEnter(view)
+                ApmHooks.onClickEnter(view)
                 try {
                     callback()
                 } finally {
-                    Trace2.onClickExit()
+                    ApmHooks.onClickExit()
                 }
             }
             else -> {
-                Trace2.onClickEnter(view)
+                ApmHooks.onClickEnter(view)
                 try {
                     callback()
                 } finally {
-                    Trace2.onClickExit()
+                    ApmHooks.onClickExit()
                 }
             }
         }

@@ -27,7 +27,7 @@ import recipe.ingredients.ZalveRoIngredientsFragment
 import ibiza.scanner.ScanCardFragment
 import smsverification.SmsVerificationFragment
 import app.stickers.ui.ShareStickersDialogFragment
-import tracing.Trace2
+import tracing.ApmHooks
 import app.binding.combine.PopupBuilder
 import app.binding.combine.TooltipHelper
 import app.binding.combine.toggleKeyboard
@@ -39,7 +39,7 @@ class ClickHandler(
     val action: Int,
 ) : View.OnClickListener {
     /**
-     * Each branch casts target before Trace2.enter, so a mismatched action and target throw
+     * Each branch casts target before ApmHooks.enter, so a mismatched action and target throw
      * ClassCastException before any trace is opened. The try/finally pairs every enter with an
      * exit even when the handler throws. Kinds kept: 0 to 27 except 3, 6, 19 and 22; any other
      * action does nothing. Kinds 3 (checkout continue), 6 (home reload), 19 (login), 22 (language
@@ -50,16 +50,16 @@ class ClickHandler(
         when (action) {
             0 -> {
                 val trac = target as ContractViewHolder
-                Trace2.enter(v)
+                ApmHooks.enter(v)
                 try {
                     trac.contract.onInfoClicked()
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
             1 -> {
                 val trac = target as ShareStickersDialogFragment
-                Trace2.enter(v)
+                ApmHooks.enter(v)
                 try {
                     val vm = trac.viewModel.value
                     val discountData = vm.currentTrackingData()
@@ -83,12 +83,12 @@ class ClickHandler(
 
                     trac.dialog?.dismiss()
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
             2 -> {
                 val trac = target as ProductAddToListViewHolder
-                Trace2.enter(v)
+                ApmHooks.enter(v)
                 try {
                     val product = trac.binding.mItem
                     // A holder with no product bound ignores the click. The click is also ignored
@@ -97,12 +97,12 @@ class ClickHandler(
                         trac.delegate?.onFavouriteClicked(product)
                     }
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
             4 -> {
                 val trac = target as YourDetailsFragment
-                Trace2.enter(v)
+                ApmHooks.enter(v)
                 try {
                     // The tooltip needs a non-null anchor. A null view throws here, and the
                     // finally still exits the trace.
@@ -113,39 +113,39 @@ class ClickHandler(
                             PopupBuilder(anchor, tooltipText),
                         )
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
             5 -> {
                 val trac = target as EmailVerificationFragment
-                Trace2.enter(v)
+                ApmHooks.enter(v)
                 try {
                     trac.viewModel.loadUserEmail()
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
             7 -> {
                 val trac = target as BenefitsFooterViewHolder
-                Trace2.enter(v)
+                ApmHooks.enter(v)
                 try {
                     trac.benefitsContract.onRetry()
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
             8 -> {
                 val trac = target as DiscoverItViewHolder
-                Trace2.enter(v)
+                ApmHooks.enter(v)
                 try {
                     trac.onDiscoverItClicked.invoke()
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
             9 -> {
                 val trac = target as AccountFragment
-                Trace2.enter(v)
+                ApmHooks.enter(v)
                 try {
                     // Fragment.activity is null while the fragment is not attached, and the
                     // keyboard call is then skipped. Cases 10 to 14 and 16 repeat this for their
@@ -155,102 +155,102 @@ class ClickHandler(
                         activity.toggleKeyboard(true)
                     }
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
             10 -> {
                 val trac = target as AddressInfoFragment
-                Trace2.enter(v)
+                ApmHooks.enter(v)
                 try {
                     val activity = trac.activity
                     if (activity != null) {
                         activity.toggleKeyboard(true)
                     }
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
             11 -> {
                 val trac = target as CardFragment
-                Trace2.enter(v)
+                ApmHooks.enter(v)
                 try {
                     val activity = trac.activity
                     if (activity != null) {
                         activity.toggleKeyboard(true)
                     }
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
             12 -> {
                 val trac = target as ChooseCardFragment
-                Trace2.enter(v)
+                ApmHooks.enter(v)
                 try {
                     val activity = trac.activity
                     if (activity != null) {
                         activity.toggleKeyboard(true)
                     }
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
             13 -> {
                 val trac = target as EnterCardFragment
-                Trace2.enter(v)
+                ApmHooks.enter(v)
                 try {
                     val activity = trac.activity
                     if (activity != null) {
                         activity.toggleKeyboard(true)
                     }
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
             14 -> {
                 val trac = target as EnterOldCardFragment
-                Trace2.enter(v)
+                ApmHooks.enter(v)
                 try {
                     val activity = trac.activity
                     if (activity != null) {
                         activity.toggleKeyboard(true)
                     }
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
             15 -> {
                 val trac = target as SmsVerificationFragment
-                Trace2.enter(v)
+                ApmHooks.enter(v)
                 try {
                     trac.viewModel.confirmPhone()
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
             16 -> {
                 val trac = target as TransferOldCardFragment
-                Trace2.enter(v)
+                ApmHooks.enter(v)
                 try {
                     val activity = trac.activity
                     if (activity != null) {
                         activity.toggleKeyboard(true)
                     }
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
             17 -> {
                 val trac = target as ScanCardFragment
-                Trace2.enter(v)
+                ApmHooks.enter(v)
                 try {
                     trac.viewModel.navigator.close()
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
             18 -> {
                 val trac = target as HouseholdOptionViewHolder
-                Trace2.enter(v)
+                ApmHooks.enter(v)
                 try {
                     // The click is dropped until the binding holds an option. Cases 21 and 24
                     // follow the same rule for their items.
@@ -259,65 +259,65 @@ class ClickHandler(
                         trac.onItemClick.invoke(item)
                     }
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
             20 -> {
                 val trac = target as BasicMembershipDetailsFragment
-                Trace2.enter(v)
+                ApmHooks.enter(v)
                 try {
                     trac.viewModel
                         .navigateBack()
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
             21 -> {
                 val trac = target as MoreMenuViewHolder
-                Trace2.enter(v)
+                ApmHooks.enter(v)
                 try {
                     val item = trac.binding.menuItem
                     if (item != null) {
                         trac.onMoreMenuListener.invoke(item)
                     }
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
             23 -> {
                 val trac = target as PaymentFragment
-                Trace2.enter(v)
+                ApmHooks.enter(v)
                 try {
                     val vm = trac.activityViewModel
                     vm.paymentNavigator.finishCurrentActivity()
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
             24 -> {
                 val trac = target as CurrentLocationViewHolder
-                Trace2.enter(v)
+                ApmHooks.enter(v)
                 try {
                     val item = trac.binding.item
                     if (item != null) {
                         trac.onItemClickListener.invoke(item)
                     }
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
             25 -> {
                 val trac = target as ProductRangeOfferFragment
-                Trace2.enter(v)
+                ApmHooks.enter(v)
                 try {
                     trac.viewModel.offerOverviewNavigator.stepBack()
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
             26 -> {
                 val trac = target as PhoneVerificationFragment
-                Trace2.enter(v)
+                ApmHooks.enter(v)
                 try {
                     val vm = trac.viewModel
                     val vModel = vm.verificationData
@@ -330,16 +330,16 @@ class ClickHandler(
                         }
                     }
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
             27 -> {
                 val trac = target as FreeGiftPopupDialogFragment
-                Trace2.enter(v)
+                ApmHooks.enter(v)
                 try {
                     trac.dismiss()
                 } finally {
-                    Trace2.exit()
+                    ApmHooks.exit()
                 }
             }
         }

@@ -22,16 +22,16 @@ import ibiza.IbizaLoadingViewHolder
 import ibiza.IbizaLoggedInViewHolder
 import jalsaria.LeafletViewHolder
 import nutriscore.NutriScoreWrongProfileStatus
-import tracing.Trace2
+import tracing.ApmHooks
 
 /** Runs a click action between the tracker's enter and exit calls. */
 private inline fun traceClick(view: View, action: () -> Unit) {
     // Exit is in a finally block so every enter gets its exit, even when the action throws.
-    Trace2.onClickEnter(view)
+    ApmHooks.onClickEnter(view)
     try {
         action()
     } finally {
-        Trace2.onClickExit()
+        ApmHooks.onClickExit()
     }
 }
 

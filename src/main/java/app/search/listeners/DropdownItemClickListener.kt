@@ -5,7 +5,7 @@ import android.widget.AdapterView
 import app.misc.MiscUtils
 import appsupport.AppUtils
 import be.dralera.core.view.Dropdown
-import tracing.Trace2
+import tracing.ApmHooks
 
 /**
  * Forwards the click to the dropdown's own listener, then hands focus to focusView when one is
@@ -13,7 +13,7 @@ import tracing.Trace2
  */
 class DropdownItemClickListener(val dropdown: Dropdown, val focusView: View?) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        Trace2.onItemClickEnter(view)
+        ApmHooks.onItemClickEnter(view)
         try {
             dropdown.itemClickListener?.onItemClick(parent, view, position, id)
 
@@ -28,7 +28,7 @@ class DropdownItemClickListener(val dropdown: Dropdown, val focusView: View?) : 
                 AppUtils.toggleKeyboard(this.dropdown.context, false, focusView)
             }
         } finally {
-            Trace2.onItemClickExit()
+            ApmHooks.onItemClickExit()
         }
     }
 }

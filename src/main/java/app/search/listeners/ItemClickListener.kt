@@ -6,7 +6,7 @@ import android.widget.AdapterView
 import app.registration2.CreateAccountFragment
 import be.dralera.core.view.Dropdown
 import personalinfo2.AccountFragment
-import tracing.Trace2
+import tracing.ApmHooks
 
 /**
  * Kind picks the target type: 0 Dropdown, 1 AccountFragment, 2 CreateAccountFragment, 3
@@ -19,57 +19,57 @@ class ItemClickListener(val target: Any, val kind: Int) : AdapterView.OnItemClic
             0 -> {
                 val dropdown = this.target as Dropdown
 
-                // The exit runs in finally, so each Trace2 enter stays paired even when the
+                // The exit runs in finally, so each ApmHooks enter stays paired even when the
                 // handler throws.
-                Trace2.onItemClickEnter(view)
+                ApmHooks.onItemClickEnter(view)
                 try {
                     // Without an itemClickListener on the dropdown, the click is only traced.
                     dropdown.itemClickListener?.onItemClick(parent, view, position, id)
                 } finally {
-                    Trace2.onItemClickExit()
+                    ApmHooks.onItemClickExit()
                 }
             }
             1 -> {
                 val fragment = this.target as AccountFragment
 
-                Trace2.onItemClickEnter(view)
+                ApmHooks.onItemClickEnter(view)
                 try {
                     // The field is revalidated right after selection, so its error state follows
                     // the new value.
                     fragment.viewModel.holder.title.select(position)
                     fragment.viewModel.validateField("titleCode")
                 } finally {
-                    Trace2.onItemClickExit()
+                    ApmHooks.onItemClickExit()
                 }
             }
             2 -> {
                 val fragment = this.target as CreateAccountFragment
 
-                Trace2.onItemClickEnter(view)
+                ApmHooks.onItemClickEnter(view)
                 try {
                     fragment.viewModel.holder.language.select(position)
                     fragment.viewModel.validatePassword("communication_language")
                 } finally {
-                    Trace2.onItemClickExit()
+                    ApmHooks.onItemClickExit()
                 }
             }
             3 -> {
                 val fragment = this.target as AccountDetailsFragment
 
-                Trace2.onItemClickEnter(view)
+                ApmHooks.onItemClickEnter(view)
                 try {
                     fragment.onHomeNumberSelected(position)
                 } finally {
-                    Trace2.onItemClickExit()
+                    ApmHooks.onItemClickExit()
                 }
             }
             else -> {
-                Trace2.onItemClickEnter(view)
+                ApmHooks.onItemClickEnter(view)
                 try {
                     // Selecting an item here always fails.
                     throw NullPointerException()
                 } finally {
-                    Trace2.onItemClickExit()
+                    ApmHooks.onItemClickExit()
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import android.view.View;
 
-import tracing.Trace2;
+import tracing.ApmHooks;
 
 public final class ClickDispatcher implements View.OnClickListener {
     public final ClickHandler handler;
@@ -18,13 +18,13 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Trace2.onClickEnter(view);
+        ApmHooks.onClickEnter(view);
         // The finally block closes the trace even if the handler throws, keeping enter and exit
         // paired.
         try {
             handler.onItemClicked(view, position);
         } finally {
-            Trace2.onClickExit();
+            ApmHooks.onClickExit();
         }
     }
 

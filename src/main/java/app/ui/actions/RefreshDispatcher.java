@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import drarivio.ui.OffersOverviewViewModel;
 
-import tracing.Trace2;
+import tracing.ApmHooks;
 
 import ui.binding.OffersOverviewBinding;
 
@@ -17,7 +17,7 @@ public final class RefreshDispatcher implements SwipeRefreshLayout.OnRefreshList
 
     @Override
     public final void onRefresh() {
-        Trace2.onRefreshEnter();
+        ApmHooks.onRefreshEnter();
         try {
             // The cast throws unless the host is an OffersOverviewBinding. A null view model makes
             // the refresh a no-op.
@@ -26,7 +26,7 @@ public final class RefreshDispatcher implements SwipeRefreshLayout.OnRefreshList
                 offersViewModel.loadOffer("");
             }
         } finally {
-            Trace2.onRefreshExit();
+            ApmHooks.onRefreshExit();
         }
     }
 

@@ -2,7 +2,7 @@ package app.ui.click2;
 
 import android.view.View;
 
-import tracing.Trace2;
+import tracing.ApmHooks;
 
 /**
  * A {@link View.OnClickListener} which forwards the click, together with the
@@ -29,12 +29,12 @@ public final class PositionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Click tracing brackets the callback, also when it throws.
-        Trace2.onClickEnter(v);
+        ApmHooks.onClickEnter(v);
         try {
             callback.onItemClick(v, position);
-            Trace2.onClickExit();
+            ApmHooks.onClickExit();
         } catch (Throwable e) {
-            Trace2.onClickExit();
+            ApmHooks.onClickExit();
             // Rethrown unchanged after the trace is closed. The try throws only unchecked
             // exceptions, so no throws clause is needed.
             throw e;

@@ -18,7 +18,7 @@ import nutriscore.NutriEnjoyAlternative
 import savings.SavingsCategoryItem
 import app.binding.SavingsItemBinding
 import app.checkout.store.StoreShortInfo
-import tracing.Trace2
+import tracing.ApmHooks
 import app.binding.combine.loadImage
 
 /**
@@ -33,7 +33,7 @@ class ActionClickListener(val viewKind: Int, val holder: Any, val data: Any) :
      * throws ClassCastException at click time.
      */
     override fun onClick(view: View) {
-        Trace2.onClickEnter(view)
+        ApmHooks.onClickEnter(view)
         // The finally block ensures the exit trace is recorded even if a cast or handler throws.
         try {
             when (viewKind) {
@@ -145,7 +145,7 @@ class ActionClickListener(val viewKind: Int, val holder: Any, val data: Any) :
                 }
             }
         } finally {
-            Trace2.onClickExit()
+            ApmHooks.onClickExit()
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import tracing.Trace2;
+import tracing.ApmHooks;
 
 public final class IndexedClickListener implements View.OnClickListener {
     public final int index;
@@ -16,14 +16,14 @@ public final class IndexedClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Instrumentation hooks wrap the click handling.
-        Trace2.onClickEnter(view);
+        ApmHooks.onClickEnter(view);
         // onClickEnd runs on both the normal and the throwing path, so every onClickStart is
         // paired; the Throwable is rethrown unchanged.
         try {
             callback.onItemClick(view, index);
-            Trace2.onClickExit();
+            ApmHooks.onClickExit();
         } catch (Throwable t) {
-            Trace2.onClickExit();
+            ApmHooks.onClickExit();
             throw t;
         }
     }

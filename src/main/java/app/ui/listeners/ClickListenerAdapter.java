@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import tracing.Trace2;
+import tracing.ApmHooks;
 
 public final class ClickListenerAdapter implements View.OnClickListener {
   public interface ViewAction {
@@ -18,11 +18,11 @@ public final class ClickListenerAdapter implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // end() sits in finally so the trace is closed even when the action throws.
-    Trace2.enter(view);
+    ApmHooks.enter(view);
     try {
       action.performAction(view, 1);
     } finally {
-      Trace2.exit();
+      ApmHooks.exit();
     }
   }
 

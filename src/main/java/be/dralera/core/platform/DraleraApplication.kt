@@ -49,7 +49,7 @@ import servicemodules.ServiceModule
 import startup.StartupInitializer
 import startup.StartupModule
 import app.storage.KeyValueStorage
-import tracing.Trace2
+import tracing.ApmHooks
 import uimodules.UiModule
 import home2.UserInfoLoader
 import common.CommonUtils
@@ -141,7 +141,7 @@ open class DraleraApplication : BaseApplication(), SydalioCallback, LifecycleObs
     }
 
     override fun onCreate() {
-        Trace2.init(this)
+        ApmHooks.init(this)
 
         StartupInitializer.init(this)
         super.onCreate()

@@ -12,7 +12,7 @@ import java.net.URLConnection
  * The APM agent's hooks as the app's listeners and uploads call them. Every ENTER hook is paired
  * with its EXIT hook in a finally block, so an action is closed even when the listener throws.
  */
-object Trace2 {
+object ApmHooks {
 
     /** The agent's hook at the start of Application.onCreate. */
     @JvmStatic
