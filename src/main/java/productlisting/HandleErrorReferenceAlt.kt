@@ -8,6 +8,6 @@ class HandleErrorReferenceAlt(private val receiver: ProductListingViewModel) :
     Function1<Throwable, Unit> {
 
     override fun invoke(p1: Throwable) {
-        (receiver as ProductListingViewModel).handleError(p1)
+        receiver.handleError(p1)
     }
 }

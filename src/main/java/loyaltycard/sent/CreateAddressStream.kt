@@ -26,8 +26,7 @@ class CreateAddressStream(val viewModel: CardSentViewModel) : (LoyaltyValidation
         val dispatch = DispatchCallable2(
             validation, 21
         )
-        val result = observedSource.toSingle(dispatch)
-        return result
+        return observedSource.toSingle(dispatch)
 
 
     }

@@ -277,7 +277,6 @@ open class DropinPaymentViewModel @Inject constructor(
             throwable is AppException.PlaceOrderException -> {
                 val reason = throwable.reason
                 val navigation = interactor
-                val disposables = disposables
                 // A null reason, or one not listed below, goes to the base handler.
                 if (reason != null) {
                     when (reason) {
