@@ -15,10 +15,10 @@ import household.ui2.HouseholdMemberViewHolder
 import ibiza.IbizaAnonymousViewHolder
 import app.loyalty13.HouseholdMember
 import nutriscore.NutriEnjoyAlternative
-import savings.SavingsItem2
+import savings.SavingsCategoryItem
 import app.binding.SavingsItemBinding
 import app.checkout.store.StoreShortInfo
-import tracing.Trace2
+import tracing.ApmHooks
 import app.binding.combine.loadImage
 
 /**
@@ -33,7 +33,7 @@ class ActionClickListener(val viewKind: Int, val holder: Any, val data: Any) :
      * throws ClassCastException at click time.
      */
     override fun onClick(view: View) {
-        Trace2.onClickEnter(view)
+        ApmHooks.onClickEnter(view)
         // The finally block ensures the exit trace is recorded even if a cast or handler throws.
         try {
             when (viewKind) {
@@ -96,7 +96,7 @@ class ActionClickListener(val viewKind: Int, val holder: Any, val data: Any) :
                 }
 
                 5 -> {
-                    holder as SavingsItem2
+                    holder as SavingsCategoryItem
                     data as SavingsItemBinding
                     with(holder) {
                         categoryInfoText?.let { questionIconLabel ->
@@ -145,7 +145,7 @@ class ActionClickListener(val viewKind: Int, val holder: Any, val data: Any) :
                 }
             }
         } finally {
-            Trace2.onClickExit()
+            ApmHooks.onClickExit()
         }
     }
 }
