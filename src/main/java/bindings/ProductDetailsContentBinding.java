@@ -6,13 +6,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.productdetails.ProductDetailsAdapter;
-import app.ui.binding2.RecyclerListBinding3;
+import app.ui.binding2.FragmentProductDetailsContentBinding;
 
 /**
  * Binding of fragment_product_details_content: the list of product detail sections. The adapter,
  * or else the sections adapter given as the view model, is set on the list.
  */
-public class ProductDetailsContentBinding extends RecyclerListBinding3 {
+public class ProductDetailsContentBinding extends FragmentProductDetailsContentBinding {
     public long mDirtyFlags = -1L;
 
     public ProductDetailsContentBinding(DataBindingComponent bindingComponent, View root, RecyclerView list) {

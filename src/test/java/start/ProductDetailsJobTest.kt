@@ -2,7 +2,7 @@ package start
 
 import android.content.Intent
 import android.net.Uri
-import app.ui.binding2.ProductDetailsBinding3
+import app.ui.binding2.FragmentProductDetailsBinding
 import be.dralera.feature.splashscreen.SplashScreenActivity
 import org.robolectric.RuntimeEnvironment
 import android.content.DialogInterface
@@ -130,7 +130,7 @@ class ProductDetailsJobTest {
 
         // The stand-in knows no product 999999: the details show the general error screen.
         fun screen() = ScreenReport.fragments(home).filterIsInstance<ProductDetailsFragment>().lastOrNull { it.isVisible }
-            ?.let { DataBindingUtil.getBinding<ViewDataBinding>(it.requireView()) as ProductDetailsBinding3 }
+            ?.let { DataBindingUtil.getBinding<ViewDataBinding>(it.requireView()) as FragmentProductDetailsBinding }
         AppStart.runUntil { AppStart.nextFrame(); screen()?.cartState?.root?.isShown == true }
         val error = checkNotNull(screen()!!.viewModel!!.errorLiveData.value)
         assertTrue(home.getString(error.title!!) in ScreenReport.visibleTexts(screen()!!.cartState.root))

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.combine.observeNonNull
 import app.localization.SydalioViews
 import app.ui.base.BaseFragment
-import app.ui.binding2.RecyclerListBinding2
+import app.ui.binding2.FragmentSubFreegiftChoiceBinding
 import be.dralera.my.R
 import com.google.android.material.snackbar.Snackbar
 import app.ui.synomex.ItemViewHolderFactory
@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers
 
 class FreeGiftChoiceFragment : BaseFragment() {
 
-    private lateinit var binding: RecyclerListBinding2
+    private lateinit var binding: FragmentSubFreegiftChoiceBinding
     /**
      * The provider is built only on first access, inside onCreateView, not when the fragment is
      * constructed.

@@ -11,7 +11,7 @@ import app.charity2.OfferDataDto
 import app.cart.gift.ProductPackageSize
 import app.productdetails.ListItemDiffCallback
 import app.stepper.CampaignOfferStepperContact
-import app.ui.binding2.RecyclerListBinding3
+import app.ui.binding2.FragmentProductDetailsContentBinding
 import be.dralera.core.model.dto.shop.product.ProductDetailsHeader
 import be.dralera.core.model.dto.shop.product.ProductDetailsItem
 import be.dralera.my.R
@@ -88,7 +88,7 @@ class ProductDetailsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductDetailsViewHolder {
         val binding =
-            DataBindingUtil.inflate<RecyclerListBinding3>(
+            DataBindingUtil.inflate<FragmentProductDetailsContentBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.fragment_product_details_content,
                 parent,

@@ -7,7 +7,7 @@ import app.charity2.OfferDataDto
 import app.divider.ConditionalItemDecoration
 import app.productdetails.ProductDetailsAdapter as ProductDetailsItemsAdapter
 import app.stepper.CampaignOfferStepperContact
-import app.ui.binding2.RecyclerListBinding3
+import app.ui.binding2.FragmentProductDetailsContentBinding
 import viewholder.BaseProductViewHolder
 import be.dralera.core.model.dto.shop.product.ProductDetailsHeader
 import be.dralera.core.model.dto.shop.product.ProductDetailsItem
@@ -27,7 +27,7 @@ class ProductDetailsViewHolder(
     infoListener: (ProductDetailsItem) -> Unit,
     onQuantityChangedListener: (ProductDetailsHeader, Int, Int, Boolean) -> Unit,
     private val hideKeyboardLambda: () -> Unit,
-    private val binding: RecyclerListBinding3,
+    private val binding: FragmentProductDetailsContentBinding,
     cartProductsQuantity: Map<String, Int>,
     cartProductsSelectedPackage: Map<String, ProductPackageSize?>,
     nutriScoreListener: () -> Unit,
@@ -97,7 +97,7 @@ class ProductDetailsViewHolder(
         binding.list.addItemDecoration(ConditionalItemDecoration(context, null) { position, index, _ ->
             index == null || index != 0
         })
-        (binding as RecyclerListBinding3).setViewModel(adapter)
+        (binding as FragmentProductDetailsContentBinding).setViewModel(adapter)
         binding.list.apply {
             layoutManager = InputTextLayoutManager(context)
             // Declares that the list's own size does not depend on its contents, so content

@@ -19,7 +19,7 @@ import app.navigation2.FragmentNavigator
 import app.ui.base.BaseFragment
 import app.ui.binding.BindingItemFactory
 import app.ui.binding.ViewModelBindingFactory
-import app.ui.binding2.RecyclerBinding2
+import app.ui.binding2.FragmentSortAndFilterBinding
 import app.divider.ConditionalItemDecoration
 import sortoptions.SortOptionsAdapterDelegate
 import ui.state.DelegateAdapter
@@ -35,7 +35,7 @@ import be.dralera.my.R
 internal class SortAndFilterFragment : BaseFragment() {
     private val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[SortFilterViewModel::class.java] }
     private val scope by lazy { createFragmentNavigator(this, R.id.fragment_sort_and_filter_container, requireFragmentManager()) }
-    private lateinit var binding: RecyclerBinding2
+    private lateinit var binding: FragmentSortAndFilterBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,

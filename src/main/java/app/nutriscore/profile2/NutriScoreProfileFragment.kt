@@ -29,7 +29,7 @@ import app.di13.Provider2
 import app.campaign.details.ViewHolderFactory
 import app.localization.SydalioViews
 import app.ui.base.ToolbarFragment
-import app.ui.binding2.RecyclerToolbarBinding2
+import app.ui.binding2.FragmentMyNutriscoreBinding
 import be.dralera.core.platform.BaseApplication
 import be.dralera.my.R
 import shopping.lists.ui.ShoppingListsBinder
@@ -86,7 +86,7 @@ class NutriScoreProfileFragment : ToolbarFragment(), Provider2<Any> {
      */
     val viewModel: NutriScoreSummaryViewModel by lazy { ViewModelProvider(this, viewModelFactory).get(NutriScoreSummaryViewModel::class.java) }
     private val title: String by lazy { SydalioViews.getString(R.string.nutri_score_profile_title, resources) }
-    private lateinit var binding: RecyclerToolbarBinding2
+    private lateinit var binding: FragmentMyNutriscoreBinding
     private val disposables = ShoppingListsBinder()
 
     override fun onCreateView(

@@ -12,7 +12,7 @@ import be.dralera.my.R;
  * No variables and no observed data; dirtyFlags only makes hasPendingBindings report true from
  * invalidateAll until the next executeBindings.
  */
-public final class FreeGiftChoiceBinding extends RecyclerListBinding2 {
+public final class FreeGiftChoiceBinding extends FragmentSubFreegiftChoiceBinding {
 
     public static final SparseIntArray VIEW_ID_MAP;
 

@@ -28,7 +28,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * from setViewModel and bit 64 from invalidateAll. Bits 128 to 1024 are only set inside
  * executeBindings.
  */
-public final class NutriScoreProfileBinding extends RecyclerToolbarBinding2 {
+public final class NutriScoreProfileBinding extends FragmentMyNutriscoreBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Binding with no observed fields; executeBindings binds nothing and only clears the flags.
  */
-public final class OfferListBinding extends RecyclerBinding2 {
+public final class OfferListBinding extends FragmentSortAndFilterBinding {
     public long mDirtyFlags;
 
     public OfferListBinding(Object bindingComponent, View root, RecyclerView recyclerView) {

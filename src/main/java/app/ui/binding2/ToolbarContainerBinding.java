@@ -14,7 +14,7 @@ import be.dralera.my.R;
  * Concrete binding with no variables. Its only state is a set of dirty bits guarded by the
  * instance lock.
  */
-public final class ToolbarContainerBinding extends ToolbarBinding2 {
+public final class ToolbarContainerBinding extends ActivityAddressContainerBinding {
     // View ids of this layout with their index among the bound views
     public static final SparseIntArray viewIdIndex;
     public long dirtyFlags;

@@ -11,7 +11,7 @@ import be.dralera.my.R;
 /**
  * Toolbar and frame layout with no variables. A rebind only clears the pending flag.
  */
-public final class ToolbarLoginBinding extends ToolbarFrameBinding2 {
+public final class ToolbarLoginBinding extends ActivityLoginBinding {
 
     /**
      * Gives the toolbar and the login container, by view id, slots 1 and 2 in the bindings array.

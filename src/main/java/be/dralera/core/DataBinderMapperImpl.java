@@ -195,8 +195,8 @@ import app.ui.binding2.LoyaltyLinkCardBindingImpl;
 import app.ui.binding2.LoyaltyPointsBinding2;
 import app.ui.binding2.LoyaltyPointsBinding3;
 import app.ui.binding2.LoyaltyPointsSkeletonBinding;
-import app.ui.binding2.ManageAddressBinding2;
-import app.ui.binding2.ManageAddressBinding3;
+import app.ui.binding2.FragmentAddAddressBinding;
+import app.ui.binding2.FragmentAddBaldrAddressBinding;
 import app.ui.binding2.ManageAddressBinding;
 import app.ui.binding2.MbWayFormBinding;
 import app.ui.binding2.MenuItemArrowBinding;
@@ -234,7 +234,7 @@ import app.ui.binding2.ProductCarouselBinding;
 import app.ui.binding2.ProductDetailBinding2;
 import app.ui.binding2.ProductDetailBinding3;
 import app.ui.binding2.ProductDetailsBinding2;
-import app.ui.binding2.ProductDetailsBinding3;
+import app.ui.binding2.FragmentProductDetailsBinding;
 import app.ui.binding2.ProductDetailsHeaderBindingImpl;
 import app.ui.binding2.ProductImageBinding;
 import app.ui.binding2.ProductListBinding;
@@ -287,7 +287,7 @@ import app.ui.binding2.SingleTextBinding3;
 import app.ui.binding2.SkeletonCarouselBindingImpl;
 import app.ui.binding2.SkeletonProductBinding;
 import app.ui.binding2.SortAndFilterBinding;
-import app.ui.binding2.SplashScreenBinding2;
+import app.ui.binding2.ActivitySplashScreenBinding;
 import app.ui.binding2.StartLoyaltyBinding;
 import app.ui.binding2.StaticComponentBinding3;
 import app.ui.binding2.StaticComponentBinding;
@@ -315,15 +315,15 @@ import app.ui.binding2.TitleBinding5;
 import app.ui.binding2.TitleTextBinding;
 import app.ui.binding2.ToggleItemBinding;
 import app.ui.binding2.ToolbarAddressBinding;
-import app.ui.binding2.ToolbarContainerBinding2;
+import app.ui.binding2.ActivityOtherInfoBinding;
 import app.ui.binding2.ToolbarContainerBinding;
 import app.ui.binding2.ToolbarCoordinatorBinding;
 import app.ui.binding2.ToolbarFrameBinding;
 import app.ui.binding2.ToolbarLoginBinding;
 import app.ui.binding2.TrackTraceMapBinding;
 import app.ui.binding2.VatDetailsBinding;
-import app.ui.binding2.WebViewBinding2;
-import app.ui.binding2.WebViewBinding3;
+import app.ui.binding2.FragmentEmailCommPrefsBinding;
+import app.ui.binding2.FragmentFastDeliveryInfoBinding;
 import app.ui.binding2.ZenreTorBannerBindingImpl;
 import be.dralera.core.view.ProductDetailsParentRecyclerView;
 import be.dralera.core.view.cart.CartView;
@@ -2002,12 +2002,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = MiscHelpers.concat("The tag for activity_other_info is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ToolbarContainerBinding2.viewIndexes;
-        Object[] boundViews = BindingViews.mapBindings(bindingComponent, view, 3, null, ToolbarContainerBinding2.viewIndexes);
+        Object viewsWithIds = ActivityOtherInfoBinding.viewIndexes;
+        Object[] boundViews = BindingViews.mapBindings(bindingComponent, view, 3, null, ActivityOtherInfoBinding.viewIndexes);
         CoordinatorLayout rootLayout = (CoordinatorLayout) boundViews[0];
         FrameLayout container = (FrameLayout) boundViews[2];
         Toolbar toolbar = (Toolbar) boundViews[1];
-        ToolbarContainerBinding2 binding = new ToolbarContainerBinding2(bindingComponent, view, rootLayout, toolbar);
+        ActivityOtherInfoBinding binding = new ActivityOtherInfoBinding(bindingComponent, view, rootLayout, toolbar);
         binding.dirtyFlags = -1L;
         rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -2091,7 +2091,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = MiscHelpers.concat("The tag for activity_splash_screen is invalid. Received: ", tag);
         throw new IllegalArgumentException(message);
       }
-      return new SplashScreenBinding2(bindingComponent, view);
+      return new ActivitySplashScreenBinding(bindingComponent, view);
     case 30:
       {
         if (!"layout/activity_usp_screen_0".equals(tag)) {
@@ -2299,13 +2299,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = MiscHelpers.concat("The tag for fragment_add_address is invalid. Received: ", tag);
         throw new IllegalArgumentException(message);
       }
-      return new ManageAddressBinding2(view, bindingComponent);
+      return new FragmentAddAddressBinding(view, bindingComponent);
     case 43:
       if (!"layout/fragment_add_baldr_address_0".equals(tag)) {
         String message = MiscHelpers.concat("The tag for fragment_add_baldr_address is invalid. Received: ", tag);
         throw new IllegalArgumentException(message);
       }
-      return new ManageAddressBinding3(view, bindingComponent);
+      return new FragmentAddBaldrAddressBinding(view, bindingComponent);
     case 44:
       if (!"layout/fragment_add_payment_card_0".equals(tag)) {
         String message = MiscHelpers.concat("The tag for fragment_add_payment_card is invalid. Received: ", tag);
@@ -2529,7 +2529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // A single slot is mapped and no include or id table is passed, so index 0 is
                     // the only entry and must be the WebView.
                     WebView webView = (WebView) BindingViews.mapBindings(component, view, 1, null, null)[0];
-                    WebViewBinding2 binding = new WebViewBinding2(component, view, webView);
+                    FragmentEmailCommPrefsBinding binding = new FragmentEmailCommPrefsBinding(component, view, webView);
                     binding.setDirtyFlags(-1L);
                     binding.webView.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -2595,7 +2595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 67 :{
                 if ("layout/fragment_fast_delivery_info_0".equals(tag)) {
-                    return new WebViewBinding3(view, component);
+                    return new FragmentFastDeliveryInfoBinding(view, component);
                 }
                 throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for fragment_fast_delivery_info is invalid. Received: ", tag));
             }
@@ -2884,10 +2884,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 93 :{
                 if ("layout/fragment_product_details_0".equals(tag)) {
-                    Object includes = ProductDetailsBinding3.INCLUDES;
+                    Object includes = FragmentProductDetailsBinding.INCLUDES;
                     // Eight slots with both tables. Indices 3, 4 and 5 are nested include
                     // bindings, and three separate links to this parent follow.
-                    Object[] views = BindingViews.mapBindings(component, view, 8, ProductDetailsBinding3.INCLUDES, ProductDetailsBinding3.VIEW_IDS);
+                    Object[] views = BindingViews.mapBindings(component, view, 8, FragmentProductDetailsBinding.INCLUDES, FragmentProductDetailsBinding.VIEW_IDS);
                     TextPairBinding screenInclude = (TextPairBinding) views[5];
                     AppBarLayout appBarLayout = (AppBarLayout) views[1];
                     CartView cartView = (CartView) views[2];
@@ -2898,7 +2898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ProductDetailsParentRecyclerView recyclerView = (ProductDetailsParentRecyclerView) views[7];
                     ShimmerBinding detailsInclude = (ShimmerBinding) views[3];
                     Toolbar toolbar = (Toolbar) views[6];
-                    ProductDetailsBinding3 binding = new ProductDetailsBinding3(component, view, screenInclude, appBarLayout, cartView, panelInclude, rootLayout, recyclerView, detailsInclude, toolbar);
+                    FragmentProductDetailsBinding binding = new FragmentProductDetailsBinding(component, view, screenInclude, appBarLayout, cartView, panelInclude, rootLayout, recyclerView, detailsInclude, toolbar);
                     binding.dirtyFlags = -1L;
                     // Each of the three includes is checked and linked on its own, so a missing
                     // one does not stop the others from being linked.

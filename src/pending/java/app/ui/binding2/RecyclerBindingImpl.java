@@ -9,7 +9,7 @@ import app.productdetails.ProductDetailsAdapter;
 /**
  * Dirty bits: 1 adapter, 2 view model, 4 full rebind.
  */
-public final class RecyclerBindingImpl extends RecyclerListBinding3 {
+public final class RecyclerBindingImpl extends FragmentProductDetailsContentBinding {
 
     public RecyclerView.m_2 previousAdapter;
 

@@ -13,7 +13,7 @@ import app.ui.base.BaseActivity
 import be.dralera.core.data.analytics.ObneTiaData
 import be.dralera.my.R
 import app.source.decorators.CachingSource
-import app.ui.binding2.ToolbarFrameBinding2
+import app.ui.binding2.ActivityLoginBinding
 import app.localization.SydalioViews
 import login.LoginViewModel
 import app.pager.createPagerAdapterFromActivity
@@ -28,7 +28,7 @@ class LoginActivity : BaseActivity() {
         navigatorLazy.value
 
     private lateinit var viewModel: LoginViewModel
-    private lateinit var binding: ToolbarFrameBinding2
+    private lateinit var binding: ActivityLoginBinding
 
     /**
      * The navigator is built on the first getViewModel() call, which happens in onCreate after

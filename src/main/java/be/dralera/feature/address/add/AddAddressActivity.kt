@@ -14,7 +14,7 @@ import app.address.add.AddAddressFragment
 import app.ui.base.BaseActivity
 import app.bundle.BundleBuilder
 import app.binding.combine.setDebouncedClickListener
-import app.ui.binding2.ToolbarBinding2
+import app.ui.binding2.ActivityAddressContainerBinding
 import localization.LocalizationUtils
 import app.manageaddress.AddressDeleteDependency
 import app.misc.isTrue
@@ -25,7 +25,7 @@ import javax.inject.Inject
 
 class AddAddressActivity : BaseActivity() {
 
-    lateinit var binding: ToolbarBinding2
+    lateinit var binding: ActivityAddressContainerBinding
 
     /**
      * Filled by injectDependencies; reading it before that throws

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import app.ui.base.BaseActivity
 import androidx.core.os.BundleCompat
 import app.source.decorators.CachingSource
-import app.ui.binding2.ToolbarBinding2
+import app.ui.binding2.ActivityAddressContainerBinding
 import localization.LocalizationUtils
 import app.manageaddress.AddressDeleteDependency
 import app.manageaddress.EditManageAddressParams
@@ -31,7 +31,7 @@ import javax.inject.Inject
  */
 class EditAddressActivity : BaseActivity() {
 
-    lateinit var binding: ToolbarBinding2
+    lateinit var binding: ActivityAddressContainerBinding
 
     @Inject
     lateinit var fragmentProvider: AddressDeleteDependency

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a root ConstraintLayout and a RecyclerView, with no state field and no setter.
  */
-public abstract class RecyclerListBinding2 extends ViewDataBinding {
+public abstract class FragmentSubFreegiftChoiceBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -18,7 +18,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public RecyclerListBinding2(@NonNull final Object bindingComponent, @NonNull final View root, @NonNull final ConstraintLayout rootLayout, @NonNull final RecyclerView recyclerView) {
+    public FragmentSubFreegiftChoiceBinding(@NonNull final Object bindingComponent, @NonNull final View root, @NonNull final ConstraintLayout rootLayout, @NonNull final RecyclerView recyclerView) {
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;

@@ -15,7 +15,7 @@ import be.dralera.my.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public final class SplashScreenBinding2 extends SplashScreenBinding {
+public final class ActivitySplashScreenBinding extends SplashScreenBinding {
 
     /**
      * Slot 0 is the root ConstraintLayout. The six ids take slots 1 to 6.
@@ -34,12 +34,12 @@ public final class SplashScreenBinding2 extends SplashScreenBinding {
 
     public long dirtyFlags = -1;
 
-    public SplashScreenBinding2(final DataBindingComponent bindingComponent, final View root) {
+    public ActivitySplashScreenBinding(final DataBindingComponent bindingComponent, final View root) {
         // Seven slots: the root plus six ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, idIndexes));
     }
 
-    private SplashScreenBinding2(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
+    private ActivitySplashScreenBinding(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
         // Only the progress Group reaches the parent.
         super(bindingComponent, root, (Group) bindings[6]);
 

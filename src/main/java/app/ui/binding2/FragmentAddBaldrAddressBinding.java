@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Bit layout of mDirtyFlags: 1 marks a change reported by the included form binding, 2 a new
  * mViewModel, and 4 the full rebind requested by t().
  */
-public final class ManageAddressBinding3 extends ContentBinding implements SupplierCall.Source {
+public final class FragmentAddBaldrAddressBinding extends ContentBinding implements SupplierCall.Source {
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
   public final SupplierCall callback7;
   public long mDirtyFlags;
@@ -28,14 +28,14 @@ public final class ManageAddressBinding3 extends ContentBinding implements Suppl
     sIncludes.setIncludes(1, includes, new int[]{2}, new int[]{R.layout.manage_baldr_address_form});
   }
 
-  public ManageAddressBinding3(View root, DataBindingComponent bindingComponent) {
+  public FragmentAddBaldrAddressBinding(View root, DataBindingComponent bindingComponent) {
     // Three slots are mapped. Slot 0 is cast to the scroll view, slot 1 to the constraint layout
     // and slot 2 to the included form binding listed in sIncludes.
     this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null));
   }
 
   // Takes the views mapped once, so they can be handed to the parent constructor
-  private ManageAddressBinding3(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+  private FragmentAddBaldrAddressBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (ConstraintLayout) bindings[1], (CheckoutFormBinding4) bindings[2]);
     // All bits are set here, but t() at the end overwrites them with 4.
     this.mDirtyFlags = -1L;

@@ -12,7 +12,7 @@ import be.dralera.my.R;
  * Layout with a toolbar and a fragment container and no bound variables. viewIndexes locates both
  * by id into slots 1 and 2.
  */
-public final class ToolbarContainerBinding2 extends ToolbarScreenBinding  {
+public final class ActivityOtherInfoBinding extends ToolbarScreenBinding  {
 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     public long dirtyFlags;
@@ -22,7 +22,7 @@ public final class ToolbarContainerBinding2 extends ToolbarScreenBinding  {
         viewIndexes.put(R.id.fragment_other_information_container, 2);
     }
 
-    public ToolbarContainerBinding2(Object bindingComponent, View root, CoordinatorLayout coordinatorLayout,
+    public ActivityOtherInfoBinding(Object bindingComponent, View root, CoordinatorLayout coordinatorLayout,
             Toolbar toolbar) {
         super(bindingComponent, root, coordinatorLayout, toolbar);
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.cyvavia.CyvaViaViewModel
 
-class WebViewBinding2(bindingComponent: Any?, view: View, webView: WebView) : WebViewBinding(bindingComponent, view, webView) {
+class FragmentEmailCommPrefsBinding(bindingComponent: Any?, view: View, webView: WebView) : WebViewBinding(bindingComponent, view, webView) {
     /**
      * Bit 1 means the url changed, 2 means the model was replaced and 4 means a full rebind.
      * Starting at 0 means hasPendingBindings() reports nothing pending until setWebModel or invalidateAll runs.

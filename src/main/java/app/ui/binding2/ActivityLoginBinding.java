@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Pairs a frame container with a toolbar, with no variables and no observed-field slots.
  */
-public abstract class ToolbarFrameBinding2 extends ViewDataBinding {
+public abstract class ActivityLoginBinding extends ViewDataBinding {
 
     public final FrameLayout container;
     public final Toolbar toolbar;
 
-    public ToolbarFrameBinding2(Object bindingComponent, View rootView, FrameLayout container, Toolbar toolbar) {
+    public ActivityLoginBinding(Object bindingComponent, View rootView, FrameLayout container, Toolbar toolbar) {
         super(bindingComponent, rootView, 0);
         this.container = container;
         this.toolbar = toolbar;

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
  * Bits 1 to 64 follow registration slots 0 to 6. 128 is loading, 256 a new item, and 512 a full
  * rebind. Bits 1024 and 2048 are set only on the local copy during a pass.
  */
-public final class ProductDetailsBinding3 extends CartScreenBinding
+public final class FragmentProductDetailsBinding extends CartScreenBinding
 {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
@@ -387,7 +387,7 @@ public final class ProductDetailsBinding3 extends CartScreenBinding
         }
     }
 
-    public ProductDetailsBinding3(Object obj, View view, TextPairBinding shimmerbinding, AppBarLayout appbarlayout, CartView cartview, ErrorScreenBinding errorscreenbinding, ConstraintLayout constraintlayout, ProductDetailsParentRecyclerView productdetailsparentrecyclerview, ShimmerBinding shimmerbinding1, Toolbar toolbar)
+    public FragmentProductDetailsBinding(Object obj, View view, TextPairBinding shimmerbinding, AppBarLayout appbarlayout, CartView cartview, ErrorScreenBinding errorscreenbinding, ConstraintLayout constraintlayout, ProductDetailsParentRecyclerView productdetailsparentrecyclerview, ShimmerBinding shimmerbinding1, Toolbar toolbar)
     {
         super(obj, view, shimmerbinding, appbarlayout, cartview, errorscreenbinding, constraintlayout, productdetailsparentrecyclerview, shimmerbinding1, toolbar);
     }

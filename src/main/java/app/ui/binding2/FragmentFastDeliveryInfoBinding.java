@@ -17,20 +17,20 @@ import app.listener.ClickListener;
  * Binding for a page with a button and a WebView. Bit 1 marks a new model and bit 2 a full rebind.
  * Only bit 2 changes any view.
  */
-public final class WebViewBinding3 extends WebPageBinding implements ClickListener.ViewAction
+public final class FragmentFastDeliveryInfoBinding extends WebPageBinding implements ClickListener.ViewAction
 {
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags = -1L;
     public final ClickListener clickListener;
 
-    public WebViewBinding3(View view, DataBindingComponent dataBindingComponent)
+    public FragmentFastDeliveryInfoBinding(View view, DataBindingComponent dataBindingComponent)
     {
         // Three views. Slots 0 and 1 come from tags, and slot 2 is the WebView found through
         // VIEW_IDS.
         this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, VIEW_IDS));
     }
 
-    private WebViewBinding3(View view, DataBindingComponent dataBindingComponent, Object aobj[])
+    private FragmentFastDeliveryInfoBinding(View view, DataBindingComponent dataBindingComponent, Object aobj[])
     {
         super(dataBindingComponent, view, (Button)aobj[1], (WebView)aobj[2]);
         ConstraintLayout constraintlayout = (ConstraintLayout)aobj[0];

@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Binding with an included form layout. Dirty bits: 0x1 included binding changed, 0x2 statusModel,
  * 0x4 full invalidation.
  */
-public final class ManageAddressBinding2 extends StatusContainerBinding implements SupplierCall.Source {
+public final class FragmentAddAddressBinding extends StatusContainerBinding implements SupplierCall.Source {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     static {
         // The size 3 matches mapBindings below. The view in slot 1 hosts the include stored in
@@ -30,11 +30,11 @@ public final class ManageAddressBinding2 extends StatusContainerBinding implemen
     }
     public long dirtyFlags;
     public final SupplierCall manageAddressListener;
-    public ManageAddressBinding2(View root, DataBindingComponent bindingComponent) {
+    public FragmentAddAddressBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, null));
     }
     // Receives the views mapped once by the public constructor.
-    private ManageAddressBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    private FragmentAddAddressBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, ((ConstraintLayout) bindings[1]), ((CheckoutFormBinding2) bindings[2])
 );
         this.dirtyFlags = -1L;

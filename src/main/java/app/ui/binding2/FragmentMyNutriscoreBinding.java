@@ -13,7 +13,7 @@ import app.nutriscore.profile2.NutriScoreSummaryViewModel;
 /**
  * List screen with a title, a footer, a toolbar and a nested error-screen binding.
  */
-public abstract class RecyclerToolbarBinding2 extends ViewDataBinding {
+public abstract class FragmentMyNutriscoreBinding extends ViewDataBinding {
   public final TextView titleText;
 
   /**
@@ -29,7 +29,7 @@ public abstract class RecyclerToolbarBinding2 extends ViewDataBinding {
 
   public NutriScoreSummaryViewModel mViewModel;
 
-  public RecyclerToolbarBinding2(Object _bindingComponent, View _root,
+  public FragmentMyNutriscoreBinding(Object _bindingComponent, View _root,
       TextView footerText, ErrorScreenBinding errorScreen, RecyclerView recyclerView,
       TextView titleText, Toolbar toolbar) {
     // Reserves five observable slots.

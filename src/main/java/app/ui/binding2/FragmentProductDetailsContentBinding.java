@@ -10,14 +10,14 @@ import app.productdetails.ProductDetailsAdapter;
 /**
  * Holds the list view of a layout; adapter and viewModel stay null until their setters are called.
  */
-public abstract class RecyclerListBinding3 extends ViewDataBinding {
+public abstract class FragmentProductDetailsContentBinding extends ViewDataBinding {
     public RecyclerView.Adapter adapter;
 
     public ProductDetailsAdapter viewModel;
 
     public final RecyclerView list;
 
-    public RecyclerListBinding3(Object _bindingComponent, View _root, RecyclerView list) {
+    public FragmentProductDetailsContentBinding(Object _bindingComponent, View _root, RecyclerView list) {
         super(_bindingComponent, _root, 0);
         this.list = list;
     }

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function0;
 /**
  * A single RecyclerView with an action variable and no observable slots.
  */
-public abstract class RecyclerBinding2 extends ViewDataBinding {
+public abstract class FragmentSortAndFilterBinding extends ViewDataBinding {
   public final RecyclerView recycler;
 
   public Function0<Unit> mAction;
 
-  public RecyclerBinding2(Object _bindingComponent, View _root,
+  public FragmentSortAndFilterBinding(Object _bindingComponent, View _root,
       RecyclerView recycler) {
     super(_bindingComponent, _root, 0);
     this.recycler = recycler;

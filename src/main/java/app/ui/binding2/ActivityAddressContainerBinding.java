@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
  * Holds the toolbar layout's view references only; subclasses supply the variable handling and the
  * bind logic.
  */
-public abstract class ToolbarBinding2 extends ViewDataBinding {
+public abstract class ActivityAddressContainerBinding extends ViewDataBinding {
 
     public final CoordinatorLayout coordinatorLayout;
     public final ImageButton toolbarBackButton;
     public final TextView toolbarTitle;
     public final Toolbar toolbar;
 
-    public ToolbarBinding2(final Object bindingComponent, final View root,
+    public ActivityAddressContainerBinding(final Object bindingComponent, final View root,
                            final CoordinatorLayout coordinatorLayout,
                            final Toolbar toolbar, final ImageButton toolbarBackButton,
                            final TextView toolbarTitle) {
