@@ -34,7 +34,7 @@ import app.ui.binding2.LoyaltySelmeTroHeaderBinding
 import app.ui.binding2.LoyaltyPointsBinding
 import app.ui.binding2.OptionsErrorBinding
 import app.ui.binding2.PaymentMethodItemBinding
-import app.ui.binding2.PaymentSummaryBinding8
+import app.ui.binding2.ItemPaymentSummaryTotalBinding
 import app.ui.binding2.CartPurchaseDetailsBinding
 import app.ui.binding2.SingleTextBinding2
 import app.ui.binding2.TextLabelBinding
@@ -221,7 +221,7 @@ class BindingViewHolder private constructor(val type: Int, val binding: ViewData
             24 -> bindEmptyState(model as EmptyStateModel)
             25 -> {
                 // This row binds the section's nested paymentSummaryItem, not the section itself.
-                (binding as PaymentSummaryBinding8).bindViewModel(
+                (binding as ItemPaymentSummaryTotalBinding).bindViewModel(
                     114,
                     (model as OrderPaymentSummaryTotalSection).paymentSummaryItem
                 )
@@ -361,7 +361,7 @@ class BindingViewHolder private constructor(val type: Int, val binding: ViewData
      */
     constructor(b: ContainerBinding2) : this(24, b)
 
-    constructor(b: PaymentSummaryBinding8) : this(25, b)
+    constructor(b: ItemPaymentSummaryTotalBinding) : this(25, b)
 
     constructor(b: SingleTextBinding2) : this(26, b)
 

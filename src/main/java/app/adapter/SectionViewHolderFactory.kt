@@ -21,8 +21,8 @@ import app.ui.binding2.ItemCardBinding
 import app.ui.binding2.LoyaltySelmeTroHeaderBinding
 import app.ui.binding2.LoyaltyPointsBinding
 import app.ui.binding2.PaymentMethodItemBinding
-import app.ui.binding2.PaymentSummaryBinding8
-import app.ui.binding2.PriceBinding2
+import app.ui.binding2.ItemPaymentSummaryTotalBinding
+import app.ui.binding2.ItemGiveAwayPaymentInfoBinding
 import app.ui.binding2.SingleTextBinding2
 import app.ui.binding2.TitleBinding
 import app.ui.binding2.TitleBinding2
@@ -116,7 +116,7 @@ class SectionViewHolderFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>>
             holder
         }
         4 -> {
-            val binding = parent.inflateBinding<PriceBinding2>(R.layout.item_give_away_payment_info)
+            val binding = parent.inflateBinding<ItemGiveAwayPaymentInfoBinding>(R.layout.item_give_away_payment_info)
             val holder = ModelBindingViewHolder(binding)
             binding.bindHolder(60, holder)
             holder
@@ -188,7 +188,7 @@ class SectionViewHolderFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>>
         }
         21 -> BindingViewHolder(parent.inflateBinding<ContainerBinding2>(R.layout.item_spend_band_empty_state))
         22 -> {
-            val binding = parent.inflateBinding<PaymentSummaryBinding8>(R.layout.item_payment_summary_total)
+            val binding = parent.inflateBinding<ItemPaymentSummaryTotalBinding>(R.layout.item_payment_summary_total)
             val holder = BindingViewHolder(binding)
             binding.bindHolder(60, holder)
             holder

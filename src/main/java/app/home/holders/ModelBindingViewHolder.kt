@@ -10,7 +10,7 @@ import app.payment.rows.AddedCard
 import app.ui.binding2.AbstractShimmerBinding
 import app.ui.binding2.FourTextBinding
 import app.ui.binding2.NutriCellBinding3
-import app.ui.binding2.PriceBinding2
+import app.ui.binding2.ItemGiveAwayPaymentInfoBinding
 import app.ui.binding2.ShimmerBinding11
 import app.ui.binding2.TitleBinding
 import app.ui.binding2.TitleBinding2
@@ -77,7 +77,7 @@ class ModelBindingViewHolder : BaseProductViewHolder<Any> {
         when (viewType) {
             0 -> {
                 val giveAwayPaymentInfo = model as GiveAwayPaymentInfo
-                val binding = binding as PriceBinding2
+                val binding = binding as ItemGiveAwayPaymentInfoBinding
                 binding.item = giveAwayPaymentInfo
                 binding.executePendingBindings()
             }
@@ -326,7 +326,7 @@ class ModelBindingViewHolder : BaseProductViewHolder<Any> {
      * specific one. The ViewDataBinding overload (type 11) is used only when no narrower binding
      * class matches at the call site. Each viewType here must match a case in bind().
      */
-    constructor(binding: PriceBinding2) : this(0, binding)
+    constructor(binding: ItemGiveAwayPaymentInfoBinding) : this(0, binding)
 
     constructor(binding: FourTextBinding) : this(1, binding)
 

@@ -15,7 +15,7 @@ import be.dralera.my.R;
 
 import cart.rows.GiveAwayPaymentInfo;
 
-public final class CheckIconBinding extends PriceBinding2 {
+public final class CheckIconBinding extends ItemGiveAwayPaymentInfoBinding {
    public static final SparseIntArray checkIconIdMap = new SparseIntArray();
    /**
     * Bit 1 is the item and bit 2 a full rebind. All bits start set, so the first pass binds

@@ -12,7 +12,7 @@ import be.dralera.core.model.dto.cart.PaymentSummaryItem;
 /**
  * Binds a payment summary item's name and value into the row, and sets the icon's click handler.
  */
-public final class PaymentSummaryRowBinding extends PaymentSummaryBinding2 {
+public final class PaymentSummaryRowBinding extends ItemPaymentSummaryFeeBinding {
 
     /**
      * Bit 1 means the item was set, bit 2 the click handler, and bit 4 invalidateAll. Mask 5 is

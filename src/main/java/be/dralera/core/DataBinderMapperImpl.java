@@ -217,10 +217,10 @@ import app.ui.binding2.OrderDetailsBinding;
 import app.ui.binding2.OrderSummaryBinding;
 import app.ui.binding2.OrdersBindingImpl;
 import app.ui.binding2.PaymentMethodBinding;
-import app.ui.binding2.PaymentSummaryBinding4;
-import app.ui.binding2.PaymentSummaryBinding6;
-import app.ui.binding2.PaymentSummaryBinding7;
-import app.ui.binding2.PaymentSummaryBinding9;
+import app.ui.binding2.ItemPaymentSummaryPlusCardPointsBindingImpl;
+import app.ui.binding2.ItemPaymentSummaryPromotionBindingImpl;
+import app.ui.binding2.ItemPaymentSummarySubtotalBinding;
+import app.ui.binding2.ItemPaymentSummaryTotalBindingImpl;
 import app.ui.binding2.PaymentSummaryBinding;
 import app.ui.binding2.PaymentSummaryRowBinding;
 import app.ui.binding2.PlaceholderBinding;
@@ -4838,12 +4838,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The count 4 covers slots 0 to 3. The amount text comes from slot 2, and slot
                     // 3 holds a separate text view.
                     Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 4,
-                            null, PaymentSummaryBinding4.VIEW_IDS);
+                            null, ItemPaymentSummaryPlusCardPointsBindingImpl.VIEW_IDS);
                     ImageView iconView = (ImageView) bindings[1];
                     LinearLayout container = (LinearLayout) bindings[0];
                     TextView plusDiscountTextView = (TextView) bindings[3];
                     TextView amountTextView = (TextView) bindings[2];
-                    PaymentSummaryBinding4 binding = new PaymentSummaryBinding4(view,
+                    ItemPaymentSummaryPlusCardPointsBindingImpl binding = new ItemPaymentSummaryPlusCardPointsBindingImpl(view,
                             iconView,
                             container,
                             amountTextView,
@@ -4882,7 +4882,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayout container = (LinearLayout) bindings[0];
                     TextView titleView = (TextView) bindings[1];
                     TextView amountTextView = (TextView) bindings[3];
-                    PaymentSummaryBinding6 binding = new PaymentSummaryBinding6(view,
+                    ItemPaymentSummaryPromotionBindingImpl binding = new ItemPaymentSummaryPromotionBindingImpl(view,
                             iconView,
                             container,
                             titleView,
@@ -4905,11 +4905,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The count 3 covers slots 0 to 2. The amount comes from slot 2 and the plus
                     // credit text from slot 1.
                     Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 3,
-                            null, PaymentSummaryBinding7.viewIds);
+                            null, ItemPaymentSummarySubtotalBinding.viewIds);
                     LinearLayout container = (LinearLayout) bindings[0];
                     TextView amountTextView = (TextView) bindings[2];
                     TextView plusCreditTextView = (TextView) bindings[1];
-                    PaymentSummaryBinding7 binding = new PaymentSummaryBinding7(view, container,
+                    ItemPaymentSummarySubtotalBinding binding = new ItemPaymentSummarySubtotalBinding(view, container,
                             amountTextView,
                             plusCreditTextView,
                             dataBindingComponent);
@@ -4930,7 +4930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayout container = (LinearLayout) bindings[0];
                     TextView labelTextView = (TextView) bindings[1];
                     TextView amountTextView = (TextView) bindings[2];
-                    PaymentSummaryBinding9 binding = new PaymentSummaryBinding9(view,
+                    ItemPaymentSummaryTotalBindingImpl binding = new ItemPaymentSummaryTotalBindingImpl(view,
                             container,
                             labelTextView,
                             amountTextView,

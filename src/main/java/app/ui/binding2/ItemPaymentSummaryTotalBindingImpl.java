@@ -7,14 +7,14 @@ import android.widget.TextView;
 import be.dralera.core.model.dto.cart.PaymentSummaryItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class PaymentSummaryBinding9 extends PaymentSummaryBinding8 {
+public final class ItemPaymentSummaryTotalBindingImpl extends ItemPaymentSummaryTotalBinding {
     /**
      * 0x1 marks a new paymentItem and 0x2 a full invalidation; the 0x3 checks in executeBindings
      * cover both.
      */
     public long dirtyFlags;
 
-    public PaymentSummaryBinding9(View root, LinearLayout container, TextView subtotalText,
+    public ItemPaymentSummaryTotalBindingImpl(View root, LinearLayout container, TextView subtotalText,
         TextView totalText, Object bindingComponent) {
         super(root, container, subtotalText, totalText, bindingComponent);
     }

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Dirty bits: 0x1 means the summary changed, 0x2 the click listener changed, 0x4 a full
  * invalidation.
  */
-public final class PaymentSummaryBinding4 extends PaymentSummaryBinding3 {
+public final class ItemPaymentSummaryPlusCardPointsBindingImpl extends ItemPaymentSummaryPlusCardPointsBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
@@ -46,7 +46,7 @@ public final class PaymentSummaryBinding4 extends PaymentSummaryBinding3 {
 
     public long mDirtyFlags;
 
-    public PaymentSummaryBinding4(View root, ImageView iconView,
+    public ItemPaymentSummaryPlusCardPointsBindingImpl(View root, ImageView iconView,
             LinearLayout containerLayout, TextView amountText, Object bindingComponent) {
         super(root, iconView, containerLayout, amountText, bindingComponent);
     }

@@ -13,14 +13,14 @@ import be.dralera.core.model.dto.cart.PaymentSummaryItem;
  * The view references are final and are set once here. summary and clickListener stay mutable and
  * start null.
  */
-public abstract class PaymentSummaryBinding3 extends ViewDataBinding {
+public abstract class ItemPaymentSummaryPlusCardPointsBinding extends ViewDataBinding {
     public PaymentSummaryItem summary;
     public View.OnClickListener clickListener;
     public final LinearLayout container;
     public final ImageView icon;
     public final TextView label;
 
-    public PaymentSummaryBinding3(View view, ImageView imageView, LinearLayout linearLayout, TextView textView, Object obj) {
+    public ItemPaymentSummaryPlusCardPointsBinding(View view, ImageView imageView, LinearLayout linearLayout, TextView textView, Object obj) {
         super(obj, view, 0);
         this.icon = imageView;
         this.container = linearLayout;

@@ -12,7 +12,7 @@ import be.dralera.core.model.dto.cart.PaymentSummaryItem;
  * Abstract holder for the payment summary views. The count of 0 means no observable local fields
  * are registered.
  */
-public abstract class PaymentSummaryBinding8 extends ViewDataBinding {
+public abstract class ItemPaymentSummaryTotalBinding extends ViewDataBinding {
 
   public PaymentSummaryItem mPaymentSummary;
 
@@ -22,7 +22,7 @@ public abstract class PaymentSummaryBinding8 extends ViewDataBinding {
 
   public final TextView totalText;
 
-  public PaymentSummaryBinding8(View _root, LinearLayout container, TextView subtotalText, TextView totalText,
+  public ItemPaymentSummaryTotalBinding(View _root, LinearLayout container, TextView subtotalText, TextView totalText,
       Object _bindingComponent) {
     super(_bindingComponent, _root, 0);
     this.container = container;

@@ -8,7 +8,7 @@ import be.dralera.core.model.dto.cart.PaymentSummaryItem;
 import be.dralera.my.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class PaymentSummaryBinding7 extends TextInputBinding {
+public final class ItemPaymentSummarySubtotalBinding extends TextInputBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
@@ -18,7 +18,7 @@ public final class PaymentSummaryBinding7 extends TextInputBinding {
 
     public long mDirtyFlags;
 
-    public PaymentSummaryBinding7(View rootView, View hintLabel, TextView helperText, TextView inputText, Object bindingComponent) {
+    public ItemPaymentSummarySubtotalBinding(View rootView, View hintLabel, TextView helperText, TextView inputText, Object bindingComponent) {
         super(rootView, hintLabel, helperText, inputText, bindingComponent);
     }
 

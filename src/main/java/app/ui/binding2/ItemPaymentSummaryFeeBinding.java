@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import be.dralera.core.model.dto.cart.PaymentSummaryItem;
 
-public abstract class PaymentSummaryBinding2 extends ViewDataBinding {
+public abstract class ItemPaymentSummaryFeeBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final LinearLayout linearLayout;
     public final TextView titleText;
@@ -23,7 +23,7 @@ public abstract class PaymentSummaryBinding2 extends ViewDataBinding {
      * Root view first, binding component last. The first TextView becomes titleText and the second
      * valueText, so swapping them compiles but exchanges title and value.
      */
-    public PaymentSummaryBinding2(View view, ImageView imageView, LinearLayout linearLayout, TextView textView, TextView textView2, Object obj) {
+    public ItemPaymentSummaryFeeBinding(View view, ImageView imageView, LinearLayout linearLayout, TextView textView, TextView textView2, Object obj) {
         super(obj, view, 0);
         this.imageView = imageView;
         this.linearLayout = linearLayout;

@@ -15,9 +15,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a PaymentSummaryItem and a click listener. Dirty bits: 1 item, 2 click listener, 4 full
  * rebind.
  */
-public final class PaymentSummaryBinding6 extends PaymentSummaryBinding5 {
+public final class ItemPaymentSummaryPromotionBindingImpl extends ItemPaymentSummaryPromotionBinding {
   public long dirtyFlags;
-  public PaymentSummaryBinding6(View root, ImageView image, LinearLayout subLineLayout, TextView subtitle, TextView title, Object component) {
+  public ItemPaymentSummaryPromotionBindingImpl(View root, ImageView image, LinearLayout subLineLayout, TextView subtitle, TextView title, Object component) {
     super(root, image, subLineLayout, subtitle, title, component);
   }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cart.rows.GiveAwayPaymentInfo;
 
-public abstract class PriceBinding2 extends ViewDataBinding {
+public abstract class ItemGiveAwayPaymentInfoBinding extends ViewDataBinding {
     public final TextView priceView;
 
     public GiveAwayPaymentInfo item;
@@ -16,7 +16,7 @@ public abstract class PriceBinding2 extends ViewDataBinding {
      * Root comes first and bindingComponent last, unlike most bindings here; super still receives
      * zero local fields.
      */
-    public PriceBinding2(View _root, TextView priceView, Object _bindingComponent) {
+    public ItemGiveAwayPaymentInfoBinding(View _root, TextView priceView, Object _bindingComponent) {
         super(_bindingComponent, _root, 0);
         this.priceView = priceView;
     }

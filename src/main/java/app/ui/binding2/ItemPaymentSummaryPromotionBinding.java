@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import be.dralera.core.model.dto.cart.PaymentSummaryItem;
 
-public abstract class PaymentSummaryBinding5 extends ViewDataBinding {
+public abstract class ItemPaymentSummaryPromotionBinding extends ViewDataBinding {
 
   public final ImageView image;
 
@@ -27,7 +27,7 @@ public abstract class PaymentSummaryBinding5 extends ViewDataBinding {
    * title and subtitle are both TextViews, so passing them in swapped order still compiles. mItem
    * and mClickListener have no setters here.
    */
-  public  PaymentSummaryBinding5(View _root, ImageView image, LinearLayout container,
+  public  ItemPaymentSummaryPromotionBinding(View _root, ImageView image, LinearLayout container,
       TextView title, TextView subtitle, Object _bindingComponent) {
     super(_bindingComponent, _root, 0);
     this.image = image;
