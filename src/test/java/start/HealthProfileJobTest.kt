@@ -18,7 +18,7 @@ import be.dralera.feature.ibiza.health.ui.view.BadgedProgressBar
 import nutriscore.binding.NutriScoreButtonBinding
 import app.nutriscore.profile2.NutriScoreProfileFragment
 import nutriscore.binding.EnjoyAlternativeBinding
-import app.ui.binding2.ProductDetailBinding3
+import app.ui.binding2.ItemAlternativeProductGridBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.nutriscore.alternatives.NutriScoreAlternativesFragment
 import androidx.lifecycle.ViewModelProvider
@@ -140,7 +140,7 @@ class HealthProfileJobTest {
 
         // The alternative's add button puts one in her cart at the stand-in, and the tile counts it.
         val list = ScreenReport.firstOf(alternatives()!!.requireView(), RecyclerView::class.java)
-        val tile = (0 until list.childCount).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? ProductDetailBinding3 }
+        val tile = (0 until list.childCount).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? ItemAlternativeProductGridBinding }
         tile.iconButton.performClick()
         val state = LocalBackend.server.state
         AppStart.runUntil { state.locked { carts.values.any { it.customerId == "C0002" && it.entries["100007"] == 1 } } }

@@ -6,9 +6,9 @@ import app.adapter.delegate.GenericViewHolder
 import app.home.holders.ModelBindingViewHolder
 import app.ui.binding2.AbstractShimmerBinding
 import app.ui.binding2.ItemProductGridPlaceholderViewBinding
-import app.ui.binding2.ShimmerBinding5
-import app.ui.binding2.ShimmerBinding7
-import app.ui.binding2.ShimmerBinding9
+import app.ui.binding2.ItemProductListPlaceholderViewBinding
+import app.ui.binding2.ItemProductRangeGridPlaceholderViewBinding
+import app.ui.binding2.ItemProductRangeWithoudBorderGridPlaceholderViewBinding
 import be.dralera.my.R
 import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
@@ -41,7 +41,7 @@ class PlaceholderViewHolderFactory(
         when (layoutRes) {
           1 -> {
             val binding =
-              parent.inflateBinding<ShimmerBinding5>(
+              parent.inflateBinding<ItemProductListPlaceholderViewBinding>(
                 R.layout.item_product_list_placeholder_view
               )
 
@@ -57,7 +57,7 @@ class PlaceholderViewHolderFactory(
           }
           3 -> {
             val binding =
-              parent.inflateBinding<ShimmerBinding7>(
+              parent.inflateBinding<ItemProductRangeGridPlaceholderViewBinding>(
                 R.layout.item_product_range_grid_placeholder_view
               )
 
@@ -74,7 +74,7 @@ class PlaceholderViewHolderFactory(
 
           5 -> {
             val binding =
-              parent.inflateBinding<ShimmerBinding9>(
+              parent.inflateBinding<ItemProductRangeWithoudBorderGridPlaceholderViewBinding>(
                 R.layout.item_product_range_withoud_border_grid_placeholder_view
               )
 

@@ -20,8 +20,8 @@ import app.ui.binding2.NutriCellBinding
 import app.ui.binding2.RecyclerBinding
 import app.ui.binding2.ShimmerBinding10
 import app.ui.binding2.ShimmerBinding6
-import app.ui.binding2.ShimmerBinding7
-import app.ui.binding2.ShimmerBinding8
+import app.ui.binding2.ItemProductRangeGridPlaceholderViewBinding
+import app.ui.binding2.ItemAlternativePlaceholderViewBinding
 import app.ui.binding2.TextLabelBinding
 import app.ui.binding2.TitleOnlyBinding
 import app.ui.binding2.applySpanToPart
@@ -139,8 +139,8 @@ class GenericViewHolder : BaseProductViewHolder<Any> {
     constructor(binding: ContainerBinding4) : this(22, binding, binding.root)
     constructor(binding: NutriCellBinding) : this(21, binding, binding.root)
     constructor(binding: RecyclerBinding) : this(25, binding, binding.root)
-    constructor(binding: ShimmerBinding8) : this(23, binding, binding.root)
-    constructor(binding: ShimmerBinding7) : this(24, binding, binding.root)
+    constructor(binding: ItemAlternativePlaceholderViewBinding) : this(23, binding, binding.root)
+    constructor(binding: ItemProductRangeGridPlaceholderViewBinding) : this(24, binding, binding.root)
     constructor(binding: ItemBannerBinding) : this(26, binding, binding.root)
 
     constructor(
@@ -365,7 +365,7 @@ class GenericViewHolder : BaseProductViewHolder<Any> {
             }
 
             23 -> {
-                (binding as ShimmerBinding8).let { it.shimmer.startShimmerAnimation() }
+                (binding as ItemAlternativePlaceholderViewBinding).let { it.shimmer.startShimmerAnimation() }
             }
 
             22 -> {
@@ -373,7 +373,7 @@ class GenericViewHolder : BaseProductViewHolder<Any> {
             }
 
             else -> {
-                (binding as ShimmerBinding7).let { it.shimmerLayout.startShimmerAnimation() }
+                (binding as ItemProductRangeGridPlaceholderViewBinding).let { it.shimmerLayout.startShimmerAnimation() }
             }
         }
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of ProductDetailsBinding2: the views it binds and the variables it holds.
+ * Base of ItemProductDetailsInfoExtendedBindingImpl: the views it binds and the variables it holds.
  */
 public abstract class ProductDetailsBindingBase extends ViewDataBinding {
     public final TextView alcoholView;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 /**
  * Base of the item_product_details_info_extended binding under the name its callers use. It adds
- * nothing to ProductDetailsBindingBase; ProductDetailsBinding2 extends it, so the views and
+ * nothing to ProductDetailsBindingBase; ItemProductDetailsInfoExtendedBindingImpl extends it, so the views and
  * variables stay where ProductDetailsBindingBase declares them.
  */
 public abstract class ProductDetailsInfoExtendedBinding extends ProductDetailsBindingBase {

@@ -16,7 +16,7 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
  * 5 come from SPARSE_IDS, within the array size of 6. The view in slot 1 is cast to ShimmerLayout
  * for the superclass.
  */
-public final class ProductListItemSkeletonBinding extends ShimmerBinding9 {
+public final class ProductListItemSkeletonBinding extends ItemProductRangeWithoudBorderGridPlaceholderViewBinding {
     public static final SparseIntArray SPARSE_IDS = new SparseIntArray();
     static {
         SPARSE_IDS.put(R.id.item_skeleton_root, 1);

@@ -16,7 +16,7 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 /**
  * Product skeleton layout with no variables; only dirty flags and view tags are handled.
  */
-public final class SkeletonProductBinding extends ShimmerBinding7 {
+public final class SkeletonProductBinding extends ItemProductRangeGridPlaceholderViewBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {

@@ -231,16 +231,16 @@ import app.ui.binding2.PriceLabelBinding;
 import app.ui.binding2.PriroTroCardBinding;
 import app.ui.binding2.ProductBrandBinding;
 import app.ui.binding2.ProductCarouselBinding;
-import app.ui.binding2.ProductDetailBinding2;
-import app.ui.binding2.ProductDetailBinding3;
-import app.ui.binding2.ProductDetailsBinding2;
+import app.ui.binding2.ItemProductRangeGridV2Binding;
+import app.ui.binding2.ItemAlternativeProductGridBinding;
+import app.ui.binding2.ItemProductDetailsInfoExtendedBindingImpl;
 import app.ui.binding2.FragmentProductDetailsBinding;
 import app.ui.binding2.ProductDetailsHeaderBindingImpl;
 import app.ui.binding2.ProductImageBinding;
 import app.ui.binding2.ProductListBinding;
-import app.ui.binding2.ProductListItemBinding2;
-import app.ui.binding2.ProductListItemBinding3;
-import app.ui.binding2.ProductListItemBinding4;
+import app.ui.binding2.ItemProductListPlaceholderViewBindingImpl;
+import app.ui.binding2.ItemGiveAwayCartProductBinding;
+import app.ui.binding2.ItemAlternativePlaceholderViewBindingImpl;
 import app.ui.binding2.ProductListItemBinding;
 import app.ui.binding2.ProductListItemSkeletonBinding;
 import app.ui.binding2.ProductListToggleBinding;
@@ -269,7 +269,7 @@ import app.ui.binding2.ScannerToolbarBinding;
 import app.ui.binding2.SearchBarBinding;
 import app.ui.binding2.SearchItemBinding2;
 import app.ui.binding2.SentMailNotificationBinding;
-import app.ui.binding2.ShimmerBinding2;
+import app.ui.binding2.ViewSkeletonProductDetailsBinding;
 import app.ui.binding2.ShimmerBinding3;
 import app.ui.binding2.ShimmerFrameBinding;
 import app.ui.binding2.ShimmerLoyaltyBinding;
@@ -819,13 +819,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // instead.
                                 throw new IllegalArgumentException(message);
                             }
-                            Object viewIds = ProductListItemBinding2.sViewsWithIds;
+                            Object viewIds = ItemProductListPlaceholderViewBindingImpl.sViewsWithIds;
                             // The count passed to mapBindings sizes the returned array and must
                             // match the number of bound views in this layout: 9 here, indices 0 to
                             // 8, with the root at 0. Views listed in viewsWithIds are found by id
                             // rather than by tag. Each cast below throws ClassCastException if the
                             // layout puts a different view type at that index.
-                            Object[] bindings = BindingViews.mapBindings(component, view, 9, null, ProductListItemBinding2.sViewsWithIds);
+                            Object[] bindings = BindingViews.mapBindings(component, view, 9, null, ItemProductListPlaceholderViewBindingImpl.sViewsWithIds);
                             View separator = (View) bindings[2];
                             ImageView productImage = (ImageView) bindings[8];
                             ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
@@ -837,7 +837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             TextView unitPriceText = (TextView) bindings[6];
                             // Only the shimmer root goes to the constructor. The other casts still
                             // check each view's type at its index.
-                            ProductListItemBinding2 placeholderBinding = new ProductListItemBinding2(component, view, shimmerLayout);
+                            ItemProductListPlaceholderViewBindingImpl placeholderBinding = new ItemProductListPlaceholderViewBindingImpl(component, view, shimmerLayout);
                             binding = placeholderBinding;
                             // Setting every bit of the dirty flags marks all bound expressions as
                             // changed. The first pending-bindings pass then evaluates every one of
@@ -874,7 +874,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             String message = MiscHelpers.concat("The tag for item_product_range_grid_v2 is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        binding = new ProductDetailBinding2(view, component);
+                        binding = new ItemProductRangeGridV2Binding(view, component);
                         break;
                     case 254:
                         if (!"layout/item_product_range_withoud_border_grid_placeholder_view_0".equals(tag)) {
@@ -1489,14 +1489,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         tag);
                                 throw new IllegalArgumentException(message);
                             }
-                            Object viewIds = ShimmerBinding2.viewIdIndexes;
-                            Object[] bindings = BindingViews.mapBindings(component, view, 5, null, ShimmerBinding2.viewIdIndexes);
+                            Object viewIds = ViewSkeletonProductDetailsBinding.viewIdIndexes;
+                            Object[] bindings = BindingViews.mapBindings(component, view, 5, null, ViewSkeletonProductDetailsBinding.viewIdIndexes);
                             ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
                             View imagePlaceholder = (View) bindings[2];
                             View titlePlaceholder = (View) bindings[3];
                             View pricePlaceholder = (View) bindings[4];
                             ShimmerLayout shimmerLayout = (ShimmerLayout) bindings[0];
-                            ShimmerBinding2 skeletonBinding = new ShimmerBinding2(component, view, shimmerLayout);
+                            ViewSkeletonProductDetailsBinding skeletonBinding = new ViewSkeletonProductDetailsBinding(component, view, shimmerLayout);
                             binding = skeletonBinding;
                             skeletonBinding.setDirtyFlags(-1L);
                             skeletonBinding.shimmerLayout.setTag(null);
@@ -3321,13 +3321,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_alternative_placeholder_view_0".equals(XmlVersionName)) {
           // Five slots, but only slot 0 reaches the binding. Slots 1 to 4 are located through the
           // id map and only type-checked.
-          Object[] bindings = BindingViews.mapBindings(bindingComponent, root, 5, null, ProductListItemBinding4.sViewsWithIds);
+          Object[] bindings = BindingViews.mapBindings(bindingComponent, root, 5, null, ItemAlternativePlaceholderViewBindingImpl.sViewsWithIds);
           // The remaining views are cast only to check their types.
           ImageView image2 = (ImageView) bindings[2];
           ConstraintLayout content1 = (ConstraintLayout) bindings[1];
           TextView text4 = (TextView) bindings[4];
           TextView text3 = (TextView) bindings[3];
-          final ProductListItemBinding4 _boundView = new ProductListItemBinding4(bindingComponent, root, (io.supercharge.shimmerlayout.ShimmerLayout) bindings[0]
+          final ItemAlternativePlaceholderViewBindingImpl _boundView = new ItemAlternativePlaceholderViewBindingImpl(bindingComponent, root, (io.supercharge.shimmerlayout.ShimmerLayout) bindings[0]
             );
           // pendingBindings is this binding's flag field. It gets the same all-bits value that
           // dirtyFlags gets in the other cases.
@@ -3341,7 +3341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 132: {
         if ("layout/item_alternative_product_grid_0".equals(XmlVersionName)) {
-          return new ProductDetailBinding3(root, bindingComponent);
+          return new ItemAlternativeProductGridBinding(root, bindingComponent);
         }
         throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_alternative_product_grid is invalid. Received: ", XmlVersionName));
       }
@@ -3815,7 +3815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_give_away_cart_product_0".equals(tag)) {
           throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_give_away_cart_product is invalid. Received: ", tag));
         }
-        return new ProductListItemBinding3(view, component);
+        return new ItemGiveAwayCartProductBinding(view, component);
       case 171:
         if (!"layout/item_give_away_payment_info_0".equals(tag)) {
           throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_give_away_payment_info is invalid. Received: ", tag));
@@ -5013,7 +5013,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayout container = (LinearLayout) bindings[0];
                     TextView nameTextView = (TextView) bindings[2];
                     TextView itemIdTextView = (TextView) bindings[1];
-                    ProductDetailsBinding2 binding = new ProductDetailsBinding2(dataBindingComponent, view,
+                    ItemProductDetailsInfoExtendedBindingImpl binding = new ItemProductDetailsInfoExtendedBindingImpl(dataBindingComponent, view,
                             alcoholTextView,
                             descriptionTextView,
                             container,

@@ -13,9 +13,9 @@ import app.localization.SydalioViews
 import app.recipes.ui.RecipeIngredientUiModel
 import app.ralletix.RecipeInstructionUiModel
 import app.ui.binding2.ItemImageTextBinding
-import app.ui.binding2.ShimmerBinding5
-import app.ui.binding2.ShimmerBinding8
-import app.ui.binding2.ShimmerBinding9
+import app.ui.binding2.ItemProductListPlaceholderViewBinding
+import app.ui.binding2.ItemAlternativePlaceholderViewBinding
+import app.ui.binding2.ItemProductRangeWithoudBorderGridPlaceholderViewBinding
 import app.ui.binding2.TextValueBinding
 import allergens.AllergensItem
 import be.dralera.core.model.dto.shop.category.HeaderCategory
@@ -55,17 +55,17 @@ class BindingViewHolder : BaseProductViewHolder<Any> {
         this.binding = binding
     }
 
-    constructor(binding: ShimmerBinding5) : super(binding.root) {
+    constructor(binding: ItemProductListPlaceholderViewBinding) : super(binding.root) {
         this.viewType = VIEW_TYPE_SHIMMER_PRODUCT
         this.binding = binding
     }
 
-    constructor(binding: ShimmerBinding8) : super(binding.root) {
+    constructor(binding: ItemAlternativePlaceholderViewBinding) : super(binding.root) {
         this.viewType = VIEW_TYPE_SHIMMER_CART
         this.binding = binding
     }
 
-    constructor(binding: ShimmerBinding9) : super(binding.root) {
+    constructor(binding: ItemProductRangeWithoudBorderGridPlaceholderViewBinding) : super(binding.root) {
         this.viewType = VIEW_TYPE_SHIMMER_DASHBOARD
         this.binding = binding
     }
@@ -181,14 +181,14 @@ class BindingViewHolder : BaseProductViewHolder<Any> {
 
     /**
      * The model is not used. Only the three shimmer view types may call this, because the else
-     * branch casts to ShimmerBinding9 and fails for any other binding.
+     * branch casts to ItemProductRangeWithoudBorderGridPlaceholderViewBinding and fails for any other binding.
      */
     fun bindLoader(model: EmptyStateModel) {
         when (viewType) {
-            VIEW_TYPE_SHIMMER_CART -> (binding as ShimmerBinding8).shimmer.startShimmerAnimation()
-            VIEW_TYPE_SHIMMER_PRODUCT -> (binding as ShimmerBinding5).shimmerLayout.startShimmerAnimation()
+            VIEW_TYPE_SHIMMER_CART -> (binding as ItemAlternativePlaceholderViewBinding).shimmer.startShimmerAnimation()
+            VIEW_TYPE_SHIMMER_PRODUCT -> (binding as ItemProductListPlaceholderViewBinding).shimmerLayout.startShimmerAnimation()
             VIEW_TYPE_SHIMMER_ALTERNATIVE -> (binding as ShimmerBinding).shimmerLayout.startShimmerAnimation()
-            else -> (binding as ShimmerBinding9).shimmerLayout.startShimmerAnimation()
+            else -> (binding as ItemProductRangeWithoudBorderGridPlaceholderViewBinding).shimmerLayout.startShimmerAnimation()
         }
     }
 

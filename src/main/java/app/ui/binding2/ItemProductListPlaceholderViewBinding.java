@@ -9,11 +9,11 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 /**
  * Holds the shimmer layout of the view. The 0 means no local observable slots are reserved.
  */
-public abstract class ShimmerBinding5 extends ViewDataBinding {
+public abstract class ItemProductListPlaceholderViewBinding extends ViewDataBinding {
 
     public final ShimmerLayout shimmerLayout;
 
-    public ShimmerBinding5(final Object bindingComponent, final View root, final ShimmerLayout shimmerLayout) {
+    public ItemProductListPlaceholderViewBinding(final Object bindingComponent, final View root, final ShimmerLayout shimmerLayout) {
         super(bindingComponent, root, 0);
         this.shimmerLayout = shimmerLayout;
     }

@@ -10,7 +10,7 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 /**
  * Has no variables and no observed fields. Binding only clears the dirty flags.
  */
-public final class ProductListItemBinding4 extends ShimmerBinding8 {
+public final class ItemAlternativePlaceholderViewBindingImpl extends ItemAlternativePlaceholderViewBinding {
    public static final SparseIntArray sViewsWithIds;
    /**
     * Starts at 0, and the constructor does not invalidate. Nothing is pending until invalidateAll.
@@ -25,7 +25,7 @@ public final class ProductListItemBinding4 extends ShimmerBinding8 {
       sViewsWithIds.put(R.id.product_brand, 4);
    }
 
-   public ProductListItemBinding4(Object bindingComponent, View root, ShimmerLayout layout) {
+   public ItemAlternativePlaceholderViewBindingImpl(Object bindingComponent, View root, ShimmerLayout layout) {
       super(bindingComponent, root, layout);
    }
 

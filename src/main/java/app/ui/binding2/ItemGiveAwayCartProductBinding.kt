@@ -33,7 +33,7 @@ import be.dralera.products.models.response.product.ShortProductInfo
  * text and little-lion badge. The remove button toggles the item through the handler's delegate,
  * and the badge opens a tooltip.
  */
-class ProductListItemBinding3 private constructor(
+class ItemGiveAwayCartProductBinding private constructor(
     root: View,
     bindingComponent: DataBindingComponent?,
     bindings: Array<Any?>

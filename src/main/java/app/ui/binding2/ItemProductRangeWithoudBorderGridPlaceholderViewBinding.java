@@ -9,11 +9,11 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 /**
  * Holds the shimmer placeholder layout and binds no variables itself.
  */
-public abstract class ShimmerBinding9 extends ViewDataBinding {
+public abstract class ItemProductRangeWithoudBorderGridPlaceholderViewBinding extends ViewDataBinding {
 
     public final ShimmerLayout shimmerLayout;
 
-    public ShimmerBinding9(Object dataBindingComponent, View homeTabLayout, ShimmerLayout shimmerLayout) {
+    public ItemProductRangeWithoudBorderGridPlaceholderViewBinding(Object dataBindingComponent, View homeTabLayout, ShimmerLayout shimmerLayout) {
         super(dataBindingComponent, homeTabLayout, 0);
         this.shimmerLayout = shimmerLayout;
     }

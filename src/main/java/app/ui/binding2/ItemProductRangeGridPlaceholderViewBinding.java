@@ -10,11 +10,11 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 /**
  * Holds a single ShimmerLayout and observes no local fields.
  */
-public abstract class ShimmerBinding7 extends ViewDataBinding{
+public abstract class ItemProductRangeGridPlaceholderViewBinding extends ViewDataBinding{
     @NonNull
     public final ShimmerLayout shimmerLayout;
 
-    public ShimmerBinding7(Object component, View rootView, ShimmerLayout shimmerLayout) {
+    public ItemProductRangeGridPlaceholderViewBinding(Object component, View rootView, ShimmerLayout shimmerLayout) {
         // Zero local observable fields, so no LiveData is registered.
         super(component, rootView, 0);
         this.shimmerLayout = shimmerLayout;

@@ -5,7 +5,7 @@ import android.view.View
 import io.supercharge.shimmerlayout.ShimmerLayout
 import be.dralera.my.R.id as ViewIds
 
-class ShimmerBinding2(
+class ViewSkeletonProductDetailsBinding(
     bindingComponent: Any?,
     root: View,
     shimmerLayout: ShimmerLayout?

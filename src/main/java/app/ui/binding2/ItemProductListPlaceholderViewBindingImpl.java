@@ -7,7 +7,7 @@ import be.dralera.my.R;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
-public final class ProductListItemBinding2 extends ShimmerBinding5 {
+public final class ItemProductListPlaceholderViewBindingImpl extends ItemProductListPlaceholderViewBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     // Maps each view id to a slot index from 1 to 8.
@@ -28,7 +28,7 @@ public final class ProductListItemBinding2 extends ShimmerBinding5 {
    */
   public long mDirtyFlags;
 
-  public ProductListItemBinding2(Object  _bindingComponent, View _root, ShimmerLayout shimmerLayout) {
+  public ItemProductListPlaceholderViewBindingImpl(Object  _bindingComponent, View _root, ShimmerLayout shimmerLayout) {
     super(_bindingComponent, _root, shimmerLayout);
   }
 

@@ -35,7 +35,7 @@ import productlist.ProductViewHolder
 import product.promo.PotentialPromotionSection
 import utils.StringUtils
 
-class ProductDetailBinding3 : CheckoutFormBinding5, ClickListener.ClickHandler, ActionInvoker.IntAction, SupplierCall.Source {
+class ItemAlternativeProductGridBinding : CheckoutFormBinding5, ClickListener.ClickHandler, ActionInvoker.IntAction, SupplierCall.Source {
 
     // Writes the text typed into the quantity field back to the view model.
     val quantityTextAttrChanged: InverseBindingListener = InverseBindingListener {

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import be.dralera.my.R;
 import app.localization.SydalioViews;
 
-public final class ProductDetailsBinding2 extends ProductDetailsInfoExtendedBinding {
+public final class ItemProductDetailsInfoExtendedBindingImpl extends ProductDetailsInfoExtendedBinding {
 
 	/**
 	 * Bits: 0x1 alcohol, 0x2 name, 0x4 itemId, 0x8 description, 0x10 full refresh.
@@ -40,7 +40,7 @@ public final class ProductDetailsBinding2 extends ProductDetailsInfoExtendedBind
 		return true;
 	}
 
-	public ProductDetailsBinding2( final Object bindingComponent, final View root, final TextView alcoholView, final TextView itemIdView, final LinearLayout layout, final TextView descriptionView, final TextView nameView ) {
+	public ItemProductDetailsInfoExtendedBindingImpl( final Object bindingComponent, final View root, final TextView alcoholView, final TextView itemIdView, final LinearLayout layout, final TextView descriptionView, final TextView nameView ) {
 		super( bindingComponent, root, alcoholView, itemIdView, layout, descriptionView, nameView );
 	}
 

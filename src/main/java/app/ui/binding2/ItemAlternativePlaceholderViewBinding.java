@@ -9,10 +9,10 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 /**
  * Wraps a single ShimmerLayout and declares no bindable variables, so nothing is set on it.
  */
-public abstract class ShimmerBinding8 extends ViewDataBinding {
+public abstract class ItemAlternativePlaceholderViewBinding extends ViewDataBinding {
     public final ShimmerLayout shimmer;
 
-    public ShimmerBinding8(Object _bindingComponent, View _root, ShimmerLayout shimmer) {
+    public ItemAlternativePlaceholderViewBinding(Object _bindingComponent, View _root, ShimmerLayout shimmer) {
         super(_bindingComponent, _root, 0);
         this.shimmer = shimmer;
     }
