@@ -7,7 +7,7 @@ import app.ui.binding2.AbstractSingleButtonBinding;
 
 /**
  * Base of the item_loyalty_start_shopping_button binding under the name its callers use. It adds
- * nothing to AbstractSingleButtonBinding; SingleButtonBinding4 extends it, so the views and
+ * nothing to AbstractSingleButtonBinding; ItemLoyaltyStartShoppingButtonBindingImpl extends it, so the views and
  * variables stay where AbstractSingleButtonBinding declares them.
  */
 public abstract class ItemLoyaltyStartShoppingButtonBinding extends AbstractSingleButtonBinding {

@@ -10,7 +10,7 @@ import app.ui.binding2.ImageTitleBinding;
 
 /**
  * Base of the item_order_date_and_number_section binding under the name its callers use. It adds
- * nothing to ImageTitleBinding; OrderDetailsBinding2 extends it, so the views and variables stay
+ * nothing to ImageTitleBinding; ItemOrderDateAndNumberSectionBindingImpl extends it, so the views and variables stay
  * where ImageTitleBinding declares them.
  */
 public abstract class ItemOrderDateAndNumberSectionBinding extends ImageTitleBinding {

@@ -8,7 +8,7 @@ import app.ui.binding2.SavingsBannerBinding;
 
 /**
  * Base of the my_savings_home_banner binding under the name its callers use. It adds nothing to
- * SavingsBannerBinding; SavingsBannerBinding2 extends it, so the views and variables stay where
+ * SavingsBannerBinding; MySavingsHomeBannerBindingImpl extends it, so the views and variables stay where
  * SavingsBannerBinding declares them.
  */
 public abstract class MySavingsHomeBannerBinding extends SavingsBannerBinding {

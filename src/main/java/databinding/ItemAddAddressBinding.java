@@ -7,7 +7,7 @@ import app.ui.binding2.SingleButtonBinding;
 
 /**
  * Base of the item_add_address binding under the name its callers use. It adds nothing to
- * SingleButtonBinding; SingleButtonBinding2 extends it, so the views and variables stay where
+ * SingleButtonBinding; ItemAddAddressBindingImpl extends it, so the views and variables stay where
  * SingleButtonBinding declares them.
  */
 public abstract class ItemAddAddressBinding extends SingleButtonBinding {

@@ -7,7 +7,7 @@ import app.ui.binding2.TwoTextBinding;
 
 /**
  * Base of the item_cart_expandable_section_title binding under the name its callers use. It adds
- * nothing to TwoTextBinding; TitleBinding4 extends it, so the views and variables stay where
+ * nothing to TwoTextBinding; ItemCartExpandableSectionTitleBindingImpl extends it, so the views and variables stay where
  * TwoTextBinding declares them.
  */
 public abstract class ItemCartExpandableSectionTitleBinding extends TwoTextBinding {

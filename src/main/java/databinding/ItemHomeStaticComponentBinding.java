@@ -10,7 +10,7 @@ import app.ui.binding2.StaticComponentBinding2;
 
 /**
  * Base of the item_home_static_component binding under the name its callers use. It adds nothing to
- * StaticComponentBinding2; StaticComponentBinding3 extends it, so the views and variables stay
+ * StaticComponentBinding2; ItemHomeStaticComponentBindingImpl extends it, so the views and variables stay
  * where StaticComponentBinding2 declares them.
  */
 public abstract class ItemHomeStaticComponentBinding extends StaticComponentBinding2 {

@@ -8,7 +8,7 @@ import app.ui.binding2.SwitchBinding;
 
 /**
  * Base of the item_more_switch_debug_menu binding under the name its callers use. It adds nothing
- * to SwitchBinding; SwitchBinding2 extends it, so the views and variables stay where SwitchBinding
+ * to SwitchBinding; ItemMoreSwitchDebugMenuBindingImpl extends it, so the views and variables stay where SwitchBinding
  * declares them.
  */
 public abstract class ItemMoreSwitchDebugMenuBinding extends SwitchBinding {

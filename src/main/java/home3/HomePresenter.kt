@@ -786,7 +786,7 @@ class HomePresenter @Inject constructor(
     // An extended static row's tap (its binding's click calls the row listener).
     override fun onExtendedStaticBound(component: ExtendedStaticComponent) = onExtendedStaticComponentClicked(component)
 
-    // A static row's tap (the order and time-slot tiles: StaticComponentBinding3's click calls the
+    // A static row's tap (the order and time-slot tiles: ItemHomeStaticComponentBindingImpl's click calls the
     // row listener).
     override fun onStaticBound(component: StaticComponent) = onStaticComponentClicked(component)
 

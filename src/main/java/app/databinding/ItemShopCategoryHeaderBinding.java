@@ -12,7 +12,7 @@ import be.dralera.core.R;
 
 /**
  * Base of the item_shop_category_header binding under the name its callers use. It adds nothing to
- * TextValueBinding; SingleTextBinding3 extends it, so the views and variables stay where
+ * TextValueBinding; ItemShopCategoryHeaderBindingImpl extends it, so the views and variables stay where
  * TextValueBinding declares them.
  */
 public abstract class ItemShopCategoryHeaderBinding extends TextValueBinding {

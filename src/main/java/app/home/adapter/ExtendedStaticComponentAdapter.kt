@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import be.dralera.core.model.dto.home.ibiza.ExtendedStaticComponent
 import be.dralera.my.R
-import app.ui.binding2.StaticComponentBinding4
+import app.ui.binding2.ItemHomeStaticComponentCompleteProfileBinding
 import ui.databinding.bindViewModel
 import home3.HomePresenter
 import listitem.ListItem2
@@ -46,7 +46,7 @@ class ExtendedStaticComponentAdapter(private val staticComponentContract: HomePr
         )
         // The holder binds itself in its init block, so no bindHolder call is needed here.
         return StaticComponentViewHolder(
-            create as StaticComponentBinding4,
+            create as ItemHomeStaticComponentCompleteProfileBinding,
             staticComponentContract
         )
     }

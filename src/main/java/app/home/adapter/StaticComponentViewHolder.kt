@@ -1,14 +1,14 @@
 package app.home.adapter
 
 import be.dralera.core.model.dto.home.ibiza.ExtendedStaticComponent
-import app.ui.binding2.StaticComponentBinding4
+import app.ui.binding2.ItemHomeStaticComponentCompleteProfileBinding
 import ui.databinding.bindHolder
 import ui.databinding.bindViewModel
 import app.home.rows.StaticComponentListener
 import viewholder.BaseProductViewHolder
 
 class StaticComponentViewHolder(
-    @JvmField val binding: StaticComponentBinding4,
+    @JvmField val binding: ItemHomeStaticComponentCompleteProfileBinding,
     internal val itemContract: StaticComponentListener
 ) : BaseProductViewHolder<Any>(binding.root) {
 

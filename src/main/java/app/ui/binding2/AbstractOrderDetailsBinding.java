@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Base of OrderDetailsBinding3: the order's purchase details row is an expandable summary, so the
+ * Base of ItemOrderDetailsPurchaseDetailsBinding: the order's purchase details row is an expandable summary, so the
  * row's delegate binds it as an ExpandableSummaryBinding, which holds its views and variables.
  */
 public abstract class AbstractOrderDetailsBinding extends ExpandableSummaryBinding {

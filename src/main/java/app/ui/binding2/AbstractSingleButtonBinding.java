@@ -6,7 +6,7 @@ import android.widget.Button;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of SingleButtonBinding4: the views it binds and the variables it holds.
+ * Base of ItemLoyaltyStartShoppingButtonBindingImpl: the views it binds and the variables it holds.
  */
 public abstract class AbstractSingleButtonBinding extends ViewDataBinding {
     public final Button actionButton;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 /**
  * Base of the item_fix_number_prefix_dropdown binding under the name its callers use. It adds
- * nothing to TextItemBinding2; TextBinding2 extends it, so the views and variables stay where
+ * nothing to TextItemBinding2; ItemFixNumberPrefixDropdownBinding extends it, so the views and variables stay where
  * TextItemBinding2 declares them.
  */
 public abstract class FixNumberPrefixItemBinding extends TextItemBinding2 {

@@ -12,7 +12,7 @@ import be.dralera.core.R;
 
 /**
  * Base of the item_nutrition binding under the name its callers use. It adds nothing to
- * NutriCellBinding; NutriCellBinding2 extends it, so the views and variables stay where
+ * NutriCellBinding; ItemNutritionBinding extends it, so the views and variables stay where
  * NutriCellBinding declares them.
  */
 public abstract class NutritionCellBinding extends NutriCellBinding {

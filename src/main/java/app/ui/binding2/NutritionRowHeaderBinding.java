@@ -12,7 +12,7 @@ import be.dralera.core.R;
 
 /**
  * Base of the item_nutrition_row_header binding under the name its callers use. It adds nothing to
- * NutriCellBinding3; NutriCellBinding4 extends it, so the views and variables stay where
+ * NutriCellBinding3; ItemNutritionRowHeaderBinding extends it, so the views and variables stay where
  * NutriCellBinding3 declares them.
  */
 public abstract class NutritionRowHeaderBinding extends NutriCellBinding3 {

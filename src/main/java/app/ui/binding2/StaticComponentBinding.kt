@@ -23,7 +23,7 @@ class StaticComponentBinding private constructor(
   root: View,
   component: DataBindingComponent?,
   bindings: Array<Any?>
-) : StaticComponentBinding4(
+) : ItemHomeStaticComponentCompleteProfileBinding(
     root,
     bindings[1] as ImageView,
     bindings[3] as TextView,

@@ -203,16 +203,16 @@ import app.ui.binding2.MenuItemArrowBinding;
 import app.ui.binding2.MissingProductBinding;
 import app.ui.binding2.MovOrderBinding;
 import app.ui.binding2.NonLoyaltyCardBinding;
-import app.ui.binding2.NutriCellBinding2;
-import app.ui.binding2.NutriCellBinding4;
+import app.ui.binding2.ItemNutritionBinding;
+import app.ui.binding2.ItemNutritionRowHeaderBinding;
 import app.ui.binding2.NutriPlusBalanceBinding;
 import app.ui.binding2.NutriScoreProfileBinding;
 import app.ui.binding2.NutritionBindingImpl;
 import app.ui.binding2.OfferCardBinding;
 import app.ui.binding2.OfferListBinding;
 import app.ui.binding2.OrderActionsBinding;
-import app.ui.binding2.OrderDetailsBinding2;
-import app.ui.binding2.OrderDetailsBinding3;
+import app.ui.binding2.ItemOrderDateAndNumberSectionBindingImpl;
+import app.ui.binding2.ItemOrderDetailsPurchaseDetailsBinding;
 import app.ui.binding2.OrderDetailsBinding;
 import app.ui.binding2.OrderSummaryBinding;
 import app.ui.binding2.OrdersBindingImpl;
@@ -264,13 +264,13 @@ import app.ui.binding2.RecyclerItemBinding;
 import app.ui.binding2.RecyclerToolbarBindingImpl;
 import app.ui.binding2.RelatedProductsBinding;
 import app.ui.binding2.SavedCardItemBinding;
-import app.ui.binding2.SavingsBannerBinding2;
+import app.ui.binding2.MySavingsHomeBannerBindingImpl;
 import app.ui.binding2.ScannerToolbarBinding;
 import app.ui.binding2.SearchBarBinding;
-import app.ui.binding2.SearchItemBinding2;
+import app.ui.binding2.ItemRecentSearchBinding;
 import app.ui.binding2.SentMailNotificationBinding;
 import app.ui.binding2.ViewSkeletonProductDetailsBinding;
-import app.ui.binding2.ShimmerBinding3;
+import app.ui.binding2.ItemLoyaltyCarouselSkeletonBinding;
 import app.ui.binding2.ShimmerFrameBinding;
 import app.ui.binding2.ShimmerLoyaltyBinding;
 import app.ui.binding2.ShimmerProductItemBinding;
@@ -281,15 +281,15 @@ import app.ui.binding2.ShimmerBinding;
 import app.ui.binding2.SimpleFrameBinding;
 import app.ui.binding2.SimpleFrameBindingImpl;
 import app.ui.binding2.SimpleTextBinding;
-import app.ui.binding2.SingleButtonBinding2;
-import app.ui.binding2.SingleButtonBinding4;
-import app.ui.binding2.SingleTextBinding3;
+import app.ui.binding2.ItemAddAddressBindingImpl;
+import app.ui.binding2.ItemLoyaltyStartShoppingButtonBindingImpl;
+import app.ui.binding2.ItemShopCategoryHeaderBindingImpl;
 import app.ui.binding2.SkeletonCarouselBindingImpl;
 import app.ui.binding2.SkeletonProductBinding;
 import app.ui.binding2.SortAndFilterBinding;
 import app.ui.binding2.ActivitySplashScreenBinding;
 import app.ui.binding2.StartLoyaltyBinding;
-import app.ui.binding2.StaticComponentBinding3;
+import app.ui.binding2.ItemHomeStaticComponentBindingImpl;
 import app.ui.binding2.StaticComponentBinding;
 import app.ui.binding2.StatusLabelBinding;
 import app.ui.binding2.StoreSearchPanelBinding;
@@ -297,21 +297,21 @@ import app.ui.binding2.SubTotalTitleBinding;
 import app.ui.binding2.SubscriptionItemBinding.CheckedChangeListener;
 import app.ui.binding2.SubscriptionItemBinding;
 import app.ui.binding2.SuggestedSearchBinding;
-import app.ui.binding2.SwitchBinding2;
+import app.ui.binding2.ItemMoreSwitchDebugMenuBindingImpl;
 import app.ui.binding2.SwitchFormBinding;
 import app.ui.binding2.TabsBinding;
-import app.ui.binding2.TeaserItemBinding2;
-import app.ui.binding2.TextBinding2;
-import app.ui.binding2.TextInputBinding2;
-import app.ui.binding2.TextInputBinding3;
-import app.ui.binding2.TextItemBinding3;
+import app.ui.binding2.ItemTeaserCarouselBinding;
+import app.ui.binding2.ItemFixNumberPrefixDropdownBinding;
+import app.ui.binding2.HouseDetailsBaldrLayoutBinding;
+import app.ui.binding2.HouseDetailsLayoutBinding;
+import app.ui.binding2.ItemStringHeaderBinding;
 import app.ui.binding2.TextItemBinding;
-import app.ui.binding2.TextOnlyBinding2;
+import app.ui.binding2.ItemLoyaltyHeaderBinding;
 import app.ui.binding2.TextOnlyBinding;
 import app.ui.binding2.TextStyleBinding;
 import app.ui.binding2.TickMessageBinding;
-import app.ui.binding2.TitleBinding4;
-import app.ui.binding2.TitleBinding5;
+import app.ui.binding2.ItemCartExpandableSectionTitleBindingImpl;
+import app.ui.binding2.ItemLiftDropDownBindingImpl;
 import app.ui.binding2.TitleTextBinding;
 import app.ui.binding2.ToggleItemBinding;
 import app.ui.binding2.ToolbarAddressBinding;
@@ -900,7 +900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // With a count of 1 and no id table, the array holds only the root, so
                             // index 0 is the root view itself.
                             TextView searchText = (TextView) BindingViews.mapBindings(component, view, 1, null, null)[0];
-                            SearchItemBinding2 searchBinding = new SearchItemBinding2(component, view, searchText);
+                            ItemRecentSearchBinding searchBinding = new ItemRecentSearchBinding(component, view, searchText);
                             binding = searchBinding;
                             searchBinding.dirtyFlags = -1L;
                             searchText.setTag(null);
@@ -1036,7 +1036,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 throw new IllegalArgumentException(message);
                             }
                             TextView headerText = (TextView) BindingViews.mapBindings(component, view, 1, null, null)[0];
-                            SingleTextBinding3 headerBinding = new SingleTextBinding3(component, view, headerText);
+                            ItemShopCategoryHeaderBindingImpl headerBinding = new ItemShopCategoryHeaderBindingImpl(component, view, headerText);
                             binding = headerBinding;
                             headerBinding.dirtyFlags = -1L;
                             headerText.setTag(null);
@@ -1343,7 +1343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 throw new IllegalArgumentException(message);
                             }
                             TextView headerText = (TextView) BindingViews.mapBindings(component, view, 1, null, null)[0];
-                            TextItemBinding3 headerBinding = new TextItemBinding3(component, view, headerText);
+                            ItemStringHeaderBinding headerBinding = new ItemStringHeaderBinding(component, view, headerText);
                             binding = headerBinding;
                             headerBinding.textDirty = -1L;
                             headerText.setTag(null);
@@ -1382,7 +1382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             String message = MiscHelpers.concat("The tag for item_teaser_carousel is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        binding = new TeaserItemBinding2(view, component);
+                        binding = new ItemTeaserCarouselBinding(view, component);
                         break;
                     case 284:
                         if (!"layout/item_toggle_dropdown_0".equals(tag)) {
@@ -1459,7 +1459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             String message = MiscHelpers.concat("The tag for my_savings_home_banner is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        binding = new SavingsBannerBinding2(view, component);
+                        binding = new MySavingsHomeBannerBindingImpl(view, component);
                         break;
                     case 295:
                         if (!"layout/order_summary_extras_layout_0".equals(tag)) {
@@ -3224,13 +3224,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 119: {
         if ("layout/house_details_baldr_layout_0".equals(XmlVersionName)) {
-          return new TextInputBinding2(root, bindingComponent);
+          return new HouseDetailsBaldrLayoutBinding(root, bindingComponent);
         }
         throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for house_details_baldr_layout is invalid. Received: ", XmlVersionName));
       }
       case 120: {
         if ("layout/house_details_layout_0".equals(XmlVersionName)) {
-          return new TextInputBinding3(root, bindingComponent);
+          return new HouseDetailsLayoutBinding(root, bindingComponent);
         }
         throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for house_details_layout is invalid. Received: ", XmlVersionName));
       }
@@ -3267,7 +3267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 126: {
         if ("layout/item_add_address_0".equals(XmlVersionName)) {
-          return new SingleButtonBinding2(root, bindingComponent);
+          return new ItemAddAddressBindingImpl(root, bindingComponent);
         }
         throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_add_address is invalid. Received: ", XmlVersionName));
       }
@@ -3481,7 +3481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 144: {
         if ("layout/item_cart_expandable_section_title_0".equals(XmlVersionName)) {
-          return new TitleBinding4(root, bindingComponent);
+          return new ItemCartExpandableSectionTitleBindingImpl(root, bindingComponent);
         }
         throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_cart_expandable_section_title is invalid. Received: ", XmlVersionName));
       }
@@ -3800,7 +3800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_fix_number_prefix_dropdown_0".equals(tag)) {
           throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_fix_number_prefix_dropdown is invalid. Received: ", tag));
         }
-        return new TextBinding2(view, component);
+        return new ItemFixNumberPrefixDropdownBinding(view, component);
       case 168:
         if (!"layout/item_flash_offer_banner_0".equals(tag)) {
           throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_flash_offer_banner is invalid. Received: ", tag));
@@ -4059,7 +4059,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_home_static_component_0".equals(tag)) {
           throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_home_static_component is invalid. Received: ", tag));
         }
-        return new StaticComponentBinding3(view, component);
+        return new ItemHomeStaticComponentBindingImpl(view, component);
       case 188:
         if (!"layout/item_home_static_component_complete_profile_0".equals(tag)) {
           throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_home_static_component_complete_profile is invalid. Received: ", tag));
@@ -4178,7 +4178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         {
           // A single TextView root, the same shape as the other one-view title items.
           TextView titleView = (TextView) BindingViews.mapBindings(component, view, 1, null, (SparseIntArray) null)[0];
-          TitleBinding5 binding = new TitleBinding5(component, view, titleView);
+          ItemLiftDropDownBindingImpl binding = new ItemLiftDropDownBindingImpl(component, view, titleView);
           binding.dirtyFlags = -1L;
           binding.titleView.setTag((Object) null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -4272,7 +4272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             //------------------------------------------------------------------------------------
             case 203: { // item_loyalty_carousel_skeleton
                 if ("layout/item_loyalty_carousel_skeleton_0".equals(tag)) {
-                    return new ShimmerBinding3(dataBindingComponent, view);
+                    return new ItemLoyaltyCarouselSkeletonBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_loyalty_carousel_skeleton is invalid. Received: " + tag);
             }
@@ -4286,7 +4286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             //------------------------------------------------------------------------------------
             case 205: { // item_loyalty_header
                 if ("layout/item_loyalty_header_0".equals(tag)) {
-                    return new TextOnlyBinding2(view, dataBindingComponent);
+                    return new ItemLoyaltyHeaderBinding(view, dataBindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for item_loyalty_header is invalid. Received: " + tag);
             }
@@ -4414,7 +4414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The constructor receives only the button from slot 0. Its tag is then
                     // cleared through the binding's field named button.
                     Button startShoppingButton = (Button) bindings[0];
-                    SingleButtonBinding4 binding = new SingleButtonBinding4(dataBindingComponent, view, startShoppingButton);
+                    ItemLoyaltyStartShoppingButtonBindingImpl binding = new ItemLoyaltyStartShoppingButtonBindingImpl(dataBindingComponent, view, startShoppingButton);
                     binding.dirtyFlags = -1L;
                     startShoppingButton.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -4476,7 +4476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Slot 0 is cast to SwitchCompat, so the layout must use the AppCompat switch
                     // at that position.
                     SwitchCompat switchView = (SwitchCompat) bindings[0];
-                    SwitchBinding2 binding = new SwitchBinding2(dataBindingComponent, view, switchView);
+                    ItemMoreSwitchDebugMenuBindingImpl binding = new ItemMoreSwitchDebugMenuBindingImpl(dataBindingComponent, view, switchView);
                     binding.mDirtyFlags = -1L;
                     binding.switchView.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -4581,7 +4581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             null, null);
                     TextView labelView = (TextView) bindings[1];
                     FrameLayout container = (FrameLayout) bindings[0];
-                    NutriCellBinding2 binding = new NutriCellBinding2(view, container,
+                    ItemNutritionBinding binding = new ItemNutritionBinding(view, container,
                             labelView, dataBindingComponent);
                     binding.dirtyFlags = -1L;
                     container.setTag(null);
@@ -4599,7 +4599,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             null, null);
                     TextView label = (TextView) bindings[1];
                     FrameLayout container = (FrameLayout) bindings[0];
-                    NutriCellBinding4 binding = new NutriCellBinding4(view, container,
+                    ItemNutritionRowHeaderBinding binding = new ItemNutritionRowHeaderBinding(view, container,
                             label, dataBindingComponent);
                     binding.dirtyFlags = -1L;
                     binding.container.setTag(null);
@@ -4634,7 +4634,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ConstraintLayout container = (ConstraintLayout) bindings[0];
                     ImageView iconView = (ImageView) bindings[1];
                     TextView numberTextView = (TextView) bindings[3];
-                    OrderDetailsBinding2 binding = new OrderDetailsBinding2(view,
+                    ItemOrderDateAndNumberSectionBindingImpl binding = new ItemOrderDateAndNumberSectionBindingImpl(view,
                             iconView,
                             dateTextView,
                             numberTextView,
@@ -4700,13 +4700,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_order_details_purchase_details_0".equals(tag)) {
                     // The count 5 covers slots 0 to 4. The title passed to the constructor comes
                     // from slot 1, not slot 4.
-                    Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 5, null, OrderDetailsBinding3.orderDetailsIds);
+                    Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 5, null, ItemOrderDetailsPurchaseDetailsBinding.orderDetailsIds);
                     ConstraintLayout container = (ConstraintLayout) bindings[0];
                     View divider = (View) bindings[2];
                     TextView subtitleView = (TextView) bindings[3];
                     TextView titleView = (TextView) bindings[4];
                     TextView titleTextView = (TextView) bindings[1];
-                    OrderDetailsBinding3 binding = new OrderDetailsBinding3(dataBindingComponent, view,
+                    ItemOrderDetailsPurchaseDetailsBinding binding = new ItemOrderDetailsPurchaseDetailsBinding(dataBindingComponent, view,
                             container,
                             divider,
                             titleTextView);

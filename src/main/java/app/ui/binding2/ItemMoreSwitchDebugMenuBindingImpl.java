@@ -13,11 +13,11 @@ import debugbinding.ItemMoreSwitchDebugMenuBinding;
  * Binds a MoreMenuDebugSwitchItem under id 112. Bit 0x1 marks a new view model and bit 0x2 is set
  * by invalidateAll().
  */
-public final class SwitchBinding2 extends ItemMoreSwitchDebugMenuBinding {
+public final class ItemMoreSwitchDebugMenuBindingImpl extends ItemMoreSwitchDebugMenuBinding {
 
     public long mDirtyFlags;
 
-    public SwitchBinding2(Object bindingComponent, View root, SwitchCompat switchView) {
+    public ItemMoreSwitchDebugMenuBindingImpl(Object bindingComponent, View root, SwitchCompat switchView) {
         super(bindingComponent, root, switchView);
     }
 

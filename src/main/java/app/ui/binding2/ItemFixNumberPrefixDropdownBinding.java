@@ -15,16 +15,16 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Shows a phone prefix built from "+" and the model's phone code. Bit 1 is the model, bit 2 full
  * invalidation; mask 3 matches either.
  */
-public final class TextBinding2 extends FixNumberPrefixItemBinding {
+public final class ItemFixNumberPrefixDropdownBinding extends FixNumberPrefixItemBinding {
 
     public long mDirtyFlags;
 
-    public TextBinding2(final View view, final DataBindingComponent dataBindingComponent) {
+    public ItemFixNumberPrefixDropdownBinding(final View view, final DataBindingComponent dataBindingComponent) {
         // Two slots: index 0 is the root FrameLayout, index 1 the text view.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, null, null));
     }
 
-    private TextBinding2(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
+    private ItemFixNumberPrefixDropdownBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         super(dataBindingComponent, view, (TextView)array[1]);
         // Overwritten by invalidateAll below, which leaves only bit 2 set.
         mDirtyFlags = -1L;

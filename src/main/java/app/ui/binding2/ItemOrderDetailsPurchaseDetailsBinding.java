@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Flag bits: 0x2 expanded, 0x4 summaryItem, 0x8 invalidateAll. 0x10 and 0x20 are only set inside
  * executeBindings and record the last-item branch.
  */
-public final class OrderDetailsBinding3 extends AbstractOrderDetailsBinding  {
+public final class ItemOrderDetailsPurchaseDetailsBinding extends AbstractOrderDetailsBinding  {
 
     public long dirtyFlags;
 
@@ -27,7 +27,7 @@ public final class OrderDetailsBinding3 extends AbstractOrderDetailsBinding  {
 
     }
 
-    public OrderDetailsBinding3(Object bindingComponent, View root, ConstraintLayout rootLayout, View dividerView, TextView labelView) {
+    public ItemOrderDetailsPurchaseDetailsBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, View dividerView, TextView labelView) {
         super(bindingComponent, root, rootLayout, dividerView, labelView);
 
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class TextOnlyBinding2 extends LoyaltySelmeTroHeaderBinding {
+public final class ItemLoyaltyHeaderBinding extends LoyaltySelmeTroHeaderBinding {
     /**
      * Starts at -1 so hasPendingBindings() reports pending work even before the constructor's invalidateAll() sets the
      * full-rebind bit 1.
@@ -23,7 +23,7 @@ public final class TextOnlyBinding2 extends LoyaltySelmeTroHeaderBinding {
         return true;
     }
 
-    public TextOnlyBinding2(View root, DataBindingComponent bindingComponent) {
+    public ItemLoyaltyHeaderBinding(View root, DataBindingComponent bindingComponent) {
         // The layout maps exactly one view, and index 0 of that array is the TextView itself.
         super(bindingComponent, root, 0);
         // The header text is fixed in the layout; its row item carries nothing to bind.

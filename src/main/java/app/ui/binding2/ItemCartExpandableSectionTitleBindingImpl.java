@@ -13,7 +13,7 @@ import androidx.databinding.library.R;
 import cart.rows.ExpandableSectionTitle;
 import databinding.ItemCartExpandableSectionTitleBinding;
 
-public final class TitleBinding4 extends ItemCartExpandableSectionTitleBinding {
+public final class ItemCartExpandableSectionTitleBindingImpl extends ItemCartExpandableSectionTitleBinding {
    /**
     * Bit 1 is the observable field, 2 the item, 4 the click listener and 8 a full rebind. All bits
     * start set.
@@ -21,12 +21,12 @@ public final class TitleBinding4 extends ItemCartExpandableSectionTitleBinding {
    public long pendingBindings = -1L;
    public final ConstraintLayout rootLayout;
 
-   public TitleBinding4(View root, DataBindingComponent bindingComponent) {
+   public ItemCartExpandableSectionTitleBindingImpl(View root, DataBindingComponent bindingComponent) {
       // No id map is passed, so all three views are found through layout tags.
       this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
    }
 
-   private TitleBinding4(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+   private ItemCartExpandableSectionTitleBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
       super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2]);
       this.rootLayout = (ConstraintLayout) bindings[0];
       this.rootLayout.setTag(null);

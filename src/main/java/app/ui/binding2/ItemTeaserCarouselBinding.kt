@@ -15,7 +15,7 @@ import deeplink.DeepLinkData
  * Only the root click listener is bound here. The teaser views mapped in viewIdMap receive no
  * values from this class.
  */
-class TeaserItemBinding2(view: View, bindingComponent: DataBindingComponent?) : TeaserItemBinding(0, view, bindingComponent),
+class ItemTeaserCarouselBinding(view: View, bindingComponent: DataBindingComponent?) : TeaserItemBinding(0, view, bindingComponent),
     ClickListener.ViewAction {
     var mDirtyFlags = -1L
     val mRoot: ConstraintLayout

@@ -11,11 +11,11 @@ import app.ui.binding.ItemLiftDropDownBinding;
 /**
  * Binds the title of a TorteToItem. Bit 0x1 marks a new item and bit 0x2 marks a full rebind.
  */
-public final class TitleBinding5 extends ItemLiftDropDownBinding  {
+public final class ItemLiftDropDownBindingImpl extends ItemLiftDropDownBinding  {
 
     public long dirtyFlags;
 
-    public TitleBinding5(Object bindingComponent, View root, TextView titleView) {
+    public ItemLiftDropDownBindingImpl(Object bindingComponent, View root, TextView titleView) {
         super(bindingComponent, root, titleView);
     }
 

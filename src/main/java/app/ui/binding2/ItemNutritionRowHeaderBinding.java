@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Shows a NutriCell's text in the label and uses the medium font when the cell is bold.
  */
-public final class NutriCellBinding4 extends NutritionRowHeaderBinding {
+public final class ItemNutritionRowHeaderBinding extends NutritionRowHeaderBinding {
 
     /**
      * Bit 1 is set by setNutriCell and bit 2 by invalidateAll. The mask 3 used in executeBindings
@@ -18,7 +18,7 @@ public final class NutriCellBinding4 extends NutritionRowHeaderBinding {
      */
     public long dirtyFlags;
 
-    public NutriCellBinding4(final View root, final FrameLayout container, final TextView labelView, final Object bindingComponent) {
+    public ItemNutritionRowHeaderBinding(final View root, final FrameLayout container, final TextView labelView, final Object bindingComponent) {
         super(root, container, labelView, bindingComponent);
     }
 

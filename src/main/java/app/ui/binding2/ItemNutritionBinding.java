@@ -7,10 +7,10 @@ import android.widget.TextView;
 import be.dralera.core.model.dto.productdetails.NutriCell;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class NutriCellBinding2 extends NutritionCellBinding {
+public final class ItemNutritionBinding extends NutritionCellBinding {
     public long dirtyFlags;
 
-    public NutriCellBinding2(View view, FrameLayout frameLayout, TextView textView, Object obj) {
+    public ItemNutritionBinding(View view, FrameLayout frameLayout, TextView textView, Object obj) {
         super(view, frameLayout, textView, obj);
     }
 

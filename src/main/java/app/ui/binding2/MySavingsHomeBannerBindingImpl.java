@@ -24,7 +24,7 @@ import appbinding.MySavingsHomeBannerBinding;
  * Binds a SavingsBannerComponent to the title and button. Dirty bits are 1 for banner, 2 for
  * handler and 4 for full refresh.
  */
-public final class SavingsBannerBinding2 extends MySavingsHomeBannerBinding implements ClickListener.ViewAction {
+public final class MySavingsHomeBannerBindingImpl extends MySavingsHomeBannerBinding implements ClickListener.ViewAction {
 
     /**
      * Slots 3 to 5 come from these ids; slots 0 to 2 are the root, title and button.
@@ -37,14 +37,14 @@ public final class SavingsBannerBinding2 extends MySavingsHomeBannerBinding impl
         sViewsWithIds.put(R.id.savings_banner_content, 5);
     }
 
-    public SavingsBannerBinding2(View homeTabLayout, DataBindingComponent dataBindingComponent) {
+    public MySavingsHomeBannerBindingImpl(View homeTabLayout, DataBindingComponent dataBindingComponent) {
         // There are six slots in total: 0 the root, 1 the title, 2 the button, and 3 to 5 found by
         // id.
         this(homeTabLayout, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, homeTabLayout, 6, null, sViewsWithIds));
     }
 
     // The view map is built once and shared by the super call and the tag resets
-    private SavingsBannerBinding2(View homeTabLayout, DataBindingComponent dataBindingComponent, Object[] bindings) {
+    private MySavingsHomeBannerBindingImpl(View homeTabLayout, DataBindingComponent dataBindingComponent, Object[] bindings) {
         super(dataBindingComponent, homeTabLayout, (TextView) bindings[1], (Button) bindings[2]);
 
         CardView backgroundContent = (CardView) bindings[3];
@@ -122,7 +122,7 @@ public final class SavingsBannerBinding2 extends MySavingsHomeBannerBinding impl
         String desc1 = null;
         String buttonText = null;
 
-        synchronized(SavingsBannerBinding2.this) {
+        synchronized(MySavingsHomeBannerBindingImpl.this) {
             dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }

@@ -15,9 +15,9 @@ import appbinding.ItemOrderDateAndNumberSectionBinding;
  * Binds an OrderDateSection's order to the icon, title and subtitle. Dirty bits are 1 for model
  * set and 2 for full refresh.
  */
-public final class OrderDetailsBinding2 extends ItemOrderDateAndNumberSectionBinding {
+public final class ItemOrderDateAndNumberSectionBindingImpl extends ItemOrderDateAndNumberSectionBinding {
 
-    public OrderDetailsBinding2(
+    public ItemOrderDateAndNumberSectionBindingImpl(
             View homeTabLayout,
             ImageView icon,
             TextView titleView,

@@ -22,9 +22,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * 4 value and 8 maxLength (LiveData slots 0 to 3), 16 callback, 32 view model, and 64 full
  * refresh.
  */
-public final class TextInputBinding2 extends TextInputBinding implements ActionInvoker.IntAction {
+public final class HouseDetailsBaldrLayoutBinding extends TextInputBinding implements ActionInvoker.IntAction {
 
-    public TextInputBinding2(View carouselGridView, DataBindingComponent dataBindingComponent) {
+    public HouseDetailsBaldrLayoutBinding(View carouselGridView, DataBindingComponent dataBindingComponent) {
         // There are two binding slots: 0 is the TextInputLayout and 1 is the TextInputEditText. No
         // views are looked up by id.
         this(carouselGridView, dataBindingComponent,
@@ -32,7 +32,7 @@ public final class TextInputBinding2 extends TextInputBinding implements ActionI
     }
 
     // The view map is built once and shared by the super call and the tag resets
-    private TextInputBinding2(View carouselGridView, DataBindingComponent dataBindingComponent, Object[] bindings) {
+    private HouseDetailsBaldrLayoutBinding(View carouselGridView, DataBindingComponent dataBindingComponent, Object[] bindings) {
         super(dataBindingComponent,
                 carouselGridView,
                 (TextInputEditText) bindings[1],
@@ -121,10 +121,10 @@ public final class TextInputBinding2 extends TextInputBinding implements ActionI
         @Override
         public final void onChange() {
             // Temp text holder
-            String textValue = TextViewBindingAdapter.getTextString((TextInputEditText) TextInputBinding2.this.firstView);
+            String textValue = TextViewBindingAdapter.getTextString((TextInputEditText) HouseDetailsBaldrLayoutBinding.this.firstView);
 
             // hintLabel holds the view model stored by setViewModel.
-            ConfigViewModel viewModel = (ConfigViewModel) TextInputBinding2.this.hintLabel;
+            ConfigViewModel viewModel = (ConfigViewModel) HouseDetailsBaldrLayoutBinding.this.hintLabel;
 
             // If viewModel exist, and configLiveData exist, set value to data
             if (viewModel != null) {

@@ -9,11 +9,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Flag bits: 0x1 item set, 0x2 invalidateAll.
  */
-public final class SearchItemBinding2 extends SearchItemBinding  {
+public final class ItemRecentSearchBinding extends SearchItemBinding  {
 
     public long dirtyFlags;
 
-    public SearchItemBinding2(Object bindingComponent, View root, TextView nameText) {
+    public ItemRecentSearchBinding(Object bindingComponent, View root, TextView nameText) {
         super(bindingComponent, root, nameText);
 
     }

@@ -13,7 +13,7 @@ import app.listener.ClickListener;
 import be.dralera.my.R;
 import databinding.ItemAddAddressBinding;
 
-public final class SingleButtonBinding2 extends ItemAddAddressBinding implements ClickListener.ViewAction {
+public final class ItemAddAddressBindingImpl extends ItemAddAddressBinding implements ClickListener.ViewAction {
 
     public final ClickListener clickListener;
     public long dirtyFlags;
@@ -35,12 +35,12 @@ public final class SingleButtonBinding2 extends ItemAddAddressBinding implements
         return true;
     }
 
-    public SingleButtonBinding2(View view, DataBindingComponent bindingComponent) {
+    public ItemAddAddressBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Two views: 0 the root FrameLayout, 1 the button.
         this(view, bindingComponent, mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private SingleButtonBinding2(View view, DataBindingComponent bindingComponent, Object[] objects) {
+    private ItemAddAddressBindingImpl(View view, DataBindingComponent bindingComponent, Object[] objects) {
         super(bindingComponent, view, (Button) objects[1]);
         dirtyFlags = -1;
         button.setTag(null);

@@ -16,7 +16,7 @@ import databinding.ItemHomeStaticComponentBinding
  * view to the presenter. The five binding slots come from view tags, and slot 4 is the arrow from
  * viewIdMap.
  */
-class StaticComponentBinding3 private constructor(
+class ItemHomeStaticComponentBindingImpl private constructor(
     view: View,
     bindingComponent: DataBindingComponent?,
     bindings: Array<Any?> ) : ItemHomeStaticComponentBinding(view, bindings[1] as android.widget.ImageView,

@@ -22,26 +22,26 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Bit layout: LiveData changes are 1 value, 2 max length, 4 optional flag and 8 key. Then 0x10 new
  * form model, 0x20 new validator, 0x40 new enabled flag, 0x80 full rebind from t().
  */
-public final class TextInputBinding3 extends AbstractTextInputBinding implements ActionInvoker.IntAction {
+public final class HouseDetailsLayoutBinding extends AbstractTextInputBinding implements ActionInvoker.IntAction {
   public final ActionInvoker callback4;
   public final InverseBindingListener inputTextWatcher;
   public long mDirtyFlags;
 
-  public TextInputBinding3(View root, DataBindingComponent bindingComponent) {
+  public HouseDetailsLayoutBinding(View root, DataBindingComponent bindingComponent) {
     // Two slots are mapped: 0 is the input layout and 1 the edit text.
     this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
 
   // Takes the views mapped once, so they can be handed to the parent constructor
-  private TextInputBinding3(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+  private HouseDetailsLayoutBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (TextInputEditText) bindings[1], (TextInputLayout) bindings[0]);
     // Writes the edited text back into the validator's valueLiveData. If the validator, its string
     // pairs or that LiveData is null, the edit is dropped.
     this.inputTextWatcher = new InverseBindingListener() {
       @Override
       public final void onChange() {
-        final String value = TextViewBindingAdapter.getTextString(TextInputBinding3.this.inputField);
-        final StringPairSource textInput = TextInputBinding3.this.validator;
+        final String value = TextViewBindingAdapter.getTextString(HouseDetailsLayoutBinding.this.inputField);
+        final StringPairSource textInput = HouseDetailsLayoutBinding.this.validator;
         if (textInput != null) {
           final BaseLiveData liveData = textInput.getStringPairs();
           if (liveData != null) {

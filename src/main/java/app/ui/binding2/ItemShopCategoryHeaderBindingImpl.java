@@ -11,9 +11,9 @@ import app.databinding.ItemShopCategoryHeaderBinding;
 /**
  * Binds one nullable String to label. Dirty bits: 1 text, 2 full rebind.
  */
-public final class SingleTextBinding3 extends ItemShopCategoryHeaderBinding {
+public final class ItemShopCategoryHeaderBindingImpl extends ItemShopCategoryHeaderBinding {
   public long dirtyFlags;
-  public SingleTextBinding3(Object component, View root, TextView label) {
+  public ItemShopCategoryHeaderBindingImpl(Object component, View root, TextView label) {
     super(component, root, label);
   }
 

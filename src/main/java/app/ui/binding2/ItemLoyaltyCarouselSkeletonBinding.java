@@ -7,16 +7,16 @@ import androidx.databinding.ViewDataBinding;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
-public final class ShimmerBinding3 extends SingleViewBinding {
+public final class ItemLoyaltyCarouselSkeletonBinding extends SingleViewBinding {
 
     public long dirtyFlags = -1;
 
-    public ShimmerBinding3(final DataBindingComponent bindingComponent, final View root) {
+    public ItemLoyaltyCarouselSkeletonBinding(final DataBindingComponent bindingComponent, final View root) {
         // One slot: the root itself is the ShimmerLayout handed to the parent.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private ShimmerBinding3(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
+    private ItemLoyaltyCarouselSkeletonBinding(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
         super(bindingComponent, root, ((ShimmerLayout) bindings[0]));
         ((ShimmerLayout) this.contentView).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

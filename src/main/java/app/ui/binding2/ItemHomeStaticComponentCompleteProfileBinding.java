@@ -13,7 +13,7 @@ import app.home.adapter.StaticComponentViewHolder;
 /**
  * Static home component with an image, a title and a subtitle, bound with its view holder.
  */
-public abstract class StaticComponentBinding4 extends ViewDataBinding {
+public abstract class ItemHomeStaticComponentCompleteProfileBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   public final TextView titleText;
@@ -30,7 +30,7 @@ public abstract class StaticComponentBinding4 extends ViewDataBinding {
    * The argument order differs from the field order: subtitleText comes before container, and the
    * binding component comes last.
    */
-  public StaticComponentBinding4(View _root, ImageView imageView,
+  public ItemHomeStaticComponentCompleteProfileBinding(View _root, ImageView imageView,
       TextView titleText, TextView subtitleText, ConstraintLayout container,
       Object bindingComponent) {
     super(bindingComponent, _root, 0);

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import rows.ItemStringHeader;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class TextItemBinding3 extends SingleTextBinding {
+public final class ItemStringHeaderBinding extends SingleTextBinding {
     /**
      * Dirty bits are 0x1 for a new textItem and 0x2 for invalidateAll; executeBindings acts on
      * either.
      */
     public long textDirty;
 
-    public TextItemBinding3(Object bindingComponent, View root,
+    public ItemStringHeaderBinding(Object bindingComponent, View root,
         TextView textView) {
         super(bindingComponent, root, textView);
     }

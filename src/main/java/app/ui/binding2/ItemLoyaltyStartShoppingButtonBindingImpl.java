@@ -7,11 +7,11 @@ import appbinding.ItemLoyaltyStartShoppingButtonBinding;
 /**
  * Binding with no variables. setVariable accepts any id, and a binding pass only clears the flag.
  */
-public final class SingleButtonBinding4 extends ItemLoyaltyStartShoppingButtonBinding {
+public final class ItemLoyaltyStartShoppingButtonBindingImpl extends ItemLoyaltyStartShoppingButtonBinding {
 
   public long dirtyFlags;
 
-  public SingleButtonBinding4(Object bindingComponent, View root, Button actionButton) {
+  public ItemLoyaltyStartShoppingButtonBindingImpl(Object bindingComponent, View root, Button actionButton) {
     super(bindingComponent, root, actionButton);
   }
   @Override
