@@ -24,7 +24,7 @@ public abstract class SearchBinding extends ViewDataBinding {
      * An included layout's binding rather than a view. Its views are reached through it.
      */
     public final ActionButtonsBinding suggestions;
-    public final PromoBinding filters;
+    public final ItemStoreBinding filters;
     public final RecyclerView resultsList;
     public final ConstraintLayout rootLayout;
 
@@ -37,7 +37,7 @@ public abstract class SearchBinding extends ViewDataBinding {
             final TextView titleText,
             final Button actionButton,
             final ActionButtonsBinding suggestions,
-            final PromoBinding filters,
+            final ItemStoreBinding filters,
             final RecyclerView resultsList,
             final ConstraintLayout rootLayout
     ) {

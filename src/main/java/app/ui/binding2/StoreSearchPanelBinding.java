@@ -63,7 +63,7 @@ public final class StoreSearchPanelBinding extends SearchBinding implements Clic
 	) {
 		// The casts by index must follow the mapBindings order: index 0 is the root layout, 3 the
 		// search box, 6 and 7 the included bindings.
-		super(component, root, (SearchBox) objects[3], (TextView) objects[1], (Button) objects[2], (ActionButtonsBinding) objects[7], (PromoBinding) objects[6], (RecyclerView) objects[5], (ConstraintLayout) objects[0]);
+		super(component, root, (SearchBox) objects[3], (TextView) objects[1], (Button) objects[2], (ActionButtonsBinding) objects[7], (ItemStoreBinding) objects[6], (RecyclerView) objects[5], (ConstraintLayout) objects[0]);
 		this.dirtyFlags = -1L;
 		this.searchBox.setTag(null);
 		this.titleText.setTag(null);
@@ -155,7 +155,7 @@ public final class StoreSearchPanelBinding extends SearchBinding implements Clic
 				return this.onChangeLoading(fieldId);
 			}
 			case 5: {
-				PromoBinding binding = (PromoBinding) object;
+				ItemStoreBinding binding = (ItemStoreBinding) object;
 				boolean changed = true;
 				if (fieldId == 0) {
 					synchronized (this) {

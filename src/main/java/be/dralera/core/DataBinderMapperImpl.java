@@ -253,7 +253,7 @@ import app.ui.binding2.ProfileFormBinding;
 import app.ui.binding2.ProgressBinding;
 import app.ui.binding2.ProgressButtonBinding;
 import app.ui.binding2.ProgressListBinding;
-import app.ui.binding2.PromoBinding2;
+import app.ui.binding2.ItemStoreBindingImpl;
 import app.ui.binding2.PromoDetailsBinding;
 import app.ui.binding2.PurchaseDetailsBinding;
 import app.ui.binding2.QuavoLixBannerBinding;
@@ -1325,7 +1325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             TextView addressText = (TextView) bindings[2];
                             ImageView storeIcon = (ImageView) bindings[3];
                             TextView storeNameText = (TextView) bindings[1];
-                            PromoBinding2 storeBinding = new PromoBinding2(view, storeIcon, addressText, storeNameText, rootLayout, component);
+                            ItemStoreBindingImpl storeBinding = new ItemStoreBindingImpl(view, storeIcon, addressText, storeNameText, rootLayout, component);
                             binding = storeBinding;
                             storeBinding.dirtyFlags = -1L;
                             storeIcon.setTag(null);

@@ -13,7 +13,7 @@ import app.checkout.store.StoreShortInfo;
  * Bound to a StoreShortInfo through setPromo; the constructor takes root first and
  * bindingComponent last, unlike most bindings here.
  */
-public abstract class PromoBinding extends ViewDataBinding {
+public abstract class ItemStoreBinding extends ViewDataBinding {
     public final ConstraintLayout container;
 
     public final TextView titleView;
@@ -24,7 +24,7 @@ public abstract class PromoBinding extends ViewDataBinding {
 
     public StoreShortInfo promo;
 
-    public PromoBinding(View _root, ImageView imageView, TextView titleView, TextView subtitleView, ConstraintLayout container, Object _bindingComponent) {
+    public ItemStoreBinding(View _root, ImageView imageView, TextView titleView, TextView subtitleView, ConstraintLayout container, Object _bindingComponent) {
         super(_bindingComponent, _root, 0);
         this.container = container;
         this.titleView = titleView;

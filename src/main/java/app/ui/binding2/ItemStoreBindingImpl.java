@@ -13,11 +13,11 @@ import app.checkout.store.StoreShortInfo;
  * Binds StoreShortInfo fields into the promo card. Bit 0x1 marks a new value and bit 0x2 marks a
  * full rebind.
  */
-public final class PromoBinding2 extends PromoBinding  {
+public final class ItemStoreBindingImpl extends ItemStoreBinding  {
 
     public long dirtyFlags;
 
-    public PromoBinding2(View root, ImageView imageView, TextView subtitleView, TextView titleView,
+    public ItemStoreBindingImpl(View root, ImageView imageView, TextView subtitleView, TextView titleView,
             ConstraintLayout wrongProfileCta, Object bindingComponent) {
         super(root, imageView, titleView, subtitleView, wrongProfileCta, bindingComponent);
     }
