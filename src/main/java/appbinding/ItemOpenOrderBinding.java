@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.binding2.ProductSummaryBinding2;
+import app.ui.binding2.ItemOpenOrderBindingBase;
 
 /**
  * Base of the item_open_order binding under the name its callers use. It adds nothing to
- * ProductSummaryBinding2; OrderSummaryBinding extends it, so the views and variables stay where
- * ProductSummaryBinding2 declares them.
+ * ItemOpenOrderBindingBase; OrderSummaryBinding extends it, so the views and variables stay where
+ * ItemOpenOrderBindingBase declares them.
  */
-public abstract class ItemOpenOrderBinding extends ProductSummaryBinding2 {
+public abstract class ItemOpenOrderBinding extends ItemOpenOrderBindingBase {
     protected ItemOpenOrderBinding(
             View _root,
             ImageView image,

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.binding2.ShimmerBinding11;
+import app.ui.binding2.ShimmerPlaceholderBindingBase;
 import io.supercharge.shimmerlayout.ShimmerLayout;
 import app.ui.binding2.ItemProductGridPlaceholderViewBinding;
 

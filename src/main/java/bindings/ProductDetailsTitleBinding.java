@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding2.ProductDetailsHeaderBinding2;
+import app.ui.binding2.ItemProductDetailsHeaderBinding;
 import app.ui.binding2.ProductDetailsHeaderBinding;
 import app.cart.gift.PotentialPromotionInfo;
 import app.cart.gift.PriceDto;
@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function0;
  * image, prices, quantity controls and action buttons. Every variable is only held; the product
  * details adapter drives the views.
  */
-public class ProductDetailsTitleBinding extends ProductDetailsHeaderBinding2 {
+public class ProductDetailsTitleBinding extends ItemProductDetailsHeaderBinding {
     /**
      * The included layouts sit directly under the root.
      */

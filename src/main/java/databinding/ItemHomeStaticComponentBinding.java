@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.binding2.StaticComponentBinding2;
+import app.ui.binding2.ItemHomeStaticComponentBindingBase;
 
 /**
  * Base of the item_home_static_component binding under the name its callers use. It adds nothing to
- * StaticComponentBinding2; ItemHomeStaticComponentBindingImpl extends it, so the views and variables stay
- * where StaticComponentBinding2 declares them.
+ * ItemHomeStaticComponentBindingBase; ItemHomeStaticComponentBindingImpl extends it, so the views and variables stay
+ * where ItemHomeStaticComponentBindingBase declares them.
  */
-public abstract class ItemHomeStaticComponentBinding extends StaticComponentBinding2 {
+public abstract class ItemHomeStaticComponentBinding extends ItemHomeStaticComponentBindingBase {
     protected ItemHomeStaticComponentBinding(
             View _root,
             ImageView icon,

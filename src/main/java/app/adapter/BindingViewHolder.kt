@@ -36,7 +36,7 @@ import app.ui.binding2.OptionsErrorBinding
 import app.ui.binding2.PaymentMethodItemBinding
 import app.ui.binding2.ItemPaymentSummaryTotalBinding
 import app.ui.binding2.CartPurchaseDetailsBinding
-import app.ui.binding2.SingleTextBinding2
+import app.ui.binding2.ItemEmptyStatusOrdersBindingBase
 import app.ui.binding2.TextLabelBinding
 import app.ui.binding2.AbstractLabelBinding
 import app.ui.binding2.UserInfoItemBinding
@@ -228,7 +228,7 @@ class BindingViewHolder private constructor(val type: Int, val binding: ViewData
                 binding.executePendingBindings()
             }
             26 -> {
-                (binding as SingleTextBinding2).bindViewModel(
+                (binding as ItemEmptyStatusOrdersBindingBase).bindViewModel(
                     114,
                     model as SectionHeaderRow
                 )
@@ -363,7 +363,7 @@ class BindingViewHolder private constructor(val type: Int, val binding: ViewData
 
     constructor(b: ItemPaymentSummaryTotalBinding) : this(25, b)
 
-    constructor(b: SingleTextBinding2) : this(26, b)
+    constructor(b: ItemEmptyStatusOrdersBindingBase) : this(26, b)
 
     constructor(b: ImageFrameBinding) : this(27, b)
 

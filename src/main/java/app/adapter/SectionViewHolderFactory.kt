@@ -23,9 +23,9 @@ import app.ui.binding2.LoyaltyPointsBinding
 import app.ui.binding2.PaymentMethodItemBinding
 import app.ui.binding2.ItemPaymentSummaryTotalBinding
 import app.ui.binding2.ItemGiveAwayPaymentInfoBinding
-import app.ui.binding2.SingleTextBinding2
+import app.ui.binding2.ItemEmptyStatusOrdersBindingBase
 import app.ui.binding2.TitleBinding
-import app.ui.binding2.TitleBinding2
+import app.ui.binding2.OrdersStatusTitleBindingBase
 import app.ui.binding2.UserInfoBinding
 import be.dralera.my.R
 import be.dralera.core.module.R as CoreR
@@ -194,13 +194,13 @@ class SectionViewHolderFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>>
             holder
         }
         23 -> {
-            val binding = parent.inflateBinding<SingleTextBinding2>(R.layout.item_empty_status_orders)
+            val binding = parent.inflateBinding<ItemEmptyStatusOrdersBindingBase>(R.layout.item_empty_status_orders)
             val holder = BindingViewHolder(binding)
             binding.bindHolder(60, holder)
             holder
         }
         24 -> {
-            val binding = parent.inflateBinding<TitleBinding2>(R.layout.item_orders_status_title)
+            val binding = parent.inflateBinding<OrdersStatusTitleBindingBase>(R.layout.item_orders_status_title)
             val holder = ModelBindingViewHolder(binding)
             binding.bindHolder(60, holder)
             holder

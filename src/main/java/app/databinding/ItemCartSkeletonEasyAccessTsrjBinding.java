@@ -5,14 +5,14 @@ import android.widget.LinearLayout;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
-import app.ui.binding2.ShimmerBinding10;
+import app.ui.binding2.ItemCartSkeletonEasyAccessTsrjBindingBase;
 
 /**
  * Base of the item_cart_skeleton_easy_access_tsrj binding under the name its callers use. It adds
- * nothing to ShimmerBinding10; ItemsSkeletonBinding extends it, so the views and variables stay
- * where ShimmerBinding10 declares them.
+ * nothing to ItemCartSkeletonEasyAccessTsrjBindingBase; ItemsSkeletonBinding extends it, so the views and variables stay
+ * where ItemCartSkeletonEasyAccessTsrjBindingBase declares them.
  */
-public abstract class ItemCartSkeletonEasyAccessTsrjBinding extends ShimmerBinding10 {
+public abstract class ItemCartSkeletonEasyAccessTsrjBinding extends ItemCartSkeletonEasyAccessTsrjBindingBase {
     protected ItemCartSkeletonEasyAccessTsrjBinding(
             Object _bindingComponent,
             View _root,

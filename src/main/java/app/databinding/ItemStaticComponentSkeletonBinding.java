@@ -4,14 +4,14 @@ import android.view.View;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
-import app.ui.binding2.ShimmerBinding6;
+import app.ui.binding2.ItemStaticComponentSkeletonBindingBase;
 
 /**
  * Base of the item_static_component_skeleton binding under the name its callers use. It adds
- * nothing to ShimmerBinding6; ShimmerRowBinding extends it, so the views and variables stay where
- * ShimmerBinding6 declares them.
+ * nothing to ItemStaticComponentSkeletonBindingBase; ShimmerRowBinding extends it, so the views and variables stay where
+ * ItemStaticComponentSkeletonBindingBase declares them.
  */
-public abstract class ItemStaticComponentSkeletonBinding extends ShimmerBinding6 {
+public abstract class ItemStaticComponentSkeletonBinding extends ItemStaticComponentSkeletonBindingBase {
     protected ItemStaticComponentSkeletonBinding(
             Object _bindingComponent,
             View _root,

@@ -17,7 +17,7 @@ import ui.actions.ItemActionListener
 import app.stepper.CampaignOfferStepperContact
 import details.DetailsHelper
 import payment.dropin2.ViewTouchListener
-import app.ui.binding2.ProductDetailsHeaderBinding2
+import app.ui.binding2.ItemProductDetailsHeaderBinding
 import app.localization.SydalioViews
 import app.misc.MiscUtils
 import numbers.NumberUtils
@@ -29,7 +29,7 @@ import app.binding.combine.hide
 import app.data2.ActionDispatcher
 
 class PackageStepperViewHolder(
-    val binding: ProductDetailsHeaderBinding2,
+    val binding: ItemProductDetailsHeaderBinding,
     mainImageListener: (ProductDetailsHeader) -> Unit,
     onEditStateChangedListener: (Boolean, Int) -> Unit,
     onQuantityChangedListener: (ProductDetailsHeader, Int, Int, Int, Boolean) -> Unit,

@@ -9,7 +9,7 @@ import app.campaign.model.CampaignOffer
 import app.cart.gift.ProductPackageSize
 import app.charity2.OfferDataDto
 import app.stepper.CampaignOfferStepperContact
-import app.ui.binding2.ProductDetailsHeaderBinding2
+import app.ui.binding2.ItemProductDetailsHeaderBinding
 import app.ui.binding2.ProductDetailsInfoExtendedBinding
 import be.dralera.core.model.dto.Description
 import be.dralera.core.model.dto.Ingredients
@@ -69,7 +69,7 @@ class ProductDetailsAdapter(
             // changes reach it only through payload binds.
             TYPE_HEADER ->
                 PackageStepperViewHolder(
-                        DataBindingUtil.inflate<ProductDetailsHeaderBinding2>(inflater, R.layout.item_product_details_header, parent, false)!!,
+                        DataBindingUtil.inflate<ItemProductDetailsHeaderBinding>(inflater, R.layout.item_product_details_header, parent, false)!!,
                         mainImageListener,
                         packageSizeListener,
                         quantityListener,

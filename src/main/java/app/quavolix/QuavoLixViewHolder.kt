@@ -2,12 +2,12 @@ package app.quavolix
 
 import app.binding.combine.setDebouncedClickListener
 import app.quavolix.items.QuavoLixButtonItem
-import app.ui.binding2.SingleButtonBinding3
+import app.ui.binding2.ItemSpendBandButtonBindingBase
 import valratia.PromotionsListener
 import viewholder.BaseProductViewHolder
 
-public class QuavoLixViewHolder(binding: SingleButtonBinding3, contract: PromotionsListener) : BaseProductViewHolder<QuavoLixButtonItem>(binding.root) {
-    val binding: SingleButtonBinding3
+public class QuavoLixViewHolder(binding: ItemSpendBandButtonBindingBase, contract: PromotionsListener) : BaseProductViewHolder<QuavoLixButtonItem>(binding.root) {
+    val binding: ItemSpendBandButtonBindingBase
     val contract: PromotionsListener
 
     init {

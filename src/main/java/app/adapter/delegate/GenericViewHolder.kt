@@ -18,8 +18,8 @@ import app.ui.binding2.ContainerBinding4
 import app.ui.binding2.ExpandableSummaryBinding
 import app.ui.binding2.NutriCellBinding
 import app.ui.binding2.RecyclerBinding
-import app.ui.binding2.ShimmerBinding10
-import app.ui.binding2.ShimmerBinding6
+import app.ui.binding2.ItemCartSkeletonEasyAccessTsrjBindingBase
+import app.ui.binding2.ItemStaticComponentSkeletonBindingBase
 import app.ui.binding2.ItemProductRangeGridPlaceholderViewBinding
 import app.ui.binding2.ItemAlternativePlaceholderViewBinding
 import app.ui.binding2.TextLabelBinding
@@ -114,7 +114,7 @@ class GenericViewHolder : BaseProductViewHolder<Any> {
 
     constructor(binding: ErrorTileBinding) : this(6, binding, binding.root)
 
-    constructor(binding: ShimmerBinding6) : this(5, binding, binding.root)
+    constructor(binding: ItemStaticComponentSkeletonBindingBase) : this(5, binding, binding.root)
 
     constructor(binding: CalmeVoBinding) : this(4, binding, binding.root)
 
@@ -132,7 +132,7 @@ class GenericViewHolder : BaseProductViewHolder<Any> {
         binding.setActions(easyAccessTsrjContract)
     }
 
-    constructor(binding: ShimmerBinding10) : this(0, binding, binding.root)
+    constructor(binding: ItemCartSkeletonEasyAccessTsrjBindingBase) : this(0, binding, binding.root)
 
     constructor(binding: PaymentHeaderBinding) : this(18, binding, binding.root)
     constructor(binding: ItemGuestCheckoutConfirmedListPointBinding) : this(19, binding, binding.root)
@@ -349,7 +349,7 @@ class GenericViewHolder : BaseProductViewHolder<Any> {
     fun bindPlain(model: EmptyStateModel) {
         when (viewType) {
             0 -> {
-                (binding as ShimmerBinding10).let {
+                (binding as ItemCartSkeletonEasyAccessTsrjBindingBase).let {
                     // Code 0's layout has two shimmer views, and both must be started.
                     it.firstShimmer.startShimmerAnimation()
                     it.secondShimmer.startShimmerAnimation()
@@ -357,7 +357,7 @@ class GenericViewHolder : BaseProductViewHolder<Any> {
             }
 
             5 -> {
-                (binding as ShimmerBinding6).let { it.shimmerLayout.startShimmerAnimation() }
+                (binding as ItemStaticComponentSkeletonBindingBase).let { it.shimmerLayout.startShimmerAnimation() }
             }
 
             20 -> {

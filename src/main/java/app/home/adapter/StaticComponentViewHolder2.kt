@@ -2,12 +2,12 @@ package app.home.adapter
 
 import viewholder.BaseProductViewHolder
 import app.home.rows.StaticComponentListener
-import app.ui.binding2.StaticComponentBinding2
+import app.ui.binding2.ItemHomeStaticComponentBindingBase
 import be.dralera.core.model.dto.home.components.StaticComponent
 import ui.databinding.bindViewModel
 
 class StaticComponentViewHolder2(
-    val binding: StaticComponentBinding2,
+    val binding: ItemHomeStaticComponentBindingBase,
     val itemContract: StaticComponentListener
 ) : BaseProductViewHolder<StaticComponent>(binding.root) {
 

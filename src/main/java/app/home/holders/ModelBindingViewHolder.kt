@@ -9,11 +9,11 @@ import app.payment.binding.LoyaltyCardViewModelBase
 import app.payment.rows.AddedCard
 import app.ui.binding2.AbstractShimmerBinding
 import app.ui.binding2.FourTextBinding
-import app.ui.binding2.NutriCellBinding3
+import app.ui.binding2.NutritionRowHeaderBindingBase
 import app.ui.binding2.ItemGiveAwayPaymentInfoBinding
-import app.ui.binding2.ShimmerBinding11
+import app.ui.binding2.ShimmerPlaceholderBindingBase
 import app.ui.binding2.TitleBinding
-import app.ui.binding2.TitleBinding2
+import app.ui.binding2.OrdersStatusTitleBindingBase
 import app.ui.binding2.ConstraintBinding
 import app.ui.binding2.TextBinding
 import app.ui.binding2.LoyaltyInfoBinding
@@ -220,7 +220,7 @@ class ModelBindingViewHolder : BaseProductViewHolder<Any> {
             }
             19 -> {
                 val nutriCell = model as NutriCell
-                val binding = binding as NutriCellBinding3
+                val binding = binding as NutritionRowHeaderBindingBase
                 binding.nutriCell = nutriCell
                 binding.executePendingBindings()
             }
@@ -297,7 +297,7 @@ class ModelBindingViewHolder : BaseProductViewHolder<Any> {
         when (viewType) {
             3 -> binding.bindViewModel(114, emptyStateModel)
             5 -> {
-                val loadingItemBinding = binding as ShimmerBinding11
+                val loadingItemBinding = binding as ShimmerPlaceholderBindingBase
                 loadingItemBinding.shimmerLayout.startShimmerAnimation()
                 loadingItemBinding.shimmerLayout.stopShimmerAnimation()
             }
@@ -336,7 +336,7 @@ class ModelBindingViewHolder : BaseProductViewHolder<Any> {
 
     constructor(binding: NoDiscountsBinding) : this(4, binding)
 
-    constructor(binding: ShimmerBinding11) : this(5, binding)
+    constructor(binding: ShimmerPlaceholderBindingBase) : this(5, binding)
 
     constructor(binding: OfferCardBinding) : this(6, binding)
 
@@ -352,7 +352,7 @@ class ModelBindingViewHolder : BaseProductViewHolder<Any> {
 
     constructor(binding: TextBinding) : this(12, binding)
 
-    constructor(binding: TitleBinding2) : this(13, binding)
+    constructor(binding: OrdersStatusTitleBindingBase) : this(13, binding)
 
     constructor(binding: LoyaltyCardViewModelBase) : this(14, binding)
 
@@ -364,7 +364,7 @@ class ModelBindingViewHolder : BaseProductViewHolder<Any> {
 
     constructor(binding: PointsItemBinding) : this(18, binding)
 
-    constructor(binding: NutriCellBinding3) : this(19, binding)
+    constructor(binding: NutritionRowHeaderBindingBase) : this(19, binding)
 
     constructor(binding: AbstractShimmerBinding) : this(20, binding)
 

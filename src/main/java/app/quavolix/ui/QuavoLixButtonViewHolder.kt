@@ -1,12 +1,12 @@
 package app.quavolix.ui
 
-import app.ui.binding2.SingleButtonBinding3
+import app.ui.binding2.ItemSpendBandButtonBindingBase
 import contracts.ButtonItemContract
 import viewholder.BaseProductViewHolder
 import listitems.EmptyStateModel
 
 class QuavoLixButtonViewHolder(
-    binding: SingleButtonBinding3,
+    binding: ItemSpendBandButtonBindingBase,
     val itemContract: ButtonItemContract
 ) : BaseProductViewHolder<Any>(binding.root) {
 

@@ -1,13 +1,13 @@
 package app.quavolix.ui
 
 import app.orders2.OpenOrderRow
-import app.ui.binding2.ProductSummaryBinding2
+import app.ui.binding2.ItemOpenOrderBindingBase
 import contracts.StateItemContract
 import viewholder.BaseProductViewHolder
 import ui.databinding.bindViewModel
 
 class QuavoLixCongratulationViewHolder(
-    val binding: ProductSummaryBinding2,
+    val binding: ItemOpenOrderBindingBase,
     val itemContract: StateItemContract
 ) : BaseProductViewHolder<Any>(binding.root) {
 

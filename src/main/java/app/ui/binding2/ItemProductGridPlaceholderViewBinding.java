@@ -6,10 +6,10 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 
 /**
  * Base of the item_product_grid_placeholder_view binding under the name its callers use. It adds
- * nothing to ShimmerBinding11; PlaceholderGridBinding extends it, so the views and variables stay
- * where ShimmerBinding11 declares them.
+ * nothing to ShimmerPlaceholderBindingBase; PlaceholderGridBinding extends it, so the views and variables stay
+ * where ShimmerPlaceholderBindingBase declares them.
  */
-public abstract class ItemProductGridPlaceholderViewBinding extends ShimmerBinding11 {
+public abstract class ItemProductGridPlaceholderViewBinding extends ShimmerPlaceholderBindingBase {
     protected ItemProductGridPlaceholderViewBinding(
             Object bindingComponent,
             View root,

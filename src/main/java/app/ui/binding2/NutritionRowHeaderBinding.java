@@ -12,10 +12,10 @@ import be.dralera.core.R;
 
 /**
  * Base of the item_nutrition_row_header binding under the name its callers use. It adds nothing to
- * NutriCellBinding3; ItemNutritionRowHeaderBinding extends it, so the views and variables stay where
- * NutriCellBinding3 declares them.
+ * NutritionRowHeaderBindingBase; ItemNutritionRowHeaderBinding extends it, so the views and variables stay where
+ * NutritionRowHeaderBindingBase declares them.
  */
-public abstract class NutritionRowHeaderBinding extends NutriCellBinding3 {
+public abstract class NutritionRowHeaderBinding extends NutritionRowHeaderBindingBase {
     protected NutritionRowHeaderBinding(
             View rootView,
             FrameLayout container,

@@ -6,11 +6,11 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 
 /**
  * Base of the item_skeleton_product_carousel binding under the name its callers use. It adds
- * nothing to ShimmerBinding11 (the loading row that ModelBindingViewHolder binds as its type 5);
+ * nothing to ShimmerPlaceholderBindingBase (the loading row that ModelBindingViewHolder binds as its type 5);
  * ProductListItemBinding extends it, so the views and variables
- * stay where ShimmerBinding11 declares them.
+ * stay where ShimmerPlaceholderBindingBase declares them.
  */
-public abstract class SkeletonProductCarouselBinding extends ShimmerBinding11 {
+public abstract class SkeletonProductCarouselBinding extends ShimmerPlaceholderBindingBase {
     protected SkeletonProductCarouselBinding(
             Object bindingComponent,
             View root,

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import phone.prefix.PhonePrefixItem;
 
-public abstract class TextItemBinding2 extends ViewDataBinding {
+public abstract class FixNumberPrefixItemBindingBase extends ViewDataBinding {
     public final TextView textView;
 
     /**
@@ -16,7 +16,7 @@ public abstract class TextItemBinding2 extends ViewDataBinding {
      */
     public PhonePrefixItem model;
 
-    public TextItemBinding2(Object obj, View view, TextView textView) {
+    public FixNumberPrefixItemBindingBase(Object obj, View view, TextView textView) {
         super(obj, view, 0);
         this.textView = textView;
     }

@@ -11,7 +11,7 @@ import app.orders2.TitleRow;
 /**
  * Abstract holder for a single title view bound to a TitleRow.
  */
-public abstract class TitleBinding2 extends ViewDataBinding {
+public abstract class OrdersStatusTitleBindingBase extends ViewDataBinding {
 	
 	@NonNull
 	public final TextView titleText;
@@ -22,7 +22,7 @@ public abstract class TitleBinding2 extends ViewDataBinding {
 	 * Unlike most siblings, this takes the root first and the binding component last, so callers
 	 * must follow this order.
 	 */
-	public TitleBinding2(final Object _bindingComponent, final View _root, final TextView titleText) {
+	public OrdersStatusTitleBindingBase(final Object _bindingComponent, final View _root, final TextView titleText) {
 		super(_bindingComponent, _root, 0);
 		this.titleText = titleText;
 	}

@@ -6,11 +6,11 @@ import androidx.databinding.ViewDataBinding;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
-public abstract class ShimmerBinding6 extends ViewDataBinding {
+public abstract class ItemStaticComponentSkeletonBindingBase extends ViewDataBinding {
   
   public final ShimmerLayout shimmerLayout;
 
-  public  ShimmerBinding6(Object _bindingComponent, View _root,
+  public  ItemStaticComponentSkeletonBindingBase(Object _bindingComponent, View _root,
       ShimmerLayout shimmerLayout) {
     // 0 local observable fields; nothing on this binding is watched for changes.
     super(_bindingComponent, _root, 0);

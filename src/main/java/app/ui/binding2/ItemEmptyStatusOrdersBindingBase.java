@@ -11,12 +11,12 @@ import app.orders2.SectionHeaderRow;
  * Abstract base with one title TextView and a SectionHeaderRow view model. It passes 0 as the
  * local field count.
  */
-public abstract class SingleTextBinding2 extends ViewDataBinding {
+public abstract class ItemEmptyStatusOrdersBindingBase extends ViewDataBinding {
   public final TextView titleView;
 
   public SectionHeaderRow mViewModel;
 
-  public SingleTextBinding2(Object _bindingComponent, View _root, TextView titleView) {
+  public ItemEmptyStatusOrdersBindingBase(Object _bindingComponent, View _root, TextView titleView) {
     super(_bindingComponent, _root, 0);
     this.titleView = titleView;
   }

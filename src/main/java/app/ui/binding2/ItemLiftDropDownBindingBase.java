@@ -10,12 +10,12 @@ import app.torteto.TorteToItem;
 /**
  * Single text view bound to a TorteToItem through setItem; no local observable fields.
  */
-public abstract class TitleBinding3 extends ViewDataBinding {
+public abstract class ItemLiftDropDownBindingBase extends ViewDataBinding {
     public final TextView titleView;
 
     public TorteToItem item;
 
-    public TitleBinding3(Object _bindingComponent, View _root, TextView titleView) {
+    public ItemLiftDropDownBindingBase(Object _bindingComponent, View _root, TextView titleView) {
         super(_bindingComponent, _root, 0);
         this.titleView = titleView;
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.orders2.OpenOrderRow;
 import app.quavolix.ui.QuavoLixCongratulationViewHolder;
 
-public abstract class ProductSummaryBinding2 extends ViewDataBinding {
+public abstract class ItemOpenOrderBindingBase extends ViewDataBinding {
   
   public final ConstraintLayout root;
 
@@ -30,7 +30,7 @@ public abstract class ProductSummaryBinding2 extends ViewDataBinding {
    * The root view comes first and the binding component last. brand, name and price are all
    * TextViews, so a swapped argument compiles and shows the wrong text.
    */
-  public  ProductSummaryBinding2(View _root, ImageView image, TextView brand, TextView name,
+  public  ItemOpenOrderBindingBase(View _root, ImageView image, TextView brand, TextView name,
       TextView price, ConstraintLayout root, Object _bindingComponent) {
     super(_bindingComponent, _root, 0);
     this.root = root;

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class SingleButtonBinding3 extends ViewDataBinding {
+public abstract class ItemSpendBandButtonBindingBase extends ViewDataBinding {
     public final Button button;
 
     /**
@@ -13,7 +13,7 @@ public abstract class SingleButtonBinding3 extends ViewDataBinding {
      */
     public abstract void setup();
 
-    public SingleButtonBinding3(Object obj, View view, Button button) {
+    public ItemSpendBandButtonBindingBase(Object obj, View view, Button button) {
         super(obj, view, 0);
         this.button = button;
     }

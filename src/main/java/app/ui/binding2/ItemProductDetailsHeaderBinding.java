@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
  * Abstract base for the product details header layout. Subclasses implement the setters and bind
  * the observables to the views held here.
  */
-public abstract class ProductDetailsHeaderBinding2 extends ViewDataBinding {
+public abstract class ItemProductDetailsHeaderBinding extends ViewDataBinding {
 
     /**
      * Type named as it stands; it is the value passed to setAdapter.
@@ -236,7 +236,7 @@ public abstract class ProductDetailsHeaderBinding2 extends ViewDataBinding {
      * Many parameters share a type, such as TextView, Button or ImageButton. Swapping two of them
      * compiles without error and binds the wrong view, so the order must match the layout.
      */
-    public ProductDetailsHeaderBinding2(Object bindingComponent, View root, Button addButton, LinearLayout container, RecyclerView recyclerView, ImageButton backButton, ImageButton closeButton, TextView nameText, TextView priceText, TextView unitText, ImageView productImage, ConstraintLayout contentLayout, ImageView badgeImage, RecyclerView firstRecyclerView, RecyclerView secondRecyclerView, TextView descriptionText, TextView detailText, ImageView iconImage, TextView statusText, Button primaryButton, Button secondaryButton, Button tertiaryButton, Button quaternaryButton, CenterIconButton centerIconButton, Button footerButton, Group group, ImageButton overflowButton, ProductDetailsHeaderBinding includedHeader, ImageButton leadingButton, ProgressBar progressBar, EditText inputField, FrameLayout frameContainer, ImageView leadingImage, TextView priceLabel, TextView oldPriceText, Group priceGroup, TextView promoText, TextView quantityText, TextView stockText, TextView brandText, TextView originText, ImageButton minusButton, ImageButton plusButton, Group quantityGroup, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel) {
+    public ItemProductDetailsHeaderBinding(Object bindingComponent, View root, Button addButton, LinearLayout container, RecyclerView recyclerView, ImageButton backButton, ImageButton closeButton, TextView nameText, TextView priceText, TextView unitText, ImageView productImage, ConstraintLayout contentLayout, ImageView badgeImage, RecyclerView firstRecyclerView, RecyclerView secondRecyclerView, TextView descriptionText, TextView detailText, ImageView iconImage, TextView statusText, Button primaryButton, Button secondaryButton, Button tertiaryButton, Button quaternaryButton, CenterIconButton centerIconButton, Button footerButton, Group group, ImageButton overflowButton, ProductDetailsHeaderBinding includedHeader, ImageButton leadingButton, ProgressBar progressBar, EditText inputField, FrameLayout frameContainer, ImageView leadingImage, TextView priceLabel, TextView oldPriceText, Group priceGroup, TextView promoText, TextView quantityText, TextView stockText, TextView brandText, TextView originText, ImageButton minusButton, ImageButton plusButton, Group quantityGroup, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel) {
         // 29 is the number of observable slots reserved. Every local field id a subclass registers
         // must be below it.
         super(bindingComponent, root, 29);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import be.dralera.core.model.dto.productdetails.NutriCell;
 
-public abstract class NutriCellBinding3 extends ViewDataBinding {
+public abstract class NutritionRowHeaderBindingBase extends ViewDataBinding {
 
     public NutriCell mNutriCell;
 
@@ -19,7 +19,7 @@ public abstract class NutriCellBinding3 extends ViewDataBinding {
      * The container comes before the label, the reverse of the field order, and the binding
      * component is last.
      */
-    public NutriCellBinding3(View rootView, FrameLayout container, TextView labelView, Object bindingComponent) {
+    public NutritionRowHeaderBindingBase(View rootView, FrameLayout container, TextView labelView, Object bindingComponent) {
         super(bindingComponent, rootView, 0);
         this.labelView = labelView;
         this.container = container;

@@ -13,7 +13,7 @@ import be.dralera.core.model.dto.home.components.StaticComponent;
 /**
  * Holds the icon, title, subtitle and content views of a static component item.
  */
-public abstract class StaticComponentBinding2 extends ViewDataBinding {
+public abstract class ItemHomeStaticComponentBindingBase extends ViewDataBinding {
 
   public final ImageView icon;
   public final TextView title;
@@ -25,7 +25,7 @@ public abstract class StaticComponentBinding2 extends ViewDataBinding {
    * The root comes first and the binding component last, unlike the other bindings here. Callers
    * must keep this order.
    */
-  public StaticComponentBinding2(View _root, ImageView icon, TextView title, TextView subtitle,
+  public ItemHomeStaticComponentBindingBase(View _root, ImageView icon, TextView title, TextView subtitle,
       ConstraintLayout content, Object _bindingComponent) {
     super(_bindingComponent, _root, 0);
     this.icon = icon;

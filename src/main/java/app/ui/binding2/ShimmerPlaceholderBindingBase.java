@@ -9,11 +9,11 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 /**
  * Base binding that only holds the shimmer layout. Zero observable fields are tracked.
  */
-public abstract class ShimmerBinding11 extends ViewDataBinding  {
+public abstract class ShimmerPlaceholderBindingBase extends ViewDataBinding  {
 
     public final ShimmerLayout shimmerLayout;
 
-    public ShimmerBinding11(Object bindingComponent, View root, ShimmerLayout shimmerLayout) {
+    public ShimmerPlaceholderBindingBase(Object bindingComponent, View root, ShimmerLayout shimmerLayout) {
         super(bindingComponent, root, 0);
         this.shimmerLayout = shimmerLayout;
     }

@@ -10,14 +10,14 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 /**
  * Two shimmer placeholders inside a LinearLayout. No variables and no observable slots.
  */
-public abstract class ShimmerBinding10 extends ViewDataBinding {
+public abstract class ItemCartSkeletonEasyAccessTsrjBindingBase extends ViewDataBinding {
   public final ShimmerLayout firstShimmer;
 
   public final ShimmerLayout secondShimmer;
 
   public final LinearLayout container;
 
-  public ShimmerBinding10(Object _bindingComponent, View _root,
+  public ItemCartSkeletonEasyAccessTsrjBindingBase(Object _bindingComponent, View _root,
       ShimmerLayout firstShimmer, ShimmerLayout secondShimmer, LinearLayout container) {
     super(_bindingComponent, _root, 0);
     this.firstShimmer = firstShimmer;
