@@ -21,11 +21,11 @@ import app.ui.binding2.ItemCardBinding
 import app.ui.binding2.LoyaltySelmeTroHeaderBinding
 import app.ui.binding2.LoyaltyPointsBinding
 import app.ui.binding2.PaymentMethodItemBinding
-import app.ui.binding2.PaymentSummaryBinding8
-import app.ui.binding2.PriceBinding2
-import app.ui.binding2.SingleTextBinding2
+import app.ui.binding2.ItemPaymentSummaryTotalBinding
+import app.ui.binding2.ItemGiveAwayPaymentInfoBinding
+import app.ui.binding2.ItemEmptyStatusOrdersBindingBase
 import app.ui.binding2.TitleBinding
-import app.ui.binding2.TitleBinding2
+import app.ui.binding2.OrdersStatusTitleBindingBase
 import app.ui.binding2.UserInfoBinding
 import be.dralera.my.R
 import be.dralera.core.module.R as CoreR
@@ -116,7 +116,7 @@ class SectionViewHolderFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>>
             holder
         }
         4 -> {
-            val binding = parent.inflateBinding<PriceBinding2>(R.layout.item_give_away_payment_info)
+            val binding = parent.inflateBinding<ItemGiveAwayPaymentInfoBinding>(R.layout.item_give_away_payment_info)
             val holder = ModelBindingViewHolder(binding)
             binding.bindHolder(60, holder)
             holder
@@ -188,19 +188,19 @@ class SectionViewHolderFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>>
         }
         21 -> BindingViewHolder(parent.inflateBinding<ContainerBinding2>(R.layout.item_spend_band_empty_state))
         22 -> {
-            val binding = parent.inflateBinding<PaymentSummaryBinding8>(R.layout.item_payment_summary_total)
+            val binding = parent.inflateBinding<ItemPaymentSummaryTotalBinding>(R.layout.item_payment_summary_total)
             val holder = BindingViewHolder(binding)
             binding.bindHolder(60, holder)
             holder
         }
         23 -> {
-            val binding = parent.inflateBinding<SingleTextBinding2>(R.layout.item_empty_status_orders)
+            val binding = parent.inflateBinding<ItemEmptyStatusOrdersBindingBase>(R.layout.item_empty_status_orders)
             val holder = BindingViewHolder(binding)
             binding.bindHolder(60, holder)
             holder
         }
         24 -> {
-            val binding = parent.inflateBinding<TitleBinding2>(R.layout.item_orders_status_title)
+            val binding = parent.inflateBinding<OrdersStatusTitleBindingBase>(R.layout.item_orders_status_title)
             val holder = ModelBindingViewHolder(binding)
             binding.bindHolder(60, holder)
             holder

@@ -18,10 +18,10 @@ import app.ui.binding2.ContainerBinding4
 import app.ui.binding2.ExpandableSummaryBinding
 import app.ui.binding2.NutriCellBinding
 import app.ui.binding2.RecyclerBinding
-import app.ui.binding2.ShimmerBinding10
-import app.ui.binding2.ShimmerBinding6
-import app.ui.binding2.ShimmerBinding7
-import app.ui.binding2.ShimmerBinding8
+import app.ui.binding2.ItemCartSkeletonEasyAccessTsrjBindingBase
+import app.ui.binding2.ItemStaticComponentSkeletonBindingBase
+import app.ui.binding2.ItemProductRangeGridPlaceholderViewBinding
+import app.ui.binding2.ItemAlternativePlaceholderViewBinding
 import app.ui.binding2.TextLabelBinding
 import app.ui.binding2.TitleOnlyBinding
 import app.ui.binding2.applySpanToPart
@@ -114,7 +114,7 @@ class GenericViewHolder : BaseProductViewHolder<Any> {
 
     constructor(binding: ErrorTileBinding) : this(6, binding, binding.root)
 
-    constructor(binding: ShimmerBinding6) : this(5, binding, binding.root)
+    constructor(binding: ItemStaticComponentSkeletonBindingBase) : this(5, binding, binding.root)
 
     constructor(binding: CalmeVoBinding) : this(4, binding, binding.root)
 
@@ -132,15 +132,15 @@ class GenericViewHolder : BaseProductViewHolder<Any> {
         binding.setActions(easyAccessTsrjContract)
     }
 
-    constructor(binding: ShimmerBinding10) : this(0, binding, binding.root)
+    constructor(binding: ItemCartSkeletonEasyAccessTsrjBindingBase) : this(0, binding, binding.root)
 
     constructor(binding: PaymentHeaderBinding) : this(18, binding, binding.root)
     constructor(binding: ItemGuestCheckoutConfirmedListPointBinding) : this(19, binding, binding.root)
     constructor(binding: ContainerBinding4) : this(22, binding, binding.root)
     constructor(binding: NutriCellBinding) : this(21, binding, binding.root)
     constructor(binding: RecyclerBinding) : this(25, binding, binding.root)
-    constructor(binding: ShimmerBinding8) : this(23, binding, binding.root)
-    constructor(binding: ShimmerBinding7) : this(24, binding, binding.root)
+    constructor(binding: ItemAlternativePlaceholderViewBinding) : this(23, binding, binding.root)
+    constructor(binding: ItemProductRangeGridPlaceholderViewBinding) : this(24, binding, binding.root)
     constructor(binding: ItemBannerBinding) : this(26, binding, binding.root)
 
     constructor(
@@ -349,7 +349,7 @@ class GenericViewHolder : BaseProductViewHolder<Any> {
     fun bindPlain(model: EmptyStateModel) {
         when (viewType) {
             0 -> {
-                (binding as ShimmerBinding10).let {
+                (binding as ItemCartSkeletonEasyAccessTsrjBindingBase).let {
                     // Code 0's layout has two shimmer views, and both must be started.
                     it.firstShimmer.startShimmerAnimation()
                     it.secondShimmer.startShimmerAnimation()
@@ -357,7 +357,7 @@ class GenericViewHolder : BaseProductViewHolder<Any> {
             }
 
             5 -> {
-                (binding as ShimmerBinding6).let { it.shimmerLayout.startShimmerAnimation() }
+                (binding as ItemStaticComponentSkeletonBindingBase).let { it.shimmerLayout.startShimmerAnimation() }
             }
 
             20 -> {
@@ -365,7 +365,7 @@ class GenericViewHolder : BaseProductViewHolder<Any> {
             }
 
             23 -> {
-                (binding as ShimmerBinding8).let { it.shimmer.startShimmerAnimation() }
+                (binding as ItemAlternativePlaceholderViewBinding).let { it.shimmer.startShimmerAnimation() }
             }
 
             22 -> {
@@ -373,7 +373,7 @@ class GenericViewHolder : BaseProductViewHolder<Any> {
             }
 
             else -> {
-                (binding as ShimmerBinding7).let { it.shimmerLayout.startShimmerAnimation() }
+                (binding as ItemProductRangeGridPlaceholderViewBinding).let { it.shimmerLayout.startShimmerAnimation() }
             }
         }
     }

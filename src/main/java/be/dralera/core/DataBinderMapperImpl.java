@@ -195,32 +195,32 @@ import app.ui.binding2.LoyaltyLinkCardBindingImpl;
 import app.ui.binding2.LoyaltyPointsBinding2;
 import app.ui.binding2.LoyaltyPointsBinding3;
 import app.ui.binding2.LoyaltyPointsSkeletonBinding;
-import app.ui.binding2.ManageAddressBinding2;
-import app.ui.binding2.ManageAddressBinding3;
+import app.ui.binding2.FragmentAddAddressBinding;
+import app.ui.binding2.FragmentAddBaldrAddressBinding;
 import app.ui.binding2.ManageAddressBinding;
 import app.ui.binding2.MbWayFormBinding;
 import app.ui.binding2.MenuItemArrowBinding;
 import app.ui.binding2.MissingProductBinding;
 import app.ui.binding2.MovOrderBinding;
 import app.ui.binding2.NonLoyaltyCardBinding;
-import app.ui.binding2.NutriCellBinding2;
-import app.ui.binding2.NutriCellBinding4;
+import app.ui.binding2.ItemNutritionBinding;
+import app.ui.binding2.ItemNutritionRowHeaderBinding;
 import app.ui.binding2.NutriPlusBalanceBinding;
 import app.ui.binding2.NutriScoreProfileBinding;
 import app.ui.binding2.NutritionBindingImpl;
 import app.ui.binding2.OfferCardBinding;
 import app.ui.binding2.OfferListBinding;
 import app.ui.binding2.OrderActionsBinding;
-import app.ui.binding2.OrderDetailsBinding2;
-import app.ui.binding2.OrderDetailsBinding3;
+import app.ui.binding2.ItemOrderDateAndNumberSectionBindingImpl;
+import app.ui.binding2.ItemOrderDetailsPurchaseDetailsBinding;
 import app.ui.binding2.OrderDetailsBinding;
 import app.ui.binding2.OrderSummaryBinding;
 import app.ui.binding2.OrdersBindingImpl;
 import app.ui.binding2.PaymentMethodBinding;
-import app.ui.binding2.PaymentSummaryBinding4;
-import app.ui.binding2.PaymentSummaryBinding6;
-import app.ui.binding2.PaymentSummaryBinding7;
-import app.ui.binding2.PaymentSummaryBinding9;
+import app.ui.binding2.ItemPaymentSummaryPlusCardPointsBindingImpl;
+import app.ui.binding2.ItemPaymentSummaryPromotionBindingImpl;
+import app.ui.binding2.ItemPaymentSummarySubtotalBinding;
+import app.ui.binding2.ItemPaymentSummaryTotalBindingImpl;
 import app.ui.binding2.PaymentSummaryBinding;
 import app.ui.binding2.PaymentSummaryRowBinding;
 import app.ui.binding2.PlaceholderBinding;
@@ -231,16 +231,16 @@ import app.ui.binding2.PriceLabelBinding;
 import app.ui.binding2.PriroTroCardBinding;
 import app.ui.binding2.ProductBrandBinding;
 import app.ui.binding2.ProductCarouselBinding;
-import app.ui.binding2.ProductDetailBinding2;
-import app.ui.binding2.ProductDetailBinding3;
-import app.ui.binding2.ProductDetailsBinding2;
-import app.ui.binding2.ProductDetailsBinding3;
+import app.ui.binding2.ItemProductRangeGridV2Binding;
+import app.ui.binding2.ItemAlternativeProductGridBinding;
+import app.ui.binding2.ItemProductDetailsInfoExtendedBindingImpl;
+import app.ui.binding2.FragmentProductDetailsBinding;
 import app.ui.binding2.ProductDetailsHeaderBindingImpl;
 import app.ui.binding2.ProductImageBinding;
 import app.ui.binding2.ProductListBinding;
-import app.ui.binding2.ProductListItemBinding2;
-import app.ui.binding2.ProductListItemBinding3;
-import app.ui.binding2.ProductListItemBinding4;
+import app.ui.binding2.ItemProductListPlaceholderViewBindingImpl;
+import app.ui.binding2.ItemGiveAwayCartProductBinding;
+import app.ui.binding2.ItemAlternativePlaceholderViewBindingImpl;
 import app.ui.binding2.ProductListItemBinding;
 import app.ui.binding2.ProductListItemSkeletonBinding;
 import app.ui.binding2.ProductListToggleBinding;
@@ -253,7 +253,7 @@ import app.ui.binding2.ProfileFormBinding;
 import app.ui.binding2.ProgressBinding;
 import app.ui.binding2.ProgressButtonBinding;
 import app.ui.binding2.ProgressListBinding;
-import app.ui.binding2.PromoBinding2;
+import app.ui.binding2.ItemStoreBindingImpl;
 import app.ui.binding2.PromoDetailsBinding;
 import app.ui.binding2.PurchaseDetailsBinding;
 import app.ui.binding2.QuavoLixBannerBinding;
@@ -264,13 +264,13 @@ import app.ui.binding2.RecyclerItemBinding;
 import app.ui.binding2.RecyclerToolbarBindingImpl;
 import app.ui.binding2.RelatedProductsBinding;
 import app.ui.binding2.SavedCardItemBinding;
-import app.ui.binding2.SavingsBannerBinding2;
+import app.ui.binding2.MySavingsHomeBannerBindingImpl;
 import app.ui.binding2.ScannerToolbarBinding;
 import app.ui.binding2.SearchBarBinding;
-import app.ui.binding2.SearchItemBinding2;
+import app.ui.binding2.ItemRecentSearchBinding;
 import app.ui.binding2.SentMailNotificationBinding;
-import app.ui.binding2.ShimmerBinding2;
-import app.ui.binding2.ShimmerBinding3;
+import app.ui.binding2.ViewSkeletonProductDetailsBinding;
+import app.ui.binding2.ItemLoyaltyCarouselSkeletonBinding;
 import app.ui.binding2.ShimmerFrameBinding;
 import app.ui.binding2.ShimmerLoyaltyBinding;
 import app.ui.binding2.ShimmerProductItemBinding;
@@ -281,15 +281,15 @@ import app.ui.binding2.ShimmerBinding;
 import app.ui.binding2.SimpleFrameBinding;
 import app.ui.binding2.SimpleFrameBindingImpl;
 import app.ui.binding2.SimpleTextBinding;
-import app.ui.binding2.SingleButtonBinding2;
-import app.ui.binding2.SingleButtonBinding4;
-import app.ui.binding2.SingleTextBinding3;
+import app.ui.binding2.ItemAddAddressBindingImpl;
+import app.ui.binding2.ItemLoyaltyStartShoppingButtonBindingImpl;
+import app.ui.binding2.ItemShopCategoryHeaderBindingImpl;
 import app.ui.binding2.SkeletonCarouselBindingImpl;
 import app.ui.binding2.SkeletonProductBinding;
 import app.ui.binding2.SortAndFilterBinding;
-import app.ui.binding2.SplashScreenBinding2;
+import app.ui.binding2.ActivitySplashScreenBinding;
 import app.ui.binding2.StartLoyaltyBinding;
-import app.ui.binding2.StaticComponentBinding3;
+import app.ui.binding2.ItemHomeStaticComponentBindingImpl;
 import app.ui.binding2.StaticComponentBinding;
 import app.ui.binding2.StatusLabelBinding;
 import app.ui.binding2.StoreSearchPanelBinding;
@@ -297,33 +297,33 @@ import app.ui.binding2.SubTotalTitleBinding;
 import app.ui.binding2.SubscriptionItemBinding.CheckedChangeListener;
 import app.ui.binding2.SubscriptionItemBinding;
 import app.ui.binding2.SuggestedSearchBinding;
-import app.ui.binding2.SwitchBinding2;
+import app.ui.binding2.ItemMoreSwitchDebugMenuBindingImpl;
 import app.ui.binding2.SwitchFormBinding;
 import app.ui.binding2.TabsBinding;
-import app.ui.binding2.TeaserItemBinding2;
-import app.ui.binding2.TextBinding2;
-import app.ui.binding2.TextInputBinding2;
-import app.ui.binding2.TextInputBinding3;
-import app.ui.binding2.TextItemBinding3;
+import app.ui.binding2.ItemTeaserCarouselBinding;
+import app.ui.binding2.ItemFixNumberPrefixDropdownBinding;
+import app.ui.binding2.HouseDetailsBaldrLayoutBinding;
+import app.ui.binding2.HouseDetailsLayoutBinding;
+import app.ui.binding2.ItemStringHeaderBinding;
 import app.ui.binding2.TextItemBinding;
-import app.ui.binding2.TextOnlyBinding2;
+import app.ui.binding2.ItemLoyaltyHeaderBinding;
 import app.ui.binding2.TextOnlyBinding;
 import app.ui.binding2.TextStyleBinding;
 import app.ui.binding2.TickMessageBinding;
-import app.ui.binding2.TitleBinding4;
-import app.ui.binding2.TitleBinding5;
+import app.ui.binding2.ItemCartExpandableSectionTitleBindingImpl;
+import app.ui.binding2.ItemLiftDropDownBindingImpl;
 import app.ui.binding2.TitleTextBinding;
 import app.ui.binding2.ToggleItemBinding;
 import app.ui.binding2.ToolbarAddressBinding;
-import app.ui.binding2.ToolbarContainerBinding2;
+import app.ui.binding2.ActivityOtherInfoBinding;
 import app.ui.binding2.ToolbarContainerBinding;
 import app.ui.binding2.ToolbarCoordinatorBinding;
 import app.ui.binding2.ToolbarFrameBinding;
 import app.ui.binding2.ToolbarLoginBinding;
 import app.ui.binding2.TrackTraceMapBinding;
 import app.ui.binding2.VatDetailsBinding;
-import app.ui.binding2.WebViewBinding2;
-import app.ui.binding2.WebViewBinding3;
+import app.ui.binding2.FragmentEmailCommPrefsBinding;
+import app.ui.binding2.FragmentFastDeliveryInfoBinding;
 import app.ui.binding2.ZenreTorBannerBindingImpl;
 import be.dralera.core.view.ProductDetailsParentRecyclerView;
 import be.dralera.core.view.cart.CartView;
@@ -819,13 +819,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // instead.
                                 throw new IllegalArgumentException(message);
                             }
-                            Object viewIds = ProductListItemBinding2.sViewsWithIds;
+                            Object viewIds = ItemProductListPlaceholderViewBindingImpl.sViewsWithIds;
                             // The count passed to mapBindings sizes the returned array and must
                             // match the number of bound views in this layout: 9 here, indices 0 to
                             // 8, with the root at 0. Views listed in viewsWithIds are found by id
                             // rather than by tag. Each cast below throws ClassCastException if the
                             // layout puts a different view type at that index.
-                            Object[] bindings = BindingViews.mapBindings(component, view, 9, null, ProductListItemBinding2.sViewsWithIds);
+                            Object[] bindings = BindingViews.mapBindings(component, view, 9, null, ItemProductListPlaceholderViewBindingImpl.sViewsWithIds);
                             View separator = (View) bindings[2];
                             ImageView productImage = (ImageView) bindings[8];
                             ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
@@ -837,7 +837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             TextView unitPriceText = (TextView) bindings[6];
                             // Only the shimmer root goes to the constructor. The other casts still
                             // check each view's type at its index.
-                            ProductListItemBinding2 placeholderBinding = new ProductListItemBinding2(component, view, shimmerLayout);
+                            ItemProductListPlaceholderViewBindingImpl placeholderBinding = new ItemProductListPlaceholderViewBindingImpl(component, view, shimmerLayout);
                             binding = placeholderBinding;
                             // Setting every bit of the dirty flags marks all bound expressions as
                             // changed. The first pending-bindings pass then evaluates every one of
@@ -874,7 +874,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             String message = MiscHelpers.concat("The tag for item_product_range_grid_v2 is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        binding = new ProductDetailBinding2(view, component);
+                        binding = new ItemProductRangeGridV2Binding(view, component);
                         break;
                     case 254:
                         if (!"layout/item_product_range_withoud_border_grid_placeholder_view_0".equals(tag)) {
@@ -900,7 +900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // With a count of 1 and no id table, the array holds only the root, so
                             // index 0 is the root view itself.
                             TextView searchText = (TextView) BindingViews.mapBindings(component, view, 1, null, null)[0];
-                            SearchItemBinding2 searchBinding = new SearchItemBinding2(component, view, searchText);
+                            ItemRecentSearchBinding searchBinding = new ItemRecentSearchBinding(component, view, searchText);
                             binding = searchBinding;
                             searchBinding.dirtyFlags = -1L;
                             searchText.setTag(null);
@@ -1036,7 +1036,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 throw new IllegalArgumentException(message);
                             }
                             TextView headerText = (TextView) BindingViews.mapBindings(component, view, 1, null, null)[0];
-                            SingleTextBinding3 headerBinding = new SingleTextBinding3(component, view, headerText);
+                            ItemShopCategoryHeaderBindingImpl headerBinding = new ItemShopCategoryHeaderBindingImpl(component, view, headerText);
                             binding = headerBinding;
                             headerBinding.dirtyFlags = -1L;
                             headerText.setTag(null);
@@ -1325,7 +1325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             TextView addressText = (TextView) bindings[2];
                             ImageView storeIcon = (ImageView) bindings[3];
                             TextView storeNameText = (TextView) bindings[1];
-                            PromoBinding2 storeBinding = new PromoBinding2(view, storeIcon, addressText, storeNameText, rootLayout, component);
+                            ItemStoreBindingImpl storeBinding = new ItemStoreBindingImpl(view, storeIcon, addressText, storeNameText, rootLayout, component);
                             binding = storeBinding;
                             storeBinding.dirtyFlags = -1L;
                             storeIcon.setTag(null);
@@ -1343,7 +1343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 throw new IllegalArgumentException(message);
                             }
                             TextView headerText = (TextView) BindingViews.mapBindings(component, view, 1, null, null)[0];
-                            TextItemBinding3 headerBinding = new TextItemBinding3(component, view, headerText);
+                            ItemStringHeaderBinding headerBinding = new ItemStringHeaderBinding(component, view, headerText);
                             binding = headerBinding;
                             headerBinding.textDirty = -1L;
                             headerText.setTag(null);
@@ -1382,7 +1382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             String message = MiscHelpers.concat("The tag for item_teaser_carousel is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        binding = new TeaserItemBinding2(view, component);
+                        binding = new ItemTeaserCarouselBinding(view, component);
                         break;
                     case 284:
                         if (!"layout/item_toggle_dropdown_0".equals(tag)) {
@@ -1459,7 +1459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             String message = MiscHelpers.concat("The tag for my_savings_home_banner is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        binding = new SavingsBannerBinding2(view, component);
+                        binding = new MySavingsHomeBannerBindingImpl(view, component);
                         break;
                     case 295:
                         if (!"layout/order_summary_extras_layout_0".equals(tag)) {
@@ -1489,14 +1489,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         tag);
                                 throw new IllegalArgumentException(message);
                             }
-                            Object viewIds = ShimmerBinding2.viewIdIndexes;
-                            Object[] bindings = BindingViews.mapBindings(component, view, 5, null, ShimmerBinding2.viewIdIndexes);
+                            Object viewIds = ViewSkeletonProductDetailsBinding.viewIdIndexes;
+                            Object[] bindings = BindingViews.mapBindings(component, view, 5, null, ViewSkeletonProductDetailsBinding.viewIdIndexes);
                             ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
                             View imagePlaceholder = (View) bindings[2];
                             View titlePlaceholder = (View) bindings[3];
                             View pricePlaceholder = (View) bindings[4];
                             ShimmerLayout shimmerLayout = (ShimmerLayout) bindings[0];
-                            ShimmerBinding2 skeletonBinding = new ShimmerBinding2(component, view, shimmerLayout);
+                            ViewSkeletonProductDetailsBinding skeletonBinding = new ViewSkeletonProductDetailsBinding(component, view, shimmerLayout);
                             binding = skeletonBinding;
                             skeletonBinding.setDirtyFlags(-1L);
                             skeletonBinding.shimmerLayout.setTag(null);
@@ -2002,12 +2002,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = MiscHelpers.concat("The tag for activity_other_info is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ToolbarContainerBinding2.viewIndexes;
-        Object[] boundViews = BindingViews.mapBindings(bindingComponent, view, 3, null, ToolbarContainerBinding2.viewIndexes);
+        Object viewsWithIds = ActivityOtherInfoBinding.viewIndexes;
+        Object[] boundViews = BindingViews.mapBindings(bindingComponent, view, 3, null, ActivityOtherInfoBinding.viewIndexes);
         CoordinatorLayout rootLayout = (CoordinatorLayout) boundViews[0];
         FrameLayout container = (FrameLayout) boundViews[2];
         Toolbar toolbar = (Toolbar) boundViews[1];
-        ToolbarContainerBinding2 binding = new ToolbarContainerBinding2(bindingComponent, view, rootLayout, toolbar);
+        ActivityOtherInfoBinding binding = new ActivityOtherInfoBinding(bindingComponent, view, rootLayout, toolbar);
         binding.dirtyFlags = -1L;
         rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -2091,7 +2091,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = MiscHelpers.concat("The tag for activity_splash_screen is invalid. Received: ", tag);
         throw new IllegalArgumentException(message);
       }
-      return new SplashScreenBinding2(bindingComponent, view);
+      return new ActivitySplashScreenBinding(bindingComponent, view);
     case 30:
       {
         if (!"layout/activity_usp_screen_0".equals(tag)) {
@@ -2299,13 +2299,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = MiscHelpers.concat("The tag for fragment_add_address is invalid. Received: ", tag);
         throw new IllegalArgumentException(message);
       }
-      return new ManageAddressBinding2(view, bindingComponent);
+      return new FragmentAddAddressBinding(view, bindingComponent);
     case 43:
       if (!"layout/fragment_add_baldr_address_0".equals(tag)) {
         String message = MiscHelpers.concat("The tag for fragment_add_baldr_address is invalid. Received: ", tag);
         throw new IllegalArgumentException(message);
       }
-      return new ManageAddressBinding3(view, bindingComponent);
+      return new FragmentAddBaldrAddressBinding(view, bindingComponent);
     case 44:
       if (!"layout/fragment_add_payment_card_0".equals(tag)) {
         String message = MiscHelpers.concat("The tag for fragment_add_payment_card is invalid. Received: ", tag);
@@ -2529,7 +2529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // A single slot is mapped and no include or id table is passed, so index 0 is
                     // the only entry and must be the WebView.
                     WebView webView = (WebView) BindingViews.mapBindings(component, view, 1, null, null)[0];
-                    WebViewBinding2 binding = new WebViewBinding2(component, view, webView);
+                    FragmentEmailCommPrefsBinding binding = new FragmentEmailCommPrefsBinding(component, view, webView);
                     binding.setDirtyFlags(-1L);
                     binding.webView.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -2595,7 +2595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 67 :{
                 if ("layout/fragment_fast_delivery_info_0".equals(tag)) {
-                    return new WebViewBinding3(view, component);
+                    return new FragmentFastDeliveryInfoBinding(view, component);
                 }
                 throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for fragment_fast_delivery_info is invalid. Received: ", tag));
             }
@@ -2884,10 +2884,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 93 :{
                 if ("layout/fragment_product_details_0".equals(tag)) {
-                    Object includes = ProductDetailsBinding3.INCLUDES;
+                    Object includes = FragmentProductDetailsBinding.INCLUDES;
                     // Eight slots with both tables. Indices 3, 4 and 5 are nested include
                     // bindings, and three separate links to this parent follow.
-                    Object[] views = BindingViews.mapBindings(component, view, 8, ProductDetailsBinding3.INCLUDES, ProductDetailsBinding3.VIEW_IDS);
+                    Object[] views = BindingViews.mapBindings(component, view, 8, FragmentProductDetailsBinding.INCLUDES, FragmentProductDetailsBinding.VIEW_IDS);
                     TextPairBinding screenInclude = (TextPairBinding) views[5];
                     AppBarLayout appBarLayout = (AppBarLayout) views[1];
                     CartView cartView = (CartView) views[2];
@@ -2898,7 +2898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ProductDetailsParentRecyclerView recyclerView = (ProductDetailsParentRecyclerView) views[7];
                     ShimmerBinding detailsInclude = (ShimmerBinding) views[3];
                     Toolbar toolbar = (Toolbar) views[6];
-                    ProductDetailsBinding3 binding = new ProductDetailsBinding3(component, view, screenInclude, appBarLayout, cartView, panelInclude, rootLayout, recyclerView, detailsInclude, toolbar);
+                    FragmentProductDetailsBinding binding = new FragmentProductDetailsBinding(component, view, screenInclude, appBarLayout, cartView, panelInclude, rootLayout, recyclerView, detailsInclude, toolbar);
                     binding.dirtyFlags = -1L;
                     // Each of the three includes is checked and linked on its own, so a missing
                     // one does not stop the others from being linked.
@@ -3224,13 +3224,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 119: {
         if ("layout/house_details_baldr_layout_0".equals(XmlVersionName)) {
-          return new TextInputBinding2(root, bindingComponent);
+          return new HouseDetailsBaldrLayoutBinding(root, bindingComponent);
         }
         throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for house_details_baldr_layout is invalid. Received: ", XmlVersionName));
       }
       case 120: {
         if ("layout/house_details_layout_0".equals(XmlVersionName)) {
-          return new TextInputBinding3(root, bindingComponent);
+          return new HouseDetailsLayoutBinding(root, bindingComponent);
         }
         throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for house_details_layout is invalid. Received: ", XmlVersionName));
       }
@@ -3267,7 +3267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 126: {
         if ("layout/item_add_address_0".equals(XmlVersionName)) {
-          return new SingleButtonBinding2(root, bindingComponent);
+          return new ItemAddAddressBindingImpl(root, bindingComponent);
         }
         throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_add_address is invalid. Received: ", XmlVersionName));
       }
@@ -3321,13 +3321,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_alternative_placeholder_view_0".equals(XmlVersionName)) {
           // Five slots, but only slot 0 reaches the binding. Slots 1 to 4 are located through the
           // id map and only type-checked.
-          Object[] bindings = BindingViews.mapBindings(bindingComponent, root, 5, null, ProductListItemBinding4.sViewsWithIds);
+          Object[] bindings = BindingViews.mapBindings(bindingComponent, root, 5, null, ItemAlternativePlaceholderViewBindingImpl.sViewsWithIds);
           // The remaining views are cast only to check their types.
           ImageView image2 = (ImageView) bindings[2];
           ConstraintLayout content1 = (ConstraintLayout) bindings[1];
           TextView text4 = (TextView) bindings[4];
           TextView text3 = (TextView) bindings[3];
-          final ProductListItemBinding4 _boundView = new ProductListItemBinding4(bindingComponent, root, (io.supercharge.shimmerlayout.ShimmerLayout) bindings[0]
+          final ItemAlternativePlaceholderViewBindingImpl _boundView = new ItemAlternativePlaceholderViewBindingImpl(bindingComponent, root, (io.supercharge.shimmerlayout.ShimmerLayout) bindings[0]
             );
           // pendingBindings is this binding's flag field. It gets the same all-bits value that
           // dirtyFlags gets in the other cases.
@@ -3341,7 +3341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 132: {
         if ("layout/item_alternative_product_grid_0".equals(XmlVersionName)) {
-          return new ProductDetailBinding3(root, bindingComponent);
+          return new ItemAlternativeProductGridBinding(root, bindingComponent);
         }
         throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_alternative_product_grid is invalid. Received: ", XmlVersionName));
       }
@@ -3481,7 +3481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 144: {
         if ("layout/item_cart_expandable_section_title_0".equals(XmlVersionName)) {
-          return new TitleBinding4(root, bindingComponent);
+          return new ItemCartExpandableSectionTitleBindingImpl(root, bindingComponent);
         }
         throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_cart_expandable_section_title is invalid. Received: ", XmlVersionName));
       }
@@ -3800,7 +3800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_fix_number_prefix_dropdown_0".equals(tag)) {
           throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_fix_number_prefix_dropdown is invalid. Received: ", tag));
         }
-        return new TextBinding2(view, component);
+        return new ItemFixNumberPrefixDropdownBinding(view, component);
       case 168:
         if (!"layout/item_flash_offer_banner_0".equals(tag)) {
           throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_flash_offer_banner is invalid. Received: ", tag));
@@ -3815,7 +3815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_give_away_cart_product_0".equals(tag)) {
           throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_give_away_cart_product is invalid. Received: ", tag));
         }
-        return new ProductListItemBinding3(view, component);
+        return new ItemGiveAwayCartProductBinding(view, component);
       case 171:
         if (!"layout/item_give_away_payment_info_0".equals(tag)) {
           throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_give_away_payment_info is invalid. Received: ", tag));
@@ -4059,7 +4059,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_home_static_component_0".equals(tag)) {
           throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_home_static_component is invalid. Received: ", tag));
         }
-        return new StaticComponentBinding3(view, component);
+        return new ItemHomeStaticComponentBindingImpl(view, component);
       case 188:
         if (!"layout/item_home_static_component_complete_profile_0".equals(tag)) {
           throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_home_static_component_complete_profile is invalid. Received: ", tag));
@@ -4178,7 +4178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         {
           // A single TextView root, the same shape as the other one-view title items.
           TextView titleView = (TextView) BindingViews.mapBindings(component, view, 1, null, (SparseIntArray) null)[0];
-          TitleBinding5 binding = new TitleBinding5(component, view, titleView);
+          ItemLiftDropDownBindingImpl binding = new ItemLiftDropDownBindingImpl(component, view, titleView);
           binding.dirtyFlags = -1L;
           binding.titleView.setTag((Object) null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -4272,7 +4272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             //------------------------------------------------------------------------------------
             case 203: { // item_loyalty_carousel_skeleton
                 if ("layout/item_loyalty_carousel_skeleton_0".equals(tag)) {
-                    return new ShimmerBinding3(dataBindingComponent, view);
+                    return new ItemLoyaltyCarouselSkeletonBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_loyalty_carousel_skeleton is invalid. Received: " + tag);
             }
@@ -4286,7 +4286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             //------------------------------------------------------------------------------------
             case 205: { // item_loyalty_header
                 if ("layout/item_loyalty_header_0".equals(tag)) {
-                    return new TextOnlyBinding2(view, dataBindingComponent);
+                    return new ItemLoyaltyHeaderBinding(view, dataBindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for item_loyalty_header is invalid. Received: " + tag);
             }
@@ -4414,7 +4414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The constructor receives only the button from slot 0. Its tag is then
                     // cleared through the binding's field named button.
                     Button startShoppingButton = (Button) bindings[0];
-                    SingleButtonBinding4 binding = new SingleButtonBinding4(dataBindingComponent, view, startShoppingButton);
+                    ItemLoyaltyStartShoppingButtonBindingImpl binding = new ItemLoyaltyStartShoppingButtonBindingImpl(dataBindingComponent, view, startShoppingButton);
                     binding.dirtyFlags = -1L;
                     startShoppingButton.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -4476,7 +4476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Slot 0 is cast to SwitchCompat, so the layout must use the AppCompat switch
                     // at that position.
                     SwitchCompat switchView = (SwitchCompat) bindings[0];
-                    SwitchBinding2 binding = new SwitchBinding2(dataBindingComponent, view, switchView);
+                    ItemMoreSwitchDebugMenuBindingImpl binding = new ItemMoreSwitchDebugMenuBindingImpl(dataBindingComponent, view, switchView);
                     binding.mDirtyFlags = -1L;
                     binding.switchView.setTag(null);
                     view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -4581,7 +4581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             null, null);
                     TextView labelView = (TextView) bindings[1];
                     FrameLayout container = (FrameLayout) bindings[0];
-                    NutriCellBinding2 binding = new NutriCellBinding2(view, container,
+                    ItemNutritionBinding binding = new ItemNutritionBinding(view, container,
                             labelView, dataBindingComponent);
                     binding.dirtyFlags = -1L;
                     container.setTag(null);
@@ -4599,7 +4599,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             null, null);
                     TextView label = (TextView) bindings[1];
                     FrameLayout container = (FrameLayout) bindings[0];
-                    NutriCellBinding4 binding = new NutriCellBinding4(view, container,
+                    ItemNutritionRowHeaderBinding binding = new ItemNutritionRowHeaderBinding(view, container,
                             label, dataBindingComponent);
                     binding.dirtyFlags = -1L;
                     binding.container.setTag(null);
@@ -4634,7 +4634,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ConstraintLayout container = (ConstraintLayout) bindings[0];
                     ImageView iconView = (ImageView) bindings[1];
                     TextView numberTextView = (TextView) bindings[3];
-                    OrderDetailsBinding2 binding = new OrderDetailsBinding2(view,
+                    ItemOrderDateAndNumberSectionBindingImpl binding = new ItemOrderDateAndNumberSectionBindingImpl(view,
                             iconView,
                             dateTextView,
                             numberTextView,
@@ -4700,13 +4700,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_order_details_purchase_details_0".equals(tag)) {
                     // The count 5 covers slots 0 to 4. The title passed to the constructor comes
                     // from slot 1, not slot 4.
-                    Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 5, null, OrderDetailsBinding3.orderDetailsIds);
+                    Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 5, null, ItemOrderDetailsPurchaseDetailsBinding.orderDetailsIds);
                     ConstraintLayout container = (ConstraintLayout) bindings[0];
                     View divider = (View) bindings[2];
                     TextView subtitleView = (TextView) bindings[3];
                     TextView titleView = (TextView) bindings[4];
                     TextView titleTextView = (TextView) bindings[1];
-                    OrderDetailsBinding3 binding = new OrderDetailsBinding3(dataBindingComponent, view,
+                    ItemOrderDetailsPurchaseDetailsBinding binding = new ItemOrderDetailsPurchaseDetailsBinding(dataBindingComponent, view,
                             container,
                             divider,
                             titleTextView);
@@ -4838,12 +4838,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The count 4 covers slots 0 to 3. The amount text comes from slot 2, and slot
                     // 3 holds a separate text view.
                     Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 4,
-                            null, PaymentSummaryBinding4.VIEW_IDS);
+                            null, ItemPaymentSummaryPlusCardPointsBindingImpl.VIEW_IDS);
                     ImageView iconView = (ImageView) bindings[1];
                     LinearLayout container = (LinearLayout) bindings[0];
                     TextView plusDiscountTextView = (TextView) bindings[3];
                     TextView amountTextView = (TextView) bindings[2];
-                    PaymentSummaryBinding4 binding = new PaymentSummaryBinding4(view,
+                    ItemPaymentSummaryPlusCardPointsBindingImpl binding = new ItemPaymentSummaryPlusCardPointsBindingImpl(view,
                             iconView,
                             container,
                             amountTextView,
@@ -4882,7 +4882,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayout container = (LinearLayout) bindings[0];
                     TextView titleView = (TextView) bindings[1];
                     TextView amountTextView = (TextView) bindings[3];
-                    PaymentSummaryBinding6 binding = new PaymentSummaryBinding6(view,
+                    ItemPaymentSummaryPromotionBindingImpl binding = new ItemPaymentSummaryPromotionBindingImpl(view,
                             iconView,
                             container,
                             titleView,
@@ -4905,11 +4905,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The count 3 covers slots 0 to 2. The amount comes from slot 2 and the plus
                     // credit text from slot 1.
                     Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 3,
-                            null, PaymentSummaryBinding7.viewIds);
+                            null, ItemPaymentSummarySubtotalBinding.viewIds);
                     LinearLayout container = (LinearLayout) bindings[0];
                     TextView amountTextView = (TextView) bindings[2];
                     TextView plusCreditTextView = (TextView) bindings[1];
-                    PaymentSummaryBinding7 binding = new PaymentSummaryBinding7(view, container,
+                    ItemPaymentSummarySubtotalBinding binding = new ItemPaymentSummarySubtotalBinding(view, container,
                             amountTextView,
                             plusCreditTextView,
                             dataBindingComponent);
@@ -4930,7 +4930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayout container = (LinearLayout) bindings[0];
                     TextView labelTextView = (TextView) bindings[1];
                     TextView amountTextView = (TextView) bindings[2];
-                    PaymentSummaryBinding9 binding = new PaymentSummaryBinding9(view,
+                    ItemPaymentSummaryTotalBindingImpl binding = new ItemPaymentSummaryTotalBindingImpl(view,
                             container,
                             labelTextView,
                             amountTextView,
@@ -5013,7 +5013,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayout container = (LinearLayout) bindings[0];
                     TextView nameTextView = (TextView) bindings[2];
                     TextView itemIdTextView = (TextView) bindings[1];
-                    ProductDetailsBinding2 binding = new ProductDetailsBinding2(dataBindingComponent, view,
+                    ItemProductDetailsInfoExtendedBindingImpl binding = new ItemProductDetailsInfoExtendedBindingImpl(dataBindingComponent, view,
                             alcoholTextView,
                             descriptionTextView,
                             container,
