@@ -9,7 +9,7 @@ import app.ui.binding2.CategoryBinding3;
 
 /**
  * Base of the item_shop_special_category binding under the name its callers use. It adds nothing to
- * CategoryBinding3; CategoryBinding4 extends it, so the views and variables stay where
+ * CategoryBinding3; ItemShopSpecialCategoryBindingImpl extends it, so the views and variables stay where
  * CategoryBinding3 declares them.
  */
 public abstract class SpecialCategoryBinding extends CategoryBinding3 {

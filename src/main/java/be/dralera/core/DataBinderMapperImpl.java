@@ -78,10 +78,10 @@ import app.ui.binding2.CartBubbleBinding;
 import app.ui.binding2.CartFragmentBinding2;
 import app.ui.binding2.CartFragmentBinding;
 import app.ui.binding2.CartSearchFragmentBinding;
-import app.ui.binding2.CategoryBinding4;
+import app.ui.binding2.ItemShopSpecialCategoryBindingImpl;
 import app.ui.binding2.CategoryHeaderBinding;
-import app.ui.binding2.CategoryItemBinding2;
-import app.ui.binding2.CategoryItemBinding3;
+import app.ui.binding2.ItemCommonCategoryBindingImpl;
+import app.ui.binding2.ItemShopCommonCategoryBindingImpl;
 import app.ui.binding2.CategoryItemBinding;
 import app.ui.binding2.CategoryListBinding;
 import app.ui.binding2.ChangeEmailBinding;
@@ -1055,7 +1055,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             ImageView categoryIcon = (ImageView) bindings[1];
                             LinearLayout rootLayout = (LinearLayout) bindings[0];
                             TextView categoryName = (TextView) bindings[2];
-                            CategoryItemBinding3 categoryBinding = new CategoryItemBinding3(view, arrowIcon, categoryIcon, rootLayout, categoryName, component);
+                            ItemShopCommonCategoryBindingImpl categoryBinding = new ItemShopCommonCategoryBindingImpl(view, arrowIcon, categoryIcon, rootLayout, categoryName, component);
                             binding = categoryBinding;
                             categoryBinding.dirtyFlags = -1L;
                             arrowIcon.setTag(null);
@@ -1077,7 +1077,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             ImageView categoryIcon = (ImageView) bindings[1];
                             LinearLayout rootLayout = (LinearLayout) bindings[0];
                             TextView categoryName = (TextView) bindings[2];
-                            CategoryBinding4 categoryBinding = new CategoryBinding4(view, arrowIcon, categoryIcon, rootLayout, categoryName, component);
+                            ItemShopSpecialCategoryBindingImpl categoryBinding = new ItemShopSpecialCategoryBindingImpl(view, arrowIcon, categoryIcon, rootLayout, categoryName, component);
                             binding = categoryBinding;
                             categoryBinding.mDirtyFlags = -1L;
                             arrowIcon.setTag(null);
@@ -3664,7 +3664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ImageView iconView = (ImageView) views[1];
           LinearLayout container = (LinearLayout) views[0];
           TextView labelView = (TextView) views[2];
-          CategoryItemBinding2 binding = new CategoryItemBinding2(component, view, iconView, container, labelView);
+          ItemCommonCategoryBindingImpl binding = new ItemCommonCategoryBindingImpl(component, view, iconView, container, labelView);
           // -1 still sets every bit if this field is wider than int, because the value widens with
           // sign extension.
           binding.mDirtyFlags = -1;

@@ -13,9 +13,9 @@ import app.ui.binding.SpecialCategoryBinding;
  * Binds a Category to the row. Dirty bits are 1 for category set and 2 for full refresh; both fall
  * under mask 3.
  */
-public final class CategoryBinding4 extends SpecialCategoryBinding {
+public final class ItemShopSpecialCategoryBindingImpl extends SpecialCategoryBinding {
 
-    public CategoryBinding4(
+    public ItemShopSpecialCategoryBindingImpl(
             View binding1View,
             ImageView _leftIcon,
             ImageView _rightIcon,

@@ -13,11 +13,11 @@ import be.dralera.core.model.dto.shop.category.Category;
 /**
  * Binds a Category into its row. Bit 0x1 marks a new category and bit 0x2 marks a full rebind.
  */
-public final class CategoryItemBinding3 extends CategoryBinding2  {
+public final class ItemShopCommonCategoryBindingImpl extends CategoryBinding2  {
 
     public long dirtyFlags;
 
-    public CategoryItemBinding3(View root, ImageView iconView, ImageView rightIconView, LinearLayout rootLayout,
+    public ItemShopCommonCategoryBindingImpl(View root, ImageView iconView, ImageView rightIconView, LinearLayout rootLayout,
             TextView titleView, Object bindingComponent) {
         super(root, iconView, rightIconView, rootLayout, titleView, bindingComponent);
     }

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a Category's icon, title and bold flag. Bit 0x1 is mHealthState and 0x2 a full rebind.
  * There are no observed fields, and flags start at 0.
  */
-public final class CategoryItemBinding2 extends HealthIndicatorBinding {
+public final class ItemCommonCategoryBindingImpl extends HealthIndicatorBinding {
     // dirty flag
     public long mDirtyFlags;
 
@@ -104,7 +104,7 @@ public final class CategoryItemBinding2 extends HealthIndicatorBinding {
         return false;
     }
 
-    public CategoryItemBinding2(Object bindingComponent, View root, ImageView iconView, LinearLayout contentLayout,
+    public ItemCommonCategoryBindingImpl(Object bindingComponent, View root, ImageView iconView, LinearLayout contentLayout,
             TextView valueView) {
         super(bindingComponent, root, iconView, contentLayout, valueView);
     }
