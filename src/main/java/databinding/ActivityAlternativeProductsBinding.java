@@ -6,7 +6,7 @@ import app.ui.binding2.BaseBinding;
 
 /**
  * Base of the activity_alternative_products binding under the name its callers use. It adds nothing
- * to BaseBinding; AlternativeProductBinding2 extends it, so the views and variables stay where
+ * to BaseBinding; ActivityAlternativeProductsBindingImpl extends it, so the views and variables stay where
  * BaseBinding declares them.
  */
 public abstract class ActivityAlternativeProductsBinding extends BaseBinding {

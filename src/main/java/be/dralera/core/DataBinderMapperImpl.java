@@ -54,7 +54,7 @@ import app.ui.binding2.AddressItemBindingImpl;
 import app.ui.binding2.AddressListBinding2;
 import app.ui.binding2.AddressListBinding;
 import app.ui.binding2.AlternativeListBinding;
-import app.ui.binding2.AlternativeProductBinding2;
+import app.ui.binding2.ActivityAlternativeProductsBindingImpl;
 import app.ui.binding2.AlternativeProductBinding;
 import app.ui.binding2.AlternativeProductsBinding;
 import app.ui.binding2.AnonymousItemBinding;
@@ -100,7 +100,7 @@ import app.ui.binding2.CongratulationBinding;
 import app.ui.binding2.ContactDetailsBinding;
 import app.ui.binding2.ContactFormBinding;
 import app.ui.binding2.CookieConsentBinding;
-import app.ui.binding2.CoordinatorToolbarBinding4;
+import app.ui.binding2.ActivityChangeEmailBindingImpl;
 import app.ui.binding2.CreatePersonalAccountBinding;
 import app.ui.binding2.CyvaViaBindingImpl;
 import app.ui.binding2.DeliveryOptionsBinding;
@@ -136,9 +136,9 @@ import app.ui.binding2.FragmentHelpAndSupportBinding;
 import app.ui.binding2.FragmentMyPaymentCardsBinding;
 import app.ui.binding2.FragmentNutriscoreAlternativesBinding;
 import app.ui.binding2.FragmentProductsSearchBinding;
-import app.ui.binding2.FrameBinding3;
-import app.ui.binding2.FrameBinding5;
-import app.ui.binding2.FrameContainerBinding2;
+import app.ui.binding2.ActivityCartBindingImpl;
+import app.ui.binding2.ActivityProductDetailsBindingImpl;
+import app.ui.binding2.ActivityZoomBindingImpl;
 import app.ui.binding2.FrameContainerBinding;
 import app.ui.binding2.FrameLayoutBinding;
 import app.ui.binding2.FramedTextBinding;
@@ -1745,7 +1745,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Only the tag is checked here. Everything else is left to this binding's constructor, which
       // takes the view first and the component second, the reverse of the component-first
       // constructors in the other cases.
-      return new AlternativeProductBinding2(view, bindingComponent);
+      return new ActivityAlternativeProductsBindingImpl(view, bindingComponent);
     case 9:
       {
         if (!"layout/activity_cart_0".equals(tag)) {
@@ -1755,7 +1755,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // A count of 1, with no include table and no id table, tracks only the root, so the result
         // has a single slot at index 0.
         FrameLayout rootLayout = (FrameLayout) BindingViews.mapBindings(bindingComponent, view, 1, null, null)[0];
-        FrameBinding3 binding = new FrameBinding3(bindingComponent, view, rootLayout);
+        ActivityCartBindingImpl binding = new ActivityCartBindingImpl(bindingComponent, view, rootLayout);
         binding.mDirtyFlags = -1L;
         rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -1768,14 +1768,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = MiscHelpers.concat("The tag for activity_change_email is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = CoordinatorToolbarBinding4.sViewsWithIds;
-        Object[] boundViews = BindingViews.mapBindings(bindingComponent, view, 3, null, CoordinatorToolbarBinding4.sViewsWithIds);
+        Object viewsWithIds = ActivityChangeEmailBindingImpl.sViewsWithIds;
+        Object[] boundViews = BindingViews.mapBindings(bindingComponent, view, 3, null, ActivityChangeEmailBindingImpl.sViewsWithIds);
         CoordinatorLayout rootLayout = (CoordinatorLayout) boundViews[0];
         FrameLayout container = (FrameLayout) boundViews[2];
         Toolbar toolbar = (Toolbar) boundViews[1];
         // Unlike the other toolbar bindings, this constructor also receives the container from
         // slot 2.
-        CoordinatorToolbarBinding4 binding = new CoordinatorToolbarBinding4(bindingComponent, view, rootLayout, container, toolbar);
+        ActivityChangeEmailBindingImpl binding = new ActivityChangeEmailBindingImpl(bindingComponent, view, rootLayout, container, toolbar);
         binding.dirtyFlags = -1L;
         ((CoordinatorLayout) binding.rootLayout).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -2021,7 +2021,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         FrameLayout rootLayout = (FrameLayout) BindingViews.mapBindings(bindingComponent, view, 1, null, null)[0];
-        FrameBinding5 binding = new FrameBinding5(bindingComponent, view, rootLayout);
+        ActivityProductDetailsBindingImpl binding = new ActivityProductDetailsBindingImpl(bindingComponent, view, rootLayout);
         binding.mDirtyFlags = -1L;
         rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -2158,7 +2158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         FrameLayout rootLayout = (FrameLayout) BindingViews.mapBindings(bindingComponent, view, 1, null, null)[0];
-        FrameContainerBinding2 binding = new FrameContainerBinding2(bindingComponent, view, rootLayout);
+        ActivityZoomBindingImpl binding = new ActivityZoomBindingImpl(bindingComponent, view, rootLayout);
         binding.dirtyFlags = -1L;
         rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import be.dralera.my.R;
 
-public final class CoordinatorToolbarBinding4 extends ContentBinding {
+public final class ActivityChangeEmailBindingImpl extends ContentBinding {
     /**
      * Maps the toolbar and the change-email container view ids to indices 1 and 2.
      */
@@ -22,7 +22,7 @@ public final class CoordinatorToolbarBinding4 extends ContentBinding {
 
     public long dirtyFlags;
 
-    public CoordinatorToolbarBinding4(Object bindingComponent, View root,
+    public ActivityChangeEmailBindingImpl(Object bindingComponent, View root,
         CoordinatorLayout rootLayout, FrameLayout changeEmailContainer,
         Toolbar toolbarView) {
         super(bindingComponent, root, rootLayout, changeEmailContainer, toolbarView);

@@ -8,10 +8,10 @@ import databinding.ActivityCartBinding;
 /**
  * Frame layout binding with no variables: executeBindings only clears the dirty flags.
  */
-public final class FrameBinding3 extends ActivityCartBinding {
+public final class ActivityCartBindingImpl extends ActivityCartBinding {
     public long mDirtyFlags;
 
-    public FrameBinding3(Object bindingComponent, View root, FrameLayout frameLayout) {
+    public ActivityCartBindingImpl(Object bindingComponent, View root, FrameLayout frameLayout) {
         super(bindingComponent, root, frameLayout);
     }
 

@@ -6,11 +6,11 @@ import android.widget.FrameLayout;
 /**
  * Binds no variables; bit 1 only marks a full refresh.
  */
-public final class FrameBinding5 extends FrameBinding4 {
+public final class ActivityProductDetailsBindingImpl extends FrameBinding4 {
 
     public long mDirtyFlags;
 
-    public FrameBinding5(Object dataBindingComponent, View homeTabLayout, FrameLayout frame) {
+    public ActivityProductDetailsBindingImpl(Object dataBindingComponent, View homeTabLayout, FrameLayout frame) {
         super(dataBindingComponent, homeTabLayout, frame);
     }
 

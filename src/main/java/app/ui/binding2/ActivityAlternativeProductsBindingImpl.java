@@ -13,7 +13,7 @@ import databinding.ActivityAlternativeProductsBinding;
 /**
  * Layout with a fragment container and no variables. A rebind only clears the pending flag.
  */
-public final class AlternativeProductBinding2 extends ActivityAlternativeProductsBinding {
+public final class ActivityAlternativeProductsBindingImpl extends ActivityAlternativeProductsBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -28,12 +28,12 @@ public final class AlternativeProductBinding2 extends ActivityAlternativeProduct
      */
     public long dirtyFlags = -1L;
 
-    public AlternativeProductBinding2(final View root, final DataBindingComponent bindingComponent) {
+    public ActivityAlternativeProductsBindingImpl(final View root, final DataBindingComponent bindingComponent) {
         // The array size 2 covers slot 0 and the one mapped view.
         this(root, bindingComponent, mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
-    private AlternativeProductBinding2(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
+    private ActivityAlternativeProductsBindingImpl(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
         // No observable slots are reserved, so x always returns false.
         super(0, root, bindingComponent);
         // the fragment container is only type-checked, it is not kept

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
  * Wraps one FrameLayout with no variables or bound expressions. invalidateAll sets bit 1 and
  * executeBindings just clears it.
  */
-public final class FrameContainerBinding2 extends FrameBinding {
+public final class ActivityZoomBindingImpl extends FrameBinding {
 
     public long dirtyFlags;
 
@@ -50,7 +50,7 @@ public final class FrameContainerBinding2 extends FrameBinding {
         return false;
     }
 
-    public FrameContainerBinding2(Object bindingComponent, View root, FrameLayout frameView) {
+    public ActivityZoomBindingImpl(Object bindingComponent, View root, FrameLayout frameView) {
         super(bindingComponent, root, frameView);
     }
 }
