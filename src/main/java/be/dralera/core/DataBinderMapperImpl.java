@@ -48,10 +48,10 @@ import app.ui.binding2.AddCardFormBinding;
 import app.ui.binding2.AdditionalDetailsBinding;
 import app.ui.binding2.AddressBindingImpl;
 import app.ui.binding2.AddressCountryBinding;
-import app.ui.binding2.AddressFormBinding3;
+import app.ui.binding2.ManageBaldrAddressFormBindingImpl;
 import app.ui.binding2.AddressFormBinding;
 import app.ui.binding2.AddressItemBindingImpl;
-import app.ui.binding2.AddressListBinding2;
+import app.ui.binding2.FragmentSelectAddressBindingImpl;
 import app.ui.binding2.AddressListBinding;
 import app.ui.binding2.AlternativeListBinding;
 import app.ui.binding2.ActivityAlternativeProductsBindingImpl;
@@ -75,7 +75,7 @@ import app.ui.binding2.CardViewBinding;
 import app.ui.binding2.CarouselBinding2;
 import app.ui.binding2.CartBannerBinding;
 import app.ui.binding2.CartBubbleBinding;
-import app.ui.binding2.CartFragmentBinding2;
+import app.ui.binding2.FragmentCartBindingImpl;
 import app.ui.binding2.CartFragmentBinding;
 import app.ui.binding2.CartSearchFragmentBinding;
 import app.ui.binding2.ItemShopSpecialCategoryBindingImpl;
@@ -85,7 +85,7 @@ import app.ui.binding2.ItemShopCommonCategoryBindingImpl;
 import app.ui.binding2.CategoryItemBinding;
 import app.ui.binding2.CategoryListBinding;
 import app.ui.binding2.ChangeEmailBinding;
-import app.ui.binding2.ChangePasswordBinding2;
+import app.ui.binding2.FragmentChangePasswordBindingImpl;
 import app.ui.binding2.ChangePasswordBinding;
 import app.ui.binding2.CheckBoxBinding2;
 import app.ui.binding2.CheckedListener;
@@ -180,7 +180,7 @@ import app.ui.binding2.JalreNoBindingImpl;
 import app.ui.binding2.JalreNoDynamicErrorBinding;
 import app.ui.binding2.JalreNoWarningBinding;
 import app.ui.binding2.LanguageItemBinding;
-import app.ui.binding2.LoginFormBinding2;
+import app.ui.binding2.FragmentLoginBindingImpl;
 import app.ui.binding2.LoginTextBindingImpl;
 import app.ui.binding2.LoyaltyBindingImpl;
 import app.ui.binding2.LoyaltyCardBarcodeBinding;
@@ -1445,7 +1445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             String message = MiscHelpers.concat("The tag for manage_baldr_address_form is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        binding = new AddressFormBinding3(view, component);
+                        binding = new ManageBaldrAddressFormBindingImpl(view, component);
                         break;
                     case 293:
                         if (!"layout/mov_order_info_section_0".equals(tag)) {
@@ -2389,7 +2389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_cart_0".equals(tag)) {
                     // This branch only constructs the binding and returns it. Nothing else is set
                     // up here, unlike the branches that map views inline.
-                    return new CartFragmentBinding2(view, component);
+                    return new FragmentCartBindingImpl(view, component);
                 }
                 // Any tag that does not match for a known id is an error, never a silent fallback
                 // to another binding class.
@@ -2443,7 +2443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 54 :{
                 if ("layout/fragment_change_password_0".equals(tag)) {
-                    return new ChangePasswordBinding2(view, component);
+                    return new FragmentChangePasswordBindingImpl(view, component);
                 }
                 throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for fragment_change_password is invalid. Received: ", tag));
             }
@@ -2703,7 +2703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 78 :{
                 if ("layout/fragment_login_0".equals(tag)) {
-                    return new LoginFormBinding2(view, component);
+                    return new FragmentLoginBindingImpl(view, component);
                 }
                 throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for fragment_login is invalid. Received: ", tag));
             }
@@ -3080,7 +3080,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 106: {
         if ("layout/fragment_select_address_0".equals(XmlVersionName)) {
-          return new AddressListBinding2(root, bindingComponent);
+          return new FragmentSelectAddressBindingImpl(root, bindingComponent);
         }
         throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for fragment_select_address is invalid. Received: ", XmlVersionName));
       }

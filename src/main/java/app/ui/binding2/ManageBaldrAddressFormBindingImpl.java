@@ -35,7 +35,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class AddressFormBinding3 extends CheckoutFormBinding4 implements ActionInvoker.IntAction, ClickListener.ViewAction, SupplierCall.Source {
+public final class ManageBaldrAddressFormBindingImpl extends CheckoutFormBinding4 implements ActionInvoker.IntAction, ClickListener.ViewAction, SupplierCall.Source {
     public final static ViewDataBinding.IncludedLayouts INCLUDES;
     public final static SparseIntArray VIEW_IDS;
     public final ActionInvoker streetNameCallback;
@@ -101,10 +101,10 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         VIEW_IDS.put(R.id.view, 24);
     }
 
-    public AddressFormBinding3(View view, DataBindingComponent bindingComponent) {
+    public ManageBaldrAddressFormBindingImpl(View view, DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 25, INCLUDES, VIEW_IDS));
     }
-    private AddressFormBinding3(View view, DataBindingComponent bindingComponent, Object[] objects) {
+    private ManageBaldrAddressFormBindingImpl(View view, DataBindingComponent bindingComponent, Object[] objects) {
         super(bindingComponent, view, (DropdownFormBinding2)objects[22], (TextInputEditText)objects[7], (TextInputLayout)objects[6], (CheckBox)objects[17], (TextInputEditText)objects[13], (TextInputLayout)objects[12], (DropdownFieldBinding)objects[21], (CheckBox)objects[16], (TextInputEditText)objects[15], (TextInputLayout)objects[14], (TextInputEditText)objects[9], (TextInputLayout)objects[8], (DropdownFieldBinding2)objects[20], (AbstractTextInputBinding)objects[19], (LinearLayoutCompat)objects[1], (TextInputEditText)objects[11], (TextInputLayout)objects[10], (Button)objects[18], (TextInputEditText)objects[3], (TextInputLayout)objects[2], (TextInputEditText)objects[5], (TextInputLayout)objects[4]);
         // This writes emailInput's text into the address nickname value. The chain viewModel,
         // form, field value is null-checked at every step, so with no model, form or value the
@@ -112,8 +112,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         this.streetNameListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String t = TextViewBindingAdapter.getTextString(AddressFormBinding3.this.emailInput);
-                ManageAddressSdkViewModel model = AddressFormBinding3.this.mViewModel;
+                String t = TextViewBindingAdapter.getTextString(ManageBaldrAddressFormBindingImpl.this.emailInput);
+                ManageAddressSdkViewModel model = ManageBaldrAddressFormBindingImpl.this.mViewModel;
                 if (model != null) {
                     ManageAddressFormViewModel formViewModel = model.form;
                     if (formViewModel != null) {
@@ -129,8 +129,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         this.streetCheckedListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                boolean b = AddressFormBinding3.this.rememberCheck.isChecked();
-                ManageAddressSdkViewModel model = AddressFormBinding3.this.mViewModel;
+                boolean b = ManageBaldrAddressFormBindingImpl.this.rememberCheck.isChecked();
+                ManageAddressSdkViewModel model = ManageBaldrAddressFormBindingImpl.this.mViewModel;
                 if (model != null) {
                     ManageAddressFormViewModel formViewModel = model.form;
                     if (formViewModel != null) {
@@ -146,8 +146,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         this.houseNumberListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String t = TextViewBindingAdapter.getTextString(AddressFormBinding3.this.phoneInput);
-                ManageAddressSdkViewModel model = AddressFormBinding3.this.mViewModel;
+                String t = TextViewBindingAdapter.getTextString(ManageBaldrAddressFormBindingImpl.this.phoneInput);
+                ManageAddressSdkViewModel model = ManageBaldrAddressFormBindingImpl.this.mViewModel;
                 if (model != null) {
                     ManageAddressFormViewModel formViewModel = model.form;
                     if (formViewModel != null) {
@@ -163,8 +163,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         this.houseNumberCheckedListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                boolean b = AddressFormBinding3.this.optInCheck.isChecked();
-                ManageAddressSdkViewModel model = AddressFormBinding3.this.mViewModel;
+                boolean b = ManageBaldrAddressFormBindingImpl.this.optInCheck.isChecked();
+                ManageAddressSdkViewModel model = ManageBaldrAddressFormBindingImpl.this.mViewModel;
                 if (model != null) {
                     ManageAddressFormViewModel formViewModel = model.form;
                     if (formViewModel != null) {
@@ -180,8 +180,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         this.nicknameListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String t = TextViewBindingAdapter.getTextString(AddressFormBinding3.this.nameInput);
-                ManageAddressSdkViewModel model = AddressFormBinding3.this.mViewModel;
+                String t = TextViewBindingAdapter.getTextString(ManageBaldrAddressFormBindingImpl.this.nameInput);
+                ManageAddressSdkViewModel model = ManageBaldrAddressFormBindingImpl.this.mViewModel;
                 if (model != null) {
                     ManageAddressFormViewModel formViewModel = model.form;
                     if (formViewModel != null) {
@@ -197,8 +197,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         this.firstNameListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String t = TextViewBindingAdapter.getTextString(AddressFormBinding3.this.zipInput);
-                ManageAddressSdkViewModel model = AddressFormBinding3.this.mViewModel;
+                String t = TextViewBindingAdapter.getTextString(ManageBaldrAddressFormBindingImpl.this.zipInput);
+                ManageAddressSdkViewModel model = ManageBaldrAddressFormBindingImpl.this.mViewModel;
                 if (model != null) {
                     ManageAddressFormViewModel formViewModel = model.form;
                     if (formViewModel != null) {
@@ -214,8 +214,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         this.lastNameListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String t = TextViewBindingAdapter.getTextString(AddressFormBinding3.this.companyInput);
-                ManageAddressSdkViewModel model = AddressFormBinding3.this.mViewModel;
+                String t = TextViewBindingAdapter.getTextString(ManageBaldrAddressFormBindingImpl.this.companyInput);
+                ManageAddressSdkViewModel model = ManageBaldrAddressFormBindingImpl.this.mViewModel;
                 if (model != null) {
                     ManageAddressFormViewModel formViewModel = model.form;
                     if (formViewModel != null) {
@@ -231,8 +231,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         this.companyNameListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String t = TextViewBindingAdapter.getTextString(AddressFormBinding3.this.streetInput);
-                ManageAddressSdkViewModel model = AddressFormBinding3.this.mViewModel;
+                String t = TextViewBindingAdapter.getTextString(ManageBaldrAddressFormBindingImpl.this.streetInput);
+                ManageAddressSdkViewModel model = ManageBaldrAddressFormBindingImpl.this.mViewModel;
                 if (model != null) {
                     ManageAddressFormViewModel formViewModel = model.form;
                     if (formViewModel != null) {
@@ -248,8 +248,8 @@ public final class AddressFormBinding3 extends CheckoutFormBinding4 implements A
         this.deliveryInstructionsListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String t = TextViewBindingAdapter.getTextString(AddressFormBinding3.this.noteInput);
-                ManageAddressSdkViewModel model = AddressFormBinding3.this.mViewModel;
+                String t = TextViewBindingAdapter.getTextString(ManageBaldrAddressFormBindingImpl.this.noteInput);
+                ManageAddressSdkViewModel model = ManageBaldrAddressFormBindingImpl.this.mViewModel;
                 if (model != null) {
                     ManageAddressFormViewModel formViewModel = model.form;
                     if (formViewModel != null) {

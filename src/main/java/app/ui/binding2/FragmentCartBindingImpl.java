@@ -37,7 +37,7 @@ import app.binding2.TextPairBinding;
  * loading, 0x8 cartTotal, 0x10-0x100 included layouts, 0x200 view model, 0x400 click listener,
  * 0x1000 full rebind.
  */
-public final class CartFragmentBinding2 extends ListScreenBinding implements ClickListener.ViewAction {
+public final class FragmentCartBindingImpl extends ListScreenBinding implements ClickListener.ViewAction {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(15);
     public static final SparseIntArray VIEWS_WITH_IDS;
@@ -64,11 +64,11 @@ public final class CartFragmentBinding2 extends ListScreenBinding implements Cli
     public long dirtyFlags = -1L;
     public final ClickListener mCallback229;
 
-    public CartFragmentBinding2(View view, DataBindingComponent bindingComponent) {
+    public FragmentCartBindingImpl(View view, DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 15, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private CartFragmentBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+    private FragmentCartBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[3], (Button) bindings[4], (TextView) bindings[13],
             (ProgressBar) bindings[14], (FrameLayout) bindings[2], (CoordinatorLayout) bindings[1],
             (ErrorScreenBinding) bindings[8], (ConstraintLayout) bindings[0], (OrderInfoBinding) bindings[7],

@@ -23,7 +23,7 @@ import be.dralera.my.R;
  * Click handling for an address list header. Bit 1 marks a new state and bit 2 marks a full
  * rebind.
  */
-public final class AddressListBinding2 extends LinearListBinding implements ClickListener.ViewAction {
+public final class FragmentSelectAddressBindingImpl extends LinearListBinding implements ClickListener.ViewAction {
    /**
     * Slots 2 to 6 are found by view id. Slots 0 and 1 come from layout tags, so these numbers must
     * match the casts in the private constructor.
@@ -43,11 +43,11 @@ public final class AddressListBinding2 extends LinearListBinding implements Clic
       viewIdToIndex.put(R.id.address_list, 6);
    }
 
-   public AddressListBinding2(View root, DataBindingComponent bindingComponent) {
+   public FragmentSelectAddressBindingImpl(View root, DataBindingComponent bindingComponent) {
       this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdToIndex));
    }
 
-   private AddressListBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+   private FragmentSelectAddressBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
       super(bindingComponent, root, (LinearLayout) bindings[1], (RecyclerView) bindings[6], (ConstraintLayout) bindings[0]);
       // Views known only by id; the casts check their types.
       TextView title = (TextView) bindings[4];

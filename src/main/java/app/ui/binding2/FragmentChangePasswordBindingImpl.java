@@ -48,7 +48,7 @@ import io.reactivex.schedulers.Schedulers;
  * of dirtyFlags (1, 2, 4, 8, 16, 32). 128 marks a new view model, and 256 a full rebind, which is
  * the only pass that also attaches listeners. Bit 64 is never set.
  */
-public final class ChangePasswordBinding2 extends ToolbarFormBinding implements ClickListener.ViewAction, ActionInvoker.IntAction
+public final class FragmentChangePasswordBindingImpl extends ToolbarFormBinding implements ClickListener.ViewAction, ActionInvoker.IntAction
 {
     public static final SparseIntArray VIEW_IDS;
 
@@ -60,7 +60,7 @@ public final class ChangePasswordBinding2 extends ToolbarFormBinding implements 
         @Override
         public final void onChange()
         {
-            final ToolbarFormBinding toolbarFormBinding = ChangePasswordBinding2.this;
+            final ToolbarFormBinding toolbarFormBinding = FragmentChangePasswordBindingImpl.this;
             String s = TextViewBindingAdapter.getTextString(toolbarFormBinding.confirmPasswordInput);
 
                 ChangePasswordViewModel viewModel = toolbarFormBinding.viewModel;
@@ -82,7 +82,7 @@ public final class ChangePasswordBinding2 extends ToolbarFormBinding implements 
         @Override
         public final void onChange()
         {
-            final ToolbarFormBinding toolbarFormBinding = ChangePasswordBinding2.this;
+            final ToolbarFormBinding toolbarFormBinding = FragmentChangePasswordBindingImpl.this;
             String s = TextViewBindingAdapter.getTextString(toolbarFormBinding.currentPasswordInput);
 
                 ChangePasswordViewModel viewModel = toolbarFormBinding.viewModel;
@@ -102,7 +102,7 @@ public final class ChangePasswordBinding2 extends ToolbarFormBinding implements 
         @Override
         public final void onChange()
         {
-            final ToolbarFormBinding toolbarFormBinding = ChangePasswordBinding2.this;
+            final ToolbarFormBinding toolbarFormBinding = FragmentChangePasswordBindingImpl.this;
             String s = TextViewBindingAdapter.getTextString(toolbarFormBinding.newPasswordInput);
 
                 ChangePasswordViewModel viewModel = toolbarFormBinding.viewModel;
@@ -122,14 +122,14 @@ public final class ChangePasswordBinding2 extends ToolbarFormBinding implements 
     public final ClickListener submitClickListener;
     public final ActionInvoker focusClickListener;
 
-    public ChangePasswordBinding2(View view, DataBindingComponent dataBindingComponent)
+    public FragmentChangePasswordBindingImpl(View view, DataBindingComponent dataBindingComponent)
     {
         // Twelve views. Slots 0 to 8 come from binding tags in the layout, and 9 to 11 from the
         // ids in VIEW_IDS. The casts below depend on this slot order.
         this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, null, VIEW_IDS));
     }
 
-    private ChangePasswordBinding2(View view, DataBindingComponent dataBindingComponent, Object[] aobj) {
+    private FragmentChangePasswordBindingImpl(View view, DataBindingComponent dataBindingComponent, Object[] aobj) {
         super(dataBindingComponent, view, (TextInputEditText) aobj[7], (TextInputLayout) aobj[6], (TextInputEditText) aobj[3], (TextInputLayout) aobj[2], (TextInputEditText) aobj[5], (TextInputLayout) aobj[4], (RecyclerView) aobj[11], (Button) aobj[8], (ConstraintLayout) aobj[1], (NestedScrollView) aobj[0], (Toolbar) aobj[10]);
         AppBarLayout appbarlayout = (AppBarLayout)aobj[9];
         TextInputEditText textinputedittext = (TextInputEditText)aobj[7];

@@ -30,7 +30,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * password3.errorLiveData, login2.valueLiveData, password3.boolValue and login2.errorLiveData.
  * 0x40 is the model, 0x80 the clickListener and 0x100 a full rebind.
  */
-public final class LoginFormBinding2 extends LoginFormBinding implements ClickListener.ViewAction, ActionInvoker.IntAction {
+public final class FragmentLoginBindingImpl extends LoginFormBinding implements ClickListener.ViewAction, ActionInvoker.IntAction {
     /**
      * These views have an id but no binding expression. mapBindings puts them in slots 8 and 9,
      * after the eight bound views in slots 0 to 7.
@@ -87,13 +87,13 @@ public final class LoginFormBinding2 extends LoginFormBinding implements ClickLi
     // dirty flag: one bit per observed value, 0x100 marks a full rebind
     public long mDirtyFlags = -1L;
 
-    public LoginFormBinding2(View root, DataBindingComponent bindingComponent) {
+    public FragmentLoginBindingImpl(View root, DataBindingComponent bindingComponent) {
         // The array has 10 slots: 0 to 7 hold the bound views cast below, and 8 and 9 hold the ids
         // in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private LoginFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (TextInputEditText) bindings[4],
                 (TextInputEditText) bindings[2], (TextInputLayout) bindings[1], (Button) bindings[5],
                 (TextInputLayout) bindings[3], (Button) bindings[6], (Button) bindings[7]);
