@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import be.dralera.core.model.dto.loyalty.myloyalty.LoyaltyInfoItem;
 
 /**
- * Base of LoyaltyInfoBinding2: the views it binds and the variables it holds.
+ * Base of ItemLoyaltyInfoBindingImpl: the views it binds and the variables it holds.
  */
 public abstract class LoyaltyInfoBindingBase extends ViewDataBinding {
     public final TextView pointsView;

@@ -187,13 +187,13 @@ import app.ui.binding2.LoyaltyCardBarcodeBinding;
 import app.ui.binding2.LoyaltyCardFormBinding;
 import app.ui.binding2.LoyaltyCardItemBinding;
 import app.ui.binding2.LoyaltyCardRequestBindingImpl;
-import app.ui.binding2.LoyaltyCarouselBinding2;
+import app.ui.binding2.ItemLoyaltyCarouselComponentBindingImpl;
 import app.ui.binding2.LoyaltyErrorBinding;
 import app.ui.binding2.LoyaltyHeaderBinding;
-import app.ui.binding2.LoyaltyInfoBinding2;
+import app.ui.binding2.ItemLoyaltyInfoBindingImpl;
 import app.ui.binding2.LoyaltyLinkCardBindingImpl;
-import app.ui.binding2.LoyaltyPointsBinding2;
-import app.ui.binding2.LoyaltyPointsBinding3;
+import app.ui.binding2.ItemLoyaltyPointsBindingImpl;
+import app.ui.binding2.ItemOrderDetailsBindingImpl;
 import app.ui.binding2.LoyaltyPointsSkeletonBinding;
 import app.ui.binding2.ManageAddressBinding2;
 import app.ui.binding2.ManageAddressBinding3;
@@ -4255,7 +4255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_loyalty_carousel_component_0".equals(tag)) {
                     // For cases like this one, the root view and component go straight to the
                     // binding's constructor. No slot array is read in this method for them.
-                    return new LoyaltyCarouselBinding2(view, dataBindingComponent);
+                    return new ItemLoyaltyCarouselComponentBindingImpl(view, dataBindingComponent);
                 }
                 // A known id with a wrong tag is treated as an error, unlike an unknown id, which
                 // falls through to return null. String concatenation prints a null tag as "null"
@@ -4300,7 +4300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 1,
                             null, null);
                     TextView infoView = (TextView) bindings[0];
-                    LoyaltyInfoBinding2 binding = new LoyaltyInfoBinding2(dataBindingComponent, view, infoView);
+                    ItemLoyaltyInfoBindingImpl binding = new ItemLoyaltyInfoBindingImpl(dataBindingComponent, view, infoView);
                     // Setting dirtyFlags to -1L turns on all 64 bits, so every tracked field
                     // counts as changed and nothing is treated as already bound. Each hand-built
                     // case below sets this before the root tag and the call to invalidateAll.
@@ -4345,7 +4345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView titleView = (TextView) bindings[2];
                     LinearLayout container = (LinearLayout) bindings[0];
                     // Constructor signatures differ between binding classes. Here the root view
-                    // comes first and the component last, while LoyaltyInfoBinding2 takes the
+                    // comes first and the component last, while ItemLoyaltyInfoBindingImpl takes the
                     // component first. Follow each class's own parameter order rather than a
                     // neighbouring case.
                     LoyaltyHeaderBinding binding= new LoyaltyHeaderBinding(view,
@@ -4367,11 +4367,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // points view from slot 2, so keep these indices paired with the layout's
                     // order, not the order of the declarations.
                     Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 3,
-                            null, LoyaltyPointsBinding2.sViewsWithIds);
+                            null, ItemLoyaltyPointsBindingImpl.sViewsWithIds);
                     LinearLayout container = (LinearLayout) bindings[0];
                     TextView pointTextView = (TextView) bindings[2];
                     TextView subTitleTextView = (TextView) bindings[1];
-                    LoyaltyPointsBinding2 binding = new LoyaltyPointsBinding2(view,
+                    ItemLoyaltyPointsBindingImpl binding = new ItemLoyaltyPointsBindingImpl(view,
                             container,
                             subTitleTextView,
                             dataBindingComponent);
@@ -4658,7 +4658,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayout container = (LinearLayout) bindings[0];
                     ImageView icon = (ImageView) bindings[1];
                     TextView titleTextView = (TextView) bindings[2];
-                    LoyaltyPointsBinding3 binding = new LoyaltyPointsBinding3(dataBindingComponent, view,
+                    ItemOrderDetailsBindingImpl binding = new ItemOrderDetailsBindingImpl(dataBindingComponent, view,
                             container,
                             icon,
                             titleTextView);

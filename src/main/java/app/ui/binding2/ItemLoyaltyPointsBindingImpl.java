@@ -9,7 +9,7 @@ import be.dralera.core.model.dto.loyalty.myloyalty.LoyaltyPointsItem;
 import be.dralera.my.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class LoyaltyPointsBinding2 extends LoyaltyPointsBinding {
+public final class ItemLoyaltyPointsBindingImpl extends LoyaltyPointsBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -24,7 +24,7 @@ public final class LoyaltyPointsBinding2 extends LoyaltyPointsBinding {
      */
     public long dirtyFlags;
 
-    public LoyaltyPointsBinding2(View root, LinearLayout container, TextView pointsText,
+    public ItemLoyaltyPointsBindingImpl(View root, LinearLayout container, TextView pointsText,
         Object bindingComponent) {
         super(root, container, pointsText, bindingComponent);
     }

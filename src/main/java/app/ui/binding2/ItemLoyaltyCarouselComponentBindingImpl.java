@@ -13,19 +13,19 @@ import androidx.databinding.library.R;
 import be.dralera.core.model.dto.loyalty.myloyalty.LoyaltyCarouselComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class LoyaltyCarouselBinding2 extends LoyaltyCarouselBinding {
+public final class ItemLoyaltyCarouselComponentBindingImpl extends LoyaltyCarouselBinding {
   /**
    * Bits: 0x1 expandedState, 0x2 component, 0x4 full rebind. The field starts at -1 until invalidateAll() sets
    * it to 0x4.
    */
   public long dirtyFlags = -1L;
 
-  public LoyaltyCarouselBinding2(View _root, DataBindingComponent _bindingComponent) {
+  public ItemLoyaltyCarouselComponentBindingImpl(View _root, DataBindingComponent _bindingComponent) {
     this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, null, null));
   }
 
   // Receives the views mapped from the layout before handing them to the base binding.
-  private LoyaltyCarouselBinding2(View _root, DataBindingComponent _bindingComponent, Object[] bindings) {
+  private ItemLoyaltyCarouselComponentBindingImpl(View _root, DataBindingComponent _bindingComponent, Object[] bindings) {
     super(_root, (ImageView) bindings[1], (ImageView) bindings[4], (TextView) bindings[3],
         (TextView) bindings[2], (ConstraintLayout) bindings[0], _bindingComponent);
     this.leftIcon.setTag(null);

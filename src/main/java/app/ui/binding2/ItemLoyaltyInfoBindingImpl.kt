@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import be.dralera.core.model.dto.loyalty.myloyalty.LoyaltyInfoItem
 
-class LoyaltyInfoBinding2(
+class ItemLoyaltyInfoBindingImpl(
     bindingComponent: Any?,
     root: View,
     pointsView: TextView
@@ -93,7 +93,7 @@ class LoyaltyInfoBinding2(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         return if (114 == variableId) {
             loyaltyInfo = variable as LoyaltyInfoItem?
-            synchronized(this@LoyaltyInfoBinding2) {
+            synchronized(this@ItemLoyaltyInfoBindingImpl) {
                 dirtyFlags = dirtyFlags or 0x1
             }
             notifyPropertyChanged(114)

@@ -12,9 +12,9 @@ import order.sections.OrderDetailsSection;
 /**
  * Binding for an icon and a value text. Dirty bits: 0x1 healthState, 0x2 full invalidation.
  */
-public final class LoyaltyPointsBinding3 extends HealthIndicatorBinding {
+public final class ItemOrderDetailsBindingImpl extends HealthIndicatorBinding {
     public long dirtyFlags;
-    public LoyaltyPointsBinding3(Object _bindingComponent, View _root, LinearLayout rootView, ImageView loyaltyPointsIcon, TextView loyaltyPointsValue) {
+    public ItemOrderDetailsBindingImpl(Object _bindingComponent, View _root, LinearLayout rootView, ImageView loyaltyPointsIcon, TextView loyaltyPointsValue) {
         super(_bindingComponent, _root, rootView, loyaltyPointsIcon, loyaltyPointsValue);
     }
     @Override
