@@ -7,7 +7,7 @@ import app.ui.binding2.AbstractButtonBinding;
 
 /**
  * Base of the item_single_select_button_list binding under the name its callers use. It adds
- * nothing to AbstractButtonBinding; ActionButtonBinding2 extends it, so the views and variables
+ * nothing to AbstractButtonBinding; ItemSingleSelectButtonListBindingImpl extends it, so the views and variables
  * stay where AbstractButtonBinding declares them.
  */
 public abstract class ItemSingleSelectButtonListBinding extends AbstractButtonBinding {

@@ -19,7 +19,7 @@ public class JalreNoDynamicOptBinding extends ItemLoyaltyJalreNoDynamicOptBindin
     public long dirtyFlags = -1L;
 
     // A tick on the box goes back into the option, whose checked flag the request reads (as
-    // CheckBoxBinding2's CheckedChangeListener does for the other newsletter row).
+    // ItemCommPrefDynamicOptBindingImpl's CheckedChangeListener does for the other newsletter row).
     private final InverseBindingListener checkedListener = () -> {
         if (model != null) model.setChecked(checkBox.isChecked());
     };

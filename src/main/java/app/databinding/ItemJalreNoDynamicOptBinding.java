@@ -9,7 +9,7 @@ import app.ui.binding2.CheckBoxItemBinding;
 
 /**
  * Base of the item_comm_pref_dynamic_opt binding under the name its callers use. It adds nothing to
- * CheckBoxItemBinding; CheckBoxBinding2 extends it, so the views and variables stay where
+ * CheckBoxItemBinding; ItemCommPrefDynamicOptBindingImpl extends it, so the views and variables stay where
  * CheckBoxItemBinding declares them.
  */
 public abstract class ItemJalreNoDynamicOptBinding extends CheckBoxItemBinding {

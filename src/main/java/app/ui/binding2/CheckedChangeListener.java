@@ -9,9 +9,9 @@ import app.options.DynamicOpt;
  */
 public final class CheckedChangeListener implements InverseBindingListener {
 
-    public final CheckBoxBinding2 binding;
+    public final ItemCommPrefDynamicOptBindingImpl binding;
 
-    public CheckedChangeListener(CheckBoxBinding2 binding) {
+    public CheckedChangeListener(ItemCommPrefDynamicOptBindingImpl binding) {
         this.binding = binding;
     }
 

@@ -37,7 +37,7 @@ import app.ui.binding2.AddressFormBinding4;
 import app.ui.binding2.ConsentFormBinding;
 import app.ui.binding2.DropdownFormBinding;
 import app.ui.binding2.AccountSettingsBindingImpl;
-import app.ui.binding2.ActionButtonBinding2;
+import app.ui.binding2.ItemSingleSelectButtonListBindingImpl;
 import app.ui.binding2.ActionTextBinding;
 import app.ui.binding2.ActivityAdditionalDetailsBinding;
 import app.ui.binding2.ActivityCalnoRoBinding;
@@ -72,7 +72,7 @@ import app.ui.binding2.BottomNavigationBinding;
 import app.ui.binding2.ButtonItemBinding;
 import app.ui.binding2.CampaignCardBinding;
 import app.ui.binding2.CardViewBinding;
-import app.ui.binding2.CarouselBinding2;
+import app.ui.binding2.ItemCrossSellProductCarouselBindingImpl;
 import app.ui.binding2.CartBannerBinding;
 import app.ui.binding2.CartBubbleBinding;
 import app.ui.binding2.FragmentCartBindingImpl;
@@ -87,7 +87,7 @@ import app.ui.binding2.CategoryListBinding;
 import app.ui.binding2.ChangeEmailBinding;
 import app.ui.binding2.FragmentChangePasswordBindingImpl;
 import app.ui.binding2.ChangePasswordBinding;
-import app.ui.binding2.CheckBoxBinding2;
+import app.ui.binding2.ItemCommPrefDynamicOptBindingImpl;
 import app.ui.binding2.CheckedListener;
 import app.ui.binding2.CheckIconBinding;
 import app.ui.binding2.CheckoutDeliveryBinding;
@@ -113,8 +113,8 @@ import app.ui.binding2.EmptyCartBindingImpl;
 import app.ui.binding2.EmptyContainerBinding;
 import app.ui.binding2.EmptySearchStateBinding;
 import app.ui.binding2.EmptyServiceBinding;
-import app.ui.binding2.EmptyStateBinding2;
-import app.ui.binding2.EmptyStateBinding3;
+import app.ui.binding2.ItemProductListEmptyStateBindingImpl;
+import app.ui.binding2.ItemSpendBandEmptyStateBindingImpl;
 import app.ui.binding2.EmptyStateBinding;
 import app.ui.binding2.EmptyStateBindingImpl;
 import app.ui.binding2.EmptyStateButtonsBinding;
@@ -1093,7 +1093,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             String message = MiscHelpers.concat("The tag for item_single_select_button_list is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        binding = new ActionButtonBinding2(view, component);
+                        binding = new ItemSingleSelectButtonListBindingImpl(view, component);
                         break;
                     case 269:
                         {
@@ -1276,13 +1276,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = MiscHelpers.concat("The tag for item_spend_band_empty_state is invalid. Received: ", tag);
                                 throw new IllegalArgumentException(message);
                             }
-                            Object viewIds = EmptyStateBinding3.viewIdMap;
-                            Object[] bindings = BindingViews.mapBindings(component, view, 4, null, EmptyStateBinding3.viewIdMap);
+                            Object viewIds = ItemSpendBandEmptyStateBindingImpl.viewIdMap;
+                            Object[] bindings = BindingViews.mapBindings(component, view, 4, null, ItemSpendBandEmptyStateBindingImpl.viewIdMap);
                             LinearLayout rootLayout = (LinearLayout) bindings[0];
                             ImageView emptyImage = (ImageView) bindings[1];
                             TextView titleText = (TextView) bindings[2];
                             TextView messageText = (TextView) bindings[3];
-                            EmptyStateBinding3 emptyBinding = new EmptyStateBinding3(view, rootLayout, component);
+                            ItemSpendBandEmptyStateBindingImpl emptyBinding = new ItemSpendBandEmptyStateBindingImpl(view, rootLayout, component);
                             binding = emptyBinding;
                             emptyBinding.dirtyFlags = -1L;
                             rootLayout.setTag(null);
@@ -3621,7 +3621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // If the layout changes a bound view's type, these casts throw ClassCastException.
           CheckBox checkBox = (CheckBox) views[1];
           ConstraintLayout layout = (ConstraintLayout) views[0];
-          CheckBoxBinding2 binding = new CheckBoxBinding2(component, view, checkBox, layout);
+          ItemCommPrefDynamicOptBindingImpl binding = new ItemCommPrefDynamicOptBindingImpl(component, view, checkBox, layout);
           // The listener is assigned before the flags are set and invalidateAll runs, so the first
           // binding pass already has it.
           binding.mListener = new app.ui.binding2.CheckedChangeListener(binding);
@@ -3691,7 +3691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintLayout container = (ConstraintLayout) views[0];
           RecyclerView recyclerView = (RecyclerView) views[2];
           TextView titleView = (TextView) views[1];
-          CarouselBinding2 binding = new CarouselBinding2(component, view, container, recyclerView, titleView);
+          ItemCrossSellProductCarouselBindingImpl binding = new ItemCrossSellProductCarouselBindingImpl(component, view, container, recyclerView, titleView);
           binding.pendingBindings = -1L;
           binding.container.setTag((Object) null);
           binding.recyclerView.setTag((Object) null);
@@ -5109,14 +5109,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 250: { // item_product_list_empty_state
                 if ("layout/item_product_list_empty_state_0".equals(tag)) {
                     Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 4,
-                            null, EmptyStateBinding2.VIEW_IDS);
+                            null, ItemProductListEmptyStateBindingImpl.VIEW_IDS);
                     ImageView emptyImage = (ImageView) bindings[2];
                     TextView emptyTitle = (TextView) bindings[3];
                     TextView emptyText = (TextView) bindings[1];
                     ConstraintLayout container = (ConstraintLayout) bindings[0];
                     // This constructor takes the title from slot 3 as well as the text from slot
                     // 1, so its argument list is longer than the one for item_product_empty.
-                    EmptyStateBinding2 binding = new EmptyStateBinding2(view, emptyTitle,
+                    ItemProductListEmptyStateBindingImpl binding = new ItemProductListEmptyStateBindingImpl(view, emptyTitle,
                             emptyText,
                             container,
                             dataBindingComponent);

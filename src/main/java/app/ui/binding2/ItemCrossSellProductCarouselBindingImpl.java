@@ -18,14 +18,14 @@ import java.util.List;
 
 import ui.state.UIState;
 
-public final class CarouselBinding2 extends CarouselBinding {
+public final class ItemCrossSellProductCarouselBindingImpl extends CarouselBinding {
    /**
     * Bit 1 is the carousel, 4 the adapter and 16 a full rebind. Bits 32 and 64 are only ever added
     * to the local copy. Starts at 0, so nothing is pending until a setter or invalidateAll runs.
     */
    public long pendingBindings;
 
-   public CarouselBinding2(Object bindingComponent, View root, ConstraintLayout layout, RecyclerView list, TextView title) {
+   public ItemCrossSellProductCarouselBindingImpl(Object bindingComponent, View root, ConstraintLayout layout, RecyclerView list, TextView title) {
       super(bindingComponent, root, layout, list, title);
    }
 

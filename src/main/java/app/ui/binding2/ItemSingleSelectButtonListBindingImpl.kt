@@ -14,7 +14,7 @@ import appbinding.ItemSingleSelectButtonListBinding
 /**
  * One slot is mapped; slot 0 is the button.
  */
-class ActionButtonBinding2(
+class ItemSingleSelectButtonListBindingImpl(
     root: View,
     bindingComponent: DataBindingComponent?
 ) : ItemSingleSelectButtonListBinding(

@@ -13,7 +13,7 @@ import com.sydalio.android.Sydalio;
  * Dirty bits: 0x1 means the search term changed, 0x2 a full invalidation. Both steps test mask
  * 0x3.
  */
-public final class EmptyStateBinding2 extends BaseTextBinding {
+public final class ItemProductListEmptyStateBindingImpl extends BaseTextBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
@@ -43,7 +43,7 @@ public final class EmptyStateBinding2 extends BaseTextBinding {
 
     public long mDirtyFlags;
 
-    public EmptyStateBinding2(View root, TextView mainTitle,
+    public ItemProductListEmptyStateBindingImpl(View root, TextView mainTitle,
             TextView textSecondary, ConstraintLayout rootLayout,
             Object bindingComponent) {
         super(root, mainTitle, textSecondary, rootLayout, bindingComponent);

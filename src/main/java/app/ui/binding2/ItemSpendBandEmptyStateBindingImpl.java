@@ -9,7 +9,7 @@ import be.dralera.my.R;
 /**
  * Layout with no variables. A rebind only clears the pending flag.
  */
-public final class EmptyStateBinding3 extends ContainerBinding2 {
+public final class ItemSpendBandEmptyStateBindingImpl extends ContainerBinding2 {
 
     /**
      * Gives the image and the two texts, by view id, slots 1 to 3 in the bindings array.
@@ -23,7 +23,7 @@ public final class EmptyStateBinding3 extends ContainerBinding2 {
         viewIdMap.put(R.id.empty_state_second_text, 3);
     }
 
-    public EmptyStateBinding3(final View root, final LinearLayout contents, final Object bindingComponent) {
+    public ItemSpendBandEmptyStateBindingImpl(final View root, final LinearLayout contents, final Object bindingComponent) {
         super(root, contents, bindingComponent);
     }
 

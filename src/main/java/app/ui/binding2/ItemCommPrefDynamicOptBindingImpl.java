@@ -14,7 +14,7 @@ import app.databinding.ItemJalreNoDynamicOptBinding;
  * Two-way check box for a DynamicOpt. Bit 1 is the view model, bit 2 full invalidation; mask 3
  * matches either.
  */
-public final class CheckBoxBinding2 extends ItemJalreNoDynamicOptBinding {
+public final class ItemCommPrefDynamicOptBindingImpl extends ItemJalreNoDynamicOptBinding {
 
     public CheckedChangeListener mListener;
     public long mDirtyFlags;
@@ -72,7 +72,7 @@ public final class CheckBoxBinding2 extends ItemJalreNoDynamicOptBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
-    public CheckBoxBinding2(Object obj, View view, CheckBox checkBox, ConstraintLayout constraintLayout) {
+    public ItemCommPrefDynamicOptBindingImpl(Object obj, View view, CheckBox checkBox, ConstraintLayout constraintLayout) {
         super(obj, view, checkBox, constraintLayout);
     }
 }
