@@ -142,20 +142,20 @@ import app.ui.binding2.ActivityZoomBindingImpl;
 import app.ui.binding2.FrameContainerBinding;
 import app.ui.binding2.FrameLayoutBinding;
 import app.ui.binding2.FramedTextBinding;
-import app.ui.binding2.FreeGiftBannerBinding2;
+import app.ui.binding2.ItemCartFreeGiftBannerBindingImpl;
 import app.ui.binding2.FreeGiftChoiceBinding;
 import app.ui.binding2.FreeGiftPopupBinding;
 import app.ui.binding2.GiftBannerBinding;
 import app.ui.binding2.GroupBinding;
-import app.ui.binding2.GroupContainerBinding2;
+import app.ui.binding2.ItemDayBindingImpl;
 import app.ui.binding2.GuestCheckoutBindingImpl;
 import app.ui.binding2.GuidelineItemBinding;
 import app.ui.binding2.HeaderCategoryCardBinding;
 import app.ui.binding2.HealthBinding;
 import app.ui.binding2.HelpAndSupportMenuBinding;
 import app.ui.binding2.HeroCarouselSkeletonBinding;
-import app.ui.binding2.HeroImageBinding2;
-import app.ui.binding2.HeroImageBinding4;
+import app.ui.binding2.ItemIbizaHeroBindingImpl;
+import app.ui.binding2.ItemHeroBindingImpl;
 import app.ui.binding2.HistoricOrdersBinding;
 import app.ui.binding2.HomeBinding;
 import app.ui.binding2.HomeDashboardBinding;
@@ -3487,7 +3487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 145: {
         if ("layout/item_cart_free_gift_banner_0".equals(XmlVersionName)) {
-          return new FreeGiftBannerBinding2(root, bindingComponent);
+          return new ItemCartFreeGiftBannerBindingImpl(root, bindingComponent);
         }
         throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_cart_free_gift_banner is invalid. Received: ", XmlVersionName));
       }
@@ -3707,7 +3707,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         {
           // The root itself is the RecyclerView, so the single mapped entry is that root.
           RecyclerView container = (RecyclerView) BindingViews.mapBindings(component, view, 1, null, (SparseIntArray) null)[0];
-          GroupContainerBinding2 binding = new GroupContainerBinding2(component, view, container);
+          ItemDayBindingImpl binding = new ItemDayBindingImpl(component, view, container);
           binding.dirtyFlags = -1L;
           binding.container.setTag((Object) null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -3850,7 +3850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_hero_0".equals(tag)) {
           throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_hero is invalid. Received: ", tag));
         }
-        return new HeroImageBinding4(view, component);
+        return new ItemHeroBindingImpl(view, component);
       case 175:
         if (!"layout/item_history_order_change_controls_0".equals(tag)) {
           throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_history_order_change_controls is invalid. Received: ", tag));
@@ -4091,7 +4091,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_ibiza_hero_0".equals(tag)) {
           throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_ibiza_hero is invalid. Received: ", tag));
         }
-        return new HeroImageBinding2(view, component);
+        return new ItemIbizaHeroBindingImpl(view, component);
       case 192:
         if (!"layout/item_ibiza_hero_loading_or_error_view_0".equals(tag)) {
           throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_ibiza_hero_loading_or_error_view is invalid. Received: ", tag));

@@ -24,7 +24,7 @@ class DataBindingInflateTest {
 
     // The mapper's package below be.dralera, one of its layouts and the binding it builds for it.
     private val layouts = listOf(
-        Triple("core", R.layout.item_day, app.ui.binding2.GroupContainerBinding2::class.java),
+        Triple("core", R.layout.item_day, app.ui.binding2.ItemDayBindingImpl::class.java),
         Triple("core.module", R.layout.item_empty_opts, app.binding2.EmptyStateBindingImpl::class.java),
         Triple("domain.products", R.layout.item_product_grid, productbinding.ItemProductGridBinding::class.java),
         Triple("feature.campaign.details", R.layout.item_campaign_offer, campaign.binding.ItemCampaignOfferBinding::class.java),

@@ -3,13 +3,13 @@ package app.ui.binding2;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class GroupContainerBinding2 extends ContainerBinding3 {
+public final class ItemDayBindingImpl extends ContainerBinding3 {
     /**
      * Holds only 0 or 0x1: invalidateAll sets it and executeBindings clears it.
      */
     public long dirtyFlags;
 
-    public GroupContainerBinding2(Object bindingComponent, View root,
+    public ItemDayBindingImpl(Object bindingComponent, View root,
         ViewGroup groupedViews) {
         super(bindingComponent, root, groupedViews);
     }

@@ -19,7 +19,7 @@ import deeplink.DeepLinkData
  * Dirty bits: 0x1 heroImage, 0x2 bannerListener, 0x4 presenter, 0x8 imageSize and 0x10 full
  * invalidation.
  */
-class HeroImageBinding4 private constructor(
+class ItemHeroBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any>

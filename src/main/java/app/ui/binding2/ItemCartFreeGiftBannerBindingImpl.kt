@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
  * mapBindings fills six slots. 0 to 2 are the bound views and 3 to 5 are id-only views from
  * sViewsWithIds that this class never updates.
  */
-class FreeGiftBannerBinding2 private constructor(bindingComponent: DataBindingComponent?, view: View, objs: Array<Any?>) : FreeGiftBannerBinding(bindingComponent, view, objs[1] as TextView, objs[2] as TextView, objs[0] as ConstraintLayout), ClickListener.ViewAction {
+class ItemCartFreeGiftBannerBindingImpl private constructor(bindingComponent: DataBindingComponent?, view: View, objs: Array<Any?>) : FreeGiftBannerBinding(bindingComponent, view, objs[1] as TextView, objs[2] as TextView, objs[0] as ConstraintLayout), ClickListener.ViewAction {
     var mDirtyFlags: Long = -1
     val mCallback: ClickListener
 

@@ -20,7 +20,7 @@ import be.dralera.core.module.R as ModuleR
 /**
  * Dirty bits: 1 heroImage, 2 heroAction, 8 heroLink, 16 full rebind.
  */
-class HeroImageBinding2 private constructor(
+class ItemIbizaHeroBindingImpl private constructor(
     view: View,
     component: DataBindingComponent?,
     bindings: Array<Any?>
