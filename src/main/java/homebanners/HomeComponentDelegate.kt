@@ -10,7 +10,7 @@ import app.zalvero.detail.ShowMoreItemBinding
 import app.recipes.filter2.ShowMoreViewHolder
 import app.recipes.model.RecipesFilterCallback
 import app.recipes.model.RecipesFilterCategoryUiModel
-import app.ui.binding2.CategoryBinding2
+import app.ui.binding2.ItemShopCommonCategoryBinding
 import app.ui.binding2.IbizaBannerSkeletonBinding
 import home3.HomePresenter
 import ui.category.CategoryHeaderViewHolder
@@ -65,7 +65,7 @@ class HomeComponentDelegate private constructor(
             }
 
             1 -> {
-                val binding = DataBindingUtil.inflate<CategoryBinding2>(
+                val binding = DataBindingUtil.inflate<ItemShopCommonCategoryBinding>(
                     LayoutInflater.from(parent.context),
                     be.dralera.my.R.layout.item_shop_common_category,
                     parent,

@@ -7,7 +7,7 @@ import app.product.databinding2.ProductListBinding
 import be.dralera.feature.lists.listoflists.ChooseListActivity
 import androidx.databinding.DataBindingUtil
 import app.productdetails.ProductDetailsFragment
-import app.ui.binding2.ImageTextBinding2
+import app.ui.binding2.ItemHomeImageBannerBinding
 import be.dralera.core.model.dto.home.components.ImageComponent
 import be.dralera.core.view.cart.CartView
 import androidx.recyclerview.widget.RecyclerView
@@ -154,7 +154,7 @@ class ShellHomeCarouselTest {
         val home = AppStart.follow(HomeActivity::class.java)
         val rows = { ScreenReport.firstOf(home.supportFragmentManager.findFragmentByTag("Home")!!.requireView(), RecyclerView::class.java) }
         // The guest's "Fresh juice" banner below the carousel, scrolled into view.
-        fun banner(): ImageTextBinding2? {
+        fun banner(): ItemHomeImageBannerBinding? {
             val position = runCatching { (rows().adapter as DelegateAdapter).currentList }.getOrNull()
                 ?.indexOfFirst { it is ImageComponent }?.takeIf { it >= 0 } ?: return null
             rows().scrollToPosition(position)
@@ -174,7 +174,7 @@ class ShellHomeCarouselTest {
         val home = AppStart.follow(HomeActivity::class.java)
         val rows = { ScreenReport.firstOf(home.supportFragmentManager.findFragmentByTag("Home")!!.requireView(), RecyclerView::class.java) }
         // The guest's leaflet banner (a "TallerioBanner" of the CMS page), scrolled into view.
-        fun banner(): ImageTextBinding2? {
+        fun banner(): ItemHomeImageBannerBinding? {
             val position = runCatching { (rows().adapter as DelegateAdapter).currentList }.getOrNull()
                 ?.indexOfFirst { it is ImageComponent && it.type == "TallerioBanner" }?.takeIf { it >= 0 } ?: return null
             rows().scrollToPosition(position)

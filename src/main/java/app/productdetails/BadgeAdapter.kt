@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import viewholders2.ClickDispatcher
 import be.dralera.core.model.dto.BadgeDto
 import be.dralera.my.R
-import app.ui.binding2.ImageFrameBinding2
+import app.ui.binding2.ItemProductBadgeBinding
 
 class BadgeAdapter : RecyclerView.Adapter<BadgeViewHolder>() {
 
@@ -36,7 +36,7 @@ class BadgeAdapter : RecyclerView.Adapter<BadgeViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BadgeViewHolder {
         // attachToRoot is false because RecyclerView attaches item views itself.
-        val binding = DataBindingUtil.inflate<ImageFrameBinding2>(
+        val binding = DataBindingUtil.inflate<ItemProductBadgeBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_product_badge,
             parent,

@@ -1,10 +1,10 @@
 package app.productdetails
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding2.ImageFrameBinding2
+import app.ui.binding2.ItemProductBadgeBinding
 
 class BadgeViewHolder(
-    val binding: ImageFrameBinding2
+    val binding: ItemProductBadgeBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {

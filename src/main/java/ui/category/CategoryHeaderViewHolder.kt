@@ -1,14 +1,14 @@
 package ui.category
 
 import app.cart.ui.ClickActionListener
-import app.ui.binding2.CategoryBinding2
+import app.ui.binding2.ItemShopCommonCategoryBinding
 import be.dralera.core.model.dto.shop.category.Category
 import viewholder.BaseProductViewHolder
 
 public class CategoryHeaderViewHolder(
     onCategoryClick: (Int) -> Unit,
     private val onAction: (() -> Unit)?,
-    private val binding: CategoryBinding2,
+    private val binding: ItemShopCommonCategoryBinding,
 ) : BaseProductViewHolder<Category>(binding.root) {
 
     init {

@@ -1,13 +1,13 @@
 package ui.category
 
-import app.ui.binding2.CategoryBinding3
+import app.ui.binding2.ItemShopSpecialCategoryBinding
 import app.ui.holders.ActionClickListener
 import be.dralera.core.model.dto.shop.category.Category
 import viewholder.BaseProductViewHolder
 
 public class CategoryItemViewHolder(
     onCategoryClick: (Int) -> Unit,
-    private val binding: CategoryBinding3,
+    private val binding: ItemShopSpecialCategoryBinding,
 ) : BaseProductViewHolder<Category>(binding.root) {
 
     /**

@@ -2,7 +2,7 @@ package ui.category
 
 import android.view.ViewGroup
 import app.perf.log.inflateBinding
-import app.ui.binding2.CategoryBinding3
+import app.ui.binding2.ItemShopSpecialCategoryBinding
 import be.dralera.my.R
 import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
@@ -15,5 +15,5 @@ class SpecialCategoryDelegate(
 ) : BaseItemDelegate<Any, BaseProductViewHolder<*>>(2) {
 
     override fun createViewHolder(parent: ViewGroup, mainList: ArrayList<*>): BaseProductViewHolder<*> =
-        CategoryItemViewHolder(onCategoryClick, parent.inflateBinding<CategoryBinding3>(R.layout.item_shop_special_category))
+        CategoryItemViewHolder(onCategoryClick, parent.inflateBinding<ItemShopSpecialCategoryBinding>(R.layout.item_shop_special_category))
 }

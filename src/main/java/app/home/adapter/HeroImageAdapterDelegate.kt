@@ -6,7 +6,7 @@ import app.data2.ImageSizeProvider
 import app.data2.PlaceholderProvider
 import delegates.BaseItemDelegate
 import viewholder.BaseProductViewHolder
-import app.ui.binding2.HeroImageBinding3
+import app.ui.binding2.ItemHeroBinding
 import be.dralera.core.model.dto.home.HeroImage
 import be.dralera.my.R
 import home3.HomePresenter
@@ -24,8 +24,8 @@ class HeroImageAdapterDelegate(
         viewGroup: ViewGroup,
         items: ArrayList<*>
     ): BaseProductViewHolder<out Any> {
-        // The cast throws if this layout stops producing a HeroImageBinding3.
-        val binding = viewGroup.inflateBinding(R.layout.item_hero) as HeroImageBinding3
+        // The cast throws if this layout stops producing a ItemHeroBinding.
+        val binding = viewGroup.inflateBinding(R.layout.item_hero) as ItemHeroBinding
         return HeroImageViewHolder(imageSizeHelper, binding, imageContract).apply {
             // Inside apply, this is the new holder, so the layout receives the holder itself and
             // then the placeholder provider.

@@ -3,14 +3,14 @@ package app.home.adapter
 import app.data2.ImageSizeProvider
 import viewholder.BaseProductViewHolder
 import app.home.rows.ItemCallbacks
-import app.ui.binding2.HeroImageBinding3
+import app.ui.binding2.ItemHeroBinding
 import be.dralera.core.model.dto.ImageSize
 import be.dralera.core.model.dto.home.HeroImage
 import ui.databinding.bindViewModel
 
 class HeroImageViewHolder(
     val cmsImageSizeHelper: ImageSizeProvider,
-    val binding: HeroImageBinding3,
+    val binding: ItemHeroBinding,
     val itemContract: ItemCallbacks,
 ) : BaseProductViewHolder<HeroImage>(binding.root) {
 

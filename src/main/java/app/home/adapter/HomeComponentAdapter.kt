@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import be.dralera.my.R
 import app.ui.binding2.HomeDashboardBinding
-import app.ui.binding2.ImageTextBinding2
+import app.ui.binding2.ItemHomeImageBannerBinding
 import ui.databinding.bindHolder
 import app.data2.ImageSizeProvider
 import app.data2.PlaceholderProvider
@@ -62,7 +62,7 @@ class HomeComponentAdapter : BaseItemDelegate<Any, BaseProductViewHolder<Any>> {
         when (type) {
             0 -> {
                 val create = parent.inflateBinding<ViewDataBinding>(R.layout.item_home_image_banner
-                ) as ImageTextBinding2
+                ) as ItemHomeImageBannerBinding
                 val holder = ImageBannerViewHolder(
                     cmsImageSizeHelper,
                     create,

@@ -2,7 +2,7 @@ package app.home.adapter
 
 import be.dralera.core.model.dto.ImageSize
 import be.dralera.core.model.dto.home.components.ImageComponent
-import app.ui.binding2.ImageTextBinding2
+import app.ui.binding2.ItemHomeImageBannerBinding
 import ui.databinding.bindViewModel
 import app.data2.ImageSizeProvider
 import app.home.rows.ItemCallbacks
@@ -10,7 +10,7 @@ import viewholder.BaseProductViewHolder
 
 class ImageBannerViewHolder(
     private val cmsImageSizeHelper: ImageSizeProvider,
-    private val binding: ImageTextBinding2,
+    private val binding: ItemHomeImageBannerBinding,
     internal val itemContract: ItemCallbacks
 ) : BaseProductViewHolder<Any>(binding.root) {
 

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ui.binding2.CategoryBinding3;
+import app.ui.binding2.ItemShopSpecialCategoryBinding;
 
 /**
  * Base of the item_shop_special_category binding under the name its callers use. It adds nothing to
- * CategoryBinding3; ItemShopSpecialCategoryBindingImpl extends it, so the views and variables stay where
- * CategoryBinding3 declares them.
+ * ItemShopSpecialCategoryBinding; ItemShopSpecialCategoryBindingImpl extends it, so the views and variables stay where
+ * ItemShopSpecialCategoryBinding declares them.
  */
-public abstract class SpecialCategoryBinding extends CategoryBinding3 {
+public abstract class SpecialCategoryBinding extends ItemShopSpecialCategoryBinding {
     protected SpecialCategoryBinding(
             View _root,
             ImageView leftIcon,

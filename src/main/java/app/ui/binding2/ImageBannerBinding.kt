@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 /**
  * mapBindings fills three slots: 0 the clickable layout, 1 the image and 2 the title.
  */
-class ImageBannerBinding private constructor(bindingComponent: DataBindingComponent?, view: View, objs: Array<Any?>) : ImageTextBinding2(bindingComponent, view, objs[1] as ImageView, objs[0] as LinearLayout, objs[2] as TextView), ClickListener.ViewAction {
+class ImageBannerBinding private constructor(bindingComponent: DataBindingComponent?, view: View, objs: Array<Any?>) : ItemHomeImageBannerBinding(bindingComponent, view, objs[1] as ImageView, objs[0] as LinearLayout, objs[2] as TextView), ClickListener.ViewAction {
     var mDirtyFlags: Long = -1
     val mCallback: ClickListener
 

@@ -23,7 +23,7 @@ class ItemHeroBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any>
-) : HeroImageBinding3(bindingComponent, view, bindings[1] as ImageView, bindings[0] as FrameLayout), ClickListener.ViewAction {
+) : ItemHeroBinding(bindingComponent, view, bindings[1] as ImageView, bindings[0] as FrameLayout), ClickListener.ViewAction {
     private val bannerClickHandler: ClickListener
     private var dirtyFlags: Long
     /**

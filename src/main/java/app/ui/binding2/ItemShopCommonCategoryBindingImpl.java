@@ -13,7 +13,7 @@ import be.dralera.core.model.dto.shop.category.Category;
 /**
  * Binds a Category into its row. Bit 0x1 marks a new category and bit 0x2 marks a full rebind.
  */
-public final class ItemShopCommonCategoryBindingImpl extends CategoryBinding2  {
+public final class ItemShopCommonCategoryBindingImpl extends ItemShopCommonCategoryBinding  {
 
     public long dirtyFlags;
 

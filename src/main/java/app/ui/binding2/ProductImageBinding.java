@@ -14,7 +14,7 @@ import be.dralera.my.R;
  * Binding for one image. Dirty bits: 0x1 label, 0x4 full invalidation. The tint variable sets no
  * bit.
  */
-public final class ProductImageBinding extends ImageFrameBinding2 {
+public final class ProductImageBinding extends ItemProductBadgeBinding {
     public long dirtyFlags;
     public ProductImageBinding(Object _bindingComponent, View root, ImageView icon, FrameLayout rootView) {
         super(_bindingComponent, root, icon, rootView);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds an icon and a container. Subclasses store the label through setLabel and implement
  * clearContent.
  */
-public abstract class ImageFrameBinding2 extends ViewDataBinding {
+public abstract class ItemProductBadgeBinding extends ViewDataBinding {
 
     public final ImageView icon;
 
@@ -22,7 +22,7 @@ public abstract class ImageFrameBinding2 extends ViewDataBinding {
 
     public abstract void setLabel(String label);
 
-    public ImageFrameBinding2(Object dataBindingComponent, View homeTabLayout, ImageView icon, FrameLayout container) {
+    public ItemProductBadgeBinding(Object dataBindingComponent, View homeTabLayout, ImageView icon, FrameLayout container) {
         super(dataBindingComponent, homeTabLayout, 0);
         this.icon = icon;
         this.container = container;

@@ -13,7 +13,7 @@ import be.dralera.core.model.dto.shop.category.Category;
  * Category row with two icons and a title, bound through setCategory; the constructor takes root
  * first and bindingComponent last.
  */
-public abstract class CategoryBinding2 extends ViewDataBinding {
+public abstract class ItemShopCommonCategoryBinding extends ViewDataBinding {
     public final ImageView iconView;
 
     public final ImageView secondIconView;
@@ -24,7 +24,7 @@ public abstract class CategoryBinding2 extends ViewDataBinding {
 
     public Category category;
 
-    public CategoryBinding2(View _root, ImageView iconView, ImageView secondIconView, LinearLayout container, TextView titleView, Object _bindingComponent) {
+    public ItemShopCommonCategoryBinding(View _root, ImageView iconView, ImageView secondIconView, LinearLayout container, TextView titleView, Object _bindingComponent) {
         super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.secondIconView = secondIconView;

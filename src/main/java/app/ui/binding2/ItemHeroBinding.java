@@ -14,7 +14,7 @@ import be.dralera.core.model.dto.home.HeroImage;
 /**
  * Holds the image and container views of a hero image item. The variables are plain public fields.
  */
-public abstract class HeroImageBinding3 extends ViewDataBinding {
+public abstract class ItemHeroBinding extends ViewDataBinding {
 
   public final ImageView image;
   public final FrameLayout container;
@@ -22,7 +22,7 @@ public abstract class HeroImageBinding3 extends ViewDataBinding {
   public HeroImageViewHolder mPresenter;
   public HeroImage mHeroImage;
   public PlaceholderProvider mBannerListener;
-  public HeroImageBinding3(Object _bindingComponent, View _root,
+  public ItemHeroBinding(Object _bindingComponent, View _root,
       ImageView image, FrameLayout container) {
     // A count of 0 means this binding observes no fields.
     super(_bindingComponent, _root, 0);

@@ -16,7 +16,7 @@ import be.dralera.core.model.dto.home.components.ImageComponent;
  * Binds an image and a label inside a text container. The four model fields have no setters here
  * and start null, and none of them is read in this class.
  */
-public abstract class ImageTextBinding2 extends ViewDataBinding {
+public abstract class ItemHomeImageBannerBinding extends ViewDataBinding {
     public final ImageView image;
 
     public final TextView label;
@@ -31,7 +31,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
 
     public ImageComponent imageComponent;
 
-    public ImageTextBinding2(Object _bindingComponent, View _root, ImageView image,
+    public ItemHomeImageBannerBinding(Object _bindingComponent, View _root, ImageView image,
         LinearLayout textContainer, TextView label) {
         super(_bindingComponent, _root, 0);
         this.image = image;

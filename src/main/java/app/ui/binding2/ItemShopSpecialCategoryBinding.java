@@ -13,7 +13,7 @@ import be.dralera.core.model.dto.shop.category.Category;
  * Binds one category row with two icons and a name. The constructor order is root, leftIcon,
  * rightIcon, row, categoryName, with the binding component last.
  */
-public abstract class CategoryBinding3 extends ViewDataBinding {
+public abstract class ItemShopSpecialCategoryBinding extends ViewDataBinding {
     public final ImageView leftIcon;
 
     public final ImageView rightIcon;
@@ -24,7 +24,7 @@ public abstract class CategoryBinding3 extends ViewDataBinding {
 
     public Category category;
 
-    public CategoryBinding3(View _root, ImageView leftIcon, ImageView rightIcon, LinearLayout row,
+    public ItemShopSpecialCategoryBinding(View _root, ImageView leftIcon, ImageView rightIcon, LinearLayout row,
         TextView categoryName, Object bindingComponent) {
         super(bindingComponent, _root, 0);
         this.leftIcon = leftIcon;
