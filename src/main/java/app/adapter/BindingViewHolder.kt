@@ -29,7 +29,7 @@ import app.payment.binding.ImageFrameBinding
 import app.payment.model.ConfirmedListItem
 import app.payment.model.OnlinePaymentMethod2
 
-import app.ui.binding2.ContainerBinding2
+import app.ui.binding2.ItemSpendBandEmptyStateBinding
 import app.ui.binding2.LoyaltySelmeTroHeaderBinding
 import app.ui.binding2.LoyaltyPointsBinding
 import app.ui.binding2.OptionsErrorBinding
@@ -359,7 +359,7 @@ class BindingViewHolder private constructor(val type: Int, val binding: ViewData
     /**
      * Tag 24 sends every model through bindEmptyState.
      */
-    constructor(b: ContainerBinding2) : this(24, b)
+    constructor(b: ItemSpendBandEmptyStateBinding) : this(24, b)
 
     constructor(b: PaymentSummaryBinding8) : this(25, b)
 

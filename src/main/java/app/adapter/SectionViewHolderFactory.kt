@@ -15,7 +15,7 @@ import app.payment.binding.ImageFrameBinding
 import app.receipts.cell.ReceiptLabelBinding
 import app.ui.binding2.CardViewBindingBase
 import app.ui.binding2.JalreNoErrorBinding
-import app.ui.binding2.ContainerBinding2
+import app.ui.binding2.ItemSpendBandEmptyStateBinding
 import app.ui.binding2.FourTextBinding
 import app.ui.binding2.ItemCardBinding
 import app.ui.binding2.LoyaltySelmeTroHeaderBinding
@@ -186,7 +186,7 @@ class SectionViewHolderFactory : BaseItemDelegate<Any, BaseProductViewHolder<*>>
             binding.bindHolder(60, holder)
             holder
         }
-        21 -> BindingViewHolder(parent.inflateBinding<ContainerBinding2>(R.layout.item_spend_band_empty_state))
+        21 -> BindingViewHolder(parent.inflateBinding<ItemSpendBandEmptyStateBinding>(R.layout.item_spend_band_empty_state))
         22 -> {
             val binding = parent.inflateBinding<PaymentSummaryBinding8>(R.layout.item_payment_summary_total)
             val holder = BindingViewHolder(binding)

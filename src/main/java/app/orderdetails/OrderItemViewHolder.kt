@@ -1,6 +1,6 @@
 package app.orderdetails
 
-import app.ui.binding2.ButtonsBinding2
+import app.ui.binding2.ItemHistoryOrderChangeControlsBinding
 import orders.callbacks.OrderActions
 import order.sections.OrderEditControls
 import ui.databinding.bindViewModel
@@ -10,7 +10,7 @@ import viewholder.BaseProductViewHolder
  * View holder for [OrderEditControls]
  */
 class OrderItemViewHolder(
-    private val binding: ButtonsBinding2,
+    private val binding: ItemHistoryOrderChangeControlsBinding,
     internal val itemContract: OrderActions
 ) : BaseProductViewHolder<OrderEditControls>(
     binding.root

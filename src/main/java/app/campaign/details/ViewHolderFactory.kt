@@ -114,7 +114,7 @@ import app.ui.binding2.ProductTileBinding
 import app.ui.binding2.FreeGiftBannerBinding
 import app.ui.binding2.DeliveryServiceBinding
 import app.ui.binding2.ImageSkeletonBinding
-import app.ui.binding2.ButtonsBinding2
+import app.ui.binding2.ItemHistoryOrderChangeControlsBinding
 import app.ui.binding2.QuavoLixBannerBinding
 import appbinding.OrderDetailsMapBinding
 import appbinding.MyListStaticComponentBinding
@@ -400,7 +400,7 @@ class ViewHolderFactory private constructor(
                 }
             }
             24 -> {
-                val binding = parent.inflateBinding<ButtonsBinding2>(MyR.layout.item_history_order_change_controls)
+                val binding = parent.inflateBinding<ItemHistoryOrderChangeControlsBinding>(MyR.layout.item_history_order_change_controls)
                 OrderItemViewHolder(binding, contract as OrderActions).also {
                     binding.bindHolder(60, it)
                 }

@@ -9,7 +9,7 @@ import be.dralera.my.R;
 /**
  * Layout with no variables. A rebind only clears the pending flag.
  */
-public final class ItemSpendBandEmptyStateBindingImpl extends ContainerBinding2 {
+public final class ItemSpendBandEmptyStateBindingImpl extends ItemSpendBandEmptyStateBinding {
 
     /**
      * Gives the image and the two texts, by view id, slots 1 to 3 in the bindings array.

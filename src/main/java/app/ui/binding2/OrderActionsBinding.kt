@@ -16,7 +16,7 @@ class OrderActionsBinding private constructor(
   component: DataBindingComponent?,
   root: View,
   bindings: Array<Any?>,
-) : ButtonsBinding2(component, root, bindings[2] as Button, bindings[1] as Button, bindings[0] as LinearLayout),
+) : ItemHistoryOrderChangeControlsBinding(component, root, bindings[2] as Button, bindings[1] as Button, bindings[0] as LinearLayout),
   ClickListener.ViewAction {
 
   /**

@@ -26,7 +26,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
  * fields and index 0 is the root CardView tagged in init, so each cast index must match the slot
  * that view holds.
  */
-class ProductDetailBinding2 private constructor(bindingComponent: DataBindingComponent?, view: View, objs: Array<Any?>) : CheckoutBinding2(bindingComponent, view, objs[8] as LinearLayout, objs[1] as ConstraintLayout, objs[5] as TextView, objs[7] as Button, objs[3] as TextView, objs[2] as ImageView, objs[4] as TextView, objs[6] as TextView), ClickListener.ViewAction {
+class ProductDetailBinding2 private constructor(bindingComponent: DataBindingComponent?, view: View, objs: Array<Any?>) : ItemProductRangeGridV2Binding(bindingComponent, view, objs[8] as LinearLayout, objs[1] as ConstraintLayout, objs[5] as TextView, objs[7] as Button, objs[3] as TextView, objs[2] as ImageView, objs[4] as TextView, objs[6] as TextView), ClickListener.ViewAction {
     /**
      * All bits are set until init calls invalidateAll, which replaces them with 0x8000.
      */

@@ -20,7 +20,7 @@ import selvivik.OfferDetailViewModel;
 import app.ui.base.PostTrueAction;
 import kotlin.jvm.functions.Function0;
 
-public final class ProductOfferBinding extends CartBinding2 {
+public final class ProductOfferBinding extends FragmentPersonalOffersRelatedProductsBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(9);
     /**
      * Views with ids but no expressions. The values are their slots in the array of 9 mapped

@@ -16,7 +16,7 @@ import app.orderdetails.PlaceholderBaseViewHolder;
 /**
  * Abstract holder for the checkout row views and their bound variables. Subclasses do the binding.
  */
-public abstract class CheckoutBinding2 extends ViewDataBinding {
+public abstract class ItemProductRangeGridV2Binding extends ViewDataBinding {
 
   public CartProduct2 mCartProduct;
 
@@ -50,7 +50,7 @@ public abstract class CheckoutBinding2 extends ViewDataBinding {
 
   public final TextView descriptionText;
 
-  public CheckoutBinding2(Object _bindingComponent, View _root,
+  public ItemProductRangeGridV2Binding(Object _bindingComponent, View _root,
       LinearLayout container, ConstraintLayout contentLayout, TextView titleView,
       Button actionButton, TextView subtitleView, ImageView imageView, TextView priceText,
       TextView descriptionText) {

@@ -12,7 +12,7 @@ import order.sections.OrderEditControls;
 /**
  * Two order edit buttons in a row, bound to a section and a view holder.
  */
-public abstract class ButtonsBinding2 extends ViewDataBinding {
+public abstract class ItemHistoryOrderChangeControlsBinding extends ViewDataBinding {
   public final Button firstButton;
 
   public final Button secondButton;
@@ -23,7 +23,7 @@ public abstract class ButtonsBinding2 extends ViewDataBinding {
 
   public OrderItemViewHolder mViewHolder;
 
-  public ButtonsBinding2(Object _bindingComponent, View _root,
+  public ItemHistoryOrderChangeControlsBinding(Object _bindingComponent, View _root,
       Button firstButton, Button secondButton, LinearLayout container) {
     // No observable slots, so changes inside the section are not observed.
     super(_bindingComponent, _root, 0);

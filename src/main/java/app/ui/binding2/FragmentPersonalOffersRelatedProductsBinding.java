@@ -18,7 +18,7 @@ import be.dralera.core.view.cart.CartView;
  * Abstract binding for a cart screen built from a CartView, a recycler, an empty text and an
  * included ErrorScreenBinding.
  */
-public abstract class CartBinding2 extends ViewDataBinding {
+public abstract class FragmentPersonalOffersRelatedProductsBinding extends ViewDataBinding {
 
     public final CartView cartView;
     public final ConstraintLayout container;
@@ -33,7 +33,7 @@ public abstract class CartBinding2 extends ViewDataBinding {
 
     public OfferDetailViewModel cartItems;
 
-    public CartBinding2(
+    public FragmentPersonalOffersRelatedProductsBinding(
             final Object bindingComponent,
             final View root,
             final CartView cartView,
