@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.ToolbarFragment
 import be.dralera.my.R
-import app.ui.binding2.CheckoutFormBinding3
+import app.ui.binding2.FragmentChangeEmailBinding
 import localization.LocalizedStrings
 
 class ChangeEmailFragment : ToolbarFragment() {
@@ -24,7 +24,7 @@ class ChangeEmailFragment : ToolbarFragment() {
     }
 
     lateinit var viewModel: ChangeEmailViewModel
-    private lateinit var binding: CheckoutFormBinding3
+    private lateinit var binding: FragmentChangeEmailBinding
 
     override val toolbarTitle: String
         get() = title

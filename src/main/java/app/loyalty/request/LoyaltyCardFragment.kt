@@ -16,7 +16,7 @@ import app.localization.SydalioViews
 import app.state3.UiInteractionHolder
 import app.ui.base.PostTrueAction
 import app.ui.base.ToolbarFragment
-import app.ui.binding2.FormBinding2
+import app.ui.binding2.FragmentRequestLoyaltyCardBinding
 import be.dralera.my.R
 import navigation.strategy.NavigationStrategy
 
@@ -36,7 +36,7 @@ class LoyaltyCardFragment : ToolbarFragment() {
         }
     }
 
-    lateinit var binding: FormBinding2
+    lateinit var binding: FragmentRequestLoyaltyCardBinding
 
     override val toolbarTitle: String
         get() = SydalioViews.string(R.string.request_loyalty_card_title, resources)

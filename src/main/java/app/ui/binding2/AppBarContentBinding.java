@@ -12,7 +12,7 @@ import be.dralera.my.R;
  * App bar layout with a toolbar and content. It has no variables or bound expressions, so
  * executeBindings only clears the bit set by invalidateAll.
  */
-public final class AppBarContentBinding extends AppBarToolbarBinding2 {
+public final class AppBarContentBinding extends ActivityFreegiftChoiceBinding {
 
     public long dirtyFlags;
 

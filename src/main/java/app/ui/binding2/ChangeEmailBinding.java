@@ -48,7 +48,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds the change-email form: two-way text binding for three fields, field validation when focus
  * changes, and the save chain when the submit button is tapped.
  */
-public final class ChangeEmailBinding extends CheckoutFormBinding3 implements ActionInvoker.IntAction, ClickListener.ViewAction {
+public final class ChangeEmailBinding extends FragmentChangeEmailBinding implements ActionInvoker.IntAction, ClickListener.ViewAction {
     /**
      * Views with an id but no binding expression. The values are their slots in the array of 12
      * mapped views.

@@ -61,7 +61,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * are the header, page-change, footer and cart variables, and bit 19 (0x80000) means a full
  * rebind.
  */
-public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements ClickListener.ViewAction, ActionInvoker.IntAction {
+public class LoyaltyCardRequestBindingImpl extends FragmentRequestLoyaltyCardBinding implements ClickListener.ViewAction, ActionInvoker.IntAction {
     
     /**
      * Index 1 of the 25-slot view array holds three included layouts, whose bindings go to slots

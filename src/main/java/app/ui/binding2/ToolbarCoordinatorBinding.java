@@ -11,7 +11,7 @@ import be.dralera.my.R;
 /**
  * Binding for a layout with no variables and no expressions.
  */
-public final class ToolbarCoordinatorBinding extends CoordinatorToolbarBinding3 {
+public final class ToolbarCoordinatorBinding extends ActivityAllergensBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {

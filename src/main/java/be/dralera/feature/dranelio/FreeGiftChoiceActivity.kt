@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
 import app.ui.base.BaseActivity
-import app.ui.binding2.AppBarToolbarBinding2
+import app.ui.binding2.ActivityFreegiftChoiceBinding
 import app.localization.SydalioViews
 import app.pager.createPagerAdapterFromActivity
 import app.navigation16.FragmentCommandNavigator
@@ -19,7 +19,7 @@ import be.dralera.my.R
 import freegift.FreeGiftViewModel
 
 class FreeGiftChoiceActivity : BaseActivity() {
-    private lateinit var binding: AppBarToolbarBinding2
+    private lateinit var binding: ActivityFreegiftChoiceBinding
     /**
      * Created on first use, which is in onCreate after super.onCreate.
      */
@@ -49,7 +49,7 @@ class FreeGiftChoiceActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView<AppBarToolbarBinding2>(this, R.layout.activity_freegift_choice).apply {
+        binding = DataBindingUtil.setContentView<ActivityFreegiftChoiceBinding>(this, R.layout.activity_freegift_choice).apply {
             this.setLifecycleOwner(this@FreeGiftChoiceActivity)
         }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import app.ui.base.BaseActivity
 import be.dralera.my.R
 import be.dralera.products.models.response.productdetails.Allegery
-import app.ui.binding2.CoordinatorToolbarBinding3
+import app.ui.binding2.ActivityAllergensBinding
 import app.source.decorators.CachingSource
 import androidx.core.os.BundleCompat
 import app.localization.SydalioViews
@@ -36,7 +36,7 @@ class AllergensActivity : BaseActivity() {
 
     override fun getViewModel(): FragmentCommandNavigator = navigatorDelegate.value
 
-    lateinit var binding: CoordinatorToolbarBinding3
+    lateinit var binding: ActivityAllergensBinding
 
     override fun attachBaseContext(newBase: Context) {
         // Every resource lookup in this activity then goes through the wrapped context.

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class AppBarToolbarBinding2 extends ViewDataBinding {
+public abstract class ActivityFreegiftChoiceBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
     public final Toolbar toolbar;
 
@@ -14,7 +14,7 @@ public abstract class AppBarToolbarBinding2 extends ViewDataBinding {
      * The Toolbar is passed before the CoordinatorLayout, the reverse of field order; root comes
      * first and the binding component last.
      */
-    public AppBarToolbarBinding2(View view, Toolbar toolbar, CoordinatorLayout coordinatorLayout, Object obj) {
+    public ActivityFreegiftChoiceBinding(View view, Toolbar toolbar, CoordinatorLayout coordinatorLayout, Object obj) {
         super(obj, view, 0);
         this.coordinatorLayout = coordinatorLayout;
         this.toolbar = toolbar;

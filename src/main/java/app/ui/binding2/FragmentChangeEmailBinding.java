@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Abstract binding for a form layout driven by a ChangeEmailViewModel. Subclasses implement
  * setCheckoutState and the rebinding.
  */
-public abstract class CheckoutFormBinding3 extends ViewDataBinding {
+public abstract class FragmentChangeEmailBinding extends ViewDataBinding {
 
     public final TextInputLayout firstInputLayout;
     public final TextInputLayout secondInputLayout;
@@ -34,7 +34,7 @@ public abstract class CheckoutFormBinding3 extends ViewDataBinding {
      * Three TextInputLayout parameters come in a row and are assigned by position. A swapped call
      * site still compiles but binds the wrong views.
      */
-    public CheckoutFormBinding3(
+    public FragmentChangeEmailBinding(
             final Object bindingComponent,
             final View root,
             final TextInputLayout firstInputLayout,

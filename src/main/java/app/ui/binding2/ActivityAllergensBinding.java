@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
  * Base binding that exposes the root coordinator and toolbar to subclasses. It declares no
  * variables of its own.
  */
-public abstract class CoordinatorToolbarBinding3 extends ViewDataBinding {
+public abstract class ActivityAllergensBinding extends ViewDataBinding {
 
     public final CoordinatorLayout rootLayout;
     public final Toolbar toolbar;
 
-    public CoordinatorToolbarBinding3(Object bindingComponent, View view, CoordinatorLayout rootLayout, Toolbar toolbar) {
+    public ActivityAllergensBinding(Object bindingComponent, View view, CoordinatorLayout rootLayout, Toolbar toolbar) {
         super(bindingComponent, view, 0);
         this.rootLayout = rootLayout;
         this.toolbar = toolbar;

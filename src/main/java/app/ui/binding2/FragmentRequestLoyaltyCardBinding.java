@@ -24,14 +24,14 @@ import kotlin.jvm.functions.Function1;
  * Form screen for a RequestLoyaltyCardViewModel with text inputs, buttons, a check box, a list, a
  * dropdown and a toolbar.
  */
-public abstract class FormBinding2 extends ViewDataBinding {
+public abstract class FragmentRequestLoyaltyCardBinding extends ViewDataBinding {
 
     /**
      * Arguments are positional and several share a type: three TextInputEditText, three Button and
      * three TextInputLayout. Swapping two of the same type still compiles but stores the wrong
      * view.
      */
-    public FormBinding2(final Object bindingComponent, final View root,
+    public FragmentRequestLoyaltyCardBinding(final Object bindingComponent, final View root,
                         final PriceInputBinding priceInput,
                         final ConstraintLayout rootLayout,
                         final CoordinatorLayout coordinatorLayout,
