@@ -5421,7 +5421,7 @@ public final class DaggerAppComponent implements AppComponent {
         inject((BaseFragment) fragment);
         // The form's extra fields (floor, box, lift, instructions) are bound when the screen has this holder.
         fragment.setFieldsUiBinder(new app.form.binder.BindingHolderType<app.manageaddress.ManageAddressFormViewModel,
-                app.ui.binding2.CheckoutFormBinding2>() { });
+                app.ui.binding2.ManageAddressFormBinding>() { });
     }
 
     @Override

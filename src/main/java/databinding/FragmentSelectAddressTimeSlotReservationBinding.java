@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding2.AddressFormBinding2;
+import app.ui.binding2.AddressFormTsrjBinding;
 import app.ui.binding2.ExpandableContentBinding;
 import app.ui.binding2.FrameContainerBinding3;
 
@@ -23,7 +23,7 @@ public abstract class FragmentSelectAddressTimeSlotReservationBinding extends Ex
             View _root,
             LinearLayout container,
             FrameContainerBinding3 headerBinding,
-            AddressFormBinding2 footerBinding,
+            AddressFormTsrjBinding footerBinding,
             RecyclerView recycler,
             TextView title,
             ConstraintLayout contentLayout,

@@ -22,7 +22,7 @@ import app.manageaddress.ManageAddressFormViewModel
 import app.manageaddress.ManageAddressInitialInfo
 import app.state3.UiInteractionHolder
 import app.ui.binding2.ActionButtonBinding
-import app.ui.binding2.CheckoutFormBinding2
+import app.ui.binding2.ManageAddressFormBinding
 import app.zip.InitialInfoZipper
 import be.dralera.core.model.dto.place.PlaceDto
 import be.dralera.core.platform.DraleraApplication
@@ -36,9 +36,9 @@ import javax.inject.Inject
 /**
  * Screen for editing an existing address
  */
-class EditAddressFragment : BaseManageAddressFragment<ActionButtonBinding, CheckoutFormBinding2, ManageAddressViewModel>() {
+class EditAddressFragment : BaseManageAddressFragment<ActionButtonBinding, ManageAddressFormBinding, ManageAddressViewModel>() {
     @Inject
-    lateinit var fieldsUiBinder: BindingHolderType<ManageAddressFormViewModel, @JvmSuppressWildcards CheckoutFormBinding2>
+    lateinit var fieldsUiBinder: BindingHolderType<ManageAddressFormViewModel, @JvmSuppressWildcards ManageAddressFormBinding>
 
     /**
      * Lazy, so the ViewModel is created on first access, after onAttach has injected
@@ -48,7 +48,7 @@ class EditAddressFragment : BaseManageAddressFragment<ActionButtonBinding, Check
         ViewModelProvider(this, viewModelFactory).get(ManageAddressViewModel::class.java)
     }
 
-    override val dataBinding: CheckoutFormBinding2 get() = formBinding
+    override val dataBinding: ManageAddressFormBinding get() = formBinding
 
     override val postcodeInput: TextInputEditText get() =
         requireNotNull(binding.headerLayout.postalInput) { "View is null" }
@@ -65,7 +65,7 @@ class EditAddressFragment : BaseManageAddressFragment<ActionButtonBinding, Check
         requireNotNull(binding.headerLayout.cityInput) { "View is null" }
 
     // Null until the binder has been injected
-    override val fieldsHolder: BindingHolderType<ManageAddressFormViewModel, CheckoutFormBinding2>? get() {
+    override val fieldsHolder: BindingHolderType<ManageAddressFormViewModel, ManageAddressFormBinding>? get() {
         return if (this::fieldsUiBinder.isInitialized) fieldsUiBinder else null
     }
 
@@ -74,7 +74,7 @@ class EditAddressFragment : BaseManageAddressFragment<ActionButtonBinding, Check
         formBinding.headerInclude.setVariable(68, locationData)
     }
 
-    val formBinding: CheckoutFormBinding2
+    val formBinding: ManageAddressFormBinding
         get() = requireNotNull(binding.headerLayout) { "Binding is null" }
 
     override fun onAttach(context: Context) {

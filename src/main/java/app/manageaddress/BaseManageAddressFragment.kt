@@ -20,7 +20,7 @@ import app.form.binder.BindingHolderType
 import app.state3.UiInteractionHolder
 import app.ui.base.BaseFragment
 import app.ui.base.PostTrueAction
-import app.ui.binding2.CheckoutFormBinding2
+import app.ui.binding2.ManageAddressFormBinding
 import be.dralera.core.model.dto.place.PlaceDto
 import be.dralera.feature.user.model.request.ManageAddressRequest
 import com.google.android.material.snackbar.Snackbar
@@ -97,7 +97,7 @@ abstract class BaseManageAddressFragment<B : ViewDataBinding, L : ViewDataBindin
         // The extra fields section is only bound when the screen provides a holder for it
         if (fieldsHolder != null) {
             val formHolder = viewModel.formHolder
-            val extraFields = (dataBinding as CheckoutFormBinding2).extraFields
+            val extraFields = (dataBinding as ManageAddressFormBinding).extraFields
             extraFields.setVariable(107, formHolder)
             extraFields.setVariable(53, formHolder)
 

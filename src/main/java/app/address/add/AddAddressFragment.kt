@@ -11,7 +11,7 @@ import app.form.binder.BindingHolderType
 import app.manageaddress.ManageAddressFormViewModel
 import app.manageaddress.ManageAddressSdkAdapter
 import app.state3.UiInteractionHolder
-import app.ui.binding2.CheckoutFormBinding2
+import app.ui.binding2.ManageAddressFormBinding
 import app.ui.binding2.StatusContainerBinding
 import be.dralera.core.platform.DraleraApplication
 import be.dralera.my.BR
@@ -19,10 +19,10 @@ import be.dralera.my.R
 import com.google.android.material.textfield.TextInputEditText
 import javax.inject.Inject
 
-class AddAddressFragment : BaseAddressFragment<StatusContainerBinding, CheckoutFormBinding2>() {
+class AddAddressFragment : BaseAddressFragment<StatusContainerBinding, ManageAddressFormBinding>() {
 
     @Inject
-    lateinit var fieldsUiBinder: BindingHolderType<ManageAddressFormViewModel, CheckoutFormBinding2>
+    lateinit var fieldsUiBinder: BindingHolderType<ManageAddressFormViewModel, ManageAddressFormBinding>
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -31,7 +31,7 @@ class AddAddressFragment : BaseAddressFragment<StatusContainerBinding, CheckoutF
         DraleraApplication.getApplicationComponent().inject(this)
     }
 
-    override val dataBinding: CheckoutFormBinding2 get() = requireBinding()
+    override val dataBinding: ManageAddressFormBinding get() = requireBinding()
 
     override val addressPostcodeViewBinder get() = AddressScreen(
         requireBinding(), viewModelLazy.value,
@@ -69,13 +69,13 @@ class AddAddressFragment : BaseAddressFragment<StatusContainerBinding, CheckoutF
     /**
      * Casts binding, so this depends on createBinding having run first.
      */
-    fun requireBinding(): CheckoutFormBinding2 =
+    fun requireBinding(): ManageAddressFormBinding =
         (binding as StatusContainerBinding).statusBinding.also {
             CommonUtils.checkNotNullWithMessage(it, "Binding is null")
         }
 
     // Abstracted methods
-    override val fieldsHolder: BindingHolderType<ManageAddressFormViewModel, CheckoutFormBinding2> get() = fieldsUiBinder
+    override val fieldsHolder: BindingHolderType<ManageAddressFormViewModel, ManageAddressFormBinding> get() = fieldsUiBinder
 
     override fun setLocationData(locationHolder: UiInteractionHolder?) {
         requireBinding().headerInclude.setVariable(BR.locationHolder, locationHolder)

@@ -53,7 +53,7 @@ public final class AccountDetailsBinding extends ScrollFormBinding  {
     }
 
     public AccountDetailsBinding(Object bindingComponent, View root, ConsentFormBinding statusDropdown,
-            AddressFormBinding4 passwordLayout, DropdownFormBinding langDropdown, TextView emptyText,
+            IncludeAccountDetailsInfoBinding passwordLayout, DropdownFormBinding langDropdown, TextView emptyText,
             ConstraintLayout container, AccountDetailsContactBinding bottomBar, NestedScrollView scrollView) {
         super(bindingComponent, root, statusDropdown, passwordLayout, langDropdown, emptyText, container, bottomBar, scrollView);
     }
@@ -375,7 +375,7 @@ public final class AccountDetailsBinding extends ScrollFormBinding  {
                 return onChangeViewModelIsLoading(fieldId);
             }
             case 3 : {
-                AddressFormBinding4 changedPasswordLayout = (AddressFormBinding4) object;
+                IncludeAccountDetailsInfoBinding changedPasswordLayout = (IncludeAccountDetailsInfoBinding) object;
                 return onChangePasswordLayout(fieldId);
             }
             case 4 : {

@@ -13,7 +13,7 @@ import address.manage.ManageAddressViewModel;
  * the plain bases here, it passes 1 as the local field count.
  */
 public abstract class ActionButtonBinding extends ViewDataBinding {
-  public final CheckoutFormBinding2 headerLayout;
+  public final ManageAddressFormBinding headerLayout;
 
   public final Button button;
 
@@ -24,7 +24,7 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
   public ManageAddressViewModel mViewModel;
 
   public ActionButtonBinding(Object _bindingComponent, View _root,
-      CheckoutFormBinding2 headerLayout, Button button, ConstraintLayout containerLayout) {
+      ManageAddressFormBinding headerLayout, Button button, ConstraintLayout containerLayout) {
     super(_bindingComponent, _root, 1);
     this.headerLayout = headerLayout;
     this.button = button;

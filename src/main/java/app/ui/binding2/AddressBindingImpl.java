@@ -54,7 +54,7 @@ public final class AddressBindingImpl extends FragmentSelectAddressTimeSlotReser
     private AddressBindingImpl(View view0, DataBindingComponent df, Object[] bindings) {
         // The casts depend on the slot numbers in INCLUDES and sViewsWithIds.
         super(df, view0, (LinearLayout) bindings[4], (FrameContainerBinding3) bindings[5],
-                (AddressFormBinding2) bindings[6], (RecyclerView) bindings[10], (TextView) bindings[3],
+                (AddressFormTsrjBinding) bindings[6], (RecyclerView) bindings[10], (TextView) bindings[3],
                 (ConstraintLayout) bindings[0], (Group) bindings[2], (Group) bindings[1]);
         this.mDirtyFlags = -1;
         this.container.setTag(null);
@@ -260,7 +260,7 @@ public final class AddressBindingImpl extends FragmentSelectAddressTimeSlotReser
         boolean z = true;
         switch(localFieldId) {
             case 0: {
-                AddressFormBinding2 footer = (AddressFormBinding2) data;
+                AddressFormTsrjBinding footer = (AddressFormTsrjBinding) data;
                 return this.onFooterChanged(fieldId);
             }
             case 1: {

@@ -39,7 +39,7 @@ import kotlin.Unit;
  * Binds the add/edit address form to the form held by formState. It also receives ActionInvoker
  * callbacks (ids 1 to 9) and one SupplierCall (id 10) for the submit button.
  */
-public final class AddressFormBinding extends CheckoutFormBinding2 implements ActionInvoker.IntAction, SupplierCall.Source {
+public final class AddressFormBinding extends ManageAddressFormBinding implements ActionInvoker.IntAction, SupplierCall.Source {
 	public static final ViewDataBinding.IncludedLayouts INCLUDES;
 	public static final SparseIntArray VIEWS_WITH_IDS;
 
@@ -47,7 +47,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 	public final InverseBindingListener nameInputTextAttrChanged = new InverseBindingListener() {
 		@Override
 		public final void onChange() {
-			CheckoutFormBinding2 binding = AddressFormBinding.this;
+			ManageAddressFormBinding binding = AddressFormBinding.this;
 			String text = TextViewBindingAdapter.getTextString(binding.nameInput);
 			ManageAddressFormViewModel viewModel = binding.mFormState != null ? binding.mFormState.getFormHolder() : null;
 			if(viewModel != null) {
@@ -67,7 +67,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 	public final InverseBindingListener termsCheckboxCheckedAttrChanged = new InverseBindingListener() {
 		@Override
 		public final void onChange() {
-			CheckoutFormBinding2 binding = AddressFormBinding.this;
+			ManageAddressFormBinding binding = AddressFormBinding.this;
 			boolean checked = binding.termsCheckbox.isChecked();
 			ManageAddressFormViewModel viewModel = binding.mFormState != null ? binding.mFormState.getFormHolder() : null;
 			if(viewModel != null) {
@@ -88,7 +88,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 	public final InverseBindingListener phoneInputTextAttrChanged = new InverseBindingListener() {
 		@Override
 		public final void onChange() {
-			CheckoutFormBinding2 binding = AddressFormBinding.this;
+			ManageAddressFormBinding binding = AddressFormBinding.this;
 			String text = TextViewBindingAdapter.getTextString(binding.phoneInput);
 			ManageAddressFormViewModel viewModel = binding.mFormState != null ? binding.mFormState.getFormHolder() : null;
 			if(viewModel != null) {
@@ -108,7 +108,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 	public final InverseBindingListener emailInputTextAttrChanged = new InverseBindingListener() {
 		@Override
 		public final void onChange() {
-			CheckoutFormBinding2 binding = AddressFormBinding.this;
+			ManageAddressFormBinding binding = AddressFormBinding.this;
 			String text = TextViewBindingAdapter.getTextString(binding.emailInput);
 			ManageAddressFormViewModel viewModel = binding.mFormState != null ? binding.mFormState.getFormHolder() : null;
 			if(viewModel != null) {
@@ -128,7 +128,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 	public final InverseBindingListener newsletterCheckboxCheckedAttrChanged = new InverseBindingListener() {
 		@Override
 		public final void onChange() {
-			CheckoutFormBinding2 binding = AddressFormBinding.this;
+			ManageAddressFormBinding binding = AddressFormBinding.this;
 			boolean checked = binding.newsletterCheckbox.isChecked();
 			ManageAddressFormViewModel viewModel = binding.mFormState != null ? binding.mFormState.getFormHolder() : null;
 			if(viewModel != null) {
@@ -148,7 +148,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 	public final InverseBindingListener cityInputTextAttrChanged = new InverseBindingListener() {
 		@Override
 		public final void onChange() {
-			CheckoutFormBinding2 binding = AddressFormBinding.this;
+			ManageAddressFormBinding binding = AddressFormBinding.this;
 			String text = TextViewBindingAdapter.getTextString(binding.cityInput);
 			ManageAddressFormViewModel viewModel = binding.mFormState != null ? binding.mFormState.getFormHolder() : null;
 			if(viewModel != null) {
@@ -168,7 +168,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 	public final InverseBindingListener postalInputTextAttrChanged = new InverseBindingListener() {
 		@Override
 		public final void onChange() {
-			CheckoutFormBinding2 binding = AddressFormBinding.this;
+			ManageAddressFormBinding binding = AddressFormBinding.this;
 			String text = TextViewBindingAdapter.getTextString(binding.postalInput);
 			ManageAddressFormViewModel viewModel = binding.mFormState != null ? binding.mFormState.getFormHolder() : null;
 			if(viewModel != null) {
@@ -188,7 +188,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 	public final InverseBindingListener birthdayInputTextAttrChanged = new InverseBindingListener() {
 		@Override
 		public final void onChange() {
-			CheckoutFormBinding2 binding = AddressFormBinding.this;
+			ManageAddressFormBinding binding = AddressFormBinding.this;
 			String text = TextViewBindingAdapter.getTextString(binding.birthdayInput);
 			ManageAddressFormViewModel viewModel = binding.mFormState != null ? binding.mFormState.getFormHolder() : null;
 			if(viewModel != null) {
@@ -208,7 +208,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 	public final InverseBindingListener companyInputTextAttrChanged = new InverseBindingListener() {
 		@Override
 		public final void onChange() {
-			CheckoutFormBinding2 binding = AddressFormBinding.this;
+			ManageAddressFormBinding binding = AddressFormBinding.this;
 			String text = TextViewBindingAdapter.getTextString(binding.companyInput);
 			ManageAddressFormViewModel viewModel = binding.mFormState != null ? binding.mFormState.getFormHolder() : null;
 			if(viewModel != null) {
@@ -228,7 +228,7 @@ public final class AddressFormBinding extends CheckoutFormBinding2 implements Ac
 	public final InverseBindingListener vatInputTextAttrChanged = new InverseBindingListener() {
 		@Override
 		public final void onChange() {
-			CheckoutFormBinding2 binding = AddressFormBinding.this;
+			ManageAddressFormBinding binding = AddressFormBinding.this;
 			String text = TextViewBindingAdapter.getTextString(binding.vatInput);
 			ManageAddressFormViewModel viewModel = binding.mFormState != null ? binding.mFormState.getFormHolder() : null;
 			if(viewModel != null) {

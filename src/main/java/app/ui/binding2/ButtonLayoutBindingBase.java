@@ -16,7 +16,7 @@ public abstract class ButtonLayoutBindingBase extends ViewDataBinding {
     public Object boundItem;
     public Object boundExtra;
     /**
-     * Typed Object because one constructor stores a CheckoutFormBinding4 here and the other stores
+     * Typed Object because one constructor stores a ManageBaldrAddressFormBinding here and the other stores
      * an ImageView logo.
      */
     public final Object holder;
@@ -28,7 +28,7 @@ public abstract class ButtonLayoutBindingBase extends ViewDataBinding {
 
     public ButtonLayoutBindingBase(final Object bindingComponent,
                                    View root,
-                                   CheckoutFormBinding4 holder,
+                                   ManageBaldrAddressFormBinding holder,
                                    Button actionView,
                                    ConstraintLayout rootLayout) {
         // This constructor passes 1 to the parent, the other passes 0.

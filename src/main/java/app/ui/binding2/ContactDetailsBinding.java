@@ -36,7 +36,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * LiveData values, bits 14–17 the adapters and item listeners, bit 18 the view model and bit 19 a
  * full rebind.
  */
-public final class ContactDetailsBinding extends AddressFormBinding4 implements ActionInvoker.IntAction {
+public final class ContactDetailsBinding extends IncludeAccountDetailsInfoBinding implements ActionInvoker.IntAction {
 
     public final ActionInvoker mobileTelephoneCallback, passwordCallback, homeNumberCallback;
     public final InverseBindingListener passwordTextChanged, homeNumberTextChanged, mobileTextChanged;

@@ -28,7 +28,7 @@ public abstract class ContentBinding extends ViewDataBinding {
       this.contentView = toolbar;
    }
 
-   public ContentBinding(Object bindingComponent, View root, ConstraintLayout layout, CheckoutFormBinding4 form) {
+   public ContentBinding(Object bindingComponent, View root, ConstraintLayout layout, ManageBaldrAddressFormBinding form) {
       super(bindingComponent, root, 1);
       this.rootLayout = layout;
       this.bindings = form;

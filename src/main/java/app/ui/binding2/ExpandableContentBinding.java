@@ -22,7 +22,7 @@ public abstract class ExpandableContentBinding extends ViewDataBinding {
 
     public final FrameContainerBinding3 headerBinding;
 
-    public final AddressFormBinding2 footerBinding;
+    public final AddressFormTsrjBinding footerBinding;
 
     public final RecyclerView recycler;
 
@@ -49,7 +49,7 @@ public abstract class ExpandableContentBinding extends ViewDataBinding {
 
     public ExpandableContentBinding(Object _bindingComponent, View _root,
         LinearLayout container, FrameContainerBinding3 headerBinding,
-        AddressFormBinding2 footerBinding, RecyclerView recycler, TextView title,
+        AddressFormTsrjBinding footerBinding, RecyclerView recycler, TextView title,
         ConstraintLayout contentLayout, Group emptyGroup, Group loadingGroup) {
         super(_bindingComponent, _root, 3);
         this.container = container;

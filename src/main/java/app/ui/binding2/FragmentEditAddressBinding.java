@@ -34,7 +34,7 @@ public class FragmentEditAddressBinding extends ActionButtonBinding {
     }
 
     private FragmentEditAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (CheckoutFormBinding2) bindings[1], (Button) bindings[2], (ConstraintLayout) bindings[0]);
+        super(bindingComponent, root, (ManageAddressFormBinding) bindings[1], (Button) bindings[2], (ConstraintLayout) bindings[0]);
 
         button.setTag(null);
         setContainedBinding(headerLayout);

@@ -23,7 +23,7 @@ class InputFieldBinding private constructor(
     view: View,
     bindingComponent: DataBindingComponent?,
     bindings: Array<out Any?>
-) : AddressFormBinding2(
+) : AddressFormTsrjBinding(
     view,
     bindings[3] as Button,
     bindings[0] as ConstraintLayout,

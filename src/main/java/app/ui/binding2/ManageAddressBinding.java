@@ -42,9 +42,9 @@ public final class ManageAddressBinding extends ButtonLayoutBindingBase implemen
 	// Views are mapped once and handed to the base constructor
 	private ManageAddressBinding(final View root, final DataBindingComponent component, final Object[] views) {
 		// Slot 3 is the included form binding, as registered in sIncludes.
-		super(component, root, (CheckoutFormBinding4) views[3], (Button) views[2], (ConstraintLayout) views[1]);
+		super(component, root, (ManageBaldrAddressFormBinding) views[3], (Button) views[2], (ConstraintLayout) views[1]);
 		this.mDirtyFlags = -1;
-		final ViewDataBinding binding = (CheckoutFormBinding4) this.holder;
+		final ViewDataBinding binding = (ManageBaldrAddressFormBinding) this.holder;
 		if (binding != null) {
 			setContainedBinding(binding);
 		}
@@ -69,7 +69,7 @@ public final class ManageAddressBinding extends ButtonLayoutBindingBase implemen
 				return true;
 			}
 		}
-		if (((CheckoutFormBinding4) this.holder).hasPendingBindings()) {
+		if (((ManageBaldrAddressFormBinding) this.holder).hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -83,7 +83,7 @@ public final class ManageAddressBinding extends ButtonLayoutBindingBase implemen
 		synchronized (this) {
 			this.mDirtyFlags = 8;
 		}
-		((CheckoutFormBinding4) this.holder).invalidateAll();
+		((ManageBaldrAddressFormBinding) this.holder).invalidateAll();
 		this.requestRebind();
 	}
 	
@@ -95,7 +95,7 @@ public final class ManageAddressBinding extends ButtonLayoutBindingBase implemen
 		if (localFieldId != 0) {
 			return false;
 		}
-		final CheckoutFormBinding4 formBinding = (CheckoutFormBinding4) object;
+		final ManageBaldrAddressFormBinding formBinding = (ManageBaldrAddressFormBinding) object;
 		if (fieldId != 0) {
 			return false;
 		}
@@ -111,7 +111,7 @@ public final class ManageAddressBinding extends ButtonLayoutBindingBase implemen
 	@Override
 	public final void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		((CheckoutFormBinding4) this.holder).setLifecycleOwner(lifecycleOwner);
+		((ManageBaldrAddressFormBinding) this.holder).setLifecycleOwner(lifecycleOwner);
 	}
 	
 	@Override
@@ -134,7 +134,7 @@ public final class ManageAddressBinding extends ButtonLayoutBindingBase implemen
 		// The handlers are attached only on a full pass. They are final fields, so later passes
 		// have nothing to replace.
 		if ((dirtyFlags & 0x8) != 0x0) {
-			((CheckoutFormBinding4) this.holder).setOnSubmit(this.callback1);
+			((ManageBaldrAddressFormBinding) this.holder).setOnSubmit(this.callback1);
 			((Button) this.actionView).setOnClickListener(this.callback2);
 		}
 		if ((dirtyFlags & 0xC) != 0x0) {
@@ -145,7 +145,7 @@ public final class ManageAddressBinding extends ButtonLayoutBindingBase implemen
 		if ((dirtyFlags & 0xA) != 0x0) {
 			ViewBindingsKt.setGroupTouchListener(this.rootLayout, setGroupTouchListener_param);
 		}
-		executeBindingsOn(((CheckoutFormBinding4) this.holder));
+		executeBindingsOn(((ManageBaldrAddressFormBinding) this.holder));
 	}
 	
 	/**

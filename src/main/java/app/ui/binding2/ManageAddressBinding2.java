@@ -35,7 +35,7 @@ public final class ManageAddressBinding2 extends StatusContainerBinding implemen
     }
     // Receives the views mapped once by the public constructor.
     private ManageAddressBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-        super(bindingComponent, root, ((ConstraintLayout) bindings[1]), ((CheckoutFormBinding2) bindings[2])
+        super(bindingComponent, root, ((ConstraintLayout) bindings[1]), ((ManageAddressFormBinding) bindings[2])
 );
         this.dirtyFlags = -1L;
         this.root.setTag(null);
@@ -95,13 +95,13 @@ public final class ManageAddressBinding2 extends StatusContainerBinding implemen
         switch(localFieldId) {
             case(0): {
                 // Local field 0 is the included form binding.
-                rebindTag = this.onChangeStatusBinding(((CheckoutFormBinding2) object), fieldId);
+                rebindTag = this.onChangeStatusBinding(((ManageAddressFormBinding) object), fieldId);
                 break;
             }
         }
         return rebindTag;
     }
-    private boolean onChangeStatusBinding(CheckoutFormBinding2 StatusBinding, int fieldId) {
+    private boolean onChangeStatusBinding(ManageAddressFormBinding StatusBinding, int fieldId) {
         // Field id 0 stands for a change of all properties.
         if (0 == fieldId) {
             synchronized(this) {

@@ -36,11 +36,11 @@ public final class ManageAddressBinding3 extends ContentBinding implements Suppl
 
   // Takes the views mapped once, so they can be handed to the parent constructor
   private ManageAddressBinding3(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, (ConstraintLayout) bindings[1], (CheckoutFormBinding4) bindings[2]);
+    super(bindingComponent, root, (ConstraintLayout) bindings[1], (ManageBaldrAddressFormBinding) bindings[2]);
     // All bits are set here, but t() at the end overwrites them with 4.
     this.mDirtyFlags = -1L;
     ((ConstraintLayout) this.rootLayout).setTag(null);
-    final ViewDataBinding includedBinding = (CheckoutFormBinding4) this.bindings;
+    final ViewDataBinding includedBinding = (ManageBaldrAddressFormBinding) this.bindings;
     if (includedBinding != null) {
       setContainedBinding(includedBinding);
     }
@@ -96,9 +96,9 @@ public final class ManageAddressBinding3 extends ContentBinding implements Suppl
     // The submit handler is attached only on the full rebind, since callback7 is final and never
     // changes.
     if ((dirtyFlags & 4L) != 0L) {
-      ((CheckoutFormBinding4) this.bindings).setOnSubmit(this.callback7);
+      ((ManageBaldrAddressFormBinding) this.bindings).setOnSubmit(this.callback7);
     }
-    ((CheckoutFormBinding4) this.bindings).executePendingBindings();
+    ((ManageBaldrAddressFormBinding) this.bindings).executePendingBindings();
   }
 
   /**
@@ -112,7 +112,7 @@ public final class ManageAddressBinding3 extends ContentBinding implements Suppl
       }
     }
 
-    if (((CheckoutFormBinding4) this.bindings).hasPendingBindings()) {
+    if (((ManageBaldrAddressFormBinding) this.bindings).hasPendingBindings()) {
       return true;
     }
     return false;
@@ -123,14 +123,14 @@ public final class ManageAddressBinding3 extends ContentBinding implements Suppl
     synchronized (this) {
       this.mDirtyFlags = 4L;
     }
-    ((CheckoutFormBinding4) this.bindings).invalidateAll();
+    ((ManageBaldrAddressFormBinding) this.bindings).invalidateAll();
     requestRebind();
   }
 
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    ((CheckoutFormBinding4) this.bindings).setLifecycleOwner(lifecycleOwner);
+    ((ManageBaldrAddressFormBinding) this.bindings).setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -141,7 +141,7 @@ public final class ManageAddressBinding3 extends ContentBinding implements Suppl
     default:
       break;
     case 0:
-      final CheckoutFormBinding4 formBinding = (CheckoutFormBinding4) object;
+      final ManageBaldrAddressFormBinding formBinding = (ManageBaldrAddressFormBinding) object;
       versionFieldSet = false;
       switch (fieldId) {
       case 0:

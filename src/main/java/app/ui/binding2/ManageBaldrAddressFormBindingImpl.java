@@ -35,7 +35,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ManageBaldrAddressFormBindingImpl extends CheckoutFormBinding4 implements ActionInvoker.IntAction, ClickListener.ViewAction, SupplierCall.Source {
+public final class ManageBaldrAddressFormBindingImpl extends ManageBaldrAddressFormBinding implements ActionInvoker.IntAction, ClickListener.ViewAction, SupplierCall.Source {
     public final static ViewDataBinding.IncludedLayouts INCLUDES;
     public final static SparseIntArray VIEW_IDS;
     public final ActionInvoker streetNameCallback;

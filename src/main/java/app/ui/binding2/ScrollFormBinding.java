@@ -23,7 +23,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
      */
     public final ConsentFormBinding header;
 
-    public final AddressFormBinding4 tabs;
+    public final IncludeAccountDetailsInfoBinding tabs;
 
     public final DropdownFormBinding pager;
 
@@ -53,7 +53,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
 
     public AdapterView.OnItemClickListener onSortClick;
 
-    public ScrollFormBinding(Object _bindingComponent, View _root, ConsentFormBinding header, AddressFormBinding4 tabs, DropdownFormBinding pager, TextView emptyText, ConstraintLayout container, AccountDetailsContactBinding bottomBar, NestedScrollView scrollView) {
+    public ScrollFormBinding(Object _bindingComponent, View _root, ConsentFormBinding header, IncludeAccountDetailsInfoBinding tabs, DropdownFormBinding pager, TextView emptyText, ConstraintLayout container, AccountDetailsContactBinding bottomBar, NestedScrollView scrollView) {
         // First super argument 5 is the local field count; it has to agree with what the concrete
         // binding observes.
         super(_bindingComponent, _root, 5);

@@ -14,12 +14,12 @@ import app.address.add.AddAddressPresenter;
 public abstract class StatusContainerBinding extends ViewDataBinding {
     public final ConstraintLayout root;
 
-    public final CheckoutFormBinding2 statusBinding;
+    public final ManageAddressFormBinding statusBinding;
 
     public AddAddressPresenter statusModel;
 
     public StatusContainerBinding(Object _bindingComponent, View _root,
-        ConstraintLayout root, CheckoutFormBinding2 statusBinding) {
+        ConstraintLayout root, ManageAddressFormBinding statusBinding) {
         super(_bindingComponent, _root, 1);
         this.root = root;
         this.statusBinding = statusBinding;

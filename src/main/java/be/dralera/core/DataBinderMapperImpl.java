@@ -33,7 +33,7 @@ import app.binding2.FlagBinding;
 import app.binding2.TextPairBinding;
 import app.ui.binding2.AccountDetailsBinding;
 import app.ui.binding2.AccountDetailsContactBinding;
-import app.ui.binding2.AddressFormBinding4;
+import app.ui.binding2.IncludeAccountDetailsInfoBinding;
 import app.ui.binding2.ConsentFormBinding;
 import app.ui.binding2.DropdownFormBinding;
 import app.ui.binding2.AccountSettingsBindingImpl;
@@ -2255,7 +2255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // or coordinator.
         Object[] boundViews = BindingViews.mapBindings(bindingComponent, view, 10, AccountDetailsBinding.includedLayouts, AccountDetailsBinding.viewIndexes);
         ConsentFormBinding checkboxSection = (ConsentFormBinding) boundViews[6];
-        AddressFormBinding4 contactSection = (AddressFormBinding4) boundViews[4];
+        IncludeAccountDetailsInfoBinding contactSection = (IncludeAccountDetailsInfoBinding) boundViews[4];
         DropdownFormBinding profileSection = (DropdownFormBinding) boundViews[3];
         TextView infoText = (TextView) boundViews[9];
         TextView headerText = (TextView) boundViews[2];

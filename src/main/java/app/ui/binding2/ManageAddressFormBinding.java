@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Address form with text fields, two checkboxes, three included bindings and a submit button. Only
  * the submit callback has an abstract setter here.
  */
-public abstract class CheckoutFormBinding2 extends ViewDataBinding {
+public abstract class ManageAddressFormBinding extends ViewDataBinding {
 
     public abstract void setSubmitCallback(Function0<Unit> submitCallback);
 
@@ -61,7 +61,7 @@ public abstract class CheckoutFormBinding2 extends ViewDataBinding {
      * compiles and ties a field to the wrong input. The same holds for the two CheckBox
      * parameters.
      */
-    public CheckoutFormBinding2(Object bindingComponent, View rootView, InputButtonBinding headerInclude, TextInputEditText nameInput, TextInputLayout nameLayout, CheckBox termsCheckbox, TextInputEditText phoneInput, TextInputLayout phoneLayout, TextInputEditText emailInput, TextInputLayout emailLayout, DropdownFieldBinding addressInclude, CheckBox newsletterCheckbox, TextInputEditText cityInput, TextInputLayout cityLayout, TextInputEditText postalInput, TextInputLayout postalLayout, DropdownFieldBinding2 countryInclude, AbstractTextInputBinding regionInclude, TextInputEditText birthdayInput, TextInputLayout birthdayLayout, Button submitButton, TextInputEditText companyInput, TextInputLayout companyLayout, TextInputEditText vatInput, TextInputLayout vatLayout) {
+    public ManageAddressFormBinding(Object bindingComponent, View rootView, InputButtonBinding headerInclude, TextInputEditText nameInput, TextInputLayout nameLayout, CheckBox termsCheckbox, TextInputEditText phoneInput, TextInputLayout phoneLayout, TextInputEditText emailInput, TextInputLayout emailLayout, DropdownFieldBinding addressInclude, CheckBox newsletterCheckbox, TextInputEditText cityInput, TextInputLayout cityLayout, TextInputEditText postalInput, TextInputLayout postalLayout, DropdownFieldBinding2 countryInclude, AbstractTextInputBinding regionInclude, TextInputEditText birthdayInput, TextInputLayout birthdayLayout, Button submitButton, TextInputEditText companyInput, TextInputLayout companyLayout, TextInputEditText vatInput, TextInputLayout vatLayout) {
         // Reserves 44 observed-field slots in the base binding.
         super(bindingComponent, rootView, 44);
         this.headerInclude = headerInclude;

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public abstract class CheckoutFormBinding4 extends ViewDataBinding {
+public abstract class ManageBaldrAddressFormBinding extends ViewDataBinding {
 
   public Function0<Unit> mOnSubmit;
 
@@ -78,7 +78,7 @@ public abstract class CheckoutFormBinding4 extends ViewDataBinding {
    * TextInputEditText, TextInputLayout or CheckBox, so a swapped pair compiles but binds the wrong
    * view.
    */
-  public  CheckoutFormBinding4(Object _bindingComponent, View _root,
+  public  ManageBaldrAddressFormBinding(Object _bindingComponent, View _root,
       DropdownFormBinding2 header, TextInputEditText emailInput, TextInputLayout emailLayout,
       CheckBox rememberCheck, TextInputEditText phoneInput, TextInputLayout phoneLayout,
       DropdownFieldBinding addressSection, CheckBox optInCheck, TextInputEditText nameInput,

@@ -13,7 +13,7 @@ import app.state3.UiInteractionHolder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public abstract class AddressFormBinding2 extends ViewDataBinding {
+public abstract class AddressFormTsrjBinding extends ViewDataBinding {
   
   public final ConstraintLayout root;
 
@@ -33,7 +33,7 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
    * The root view comes first and the binding component last; actionButton comes before the
    * ConstraintLayout root.
    */
-  public  AddressFormBinding2(View _root, Button actionButton, ConstraintLayout root,
+  public  AddressFormTsrjBinding(View _root, Button actionButton, ConstraintLayout root,
       TextInputEditText codeInput, TextInputLayout codeLayout, Object _bindingComponent) {
     // Reserves 3 observable-field slots; any local field id registered against this binding must
     // be 0, 1 or 2.

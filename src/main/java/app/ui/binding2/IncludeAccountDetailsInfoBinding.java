@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Contact form with three inputs and two prefix dropdowns. Each dropdown has its own adapter and
  * item click listener.
  */
-public abstract class AddressFormBinding4 extends ViewDataBinding {
+public abstract class IncludeAccountDetailsInfoBinding extends ViewDataBinding {
   public final TextInputEditText passwordInput;
 
   public final TextInputLayout passwordLayout;
@@ -55,7 +55,7 @@ public abstract class AddressFormBinding4 extends ViewDataBinding {
 
   public AdapterView.OnItemClickListener mobilePrefixItemClickListener;
 
-  public AddressFormBinding4(Object _bindingComponent, View _root,
+  public IncludeAccountDetailsInfoBinding(Object _bindingComponent, View _root,
       TextInputEditText firstEdit, TextInputLayout firstLayout, TextView label,
       TextInputLayout secondLayout, TextInputEditText secondEdit,
       TextInputLayoutWithFullHintLabel secondHint, Dropdown firstDropdown,
