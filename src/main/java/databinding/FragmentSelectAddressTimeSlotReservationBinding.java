@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding2.AddressFormTsrjBinding;
 import app.ui.binding2.ExpandableContentBinding;
-import app.ui.binding2.FrameContainerBinding3;
+import app.ui.binding2.AreasAdditionalInfoBinding;
 
 /**
  * Base of the fragment_select_address_time_slot_reservation binding under the name its callers use.
@@ -22,7 +22,7 @@ public abstract class FragmentSelectAddressTimeSlotReservationBinding extends Ex
             Object _bindingComponent,
             View _root,
             LinearLayout container,
-            FrameContainerBinding3 headerBinding,
+            AreasAdditionalInfoBinding headerBinding,
             AddressFormTsrjBinding footerBinding,
             RecyclerView recycler,
             TextView title,

@@ -53,7 +53,7 @@ public final class AddressBindingImpl extends FragmentSelectAddressTimeSlotReser
     // Receives the views mapped from the inflated layout before the base class is built.
     private AddressBindingImpl(View view0, DataBindingComponent df, Object[] bindings) {
         // The casts depend on the slot numbers in INCLUDES and sViewsWithIds.
-        super(df, view0, (LinearLayout) bindings[4], (FrameContainerBinding3) bindings[5],
+        super(df, view0, (LinearLayout) bindings[4], (AreasAdditionalInfoBinding) bindings[5],
                 (AddressFormTsrjBinding) bindings[6], (RecyclerView) bindings[10], (TextView) bindings[3],
                 (ConstraintLayout) bindings[0], (Group) bindings[2], (Group) bindings[1]);
         this.mDirtyFlags = -1;
@@ -264,7 +264,7 @@ public final class AddressBindingImpl extends FragmentSelectAddressTimeSlotReser
                 return this.onFooterChanged(fieldId);
             }
             case 1: {
-                FrameContainerBinding3 header = (FrameContainerBinding3) data;
+                AreasAdditionalInfoBinding header = (AreasAdditionalInfoBinding) data;
                 return this.onHeaderChanged(fieldId);
             }
             case 2: {

@@ -319,7 +319,7 @@ public final class AddressFormBinding extends ManageAddressFormBinding implement
 				((TextInputLayout)objects[15]),
 				((TextInputEditText)objects[2]),
 				((TextInputLayout)objects[1]),
-				((DropdownFieldBinding2)objects[22]),
+				((HouseAdditionalDetailsBinding)objects[22]),
 				((AbstractTextInputBinding)objects[21]),
 				((TextInputEditText)objects[4]),
 				((TextInputLayout)objects[3]),

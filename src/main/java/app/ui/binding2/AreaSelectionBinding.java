@@ -23,7 +23,7 @@ import be.dralera.my.R;
  * Binding for a layout with two dropdowns and a button. Dirty bits: 0x1 anchor view, 0x2
  * sortOption, 0x4 selectedOption, 0x8 full invalidation.
  */
-public final class AreaSelectionBinding extends DropdownFormBinding2 implements ActionInvoker.IntAction, ClickListener.ViewAction {
+public final class AreaSelectionBinding extends BaldrAddressFormAddOrEditFlowBinding implements ActionInvoker.IntAction, ClickListener.ViewAction {
     /**
      * Maps view ids to slots in the array built by mapBindings. The slots must stay below the size
      * of 6 passed in the constructor.

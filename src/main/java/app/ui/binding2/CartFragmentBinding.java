@@ -92,7 +92,7 @@ public final class CartFragmentBinding extends CheckoutSummaryBinding implements
                 (LinearLayout)array[7], (ConstraintLayout)array[3], (CoordinatorLayout)array[1],
                 (OrderInfoBinding) array[13], (NestedScrollView)array[2], (RecyclerView)array[4],
                 (ListBinding) array[11], (View)array[6], (FlagBinding) array[9],
-                (CartItemBinding) array[10], (FormFieldsBinding2) array[12], (AccountContainerView) array[14]);
+                (CartItemBinding) array[10], (UpdateViaSmsLayoutBinding) array[12], (AccountContainerView) array[14]);
 
         // Tags were only needed by mapBindings to locate views, so they are cleared once the views
         // are captured.
@@ -200,7 +200,7 @@ public final class CartFragmentBinding extends CheckoutSummaryBinding implements
                 return onChangeViewModelInfo(fieldId);
             }
             case 6: {
-                final FormFieldsBinding2 binding = (FormFieldsBinding2) object;
+                final UpdateViaSmsLayoutBinding binding = (UpdateViaSmsLayoutBinding) object;
                 return onChangeViewModelError(fieldId);
             }
             case 7: {

@@ -21,7 +21,7 @@ public abstract class CheckoutSummaryBinding extends ViewDataBinding {
     public final Button button;
     public final ConstraintLayout constraintLayout;
     public final CoordinatorLayout coordinatorLayout;
-    public final FormFieldsBinding2 formFieldsBinding;
+    public final UpdateViaSmsLayoutBinding formFieldsBinding;
     public final FlagBinding flagBinding;
     public final OrderInfoBinding orderInfoSection;
     public final LinearLayout linearLayout;
@@ -45,11 +45,11 @@ public abstract class CheckoutSummaryBinding extends ViewDataBinding {
 
     /**
      * Parameters are positional and do not follow field order: the LinearLayout comes second, the
-     * order-info section fifth, the separator View eleventh and FormFieldsBinding2 last. Swapping
+     * order-info section fifth, the separator View eleventh and UpdateViaSmsLayoutBinding last. Swapping
      * two arguments of the same type, such as root and separator, compiles but binds the wrong
      * view.
      */
-    public CheckoutSummaryBinding(Object obj, View view, Button button, LinearLayout linearLayout, ConstraintLayout constraintLayout, CoordinatorLayout coordinatorLayout, OrderInfoBinding movOrderInfoSectionBinding, NestedScrollView nestedScrollView, RecyclerView recyclerView, ListBinding listBinding, View view2, FlagBinding flagBinding, CartItemBinding cartItemBinding, FormFieldsBinding2 formFieldsBinding2, AccountContainerView accountContainer) {
+    public CheckoutSummaryBinding(Object obj, View view, Button button, LinearLayout linearLayout, ConstraintLayout constraintLayout, CoordinatorLayout coordinatorLayout, OrderInfoBinding movOrderInfoSectionBinding, NestedScrollView nestedScrollView, RecyclerView recyclerView, ListBinding listBinding, View view2, FlagBinding flagBinding, CartItemBinding cartItemBinding, UpdateViaSmsLayoutBinding formFieldsBinding2, AccountContainerView accountContainer) {
         super(obj, view, 10);
         this.button = button;
         this.linearLayout = linearLayout;

@@ -8,7 +8,7 @@ import address4.AddressViewModel;
 /**
  * Frame container with no bindings of its own. It only keeps the flag bookkeeping.
  */
-public final class EmptyContainerBinding extends FrameContainerBinding3  {
+public final class EmptyContainerBinding extends AreasAdditionalInfoBinding  {
 
     public long dirtyFlags;
 

@@ -20,7 +20,7 @@ import address4.AddressViewModel;
 public abstract class ExpandableContentBinding extends ViewDataBinding {
     public final LinearLayout container;
 
-    public final FrameContainerBinding3 headerBinding;
+    public final AreasAdditionalInfoBinding headerBinding;
 
     public final AddressFormTsrjBinding footerBinding;
 
@@ -48,7 +48,7 @@ public abstract class ExpandableContentBinding extends ViewDataBinding {
     public AddressViewModel card;
 
     public ExpandableContentBinding(Object _bindingComponent, View _root,
-        LinearLayout container, FrameContainerBinding3 headerBinding,
+        LinearLayout container, AreasAdditionalInfoBinding headerBinding,
         AddressFormTsrjBinding footerBinding, RecyclerView recycler, TextView title,
         ConstraintLayout contentLayout, Group emptyGroup, Group loadingGroup) {
         super(_bindingComponent, _root, 3);

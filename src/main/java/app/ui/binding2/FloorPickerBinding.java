@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function1;
  * selection callback, 512 text callback, 1024 floor state, 2048 adapter, 4096 picker state, 8192
  * visible flag and 16384 full rebind.
  */
-public final class FloorPickerBinding extends DropdownFieldBinding2 implements ItemClickListener.PositionAction, ActionInvoker.IntAction {
+public final class FloorPickerBinding extends HouseAdditionalDetailsBinding implements ItemClickListener.PositionAction, ActionInvoker.IntAction {
    /**
     * Starts with all bits set, so bindings count as pending until the first executeBindings.
     */
@@ -51,7 +51,7 @@ public final class FloorPickerBinding extends DropdownFieldBinding2 implements I
    public final InverseBindingListener floorTextWatcher = new InverseBindingListener() {
       @Override
       public final void onChange() {
-         DropdownFieldBinding2 binding = FloorPickerBinding.this;
+         HouseAdditionalDetailsBinding binding = FloorPickerBinding.this;
          String text = TextViewBindingAdapter.getTextString(binding.inputText);
          FloorState floor = binding.floorState;
          if (floor != null) {

@@ -37,7 +37,7 @@ public abstract class ManageAddressFormBinding extends ViewDataBinding {
     public final TextInputLayout cityLayout;
     public final TextInputEditText postalInput;
     public final TextInputLayout postalLayout;
-    public final DropdownFieldBinding2 countryInclude;
+    public final HouseAdditionalDetailsBinding countryInclude;
     public final AbstractTextInputBinding regionInclude;
     public final TextInputEditText birthdayInput;
     public final TextInputLayout birthdayLayout;
@@ -48,7 +48,7 @@ public abstract class ManageAddressFormBinding extends ViewDataBinding {
     public final TextInputLayout vatLayout;
 
     /** The floor and lift fields: the base fragment binds its extra-fields holder to this include. */
-    public DropdownFieldBinding2 getExtraFields() { return countryInclude; }
+    public HouseAdditionalDetailsBinding getExtraFields() { return countryInclude; }
     public ManageAddressSdkViewModel mFormState;
     public TextView.OnEditorActionListener mEditorActionListener;
     public CountryDropdownAdapter mValidator;
@@ -61,7 +61,7 @@ public abstract class ManageAddressFormBinding extends ViewDataBinding {
      * compiles and ties a field to the wrong input. The same holds for the two CheckBox
      * parameters.
      */
-    public ManageAddressFormBinding(Object bindingComponent, View rootView, InputButtonBinding headerInclude, TextInputEditText nameInput, TextInputLayout nameLayout, CheckBox termsCheckbox, TextInputEditText phoneInput, TextInputLayout phoneLayout, TextInputEditText emailInput, TextInputLayout emailLayout, DropdownFieldBinding addressInclude, CheckBox newsletterCheckbox, TextInputEditText cityInput, TextInputLayout cityLayout, TextInputEditText postalInput, TextInputLayout postalLayout, DropdownFieldBinding2 countryInclude, AbstractTextInputBinding regionInclude, TextInputEditText birthdayInput, TextInputLayout birthdayLayout, Button submitButton, TextInputEditText companyInput, TextInputLayout companyLayout, TextInputEditText vatInput, TextInputLayout vatLayout) {
+    public ManageAddressFormBinding(Object bindingComponent, View rootView, InputButtonBinding headerInclude, TextInputEditText nameInput, TextInputLayout nameLayout, CheckBox termsCheckbox, TextInputEditText phoneInput, TextInputLayout phoneLayout, TextInputEditText emailInput, TextInputLayout emailLayout, DropdownFieldBinding addressInclude, CheckBox newsletterCheckbox, TextInputEditText cityInput, TextInputLayout cityLayout, TextInputEditText postalInput, TextInputLayout postalLayout, HouseAdditionalDetailsBinding countryInclude, AbstractTextInputBinding regionInclude, TextInputEditText birthdayInput, TextInputLayout birthdayLayout, Button submitButton, TextInputEditText companyInput, TextInputLayout companyLayout, TextInputEditText vatInput, TextInputLayout vatLayout) {
         // Reserves 44 observed-field slots in the base binding.
         super(bindingComponent, rootView, 44);
         this.headerInclude = headerInclude;

@@ -29,7 +29,7 @@ public abstract class ManageBaldrAddressFormBinding extends ViewDataBinding {
 
   public ManageAddressSdkViewModel mViewModel;
 
-  public final DropdownFormBinding2 header;
+  public final BaldrAddressFormAddOrEditFlowBinding header;
 
   public final TextInputEditText emailInput;
 
@@ -53,7 +53,7 @@ public abstract class ManageBaldrAddressFormBinding extends ViewDataBinding {
 
   public final TextInputLayout zipLayout;
 
-  public final DropdownFieldBinding2 cityDropdown;
+  public final HouseAdditionalDetailsBinding cityDropdown;
 
   public final AbstractTextInputBinding stateDropdown;
 
@@ -79,11 +79,11 @@ public abstract class ManageBaldrAddressFormBinding extends ViewDataBinding {
    * view.
    */
   public  ManageBaldrAddressFormBinding(Object _bindingComponent, View _root,
-      DropdownFormBinding2 header, TextInputEditText emailInput, TextInputLayout emailLayout,
+      BaldrAddressFormAddOrEditFlowBinding header, TextInputEditText emailInput, TextInputLayout emailLayout,
       CheckBox rememberCheck, TextInputEditText phoneInput, TextInputLayout phoneLayout,
       DropdownFieldBinding addressSection, CheckBox optInCheck, TextInputEditText nameInput,
       TextInputLayout nameLayout, TextInputEditText zipInput, TextInputLayout zipLayout,
-      DropdownFieldBinding2 cityDropdown, AbstractTextInputBinding stateDropdown, LinearLayoutCompat buttonBar,
+      HouseAdditionalDetailsBinding cityDropdown, AbstractTextInputBinding stateDropdown, LinearLayoutCompat buttonBar,
       TextInputEditText companyInput, TextInputLayout companyLayout, Button submitButton,
       TextInputEditText streetInput, TextInputLayout streetLayout, TextInputEditText noteInput,
       TextInputLayout noteLayout) {

@@ -75,8 +75,8 @@ public final class ManageBaldrAddressFormBindingImpl extends ManageBaldrAddressF
         layouts[3] = "baldr_address_form_add_or_edit_flow";
         // Each slot index is paired with a layout name and a layout id. 19 is
         // house_details_layout, cast to AbstractTextInputBinding. 20 is house_additional_details,
-        // cast to DropdownFieldBinding2. 21 is country_dropdown, cast to DropdownFieldBinding. 22
-        // is baldr_address_form_add_or_edit_flow, cast to DropdownFormBinding2. The three arrays
+        // cast to HouseAdditionalDetailsBinding. 21 is country_dropdown, cast to DropdownFieldBinding. 22
+        // is baldr_address_form_add_or_edit_flow, cast to BaldrAddressFormAddOrEditFlowBinding. The three arrays
         // are parallel: reordering one without the others puts a binding in the wrong slot, and
         // the constructor cast throws ClassCastException.
         int[] indexes = new int[4];
@@ -105,7 +105,7 @@ public final class ManageBaldrAddressFormBindingImpl extends ManageBaldrAddressF
         this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 25, INCLUDES, VIEW_IDS));
     }
     private ManageBaldrAddressFormBindingImpl(View view, DataBindingComponent bindingComponent, Object[] objects) {
-        super(bindingComponent, view, (DropdownFormBinding2)objects[22], (TextInputEditText)objects[7], (TextInputLayout)objects[6], (CheckBox)objects[17], (TextInputEditText)objects[13], (TextInputLayout)objects[12], (DropdownFieldBinding)objects[21], (CheckBox)objects[16], (TextInputEditText)objects[15], (TextInputLayout)objects[14], (TextInputEditText)objects[9], (TextInputLayout)objects[8], (DropdownFieldBinding2)objects[20], (AbstractTextInputBinding)objects[19], (LinearLayoutCompat)objects[1], (TextInputEditText)objects[11], (TextInputLayout)objects[10], (Button)objects[18], (TextInputEditText)objects[3], (TextInputLayout)objects[2], (TextInputEditText)objects[5], (TextInputLayout)objects[4]);
+        super(bindingComponent, view, (BaldrAddressFormAddOrEditFlowBinding)objects[22], (TextInputEditText)objects[7], (TextInputLayout)objects[6], (CheckBox)objects[17], (TextInputEditText)objects[13], (TextInputLayout)objects[12], (DropdownFieldBinding)objects[21], (CheckBox)objects[16], (TextInputEditText)objects[15], (TextInputLayout)objects[14], (TextInputEditText)objects[9], (TextInputLayout)objects[8], (HouseAdditionalDetailsBinding)objects[20], (AbstractTextInputBinding)objects[19], (LinearLayoutCompat)objects[1], (TextInputEditText)objects[11], (TextInputLayout)objects[10], (Button)objects[18], (TextInputEditText)objects[3], (TextInputLayout)objects[2], (TextInputEditText)objects[5], (TextInputLayout)objects[4]);
         // This writes emailInput's text into the address nickname value. The chain viewModel,
         // form, field value is null-checked at every step, so with no model, form or value the
         // edit is dropped silently. The listeners below follow the same pattern.

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
  * Binds the MB WAY phone form: prefix dropdown, number input, opt-in checkbox and the text field
  * labelled inputEdit. Each value is two-way bound to the view model's formHolder.
  */
-class MbWayFormBinding  private constructor( view: View, bindingComponent: DataBindingComponent?, bindings: Array<out Any?>) : FormFieldsBinding2 (bindingComponent, view, bindings[8] as com.google.android.material.textfield.TextInputEditText, bindings[7] as com.google.android.material.textfield.TextInputLayout,  bindings[6] as android.widget.TextView,  bindings[1] as android.widget.CheckBox,  bindings[4] as com.google.android.material.textfield.TextInputLayout,  bindings[5] as com.google.android.material.textfield.TextInputEditText,  bindings[2] as TextInputLayoutWithFullHintLabel,  bindings[3] as Dropdown, bindings[0] as androidx.constraintlayout.widget.ConstraintLayout),
+class MbWayFormBinding  private constructor( view: View, bindingComponent: DataBindingComponent?, bindings: Array<out Any?>) : UpdateViaSmsLayoutBinding (bindingComponent, view, bindings[8] as com.google.android.material.textfield.TextInputEditText, bindings[7] as com.google.android.material.textfield.TextInputLayout,  bindings[6] as android.widget.TextView,  bindings[1] as android.widget.CheckBox,  bindings[4] as com.google.android.material.textfield.TextInputLayout,  bindings[5] as com.google.android.material.textfield.TextInputEditText,  bindings[2] as TextInputLayoutWithFullHintLabel,  bindings[3] as Dropdown, bindings[0] as androidx.constraintlayout.widget.ConstraintLayout),
     ItemClickListener.PositionAction {
     /**
      * Bits 0x1 to 0x80 are the eight LiveData at local field ids 0 to 7. 0x100 is viewModel, 0x200

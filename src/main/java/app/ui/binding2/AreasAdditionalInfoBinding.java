@@ -10,10 +10,10 @@ import address4.AddressViewModel;
 /**
  * Frame container taking an AddressViewModel through setState; no field for it is declared here.
  */
-public abstract class FrameContainerBinding3 extends ViewDataBinding {
+public abstract class AreasAdditionalInfoBinding extends ViewDataBinding {
     public final FrameLayout frameLayout;
 
-    public FrameContainerBinding3(Object _bindingComponent, View _root, FrameLayout frameLayout) {
+    public AreasAdditionalInfoBinding(Object _bindingComponent, View _root, FrameLayout frameLayout) {
         super(_bindingComponent, _root, 0);
         this.frameLayout = frameLayout;
     }

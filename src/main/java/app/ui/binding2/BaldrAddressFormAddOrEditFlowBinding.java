@@ -9,7 +9,7 @@ import app.manageaddress.ManageAddressSdkViewModel;
 import app.state3.UiInteractionHolder;
 import be.dralera.core.view.Dropdown;
 
-public abstract class DropdownFormBinding2 extends ViewDataBinding {
+public abstract class BaldrAddressFormAddOrEditFlowBinding extends ViewDataBinding {
     public final Dropdown dropdownStart;
 
     public final Button applyButton;
@@ -26,7 +26,7 @@ public abstract class DropdownFormBinding2 extends ViewDataBinding {
 
     public View anchorView;
 
-    public DropdownFormBinding2(Object _bindingComponent, View _root, Dropdown dropdownStart,
+    public BaldrAddressFormAddOrEditFlowBinding(Object _bindingComponent, View _root, Dropdown dropdownStart,
         Button applyButton, Dropdown dropdownEnd) {
         super(_bindingComponent, _root, 0);
         this.dropdownStart = dropdownStart;

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * Dropdown input field; only visible, anchor and textInputCallback have abstract setters, the
  * remaining variable fields get none at this level.
  */
-public abstract class DropdownFieldBinding2 extends ViewDataBinding {
+public abstract class HouseAdditionalDetailsBinding extends ViewDataBinding {
     public final TextInputEditText inputText;
 
     public final TextInputLayout inputLayout;
@@ -49,7 +49,7 @@ public abstract class DropdownFieldBinding2 extends ViewDataBinding {
 
     public InverseBindingListener textWatcherListener;
 
-    public DropdownFieldBinding2(Object _bindingComponent, View _root, TextInputEditText inputText, TextInputLayout inputLayout, Dropdown dropdown, TextInputLayout errorLayout) {
+    public HouseAdditionalDetailsBinding(Object _bindingComponent, View _root, TextInputEditText inputText, TextInputLayout inputLayout, Dropdown dropdown, TextInputLayout errorLayout) {
         // First super argument 7 is the local observable field count expected by the concrete
         // binding.
         super(_bindingComponent, _root, 7);

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Form row with two text inputs, a label, a checkbox, a hinted layout and a prefix dropdown. The
  * view model and prefix adapter are held as variables.
  */
-public abstract class FormFieldsBinding2 extends ViewDataBinding {
+public abstract class UpdateViaSmsLayoutBinding extends ViewDataBinding {
   public final TextInputEditText inputEdit;
 
   public final TextInputLayout inputLayout;
@@ -43,7 +43,7 @@ public abstract class FormFieldsBinding2 extends ViewDataBinding {
 
   public PrefixDropdownAdapter mPrefixAdapter;
 
-  public FormFieldsBinding2(Object _bindingComponent, View _root,
+  public UpdateViaSmsLayoutBinding(Object _bindingComponent, View _root,
       TextInputEditText inputEdit, TextInputLayout inputLayout, TextView label, CheckBox checkBox,
       TextInputLayout secondaryLayout, TextInputEditText secondaryEdit,
       TextInputLayoutWithFullHintLabel hintLabel, Dropdown dropdown,
