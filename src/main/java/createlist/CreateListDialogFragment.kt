@@ -29,8 +29,8 @@ import app.providers2.ServiceProvider
 import app.resetpassword.ui.FocusChangeDispatcher
 import app.screens.factory.ScreenComponent
 import app.ui.base.DialogClickListener
-import app.ui.base.DialogClickListener2
-import app.ui.base.StoredMethodClickListener
+import app.ui.base.DialogNegativeClickListener
+import app.ui.base.DialogNeutralClickListener
 import app.ui.binding2.setDoneActionListener
 import app.ui.binding2.setMaxLengthFilter
 import api.contract.DependencyProvider
@@ -185,11 +185,11 @@ class CreateListDialogFragment : DialogFragment(), Provider2<Any> {
         setMaxLengthFilter(inputMessage, maxLength)
         builder.setPositiveButton(
             positiveButtonText,
-            StoredMethodClickListener(this, 1)
+            DialogNeutralClickListener(this, 1)
         )
         builder.setNegativeButton(
             negativeButtonText,
-            DialogClickListener2(this, 3)
+            DialogNegativeClickListener(this, 3)
         )
         builder.setNeutralButton(
             neutralButtonText,

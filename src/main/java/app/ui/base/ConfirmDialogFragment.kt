@@ -41,11 +41,11 @@ class ConfirmDialogFragment : DialogFragment() {
                     setPositiveButton(positiveText, DialogClickListener(this@ConfirmDialogFragment, 0))
                     setNegativeButton(
                         negativeText,
-                        DialogClickListener2(this@ConfirmDialogFragment, 0),
+                        DialogNegativeClickListener(this@ConfirmDialogFragment, 0),
                     )
                     setNeutralButton(
                         neutralText,
-                        StoredMethodClickListener(this@ConfirmDialogFragment, 0),
+                        DialogNeutralClickListener(this@ConfirmDialogFragment, 0),
                     )
                 }.create()
                 .apply {

@@ -9,7 +9,7 @@ import com.adyen.checkout.dropin.ui.stored.PreselectedStoredPaymentMethodFragmen
  * Neutral-button handler. Type 0 expects ConfirmDialogFragment, 1 CreateListDialogFragment,
  * anything else PreselectedStoredPaymentMethodFragment. A mismatch throws ClassCastException.
  */
-class StoredMethodClickListener(val fragment: DialogFragment, val type: Int) :
+class DialogNeutralClickListener(val fragment: DialogFragment, val type: Int) :
     DialogInterface.OnClickListener {
     override fun onClick(
         dialog: DialogInterface,

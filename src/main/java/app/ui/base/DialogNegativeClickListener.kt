@@ -12,7 +12,7 @@ import com.adyen.checkout.dropin.ui.paymentmethods.PaymentMethodAdapter
  * EmailHarvestingDialogFragment, 2 ConfirmationDialogFragment, 3 CreateListDialogFragment,
  * anything else a View. A mismatched pair throws ClassCastException.
  */
-class DialogClickListener2(val target: Any, val type: Int) :
+class DialogNegativeClickListener(val target: Any, val type: Int) :
     DialogInterface.OnClickListener {
     override fun onClick(
         dialog: DialogInterface,
