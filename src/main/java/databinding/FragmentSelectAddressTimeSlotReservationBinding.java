@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding2.AddressFormBinding2;
+import app.ui.binding2.AddressFormTsrjBinding;
 import app.ui.binding2.ExpandableContentBinding;
-import app.ui.binding2.FrameContainerBinding3;
+import app.ui.binding2.AreasAdditionalInfoBinding;
 
 /**
  * Base of the fragment_select_address_time_slot_reservation binding under the name its callers use.
@@ -22,8 +22,8 @@ public abstract class FragmentSelectAddressTimeSlotReservationBinding extends Ex
             Object _bindingComponent,
             View _root,
             LinearLayout container,
-            FrameContainerBinding3 headerBinding,
-            AddressFormBinding2 footerBinding,
+            AreasAdditionalInfoBinding headerBinding,
+            AddressFormTsrjBinding footerBinding,
             RecyclerView recycler,
             TextView title,
             ConstraintLayout contentLayout,

@@ -53,8 +53,8 @@ public final class AddressBindingImpl extends FragmentSelectAddressTimeSlotReser
     // Receives the views mapped from the inflated layout before the base class is built.
     private AddressBindingImpl(View view0, DataBindingComponent df, Object[] bindings) {
         // The casts depend on the slot numbers in INCLUDES and sViewsWithIds.
-        super(df, view0, (LinearLayout) bindings[4], (FrameContainerBinding3) bindings[5],
-                (AddressFormBinding2) bindings[6], (RecyclerView) bindings[10], (TextView) bindings[3],
+        super(df, view0, (LinearLayout) bindings[4], (AreasAdditionalInfoBinding) bindings[5],
+                (AddressFormTsrjBinding) bindings[6], (RecyclerView) bindings[10], (TextView) bindings[3],
                 (ConstraintLayout) bindings[0], (Group) bindings[2], (Group) bindings[1]);
         this.mDirtyFlags = -1;
         this.container.setTag(null);
@@ -260,11 +260,11 @@ public final class AddressBindingImpl extends FragmentSelectAddressTimeSlotReser
         boolean z = true;
         switch(localFieldId) {
             case 0: {
-                AddressFormBinding2 footer = (AddressFormBinding2) data;
+                AddressFormTsrjBinding footer = (AddressFormTsrjBinding) data;
                 return this.onFooterChanged(fieldId);
             }
             case 1: {
-                FrameContainerBinding3 header = (FrameContainerBinding3) data;
+                AreasAdditionalInfoBinding header = (AreasAdditionalInfoBinding) data;
                 return this.onHeaderChanged(fieldId);
             }
             case 2: {

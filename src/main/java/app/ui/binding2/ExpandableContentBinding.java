@@ -20,9 +20,9 @@ import address4.AddressViewModel;
 public abstract class ExpandableContentBinding extends ViewDataBinding {
     public final LinearLayout container;
 
-    public final FrameContainerBinding3 headerBinding;
+    public final AreasAdditionalInfoBinding headerBinding;
 
-    public final AddressFormBinding2 footerBinding;
+    public final AddressFormTsrjBinding footerBinding;
 
     public final RecyclerView recycler;
 
@@ -48,8 +48,8 @@ public abstract class ExpandableContentBinding extends ViewDataBinding {
     public AddressViewModel card;
 
     public ExpandableContentBinding(Object _bindingComponent, View _root,
-        LinearLayout container, FrameContainerBinding3 headerBinding,
-        AddressFormBinding2 footerBinding, RecyclerView recycler, TextView title,
+        LinearLayout container, AreasAdditionalInfoBinding headerBinding,
+        AddressFormTsrjBinding footerBinding, RecyclerView recycler, TextView title,
         ConstraintLayout contentLayout, Group emptyGroup, Group loadingGroup) {
         super(_bindingComponent, _root, 3);
         this.container = container;

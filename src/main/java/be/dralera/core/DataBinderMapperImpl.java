@@ -33,11 +33,11 @@ import app.binding2.FlagBinding;
 import app.binding2.TextPairBinding;
 import app.ui.binding2.AccountDetailsBinding;
 import app.ui.binding2.AccountDetailsContactBinding;
-import app.ui.binding2.AddressFormBinding4;
+import app.ui.binding2.IncludeAccountDetailsInfoBinding;
 import app.ui.binding2.ConsentFormBinding;
 import app.ui.binding2.DropdownFormBinding;
 import app.ui.binding2.AccountSettingsBindingImpl;
-import app.ui.binding2.ActionButtonBinding2;
+import app.ui.binding2.ItemSingleSelectButtonListBindingImpl;
 import app.ui.binding2.ActionTextBinding;
 import app.ui.binding2.ActivityAdditionalDetailsBinding;
 import app.ui.binding2.ActivityCalnoRoBinding;
@@ -48,13 +48,13 @@ import app.ui.binding2.AddCardFormBinding;
 import app.ui.binding2.AdditionalDetailsBinding;
 import app.ui.binding2.AddressBindingImpl;
 import app.ui.binding2.AddressCountryBinding;
-import app.ui.binding2.AddressFormBinding3;
+import app.ui.binding2.ManageBaldrAddressFormBindingImpl;
 import app.ui.binding2.AddressFormBinding;
 import app.ui.binding2.AddressItemBindingImpl;
-import app.ui.binding2.AddressListBinding2;
+import app.ui.binding2.FragmentSelectAddressBindingImpl;
 import app.ui.binding2.AddressListBinding;
 import app.ui.binding2.AlternativeListBinding;
-import app.ui.binding2.AlternativeProductBinding2;
+import app.ui.binding2.ActivityAlternativeProductsBindingImpl;
 import app.ui.binding2.AlternativeProductBinding;
 import app.ui.binding2.AlternativeProductsBinding;
 import app.ui.binding2.AnonymousItemBinding;
@@ -72,22 +72,22 @@ import app.ui.binding2.BottomNavigationBinding;
 import app.ui.binding2.ButtonItemBinding;
 import app.ui.binding2.CampaignCardBinding;
 import app.ui.binding2.CardViewBinding;
-import app.ui.binding2.CarouselBinding2;
+import app.ui.binding2.ItemCrossSellProductCarouselBindingImpl;
 import app.ui.binding2.CartBannerBinding;
 import app.ui.binding2.CartBubbleBinding;
-import app.ui.binding2.CartFragmentBinding2;
+import app.ui.binding2.FragmentCartBindingImpl;
 import app.ui.binding2.CartFragmentBinding;
 import app.ui.binding2.CartSearchFragmentBinding;
-import app.ui.binding2.CategoryBinding4;
+import app.ui.binding2.ItemShopSpecialCategoryBindingImpl;
 import app.ui.binding2.CategoryHeaderBinding;
-import app.ui.binding2.CategoryItemBinding2;
-import app.ui.binding2.CategoryItemBinding3;
+import app.ui.binding2.ItemCommonCategoryBindingImpl;
+import app.ui.binding2.ItemShopCommonCategoryBindingImpl;
 import app.ui.binding2.CategoryItemBinding;
 import app.ui.binding2.CategoryListBinding;
 import app.ui.binding2.ChangeEmailBinding;
-import app.ui.binding2.ChangePasswordBinding2;
+import app.ui.binding2.FragmentChangePasswordBindingImpl;
 import app.ui.binding2.ChangePasswordBinding;
-import app.ui.binding2.CheckBoxBinding2;
+import app.ui.binding2.ItemCommPrefDynamicOptBindingImpl;
 import app.ui.binding2.CheckedListener;
 import app.ui.binding2.CheckIconBinding;
 import app.ui.binding2.CheckoutDeliveryBinding;
@@ -100,7 +100,7 @@ import app.ui.binding2.CongratulationBinding;
 import app.ui.binding2.ContactDetailsBinding;
 import app.ui.binding2.ContactFormBinding;
 import app.ui.binding2.CookieConsentBinding;
-import app.ui.binding2.CoordinatorToolbarBinding4;
+import app.ui.binding2.ActivityChangeEmailBindingImpl;
 import app.ui.binding2.CreatePersonalAccountBinding;
 import app.ui.binding2.CyvaViaBindingImpl;
 import app.ui.binding2.DeliveryOptionsBinding;
@@ -113,8 +113,8 @@ import app.ui.binding2.EmptyCartBindingImpl;
 import app.ui.binding2.EmptyContainerBinding;
 import app.ui.binding2.EmptySearchStateBinding;
 import app.ui.binding2.EmptyServiceBinding;
-import app.ui.binding2.EmptyStateBinding2;
-import app.ui.binding2.EmptyStateBinding3;
+import app.ui.binding2.ItemProductListEmptyStateBindingImpl;
+import app.ui.binding2.ItemSpendBandEmptyStateBindingImpl;
 import app.ui.binding2.EmptyStateBinding;
 import app.ui.binding2.EmptyStateBindingImpl;
 import app.ui.binding2.EmptyStateButtonsBinding;
@@ -136,26 +136,26 @@ import app.ui.binding2.FragmentHelpAndSupportBinding;
 import app.ui.binding2.FragmentMyPaymentCardsBinding;
 import app.ui.binding2.FragmentNutriscoreAlternativesBinding;
 import app.ui.binding2.FragmentProductsSearchBinding;
-import app.ui.binding2.FrameBinding3;
-import app.ui.binding2.FrameBinding5;
-import app.ui.binding2.FrameContainerBinding2;
+import app.ui.binding2.ActivityCartBindingImpl;
+import app.ui.binding2.ActivityProductDetailsBindingImpl;
+import app.ui.binding2.ActivityZoomBindingImpl;
 import app.ui.binding2.FrameContainerBinding;
 import app.ui.binding2.FrameLayoutBinding;
 import app.ui.binding2.FramedTextBinding;
-import app.ui.binding2.FreeGiftBannerBinding2;
+import app.ui.binding2.ItemCartFreeGiftBannerBindingImpl;
 import app.ui.binding2.FreeGiftChoiceBinding;
 import app.ui.binding2.FreeGiftPopupBinding;
 import app.ui.binding2.GiftBannerBinding;
 import app.ui.binding2.GroupBinding;
-import app.ui.binding2.GroupContainerBinding2;
+import app.ui.binding2.ItemDayBindingImpl;
 import app.ui.binding2.GuestCheckoutBindingImpl;
 import app.ui.binding2.GuidelineItemBinding;
 import app.ui.binding2.HeaderCategoryCardBinding;
 import app.ui.binding2.HealthBinding;
 import app.ui.binding2.HelpAndSupportMenuBinding;
 import app.ui.binding2.HeroCarouselSkeletonBinding;
-import app.ui.binding2.HeroImageBinding2;
-import app.ui.binding2.HeroImageBinding4;
+import app.ui.binding2.ItemIbizaHeroBindingImpl;
+import app.ui.binding2.ItemHeroBindingImpl;
 import app.ui.binding2.HistoricOrdersBinding;
 import app.ui.binding2.HomeBinding;
 import app.ui.binding2.HomeDashboardBinding;
@@ -180,20 +180,20 @@ import app.ui.binding2.JalreNoBindingImpl;
 import app.ui.binding2.JalreNoDynamicErrorBinding;
 import app.ui.binding2.JalreNoWarningBinding;
 import app.ui.binding2.LanguageItemBinding;
-import app.ui.binding2.LoginFormBinding2;
+import app.ui.binding2.FragmentLoginBindingImpl;
 import app.ui.binding2.LoginTextBindingImpl;
 import app.ui.binding2.LoyaltyBindingImpl;
 import app.ui.binding2.LoyaltyCardBarcodeBinding;
 import app.ui.binding2.LoyaltyCardFormBinding;
 import app.ui.binding2.LoyaltyCardItemBinding;
 import app.ui.binding2.LoyaltyCardRequestBindingImpl;
-import app.ui.binding2.LoyaltyCarouselBinding2;
+import app.ui.binding2.ItemLoyaltyCarouselComponentBindingImpl;
 import app.ui.binding2.LoyaltyErrorBinding;
 import app.ui.binding2.LoyaltyHeaderBinding;
-import app.ui.binding2.LoyaltyInfoBinding2;
+import app.ui.binding2.ItemLoyaltyInfoBindingImpl;
 import app.ui.binding2.LoyaltyLinkCardBindingImpl;
-import app.ui.binding2.LoyaltyPointsBinding2;
-import app.ui.binding2.LoyaltyPointsBinding3;
+import app.ui.binding2.ItemLoyaltyPointsBindingImpl;
+import app.ui.binding2.ItemOrderDetailsBindingImpl;
 import app.ui.binding2.LoyaltyPointsSkeletonBinding;
 import app.ui.binding2.FragmentAddAddressBinding;
 import app.ui.binding2.FragmentAddBaldrAddressBinding;
@@ -231,7 +231,7 @@ import app.ui.binding2.PriceLabelBinding;
 import app.ui.binding2.PriroTroCardBinding;
 import app.ui.binding2.ProductBrandBinding;
 import app.ui.binding2.ProductCarouselBinding;
-import app.ui.binding2.ItemProductRangeGridV2Binding;
+import app.ui.binding2.ItemProductRangeGridV2BindingImpl;
 import app.ui.binding2.ItemAlternativeProductGridBinding;
 import app.ui.binding2.ItemProductDetailsInfoExtendedBindingImpl;
 import app.ui.binding2.FragmentProductDetailsBinding;
@@ -874,7 +874,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             String message = MiscHelpers.concat("The tag for item_product_range_grid_v2 is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        binding = new ItemProductRangeGridV2Binding(view, component);
+                        binding = new ItemProductRangeGridV2BindingImpl(view, component);
                         break;
                     case 254:
                         if (!"layout/item_product_range_withoud_border_grid_placeholder_view_0".equals(tag)) {
@@ -1055,7 +1055,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             ImageView categoryIcon = (ImageView) bindings[1];
                             LinearLayout rootLayout = (LinearLayout) bindings[0];
                             TextView categoryName = (TextView) bindings[2];
-                            CategoryItemBinding3 categoryBinding = new CategoryItemBinding3(view, arrowIcon, categoryIcon, rootLayout, categoryName, component);
+                            ItemShopCommonCategoryBindingImpl categoryBinding = new ItemShopCommonCategoryBindingImpl(view, arrowIcon, categoryIcon, rootLayout, categoryName, component);
                             binding = categoryBinding;
                             categoryBinding.dirtyFlags = -1L;
                             arrowIcon.setTag(null);
@@ -1077,7 +1077,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             ImageView categoryIcon = (ImageView) bindings[1];
                             LinearLayout rootLayout = (LinearLayout) bindings[0];
                             TextView categoryName = (TextView) bindings[2];
-                            CategoryBinding4 categoryBinding = new CategoryBinding4(view, arrowIcon, categoryIcon, rootLayout, categoryName, component);
+                            ItemShopSpecialCategoryBindingImpl categoryBinding = new ItemShopSpecialCategoryBindingImpl(view, arrowIcon, categoryIcon, rootLayout, categoryName, component);
                             binding = categoryBinding;
                             categoryBinding.mDirtyFlags = -1L;
                             arrowIcon.setTag(null);
@@ -1093,7 +1093,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             String message = MiscHelpers.concat("The tag for item_single_select_button_list is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        binding = new ActionButtonBinding2(view, component);
+                        binding = new ItemSingleSelectButtonListBindingImpl(view, component);
                         break;
                     case 269:
                         {
@@ -1276,13 +1276,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 String message = MiscHelpers.concat("The tag for item_spend_band_empty_state is invalid. Received: ", tag);
                                 throw new IllegalArgumentException(message);
                             }
-                            Object viewIds = EmptyStateBinding3.viewIdMap;
-                            Object[] bindings = BindingViews.mapBindings(component, view, 4, null, EmptyStateBinding3.viewIdMap);
+                            Object viewIds = ItemSpendBandEmptyStateBindingImpl.viewIdMap;
+                            Object[] bindings = BindingViews.mapBindings(component, view, 4, null, ItemSpendBandEmptyStateBindingImpl.viewIdMap);
                             LinearLayout rootLayout = (LinearLayout) bindings[0];
                             ImageView emptyImage = (ImageView) bindings[1];
                             TextView titleText = (TextView) bindings[2];
                             TextView messageText = (TextView) bindings[3];
-                            EmptyStateBinding3 emptyBinding = new EmptyStateBinding3(view, rootLayout, component);
+                            ItemSpendBandEmptyStateBindingImpl emptyBinding = new ItemSpendBandEmptyStateBindingImpl(view, rootLayout, component);
                             binding = emptyBinding;
                             emptyBinding.dirtyFlags = -1L;
                             rootLayout.setTag(null);
@@ -1445,7 +1445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             String message = MiscHelpers.concat("The tag for manage_baldr_address_form is invalid. Received: ", tag);
                             throw new IllegalArgumentException(message);
                         }
-                        binding = new AddressFormBinding3(view, component);
+                        binding = new ManageBaldrAddressFormBindingImpl(view, component);
                         break;
                     case 293:
                         if (!"layout/mov_order_info_section_0".equals(tag)) {
@@ -1745,7 +1745,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Only the tag is checked here. Everything else is left to this binding's constructor, which
       // takes the view first and the component second, the reverse of the component-first
       // constructors in the other cases.
-      return new AlternativeProductBinding2(view, bindingComponent);
+      return new ActivityAlternativeProductsBindingImpl(view, bindingComponent);
     case 9:
       {
         if (!"layout/activity_cart_0".equals(tag)) {
@@ -1755,7 +1755,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // A count of 1, with no include table and no id table, tracks only the root, so the result
         // has a single slot at index 0.
         FrameLayout rootLayout = (FrameLayout) BindingViews.mapBindings(bindingComponent, view, 1, null, null)[0];
-        FrameBinding3 binding = new FrameBinding3(bindingComponent, view, rootLayout);
+        ActivityCartBindingImpl binding = new ActivityCartBindingImpl(bindingComponent, view, rootLayout);
         binding.mDirtyFlags = -1L;
         rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -1768,14 +1768,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = MiscHelpers.concat("The tag for activity_change_email is invalid. Received: ", tag);
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = CoordinatorToolbarBinding4.sViewsWithIds;
-        Object[] boundViews = BindingViews.mapBindings(bindingComponent, view, 3, null, CoordinatorToolbarBinding4.sViewsWithIds);
+        Object viewsWithIds = ActivityChangeEmailBindingImpl.sViewsWithIds;
+        Object[] boundViews = BindingViews.mapBindings(bindingComponent, view, 3, null, ActivityChangeEmailBindingImpl.sViewsWithIds);
         CoordinatorLayout rootLayout = (CoordinatorLayout) boundViews[0];
         FrameLayout container = (FrameLayout) boundViews[2];
         Toolbar toolbar = (Toolbar) boundViews[1];
         // Unlike the other toolbar bindings, this constructor also receives the container from
         // slot 2.
-        CoordinatorToolbarBinding4 binding = new CoordinatorToolbarBinding4(bindingComponent, view, rootLayout, container, toolbar);
+        ActivityChangeEmailBindingImpl binding = new ActivityChangeEmailBindingImpl(bindingComponent, view, rootLayout, container, toolbar);
         binding.dirtyFlags = -1L;
         ((CoordinatorLayout) binding.rootLayout).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -2021,7 +2021,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         FrameLayout rootLayout = (FrameLayout) BindingViews.mapBindings(bindingComponent, view, 1, null, null)[0];
-        FrameBinding5 binding = new FrameBinding5(bindingComponent, view, rootLayout);
+        ActivityProductDetailsBindingImpl binding = new ActivityProductDetailsBindingImpl(bindingComponent, view, rootLayout);
         binding.mDirtyFlags = -1L;
         rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -2158,7 +2158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         FrameLayout rootLayout = (FrameLayout) BindingViews.mapBindings(bindingComponent, view, 1, null, null)[0];
-        FrameContainerBinding2 binding = new FrameContainerBinding2(bindingComponent, view, rootLayout);
+        ActivityZoomBindingImpl binding = new ActivityZoomBindingImpl(bindingComponent, view, rootLayout);
         binding.dirtyFlags = -1L;
         rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -2255,7 +2255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // or coordinator.
         Object[] boundViews = BindingViews.mapBindings(bindingComponent, view, 10, AccountDetailsBinding.includedLayouts, AccountDetailsBinding.viewIndexes);
         ConsentFormBinding checkboxSection = (ConsentFormBinding) boundViews[6];
-        AddressFormBinding4 contactSection = (AddressFormBinding4) boundViews[4];
+        IncludeAccountDetailsInfoBinding contactSection = (IncludeAccountDetailsInfoBinding) boundViews[4];
         DropdownFormBinding profileSection = (DropdownFormBinding) boundViews[3];
         TextView infoText = (TextView) boundViews[9];
         TextView headerText = (TextView) boundViews[2];
@@ -2389,7 +2389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_cart_0".equals(tag)) {
                     // This branch only constructs the binding and returns it. Nothing else is set
                     // up here, unlike the branches that map views inline.
-                    return new CartFragmentBinding2(view, component);
+                    return new FragmentCartBindingImpl(view, component);
                 }
                 // Any tag that does not match for a known id is an error, never a silent fallback
                 // to another binding class.
@@ -2443,7 +2443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 54 :{
                 if ("layout/fragment_change_password_0".equals(tag)) {
-                    return new ChangePasswordBinding2(view, component);
+                    return new FragmentChangePasswordBindingImpl(view, component);
                 }
                 throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for fragment_change_password is invalid. Received: ", tag));
             }
@@ -2703,7 +2703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 78 :{
                 if ("layout/fragment_login_0".equals(tag)) {
-                    return new LoginFormBinding2(view, component);
+                    return new FragmentLoginBindingImpl(view, component);
                 }
                 throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for fragment_login is invalid. Received: ", tag));
             }
@@ -3080,7 +3080,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 106: {
         if ("layout/fragment_select_address_0".equals(XmlVersionName)) {
-          return new AddressListBinding2(root, bindingComponent);
+          return new FragmentSelectAddressBindingImpl(root, bindingComponent);
         }
         throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for fragment_select_address is invalid. Received: ", XmlVersionName));
       }
@@ -3487,7 +3487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 145: {
         if ("layout/item_cart_free_gift_banner_0".equals(XmlVersionName)) {
-          return new FreeGiftBannerBinding2(root, bindingComponent);
+          return new ItemCartFreeGiftBannerBindingImpl(root, bindingComponent);
         }
         throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_cart_free_gift_banner is invalid. Received: ", XmlVersionName));
       }
@@ -3621,7 +3621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // If the layout changes a bound view's type, these casts throw ClassCastException.
           CheckBox checkBox = (CheckBox) views[1];
           ConstraintLayout layout = (ConstraintLayout) views[0];
-          CheckBoxBinding2 binding = new CheckBoxBinding2(component, view, checkBox, layout);
+          ItemCommPrefDynamicOptBindingImpl binding = new ItemCommPrefDynamicOptBindingImpl(component, view, checkBox, layout);
           // The listener is assigned before the flags are set and invalidateAll runs, so the first
           // binding pass already has it.
           binding.mListener = new app.ui.binding2.CheckedChangeListener(binding);
@@ -3664,7 +3664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ImageView iconView = (ImageView) views[1];
           LinearLayout container = (LinearLayout) views[0];
           TextView labelView = (TextView) views[2];
-          CategoryItemBinding2 binding = new CategoryItemBinding2(component, view, iconView, container, labelView);
+          ItemCommonCategoryBindingImpl binding = new ItemCommonCategoryBindingImpl(component, view, iconView, container, labelView);
           // -1 still sets every bit if this field is wider than int, because the value widens with
           // sign extension.
           binding.mDirtyFlags = -1;
@@ -3691,7 +3691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintLayout container = (ConstraintLayout) views[0];
           RecyclerView recyclerView = (RecyclerView) views[2];
           TextView titleView = (TextView) views[1];
-          CarouselBinding2 binding = new CarouselBinding2(component, view, container, recyclerView, titleView);
+          ItemCrossSellProductCarouselBindingImpl binding = new ItemCrossSellProductCarouselBindingImpl(component, view, container, recyclerView, titleView);
           binding.pendingBindings = -1L;
           binding.container.setTag((Object) null);
           binding.recyclerView.setTag((Object) null);
@@ -3707,7 +3707,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         {
           // The root itself is the RecyclerView, so the single mapped entry is that root.
           RecyclerView container = (RecyclerView) BindingViews.mapBindings(component, view, 1, null, (SparseIntArray) null)[0];
-          GroupContainerBinding2 binding = new GroupContainerBinding2(component, view, container);
+          ItemDayBindingImpl binding = new ItemDayBindingImpl(component, view, container);
           binding.dirtyFlags = -1L;
           binding.container.setTag((Object) null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -3850,7 +3850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_hero_0".equals(tag)) {
           throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_hero is invalid. Received: ", tag));
         }
-        return new HeroImageBinding4(view, component);
+        return new ItemHeroBindingImpl(view, component);
       case 175:
         if (!"layout/item_history_order_change_controls_0".equals(tag)) {
           throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_history_order_change_controls is invalid. Received: ", tag));
@@ -4091,7 +4091,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_ibiza_hero_0".equals(tag)) {
           throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_ibiza_hero is invalid. Received: ", tag));
         }
-        return new HeroImageBinding2(view, component);
+        return new ItemIbizaHeroBindingImpl(view, component);
       case 192:
         if (!"layout/item_ibiza_hero_loading_or_error_view_0".equals(tag)) {
           throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_ibiza_hero_loading_or_error_view is invalid. Received: ", tag));
@@ -4255,7 +4255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_loyalty_carousel_component_0".equals(tag)) {
                     // For cases like this one, the root view and component go straight to the
                     // binding's constructor. No slot array is read in this method for them.
-                    return new LoyaltyCarouselBinding2(view, dataBindingComponent);
+                    return new ItemLoyaltyCarouselComponentBindingImpl(view, dataBindingComponent);
                 }
                 // A known id with a wrong tag is treated as an error, unlike an unknown id, which
                 // falls through to return null. String concatenation prints a null tag as "null"
@@ -4300,7 +4300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 1,
                             null, null);
                     TextView infoView = (TextView) bindings[0];
-                    LoyaltyInfoBinding2 binding = new LoyaltyInfoBinding2(dataBindingComponent, view, infoView);
+                    ItemLoyaltyInfoBindingImpl binding = new ItemLoyaltyInfoBindingImpl(dataBindingComponent, view, infoView);
                     // Setting dirtyFlags to -1L turns on all 64 bits, so every tracked field
                     // counts as changed and nothing is treated as already bound. Each hand-built
                     // case below sets this before the root tag and the call to invalidateAll.
@@ -4345,7 +4345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView titleView = (TextView) bindings[2];
                     LinearLayout container = (LinearLayout) bindings[0];
                     // Constructor signatures differ between binding classes. Here the root view
-                    // comes first and the component last, while LoyaltyInfoBinding2 takes the
+                    // comes first and the component last, while ItemLoyaltyInfoBindingImpl takes the
                     // component first. Follow each class's own parameter order rather than a
                     // neighbouring case.
                     LoyaltyHeaderBinding binding= new LoyaltyHeaderBinding(view,
@@ -4367,11 +4367,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // points view from slot 2, so keep these indices paired with the layout's
                     // order, not the order of the declarations.
                     Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 3,
-                            null, LoyaltyPointsBinding2.sViewsWithIds);
+                            null, ItemLoyaltyPointsBindingImpl.sViewsWithIds);
                     LinearLayout container = (LinearLayout) bindings[0];
                     TextView pointTextView = (TextView) bindings[2];
                     TextView subTitleTextView = (TextView) bindings[1];
-                    LoyaltyPointsBinding2 binding = new LoyaltyPointsBinding2(view,
+                    ItemLoyaltyPointsBindingImpl binding = new ItemLoyaltyPointsBindingImpl(view,
                             container,
                             subTitleTextView,
                             dataBindingComponent);
@@ -4658,7 +4658,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayout container = (LinearLayout) bindings[0];
                     ImageView icon = (ImageView) bindings[1];
                     TextView titleTextView = (TextView) bindings[2];
-                    LoyaltyPointsBinding3 binding = new LoyaltyPointsBinding3(dataBindingComponent, view,
+                    ItemOrderDetailsBindingImpl binding = new ItemOrderDetailsBindingImpl(dataBindingComponent, view,
                             container,
                             icon,
                             titleTextView);
@@ -5109,14 +5109,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 250: { // item_product_list_empty_state
                 if ("layout/item_product_list_empty_state_0".equals(tag)) {
                     Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 4,
-                            null, EmptyStateBinding2.VIEW_IDS);
+                            null, ItemProductListEmptyStateBindingImpl.VIEW_IDS);
                     ImageView emptyImage = (ImageView) bindings[2];
                     TextView emptyTitle = (TextView) bindings[3];
                     TextView emptyText = (TextView) bindings[1];
                     ConstraintLayout container = (ConstraintLayout) bindings[0];
                     // This constructor takes the title from slot 3 as well as the text from slot
                     // 1, so its argument list is longer than the one for item_product_empty.
-                    EmptyStateBinding2 binding = new EmptyStateBinding2(view, emptyTitle,
+                    ItemProductListEmptyStateBindingImpl binding = new ItemProductListEmptyStateBindingImpl(view, emptyTitle,
                             emptyText,
                             container,
                             dataBindingComponent);
