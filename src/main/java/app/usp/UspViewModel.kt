@@ -60,16 +60,16 @@ class UspViewModel @Inject constructor(
         disposables.add((timeSlotBookingInteractor.getInitialFastDeliveryScreen.execute(null) as Single<String>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(PageUpdateHandler(this), HandleErrorReference4(this)))
+                .subscribe(PageUpdateHandler(this), PageUpdateErrorHandler(this)))
         disposables.add(timeSlotBookingInteractor.observeDispatchEmptyType()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(SetValueReference(itemscustomMode), HandleErrorReference3(this)))
+                .subscribe(SetValueReference(itemscustomMode), DispatchEmptyTypeErrorHandler(this)))
         disposables.add((timeSlotBookingInteractor.observeSelectedDeliveryTypeUseCase.execute(null) as Flowable<OptionalValue<Int>>)
                 .map(DeliveryTypeMapper)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(DeliveryTypeHandler(this), HandleErrorReference5(this)))
+                .subscribe(DeliveryTypeHandler(this), DeliveryTypeErrorHandler(this)))
     }
 
     /**
@@ -98,7 +98,7 @@ class UspViewModel @Inject constructor(
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(ShowLoadingCallback(this))
                     .doOnEvent(HideLoadingCallback(this))
-                    .subscribe(ServiceChangeHandler(this), HandleErrorReference(this)))
+                    .subscribe(ServiceChangeHandler(this), ServiceChangeErrorHandler(this)))
         }
     }
 
@@ -113,7 +113,7 @@ class UspViewModel @Inject constructor(
             disposables.add(timeSlotBookingInteractor.checkoutDefaultsHelper.observeCheckoutDefaults()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ }, HandleErrorReference6(this)))
+                    .subscribe({ }, CheckoutDefaultsErrorHandler(this)))
             // The reset above runs whatever branch follows. A null cause falls to the else branch.
             when (cause) {
                 is AppException.FastDeliveryException -> {
@@ -186,7 +186,7 @@ class UspViewModel @Inject constructor(
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(ShowLoadingOnSubscribe(this))
                         .doOnEvent(HideLoadingOnError(this))
-                        .subscribe({ navigateToCurrentPage() }, HandleErrorReference2(this)))
+                        .subscribe({ navigateToCurrentPage() }, TimeSlotsErrorHandler(this)))
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.usp
 
 
-class HandleErrorReference3(private val receiver: UspViewModel) : Function1<Throwable, Unit> {
+class DispatchEmptyTypeErrorHandler(private val receiver: UspViewModel) : Function1<Throwable, Unit> {
     /**
      * Handles failures of the fetchStatus subscription.
      */

@@ -2,7 +2,7 @@ package app.usp
 
 import app.ui.base.BaseViewModel
 
-class HandleErrorReference6(private val receiver: BaseViewModel) : Function1<Throwable, Unit> {
+class CheckoutDefaultsErrorHandler(private val receiver: BaseViewModel) : Function1<Throwable, Unit> {
     /**
      * The receiver must be a UspViewModel. The cast fails for any other BaseViewModel.
      */

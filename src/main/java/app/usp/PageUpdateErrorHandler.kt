@@ -1,7 +1,7 @@
 package app.usp
 
 
-class HandleErrorReference4(private val receiver: UspViewModel) : Function1<Throwable, Unit> {
+class PageUpdateErrorHandler(private val receiver: UspViewModel) : Function1<Throwable, Unit> {
     /**
      * Handles failures of the page-source subscription.
      */

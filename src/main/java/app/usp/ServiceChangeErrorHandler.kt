@@ -1,7 +1,7 @@
 package app.usp
 
 
-class HandleErrorReference(private val receiver: UspViewModel) : Function1<Throwable, Unit> {
+class ServiceChangeErrorHandler(private val receiver: UspViewModel) : Function1<Throwable, Unit> {
     /**
      * Routes errors from the service lookup in setMode to handleError.
      */

@@ -1,7 +1,7 @@
 package app.usp
 
 
-class HandleErrorReference5(private val receiver: UspViewModel) : Function1<Throwable, Unit> {
+class DeliveryTypeErrorHandler(private val receiver: UspViewModel) : Function1<Throwable, Unit> {
     /**
      * Handles failures of the delivery-type subscription, including DeliveryTypeMapper.
      */

@@ -1,7 +1,7 @@
 package app.usp
 
 
-class HandleErrorReference2(private val receiver: UspViewModel) : Function1<Throwable, Unit> {
+class TimeSlotsErrorHandler(private val receiver: UspViewModel) : Function1<Throwable, Unit> {
     /**
      * Routes time-slot load errors to handleError after loading is hidden.
      */
