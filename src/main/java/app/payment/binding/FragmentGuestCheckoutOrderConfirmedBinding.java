@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base of the fragment_guest_checkout_order_confirmed binding under the name its callers use. It
- * adds nothing to OrderConfirmedBinding; OrderConfirmedBindingImpl extends it, so the views and
+ * adds nothing to OrderConfirmedBinding; FragmentGuestCheckoutOrderConfirmedBindingImpl extends it, so the views and
  * variables stay where OrderConfirmedBinding declares them.
  */
 public abstract class FragmentGuestCheckoutOrderConfirmedBinding extends OrderConfirmedBinding {

@@ -11,7 +11,7 @@ import payment.dropin2.PaymentViewModel;
 
 /**
  * Base of the fragment_order_confirmed binding under the name its callers use. It adds nothing to
- * CheckoutBinding; OrderConfirmedBinding2 extends it, so the views and variables stay where
+ * CheckoutBinding; FragmentOrderConfirmedBindingImpl extends it, so the views and variables stay where
  * CheckoutBinding declares them.
  */
 public abstract class FragmentOrderConfirmedBinding extends CheckoutBinding {
@@ -28,7 +28,7 @@ public abstract class FragmentOrderConfirmedBinding extends CheckoutBinding {
                 subtitleText, container);
     }
 
-    // OrderConfirmedBinding2 reads the views under the generated names: the loading overlay is
+    // FragmentOrderConfirmedBindingImpl reads the views under the generated names: the loading overlay is
     // mboundView0 and the add-to-calendar button mboundView0_1.
     public FrameLayout getMboundView0() {
         return container;

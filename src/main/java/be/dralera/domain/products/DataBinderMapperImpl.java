@@ -17,7 +17,7 @@ import productbinding.ItemProductGridBinding;
 import productbinding.ItemProductPurchaseBinding;
 import productbinding.ItemProductRangeGridBinding;
 import app.product.databinding2.ProductDetailsBinding;
-import app.product.databinding2.ProductDetailBinding3;
+import app.product.databinding2.ItemProductCarouselBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -73,7 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         if (layoutIndex == LAYOUT_ITEMPRODUCTCAROUSEL) {
           if ("layout/item_product_carousel_0".equals(tag)) {
-            return new ProductDetailBinding3(view, component);
+            return new ItemProductCarouselBindingImpl(view, component);
           }
 
           throw new IllegalArgumentException(MiscHelpers.concatObject("The tag for item_product_carousel is invalid. Received: ", tag));

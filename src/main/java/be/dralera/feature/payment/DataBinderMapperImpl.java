@@ -20,8 +20,8 @@ import app.payment.binding.ImageFrameBindingImpl;
 import app.payment.binding.OfflinePaymentHeaderBinding;
 import paymentbinding.OfflinePaymentMethodBinding;
 import paymentbinding.OnlineAddedCardBinding;
-import app.payment.binding.OrderConfirmedBinding2;
-import app.payment.binding.OrderConfirmedBindingImpl;
+import app.payment.binding.FragmentOrderConfirmedBindingImpl;
+import app.payment.binding.FragmentGuestCheckoutOrderConfirmedBindingImpl;
 import app.payment.binding.PaymentButtonBindingImpl;
 import app.payment.binding.PaymentItemBindingImpl;
 import app.payment.binding.PaymentScreenBindingImpl;
@@ -181,15 +181,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTGUESTCHECKOUTORDERCONFIRMED: {
           if("layout/fragment_guest_checkout_order_confirmed_0".equals(tag)) {
             // The guest and regular confirmation layouts use different classes,
-            // OrderConfirmedBindingImpl here and OrderConfirmedBinding2 below. Swapping their tags
+            // FragmentGuestCheckoutOrderConfirmedBindingImpl here and FragmentOrderConfirmedBindingImpl below. Swapping their tags
             // would bind one screen's view to the other's class.
-            return new OrderConfirmedBindingImpl(component, view);
+            return new FragmentGuestCheckoutOrderConfirmedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_guest_checkout_order_confirmed is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTORDERCONFIRMED: {
           if("layout/fragment_order_confirmed_0".equals(tag)) {
-            return new OrderConfirmedBinding2(view, component);
+            return new FragmentOrderConfirmedBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for fragment_order_confirmed is invalid. Received: " + tag);
         }

@@ -33,12 +33,12 @@ import app.membership.databinding.ChooseMembershipBasicIconBinding;
 import app.membership.databinding.ChooseMembershipBindingImpl;
 import app.membership.databinding.ChooseMembershipPersonalAdvantagesBinding;
 import app.membership.databinding.ChooseMembershipPersonalBinding;
-import app.membership.databinding.ChooseMembershipPersonalBinding2;
+import app.membership.databinding.LayoutChooseMembershipPersonalBindingImpl;
 import app.membership.databinding.ChooseMembershipPremiumBinding;
-import app.membership.databinding.ChooseMembershipPremiumBinding2;
+import app.membership.databinding.LayoutAdvantagesPremiumBindingImpl;
 import app.membership.databinding.FrameContentBindingImpl;
 import app.membership.databinding.MembershipDetailsBinding;
-import app.membership.databinding.MembershipDetailsBinding2;
+import app.membership.databinding.LayoutMembershipDetailsBodyBasicBindingImpl;
 import app.membership.databinding.MembershipDetailsPersonalBinding;
 import app.membership.databinding.MembershipDetailsPremiumBinding;
 import app.membership.databinding.PersonalBodyBindingImpl;
@@ -240,7 +240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTADVANTAGESPREMIUM: {
           if ("layout/layout_advantages_premium_0".equals(tag)) {
-            return new ChooseMembershipPremiumBinding2(view, component);
+            return new LayoutAdvantagesPremiumBindingImpl(view, component);
           }
           throw new IllegalArgumentException(MiscHelpers.concat("The tag for layout_advantages_premium is invalid. Received: ", tag));
         }
@@ -252,7 +252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTCHOOSEMEMBERSHIPPERSONAL: {
           if ("layout/layout_choose_membership_personal_0".equals(tag)) {
-            return new ChooseMembershipPersonalBinding2(view, component);
+            return new LayoutChooseMembershipPersonalBindingImpl(view, component);
           }
           throw new IllegalArgumentException(MiscHelpers.concat("The tag for layout_choose_membership_personal is invalid. Received: ", tag));
         }
@@ -264,7 +264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTMEMBERSHIPDETAILSBODYBASIC: {
           if ("layout/layout_membership_details_body_basic_0".equals(tag)) {
-            return new MembershipDetailsBinding2(view, component);
+            return new LayoutMembershipDetailsBodyBasicBindingImpl(view, component);
           }
           throw new IllegalArgumentException(MiscHelpers.concat("The tag for layout_membership_details_body_basic is invalid. Received: ", tag));
         }

@@ -21,7 +21,7 @@ import ui.click2.TracingClickListener
  * Binds the personal card with the same views as the advantages variant. Only the button's enabled
  * state follows the membership state; its label is never set here.
  */
-class ChooseMembershipPersonalBinding2 private constructor(
+class LayoutChooseMembershipPersonalBindingImpl private constructor(
 	bindingComponent: DataBindingComponent?, root: View, bindMap: Array<Any?>
 ) : ChooseMembershipBasicBinding(
 	bindingComponent,

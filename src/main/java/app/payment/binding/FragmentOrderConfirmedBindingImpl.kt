@@ -29,7 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.localization.SydalioViews
 
-class OrderConfirmedBinding2 private constructor(
+class FragmentOrderConfirmedBindingImpl private constructor(
     _bindingComponent: DataBindingComponent?,
     _root: View,
     bindings: Array<Any?>

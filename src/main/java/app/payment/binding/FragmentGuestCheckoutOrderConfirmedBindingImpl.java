@@ -11,7 +11,7 @@ import be.dralera.feature.payment.R;
 
 import payment.dropin2.PaymentViewModel;
 
-public final class OrderConfirmedBindingImpl extends FragmentGuestCheckoutOrderConfirmedBinding {
+public final class FragmentGuestCheckoutOrderConfirmedBindingImpl extends FragmentGuestCheckoutOrderConfirmedBinding {
 
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -24,17 +24,17 @@ public final class OrderConfirmedBindingImpl extends FragmentGuestCheckoutOrderC
   }
   public long mDirtyFlags;
 
-  public OrderConfirmedBindingImpl(Object _bindingComponent, View _root,
+  public FragmentGuestCheckoutOrderConfirmedBindingImpl(Object _bindingComponent, View _root,
       LinearLayout headerLayout, RecyclerView deliveryList) {
     super(_bindingComponent, _root, headerLayout,deliveryList);
   }
 
-  public OrderConfirmedBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public FragmentGuestCheckoutOrderConfirmedBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Five slots: 0 is the root and 1 to 4 come from sViewsWithIds.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private OrderConfirmedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentGuestCheckoutOrderConfirmedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     this(bindingComponent, root, (LinearLayout) bindings[3], (RecyclerView) bindings[4]);
     ((View) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);

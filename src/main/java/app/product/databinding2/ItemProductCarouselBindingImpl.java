@@ -50,7 +50,7 @@ import kotlin.Unit;
  * the product, 0x2000 the presenter, 0x4000 the promotion adapter and 0x8000 a full rebind. All
  * higher bits are set only inside k(), for one pass.
  */
-public final class ProductDetailBinding3 extends ProductListBinding implements ProductActionListener.ClickCallback, ProductCheckListener.ChangeCallback {
+public final class ItemProductCarouselBindingImpl extends ProductListBinding implements ProductActionListener.ClickCallback, ProductCheckListener.ChangeCallback {
     /**
      * Maps the layout ids of views that have no field of their own to slots 25 to 28 of the
      * bindings array.
@@ -78,13 +78,13 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         sIdToIndex.put(R.id.product_quantity_container, 28);
     }
 
-    public ProductDetailBinding3(View view, DataBindingComponent bindingComponent) {
+    public ItemProductCarouselBindingImpl(View view, DataBindingComponent bindingComponent) {
         // 29 is the size of the bindings array. Slots 0 to 24 hold views used here, and slots 25
         // to 28 come from sIdToIndex.
         this(view, bindingComponent, mapBindings(bindingComponent, view, 29, null, sIdToIndex));
     }
 
-    private ProductDetailBinding3(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+    private ItemProductCarouselBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // Each index must match the slot the superclass parameter expects. Swapping two indices
         // that hold the same view type still runs, but binds the wrong view. Slots 25 to 28 are
         // neither passed on nor kept.
@@ -104,8 +104,8 @@ public final class ProductDetailBinding3 extends ProductListBinding implements P
         this.quantityWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String value = TextViewBindingAdapter.getTextString(ProductDetailBinding3.this.searchField);
-                ProductViewHolder itemAdapter = ProductDetailBinding3.this.itemAdapter;
+                String value = TextViewBindingAdapter.getTextString(ItemProductCarouselBindingImpl.this.searchField);
+                ProductViewHolder itemAdapter = ItemProductCarouselBindingImpl.this.itemAdapter;
                 // With no presenter, or a presenter without a quantityText field, the typed text
                 // is dropped rather than stored.
                 if (itemAdapter != null) {

@@ -10,15 +10,15 @@ import androidx.databinding.ViewDataBinding;
 
 import be.dralera.feature.membership.details.R;
 
-public final class MembershipDetailsBinding2 extends MembershipBaseBinding {
+public final class LayoutMembershipDetailsBodyBasicBindingImpl extends MembershipBaseBinding {
     public static final SparseIntArray viewIndexById = new SparseIntArray();
     public long dirtyFlags;
 
-    public MembershipDetailsBinding2(View view, DataBindingComponent component) {
+    public LayoutMembershipDetailsBodyBasicBindingImpl(View view, DataBindingComponent component) {
         super(0, view, component);
         // mapBindings fills 3 slots: slot 0 is the root layout and slots 1 and 2 are the views
         // whose ids are registered in viewIndexById. The casts below depend on those indices.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, MembershipDetailsBinding2.viewIndexById);
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, LayoutMembershipDetailsBodyBasicBindingImpl.viewIndexById);
         final TextView membership_details_basic_body = (TextView) bindings[2];
         final TextView membership_details_basic_subtitle = (TextView) bindings[1];
         final ConstraintLayout root = (ConstraintLayout) bindings[0];
@@ -67,7 +67,7 @@ public final class MembershipDetailsBinding2 extends MembershipBaseBinding {
     static {
         // These indices must match the slots read in the constructor. Slot 0 is reserved for the
         // root.
-        MembershipDetailsBinding2.viewIndexById.put(R.id.membership_details_basic_subtitle, 1);
-        MembershipDetailsBinding2.viewIndexById.put(R.id.membership_details_basic_body, 2);
+        LayoutMembershipDetailsBodyBasicBindingImpl.viewIndexById.put(R.id.membership_details_basic_subtitle, 1);
+        LayoutMembershipDetailsBodyBasicBindingImpl.viewIndexById.put(R.id.membership_details_basic_body, 2);
     }
 }

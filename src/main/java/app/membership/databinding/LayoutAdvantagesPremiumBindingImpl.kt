@@ -23,7 +23,7 @@ import ui.click2.TracingClickListener
  * set on a full rebind. The root card at index 0 and the more-info text at index 14 are handed to
  * the base class.
  */
-class ChooseMembershipPremiumBinding2 private constructor(
+class LayoutAdvantagesPremiumBindingImpl private constructor(
 	bindingComponent: DataBindingComponent?, root: View, bindMap: Array<Any?>
 ) : ChooseMembershipPersonalCardBinding(
 	bindingComponent,
