@@ -28,7 +28,7 @@ import app.recipes.model2.FilterValue
 import app.recipes.model.RecipesFilterCategoryItemUiModel
 import app.recipes.model.RecipesFilterShowMoreUiModel
 import app.recipes.model.RecipesFilterCategoryUiModel
-import app.recipes.model2.Filter2
+import app.recipes.model2.RecipeFilter
 import listitem.ListItem2
 import app.recipes.model2.RecipeItem
 import be.dralera.core.platform.EnvironmentConfig
@@ -832,7 +832,7 @@ class CommonUtils {
          * opens the list expanded, which keeps that value in the output.
          */
         @JvmStatic
-        fun toFilterUiModel(filter: Filter2, selectedValueColor: Int, maxValuesSize: Int): RecipesFilterCategoryUiModel {
+        fun toFilterUiModel(filter: RecipeFilter, selectedValueColor: Int, maxValuesSize: Int): RecipesFilterCategoryUiModel {
             val selectedBeyondLimit = hasSelectedAfterIndex(maxValuesSize, filter.values)
             return RecipesFilterCategoryUiModel(
                 filter.code,

@@ -1,13 +1,13 @@
 package app.listrows
 
 import listitem.ListItem2
-import app.recipes.model2.Sort2
+import app.recipes.model2.RecipeSort
 
 /**
- * All options share rowId "5", regardless of the Sort2 they wrap.
+ * All options share rowId "5", regardless of the RecipeSort they wrap.
  */
 data class IntermediateQuickFilterOptionUiModel(
-    val data: Sort2
+    val data: RecipeSort
 ) : ListItem2 {
 
   override val rowType: Int

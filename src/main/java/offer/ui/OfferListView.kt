@@ -1,7 +1,7 @@
 package offer.ui
 
 import app.recipes.model2.ScanningIngredient
-import app.recipes.model2.Sort2 as Sort
+import app.recipes.model2.RecipeSort as Sort
 import recipes.state.RecipesSortingFiltering
 
 /**

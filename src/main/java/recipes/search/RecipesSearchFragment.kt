@@ -29,7 +29,7 @@ import recipes.navigation.ui.RecipeSynoRioNavigationModel as LandingItemsViewMod
 import adapter.ItemDelegate as LandingItemDelegate
 import app.module.NoOpLogger
 import app.recipes.model2.ScanningIngredient
-import app.recipes.model2.Sort2
+import app.recipes.model2.RecipeSort
 import app.meal.filters.MealFiltersAdapter as PaginationDelegate
 import rowitem.RowItemDelegate
 import app.adapter.ItemViewHolderFactory as StaticDelegate
@@ -91,7 +91,7 @@ class RecipesSearchFragment : BaseFragment(), ComponentOwner {
             arguments?.getString("sorting")?.let {
                 // A sort key from the arguments becomes the only option, selected, with an empty
                 // label.
-                val items = Sort2(it, "", false)
+                val items = RecipeSort(it, "", false)
                 setItems(listOf(items.copy(selected = true)))
             }
         }

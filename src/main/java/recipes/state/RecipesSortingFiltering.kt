@@ -1,7 +1,7 @@
 package recipes.state
 
 import app.recipes.model2.ScanningIngredient
-import app.recipes.model2.Sort2
+import app.recipes.model2.RecipeSort
 
 /**
  * Every field defaults to empty, so default-built instances compare equal.
@@ -10,5 +10,5 @@ data class RecipesSortingFiltering(
     val searchField: String = "",
     val filters: String = "",
     val ingredients: List<ScanningIngredient> = emptyList(),
-    val sort: List<Sort2> = emptyList()
+    val sort: List<RecipeSort> = emptyList()
 )

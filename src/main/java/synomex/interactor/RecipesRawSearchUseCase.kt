@@ -3,7 +3,7 @@ package synomex.interactor
 import javax.inject.Inject
 import app.recipes.model2.Recipes
 import app.recipes.model2.ScanningIngredient
-import app.recipes.model2.Sort2
+import app.recipes.model2.RecipeSort
 import app.ui.textfield.accessLabel
 import synomex.interactor2.LoginStateChecker
 import synomex.repository.RecipeSearchRepository
@@ -13,7 +13,7 @@ class RecipesRawSearchUseCase @Inject constructor(
     private val repository: RecipeSearchRepository
 ) {
     suspend operator fun invoke(
-        availableSorts: List<Sort2>,
+        availableSorts: List<RecipeSort>,
         selectedItems: List<ScanningIngredient>,
         query: String,
         tab: String
@@ -21,7 +21,7 @@ class RecipesRawSearchUseCase @Inject constructor(
         // Without any sort options, fall back to relevance ordering
         val sort = if (availableSorts.isEmpty()) {
             // Only the name is sent onward, so code and selected are never read.
-            Sort2(name = "relevance", code = "", selected = false)
+            RecipeSort(name = "relevance", code = "", selected = false)
         } else {
             // Throws NoSuchElementException when sorts exist but none is selected.
             availableSorts.first { it.selected }

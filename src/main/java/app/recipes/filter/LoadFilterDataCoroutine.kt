@@ -4,14 +4,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import synomex.interactor.RecipesRawSearchCoroutine
 import app.recipes.model2.ScanningIngredient
-import app.recipes.model2.Sort2
+import app.recipes.model2.RecipeSort
 
 class LoadFilterDataCoroutine(
     private val interactor: RecipeFiltersInteractor,
     private val searchKey: String,
     private val payload: String,
     private val categories: List<ScanningIngredient>,
-    private val sorts: List<Sort2>
+    private val sorts: List<RecipeSort>
 ) {
     suspend operator fun invoke(): Any? {
         // The use case is read before the context switch, and the search itself runs on

@@ -1,11 +1,11 @@
 package app.recipes.filter
 
 import be.dralera.synomex.recipes.R
-import app.recipes.model2.Filter2
+import app.recipes.model2.RecipeFilter
 import common.CommonUtils
 
 class MapFilterUiModelsCoroutine(
-    private val items: List<Filter2>,
+    private val items: List<RecipeFilter>,
     private val interactor: RecipeFiltersInteractor
 ) {
     operator fun invoke(): List<Any?> {

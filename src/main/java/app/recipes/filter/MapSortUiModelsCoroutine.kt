@@ -2,10 +2,10 @@ package app.recipes.filter
 
 import app.recipes.model.RecipesFilterCategorySortItemUiModel
 import app.recipes.model.RecipesFilterCategorySortUiModel
-import app.recipes.model2.Sort2
+import app.recipes.model2.RecipeSort
 import cart.factory.ListUtils
 
-class MapSortUiModelsCoroutine(private val sorts: List<Sort2>) {
+class MapSortUiModelsCoroutine(private val sorts: List<RecipeSort>) {
     operator fun invoke(): Any {
         // There is one item per sort, in the same order, with code, name and selected state copied
         // over. The sort list always starts collapsed.

@@ -1,20 +1,20 @@
 package app.recipes.filter
 
 import app.recipes.model.RecipeFilterModel
-import app.recipes.model2.Filter2
+import app.recipes.model2.RecipeFilter
 import app.recipes.model2.Recipes
 import app.recipes.model2.ScanningIngredient
-import app.recipes.model2.Sort2
+import app.recipes.model2.RecipeSort
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import synomex.interactor.RecipesRawSearchCoroutine
 
 class RefreshFilterSelectedStateCoroutine(
-    private val filters: List<Filter2>,
+    private val filters: List<RecipeFilter>,
     private val interactor: RecipeFiltersInteractor,
     private val query: String,
     private val categories: List<ScanningIngredient>,
-    private val sorts: List<Sort2>,
+    private val sorts: List<RecipeSort>,
     private val filterCode: String,
     private val filterValueCode: String
 ) {

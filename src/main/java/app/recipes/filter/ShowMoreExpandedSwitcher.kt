@@ -2,11 +2,11 @@ package app.recipes.filter
 
 import common.CommonUtils
 import app.recipes.model.RecipesFilterCategoryUiModel
-import app.recipes.model2.Filter2
+import app.recipes.model2.RecipeFilter
 import be.dralera.synomex.recipes.R
 
 class ShowMoreExpandedSwitcher(
-    private val items: List<Filter2>,
+    private val items: List<RecipeFilter>,
     private val resultsTextBuilder: ShowResultsTextBuilder,
     private val filterState: RecipesFilterCategoryUiModel,
 ) {

@@ -1,10 +1,10 @@
 package app.recipes.mapping
 
-import app.recipes.model2.Filter2
-import app.recipes.model2.Pagination2
+import app.recipes.model2.RecipeFilter
+import app.recipes.model2.RecipePagination
 import app.recipes.model2.RecipeItem
 import app.recipes.model2.Recipes
-import app.recipes.model2.Sort2
+import app.recipes.model2.RecipeSort
 import app.recipes.search.RecipeSearchMapping
 import be.dralera.core.platform.EnvironmentConfig
 import be.dralera.feature.synomex.synomex_data.model.recipes.RecipesSearchResponse
@@ -23,10 +23,10 @@ fun List<Result>.toRecipeItems(envConfig: EnvironmentConfig): List<RecipeItem> =
 fun RecipesSearchResponse.toRecipesSearchResult(envConfig: EnvironmentConfig, mapping: RecipeSearchMapping): Recipes =
     Recipes(
         results.toRecipeItems(envConfig),
-        sorts.map { Sort2(it.code, it.name, it.selected) },
+        sorts.map { RecipeSort(it.code, it.name, it.selected) },
         facets.map {
-            Filter2(it.name, it.category, it.multiSelect, it.code, it.priority, it.visible, it.values.toValueUiModels())
+            RecipeFilter(it.name, it.category, it.multiSelect, it.code, it.priority, it.visible, it.values.toValueUiModels())
         },
-        pagination.let { Pagination2(it.currentPage, it.pageSize, it.sort, it.totalPages, it.totalResults) },
+        pagination.let { RecipePagination(it.currentPage, it.pageSize, it.sort, it.totalPages, it.totalResults) },
         facets.flatMap { facet -> facet.values.filter { mapping.isQuickFilter(it) }.toValueUiModels() },
     )

@@ -11,7 +11,7 @@ data class Recipe(
     val difficulty: String,
     val budgetName: String,
     val nutriScore: String?,
-    val galleryImages: List<GalleryImage2>,
+    val galleryImages: List<RecipeGalleryImage>,
     val instructions: List<Instruction>,
     val servingCount: Int,
     val nutritionInfo: String,

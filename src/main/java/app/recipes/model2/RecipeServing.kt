@@ -5,6 +5,6 @@ package app.recipes.model2
  */
 data class RecipeServing(
     val personServing: Int,
-    val ingredientsQuantity: List<Ingredient2>,
+    val ingredientsQuantity: List<IngredientQuantity>,
     val isAllProductsAvailable: Boolean
 )

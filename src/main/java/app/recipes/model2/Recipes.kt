@@ -5,8 +5,8 @@ package app.recipes.model2
  */
 data class Recipes(
         val recipes: List<RecipeItem>,
-        val sorts: List<Sort2>,
-        val filters: List<Filter2>,
-        val pagination: Pagination2,
+        val sorts: List<RecipeSort>,
+        val filters: List<RecipeFilter>,
+        val pagination: RecipePagination,
         val quickFilters: List<FilterValue>
 )

@@ -1,7 +1,7 @@
 package app.synomex.repository
 
 import app.misc.isTrueOrNull
-import app.recipes.model2.Ingredient2
+import app.recipes.model2.IngredientQuantity
 import app.recipes.model2.RecipeServing
 import be.dralera.feature.synomex.synomex_data.model.serving.IngredientsQuantityResponse
 
@@ -15,7 +15,7 @@ class IngredientsQuantityMapper(private val servings: Int) : (IngredientsQuantit
             x.ingredientsQty.map {
                 // Null name, unit or quantity become empty strings, so each entry always has three
                 // non-null fields.
-                Ingredient2(it.ingredientName ?: "", it.measureUnit ?: "", it.quantity ?: "")
+                IngredientQuantity(it.ingredientName ?: "", it.measureUnit ?: "", it.quantity ?: "")
             },
             isAllProductsAvailable = x.isAllProductsAvailable.isTrueOrNull()
         )

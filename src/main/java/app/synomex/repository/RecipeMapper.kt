@@ -1,7 +1,7 @@
 package app.synomex.repository
 
 import app.misc.resolveImageUrl
-import app.recipes.model2.GalleryImage2
+import app.recipes.model2.RecipeGalleryImage
 import app.recipes.model2.Instruction
 import app.recipes.model2.Recipe
 import be.dralera.feature.synomex.synomex_data.model.recipe.RecipeResponse
@@ -23,7 +23,7 @@ class RecipeMapper(private val repository: SynomexRecipesRepository) : (RecipeRe
                 galleryImages = x.recipeCarouselImages.recipeDetailsImages.map {
                     // Only the first detail image of each carousel entry is used. An empty
                     // recipeDetailImage list makes first() throw and fails the whole mapping.
-                    GalleryImage2(
+                    RecipeGalleryImage(
                         environmentConfig.resolveImageUrl(it.recipeDetailImage.first().url),
                     )
                 },

@@ -2,7 +2,7 @@ package recipe.search.viewmodel
 
 import app.module.LogSink
 import app.recipes.model2.ScanningIngredient
-import app.recipes.model2.Sort2 as Sort
+import app.recipes.model2.RecipeSort as Sort
 import app.ui.base.BaseViewModel
 import offer.ui.OfferListView
 import recipes.state.RecipesSortingFiltering

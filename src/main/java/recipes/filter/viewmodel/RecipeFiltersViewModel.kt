@@ -20,7 +20,7 @@ import app.recipes.model.RecipesFilterCategorySortUiModel
 import app.recipes.model.RecipesFilterCategoryUiModel
 import app.recipes.model.RecipesSortCallback
 import app.recipes.model2.Recipes
-import app.recipes.model2.Sort2
+import app.recipes.model2.RecipeSort
 import app.recipes.navigation.RecipesNavigation
 import app.ui.base.BaseViewModel
 import listitem.ListItem2
@@ -179,7 +179,7 @@ class RecipeFiltersViewModel @Inject constructor(
                     // chosen ones.
                     val selected = uiComponents.filterIsInstance<RecipesFilterCategorySortItemUiModel>()
                         .map {
-                            Sort2(
+                            RecipeSort(
                                 code = it.code,
                                 name = it.name,
                                 selected = it.isSelected,

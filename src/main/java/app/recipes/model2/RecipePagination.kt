@@ -1,6 +1,6 @@
 package app.recipes.model2
 
-data class Pagination2(
+data class RecipePagination(
     val currentPage: Int,
     val pageSize: Int,
     val sort: String,

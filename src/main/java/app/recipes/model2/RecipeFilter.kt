@@ -1,6 +1,6 @@
 package app.recipes.model2
 
-data class Filter2(
+data class RecipeFilter(
     val title: String,
     val isCategory: Boolean,
     val isMultiSelect: Boolean,

@@ -3,7 +3,7 @@ package app.recipes.model2
 /**
  * quantity may be null, while name and unit are always present.
  */
-data class Ingredient2(
+data class IngredientQuantity(
     val ingredientName: String,
     val measureUnit: String,
     val quantity: String?

@@ -1,6 +1,6 @@
 package app.recipes.model2
 
-data class GalleryImage2(
+data class RecipeGalleryImage(
     val imageUrl: String?
 ) {
     /**
