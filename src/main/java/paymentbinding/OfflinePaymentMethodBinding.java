@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.payment.model.OfflinePaymentMethod2;
+import app.payment.model.OfflinePaymentMethodItem;
 import be.dralera.feature.payment.model.response.OfflinePaymentMethod;
 import be.dralera.my.R;
 
@@ -38,8 +38,8 @@ public final class OfflinePaymentMethodBinding extends ItemOfflinePaymentMethodB
     public boolean setVariable(int variableId, Object variable) {
         // 114 is the row's item: the payment picker's offline method (its name is shown), or the
         // backend's method of the menu's rows.
-        if (variableId == 114 && variable instanceof OfflinePaymentMethod2) {
-            nameText.setText(((OfflinePaymentMethod2) variable).getName());
+        if (variableId == 114 && variable instanceof OfflinePaymentMethodItem) {
+            nameText.setText(((OfflinePaymentMethodItem) variable).getName());
             return true;
         }
         if (variableId == 114) {

@@ -27,7 +27,7 @@ import app.listeners2.NameListener
 import app.payment.binding.ConfirmedListItemBinding
 import app.payment.binding.ImageFrameBinding
 import app.payment.model.ConfirmedListItem
-import app.payment.model.OnlinePaymentMethod2
+import app.payment.model.OnlinePaymentMethodItem
 
 import app.ui.binding2.ContainerBinding2
 import app.ui.binding2.LoyaltySelmeTroHeaderBinding
@@ -235,7 +235,7 @@ class BindingViewHolder private constructor(val type: Int, val binding: ViewData
                 binding.executePendingBindings()
             }
             27 -> {
-                val h = model as OnlinePaymentMethod2
+                val h = model as OnlinePaymentMethodItem
                 (binding as ImageFrameBinding).setVariable(114, h)
             }
             28 -> {

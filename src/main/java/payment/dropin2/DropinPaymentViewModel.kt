@@ -1,7 +1,7 @@
 package payment.dropin2
 
 import app.misc.isTrue
-import app.payment.model.Address2
+import app.payment.model.PaymentCardDetails
 import app.payment.rows.PaymentAddCardData
 import androidx.lifecycle.MutableLiveData
 import analytics.core.AsyncAction
@@ -31,7 +31,7 @@ import be.dralera.core.errors.UnifiedErrorHandler
 import be.dralera.core.model.dto.dropin.DropinSessionFinal
 import be.dralera.feature.payment.R
 import app.payment.model.AdyenParams
-import app.payment.model.OnlinePaymentMethod2
+import app.payment.model.OnlinePaymentMethodItem
 import app.payment.model.PaymentCard
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Completable
@@ -680,7 +680,7 @@ open class DropinPaymentViewModel @Inject constructor(
             }
     }
 
-    fun setUpPaymentType(paymentMethod: OnlinePaymentMethod2?) {
+    fun setUpPaymentType(paymentMethod: OnlinePaymentMethodItem?) {
         // A null paymentMethod also takes this branch, because null?.cardType is null and so
         // differs from "Unknown". It then gets an empty mask, a null maxLength and a null
         // selectedSavedCard, while the "Unknown" branch nulls cardBrand as well.
@@ -781,7 +781,7 @@ open class DropinPaymentViewModel @Inject constructor(
      */
     fun selectNewStoredCard() {
         holder.onlineHolder.apply {
-            val card = Address2(
+            val card = PaymentCardDetails(
                 name = holderName2.data.value,
                 number = cardNumber2.data.value,
                 cvv = addCardCvc2.data.value,

@@ -8,7 +8,7 @@ import app.misc.resolveImageUrl
 import app.payment.DropinData
 import app.payment.PaymentMethodsResponse2
 import app.payment.model.AdyenParams
-import app.payment.model.OfflinePaymentMethod2
+import app.payment.model.OfflinePaymentMethodItem
 import app.payment.model.PaymentCard
 import app.payment.model.PaymentData
 import app.scope.ExpiryDateValidator
@@ -125,7 +125,7 @@ class CheckoutViewStateMapper @Inject constructor(
             .asSequence()
             .filterNot(PaymentMethod::onlinePayment)
             .map {
-                OfflinePaymentMethod2(
+                OfflinePaymentMethodItem(
                     it.draleraPaymentTypeCode,
                     it.draleraPaymentTypeName,
                     resolveImageUrl(offlinePaymentMapper.envConfig, it.icon),

@@ -1,7 +1,7 @@
 package payment.mapper
 
 import app.misc.resolveImageUrl
-import app.payment.model.OnlinePaymentMethod2
+import app.payment.model.OnlinePaymentMethodItem
 import be.dralera.core.platform.EnvironmentConfig
 import be.dralera.feature.payment.model.response.PaymentMethod
 import mapping.Mapper
@@ -9,12 +9,12 @@ import javax.inject.Inject
 
 class OnlinePaymentMapper @Inject constructor(
     val environmentConfig: EnvironmentConfig,
-) : Mapper<PaymentMethod, OnlinePaymentMethod2> {
+) : Mapper<PaymentMethod, OnlinePaymentMethodItem> {
 
-    override fun map(param: PaymentMethod): OnlinePaymentMethod2 {
+    override fun map(param: PaymentMethod): OnlinePaymentMethodItem {
         // Missing values become empty: no icon gives "", no mask gives an empty mask with
         // cardNumberLength 0, and cvcRequired is false unless explicitly true.
-        return OnlinePaymentMethod2(
+        return OnlinePaymentMethodItem(
             cardType = param.draleraPaymentTypeCode,
             cvcRequired = param.cvcRequired == true,
             icon = resolveImageUrl(environmentConfig, param.icon) ?: "",

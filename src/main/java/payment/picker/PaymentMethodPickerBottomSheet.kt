@@ -16,7 +16,7 @@ import app.di13.Provider2
 import common.StaticItemDelegate
 import app.payment.binding.RecyclerBinding
 import paymentdi.PaymentComponent
-import app.payment.model.OfflinePaymentMethod2
+import app.payment.model.OfflinePaymentMethodItem
 import app.payment.model.PaymentCard
 import app.nutriscore.ui.NutriScoreItemDelegate as PaymentPickerActionDelegate
 import pickeritems.PaymentPickerItemDelegate
@@ -74,7 +74,7 @@ class PaymentMethodPickerBottomSheet : BaseBottomSheetFragment() {
             }
             dismiss()
         }
-        val pickOptionItem = { paymentMethod: OfflinePaymentMethod2 ->
+        val pickOptionItem = { paymentMethod: OfflinePaymentMethodItem ->
             viewModel.holder.offlineHolder.selectPaymentMethod(paymentMethod)
             dismiss()
         }

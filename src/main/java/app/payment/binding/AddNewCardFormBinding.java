@@ -20,7 +20,7 @@ import app.callback2.ValueSupplier;
 import app.localization.SydalioViews;
 import app.payment.form.OnlinePaymentHolder;
 import app.payment.form.PaymentFormBase;
-import app.payment.model.OnlinePaymentMethod2;
+import app.payment.model.OnlinePaymentMethodItem;
 import app.ui.binding2.ViewBindingsKt;
 import config.livedata.BaseLiveData;
 import config.livedata.ConfigLiveData;
@@ -723,7 +723,7 @@ public final class AddNewCardFormBinding extends CardPickerBinding implements De
       if ((dirtyFlags & 0x6200L) != 0L) {
         LiveData selectedCard = onlineHolder != null ? onlineHolder.getSelectedSavedCard() : null;
         updateLiveDataRegistration(9, selectedCard);
-        OnlinePaymentMethod2 selectedCardValue = selectedCard != null ? (OnlinePaymentMethod2) selectedCard.getValue() : null;
+        OnlinePaymentMethodItem selectedCardValue = selectedCard != null ? (OnlinePaymentMethodItem) selectedCard.getValue() : null;
         cardIcon = selectedCardValue != null ? selectedCardValue.getIcon() : null;
       } else {
         cardIcon = null;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.payment.model.OnlinePaymentMethod2;
+import app.payment.model.OnlinePaymentMethodItem;
 
 /**
  * Base that shows one payment method's mini icon inside a frame; its local field count is 0.
@@ -17,7 +17,7 @@ public abstract class ImageFrameBinding extends ViewDataBinding {
 
     public final FrameLayout frame;
 
-    public OnlinePaymentMethod2 item;
+    public OnlinePaymentMethodItem item;
 
     public ImageFrameBinding(Object _bindingComponent, View _root, ImageView image, FrameLayout frame) {
         super(_bindingComponent, _root, 0);

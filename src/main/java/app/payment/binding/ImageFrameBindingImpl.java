@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.payment.model.OnlinePaymentMethod2;
+import app.payment.model.OnlinePaymentMethodItem;
 import app.ui.binding2.ViewBindingsKt;
 
 public final class ImageFrameBindingImpl extends ImageFrameBinding {
@@ -34,7 +34,7 @@ public final class ImageFrameBindingImpl extends ImageFrameBinding {
         var set = true;
         // Variable 114 is the payment method item; any other id returns false.
         if (114 == variableId) {
-            this.item = (OnlinePaymentMethod2) value;
+            this.item = (OnlinePaymentMethodItem) value;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -8,8 +8,8 @@ import androidx.lifecycle.map
 import app.binding.combine.zipSix
 import app.misc.isTrue
 import app.misc.isTrueOrNull
-import app.payment.model.Address2
-import app.payment.model.OfflinePaymentMethod2
+import app.payment.model.PaymentCardDetails
+import app.payment.model.OfflinePaymentMethodItem
 import app.payment.model.AddressSelection
 import app.payment.model.PaymentFormValue
 import app.platform.StringProvider
@@ -59,7 +59,7 @@ class CreditCardPaymentForm @Inject constructor(
     val isSubmitEnabled = zipSix(
         onlineHolder.isCardSelected, onlineHolder.selectedPaymentCard, onlineHolder.isSaveCardChecked,
         this@CreditCardPaymentForm.isInitialState, offlineHolder.selectedMethod, totalAmount
-    ) { cardSelected, selectedCard, saveCard, initial: Boolean?, offlineMethod: OfflinePaymentMethod2?, amount: Double? ->
+    ) { cardSelected, selectedCard, saveCard, initial: Boolean?, offlineMethod: OfflinePaymentMethodItem?, amount: Double? ->
         val p1 =
             isTrue(cardSelected)
         val p0 =
@@ -112,12 +112,12 @@ class CreditCardPaymentForm @Inject constructor(
                val mediatorLiveData = onlineHolder.selectedPaymentCard
 
                val directTokenId = mediatorLiveData.value?.token
-               // A token marks a stored card. The same test chooses which Address2 is built below.
+               // A token marks a stored card. The same test chooses which PaymentCardDetails is built below.
                val useSavedCard = mediatorLiveData.value?.token != null
                val isSaveCardChecked = onlineHolder.isCardSaveAllowed.value?.let { isTrue(it) }
 
                 // Maestro and Bancontact cards without a required CVC are sent with a placeholder CVC.
-                val userAddress = if (mediatorLiveData.value?.token != null) Address2(
+                val userAddress = if (mediatorLiveData.value?.token != null) PaymentCardDetails(
                     cvv = if (mediatorLiveData.value?.brand != "MAESTRO" && mediatorLiveData.value?.brand != "BANCONTACT") onlineHolder.savedCardCvv.value.value else if (
                         !isTrueOrNull(mediatorLiveData.value?.cvcRequired)) "000" else onlineHolder.savedCardCvv.value.value,
                     secureToken = true,
@@ -134,7 +134,7 @@ class CreditCardPaymentForm @Inject constructor(
                     } else {
 
                         val addCardFormValue = onlineHolder.selectedPaymentMethod.value?.paymentCardData
-                        if (addCardFormValue != null) Address2(
+                        if (addCardFormValue != null) PaymentCardDetails(
                             name = addCardFormValue.name,
                             number = addCardFormValue.number,
                             cvv = "000",

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.form.binder.BindingHolder
-import app.payment.model.OfflinePaymentMethod2
+import app.payment.model.OfflinePaymentMethodItem
 import app.payment.model.PaymentFormValue
 import config.livedata.BaseLiveData
 import javax.inject.Inject
@@ -19,8 +19,8 @@ class OfflinePaymentHolder @Inject constructor(
     val selectedIndex = MutableLiveData<Int?>()
     val optionCount = MutableLiveData<Int>()
     val isAvailable = MutableLiveData<Boolean>()
-    val methods = MutableLiveData<List<OfflinePaymentMethod2>?>()
-    val selectedMethod = MutableLiveData<OfflinePaymentMethod2>()
+    val methods = MutableLiveData<List<OfflinePaymentMethodItem>?>()
+    val selectedMethod = MutableLiveData<OfflinePaymentMethodItem>()
 
     // The offline section's header reads these.
 
@@ -28,7 +28,7 @@ class OfflinePaymentHolder @Inject constructor(
     val iconRes = MutableLiveData<Int>()
 
     /** The chosen method, whose icon and name the header shows. */
-    val details: LiveData<OfflinePaymentMethod2>
+    val details: LiveData<OfflinePaymentMethodItem>
         get() = selectedMethod
 
     /** The header's total label, a string resource; unset or 0 shows none. */
@@ -38,7 +38,7 @@ class OfflinePaymentHolder @Inject constructor(
     val titleVisible: LiveData<Boolean> = optionCount.map { count -> count > 1 }
 
     // The method picked in the payment method picker becomes the offline choice.
-    fun selectPaymentMethod(paymentMethod: OfflinePaymentMethod2) {
+    fun selectPaymentMethod(paymentMethod: OfflinePaymentMethodItem) {
         selectedMethod.value = paymentMethod
     }
 }

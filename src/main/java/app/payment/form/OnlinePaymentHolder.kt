@@ -10,7 +10,7 @@ import app.data2.SingleLiveEvent
 import app.form.binder.BindingHolder
 import common.CommonUtils.Companion.wrapMapWithName
 import app.misc.isTrue
-import app.payment.model.OnlinePaymentMethod2
+import app.payment.model.OnlinePaymentMethodItem
 import app.payment.model.PaymentCard
 import app.payment.model.PaymentFormValue
 import app.payment.rows.PaymentAddCardData
@@ -27,7 +27,7 @@ import javax.inject.Inject
 class OnlinePaymentHolder @Inject constructor(
     formFields: Map<String, BaseLiveData<*, *>>
 ) : BindingHolder<PaymentFormValue>(formFields) {
-    val savedCards = MutableLiveData<List<OnlinePaymentMethod2>?>()
+    val savedCards = MutableLiveData<List<OnlinePaymentMethodItem>?>()
     val useSavedCard = MutableLiveData<Boolean>()
     /**
      * Defaults to false so the card path is off until a card is picked.
@@ -37,7 +37,7 @@ class OnlinePaymentHolder @Inject constructor(
     val isSaveCardEnabled = MutableLiveData<Boolean?>(false)
     val selectedPaymentMethod = MutableLiveData<PaymentAddCardData?>()
     val cardBrand = MutableLiveData<String>()
-    val selectedSavedCard = MutableLiveData<OnlinePaymentMethod2?>()
+    val selectedSavedCard = MutableLiveData<OnlinePaymentMethodItem?>()
     val cardNumber: ConfigLiveData<String, String> by wrapMapWithName("cardNumber", formFields)
     val holderName: TextUiField<String, String> by wrapMapWithName("cardHolderName", formFields)
     val addCardCvc: TextUiField<String, String> by wrapMapWithName("cvc", formFields)
@@ -46,7 +46,7 @@ class OnlinePaymentHolder @Inject constructor(
     /**
      * True only for a selected saved card that requires a CVC. No selection gives false.
      */
-    val hasSavedCard: LiveData<Boolean?> = selectedSavedCard.map { method: OnlinePaymentMethod2? ->
+    val hasSavedCard: LiveData<Boolean?> = selectedSavedCard.map { method: OnlinePaymentMethodItem? ->
         return@map method != null && method.cvcRequired
     }
     val isCardSaveAllowed = MutableLiveData<Boolean?>()

@@ -12,7 +12,7 @@ package app.payment.model
  */
 data class PaymentFormValue(
     val paymentBrand: String,
-    val userAddress: Address2?,
+    val userAddress: PaymentCardDetails?,
     val mediaType: String?,
     val xRequestId: Boolean?,
     val shippingAddressId: Boolean?,

@@ -1,7 +1,7 @@
 package app.payment.usecases
 
 import app.checkout2.UseCase
-import app.payment.model.OnlinePaymentMethod2
+import app.payment.model.OnlinePaymentMethodItem
 import app.remote.ProductRemoteSource
 import io.reactivex.Single
 import javax.inject.Inject
@@ -16,9 +16,9 @@ import mapping.Mapper
 class GetPaymentCardTypeUseCase @Inject constructor(
     private val repository: ProductRemoteSource,
     internal val cardTypeNames: Mapper<Int, String>
-) : UseCase<Single<OnlinePaymentMethod2>, Pair<String, List<OnlinePaymentMethod2>>> {
+) : UseCase<Single<OnlinePaymentMethodItem>, Pair<String, List<OnlinePaymentMethodItem>>> {
 
-    override fun execute(params: Pair<String, List<OnlinePaymentMethod2>>): Single<OnlinePaymentMethod2> {
+    override fun execute(params: Pair<String, List<OnlinePaymentMethodItem>>): Single<OnlinePaymentMethodItem> {
         // Spaces are stripped first, as the card number validator does.
         val cardNumber = params.first.replace(" ", "")
         if (cardNumber.isEmpty()) return Single.just(UNKNOWN)
@@ -31,7 +31,7 @@ class GetPaymentCardTypeUseCase @Inject constructor(
     }
 
     companion object {
-        private val UNKNOWN = OnlinePaymentMethod2(
+        private val UNKNOWN = OnlinePaymentMethodItem(
             cardType = "Unknown",
             cardNumberLength = 0,
             cvcRequired = false,

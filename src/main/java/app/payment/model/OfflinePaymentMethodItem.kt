@@ -2,7 +2,7 @@ package app.payment.model
 
 import listitem.ListItem2
 
-data class OfflinePaymentMethod2(
+data class OfflinePaymentMethodItem(
     val code: String,
     val name: String?,
     val iconUrl: String?,

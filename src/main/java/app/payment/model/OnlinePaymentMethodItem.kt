@@ -2,7 +2,7 @@ package app.payment.model
 
 import listitem.ListItem2
 
-data class OnlinePaymentMethod2(
+data class OnlinePaymentMethodItem(
     val cardType: String,
     val cardNumberLength: Int,
     val cvcRequired: Boolean,

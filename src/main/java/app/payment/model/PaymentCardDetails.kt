@@ -5,7 +5,7 @@ package app.payment.model
  * and its reference ([refUi]); a new card carries the holder [name], the card [number], the [cvv]
  * and the [expiry] typed in the form.
  */
-data class Address2(
+data class PaymentCardDetails(
     val name: String? = null,
     val number: String? = null,
     val cvv: String? = null,
