@@ -7460,7 +7460,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     // The Directions service is reached through the main address, which points at the stand-in.
     // Its key comes from a native library, loaded when a route is first asked for.
-    private final Provider<app.events2.DirectionsApi2> networkDirectionsRepository = single(
+    private final Provider<app.events2.DirectionsRepository> networkDirectionsRepository = single(
             () -> new be.dralera.core.data.repository.orders.NetworkDirectionsRepository(
                     mainRetrofit().create(be.dralera.core.data.network.retrofit.DirectionsApi.class)));
 
@@ -8968,8 +8968,8 @@ public final class DaggerAppComponent implements AppComponent {
                                                         new app.nutriscore.TotalSavingsMapper(stringProvider()),
                                                         new app.nutriscore.BetterValueBannerMapper(),
                                                         new app.nutriscore.NutriScoreStatusMapper(stringProvider(), environmentConfig())),
-                                                new app.nutriscore.NutriScoreProfileMapper2(
-                                                        new app.nutriscore.NutriScoreProgressMapper2(stringProvider()),
+                                                new app.nutriscore.NutriScoreProfileV2Mapper(
+                                                        new app.nutriscore.NutriScoreProgressV2Mapper(stringProvider()),
                                                         new app.nutriscore.TotalSavingsMapper(stringProvider()),
                                                         new app.nutriscore.BetterValueBannerMapper(),
                                                         new app.nutriscore.NutriScoreStatusMapper(stringProvider(), environmentConfig())),

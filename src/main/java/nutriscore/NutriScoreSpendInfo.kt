@@ -2,7 +2,7 @@ package nutriscore
 
 /**
  * The tier progress card. Two mappers fill it: NutriScoreProgressMapper sets the progress start
- * and finish texts, NutriScoreProgressMapper2 the progress text and discount; the views read
+ * and finish texts, NutriScoreProgressV2Mapper the progress text and discount; the views read
  * progressRatio, which falls back to progressFinishRatio when only that is given.
  */
 data class NutriScoreSpendInfo(

@@ -13,7 +13,7 @@ import app.checkout5.CheckoutRedirectUseCase
 import app.checkout5.MinimumSpendUseCase
 import app.data2.LocaleMappings
 import app.nutriscore.HealthHeaderMapper
-import app.nutriscore.NutriScoreProgressMapper2
+import app.nutriscore.NutriScoreProgressV2Mapper
 import app.nutriscore.ProductSummaryMapper
 import app.platform.StringProvider
 import app.store.storage.StoreRepositoryImpl
@@ -128,7 +128,7 @@ class ServiceProviderFactory(
             }
             9 -> {
                 val stringProvider = provider.get() as StringProvider
-                NutriScoreProgressMapper2(stringProvider)
+                NutriScoreProgressV2Mapper(stringProvider)
             }
             10 -> {
                 val processor = provider.get() as ProposePackageDataProcessor

@@ -30,7 +30,7 @@ import app.module.LogSink
 import navigation.AppNavigator
 import app.navigation16.ErrorDialogPresenter
 import app.nutriscore.NutriScoreProfileMapper
-import app.nutriscore.NutriScoreProfileMapper2
+import app.nutriscore.NutriScoreProfileV2Mapper
 import app.nutriscore.NutriScoreSwapMapper
 import app.nutriscore.products.NutriScoreProductsViewModel
 import nav.routing.HealthRouter as NutriScoreProfileRouter

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 import io.reactivex.Maybe
 
-class TrackingRepository @Inject constructor() : DirectionsApi2.TrackingSource {
+class TrackingRepository @Inject constructor() : DirectionsRepository.TrackingSource {
 
     /**
      * Empty coordinates mean no fix yet. This is a plain var, unlike the atomic activeRoute.

@@ -3,7 +3,7 @@ package app.order
 import be.dralera.core.model.dto.order.NewDriverLocation
 import be.dralera.core.model.dto.order.Route
 import com.google.android.gms.maps.model.LatLng
-import app.events2.DirectionsApi2
+import app.events2.DirectionsRepository
 import app.di.cache.CarRouteUpdateSource
 import app.checkout2.UseCase
 import app.geo.PathVerificationResult
@@ -13,7 +13,7 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 
 class CarPathUseCase @Inject constructor(
-    val localDirectionsRepository: DirectionsApi2.TrackingSource,
+    val localDirectionsRepository: DirectionsRepository.TrackingSource,
     val pathVerifier: NearestPointFinder,
     val routeResolver: CarRouteUpdateSource,
 ) : UseCase<Maybe<Route>, CarPathUseCase.CarPathData> {

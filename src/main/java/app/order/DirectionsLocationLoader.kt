@@ -1,7 +1,7 @@
 package app.order
 
 import app.checkout2.UseCase
-import app.events2.DirectionsApi2
+import app.events2.DirectionsRepository
 import be.dralera.core.model.dto.order.HasDriverLocationChanged
 import be.dralera.core.model.dto.place.LocationCoordinates
 import io.reactivex.rxjava3.core.Single
@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 /** Whether the driver's newest location counts as a move from the last stored one. */
 class DirectionsLocationLoader @Inject constructor(
-    private val trackingSource: DirectionsApi2.TrackingSource,
+    private val trackingSource: DirectionsRepository.TrackingSource,
 ) : UseCase<Single<HasDriverLocationChanged>, LocationCoordinates> {
 
     override fun execute(params: LocationCoordinates): Single<HasDriverLocationChanged> =

@@ -1,7 +1,7 @@
 package app.order
 
 import app.checkout2.UseCase
-import app.events2.DirectionsApi2
+import app.events2.DirectionsRepository
 import app.inject.factories.RouteMapper
 import be.dralera.core.model.dto.order.Route
 import be.dralera.core.model.retrofit.request.DirectionsApiRouteRequest
@@ -13,8 +13,8 @@ import javax.inject.Inject
  * position updates are matched against it. A failed request or save fails the Single.
  */
 class DirectionsRouteLoader @Inject constructor(
-    private val directionsApi: DirectionsApi2,
-    private val trackingSource: DirectionsApi2.TrackingSource,
+    private val directionsApi: DirectionsRepository,
+    private val trackingSource: DirectionsRepository.TrackingSource,
     private val routeMapper: RouteMapper,
 ) : UseCase<Single<Route>, DirectionsApiRouteRequest> {
 

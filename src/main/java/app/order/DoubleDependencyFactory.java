@@ -1,6 +1,6 @@
 package app.order;
 
-import app.events2.DirectionsApi2;
+import app.events2.DirectionsRepository;
 
 import app.inject.factories.FactoryProvider;
 import app.inject.factories.RouteMapper;
@@ -13,8 +13,8 @@ import javax.inject.Provider;
  * get() combines three dependencies: two passed into the constructor and one fixed here.
  */
 public final class DoubleDependencyFactory implements Factory {
-    public final Provider<DirectionsApi2> configProvider;
-    public final Provider<DirectionsApi2.TrackingSource> sessionProvider;
+    public final Provider<DirectionsRepository> configProvider;
+    public final Provider<DirectionsRepository.TrackingSource> sessionProvider;
     public final Provider<RouteMapper> cacheProvider;
 
     public DoubleDependencyFactory(Provider configProvider, Provider sessionProvider) {

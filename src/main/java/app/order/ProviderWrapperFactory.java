@@ -1,13 +1,13 @@
 package app.order;
 
-import app.events2.DirectionsApi2;
+import app.events2.DirectionsRepository;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class ProviderWrapperFactory implements Factory {
-    public final Provider<DirectionsApi2.TrackingSource> provider;
+    public final Provider<DirectionsRepository.TrackingSource> provider;
 
     public ProviderWrapperFactory(Provider provider) {
         this.provider = provider;

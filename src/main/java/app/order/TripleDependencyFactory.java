@@ -1,6 +1,6 @@
 package app.order;
 
-import app.events2.DirectionsApi2;
+import app.events2.DirectionsRepository;
 
 import dagger.internal.Factory;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds CarPathUseCase from three providers, each read once per get() call.
  */
 public final class TripleDependencyFactory implements Factory {
-    public final Provider<DirectionsApi2.TrackingSource> firstProvider;
+    public final Provider<DirectionsRepository.TrackingSource> firstProvider;
     public final Provider<NearestPointFinder> secondProvider;
     public final Provider<CarRouteUpdateSource> thirdProvider;
 

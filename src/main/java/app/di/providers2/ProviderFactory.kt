@@ -71,8 +71,8 @@ import be.dralera.feature.synomex.synomex_data.repository.SynomexShoppingListRep
 import app.navigation10.Navigator
 import app.network.rx.ApiOperations
 import app.nutriscore.BetterValueBannerMapper
-import app.nutriscore.NutriScoreProfileMapper2
-import app.nutriscore.NutriScoreProgressMapper2
+import app.nutriscore.NutriScoreProfileV2Mapper
+import app.nutriscore.NutriScoreProgressV2Mapper
 import app.nutriscore.NutriScoreStatusMapper
 import app.nutriscore.TotalSavingsMapper
 import app.module2.GetSelviVikWithLimitUseCase
@@ -227,11 +227,11 @@ class ProviderFactory(
       )
     }
     8 -> {
-      val calculateDurationMsUseCase = p1.get() as NutriScoreProgressMapper2
+      val calculateDurationMsUseCase = p1.get() as NutriScoreProgressV2Mapper
       val integer = p2.get() as TotalSavingsMapper
       val applyToEntityUseCase = p3.get() as BetterValueBannerMapper
       val rowCellFactory = p4.get() as NutriScoreStatusMapper
-      NutriScoreProfileMapper2(
+      NutriScoreProfileV2Mapper(
         calculateDurationMsUseCase,
         integer,
         applyToEntityUseCase, rowCellFactory

@@ -10,7 +10,7 @@ import app.binding.combine.firstOrNull
 import app.checkout2.UseCase
 import app.usecase.execute
 import app.nutriscore.NutriScoreProfileMapper
-import app.nutriscore.NutriScoreProfileMapper2
+import app.nutriscore.NutriScoreProfileV2Mapper
 import app.nutriscore.NutriScoreSwapMapper
 import app.presenters.NutriScoreRepository
 import nutriscore.NutriScoreProfilePermission
@@ -24,7 +24,7 @@ import be.dralera.data.nutriscore.model.response.NutriScoreProfileResponse
 class NutriScoreProfileCombiner(
     private val repository: NutriScoreRepository,
     private val profileLoadMapper: NutriScoreProfileMapper,
-    private val profileCapMapper: NutriScoreProfileMapper2,
+    private val profileCapMapper: NutriScoreProfileV2Mapper,
     private val permissionStateUseCase: PermissionStateUseCase,
     private val swapMapper: NutriScoreSwapMapper,
     private val disclaimerUseCase: NutriScoreDisclaimerUseCase,
@@ -61,7 +61,7 @@ class NutriScoreProfileCombiner(
                     // flag.
                     NutriScoreScreenData(
                         listOf(
-                            if (profilePermission.ixvoRioV2) profileCapMapper.map(NutriScoreProfileMapper2.Params(this, isNextMonth)) else profileLoadMapper.map(NutriScoreProfileMapper.Params(this, isNextMonth)),
+                            if (profilePermission.ixvoRioV2) profileCapMapper.map(NutriScoreProfileV2Mapper.Params(this, isNextMonth)) else profileLoadMapper.map(NutriScoreProfileMapper.Params(this, isNextMonth)),
                             profileCard,
                             swapMapper.map(nutriscoreSwap?.firstOrNull().let { NutriScoreSwapMapper.Params(it, profilePermission) }),
                             disclaimer

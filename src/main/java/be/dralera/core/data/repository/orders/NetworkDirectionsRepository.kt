@@ -1,7 +1,7 @@
 package be.dralera.core.data.repository.orders
 
 import io.reactivex.Single
-import app.events2.DirectionsApi2
+import app.events2.DirectionsRepository
 import be.dralera.core.data.network.retrofit.DirectionsApi
 import be.dralera.core.model.retrofit.request.DirectionsApiRouteRequest
 import be.dralera.core.model.retrofit.response.DirectionApiResponse
@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class NetworkDirectionsRepository @Inject constructor(
     val directionsApi: DirectionsApi,
-) : DirectionsApi2 {
+) : DirectionsRepository {
     /**
      * The build type passed to native code is fixed as "release".
      */

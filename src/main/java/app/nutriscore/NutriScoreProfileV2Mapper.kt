@@ -9,12 +9,12 @@ import nutriscore.NutriScoreStatusV2
  * Builds the whole profile status from one response by delegating each section to its own mapper.
  * No section reads another's output, so the four can be changed independently.
  */
-class NutriScoreProfileMapper2 @Inject constructor(
-    private val tierMapper: NutriScoreProgressMapper2,
+class NutriScoreProfileV2Mapper @Inject constructor(
+    private val tierMapper: NutriScoreProgressV2Mapper,
     private val totalBoostMapperTotalSavings: TotalSavingsMapper,
     private val headerMapper: BetterValueBannerMapper,
     private val hmcInfoMapper: NutriScoreStatusMapper
-) : Mapper<NutriScoreProfileMapper2.Params, NutriScoreStatusV2> {
+) : Mapper<NutriScoreProfileV2Mapper.Params, NutriScoreStatusV2> {
 
     data class Params(
         val nutriScoreProfileResponse: NutriScoreProfileResponse,
@@ -30,7 +30,7 @@ class NutriScoreProfileMapper2 @Inject constructor(
             NutriScoreStatusV2(
                 nutriScoreHeader = headerMapper.map(nutriScoreProfileResponse),
                 spendInfo = tierMapper.map(
-                    NutriScoreProgressMapper2.Params(
+                    NutriScoreProgressV2Mapper.Params(
                         nutriScoreTier = nutriScoreProfileResponse.ixvoRioTier,
                         nutriToggleEnabled = nutriToggleEnabled
                     )

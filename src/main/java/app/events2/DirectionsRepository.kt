@@ -9,7 +9,7 @@ import io.reactivex.Maybe
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
-interface DirectionsApi2 {
+interface DirectionsRepository {
 
     /**
      * Fetches a route for the request; a failure arrives as the Single's error.

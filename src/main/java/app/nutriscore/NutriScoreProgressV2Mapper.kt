@@ -14,9 +14,9 @@ import javax.inject.Inject
  * driven by progress ratio and next nutriplus type, or the level states, driven by nextTier and
  * preserveTier.
  */
-class NutriScoreProgressMapper2 @Inject constructor(
+class NutriScoreProgressV2Mapper @Inject constructor(
     private val stringRepository: StringProvider
-) : Mapper<NutriScoreProgressMapper2.Params?, NutriScoreSpendInfo> {
+) : Mapper<NutriScoreProgressV2Mapper.Params?, NutriScoreSpendInfo> {
 
     /**
      * Both fields are read through a nullable params. A missing tier ends in the error state.
