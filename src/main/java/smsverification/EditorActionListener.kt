@@ -9,7 +9,7 @@ import app.registration2.CreateAccountFragment
 import utils.StringUtils.toIntOrDefault as parseIntOrDefault
 import app.productdetails.PackageStepperViewHolder
 import app.misc.isTrue
-import app.smsverification.SmsVerificationFragment2
+import app.smsverification.StaticComponentSmsVerificationFragment
 
 /**
  * listenerId selects the type that target is cast to. A mismatched target throws
@@ -71,7 +71,7 @@ class EditorActionListener(val target: Any, val listenerId: Int) : TextView.OnEd
                 return value
             }
             else -> {
-                target as SmsVerificationFragment2
+                target as StaticComponentSmsVerificationFragment
                 if (i == EditorInfo.IME_ACTION_SEND) {
                     target.viewModel.confirmPhone()
                     target.binding.root.clearFocus()

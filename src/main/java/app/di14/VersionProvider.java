@@ -1,10 +1,10 @@
 package app.di14;
 
-import app.navigation16.NavigatorImpl2;
+import app.navigation16.HomeActivityNavigator;
 import dagger.internal.Factory;
 
 /**
- * Selector 0 gives the fixed version name string; any other value gives a new NavigatorImpl2.
+ * Selector 0 gives the fixed version name string; any other value gives a new HomeActivityNavigator.
  */
 public final class VersionProvider implements Factory {
     public final int selector;
@@ -27,7 +27,7 @@ public final class VersionProvider implements Factory {
                 return "2.36.0.0";
             default:
                 contextHolder.getClass();
-                return new NavigatorImpl2();
+                return new HomeActivityNavigator();
         }
     }
 }

@@ -13,7 +13,7 @@ import search.suggest.RecentSearchViewHolder
 import timeslot.SlotDayViewHolder
 import synomex.favorites.ui.FavoriteRecipesFragment
 import app.recipe.detail.RecipeDetailFragment
-import app.smsverification.SmsVerificationFragment2
+import app.smsverification.StaticComponentSmsVerificationFragment
 import tracing.Trace2
 
 // Click listener shared by several screens; [kind] selects the action run on [target].
@@ -90,10 +90,10 @@ class OnClickDispatcher(
                 }
             }
             6 -> {
-                val fragment = target as SmsVerificationFragment2
+                val fragment = target as StaticComponentSmsVerificationFragment
                 Trace2.enter(view)
                 try {
-                    SmsVerificationFragment2.showResendOrCancelDialog(fragment)
+                    StaticComponentSmsVerificationFragment.showResendOrCancelDialog(fragment)
                 } finally {
                     Trace2.exit()
                 }

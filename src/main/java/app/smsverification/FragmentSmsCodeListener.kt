@@ -2,7 +2,7 @@ package app.smsverification
 
 import common.CommonUtils
 
-internal class FragmentSmsCodeListener(private val fragment: SmsVerificationFragment2) : SmsCodeListener {
+internal class FragmentSmsCodeListener(private val fragment: StaticComponentSmsVerificationFragment) : SmsCodeListener {
 
     override fun onCodeReceived(code: String) {
         fragment.log.d(CommonUtils.getSimpleClassName(this))

@@ -1,7 +1,7 @@
 package app.smsverification
 
 internal class RetrieverSuccessCallback(
-    private val fragment: SmsVerificationFragment2
+    private val fragment: StaticComponentSmsVerificationFragment
 ) : Function1<Void?, Unit> {
     /**
      * The listener is attached to the receiver only after starting the retriever succeeds.

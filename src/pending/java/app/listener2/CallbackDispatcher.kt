@@ -52,7 +52,7 @@ import app.barcode.scanner.ImageReaderCanceller
 import synomex.scanning.ScanningFragment
 import app.scanningresult.ScanningResultFragment
 import app.di.factory5.ShoppingListFragment
-import app.smsverification.SmsVerificationFragment2
+import app.smsverification.StaticComponentSmsVerificationFragment
 import app.taskqueue.HomeEvent
 import app.taskqueue.TaskListener
 import app.tasks.DeferredLinkSource
@@ -381,7 +381,7 @@ class CallbackDispatcher(val target: Any, val tag: Int) :
     override fun onFailure(e: Exception) {
         when (tag) {
             9 -> {
-                val fragment: BaseFragment = target as SmsVerificationFragment2
+                val fragment: BaseFragment = target as StaticComponentSmsVerificationFragment
                 val logger = fragment.logger()
                 val name = ClassNames.getSimpleClassName(fragment)
                 e.message

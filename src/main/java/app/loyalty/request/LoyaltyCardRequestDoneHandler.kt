@@ -2,7 +2,7 @@ package app.loyalty.request
 
 import analytics.events2.LoyaltyTrackedEvent
 
-class LoyaltyCardRequestDoneHandler(private val viewModel: RequestLoyaltyCardViewModel2): (RequestCardModel) -> Unit{
+class LoyaltyCardRequestDoneHandler(private val viewModel: BaseRequestLoyaltyCardViewModel): (RequestCardModel) -> Unit{
     /**
      * Ignores the model and only sends one tracked event with fixed arguments.
      */

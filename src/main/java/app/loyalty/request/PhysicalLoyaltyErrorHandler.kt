@@ -1,6 +1,6 @@
 package app.loyalty.request
 
-class PhysicalLoyaltyErrorHandler(private val viewModel: RequestLoyaltyCardViewModel2): (Throwable) -> Unit{
+class PhysicalLoyaltyErrorHandler(private val viewModel: BaseRequestLoyaltyCardViewModel): (Throwable) -> Unit{
     override fun invoke(p1: Throwable) {
         // Closes the trace started on request, tagged as an error. The throwable itself is
         // ignored.

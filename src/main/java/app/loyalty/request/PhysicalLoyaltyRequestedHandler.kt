@@ -2,7 +2,7 @@ package app.loyalty.request
 
 import io.reactivex.disposables.Disposable
 
-class PhysicalLoyaltyRequestedHandler(private val viewModel: RequestLoyaltyCardViewModel2): (Disposable) -> Unit{
+class PhysicalLoyaltyRequestedHandler(private val viewModel: BaseRequestLoyaltyCardViewModel): (Disposable) -> Unit{
     /**
      * The trace name must match the stopTrace calls in the error and data handlers.
      */

@@ -4,7 +4,7 @@ import app.data2.CountryMapper
 import ui.state.ScreenState
 import ui.state.UIState as UiState
 
-class RequestLoyaltyCardDataHandler(private val viewModel: RequestLoyaltyCardViewModel2): (RequestCardModel) -> Unit{
+class RequestLoyaltyCardDataHandler(private val viewModel: BaseRequestLoyaltyCardViewModel): (RequestCardModel) -> Unit{
     override fun invoke(p1: RequestCardModel) {
         val requestLoyaltyCardFormHolder = viewModel.holder
         requestLoyaltyCardFormHolder.apply {

@@ -10,7 +10,7 @@ import analytics.core.AsyncAction
 import analytics.core.TrackingKeyProvider
 
 /**
- * Passes every injected dependency unchanged to RequestLoyaltyCardViewModel2.
+ * Passes every injected dependency unchanged to BaseRequestLoyaltyCardViewModel.
  */
 class RequestLoyaltyCardViewModel @Inject constructor(
     interactor: LoyaltyCardDependencies,
@@ -22,7 +22,7 @@ class RequestLoyaltyCardViewModel @Inject constructor(
     alertMessageNavigator: ErrorDialogPresenter,
     unifiedErrorHandler: UnifiedErrorHandler,
     performanceMonitor: PerformanceTracer
-) : RequestLoyaltyCardViewModel2(
+) : BaseRequestLoyaltyCardViewModel(
     interactor,
     holder,
     validator,

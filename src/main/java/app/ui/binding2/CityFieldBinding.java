@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.listener.ActionInvoker;
 import app.loyalty.request.RequestLoyaltyCardFormHolder;
 import app.loyalty.request.RequestLoyaltyCardViewModel;
-import app.loyalty.request.RequestLoyaltyCardViewModel2;
+import app.loyalty.request.BaseRequestLoyaltyCardViewModel;
 import app.localization.SydalioViews;
 import app.state3.UiInteractionHolder;
 

@@ -34,7 +34,7 @@ import app.loyalty.request.PageUrlNavigationA;
 import app.loyalty.request.PageUrlNavigationB;
 import app.loyalty.request.RequestLoyaltyCardFormHolder;
 import app.loyalty.request.RequestLoyaltyCardViewModel;
-import app.loyalty.request.RequestLoyaltyCardViewModel2;
+import app.loyalty.request.BaseRequestLoyaltyCardViewModel;
 import app.localization.SydalioViews;
 import app.state3.UiInteractionHolder;
 import app.ui.base.PostTrueAction;
@@ -83,7 +83,7 @@ public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements Click
     public final InverseBindingListener mPostcodeCallback = new InverseBindingListener() {
         @Override public final void onChange() {
             String str = TextViewBindingAdapter.getTextString(lastInput);
-            RequestLoyaltyCardViewModel2 Vm = cart;
+            BaseRequestLoyaltyCardViewModel Vm = cart;
             if (Vm != null) {
                 RequestLoyaltyCardFormHolder holder = Vm.getHolder();
                 if (holder != null) {
@@ -104,7 +104,7 @@ public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements Click
     public final InverseBindingListener mHouseCallback = new InverseBindingListener() {
         @Override public final void onChange() {
             String str = TextViewBindingAdapter.getTextString(secondInput);
-            RequestLoyaltyCardViewModel2 Vm = cart;
+            BaseRequestLoyaltyCardViewModel Vm = cart;
             if (Vm != null) {
                 RequestLoyaltyCardFormHolder holder = Vm.getHolder();
                 if (holder != null) {
@@ -125,7 +125,7 @@ public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements Click
         @Override public final void onChange() {
             
             boolean bool = optionCheck.isChecked();
-            RequestLoyaltyCardViewModel2 Vm = cart;
+            BaseRequestLoyaltyCardViewModel Vm = cart;
             if (Vm != null) {
                 RequestLoyaltyCardFormHolder holder = Vm.getHolder();
                 if (holder != null) {
@@ -145,7 +145,7 @@ public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements Click
     public final InverseBindingListener mStreetCallback = new InverseBindingListener() {
         @Override public final void onChange() {
             String str = TextViewBindingAdapter.getTextString(firstInput);
-            RequestLoyaltyCardViewModel2 Vm = cart;
+            BaseRequestLoyaltyCardViewModel Vm = cart;
             if (Vm != null) {
                 RequestLoyaltyCardFormHolder holder = Vm.getHolder();
                 if (holder != null) {
@@ -481,7 +481,7 @@ public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements Click
      */
     @Override
     public void onViewClicked(View view, int i) {
-        RequestLoyaltyCardViewModel2 Vm;
+        BaseRequestLoyaltyCardViewModel Vm;
         RequestLoyaltyCardViewModel viewModel;
         if (i != 4) {
             if (i != 5) {
@@ -543,7 +543,7 @@ public class LoyaltyCardRequestBindingImpl extends FormBinding2 implements Click
      */
     @Override
     public void runWithValue(int i) {
-        RequestLoyaltyCardViewModel2 viewModel;
+        BaseRequestLoyaltyCardViewModel viewModel;
         if (i == 1) {
             viewModel = cart;
             if (viewModel != null) {

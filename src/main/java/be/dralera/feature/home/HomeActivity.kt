@@ -123,7 +123,7 @@ class HomeActivity : BaseActivity() {
 
     /**
      * Opens the screen that a link names, as the splash hands it on (HomeActivityScreen and
-     * NavigatorImpl2 put it in the intent): a tab of the bar, or a screen on a tab's own stack,
+     * HomeActivityNavigator put it in the intent): a tab of the bar, or a screen on a tab's own stack,
      * which the tab's router keeps until the tab's screen is up and then pushes above the tab's
      * root (the one-argument openItem sends a ReplaceScreen, which no navigator handles). Other
      * links stay on the page that the intent selects.

@@ -10,7 +10,7 @@ import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.splashscreen.SplashScreenActivity
 import home.HomeFragment
 
-class NavigatorImpl2 : Navigator {
+class HomeActivityNavigator : Navigator {
     /**
      * A visible child fragment gets the first chance to consume back. Next comes the child back
      * stack, then home handling. If none applies, nothing happens.

@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers
  * Subclasses must supply handleUnexpectedError. Form input and field errors live in holder;
  * validator checks single fields and the whole form.
  */
-abstract class RequestLoyaltyCardViewModel2 constructor(
+abstract class BaseRequestLoyaltyCardViewModel constructor(
 
     val interactor: LoyaltyCardDependencies,
     val holder: RequestLoyaltyCardFormHolder,

@@ -28,14 +28,14 @@ import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import smsverification.EditorActionListener
 import com.google.android.gms.tasks.Task
 
-class SmsVerificationFragment2 : BaseFragment() {
+class StaticComponentSmsVerificationFragment : BaseFragment() {
 
     companion object {
         /**
          * Tracks the event before the dialog opens. Only the positive action, a resend, gets a
          * handler here.
          */
-        fun showResendOrCancelDialog(fragment: SmsVerificationFragment2) {
+        fun showResendOrCancelDialog(fragment: StaticComponentSmsVerificationFragment) {
             fragment.viewModel.analyticsTracker.track(TrackedEventPreset(24, 0), null)
             fragment.viewModel.smsVerificationFeatureNavigator.showDialog(
                 title = R.string.ibiza_sms_verification_actions_title,
@@ -171,7 +171,7 @@ class SmsVerificationFragment2 : BaseFragment() {
         }
     }
 
-    class ResendCodeAction(private val fragment: SmsVerificationFragment2) : Function0<Unit> {
+    class ResendCodeAction(private val fragment: StaticComponentSmsVerificationFragment) : Function0<Unit> {
         override fun invoke() {
             // A resend happens only if verificationData and its phone number are both non-null;
             // otherwise the action does nothing.
