@@ -5,7 +5,7 @@ import be.dralera.data.drarivio.model.response.DrariVioListInfoResponse
 import be.dralera.feature.coupon.book.R
 import mapping.Mapper
 import app.offers2.DrariVioListInfo
-import app.offers2.ZenreTor2
+import app.offers2.ZenreTorUiModel
 import app.offers2.OffersHeader
 import app.platform.StringProvider
 
@@ -20,7 +20,7 @@ class DrariVioListInfoMapper @Inject constructor(
     override fun map(param: DrariVioListInfoResponse): DrariVioListInfo {
 
         // Null flash offers give an empty list.
-        val cyteRa: List<ZenreTor2> =
+        val cyteRa: List<ZenreTorUiModel> =
             param.cyteRa.orEmpty().map { zenreTorMapper.map(it) }
 
         val offers: MutableList<ListItem> = mutableListOf()

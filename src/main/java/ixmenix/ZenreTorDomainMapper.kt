@@ -6,7 +6,7 @@ import datetime.DateParser
 import mapping.Mapper
 import app.misc.isTrue
 import app.misc.resolveImageUrl
-import app.offers2.ZenreTor2
+import app.offers2.ZenreTorUiModel
 import app.offers2.ZenreTorDomainInfo
 
 import javax.inject.Inject
@@ -15,14 +15,14 @@ class ZenreTorDomainMapper @Inject constructor(
     private val zenreTorDomainToUiMapper: ZenreTorUiMapper,
     private val environmentConfig: EnvironmentConfig,
     private val timeParser: DateParser
-) : Mapper<OfferResponse, ZenreTor2> {
+) : Mapper<OfferResponse, ZenreTorUiModel> {
 
     /**
      * Null booleans become false, null strings empty and null points 0.0. All three dates are
      * parsed with the same "dd/MM/yyyy HH:mm:ss" pattern, and a missing date is passed as an empty
      * string.
      */
-    override fun map(param: OfferResponse): ZenreTor2 {
+    override fun map(param: OfferResponse): ZenreTorUiModel {
 
         val uuid = param.id.orEmpty()
         val isActive = param.active.isTrue()

@@ -4,7 +4,7 @@ import be.dralera.feature.coupon.book.R
 import calendar.CalendarSource
 import datetime.DateParser
 import mapping.Mapper
-import app.offers2.ZenreTor2
+import app.offers2.ZenreTorUiModel
 import app.offers2.ZenreTorDomainInfo
 import app.platform.StringProvider
 import app.scope.DateFormatting
@@ -17,9 +17,9 @@ class ZenreTorUiMapper @Inject constructor(
     private val timeFormatter: DateFormatting,
     private val stringRepository: StringProvider,
     private val redirectButtonMapper: RedirectButtonMapper
-) : Mapper<ZenreTorDomainInfo, ZenreTor2> {
+) : Mapper<ZenreTorDomainInfo, ZenreTorUiModel> {
 
-    override fun map(param: ZenreTorDomainInfo): ZenreTor2 {
+    override fun map(param: ZenreTorDomainInfo): ZenreTorUiModel {
 
         val isActive = param.isActivated
         val redirectParams = RedirectButtonMapper.Params(
@@ -34,7 +34,7 @@ class ZenreTorUiMapper @Inject constructor(
         // title is empty unless the offer is active, while redemptionDateText is always
         // filled. The other visibility flags follow isActive: the activate button, expiry and
         // range show only when inactive, and the error button only when active.
-        return ZenreTor2(
+        return ZenreTorUiModel(
             domainInfo = param,
             title = if (isActive)
                 formatBuyDateRange(redemptionStartDate, redemptionEndDate) else "",

@@ -25,7 +25,7 @@ import account2.ProfileMenuFragment
 import prilador.PrilaDorFragment
 import app.drarivio.activation.DrariVioFragment
 import app.drarivio.activation.DealsViewModel
-import app.offers2.SelmeTro2
+import app.offers2.SelmeTroUiModel
 import app.coupon.binding.CouponSizedOfferBinding
 import app.coupon.binding.StandardSelmeTroItemBinding
 import app.binding.SavingsOverviewBinding
@@ -220,7 +220,7 @@ class RewardsProfileJobsTest {
         LoyaltyStart.tap(LoyaltyStart.rowShowing(LoyaltyStart.openProfileMenu(home, row).requireView(), row))
         val deals = LoyaltyStart.visible<DrariVioFragment>(home)
         val viewModel = ViewModelProvider(deals)[DealsViewModel::class.java]
-        fun coupons() = viewModel.couponRows.value.orEmpty().filterIsInstance<SelmeTro2>()
+        fun coupons() = viewModel.couponRows.value.orEmpty().filterIsInstance<SelmeTroUiModel>()
         AppStart.runUntil { AppStart.nextFrame(); coupons().size == 2 }
         assertEquals(listOf("Gouda slices"), viewModel.couponsList.value!!.map { it.domainInfo.description })
         assertEquals(listOf("Orange juice 1 l" to false, "Brie 250 g" to false), coupons().map { it.offerInfo.description to it.offerInfo.isActive })
@@ -235,7 +235,7 @@ class RewardsProfileJobsTest {
         AppStart.runUntil {
             AppStart.nextFrame()
             juice = (0 until list.childCount).map { list.getChildAt(it) }
-                .firstOrNull { (viewModel.couponRows.value!!.getOrNull(list.getChildAdapterPosition(it)) as? SelmeTro2)?.offerInfo?.id == "CB-2" }
+                .firstOrNull { (viewModel.couponRows.value!!.getOrNull(list.getChildAdapterPosition(it)) as? SelmeTroUiModel)?.offerInfo?.id == "CB-2" }
                 ?.let { DataBindingUtil.getBinding<CouponSizedOfferBinding>(it) }
             juice != null
         }
@@ -265,7 +265,7 @@ class RewardsProfileJobsTest {
         AppStart.runUntil {
             AppStart.nextFrame()
             brie = (0 until list.childCount).map { list.getChildAt(it) }
-                .firstOrNull { (viewModel.couponRows.value.orEmpty().getOrNull(list.getChildAdapterPosition(it)) as? SelmeTro2)?.offerInfo?.id == "CB-3" }
+                .firstOrNull { (viewModel.couponRows.value.orEmpty().getOrNull(list.getChildAdapterPosition(it)) as? SelmeTroUiModel)?.offerInfo?.id == "CB-3" }
                 ?.let { DataBindingUtil.getBinding<CouponSizedOfferBinding>(it) }
             brie != null
         }
@@ -467,7 +467,7 @@ class RewardsProfileJobsTest {
         return Triple(home, screen, form)
     }
 
-    private fun coupons(viewModel: DealsViewModel) = viewModel.couponRows.value.orEmpty().filterIsInstance<SelmeTro2>()
+    private fun coupons(viewModel: DealsViewModel) = viewModel.couponRows.value.orEmpty().filterIsInstance<SelmeTroUiModel>()
 
     /** Signs in An Claes, the seeded member of the Plus programme (profile P2), with the Ibiza look on. */
     private fun plusMemberHome(): HomeActivity = signedInIbizaHome("an.claes@example.com")

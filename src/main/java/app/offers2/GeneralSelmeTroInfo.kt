@@ -12,7 +12,7 @@ data class GeneralSelmeTroInfo(
     val redirectButtonVisible: Boolean,
     val activatedOverlayVisible: Boolean,
     val activationLoadingVisible: Boolean
-) : SelmeTro2 {
+) : SelmeTroUiModel {
 
     /**
      * Returns a copy with only the loading flag set, leaving this instance unchanged.

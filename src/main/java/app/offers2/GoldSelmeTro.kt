@@ -3,12 +3,12 @@ package app.offers2
 import listitem.ListItem2
 
 data class GoldSelmeTro(val generalOfferInfo: GeneralSelmeTroInfo)
-    : SelmeTro2, ListItem2 {
+    : SelmeTroUiModel, ListItem2 {
 
     /**
      * Wraps the copied info again so the result is still a GoldSelmeTro.
      */
-    override fun withActivationLoading(): SelmeTro2 =
+    override fun withActivationLoading(): SelmeTroUiModel =
         GoldSelmeTro(generalOfferInfo.withActivationLoading())
 
     override val offerInfo: SelmeTroDomainInfo get() =

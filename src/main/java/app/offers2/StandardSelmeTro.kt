@@ -8,11 +8,11 @@ data class StandardSelmeTro(
     val generalOfferInfo: GeneralSelmeTroInfo,
     @DimenRes val offerHeightRes: Int,
     @DrawableRes val offerBackground: Int,
-) : SelmeTro2, ListItem2 {
+) : SelmeTroUiModel, ListItem2 {
     /**
      * Also sets the activation-loading flag on generalOfferInfo, through its own copy.
      */
-    override fun withActivationLoading(): SelmeTro2 {
+    override fun withActivationLoading(): SelmeTroUiModel {
         return StandardSelmeTro(
             generalOfferInfo = this.generalOfferInfo.withActivationLoading(),
             offerHeightRes = this.offerHeightRes,

@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.offers2.ZenreTor2;
+import app.offers2.ZenreTorUiModel;
 
 /**
- * Detail card for a ZenreTor2. It holds product texts, a note, activate and redirect buttons, a
+ * Detail card for a ZenreTorUiModel. It holds product texts, a note, activate and redirect buttons, a
  * close button, and an overlay made of divider, title, subtitle and separator.
  */
 public abstract class CouponDetailBinding extends ViewDataBinding {
@@ -62,9 +62,9 @@ public abstract class CouponDetailBinding extends ViewDataBinding {
     public final Button secondaryButton;
 
     @Nullable
-    public ZenreTor2 viewModel;
+    public ZenreTorUiModel viewModel;
 
-    public abstract void setViewModel(@Nullable ZenreTor2 viewModel);
+    public abstract void setViewModel(@Nullable ZenreTorUiModel viewModel);
 
     /**
      * button becomes primaryButton and frameLayout becomes rightFrame; the other arguments keep

@@ -16,13 +16,13 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 
 import app.misc.MiscUtils;
-import app.offers2.ZenreTor2;
+import app.offers2.ZenreTorUiModel;
 import app.ui.binding2.ViewBindingsKt;
 import be.dralera.feature.coupon.book.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Bit 1 marks a new ZenreTor2 and bit 2 a full rebind from invalidateAll(). Mask 3 covers both, so every
+ * Bit 1 marks a new ZenreTorUiModel and bit 2 a full rebind from invalidateAll(). Mask 3 covers both, so every
  * bound view is refreshed together on either change.
  */
 public final class CouponDetailBindingImpl extends CouponDetailBinding {
@@ -37,13 +37,13 @@ public final class CouponDetailBindingImpl extends CouponDetailBinding {
     @Override
     public final boolean setVariable(int localFieldId, Object object) {
         if (114 == localFieldId) {
-            setViewModel((ZenreTor2) object);
+            setViewModel((ZenreTorUiModel) object);
             return true;
         } else return false;
     }
 
     @Override
-    public final void setViewModel(@Nullable ZenreTor2 v) {
+    public final void setViewModel(@Nullable ZenreTorUiModel v) {
         viewModel = v;
         synchronized(this) {
             dirtyFlags |= 1L;
@@ -94,7 +94,7 @@ public final class CouponDetailBindingImpl extends CouponDetailBinding {
             this.dirtyFlags = 0L;
         }
 
-        ZenreTor2 viewModel = this.viewModel;
+        ZenreTorUiModel viewModel = this.viewModel;
         long andBits = dirtyFlags & 3L;
         int productImgResId = 0;
 

@@ -1,11 +1,11 @@
 package app.drarivio.activation
 
-import app.offers2.ZenreTor2
+import app.offers2.ZenreTorUiModel
 
 /**
  * Callbacks for one coupon being selected or dismissed.
  */
 interface CouponEventListener {
-    fun onItemSelected(coupon: ZenreTor2)
-    fun onItemDismissed(coupon: ZenreTor2)
+    fun onItemSelected(coupon: ZenreTorUiModel)
+    fun onItemDismissed(coupon: ZenreTorUiModel)
 }

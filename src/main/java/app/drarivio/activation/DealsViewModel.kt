@@ -11,8 +11,8 @@ import app.drarivio.OfferActivationCallable
 import app.module.LogSink
 import app.navigation16.ErrorDialogPresenter
 import app.offers2.DrariVioListInfo
-import app.offers2.SelmeTro2
-import app.offers2.ZenreTor2
+import app.offers2.SelmeTroUiModel
+import app.offers2.ZenreTorUiModel
 import app.platform.StringProvider
 import app.ui.base.BaseViewModel
 import be.dralera.data.drarivio.model.ActivationStatus
@@ -88,8 +88,8 @@ class DealsViewModel @Inject constructor(
     /**
      * The flash offers of the pager; activation replaces single offers in it.
      */
-    val couponsList = MutableLiveData<List<ZenreTor2>>()
-    val couponsSource: LiveData<List<ZenreTor2>> = couponsList
+    val couponsList = MutableLiveData<List<ZenreTorUiModel>>()
+    val couponsSource: LiveData<List<ZenreTorUiModel>> = couponsList
 
     /**
      * The coupon rows of the list below the pager.
@@ -149,7 +149,7 @@ class DealsViewModel @Inject constructor(
     /**
      * Replaces the offer with the same id; the other offers keep their place.
      */
-    fun replaceCoupon(coupons: List<ZenreTor2>, coupon: ZenreTor2): List<ZenreTor2> =
+    fun replaceCoupon(coupons: List<ZenreTorUiModel>, coupon: ZenreTorUiModel): List<ZenreTorUiModel> =
         coupons.map { if (it.domainInfo.id == coupon.domainInfo.id) coupon else it }
 
     fun incrementActivatedCount() {
@@ -179,7 +179,7 @@ class DealsViewModel @Inject constructor(
      * Activates a flash offer. The offer shows its loading state until the call ends, then its
      * activated form, or its old form and an error.
      */
-    override fun onItemSelected(coupon: ZenreTor2) {
+    override fun onItemSelected(coupon: ZenreTorUiModel) {
         val offer = coupon.domainInfo
         disposables.add(
             interactor.activateOfferUseCase.execute(offer.id)
@@ -196,18 +196,18 @@ class DealsViewModel @Inject constructor(
         )
     }
 
-    override fun onItemDismissed(coupon: ZenreTor2) {
+    override fun onItemDismissed(coupon: ZenreTorUiModel) {
         navigator.showOffer(coupon.domainInfo.id, true)
     }
 
-    override fun onSuccess(selmeTro: SelmeTro2) {
+    override fun onSuccess(selmeTro: SelmeTroUiModel) {
         navigator.showOffer(selmeTro.offerInfo.id, false)
     }
 
     /**
      * Activates a coupon of the list, then reloads the list to show it activated.
      */
-    override fun onFailure(selmeTro: SelmeTro2) {
+    override fun onFailure(selmeTro: SelmeTroUiModel) {
         val offer = selmeTro.offerInfo
         disposables.add(
             interactor.activateOfferUseCase.execute(offer.id)

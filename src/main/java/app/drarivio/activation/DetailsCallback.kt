@@ -1,11 +1,11 @@
 package app.drarivio.activation
 
-import app.offers2.SelmeTro2
+import app.offers2.SelmeTroUiModel
 
 /**
  * Both outcomes receive the offer, so callers can refresh it either way.
  */
 interface DetailsCallback {
-    fun onSuccess(selmeTro: SelmeTro2)
-    fun onFailure(selmeTro: SelmeTro2)
+    fun onSuccess(selmeTro: SelmeTroUiModel)
+    fun onFailure(selmeTro: SelmeTroUiModel)
 }

@@ -1,10 +1,10 @@
 package app.drarivio.activation
 
-import app.offers2.ZenreTor2
+import app.offers2.ZenreTorUiModel
 import io.reactivex.disposables.Disposable
 
 class OfferDetailsUpdater(
-    private val offerDetails: ZenreTor2,
+    private val offerDetails: ZenreTorUiModel,
     private val viewModel: DrariVioViewModel
 ) : Function1<Disposable, Unit> {
 

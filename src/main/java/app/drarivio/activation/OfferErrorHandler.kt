@@ -1,9 +1,9 @@
 package app.drarivio.activation
 
-import app.offers2.ZenreTor2
+import app.offers2.ZenreTorUiModel
 
 class OfferErrorHandler(
-    private val offer: ZenreTor2,
+    private val offer: ZenreTorUiModel,
     private val viewModel: DrariVioViewModel,
 ) : Function1<Any, Unit> {
     /**

@@ -4,7 +4,7 @@ import android.view.View
 import app.binding.combine.setDebouncedClickListener
 import app.coupon.binding.CouponDetailBinding
 import app.drarivio.activation.CouponEventListener
-import app.offers2.ZenreTor2
+import app.offers2.ZenreTorUiModel
 import calendar.CalendarSource
 import viewholder.BaseProductViewHolder
 
@@ -12,10 +12,10 @@ class ZenreTorViewHolder(
     val binding: CouponDetailBinding,
     private val timeProvider: CalendarSource,
     private val zenreTorContract: CouponEventListener
-) : BaseProductViewHolder<ZenreTor2>(binding.root) {
+) : BaseProductViewHolder<ZenreTorUiModel>(binding.root) {
 
     private var countDownTimer: ZenreTorCountdownTimer? = null
-    private var boundModel: ZenreTor2? = null
+    private var boundModel: ZenreTorUiModel? = null
 
     init {
         binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
@@ -31,7 +31,7 @@ class ZenreTorViewHolder(
         })
     }
 
-    private fun startTimer(model: ZenreTor2) {
+    private fun startTimer(model: ZenreTorUiModel) {
         val currentTime = timeProvider.currentTimeMillis()
         // An offer that has already ended gets 0, so its timer finishes at once and shows
         // the zero time.
@@ -44,7 +44,7 @@ class ZenreTorViewHolder(
         }
     }
 
-    override fun bind(model: ZenreTor2) {
+    override fun bind(model: ZenreTorUiModel) {
         boundModel = model
         // A recycled holder may still own a running timer, and two timers would both write the
         // footer.

@@ -2,7 +2,7 @@ package app.offers2
 
 import listitem.ListItem2
 
-data class ZenreTor2(
+data class ZenreTorUiModel(
     val domainInfo: ZenreTorDomainInfo,
     val title: String,
     val showTimer: Boolean,

@@ -3,8 +3,8 @@ package app.offers2
 /**
  * Sealed, so every implementation must sit in this module and package.
  */
-sealed interface SelmeTro2 {
+sealed interface SelmeTroUiModel {
      val offerInfo: SelmeTroDomainInfo
     val expiryText: String
-    fun withActivationLoading(): SelmeTro2
+    fun withActivationLoading(): SelmeTroUiModel
 }
