@@ -4037,7 +4037,7 @@ public final class DaggerAppComponent implements AppComponent {
                     new validation.ListNameFieldValidationFactory(stringProvider(), configurationRepository()),
                     configurationLookupUseCase(),
                     currencyUseCase(),
-                    new app.featuretoggles.ToggleValueSourceH(featureToggles()),
+                    new app.featuretoggles.IbizaActiveUseCase(featureToggles()),
                     featureToggleFlowByType()));
     private ListsUseCases listsUseCases() { return listsUseCases.get(); }
 
@@ -6257,7 +6257,7 @@ public final class DaggerAppComponent implements AppComponent {
                 getLoyaltyUseCase(),
                 featureToggleFlowByType(),
                 clearLoyaltyCacheUseCase(),
-                new app.featuretoggles.ToggleValueSourceH(featureToggles()),
+                new app.featuretoggles.IbizaActiveUseCase(featureToggles()),
                 cartCountObservable(),
                 getLoyaltyProfileUseCase(),
                 new app.navigation3.NavigationScreenLookup(valueSource()),
@@ -6520,7 +6520,7 @@ public final class DaggerAppComponent implements AppComponent {
                 quantityCalculator(),
                 unifiedErrorHandler(),
                 logSink(),
-                new cart2.LoginStateChecker(guestStatusUseCase(), new app.featuretoggles.ToggleValueSourceH(featureToggles())),
+                new cart2.LoginStateChecker(guestStatusUseCase(), new app.featuretoggles.IbizaActiveUseCase(featureToggles())),
                 listsDialogPresenter(),
                 listsPresenter,
                 authNavigator(),

@@ -6,7 +6,7 @@ import app.cart4.CartSource
 import app.checkout2.CurrencyUseCase
 import app.checkout2.FieldValidator
 import app.featuretoggles.FeatureToggleFlowByType
-import app.featuretoggles.ToggleValueSourceH
+import app.featuretoggles.IbizaActiveUseCase
 import app.lists2.ListDetailsUseCase
 import app.lists2.UserListsLoader
 import be.dralera.core.model.reference.Currency
@@ -35,7 +35,7 @@ class ListsUseCases @Inject constructor(
     val listNameFieldValidationFactory: ListNameFieldValidationFactory,
     val getRulesUseCase: ConfigurationLookupUseCase,
     val getCurrentCurrencyUseCase: CurrencyUseCase,
-    val loginV2EnableUseCase: ToggleValueSourceH,
+    val loginV2EnableUseCase: IbizaActiveUseCase,
     val getCurrentFeatureToggleValueUseCase: FeatureToggleFlowByType
 ) {
 

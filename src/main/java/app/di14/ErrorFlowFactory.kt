@@ -23,7 +23,7 @@ import app.featuretoggles.ToggleEnabledSource
 import app.featuretoggles.ToggleLookupSource
 import app.featuretoggles.ToggleStateSource
 import app.featuretoggles.ToggleUpdateSource
-import app.featuretoggles.ToggleValueSourceA
+import app.featuretoggles.GetBurnPartnersToggleStateUseCase
 import app.loyalty10.HomeDependencies
 import app.loyalty.card.CachedCardStore
 import app.module.CrashReporter
@@ -174,7 +174,7 @@ class ErrorFlowFactory(
                 genericErrorActor.get() as ToggleStateSource,
                 barcodeRepository.get() as ToggleLookupSource,
                 stringRepository.get() as ToggleDisabledSource,
-                localStorage.get() as ToggleValueSourceA
+                localStorage.get() as GetBurnPartnersToggleStateUseCase
             )
             else -> {
                 // Any index other than 0 or 1, negatives included, builds this view model. Only

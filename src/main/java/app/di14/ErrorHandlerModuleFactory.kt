@@ -27,7 +27,7 @@ import a9.ErrorMessageKeyResolver
 import errors.ErrorMessageKeyResolverFactory
 import a9.LoyaltyErrorHandler
 import app.featuretoggles.FeatureToggleFlowByType
-import app.featuretoggles.ToggleValueSourceH
+import app.featuretoggles.IbizaActiveUseCase
 import pricing.NullableFormatter
 import data.harvesting.HarvestDataSource
 import app.offers.points2.CampaignBannerMapper
@@ -335,7 +335,7 @@ public class ErrorHandlerModuleFactory(
       thirdProvider.get() as GetLoyaltyUseCase,
       fourthProvider.get() as FeatureToggleFlowByType,
       fifthProvider.get() as ClearLoyaltyCacheUseCase,
-      sixthProvider.get() as ToggleValueSourceH,
+      sixthProvider.get() as IbizaActiveUseCase,
       seventhProvider.get() as CartCountObservable,
       eighthProvider.get() as GetLoyaltyProfileUseCase,
       ninthProvider.get() as NavigationScreenLookup,

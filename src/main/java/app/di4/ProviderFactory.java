@@ -13,7 +13,7 @@ import app.cart5.AddressUidUseCase;
 import app.di.instances.PromotionParamToEntityListMapper;
 import app.di.instances.PromotionParamToEntityMapper;
 import app.featuretoggles.ToggleCombinedFlowMapper;
-import app.featuretoggles.ToggleValueSourceH;
+import app.featuretoggles.IbizaActiveUseCase;
 import app.navigation5.Navigator;
 import app.password.PasswordValidationMessages;
 import app.platform.StringProvider;
@@ -69,7 +69,7 @@ public final class ProviderFactory implements Factory {
     }
 
     /**
-     * Id 14 builds a ToggleValueSourceH, so the given provider has to yield FeatureToggles.
+     * Id 14 builds a IbizaActiveUseCase, so the given provider has to yield FeatureToggles.
      */
     public static ProviderFactory create3(Provider provider) {
         return new ProviderFactory(provider, 14);
@@ -127,7 +127,7 @@ public final class ProviderFactory implements Factory {
                 return new ToggleCombinedFlowMapper(toggles13);
             case 14:
                 FeatureToggles toggles14 = (FeatureToggles) provider.get();
-                return new ToggleValueSourceH(toggles14);
+                return new IbizaActiveUseCase(toggles14);
             case 15:
                 Retrofit retrofit15 = (Retrofit) provider.get();
                 // Unlike the other cases this creates the API from the Retrofit instance and casts

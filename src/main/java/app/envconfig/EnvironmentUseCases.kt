@@ -7,7 +7,7 @@ import app.featuretoggles.ToggleEnabledSource
 import app.featuretoggles.ToggleLookupSource
 import app.featuretoggles.ToggleStateSource
 import app.featuretoggles.ToggleUpdateSource
-import app.featuretoggles.ToggleValueSourceA
+import app.featuretoggles.GetBurnPartnersToggleStateUseCase
 import javax.inject.Inject
 
 /**
@@ -39,6 +39,6 @@ class EnvironmentUseCases @Inject constructor(
 
     val loadBurnPartnersToggleStatesUseCase: ToggleDisabledSource,
 
-    val getBurnPartnersToggleStateUseCase: ToggleValueSourceA
+    val getBurnPartnersToggleStateUseCase: GetBurnPartnersToggleStateUseCase
 ) {
 }

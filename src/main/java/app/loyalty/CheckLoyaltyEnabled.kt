@@ -16,9 +16,9 @@ internal class CheckLoyaltyEnabled(private val owner: LoyaltyViewModel) : Functi
                 .andThen(owner.timeSlotBookingInteractor.observeTimeSlots())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(RefreshOnSuccessB(owner)::invoke)
+                .doOnSubscribe(ShowLoadingOnSubscribe(owner)::invoke)
                 .doOnEvent(ResetOnErrorCallback(owner)::invoke)
-                .subscribe(ScheduledAction(owner, 1), ErrorHandlerRefB(owner)::invoke)
+                .subscribe(ScheduledAction(owner, 1), BookingFailureHandler(owner)::invoke)
             // Adding the subscription to the owner's disposables lets the owner cancel it.
             owner.disposables.add(disposable)
         } else {

@@ -12,10 +12,10 @@ typealias LoyaltyCheckFunction = LoyaltyBranch
 internal typealias LoyaltyCheckErrorCallback = LogCheckLoyaltyError
 
 /** Any failure of the check goes to the view model's error handling. */
-internal typealias LoyaltyCheckFailureCallback = ErrorHandlerRefA
+internal typealias LoyaltyCheckFailureCallback = LoyaltyCheckFailureHandler
 
 /** A booking error hides loading; the error itself is handled by BookingFailureCallback. */
 internal typealias BookingErrorCallback = ResetOnErrorCallback
 
 /** Any booking failure goes to the view model's error handling. */
-internal typealias BookingFailureCallback = ErrorHandlerRefB
+internal typealias BookingFailureCallback = BookingFailureHandler

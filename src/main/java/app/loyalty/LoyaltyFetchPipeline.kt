@@ -17,7 +17,7 @@ internal class LoyaltyFetchPipeline(private val owner: LoyaltyViewModel) : Funct
             .flatMap(LoyaltyBranch(owner.loyaltyInteractor)::invoke)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(IndexedCallback(0, LoyaltyResultHandler(owner)), ErrorHandlerRefD(owner)::invoke)
+            .subscribe(IndexedCallback(0, LoyaltyResultHandler(owner)), LoginStateCheckErrorHandler(owner)::invoke)
         owner.disposables.add(disposable)
     }
 }

@@ -1,7 +1,7 @@
 package app.loyalty
 
 import app.featuretoggles.FeatureToggleFlowByType
-import app.featuretoggles.ToggleValueSourceH
+import app.featuretoggles.IbizaActiveUseCase
 import app.user.FullUserInfoUseCase
 import app.bindings.CartCountObservable
 import app.inject.factory.ClearLoyaltyCacheUseCase
@@ -25,7 +25,7 @@ class MoreMenuDependencies @Inject constructor(
     val getLoyaltyUseCase: GetLoyaltyUseCase,
     val getCurrentFeatureToggleValueUseCase: FeatureToggleFlowByType,
     val clearLoyaltyCacheUseCase: ClearLoyaltyCacheUseCase,
-    val loginV2EnableUseCase: ToggleValueSourceH,
+    val loginV2EnableUseCase: IbizaActiveUseCase,
     val checkDispatchEmptyTypeUseCase: CartCountObservable,
     val getCachedLoyaltyCardUseCase: GetLoyaltyProfileUseCase,
     val saveNavigationScreenUseCase: NavigationScreenLookup,

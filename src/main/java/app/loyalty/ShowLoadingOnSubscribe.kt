@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Shows loading on subscription and ignores the Disposable it is given.
  */
-internal class RefreshOnSuccessB(private val owner: LoyaltyViewModel) : Function1<Disposable, Unit> {
+internal class ShowLoadingOnSubscribe(private val owner: LoyaltyViewModel) : Function1<Disposable, Unit> {
     override fun invoke(p1: Disposable) {
         owner.showLoading()
     }

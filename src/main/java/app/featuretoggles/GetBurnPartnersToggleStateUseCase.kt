@@ -6,7 +6,7 @@ import javax.inject.Inject
 import io.reactivex.Single
 import app.ibiza.toggle.IbizaToggleItem
 
-class ToggleValueSourceA
+class GetBurnPartnersToggleStateUseCase
 @Inject
 constructor(
         private val featureTogglesRepository: FeatureToggles

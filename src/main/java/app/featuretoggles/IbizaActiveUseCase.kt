@@ -5,7 +5,7 @@ import app.toggles.FeatureToggles
 import javax.inject.Inject
 import io.reactivex.Single
 
-class ToggleValueSourceH
+class IbizaActiveUseCase
 @Inject
 constructor(
         private val featureTogglesRepository: FeatureToggles
