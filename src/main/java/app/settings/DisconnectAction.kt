@@ -19,7 +19,7 @@ class DisconnectAction(private val viewModel: SettingsAndPrivacyViewModel) : () 
             .doOnError(DelegatingAdapter(7, ErrorReporter(viewModel, connectionValue)))
         val observer = disconnectCompletable.subscribe(
             DispatchRunnable(24, viewModel, connectionValue),
-            ErrorHandlerRefD(viewModel)::invoke
+            DisconnectErrorHandler(viewModel)::invoke
         )
 
         // Added to the view model's disposables like every other subscription it starts.

@@ -16,6 +16,6 @@ class ObserveSettingsAction(private val viewModel: SettingsAndPrivacyViewModel) 
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(RefreshOnEventAction(viewModel))
             .doOnEvent(BiConsumerAdapter(OnErrorAction(viewModel)))
-            .subscribe(BooleanStateHandler(viewModel), ErrorHandlerRefC(viewModel))
+            .subscribe(BooleanStateHandler(viewModel), CanaryModeUpdateErrorHandler(viewModel))
     }
 }

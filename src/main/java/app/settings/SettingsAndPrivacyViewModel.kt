@@ -48,7 +48,7 @@ class SettingsAndPrivacyViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
         val observer = versionSingle.subscribe(
             DelegatingAdapter(4, PostValueRef(pageUrlLiveData)),
-            ErrorHandlerRefB(this)::invoke
+            VersionLoadErrorHandler(this)::invoke
         )
         disposables.add(observer)
     }
@@ -82,7 +82,7 @@ class SettingsAndPrivacyViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
         val observer = settingsInfoSingle.subscribe(
             StateUpdater(this)::invoke,
-            ErrorHandlerRefA(this)::invoke
+            SettingsLoadErrorHandler(this)::invoke
         )
         disposables.add(observer)
     }

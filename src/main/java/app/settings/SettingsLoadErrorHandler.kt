@@ -1,6 +1,6 @@
 package app.settings
 
-class ErrorHandlerRefA(private val viewModel: SettingsAndPrivacyViewModel):(Any?)->Unit{
+class SettingsLoadErrorHandler(private val viewModel: SettingsAndPrivacyViewModel):(Any?)->Unit{
     /**
      * A non-Throwable argument fails the cast before handleError runs.
      */

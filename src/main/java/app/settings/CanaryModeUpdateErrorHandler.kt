@@ -1,6 +1,6 @@
 package app.settings
 
-class ErrorHandlerRefC(private val viewModel: SettingsAndPrivacyViewModel) : (Any?) -> Unit {
+class CanaryModeUpdateErrorHandler(private val viewModel: SettingsAndPrivacyViewModel) : (Any?) -> Unit {
     /**
      * Acts as the error consumer; the cast assumes a Throwable argument.
      */

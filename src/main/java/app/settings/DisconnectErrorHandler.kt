@@ -1,6 +1,6 @@
 package app.settings
 
-class ErrorHandlerRefD(private val viewModel: SettingsAndPrivacyViewModel) : (Any?) -> Unit {
+class DisconnectErrorHandler(private val viewModel: SettingsAndPrivacyViewModel) : (Any?) -> Unit {
     /**
      * Any argument that is not a Throwable throws ClassCastException here.
      */

@@ -1,5 +1,5 @@
 package app.settings
 
-class ErrorHandlerRefB(private val viewModel: SettingsAndPrivacyViewModel) : (Any?) -> Unit {
+class VersionLoadErrorHandler(private val viewModel: SettingsAndPrivacyViewModel) : (Any?) -> Unit {
     override fun invoke(p1: Any?) { viewModel.handleError(p1 as Throwable) }
 }
