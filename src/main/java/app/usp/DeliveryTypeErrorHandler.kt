@@ -1,0 +1,9 @@
+package app.usp
+
+
+class DeliveryTypeErrorHandler(private val receiver: UspViewModel) : Function1<Throwable, Unit> {
+    /**
+     * Handles failures of the delivery-type subscription, including DeliveryTypeMapper.
+     */
+    override fun invoke(p1: Throwable) = (receiver as UspViewModel).handleError(p1)
+}

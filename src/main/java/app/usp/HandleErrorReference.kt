@@ -1,9 +1,0 @@
-package app.usp
-
-
-class HandleErrorReference(private val receiver: UspViewModel) : Function1<Throwable, Unit> {
-    /**
-     * Routes errors from the service lookup in setMode to handleError.
-     */
-    override fun invoke(p1: Throwable) = (receiver as UspViewModel).handleError(p1)
-}

@@ -1,9 +1,0 @@
-package app.usp
-
-
-class HandleErrorReference3(private val receiver: UspViewModel) : Function1<Throwable, Unit> {
-    /**
-     * Handles failures of the fetchStatus subscription.
-     */
-    override fun invoke(p1: Throwable) = (receiver as UspViewModel).handleError(p1)
-}
