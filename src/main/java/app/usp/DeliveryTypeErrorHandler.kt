@@ -5,5 +5,5 @@ class DeliveryTypeErrorHandler(private val receiver: UspViewModel) : Function1<T
     /**
      * Handles failures of the delivery-type subscription, including DeliveryTypeMapper.
      */
-    override fun invoke(p1: Throwable) = (receiver as UspViewModel).handleError(p1)
+    override fun invoke(p1: Throwable) = receiver.handleError(p1)
 }

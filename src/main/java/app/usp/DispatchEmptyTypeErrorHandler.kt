@@ -5,5 +5,5 @@ class DispatchEmptyTypeErrorHandler(private val receiver: UspViewModel) : Functi
     /**
      * Handles failures of the fetchStatus subscription.
      */
-    override fun invoke(p1: Throwable) = (receiver as UspViewModel).handleError(p1)
+    override fun invoke(p1: Throwable) = receiver.handleError(p1)
 }

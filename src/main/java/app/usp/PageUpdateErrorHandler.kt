@@ -5,5 +5,5 @@ class PageUpdateErrorHandler(private val receiver: UspViewModel) : Function1<Thr
     /**
      * Handles failures of the page-source subscription.
      */
-    override fun invoke(p1: Throwable) = (receiver as UspViewModel).handleError(p1)
+    override fun invoke(p1: Throwable) = receiver.handleError(p1)
 }

@@ -5,5 +5,5 @@ class ServiceChangeErrorHandler(private val receiver: UspViewModel) : Function1<
     /**
      * Routes errors from the service lookup in setMode to handleError.
      */
-    override fun invoke(p1: Throwable) = (receiver as UspViewModel).handleError(p1)
+    override fun invoke(p1: Throwable) = receiver.handleError(p1)
 }

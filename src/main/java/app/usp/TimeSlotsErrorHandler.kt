@@ -5,5 +5,5 @@ class TimeSlotsErrorHandler(private val receiver: UspViewModel) : Function1<Thro
     /**
      * Routes time-slot load errors to handleError after loading is hidden.
      */
-    override fun invoke(p1: Throwable) = (receiver as UspViewModel).handleError(p1)
+    override fun invoke(p1: Throwable) = receiver.handleError(p1)
 }

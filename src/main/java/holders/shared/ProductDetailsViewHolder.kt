@@ -97,7 +97,7 @@ class ProductDetailsViewHolder(
         binding.list.addItemDecoration(ConditionalItemDecoration(context, null) { position, index, _ ->
             index == null || index != 0
         })
-        (binding as FragmentProductDetailsContentBinding).setViewModel(adapter)
+        binding.setViewModel(adapter)
         binding.list.apply {
             layoutManager = InputTextLayoutManager(context)
             // Declares that the list's own size does not depend on its contents, so content
