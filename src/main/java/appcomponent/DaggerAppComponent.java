@@ -1684,13 +1684,13 @@ public final class DaggerAppComponent implements AppComponent {
         return configurationRemoteSource();
     }
 
-    private final Provider<ConfigurationCacheImpl> configurationRepositoryImpl2 = single(
+    private final Provider<ConfigurationCacheImpl> configurationCacheImpl = single(
             () -> new ConfigurationCacheImpl(keyValueStorage(), dateFormatting()));
-    private ConfigurationCacheImpl configurationRepositoryImpl2() {
-        return configurationRepositoryImpl2.get();
+    private ConfigurationCacheImpl configurationCacheImpl() {
+        return configurationCacheImpl.get();
     }
     private ConfigurationRepository.ConfigurationCache configurationCache() {
-        return configurationRepositoryImpl2();
+        return configurationCacheImpl();
     }
 
     private final Provider<ConfigurationRepositoryImpl> configurationRepositoryImpl = single(
@@ -3182,10 +3182,10 @@ public final class DaggerAppComponent implements AppComponent {
                     errorMapperError()));
     private GetAddressesUseCase getAddressesUseCase() { return getAddressesUseCase.get(); }
 
-    private final Provider<FetchProfileCompletionStateUseCase> profileCompletionUseCase2 = single(
+    private final Provider<FetchProfileCompletionStateUseCase> fetchProfileCompletionStateUseCase = single(
             () -> new FetchProfileCompletionStateUseCase(getAddressesUseCase(), userRepository()));
-    private FetchProfileCompletionStateUseCase profileCompletionUseCase2() {
-        return profileCompletionUseCase2.get();
+    private FetchProfileCompletionStateUseCase fetchProfileCompletionStateUseCase() {
+        return fetchProfileCompletionStateUseCase.get();
     }
 
     private final Provider<SelviVikApi> selviVikApi = single(
@@ -3288,13 +3288,13 @@ public final class DaggerAppComponent implements AppComponent {
         return ixvoRioV2SwitcherStateUseCase.get();
     }
 
-    private final Provider<SendCriteoEventUseCase> criteoBannerUseCase2 = single(
+    private final Provider<SendCriteoEventUseCase> sendCriteoEventUseCase = single(
             () -> new SendCriteoEventUseCase(
                     criteoBannersSource(),
                     new app.criteo.banner.CriteoCommonDataUseCase(userRepository(), uniqueIdProvider(), getSelectedLanguageUseCase()),
                     configurationRepository(),
                     booleanReader()));
-    private SendCriteoEventUseCase criteoBannerUseCase2() { return criteoBannerUseCase2.get(); }
+    private SendCriteoEventUseCase sendCriteoEventUseCase() { return sendCriteoEventUseCase.get(); }
 
     private final Provider<ProductNavigator> productNavigator = single(
             () -> new ProductNavigator(tabStore()));
@@ -3932,7 +3932,7 @@ public final class DaggerAppComponent implements AppComponent {
                     configurationLoader(),
                     guestStatusUseCase(),
                     getSelectedLanguageUseCase(),
-                    criteoBannerUseCase2(),
+                    sendCriteoEventUseCase(),
                     accountDetailsInteractor());
     private ProductListViewModel productListViewModel() { return productListViewModel.get(); }
 
@@ -4306,7 +4306,7 @@ public final class DaggerAppComponent implements AppComponent {
                         configurationRepository()),
                 new app.productdetails.CampaignOfferDetailsMapper(
                         stringProvider(), new app.velsario.mapper.ProductItemCopier()),
-                criteoBannerUseCase2(),
+                sendCriteoEventUseCase(),
                 new app.cart3.FetchCartRequest(fetchCartProcessor()));
     }
 
@@ -6648,7 +6648,7 @@ public final class DaggerAppComponent implements AppComponent {
                 new app.checkout3.LiquidVolumeLimitUseCase(stringProvider(), configurationRepository(), cartRepository2()),
                 new app.cart3.FetchCartMapper(fetchCartProcessor()),
                 new app.cart3.CartIdRequest(cartRepository2()),
-                criteoBannerUseCase2(),
+                sendCriteoEventUseCase(),
                 ixvoRioV2SwitcherStateUseCase(),
                 new app.nutriscore.profile.NutriProfileByIdUseCase(nutriScoreRepository()),
                 new app.cart3.OrderCartFetch(cartRepository2()),
@@ -6820,7 +6820,7 @@ public final class DaggerAppComponent implements AppComponent {
                                 logoutUseCase(),
                                 cartSource(),
                                 getSavedCardsUseCase(paymentApiRepository()),
-                                criteoBannerUseCase2(),
+                                sendCriteoEventUseCase(),
                                 new app.orderconfirmation.OrderConfirmedItemsUseCase(stringProvider(), configurationRepository()),
                                 new app.orderconfirmation.DeliveryItemsUseCase(stringProvider(), configurationRepository()),
                                 new app.orderconfirmation.CalendarEventUseCase(

@@ -68,11 +68,11 @@ class DispatchCallable(
             // Maps a place-order failure to a more specific Throwable, which is returned rather
             // than thrown.
             1 -> {
-                val placeOrderUseCase2 = arg0 as SubmitOrderUseCase
+                val submitOrderUseCase = arg0 as SubmitOrderUseCase
                 val request = arg1 as PlaceOrderRequest
                 val cause = arg2 as Throwable
                 var error: Throwable = cause
-                val handler: ErrorMapper = placeOrderUseCase2.httpErrorHandler
+                val handler: ErrorMapper = submitOrderUseCase.httpErrorHandler
                 if (error is HttpException) {
                     val httpException: HttpException = error
                     val errorMessage: String? = httpException.response()?.errorBody()?.string()
@@ -108,7 +108,7 @@ class DispatchCallable(
                             )
                         } ?: (error as RuntimeException))
                 } else if (error is ApiException) {
-                    error = placeOrderUseCase2.placeOrderErrorHandler.toErrorDialog(error as ApiException)
+                    error = submitOrderUseCase.placeOrderErrorHandler.toErrorDialog(error as ApiException)
 
                 } else if (error is ServerErrorsException) {
                     val serverErrorsException: ServerErrorsException = error as ServerErrorsException

@@ -24,7 +24,7 @@ class HeroImageAdapterDelegate(
         viewGroup: ViewGroup,
         items: ArrayList<*>
     ): BaseProductViewHolder<out Any> {
-        // The cast throws if this layout stops producing a ItemHeroBinding.
+        // The cast throws if this layout stops producing an ItemHeroBinding.
         val binding = viewGroup.inflateBinding(R.layout.item_hero) as ItemHeroBinding
         return HeroImageViewHolder(imageSizeHelper, binding, imageContract).apply {
             // Inside apply, this is the new holder, so the layout receives the holder itself and

@@ -319,8 +319,8 @@ class OrdersBindingImpl private constructor(
                     val faqPage = viewModel2.ordersInteractor.loadLegalPageContentUseCase.execute("orders_faqs")
                     val observeOn = faqPage.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     val openUrlHandler = OpenUrlHandler(viewModel2)
-                    val errorReceiverC = FaqPageErrorReceiver(viewModel2)
-                    val consumerObserver = observeOn.subscribe(openUrlHandler, errorReceiverC)
+                    val faqPageErrorReceiver = FaqPageErrorReceiver(viewModel2)
+                    val consumerObserver = observeOn.subscribe(openUrlHandler, faqPageErrorReceiver)
                     // The observer is kept in the view model's disposables so it can be disposed
                     // together with the view model.
                     viewModel2.disposables.add(consumerObserver)
