@@ -158,6 +158,27 @@ class BasketFastDeliveryJobTest {
     }
 
     /**
+     * The cart is already on fast delivery, with the second slot of the first day: the basket
+     * books the fast-delivery slot again (as it does when its slot was lost), and keeps the cart's
+     * own slot.
+     */
+    @Test
+    fun aFastDeliveryBasketKeepsItsSlotOnCheckout() {
+        LocalBackend.server.state.locked { deliveryTypes.add(fastDelivery) }
+        val (home, cart) = CheckoutSteps.signInWithABasket()
+        val stored = LocalBackend.server.state.locked {
+            timeSlots.values.elementAt(1).code.also {
+                cart.deliveryModeCode = "FAST_DELIVERY"
+                cart.timeSlotCode = it
+            }
+        }
+        val basket = CheckoutSteps.openTheBasket(home)
+        basket.viewModel.reserveTimeSlot(false, false)
+        CheckoutSteps.waitFor { basket.viewModel.reservationSuccess.value == true }
+        assertEquals(stored, LocalBackend.server.state.locked { cart.timeSlotCode })
+    }
+
+    /**
      * On the order-details step (next-day delivery preselected) the customer switches to fast
      * delivery and taps the step's button, which asks the stand-in whether the address is covered.
      */

@@ -77,7 +77,7 @@ class FastDeliveryCheckout @Inject constructor(
     val timeSlotRepository: CheckoutService
         get() = slotRepository
 
-    /** Books the first free time slot for the cart, as the fast delivery flow does. */
+    /** Books the cart's stored time slot, else the first free one, as the fast delivery flow does. */
     fun bookFastDeliveryTimeSlot(): Completable = observeTimeSlots()
 
     /** Records the screen the fast delivery flow is entered from ("cart", "order_summary"). */
@@ -145,7 +145,7 @@ class FastDeliveryCheckout @Inject constructor(
                 var selectedTime: SlotTime? = null
                 // The predicate sets selectedTime as a side effect. firstOrNull stops at the first
                 // match, so selectedTime keeps that day's slot. If no day matches, the last
-                // available day checked left it null, so the fallback day is booked with no time.
+                // available day checked left it null, so the fallback day's first slot is booked.
                 val selectedDay = first.firstOrNull { day ->
                     if (day.available) {
                         selectedTime = day.timeSlots.firstOrNull { time ->
@@ -164,16 +164,17 @@ class FastDeliveryCheckout @Inject constructor(
                 // selectedDay is null when no day is both available and has slots. In that case
                 // nothing is booked and the chain completes.
                 if (day != null) {
-                    // This is the day's first slot code, or "" when the day has none.
-                    val slotCode = day.timeSlots.firstOrNull()?.slotCode ?: ""
+                    // This is the checkout's stored slot when the day holds it, else the day's
+                    // first slot code, or "" when the day has none.
+                    val slotCode = bookTimeSlot.slotId?.slotCode ?: day.timeSlots.firstOrNull()?.slotCode ?: ""
                     // Order matters. Missing products are resolved first, then the cart is read
                     // again so later steps see the result. After that, stock availability is
                     // updated, the slot is selected, and the cart is synced.
                     applyResolveMissingProductInSlotSelectionUseCase
-                        .fetch(day.timeSlots.firstOrNull()?.slotCode ?: "")
+                        .fetch(slotCode)
                         .andThen(userCartHelper.getUserCart())
                         .flatMapCompletable { cart: UserCart ->
-                            val timeSlotCode = day.timeSlots.firstOrNull()?.slotCode ?: ""
+                            val timeSlotCode = slotCode
                             val request = SelectTimeSlotRequest(cart, day, slotCode, false)
                             // The ATP flag is read per call and passed into the availability
                             // update.
