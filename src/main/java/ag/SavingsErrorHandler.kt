@@ -27,12 +27,12 @@ class SavingsErrorHandler(jsonReader: JsonReader2, remoteLogger: CrashReporter) 
                 val reasonCode = jsonObject["reasonCode"]?.asString
 
                 // try to parse the savings categories from body
-                val jsonElementSavingsCategories = jsonObject["savingCategories"]
-                // An absent field turns into the text "null" here.
+                val jsonElementSavingsCategories: JsonElement? = jsonObject["savingCategories"]
+                // An absent field turns into the text "null" here, which parses to no categories.
                 val savingsCategoriesString = jsonElementSavingsCategories.toString()
                 // The token keeps the element type that erasure would drop.
                 val categoryListType = SavingsCategoryListToken().type
-                val savingsCategories = jsonReader.fromJson<List<Category>>(savingsCategoriesString, categoryListType)
+                val savingsCategories = jsonReader.fromJson<List<Category>?>(savingsCategoriesString, categoryListType) ?: emptyList()
 
                 SavingsException(message = message, reasonCode = reasonCode, savingCategories = savingsCategories)
             }

@@ -1,5 +1,7 @@
 package app.data2
 
+import ag.SavingsErrorHandler
+import ag.SavingsException
 import android.app.Application
 import app.address.error.ApiException
 import app.address.error.AppException
@@ -90,6 +92,13 @@ class HttpErrorMapperTest {
         val cause = http(409, """{"reasonCode":"loyaltyAccountIsLocked","message":"Try again later"}""")
         val error = mapper.mapThrowable(cause, null) as ApiException
         assertEquals(ApiException(400, "loyaltyAccountIsLocked", "Try again later", cause), error)
+    }
+
+    @Test
+    fun aSavingsErrorWithoutCategoriesCarriesNone() {
+        val savings = SavingsErrorHandler(JsonReader2(Gson(), RuntimeEnvironment.getApplication().resources), crashReporter)
+        val error = savings.mapThrowable(http(400, """{"reasonCode":"benefitNotAvailableForLoyaltyProfile","message":"No benefit"}"""), null)
+        assertTrue((error as SavingsException).savingCategories.isEmpty())
     }
 
     @Test
