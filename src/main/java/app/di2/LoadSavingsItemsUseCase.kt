@@ -6,7 +6,7 @@ import app.address.error.ServerErrorsException
 import be.dralera.data.savings.data.model.response.SavingsLastOrderWrapperResponse
 import be.dralera.data.savings.data.model.response.SavingsPeriodWrapperResponse
 import io.reactivex.Single
-import app.address.error.AppException.SavingsException
+import ag.SavingsException
 import app.factory.misc.CategoryListMapper
 import app.factory.misc.SavingsLastOrderWrapperMapper
 import app.factory.misc.SavingsPeriodWrapperMapper
@@ -39,8 +39,9 @@ class LoadSavingsItemsUseCase @Inject constructor(
   }
 
   /**
-   * A SavingsException turns into a successful result built from its categories. Server errors and
-   * the two known reason codes become app errors. Any other failure passes through unchanged.
+   * The SavingsException that SavingsErrorHandler builds turns into a successful result built from
+   * its categories. Server errors and the two known reason codes become app errors. Any other
+   * failure passes through unchanged.
    */
   private fun handleError(error: Throwable): Single<SavingsData> = when(error) {
     is SavingsException -> Single.just(savingsErrorMapper.map(error.savingCategories))
