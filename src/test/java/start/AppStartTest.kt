@@ -76,6 +76,15 @@ class AppStartTest {
         println("HOME AFTER LOGIN " + ScreenReport.visibleTexts(home.window.decorView))
     }
 
+    /** The sign-in's loyalty step also records that the customer has a card with its barcode. */
+    @Test
+    fun aSignedInCustomerIsRecordedAsHavingACard() {
+        AppStart.launch("https://www.dralera.be/login")
+        AppStart.signInOnTheForm(AppStart.follow(LoginActivity::class.java))
+        val storage = AppModule().provideKeyValueStorage(RuntimeEnvironment.getApplication())
+        assertEquals("true", storage.getValue("be.dralera.my.card.existence"))
+    }
+
     @Test
     fun maintenanceStopsTheStartOnTheMaintenanceScreen() {
         LocalBackend.maintenance(MaintenanceStatus("-1", "Back soon", "The shop is being updated"))

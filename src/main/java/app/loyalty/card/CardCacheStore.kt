@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import app.module.LogSink
 import app.storage.KeyValueStorage
+import app.storage.SettingsUpdateTask
 import com.bumptech.glide.Glide
 import java.io.File
 import java.io.FileReader
@@ -67,9 +68,11 @@ class CardCacheStore(
     }
 
     /**
-     * True only when the cache is requested and an image file exists.
+     * Stores as the card existence setting, which clear() removes, true only when the cache is
+     * requested and an image file exists.
      */
-    override fun loadImage(fromCache: Boolean) = Completable.fromAction({ fromCache && hasImage() })
+    override fun loadImage(fromCache: Boolean) =
+        Completable.fromAction({ SettingsUpdateTask(this, 3, fromCache && hasImage()).run() })
 
     // The card on disk, or empty when no image is cached (a null from the callable completes the Maybe).
     override fun observeCard() = Maybe.fromCallable<CachedLoyaltyCard> {
