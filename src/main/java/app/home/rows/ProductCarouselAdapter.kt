@@ -42,11 +42,12 @@ class ProductCarouselAdapter constructor(
     override fun submitList(newList: List<ListItem>) {
         pendingUpdate = false
         val oldCount = items.size
-        // When the list grows, items are replaced and a single insert at oldCount is notified. For
-        // example, going from 4 to 7 items notifies one insert at position 4.
+        // When the list grows, items are replaced: the first oldCount rows are notified as changed
+        // and the rest as inserted. For example, going from 4 to 7 items changes 0-3 and inserts 4-6.
         if (oldCount < newList.size) {
             items.replaceAll(newList)
-            notifyItemInserted(oldCount)
+            notifyItemRangeChanged(0, oldCount)
+            notifyItemRangeInserted(oldCount, newList.size - oldCount)
         } else {
             super.submitList(newList)
         }
