@@ -107,6 +107,22 @@ class AccountAddressJobsTest {
         assertEquals(listOf("A0002"), book().filter { it["billingAddress"].asBoolean }.map { it["id"].asString })
     }
 
+    /**
+     * The edit screen recreated (as on rotation) keeps the country dropdown's countries that it
+     * showed before.
+     */
+    @Test
+    fun theEditScreenKeepsItsCountriesWhenRecreated() {
+        val (edit, form) = openEditScreen("A0001", "1000")
+        val countries = form.viewModel.formHolder.countryOptions.items.value
+        assertEquals(true, countries?.isNotEmpty())
+        edit.recreate()
+        AppStart.nextFrame()
+        val controller = ReflectionHelpers.getField<org.robolectric.android.controller.ActivityController<*>>(shadowOf(edit), "controller")
+        val again = (controller.get() as EditAddressActivity).supportFragmentManager.fragments.filterIsInstance<EditAddressFragment>().single()
+        assertEquals(countries, again.viewModel.formHolder.countryOptions.items.value)
+    }
+
     /** A second address of the customer, Meir 45 in Antwerpen: neither the delivery nor the billing address. */
     private fun addSecondAddress() = LocalBackend.server.state.locked {
         LocalBackend.server.accountAddresses.byCustomer.getValue("C0001").add(LocalBackend.server.accountAddresses.shaped(

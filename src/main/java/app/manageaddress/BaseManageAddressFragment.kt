@@ -155,7 +155,7 @@ abstract class BaseManageAddressFragment<B : ViewDataBinding, L : ViewDataBindin
             val isPostCodeCovering = savedInstanceState.getInt("IS_POST_CODE_COVERING", -1)
             if (isPostCodeCovering != -1) { viewModel.applyPostcodeCoverageData(isPostCodeCovering == 1) }
             BundleCompat.getParcelable(it, "INITIAL_INFO", ManageAddressInitialInfo::class.java)?.let { info -> viewModel.applyInitialData(info) }
-            viewModel.formHolder.countryOptions.items.value = BundleCompat.getParcelableArrayList(it, "COUNTRIES", Country2::class.java)
+            viewModel.formHolder.countryOptions.items.value = BundleCompat.getParcelableArray(it, "COUNTRIES", Country2::class.java)?.map { country -> country as Country2 }
             // The saved request is applied after the initial data and countries.
             BundleCompat.getParcelable(it, "MANAGE_ADDRESS_REQUEST", ManageAddressRequest::class.java)?.let { request ->
                 viewModel.formHolder.restore(request)
