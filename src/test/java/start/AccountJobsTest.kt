@@ -421,4 +421,19 @@ class AccountJobsTest {
             configuration.remove("validation.rule.pattern.generic.international.phone.number")
         }
     }
+
+    /**
+     * A language picked through the registration form's item click handler (its create-account
+     * kind) is the form's communication language, as a tap on the dropdown's row picks it.
+     */
+    @Test
+    fun aLanguagePickedThroughTheClickHandlerIsTheFormsLanguage() {
+        val (_, form) = openRegistration()
+        val dropdown = form.binding.content.countryDropdown
+        AppStart.runUntil { (dropdown.adapter?.count ?: 0) > 0 }
+        val last = dropdown.adapter.count - 1
+        app.envconfig.ItemClickDispatcher(form, 3).onItemClick(null, dropdown, last, last.toLong())
+        val language = form.viewModel.holder.language
+        assertEquals(language.items.value?.get(last), language.valueLiveData.value)
+    }
 }

@@ -56,9 +56,8 @@ class ItemClickDispatcher(private val target: BaseFragment, private val kind: In
                 Callback.onItemClickEnter(view)
                 try {
                     fragment.binding.content.contentLayout.requestFocus()
-                    fragment.viewModel
-                    // this branch always ends in a NullPointerException
-                    throw NullPointerException()
+                    fragment.viewModel.holder.language.select(position)
+                    fragment.viewModel.validatePassword("communication_language")
                 } finally {
                     Callback.onItemClickExit()
                 }
