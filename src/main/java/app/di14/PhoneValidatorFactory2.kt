@@ -35,7 +35,7 @@ class PhoneValidatorFactory2(private val owner: MiscUtils,
                 val refDataMapper = thirdDependency.get() as LocaleMappings
                 PhoneNumberPrefixValidator(refData, refDataMapper,
                     NotBlankRule(strings.getString(R.string.my_account_details_mobile_number_missed_error)),
-                    regexValidator, strings.getString(R.string.my_account_details_vat_invalid_error), "mobileTelephone")
+                    regexValidator, strings.getString(R.string.my_account_details_invalid_format_error), "mobileTelephone")
             }
 
             else -> {
