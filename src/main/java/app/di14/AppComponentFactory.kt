@@ -89,10 +89,10 @@ class AppComponentFactory(
                 val regexValidator = thirdProvider.get() as PasswordValidator
                 val refDataMapper = fourthProvider.get() as LocaleMappings
                 // Both error strings are resolved once, when this validator is built. A later
-                // change of strings is not seen by this instance. The invalid-number text goes to
-                // NotBlankRule, and the missing-number text is passed separately.
-                PhoneNumberPrefixValidator(refDataRepository,refDataMapper,NotBlankRule(stringRepository.getString(R.string.loyalty_card_validation_phone_number_invalid_error)),regexValidator,
-                    stringRepository.getString(R.string.loyalty_card_validation_phone_number_missing_error),"mobileTel")
+                // change of strings is not seen by this instance. The missing-number text goes to
+                // NotBlankRule, and the invalid-number text is passed separately.
+                PhoneNumberPrefixValidator(refDataRepository,refDataMapper,NotBlankRule(stringRepository.getString(R.string.loyalty_card_validation_phone_number_missing_error)),regexValidator,
+                    stringRepository.getString(R.string.loyalty_card_validation_phone_number_invalid_error),"mobileTel")
             }
             // The provider values go to the constructor in slot order.
             3 -> {
