@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.MaintenanceStatus
+import stubserver.shellState
 
 /**
  * The program start as the launcher runs it, against the backend stand-in: splash, start-up
@@ -74,6 +75,20 @@ class AppStartTest {
         AppStart.runUntil { home.window.decorView.isShown }
         assertEquals(5, ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java).menu.size())
         println("HOME AFTER LOGIN " + ScreenReport.visibleTexts(home.window.decorView))
+    }
+
+    /**
+     * The configuration's switch for the device id on guest tokens, stored as the text "true": the
+     * start still reaches home, and the guest token request carries the device's id.
+     */
+    @Test
+    fun theGuestTokenCarriesTheDeviceIdWhenTheConfigurationAsksForIt() {
+        LocalBackend.server.state.reset()
+        AppModule().provideKeyValueStorage(RuntimeEnvironment.getApplication())
+            .setValue("mobile.appx.device.id.enabled.for.client.credentials.authorization", "true")
+        AppStart.launch()
+        AppStart.follow(HomeActivity::class.java)
+        assertNotNull(LocalBackend.server.state.locked { shellState(LocalBackend.server.state).deviceIds["anonymous"] })
     }
 
     @Test
