@@ -8,11 +8,11 @@ class PerformanceEventListener(
     private val performanceMonitor: PerformanceTracer
 ) : EventListener() {
 
-    override fun callStart(call: Call) {
+    override fun callEnd(call: Call) {
         performanceMonitor.stopTrace("api_call_spent_time", null)
     }
 
-    override fun callEnd(call: Call) {
+    override fun callStart(call: Call) {
         val urlString = call.request().url.toString()
         // Keeps only the text after the host marker. If the marker is absent, substringAfter
         // returns the whole URL.
