@@ -23,7 +23,7 @@ class SmsEmailVerificationTracker @Inject constructor(
         val eventData = commonMapper.map(dataWrapper)
 
         // Names must match exactly, including case. Any other event name sends nothing.
-        when (data.event.trackedArea) {
+        when (data.event.trackedEvent) {
             "SMS verification pop up" -> {
                 eventData["digitalData.page.category.pageType"] = "my account"
                 eventData["digitalData.page.pageInfo.siteCategory"] = "my hub"
