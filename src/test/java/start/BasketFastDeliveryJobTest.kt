@@ -157,6 +157,26 @@ class BasketFastDeliveryJobTest {
         assertNotNull(LocalBackend.server.state.locked { cart.timeSlotCode })
     }
 
+    /** Fast delivery chosen in the checkout books the cart's own slot when its day offers it. */
+    @Test
+    fun fastDeliveryChosenInTheCheckoutKeepsTheCartsSlot() {
+        LocalBackend.server.state.locked {
+            deliveryTypes.add(fastDelivery)
+            fastDeliveryArea.add("1000")
+        }
+        val (home, cart) = CheckoutSteps.signInWithABasket()
+        val stored = LocalBackend.server.state.locked { timeSlots.values.elementAt(1).code.also { cart.timeSlotCode = it } }
+        val checkout = CheckoutSteps.fromTheBasket(home)
+        goOnWithFastDelivery(checkout)
+        val confirm = checkout.getString(R.string.change_service_alert_confirm)
+        CheckoutSteps.waitFor {
+            val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+            dialogs.firstNotNullOfOrNull { shownButton(it, confirm) }?.performClick()
+            CheckoutSteps.fragments(checkout).any { it is OrderSummaryFragment && it.isResumed }
+        }
+        assertEquals(stored, LocalBackend.server.state.locked { cart.timeSlotCode })
+    }
+
     /**
      * The cart is already on fast delivery, with the second slot of the first day: the basket
      * books the fast-delivery slot again (as it does when its slot was lost), and keeps the cart's

@@ -85,7 +85,7 @@ internal class TokenAuthInterceptor(
         val formBody = builder.build()
         val withDeviceId =
             MiscUtils.isTrue(
-                cache.clearTokens().map(ConsumerFunctionAdapter(0) { (StringPredicate(it) as String).toBoolean() }).blockingGet() as Boolean?,
+                cache.clearTokens().map(ConsumerFunctionAdapter(0, StringPredicate)).blockingGet() as Boolean?,
             )
         // The device-id header is added only when the cache call yields true. Both branches post
         // the same form body to the same path.
