@@ -174,7 +174,6 @@ class FastDeliveryCheckout @Inject constructor(
                         .fetch(slotCode)
                         .andThen(userCartHelper.getUserCart())
                         .flatMapCompletable { cart: UserCart ->
-                            val timeSlotCode = slotCode
                             val request = SelectTimeSlotRequest(cart, day, slotCode, false)
                             // The ATP flag is read per call and passed into the availability
                             // update.
@@ -183,7 +182,7 @@ class FastDeliveryCheckout @Inject constructor(
                                     // The setting arrives as its raw string, or false when unset.
                                     val isAtpCheckOptionEnabled = atpSetting.toString().toBoolean()
                                     updateUnavailableInStockItemsUseCase.execute(
-                                        UpdateSlotAvailabilityUseCase.Params(cart, timeSlotCode, isAtpCheckOptionEnabled)
+                                        UpdateSlotAvailabilityUseCase.Params(cart, slotCode, isAtpCheckOptionEnabled)
                                     )
                                 }
                                 .flatMapCompletable(CartDeliveryMapper(this, request))
