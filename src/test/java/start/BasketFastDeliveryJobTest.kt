@@ -146,14 +146,7 @@ class BasketFastDeliveryJobTest {
         val (home, cart) = CheckoutSteps.signInWithABasket()
         val checkout = CheckoutSteps.fromTheBasket(home)
         goOnWithFastDelivery(checkout)
-        val confirm = checkout.getString(R.string.change_service_alert_confirm)
-        CheckoutSteps.stage(checkout, "summary") {
-            CheckoutSteps.waitFor {
-                val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
-                dialogs.firstNotNullOfOrNull { shownButton(it, confirm) }?.performClick()
-                CheckoutSteps.fragments(checkout).any { it is OrderSummaryFragment && it.isResumed }
-            }
-        }
+        confirmUntilTheSummary(checkout)
         assertNotNull(LocalBackend.server.state.locked { cart.timeSlotCode })
     }
 
@@ -168,12 +161,7 @@ class BasketFastDeliveryJobTest {
         val stored = LocalBackend.server.state.locked { timeSlots.values.elementAt(1).code.also { cart.timeSlotCode = it } }
         val checkout = CheckoutSteps.fromTheBasket(home)
         goOnWithFastDelivery(checkout)
-        val confirm = checkout.getString(R.string.change_service_alert_confirm)
-        CheckoutSteps.waitFor {
-            val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
-            dialogs.firstNotNullOfOrNull { shownButton(it, confirm) }?.performClick()
-            CheckoutSteps.fragments(checkout).any { it is OrderSummaryFragment && it.isResumed }
-        }
+        confirmUntilTheSummary(checkout)
         assertEquals(stored, LocalBackend.server.state.locked { cart.timeSlotCode })
     }
 
@@ -211,6 +199,18 @@ class BasketFastDeliveryJobTest {
         details.requireView().requireViewById<View>(R.id.order_details_first_service_radio_button).performClick()
         CheckoutSteps.waitFor { details.viewModel.selectedServiceType.value == 0 }
         ScreenReport.firstOf(details.requireView(), MaterialButton::class.java).performClick()
+    }
+
+    /** Confirms the change of service in its dialog until the checkout's summary step is shown. */
+    private fun confirmUntilTheSummary(checkout: CheckoutActivity) {
+        val confirm = checkout.getString(R.string.change_service_alert_confirm)
+        CheckoutSteps.stage(checkout, "summary") {
+            CheckoutSteps.waitFor {
+                val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+                dialogs.firstNotNullOfOrNull { shownButton(it, confirm) }?.performClick()
+                CheckoutSteps.fragments(checkout).any { it is OrderSummaryFragment && it.isResumed }
+            }
+        }
     }
 
     /** The shown button under [root] whose text is [text] (the message's link), or null. */
