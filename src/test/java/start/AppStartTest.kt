@@ -1,12 +1,16 @@
 package start
 
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import appmodules.AppModule
 import app.ui.binding2.LoginFormBinding
 import be.dralera.feature.home.HomeActivity
 import be.dralera.feature.login.LoginActivity
 import be.dralera.feature.splashscreen.SplashScreenActivity
 import be.dralera.my.R
+import com.adobe.marketing.mobile.MobileCore
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import login.LoginFragment
@@ -98,6 +102,17 @@ class AppStartTest {
         AppStart.launch()
         AppStart.follow(HomeActivity::class.java)
         assertNotNull(LocalBackend.server.state.locked { shellState(LocalBackend.server.state).deviceIds["anonymous"] })
+    }
+
+    /** The app's return from the background reports no pause to analytics (a screen's pause does). */
+    @Test
+    fun returningFromTheBackgroundReportsNoPause() {
+        AppStart.launch()
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        MobileCore.dispatchedEvents.clear()
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        assertEquals(emptyList<String>(), MobileCore.dispatchedEvents.map { it.name })
     }
 
     @Test

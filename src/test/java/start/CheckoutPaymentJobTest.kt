@@ -49,6 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import be.dralera.feature.home.HomeActivity
+import be.dralera.feature.checkout.melnolio.MelnolioActivity
 import be.dralera.feature.payment.ui.PaymentActivity
 import be.dralera.my.R
 import org.robolectric.shadows.ShadowDialog
@@ -502,6 +503,14 @@ class CheckoutPaymentJobTest {
         }
         val placed = LocalBackend.server.state.locked { customers.getValue("C0001").orders.first() }
         assertEquals(cart.code to mapOf("100008" to 6, "100007" to 4), placed.code to placed.entries)
+    }
+
+    /** The 3-D Secure screen opened without its auth data closes at once with result 998. */
+    @Test
+    fun theSecureCheckWithoutAuthDataClosesWithItsResult() {
+        val check = Robolectric.buildActivity(MelnolioActivity::class.java, Intent()).setup().get()
+        assertTrue(check.isFinishing)
+        assertEquals(998, shadowOf(check).resultCode)
     }
 
     private companion object {

@@ -210,7 +210,7 @@ open class DraleraApplication : BaseApplication(), SydalioCallback, LifecycleObs
             else
                 "on_foreground"
         )
-        analytics.onAppExit()
+        analytics.onAppStart()
     }
 
 
@@ -259,7 +259,7 @@ open class DraleraApplication : BaseApplication(), SydalioCallback, LifecycleObs
 
         registerActivityLifecycleCallbacks(object : ActivityLifecycleAdapter() {
             override fun onActivityPaused(activity: Activity) {
-                analytics.onAppStart()
+                analytics.onAppExit()
             }
 
             override fun onActivityResumed(activity: Activity) {

@@ -54,10 +54,11 @@ class MelnolioActivity : BaseActivity() {
         val paramName = "be.dralera.feature.checkout.melnolio.3ds.auth.data"
         @Suppress("DEPRECATION")
         val data: MelnolioAuthData? = intent.getParcelableExtra(paramName)
-        // Without auth data no verification screen is added.
+        // Without auth data no verification screen is added; the activity closes with result 998.
         if (data == null) {
             val resultCode = 998
-            finishActivity(resultCode)
+            setResult(resultCode)
+            finish()
         } else {
             // A missing client key throws, which ends onCreate with a crash.
             val clientKey = intent.getStringExtra("be.dralera.feature.checkout.melnolio.3ds.auth.clientKey")
