@@ -145,7 +145,7 @@ public final class ClickableFrameBinding extends ToggleTextBinding {
         }
         // 0xa is 0x2 | 0x8, so a new view model or invalidateAll() reaches this write.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.text, null);
+            TextViewBindingAdapter.setText(this.text, viewModel != null ? viewModel.getTitle() : null);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             ViewBindingsKt.animateRotateDrawable(this.text, enabledStateValue);
