@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.cart.gift.CartProduct2;
-import app.orderdetails.PlaceholderBaseViewHolder;
+import productlist.ProductViewHolder;
 
 /**
  * Abstract holder for the checkout row views and their bound variables. Subclasses do the binding.
@@ -32,7 +32,7 @@ public abstract class ItemProductRangeGridV2Binding extends ViewDataBinding {
 
   public ObservableField<Boolean> mChecked;
 
-  public PlaceholderBaseViewHolder<?> mPlaceholderHolder;
+  public ProductViewHolder<?> mPlaceholderHolder;
 
   public final LinearLayout container;
 

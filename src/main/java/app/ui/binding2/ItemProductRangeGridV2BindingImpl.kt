@@ -16,9 +16,9 @@ import app.cart.gift.CartProduct2
 import app.listener.ClickListener
 import app.localization.SydalioViews as StringResources
 import app.misc.MiscUtils
-import app.orderdetails.PlaceholderBaseViewHolder
 import be.dralera.my.R
 import be.dralera.products.models.response.product.ShortProductInfo
+import productlist.ProductViewHolder
 import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
@@ -75,7 +75,7 @@ class ItemProductRangeGridV2BindingImpl private constructor(bindingComponent: Da
         } else if (41 == variableId) {
             variable as ObservableField<*>?
         } else if (60 == variableId) {
-            setViewModel(variable as PlaceholderBaseViewHolder<*>?)
+            setViewModel(variable as ProductViewHolder<*>?)
         } else {
             variableSet = false
         }
@@ -186,7 +186,7 @@ class ItemProductRangeGridV2BindingImpl private constructor(bindingComponent: Da
      * A plain object, not observed. Bit 0x4000 falls in masks 0xf751, 0xd040 and 0xd000, so
      * setting it hides container, clears the label and disables the button.
      */
-    fun setViewModel(ViewModel: PlaceholderBaseViewHolder<*>?) {
+    fun setViewModel(ViewModel: ProductViewHolder<*>?) {
         mPlaceholderHolder = ViewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4000L }
         notifyPropertyChanged(60)
@@ -249,21 +249,19 @@ class ItemProductRangeGridV2BindingImpl private constructor(bindingComponent: Da
      * Without a view model both are no-ops.
      */
     override fun onViewClicked(view: View, sourceId: Int) {
-        // with a view model set, both actions end in a NullPointerException
         if (sourceId != 1) {
             if (sourceId == 2) {
                 val product = mCartProduct
                 if (mPlaceholderHolder != null) {
                     if (product!!.mainData.selectedPackageSize == null) {
                         product.mainData.selectedPackageSize = 0
-                        throw NullPointerException()
                     }
-                    throw NullPointerException()
+                    mPlaceholderHolder.addToCart(product)
                 }
             }
         } else {
             if (mPlaceholderHolder != null) {
-                throw NullPointerException()
+                mPlaceholderHolder.openProductDetails(mCartProduct)
             }
         }
     }

@@ -87,7 +87,7 @@ public final class SubTotalTitleBinding extends TitleBinding {
 
         // 0x3 is 0x1 | 0x2, so either a new view model or invalidateAll() triggers this write.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.title, null);
+            TextViewBindingAdapter.setText(this.title, viewModel != null ? viewModel.getSubTotalValue() : null);
         }
     }
 }
