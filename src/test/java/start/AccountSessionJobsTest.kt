@@ -229,6 +229,29 @@ class AccountSessionJobsTest {
         diagnose(home) { AppStart.runUntil { AppStart.nextFrame(); prefs() == null } }
     }
 
+    /**
+     * A second group of newsletters whose one newsletter has no description: that newsletter is
+     * left out, and the preferences still count the first group's newsletters as theirs to tick.
+     */
+    @Test
+    fun aGroupWithoutDescribedNewslettersLeavesTheOthersShown() {
+        val newsletters = LocalBackend.server.state.seed.json.getAsJsonArray("newsletters")
+        newsletters.add(com.google.gson.JsonParser.parseString("""{"code": "PARTNERS", "title": "Partner offers", "opts": [{"code": "PARTNER_OFFERS", "checked": false}]}"""))
+        try {
+            val home = LoyaltyStart.signedInHome()
+            val menu = openAccountMenu(home)
+            menu.menuAdapter.onProfileMenuListener(menu.menuAdapter.items.first { it.type == 6 })
+            fun prefs() = ScreenReport.fragments(home).filterIsInstance<communication.preferences.SelroRelFragment>().firstOrNull { it.isVisible }
+            diagnose(home) { AppStart.runUntil { AppStart.nextFrame(); prefs() != null } }
+            // The screen's content is enabled with the mapper's has-opts flag (the binding's contentFrame).
+            val viewModel = androidx.lifecycle.ViewModelProvider(prefs()!!)[communication.preferences.SelroRelViewModel::class.java]
+            diagnose(home) { AppStart.runUntil { AppStart.nextFrame(); viewModel.loading.value != null } }
+            assertEquals(true, viewModel.loading.value)
+        } finally {
+            newsletters.remove(newsletters.size() - 1)
+        }
+    }
+
     /** The More menu's settings row ("10") opens settings and privacy, once its menu rows are drawn. */
     private fun openSettings(home: HomeActivity): app.settings.SettingsAndPrivacyFragment {
         select(home, 4)

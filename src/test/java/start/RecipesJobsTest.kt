@@ -321,6 +321,24 @@ class RecipesJobsTest {
         assertTrue(home.supportFragmentManager.fragments.single { it.id == R.id.content && it.isVisible } is HomeFragment)
     }
 
+    /**
+     * A customer whose session has ended (the stored refresh token gone, as a refused renewal
+     * leaves it) taps the favourite icon of a suggested recipe: the login screen opens, and the
+     * stand-in holds no favourite for him.
+     */
+    @Test
+    fun aSignedOutTapOnASuggestedRecipesFavouriteOpensTheLogin() {
+        val (_, search) = suggestionsFor("spaghetti")
+        val rows = DataBindingUtil.getBinding<SuggestionSearchBinding>(search.requireView())!!.recyclerView
+        waitFor { rows.findViewHolderForAdapterPosition(0) != null }
+        storage.remove("be.dralera.my.refresh_token")
+        tap(DataBindingUtil.getBinding<RecipeDetailBinding>(rows.findViewHolderForAdapterPosition(0)!!.itemView)!!.icon)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val login = be.dralera.feature.ibiza.login.ui.LoginActivityV2::class.java.name
+        waitFor { generateSequence { app.nextStartedActivity }.any { it.component?.className == login } }
+        assertTrue(LocalBackend.server.state.locked { stubserver.recipesState(this).favourites("C0001").isEmpty() })
+    }
+
     /** Opens the recipe search, types query and taps the first recipe suggested; gives the recipe's details. */
     private fun openFirstSuggestion(query: String): RecipeDetailFragment {
         val (home, search) = suggestionsFor(query)

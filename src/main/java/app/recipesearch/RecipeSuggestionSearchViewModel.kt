@@ -13,6 +13,7 @@ import app.recipes.search.SuggestedItemClickEvent
 import app.search.ui.SearchItemListener
 import app.search.ui.SearchResultsListener
 import app.ui.base.BaseViewModel
+import ibiza.navigation.LoginIntent
 import be.dralera.core.model.dto.shop.search.SearchItem
 import be.dralera.core.model.dto.shop.search.SuggestedSearchItem
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +53,7 @@ class RecipeSuggestionSearchViewModel @Inject constructor(
     override fun onResultsReceived(model: RecipeItemComponentUiModel) {
         coExecuteOrHandleError {
             if (!checkLoginStateUseCase.isLoggedIn()) {
-                navigation.openRecipeFilters()
+                navigation.router.openItemMaybeModal(LoginIntent(), true)
             }else {
                 // Removing a favourite needs confirmation first, while adding one is applied
                 // immediately.

@@ -35,6 +35,8 @@ class NutriScoreStatusDelegate(
       progressBinding.seekBar.progressRatio = model.spendInfo.progressRatio
       setModel(model)
     }
+    // The holder's own bind chooses and formats the will-end disclaimer text, as a full bind does.
+    holder.bind(model)
   }
 
   override fun createViewHolder(

@@ -18,7 +18,7 @@ import javax.inject.Inject
 class JalreNoResponseMapper @Inject constructor(private val optMapper: OptMapper) :
     Mapper<JalreNoResponse, Pair<List<ListItem2>, Boolean>> {
     override fun map(param: JalreNoResponse): Pair<List<ListItem2>, Boolean> {
-        // set by the last group that has opts
+        // set by any group that has opts
         var hasOpts = false
         return mutableListOf<ListItem2>().apply {
             if (param.errors?.isNotEmpty().isTrue()) {
@@ -36,10 +36,10 @@ class JalreNoResponseMapper @Inject constructor(private val optMapper: OptMapper
                     }
 
                     // Opts lacking any description are dropped before mapping. A later group whose
-                    // opts all get filtered out resets hasOpts to false.
+                    // opts all get filtered out leaves hasOpts as the earlier groups set it.
                     optGroup.opts?.asSequence()?.filter(HasDescription)?.map(optMapper::map)?.toList()?.let {
                         addAll(it)
-                        hasOpts = it.isNotEmpty().isTrue()
+                        hasOpts = hasOpts || it.isNotEmpty().isTrue()
                     }
                 }
             }

@@ -25,7 +25,9 @@ class TelviviaActivationViewModel @Inject constructor(
     val analyticsTracker: AsyncAction<TrackingKeyProvider>
 ) : BaseViewModel(logger) {
 
-    val loadingLiveData = MutableLiveData<Boolean>()
+    // Starts as not loading, so the fragment checks the notification permission once its view
+    // is created.
+    val loadingLiveData = MutableLiveData<Boolean>(false)
     val enabledLiveData = MutableLiveData<Boolean>()
 
     /**
