@@ -18,6 +18,6 @@ class CartPairConsumer(
             binding.root as ViewGroup,
             null
         )
-        (fragment.summaryAdapter as BasketSummaryAdapter).update(ArrayList())
+        (fragment.summaryAdapter as BasketSummaryAdapter).update(ArrayList(listOf(pair.first, pair.second)))
     }
 }

@@ -45,7 +45,7 @@ class CriteoOrderEventBuilder(
         quantities.addAll(
             items.filterIsInstance<ProductItem>()
                 .filter { !(it is CartProduct2 && !it.isAvailable) }
-                .map { 0 }
+                .map { it.count }
         )
 
         // The order code doubles as the event's transaction id.
