@@ -15,10 +15,11 @@ class SessionRefreshUseCase @Inject constructor(private val sessionRepository: S
             sessionRepository.getLastHomepageSessionUid().toSingle()
         )
             .flatMap<Any> {
-                // When the current session uid differs from the last homepage uid, the stored last
-                // uid is fetched; when they match, the current uid is emitted directly.
+                // When the current session uid differs from the last homepage uid, the current uid
+                // is stored as the last one and the previous last uid is emitted; when they match,
+                // the current uid is emitted directly.
                 if (it.first != it.second) {
-                    sessionRepository.getLastHomepageSessionUid().toSingle()
+                    sessionRepository.setLastHomepageSessionUid(it.first).toSingleDefault(it.second)
                 } else {
                     Single.just(it.first)
                 }

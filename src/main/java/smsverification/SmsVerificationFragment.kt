@@ -127,7 +127,7 @@ class SmsVerificationFragment : PersonalInfoBaseFragment() {
     }
 
     override fun onPause() {
-        viewModel.showLoading()
+        viewModel.dialogVisibility.value = true
         super.onPause()
     }
 

@@ -143,7 +143,7 @@ class StaticComponentSmsVerificationFragment : BaseFragment() {
     }
 
     override fun onPause() {
-        viewModel.showLoading()
+        viewModel.dialogVisibility.value = true
         super.onPause()
     }
 
