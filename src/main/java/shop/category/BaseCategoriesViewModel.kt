@@ -40,13 +40,13 @@ constructor(
         categoriesInteractor.getCurrentFeatureToggleValueUseCase(FastDelivery)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(selviVikEnabled::setValue, ::handleError)
+            .subscribe(fastDeliveryEnabled::setValue, ::handleError)
             .let(disposables::add)
 
         categoriesInteractor.getCurrentFeatureToggleValueUseCase(FeatureTogglesContainer.PERSONAL_OFFERS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(fastDeliveryEnabled::setValue, ::handleError)
+            .subscribe(selviVikEnabled::setValue, ::handleError)
             .let(disposables::add)
     }
 
