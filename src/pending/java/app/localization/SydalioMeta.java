@@ -78,8 +78,6 @@ public final class SydalioMeta {
                                 if (currentLang == null) {
                                     LocalizationLog.log("SydalioMeta: parse reference strings no language found?");
                                 } else {
-                                    referenceStrings = this.referencedStrings.get(currentLang) != null ? (Map) this.referencedStrings.get(currentLang) : new HashMap();
-
                                     for (int i = 0; i < parser.getAttributeCount(); ++i) {
                                         if ("lang".equals(parser.getAttributeName(i))) {
                                             String langTag = parser.getAttributeValue(i);
@@ -91,6 +89,7 @@ public final class SydalioMeta {
                                             }
                                         }
                                     }
+                                    referenceStrings = this.referencedStrings.get(currentLang) != null ? (Map) this.referencedStrings.get(currentLang) : new HashMap();
                                 }
                                 break;
                             case "ReferenceString":
