@@ -40,6 +40,9 @@ import app.product.databinding2.ProductSearchBinding
 import productlist.ProductViewHolder
 import androidx.core.content.IntentCompat
 import be.dralera.core.data.analytics.ObneTiaData
+import be.dralera.core.model.dto.cart.FetchState
+import be.dralera.core.platform.DraleraApplication
+import cart.factory.CartComponent
 import be.dralera.feature.ibiza.welcome.ui.WelcomeActivity
 
 /**
@@ -197,6 +200,34 @@ class OrdersListsJobTest {
             AppStart.runUntil { basket().keys.containsAll(listOf("100005", "100009")) }
         }
         assertTrue(basket().toString(), basket() == mapOf("100005" to 1, "100009" to 1))
+    }
+
+    /**
+     * The stand-in answers the list's add with a server error: the app's basket fetch ends in an
+     * Error state, not in Processing, and its store goes back to Idle.
+     */
+    @Test
+    fun aListAddThatTheStandInRefusesIsReportedAsFailed() {
+        AppStart.launch("https://www.dralera.be/login")
+        AppStart.signInOnTheForm(AppStart.follow(LoginActivity::class.java))
+        val homeIntent = AppStart.startedIntents.last { it.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        QueuedWork.run()
+        val fetch = (DraleraApplication.applicationComponent as CartComponent).getCartUseCase()
+        val states = fetch.cartUpdateState.test()
+        val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
+        tabs.selectedItemId = tabs.menu.getItem(3).itemId
+        AppStart.runUntil { listsScreen(home)?.view?.let { firstOrNullText(it, "Weekly shopping") } != null }
+        var row: View = firstOrNullText(listsScreen(home)!!.requireView(), "Weekly shopping")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        assertTrue(row.performClick())
+        AppStart.runUntil { listDetails(home)?.view?.let { ScreenReport.visibleTexts(it).any { text -> text.endsWith("Sourdough loaf 800 g") } } == true }
+        val addAll = home.getString(R.string.orders_add_all_products_button)
+        val switch = stubserver.amendFailures(LocalBackend.server.state)
+        LocalBackend.server.state.locked { switch.failures = 1 }
+        assertTrue(firstOrNullText(listDetails(home)!!.requireView(), addAll)!!.performClick())
+        AppStart.runUntil { states.values().lastOrNull() is FetchState.Error }
+        assertEquals(FetchState.Idle, fetch.fetchStateStore.value)
     }
 
     /** The products and quantities of the seeded customer's basket on the stand-in. */

@@ -55,8 +55,13 @@ class FetchCartProcessor(
                 // fetchStateStore returns to Success only through this path, after the refetch.
                 refetch.doOnComplete { fetchStateStore.onNext(FetchState.Success) }
             } else {
-                // Errors other than Outdated get no refetch and are passed on as they are.
-                Completable.complete()
+                // Errors other than Outdated get no refetch: they are reported as an Error state,
+                // after which fetchStateStore is reset to Idle, and then passed on.
+                Completable.fromAction {
+                    cartUpdateState.onNext(FetchState.Error(x))
+                    fetchStateStore.onNext(FetchState.Error(x))
+                    fetchStateStore.onNext(FetchState.Idle)
+                }
             }
             recovery.andThen(Observable.error<FetchRequest>(x))
         }
