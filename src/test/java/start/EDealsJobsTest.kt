@@ -3,6 +3,9 @@ package start
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.quadefen.QuadeFenBottomSheet
+import appcomponent.DaggerAppComponent
+import be.dralera.core.platform.DraleraApplication
+import be.dralera.data.personal.offers.data.model.dto.selmetro.BasketPromo
 import app.loyalty11.LoyaltyOfferFragment
 import be.dralera.feature.home.HomeActivity
 import be.dralera.my.R
@@ -15,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.terrakok.cicerone.Navigator
+import ru.terrakok.cicerone.commands.Command
 import selvivik.CyteRaFragment
 import selvivik.databinding.SelviVikBinding
 import selvivik.databinding.OffersTopSectionBinding
@@ -132,6 +137,20 @@ class EDealsJobsTest {
         }
         val texts = ScreenReport.visibleTexts(sheet!!.dialog!!.window!!.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("5 euro off a basket of 40 euro", home.getString(R.string.edeals_basket_promo_offer_disclaimer_text))))
+    }
+
+    /** The basket promotion sheet goes to the router of the tab that asks for it, also after another tab asked. */
+    @Test
+    fun aBasketPromoSheetOpensOnTheTabThatAsksForIt() {
+        val component = DraleraApplication.applicationComponent as DaggerAppComponent
+        val asked = mutableListOf<String>()
+        for (tab in listOf("Shop", "More")) {
+            component.getConfig().getTabState(tab).navigatorHolder.setNavigator(object : Navigator {
+                override fun applyCommands(commands: Array<out Command>) { asked += tab }
+            })
+            component.getBasketPromoNavigator().openBasketPromo(tab, BasketPromo("5 euro off", ""))
+        }
+        assertEquals(listOf("Shop", "More"), asked)
     }
 
     /**

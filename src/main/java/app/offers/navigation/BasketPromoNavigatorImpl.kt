@@ -14,11 +14,9 @@ class BasketPromoNavigatorImpl @Inject constructor(
     private lateinit var router: WebNavigator
 
     override fun openBasketPromo(sourceScreenId: String, basketPromo: BasketPromo) {
-        // The router is resolved only once, from the first caller's screen id. Later calls with
-        // another sourceScreenId reuse that first tab's router.
-        if (!::router.isInitialized) {
-            router = nestedNavigationHolder.getTabState(sourceScreenId).router as WebNavigator
-        }
+        // The router is resolved on every call, from the caller's screen id, so the sheet opens
+        // on the caller's tab.
+        router = nestedNavigationHolder.getTabState(sourceScreenId).router as WebNavigator
         val bottomSheet = QuadeFenBottomSheet()
         // The promo travels to the bottom sheet only through this arguments bundle key.
         bottomSheet.arguments = bundleOf(
