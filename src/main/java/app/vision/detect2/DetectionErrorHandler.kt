@@ -7,9 +7,10 @@ class DetectionErrorHandler(provider: BarcodeScannerProvider) : (Throwable) -> U
     private val holder = provider as ImageHolder<Any, Any>
 
     /**
-     * Nothing is done with the error or the holder, and the held image is left as it is.
+     * The error itself is ignored; the held image is released, so the next frame passes
+     * ImageNotNullCheck.
      */
     override fun invoke(error: Throwable) {
-        // Detection errors are ignored
+        holder.image = null
     }
 }

@@ -4,7 +4,7 @@ import android.media.Image
 
 /**
  * The image field marks a frame in flight. ImageToBitmapConverter sets it, and
- * DetectedObjectsMapper clears it.
+ * DetectedObjectsMapper, or DetectionErrorHandler when detection fails, clears it.
  */
 abstract class ImageHolder<T, V> {
     var image: Image? = null

@@ -21,8 +21,8 @@ class ImageToBitmapConverter(
      * Converts the image given to the constructor and ignores the argument.
      */
     override fun invoke(it: Image): InputImage {
-        // Storing the image first marks the frame as in flight until DetectedObjectsMapper sets it
-        // back to null.
+        // Storing the image first marks the frame as in flight until DetectedObjectsMapper, or
+        // DetectionErrorHandler on a failure, sets it back to null.
         holder.image = image
         // ML Kit builds the input from the frame: a JPEG frame is decoded and rotated, a
         // YUV_420_888 frame keeps its planes and carries the rotation; other formats throw.
