@@ -2,7 +2,10 @@ package start
 
 import android.content.DialogInterface
 import android.graphics.Color
+import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.appcompat.app.AlertDialog
 import app.ui.base.ConfirmDialogFragment
 import android.view.ViewGroup
@@ -176,6 +179,21 @@ class HealthProfileJobTest {
         val one = rows().first { it.scoreData?.count == 1 }.progressBar
         assertTrue("The A row's bar is drawn ${drawnLength(a)} px, a 1-product row's ${drawnLength(one)} px", drawnLength(a) > drawnLength(one))
         assertTrue(rows().all { it.progressBar.height >= it.progressBar.badgeBitmap!!.height })
+    }
+
+    /** The Nutri-Score profile screen opens with its progress dialog to show while the stand-in's summary is on its way. */
+    @Test
+    fun theNutriScoreProfileShowsProgressWhileItLoads() {
+        val home = withoutMealRecipes { openHealthTab(signIn("an.claes@example.com")) }
+        profileOf(home)
+        var loading: Boolean? = null
+        home.supportFragmentManager.fragments.single { it is HealthFragment }.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f is NutriScoreProfileFragment) loading = f.viewModel.isLoading.value
+            }
+        }, true)
+        profileScreen(home)
+        assertEquals(true, loading)
     }
 
     /** How far [bar]'s drawn bar reaches across the middle of the view, in pixels. */

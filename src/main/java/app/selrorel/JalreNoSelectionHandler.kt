@@ -11,13 +11,13 @@ class JalreNoSelectionHandler(private val adapter: HomeDelegateAdapter) :
         // Only content, empty and loading states touch the adapter. Any other state leaves it
         // unchanged.
         when (uiState.state) {
-            ScreenState.CONTENT -> {
+            ScreenState.LOADING -> {
                 adapter.updateState(0)
             }
             ScreenState.EMPTY -> {
                 adapter.updateState(2)
             }
-            ScreenState.LOADING -> {
+            ScreenState.CONTENT -> {
                 adapter.updateItems(uiState.data)
             }
             else -> {}
