@@ -15,6 +15,7 @@ import app.module.LogSink
 import app.navigation11.Navigator
 import app.feature.sms.SmsVerificationPresenter
 
+import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -113,7 +114,8 @@ class ForgotPasswordViewModel @Inject constructor(
 
     fun submitEmail(doOnComplete: () -> Unit) {
         // emailInput.value is null if nothing was typed, and it is passed to the rules as it is.
-        forgotPasswordInteractor.validationRules.execute(emailInput.value)
+        // The rules are built on first use, which blocks on the settings, so that runs on io.
+        Maybe.defer { forgotPasswordInteractor.validationRules.execute(emailInput.value) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .doOnComplete {

@@ -136,6 +136,24 @@ class HomeTabsTest {
         assertTrue(ScreenReport.visibleTexts(home.window.decorView).contains("Dairy & eggs"))
     }
 
+    @Test
+    fun tappingACategoryLeavesTheListsSubscriptionsRunning() {
+        AppStart.launch()
+        val home = AppStart.follow(HomeActivity::class.java)
+        val tabs = ScreenReport.firstOf(home.window.decorView, BottomNavigationView::class.java)
+        QueuedWork.run()
+        tabs.selectedItemId = tabs.menu.getItem(1).itemId
+        AppStart.runUntil { QueuedWork.run(); ScreenReport.visibleTexts(home.window.decorView).contains("Fruit & vegetables") }
+        val categoryList = ScreenReport.fragments(home).filterIsInstance<CategoryListFragment>().single { it.isVisible }
+        val viewModel = ViewModelProvider(categoryList).get(CategoriesViewModel::class.java)
+        AppStart.runUntil { QueuedWork.run(); viewModel.categories.value.orEmpty().any { (it as? Category)?.title == "Fruit & vegetables" } }
+        assertTrue(rowShowing(home.window.decorView, "Fruit & vegetables").performClick())
+
+        // The list stays in the tab behind the sub-category screen: its view model keeps following
+        // the category tree and the toggles.
+        assertTrue(viewModel.disposables.size() > 0)
+    }
+
     /** The list row (the recycler view's child) that shows the given text. */
     private fun rowShowing(root: View, text: String): View {
         fun find(view: View): View? = when {

@@ -120,7 +120,6 @@ constructor(
                     shopNavigation.openCategoryPage(category)
                 }
             }
-            onCleared()
         }
     }
 }
