@@ -99,9 +99,6 @@ class NutriScoreProfileFragment : ToolbarFragment(), Provider2<Any> {
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
         setHasOptionsMenu(true)
         observeViewModel(viewModel)
-        // A first view keeps the progress that the summary's load shows; a view made again over a
-        // loaded summary shows none.
-        if (viewModel.summaryData.value != null) viewModel.hideLoading()
         binding.setViewModel(viewModel)
         // Without LinkMovementMethod, the ClickableSpan set below never receives taps.
         binding.footerText.movementMethod = LinkMovementMethod.getInstance()

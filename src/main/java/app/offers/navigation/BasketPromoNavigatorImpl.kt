@@ -11,12 +11,10 @@ class BasketPromoNavigatorImpl @Inject constructor(
     private val nestedNavigationHolder: TabStore
 ) : BasketPromoNavigator {
 
-    private lateinit var router: WebNavigator
-
     override fun openBasketPromo(sourceScreenId: String, basketPromo: BasketPromo) {
         // The router is resolved on every call, from the caller's screen id, so the sheet opens
         // on the caller's tab.
-        router = nestedNavigationHolder.getTabState(sourceScreenId).router as WebNavigator
+        val router = nestedNavigationHolder.getTabState(sourceScreenId).router as WebNavigator
         val bottomSheet = QuadeFenBottomSheet()
         // The promo travels to the bottom sheet only through this arguments bundle key.
         bottomSheet.arguments = bundleOf(
